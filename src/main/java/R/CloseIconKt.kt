@@ -1,0 +1,44 @@
+package R
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.l_2
+import units.LenderMenuRouter
+import format.RupiahFormatKt
+
+/**
+ * Cached icon returned by every later call. It is private to this file, so the same name in the
+ * other icon files holds a separate cache.
+ */
+private var _cFund: ImageVector? = null
+
+fun RupiahFormatKt.getCloseIcon(): ImageVector {
+    _cFund?.let { return@getCloseIcon it }
+    // Built only on the first call. The 24×24 viewport equals the default size, so path units map
+    // 1:1. With autoMirror false, the icon is not flipped in right-to-left layouts.
+    val icon = ImageVector.Builder(name = "Filled.Close", defaultWidth = LenderMenuRouter( 24.0f),
+        defaultHeight = LenderMenuRouter( 24.0f), viewportWidth = 24.0f,
+        viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { g( 19.0f, 6.41f)
+        // The points are symmetric about the centre (12, 12). For example, (19, 6.41) and (5,
+        // 17.59) mirror each other.
+        e(17.59f, 5.0f)
+        e( 12.0f, 10.59f)
+        e( 6.41f, 5.0f)
+        e( 5.0f, 6.41f)
+        e( 10.59f, 12.0f)
+        e( 5.0f, 17.59f)
+        e( 6.41f, 19.0f)
+        e( 12.0f, 13.41f)
+        e( 17.59f, 19.0f)
+        e( 19.0f, 17.59f)
+        e( 13.41f, 12.0f)
+        a() }.d(), pathFillType = l_2.b(), name = "", fill = SolidColor(Color.Companion.a()),
+        fillAlpha = 1.0f, stroke = null, strokeAlpha = 1.0f, strokeLineWidth = 1.0f,
+        strokeLineCap = StrokeCap.Companion.a(),
+        strokeLineJoin = StrokeJoin.Companion.a(), strokeLineMiter = 1.0f).f()
+    _cFund = icon
+    return icon}

@@ -1,0 +1,30 @@
+package app.account.deactivate
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository
+import contract.ConfigSource
+
+class FetchAccountsUseCase(
+    baseUseCaseImpl: UseCase,
+    private val deactiveAccountRepository: DeactiveAccountRepository,
+    private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+
+    /**
+     * The list comes from fetchDeactiveStatus as is and may hold null items. On error only
+     * handleError runs.
+     */
+    fun fetchAccounts(callback: (List<Any?>) -> Unit) {
+        whenAllowed { subscribeFetch(callback) }
+    }
+
+    private fun subscribeFetch(callback: (List<Any?>) -> Unit) {
+        // The subscription is tracked so disposing the use case stops the request.
+        addDisposable(
+            deactiveAccountRepository.fetchDeactiveStatus()
+                .subscribeOn(schedulers.fourthHandle)
+                .subscribe({ result -> callback.invoke(result) }) { e -> handleError(e) }
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.account.deactivate;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
+
+import contract.ConfigSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FetchAccountsUseCase. No caching: each get() builds a new instance from fresh
+ * provider values.
+ */
+public final class ProjectRepositoryFactory implements Factory<FetchAccountsUseCase> {
+    private final Provider<ConfigSource> configSourceProvider;
+
+    private final Provider<DeactiveAccountRepository> repositoryProvider;
+
+    private final Provider<UseCase> useCaseProvider;
+
+    public ProjectRepositoryFactory(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.configSourceProvider = configSourceProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public FetchAccountsUseCase get() {
+        // Providers are read in constructor-parameter order (use case, repository, config source),
+        // not field order.
+        return newInstance(this.useCaseProvider.get(), this.repositoryProvider.get(), this.configSourceProvider.get());
+    }
+
+    public static ProjectRepositoryFactory create(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+        return new ProjectRepositoryFactory(useCaseProvider, repositoryProvider, configSourceProvider);
+    }
+
+    /**
+     * Static, so an instance can be built directly from ready dependencies without any provider.
+     */
+    public static FetchAccountsUseCase newInstance(UseCase useCase, DeactiveAccountRepository deactiveAccountRepository, ConfigSource configSource) {
+        return new FetchAccountsUseCase(useCase, deactiveAccountRepository, configSource);
+    }
+}

@@ -1,0 +1,105 @@
+package app.adapter2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Filter
+import android.widget.TextView
+import app.resources4.ResourceIds
+import com.evvetra.crowdfund.v2.data.model.master.ReligionData
+import java.util.Locale
+
+/**
+ * Adapter for religion suggestions that filters on the start of religionName, ignoring case under
+ * the default locale.
+ */
+class ReligionAdapter(context: Context, private val layoutResId: Int, dataList: List<ReligionData>) :
+    ArrayAdapter<ReligionData>(context, layoutResId, dataList) {
+    /**
+     * Holds the list currently shown; the filter swaps it for each result, while the superclass
+     * keeps the list it was given.
+     */
+    private var items: List<ReligionData>? = dataList
+    // Unfiltered list, captured the first time the filter runs
+    private var originalItems: List<ReligionData>? = null
+    private val filter: Filter = ReligionFilter()
+    override fun getCount(): Int {
+        return items!!.size
+    }
+
+    /**
+     * Indexes the filtered list, so a position is only valid against the latest published result.
+     */
+    override fun getItem(position: Int): ReligionData? {
+        return items!![position]
+    }
+
+    override fun getFilter(): Filter {
+        return filter
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var convertView: View? = convertView
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
+        }
+        val textViewItem =convertView!!.findViewById<TextView>(ResourceIds.itemText)
+        val data = getItem(position)
+        // A null religionName throws here, as it does during filtering.
+        textViewItem.text = data!!.religionName
+        return convertView
+    }
+
+    /**
+     * Filtering runs off the main thread and publishing runs on it, so originalItems is written
+     * under lock.
+     */
+    inner class ReligionFilter : Filter() {
+        private val lock = Any()
+        override fun convertResultToString(resultValue: Any): String? {
+            return (resultValue as ReligionData).religionName
+        }
+
+        override fun performFiltering(prefix: CharSequence): FilterResults {
+            val results = FilterResults()
+            // Captures the unfiltered list once, before the first result replaces items, so later
+            // queries always search the full set.
+            if (originalItems == null) {
+                synchronized(lock) { originalItems = items }
+            }
+            // An empty prefix restores the full list instead of matching every entry.
+            if (prefix.length == 0) {
+                synchronized(lock) {
+                    results.values = originalItems
+                    results.count = originalItems!!.size
+                }
+            } else {
+                val newValues: MutableList<ReligionData> =
+                    java.util.ArrayList<ReligionData>()
+                val pref = prefix.toString().lowercase(Locale.getDefault())
+                for (data in originalItems!!) {
+                    if (data.religionName!!.lowercase(Locale.getDefault()).startsWith(pref)) {
+                        newValues.add(data)
+                    }
+                }
+                results.values = newValues
+                results.count = newValues.size
+            }
+            return results
+        }
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            // The cast to ArrayList holds only because both branches above store an ArrayList or
+            // the list passed to the constructor.
+            items = if (results.values != null) results.values as ArrayList<ReligionData> else originalItems
+            if (results.count > 0) {
+                notifyDataSetChanged()
+            } else {
+                notifyDataSetInvalidated()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.analytics2;
+
+import com.evvetra.analytic.domain.entity.AppsFlyerDocumentPage;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each method is a suspending call and returns its result through the continuation.
+ */
+public interface DocumentPageRepository {
+    Object fetchPages(Continuation $completion);
+    Object uploadPage(AppsFlyerDocumentPage page, Continuation $completion);
+    Object clearPages(Continuation $completion);
+}

@@ -1,0 +1,51 @@
+package app.api.services;
+
+import reactive.Completable;
+import reactive.Single;
+
+import app.profile.ProfileRequest;
+import app.register3.RegisterGoogleEntity;
+import app.register3.RegisterInput;
+import app.register3.RegisterRequest;
+
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod;
+
+import java.io.File;
+
+/**
+ * Many methods here take several String parameters in a row, so swapped arguments still compile.
+ */
+public interface AccountApi {
+    Single login(String username, String password);
+    Single getProfile();
+    Single uploadAvatar(File file);
+    Single uploadDocument(RegisterGoogleEntity dir, String token);
+    Completable register(String email, String name, String phoneNumber);
+    Completable requestOtp(String phoneNumber, OtpSendingMethod method);
+    Completable resetPassword(String phoneNumber, String password, String code);
+    Single verifyOtp(RegisterRequest data, String code);
+    Single setNotification(boolean enabled);
+    Completable checkPhone(String phone);
+    Single resendOtp(String token, String phoneNumber, OtpSendingMethod method);
+    Completable logout();
+    Single uploadImage(RegisterInput register, String token);
+    /**
+     * The order is postcode, city, country, address; all four are Strings.
+     */
+    Single updateAddress(String postcode, String city, String country, String address);
+    Completable uploadSignature(File dir, String token);
+    /**
+     * Unlike every other method here, this does not return Single or Completable.
+     */
+    kotlinx.coroutines.flow.b_2 getProfileFlow();
+    Single changePassword(String oldPassword, String password);
+    /**
+     * previousContact comes before contact; both are Strings.
+     */
+    Single updateContact(int contactId, String code, String previousContact, String contact);
+    Completable deleteContact(int contactId, String contact);
+    Single checkEmail(String email);
+    Completable agreeTnC();
+    Single updateSetting(String type, String token, boolean enabled);
+    Single updateProfile(ProfileRequest data);
+}

@@ -1,0 +1,10 @@
+package app.api.services;
+
+import reactive.Single;
+
+/**
+ * The base URL is passed on each call instead of being fixed.
+ */
+public interface ClickActionApi {
+    Single getClickAction(String baseUrl, String token);
+}

@@ -1,0 +1,17 @@
+package app.api.services;
+
+import reactive.Completable;
+import reactive.Single;
+
+public interface KycApi {
+    Single getKyc();
+    Completable getDocuments();
+    Completable submitIncome(String incomePerMonth, String incomeSource);
+    /**
+     * The province is given as an int id, while the address is free text.
+     */
+    Completable submitAddress(int provinceId, String shippingAddress);
+    Completable submitOccupation(String occupation);
+    Completable submitEducation(String degree);
+    Completable noChanges();
+}

@@ -1,0 +1,60 @@
+package app.auth
+
+import Gd.a_2
+import app.util.addTo
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import contract.ConfigSource
+import java.io.File
+
+/**
+ * Uploads an identity card file and reports success through an optional listener.
+ */
+class IdentityCardUploadUseCase(
+    private val userRepository: UserRepository,
+    iBaseUseCase: UseCase,
+    private val schedulers: ConfigSource
+) : BaseUseCase(iBaseUseCase) {
+
+    data class Input(
+        val file: File,
+        val updateNpwp: Boolean
+    )
+
+    data class Output(
+        val success: (() -> Unit)
+    )
+
+    /**
+     * With no listener set, a successful upload is silent; errors still go to handleError.
+     */
+    private var listener: Output? = null
+    private fun buildUploadSingle(input: Input): a_2 {
+        if (input.updateNpwp) {
+            // the NPWP flag does not change what is uploaded here
+        }
+        // The document type is always "identity_card", whatever updateNpwp holds.
+        return userRepository.uploadDocument(
+            file = input.file,
+            idCardType = "identity_card"
+        )
+    }
+
+    fun setListener(listener : Output?){
+        this.listener = listener
+    }
+
+    fun upload(input: Input) = executeAllowed {
+        buildUploadSingle(input)
+            .q(schedulers.fourthHandle)
+            .v(
+                {
+                    listener?.success?.invoke()
+                }, {
+                    handleError(it)
+                }
+            ).addTo(this)
+    }
+
+}

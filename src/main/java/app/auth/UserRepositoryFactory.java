@@ -1,0 +1,44 @@
+package app.auth;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+
+import app.base.BaseUseCaseImpl;
+import contract.ConfigSource;
+
+/**
+ * Dagger factory for ResendVerificationUseCase. The three providers are held unresolved until
+ * get().
+ */
+public final class UserRepositoryFactory implements Factory<ResendVerificationUseCase> {
+
+    private final Provider<BaseUseCaseImpl> firstDependency;
+
+    private final Provider<UserRepository> secondDependency;
+
+    private final Provider<ConfigSource> thirdDependency;
+
+    public UserRepositoryFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<ConfigSource> thirdDependency) {
+        this.firstDependency = firstDependency;
+        this.secondDependency = secondDependency;
+        this.thirdDependency = thirdDependency;
+    }
+
+    public static UserRepositoryFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<ConfigSource> thirdDependency) {
+        return new UserRepositoryFactory(firstDependency, secondDependency, thirdDependency);
+    }
+
+    public static ResendVerificationUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, ConfigSource configSource) {
+        return new ResendVerificationUseCase(baseUseCaseImpl, userRepository, configSource);
+    }
+
+    @Override
+    public ResendVerificationUseCase get() {
+        // Each call builds a new ResendVerificationUseCase, reading BaseUseCaseImpl,
+        // UserRepository and ConfigSource in that order.
+        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
+    }
+}

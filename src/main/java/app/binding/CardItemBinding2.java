@@ -1,0 +1,142 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.resources.R;
+import n1.a_2;
+import n1.b_2;
+
+/**
+ * UI Binding for card item (layout/cardview_main_item2.xml).
+ */
+public final class CardItemBinding2 implements a_2 {
+    public final LinearLayout contentLayout;
+    public final TextView titleText;
+    public final ImageView arrowImage;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView dateText;
+    public final TextView countText;
+    public final TextView statusText;
+    public final ImageView iconImage;
+    private final CardView cardRoot;
+
+    /**
+     * The parameter order follows bind. Adjacent TextView parameters mean a misordering compiles
+     * silently.
+     */
+    private CardItemBinding2(
+            CardView cardRoot,
+            LinearLayout contentLayout,
+            ImageView iconImage,
+            TextView titleText,
+            ImageView arrowImage,
+            TextView subtitleText,
+            TextView priceText,
+            TextView dateText,
+            TextView countText,
+            TextView statusText
+    ) {
+        this.cardRoot = cardRoot;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.arrowImage = arrowImage;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return cardRoot;
+    }
+
+    /**
+     * The item is inflated unattached. It is added to parent only when attachToParent is true,
+     * which then requires a non-null parent.
+     */
+    public static CardItemBinding2 inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.cardview_main_item2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * All nine children are required. The first one missing stops binding and is reported by name.
+     */
+    public static CardItemBinding2 bind(View rootView) {
+        int id;
+        id = R.id.item_content_layout;
+        LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+        if (content != null) {
+            id = R.id.image_icon;
+            ImageView icon = (ImageView) b_2.a(rootView, id);
+            if (icon != null) {
+                id = R.id.text_item_title;
+                TextView title = (TextView) b_2.a(rootView, id);
+                if (title != null) {
+                    id = R.id.image_arrow;
+                    ImageView arrow = (ImageView) b_2.a(rootView, id);
+                    if (arrow != null) {
+                        // text_amount is exposed as subtitleText, text_price as priceText and
+                        // text_date as dateText.
+                        id = R.id.text_amount;
+                        TextView amount = (TextView) b_2.a(rootView, id);
+                        if (amount != null) {
+                            id = R.id.text_price;
+                            TextView price = (TextView) b_2.a(rootView, id);
+                            if (price != null) {
+                                id = R.id.text_date;
+                                TextView date = (TextView) b_2.a(rootView, id);
+                                if (date != null) {
+                                    // text_welayapu_cost is exposed as countText and text_status
+                                    // as statusText.
+                                    id = R.id.text_welayapu_cost;
+                                    TextView cost = (TextView) b_2.a(rootView, id);
+                                    if (cost != null) {
+                                        id = R.id.text_status;
+                                        TextView status = (TextView) b_2.a(rootView, id);
+                                        if (status != null) {
+                                            return new CardItemBinding2(
+                                                    (CardView) rootView,
+                                                    content,
+                                                    icon,
+                                                    title,
+                                                    arrow,
+                                                    amount,
+                                                    price,
+                                                    date,
+                                                    cost,
+                                                    status
+                                            );
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the failing lookup's ID. An undefined ID makes getResourceName throw
+        // Resources.NotFoundException.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import resources.LayoutIds;
+import app.resources.ResourceIds;
+
+/**
+ * Binding for the list screen layout; bind either returns a binding with every view present or
+ * throws.
+ */
+public final class ListScreenBinding5 implements n1.a_2 {
+	private final ConstraintLayout rootView;
+
+	public final ProgressBar progressBar;
+
+	public final RecyclerView recyclerView;
+
+	public final NestedScrollView scrollView;
+
+	public final SwipeRefreshLayout refreshLayout;
+
+	public final LinearLayout footerLayout;
+
+	private ListScreenBinding5(ConstraintLayout rootView, ProgressBar progressBar, RecyclerView recyclerView,
+			NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, LinearLayout footerLayout) {
+		this.rootView = rootView;
+		this.progressBar = progressBar;
+		this.recyclerView = recyclerView;
+		this.scrollView = scrollView;
+		this.refreshLayout = refreshLayout;
+		this.footerLayout = footerLayout;
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
+
+	public static ListScreenBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		// The view is inflated unattached and added afterwards only when asked, so bind sees the
+		// inflated root.
+		View root = inflater.inflate(LayoutIds.listScreen, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	/**
+	 * Required views are checked in a fixed order and the first missing one is reported by
+	 * resource name.
+	 */
+	public static ListScreenBinding5 bind(View rootView) {
+		int id;
+		// Leaving this block early means the view with the current id is missing.
+		missingId: {
+			id = ResourceIds.progressBar;
+			ProgressBar progressBar = (ProgressBar) n1.b_2.a(rootView, id);
+			if (progressBar == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.recyclerView;
+			RecyclerView recyclerView = (RecyclerView) n1.b_2.a(rootView, id);
+			if (recyclerView == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.nestedScrollView;
+			NestedScrollView scrollView = (NestedScrollView) n1.b_2.a(rootView, id);
+			if (scrollView == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.refreshLayout;
+			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) n1.b_2.a(rootView, id);
+			if (refreshLayout == null) {
+				break missingId;
+			}
+
+			id = ResourceIds.footerLayout;
+			LinearLayout footerLayout = (LinearLayout) n1.b_2.a(rootView, id);
+			if (footerLayout == null) {
+				break missingId;
+			}
+
+			// The root must be a ConstraintLayout; any other type gives ClassCastException instead
+			// of the missing-view message.
+			return new ListScreenBinding5((ConstraintLayout) rootView, progressBar,
+					recyclerView, scrollView, refreshLayout, footerLayout);
+		}
+		// id still holds the last id tried, which is the one whose lookup returned null.
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

@@ -1,0 +1,23 @@
+package app.biometric;
+
+import reactive.Completable;
+import reactive.Single;
+
+/**
+ * Stores biometric users keyed by email; every call returns a deferred result.
+ */
+public interface BiometricUserDao {
+    Single<BiometricUser> findByEmail(String user);
+
+    Completable insert(BiometricUser user);
+
+    Completable deleteByEmail(String user);
+
+    /**
+     * Deactivates fingerprint users whose email differs from the one given.
+     */
+    Completable deactivateOtherFingerprintUsers(String email);
+
+    Single<Boolean> existsByEmail(String email);
+
+}

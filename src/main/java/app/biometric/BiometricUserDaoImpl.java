@@ -1,0 +1,258 @@
+package app.biometric;
+
+import reactive.Completable;
+import reactive.Single;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.h_2;
+import androidx.room.u_2;
+
+import app.db.sqlite.SqliteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Each query runs inside its own transaction when the returned result is subscribed to.
+ */
+public final class BiometricUserDaoImpl implements BiometricUserDao {
+    private final RoomDatabase database;
+    private final h_2 insertionAdapter;
+    private final SharedSQLiteStatement deleteStatement;
+    private final SharedSQLiteStatement deactivateStatement;
+
+    public BiometricUserDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new h_2(database) {
+
+            protected String e() {
+                // A row that collides with an existing key is replaced rather than rejected.
+                return "INSERT OR REPLACE INTO `biometric_user` (`user_id`,`email`,`token`,`is_active`,`is_fingerprint`,`is_popup_fingerprint`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(SqliteStatement statement, Object entity) {
+                this.bind(statement, (BiometricUser) entity);
+            }
+
+            protected void bind(SqliteStatement statement, BiometricUser value) {
+                // Bind indexes start at 1 and follow the column order of the insert.
+                statement.bindLong(1, value.getUserId());
+                // Null text fields are stored as SQL NULL.
+                if (value.getEmail() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, value.getEmail());
+                }
+                if (value.getToken() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value.getToken());
+                }
+                // Booleans are stored as 1 or 0.
+                statement.bindLong(4, value.isActive() ? 1 : 0);
+                statement.bindLong(5, value.isFingerprint() ? 1 : 0);
+                statement.bindLong(6, value.isPopupFingerprint() ? 1 : 0);
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+
+            @Override
+            public String e() {
+                return "DELETE FROM biometric_user WHERE email = ?";
+            }
+        };
+        this.deactivateStatement = new SharedSQLiteStatement(database) {
+
+            @Override
+            public String e() {
+                // Rows where is_fingerprint is 0 and the row for the given email are never
+                // changed.
+                return "UPDATE biometric_user SET is_active = 0 WHERE email != ? AND is_fingerprint = 1";
+            }
+        };
+    }
+
+    @Override
+    public Completable insert(final BiometricUser user) {
+        // Runs only on subscription, and again on each new subscription.
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() {
+                database.e();
+                try {
+                    insertionAdapter.k(user);
+                    // Marks the transaction successful; if the insert throws, the finally block
+                    // ends it without committing.
+                    database.z();
+                    return null;
+                } finally {
+                    database.i();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteByEmail(final String email) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() {
+                // Takes the shared compiled statement, which is handed back in the outer finally.
+                SqliteStatement stmt = deleteStatement.b();
+                // Bound before the transaction starts; a null email fails inside bindString.
+                stmt.bindString(1, email);
+                try {
+                    database.e();
+                    try {
+                        stmt.executeUpdateDelete();
+                        // Skipped if the delete throws, so the transaction ends without
+                        // committing.
+                        database.z();
+                    } finally {
+                        database.i();
+                    }
+                } finally {
+                    // Returns the statement even when the delete fails, so later calls can reuse
+                    // it.
+                    deleteStatement.h(stmt);
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public Single<BiometricUser> findByEmail(final String email) {
+        // The query is built and bound once; every subscription reuses the same bound value.
+        final u_2 query = u_2.d("SELECT * FROM biometric_user WHERE email = ? LIMIT 1", 1);
+        query.w(1, email);
+        return androidx.room.v_2.a(new Callable<BiometricUser>() {
+            @Override
+            protected void finalize() {
+                // The query is released only when the callable is garbage collected.
+                query.release();
+            }
+            @Override
+            public BiometricUser call() {
+                BiometricUser value = null;
+                // Column indexes are looked up by name so the mapping holds whatever order SELECT
+                // * returns.
+                final Cursor cursor = g1.b_2.b(database, query, false, null);
+                try {
+                    final int cursorColumnIndexOfUserId = g1.a_2.e(cursor, "user_id");
+                    final int cursorColumnIndexOfEmail = g1.a_2.e(cursor, "email");
+                    final int cursorColumnIndexOfToken = g1.a_2.e(cursor, "token");
+                    final int cursorColumnIndexOfIsActive = g1.a_2.e(cursor, "is_active");
+                    final int cursorColumnIndexOfIsFingerprint = g1.a_2.e(cursor, "is_fingerprint");
+                    final int cursorColumnIndexOfIsPopupFingerprint = g1.a_2.e(cursor, "is_popup_fingerprint");
+                    // LIMIT 1 means only the first matching row is read.
+                    if (cursor.moveToFirst()) {
+                        final int userId;
+                        userId = cursor.getInt(cursorColumnIndexOfUserId);
+                        final String userEmail;
+                        if (cursor.isNull(cursorColumnIndexOfEmail)) {
+                            userEmail = null;
+                        } else {
+                            userEmail = cursor.getString(cursorColumnIndexOfEmail);
+                        }
+                        final String userToken;
+                        if (cursor.isNull(cursorColumnIndexOfToken)) {
+                            userToken = null;
+                        } else {
+                            userToken = cursor.getString(cursorColumnIndexOfToken);
+                        }
+                        final boolean userIsActive;
+                        // Any nonzero stored value is read as true.
+                        userIsActive = cursor.getInt(cursorColumnIndexOfIsActive) != 0;
+                        final boolean userIsFingerprint;
+                        userIsFingerprint = cursor.getInt(cursorColumnIndexOfIsFingerprint) != 0;
+                        final boolean userIsPopupFingerprint;
+                        userIsPopupFingerprint = cursor.getInt(cursorColumnIndexOfIsPopupFingerprint) != 0;
+                        value = new BiometricUser(userId,userEmail,userToken,userIsActive,userIsFingerprint,userIsPopupFingerprint);
+                    }
+                    if (value != null) {
+                        return value;
+                    } else {
+                        // No match is an error, not a null result.
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+                    }
+                } finally {
+                    // The cursor closes even when mapping fails or no row matched.
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable deactivateOtherFingerprintUsers(final String email) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() {
+                // Same pattern as deleteByEmail: bind, run in a transaction, then hand the
+                // statement back.
+                SqliteStatement statement = deactivateStatement.b();
+                statement.bindString(1, email);
+                try {
+                    database.e();
+                    try {
+                        statement.executeUpdateDelete();
+                        database.z();
+                    } finally {
+                        database.i();
+                    }
+                } finally {
+                    // Returns the statement even when the update fails.
+                    deactivateStatement.h(statement);
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public Single<Boolean> existsByEmail(final String value) {
+        // EXISTS always yields one row, 0 or 1, so a normal lookup returns false rather than
+        // failing.
+        final u_2 query = u_2.d("SELECT EXISTS(SELECT 1 FROM biometric_user WHERE email = ? LIMIT 1)", 1);
+        query.w(1, value);
+        return androidx.room.v_2.a(new Callable<Boolean>() {
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+            @Override
+            public Boolean call() {
+                Boolean value = null;
+                final Cursor cursor = g1.b_2.b(database, query, false, null);
+                try {
+                    if (cursor.moveToFirst()) {
+                        // Read as null only if the single column is NULL.
+                        final Integer temp = cursor.isNull(0) ? null : cursor.getInt(0);
+                        if (temp != null) {
+                            value = temp != 0;
+                        }
+                    }
+                    if (value != null) {
+                        return value;
+                    } else {
+                        // Reached only if no row came back or the value was NULL.
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    public static List<Class<?>> emptyList() {
+        return Collections.emptyList();
+    }
+}

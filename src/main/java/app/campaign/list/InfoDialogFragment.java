@@ -1,0 +1,73 @@
+package app.campaign.list;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ui.binding.InfoDialogBinding;
+import app.ui2.BaseViewBindingFragment;
+
+/**
+ * Info popup showing a title and message, with its own close button.
+ */
+public class InfoDialogFragment extends BaseViewBindingFragment {
+    private String title;
+    private String message;
+
+    /**
+     * Title and message live only in fields, so they are not restored if the system recreates the
+     * fragment.
+     */
+    public InfoDialogFragment(String title, String message) {
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public InfoDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return InfoDialogBinding.inflate(inflater, container, false);
+    }
+
+    public void setupCloseButton() {
+        ((InfoDialogBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getDialog().dismiss();
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Must run before the content view is added; the window feature cannot be requested later.
+        // Assumes the fragment is shown as a dialog, since getDialog must be non-null.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window background lets the layout draw its own card shape.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ((InfoDialogBinding) getBinding()).title.setText(title);
+        ((InfoDialogBinding) getBinding()).message.setText(message);
+
+
+        setupCloseButton();
+    }
+}

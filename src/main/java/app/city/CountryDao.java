@@ -1,0 +1,20 @@
+package app.city;
+
+import reactive.Completable;
+import reactive.Single;
+
+import java.util.List;
+
+/**
+ * Reads and writes city rows. Each call does its work only when subscribed.
+ */
+public interface CountryDao {
+
+    Completable insertCities(List<CityDb> items);
+
+    Completable deleteAll();
+
+    Single<List<CityDb>> getAllCities();
+
+    Single<List<CityDb>> getCities(int provinceId);
+}

@@ -1,0 +1,55 @@
+package app.city
+
+import Gd.a_2
+import Gd.v_2
+import app.city.domain.CityLocalRepository
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+
+class InvestmentRepositoryImpl(
+    private val cityDao: CountryDao,
+) : CityLocalRepository {
+
+    override fun saveCities(data: List<Item>): a_2 {
+        // All items are converted before insertCities runs. One non-numeric name or parentId makes
+        // toInt throw, and then nothing from the list is inserted.
+        val list = data.map {
+            CityDb(
+                id = it.name.toInt(),
+                name = it.value,
+                provinceId = it.parentId.toInt()
+            )
+        }
+        return cityDao.insertCities(list)
+    }
+
+    override fun getAllCities(): a_2 {
+        return cityDao.deleteAll()
+    }
+
+    override fun fetchCities(cityId: Int?): v_2<List<Item>> {
+        return if (cityId !== null) {
+            // This maps rows back into the Item shape, reversing saveCities. The numeric id and
+            // provinceId return as text in name and parentId.
+            cityDao.getCities(cityId).q { data ->
+                data.map {
+                    Item(
+                        name = it.id.toString(),
+                        value = it.name,
+                        parentId = it.provinceId.toString()
+                    )
+                }
+            }
+        } else {
+            // With a null cityId, every stored city is returned and nothing is filtered.
+            cityDao.getAllCities().q { data ->
+                data.map {
+                    Item(
+                        name = it.id.toString(),
+                        value = it.name,
+                        parentId = it.provinceId.toString()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.coachmark;
+
+import factory.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository;
+
+import contract.ConfigSource;
+
+public final class PrimaryUseCaseFactory implements Factory<ObserveCoachMarkShownUseCase> {
+  private final Provider<UseCase> usecaseProvider;
+
+  private final Provider<CoachMarkRepository> repositoryProvider;
+
+  private final Provider<ConfigSource> configProvider;
+
+  public PrimaryUseCaseFactory(
+      Provider<UseCase> usecaseProvider,
+      Provider<CoachMarkRepository> repositoryProvider,
+      Provider<ConfigSource> configProvider) {
+    this.usecaseProvider = usecaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static PrimaryUseCaseFactory create(
+      Provider<UseCase> usecaseProvider,
+      Provider<CoachMarkRepository> repositoryProvider,
+      Provider<ConfigSource> configProvider) {
+    return new PrimaryUseCaseFactory(usecaseProvider, repositoryProvider, configProvider);
+  }
+
+  public static ObserveCoachMarkShownUseCase newInstance(
+      UseCase usecase,
+      CoachMarkRepository repository,
+      ConfigSource configSource) {
+    return new ObserveCoachMarkShownUseCase(usecase, repository, configSource);
+  }
+
+  @Override
+  public ObserveCoachMarkShownUseCase get() {
+    return newInstance(usecaseProvider.get(), repositoryProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,46 @@
+package app.coachmark;
+
+import factory.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository;
+
+import contract.ConfigSource;
+
+public final class SecondaryUseCaseFactory implements Factory<MarkCoachMarkShownUseCase> {
+  private final Provider<UseCase> usecaseProvider;
+
+  private final Provider<CoachMarkRepository> repositoryProvider;
+
+  private final Provider<ConfigSource> configProvider;
+
+  public SecondaryUseCaseFactory(
+      Provider<UseCase> usecaseProvider,
+      Provider<CoachMarkRepository> repositoryProvider,
+      Provider<ConfigSource> configProvider) {
+    this.usecaseProvider = usecaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static SecondaryUseCaseFactory create(
+      Provider<UseCase> usecaseProvider,
+      Provider<CoachMarkRepository> repositoryProvider,
+      Provider<ConfigSource> configProvider) {
+    return new SecondaryUseCaseFactory(usecaseProvider, repositoryProvider, configProvider);
+  }
+
+  public static MarkCoachMarkShownUseCase newInstance(
+      UseCase usecase,
+      CoachMarkRepository repository,
+      ConfigSource configSource) {
+    return new MarkCoachMarkShownUseCase(usecase, repository, configSource);
+  }
+
+  @Override
+  public MarkCoachMarkShownUseCase get() {
+    return newInstance(usecaseProvider.get(), repositoryProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.collections2;
+
+import functions.Function1;
+import java.util.Collection;
+import java.util.List;
+import markers.MutableCollectionMarker;
+import markers.MutableListMarker;
+
+/**
+ * Each mutator returns a new list and leaves this one as it was.
+ */
+public interface PersistentList extends ImmutableList, ImmutableCollection {
+	PersistentList removeAt(int index);
+	PersistentList addAt(int index, Object element);
+	PersistentList addElement(Object element);
+	PersistentList addAllElements(Collection elements);
+	/**
+	 * Mutable builder for batching changes; build() yields a persistent list.
+	 */
+	PersistentListBuilder builder();
+	PersistentList removeIf(Function1 predicate);
+	PersistentList removeElement(Object element);
+	PersistentList removeAllElements(Collection elements);
+	PersistentList set(int index, Object element);
+	interface PersistentListBuilder extends
+		List,
+		Collection,
+		MutableCollectionMarker,
+		MutableListMarker
+	{
+		PersistentList build();
+	}
+}

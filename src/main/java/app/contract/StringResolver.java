@@ -1,0 +1,11 @@
+package app.contract;
+
+import kotlin.Pair;
+
+/**
+ * Turns a message into a pair, or formats it with a given pattern.
+ */
+public interface StringResolver {
+    Pair resolve(String message);
+    String format(String message, String format);
+}

@@ -1,0 +1,34 @@
+package app.dalrelin
+
+import androidx.lifecycle.z_2
+import app.ui2.BaseViewModel
+import app.ui2.SingleUseHolder
+import portfolio.factory.CheckIdentityUseCase
+
+class IdentityCheckViewModel(
+    private val checkIdentityUseCase: CheckIdentityUseCase
+) :
+    BaseViewModel() {
+
+    val errorLiveData = z_2<SingleUseHolder<String>>()
+    val successLiveData = z_2<SingleUseHolder<String>>()
+
+    init {
+        registerUseCase(checkIdentityUseCase)
+    }
+
+    fun checkIdentity(identityNumber: String) {
+        // Each call passes a fresh callback object, so results belong to this submission only.
+        checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback2 {
+            override fun onError(error: String) {
+                errorLiveData.p(SingleUseHolder(error))
+            }
+
+            override fun onSuccess() {
+                // Success reports the submitted identity number itself; the use case returns no
+                // value.
+                successLiveData.p(SingleUseHolder(identityNumber))
+            }
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.district
+
+/**
+ * district entity class
+ */
+data class DistrictDb(
+    val id: Long,
+    val name: String,
+    val cityId: Int
+)

@@ -1,0 +1,17 @@
+package app.data.kyc;
+
+import app.kyc.model.MisaLioLenderIndividualDataOptionDb;
+
+import reactive.Completable;
+import reactive.Single;
+
+/**
+ * DAO contract for individual-lender data options, one row per user id.
+ */
+public interface KycLenderDao {
+    Completable deleteByUserId(int i);
+
+    Single<MisaLioLenderIndividualDataOptionDb> get(int i);
+
+    Completable insert(MisaLioLenderIndividualDataOptionDb misaLioLenderIndividualDataOptionDb);
+}

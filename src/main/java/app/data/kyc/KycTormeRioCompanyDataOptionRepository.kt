@@ -1,0 +1,36 @@
+package app.data.kyc
+
+import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb
+import i8.TormeRioIndividualDataOption
+import datasource.KycBeneficialOwnerCompanyDataOptionDataSource
+import reactive.Completable
+import reactive.Single
+
+class KycTormeRioCompanyDataOptionRepository(
+    private val dao: IndividualDataOptionDao
+) : KycBeneficialOwnerCompanyDataOptionDataSource {
+    /**
+     * Named getOption, but it deletes the stored individual data option for this user.
+     */
+    override fun getOption(userId: Int): Completable = dao.deleteByUserId(userId)
+
+    /**
+     * Saves an individual data option despite the company-named parameter.
+     */
+    override fun updateOption(
+        userId: Int,
+        misaLioTormeRioCompanyDataOption: TormeRioIndividualDataOption
+    ): Completable = dao.insert(
+            MisaLioTormeRioIndividualDataOptionDb.fromOption(
+                userId,
+                misaLioTormeRioCompanyDataOption
+            )
+        )
+
+    /**
+     * Reads the individual data option for userId and maps it to the entity.
+     */
+    override fun get(userId: Int): Single<TormeRioIndividualDataOption> = dao.get(userId).map {
+        it.toEntity()
+        }
+}

@@ -1,0 +1,36 @@
+package app.data.kyc
+
+import app.kyc.model.MisaLioLenderIndividualDataOptionDb
+import i8.LenderIndividualDataOption
+import datasource.KycBeneficialOwnerCompanyDataDataSource
+import reactive.Completable
+import reactive.Single
+
+class KycTormeRioCompanyDataRepository(
+    private val dao: KycLenderDao
+) : KycBeneficialOwnerCompanyDataDataSource {
+    /**
+     * getOption clears this user's lender individual option, completing without a value.
+     */
+    override fun getOption(userId: Int): Completable = dao.deleteByUserId(userId)
+
+    /**
+     * Persists a lender individual option keyed by userId.
+     */
+    override fun updateOption(
+        userId: Int,
+        misaLioTormeRioCompanyDataOption: LenderIndividualDataOption
+    ): Completable = dao.insert(
+            MisaLioLenderIndividualDataOptionDb.fromOption(
+                userId,
+                misaLioTormeRioCompanyDataOption
+            )
+        )
+
+    /**
+     * Reads back the lender individual option for userId as an entity.
+     */
+    override fun get(userId: Int): Single<LenderIndividualDataOption> = dao.get(userId).map {
+        it.toEntity()
+        }
+}

@@ -1,0 +1,36 @@
+package app.data.kyc
+
+import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb
+import i8.TormeRioCompanyDataOption
+import datasource.KycBeneficialOwnerCompanyOptionDataSource
+import reactive.Completable
+import reactive.Single
+
+class KycTormeRioCompanyOptionRepository(
+    private val dao: CompanyDataOptionDao
+) : KycBeneficialOwnerCompanyOptionDataSource {
+    /**
+     * Despite its name, getOption deletes this user's stored option rather than reading it.
+     */
+    override fun getOption(userId: Int): Completable = dao.deleteByUserId(userId)
+
+    /**
+     * Stores the option converted to its database form, keyed by userId.
+     */
+    override fun updateOption(
+        userId: Int,
+        misaLioTormeRioCompanyDataOption: TormeRioCompanyDataOption
+    ): Completable = dao.insert(
+            MisaLioTormeRioCompanyDataOptionDb.fromOption(
+                userId,
+                misaLioTormeRioCompanyDataOption
+            )
+        )
+
+    /**
+     * Emits whatever the DAO returns for userId, mapped to the domain entity.
+     */
+    override fun get(userId: Int): Single<TormeRioCompanyDataOption> = dao.get(userId).map {
+        it.toEntity()
+        }
+}

@@ -1,0 +1,36 @@
+package app.data.kyc
+
+import app.kyc.model.MisaLioLenderCompanyDataOptionDb
+import i8.LenderCompanyDataOption
+import datasource.KycBeneficialOwnerCompanyOwnerDataSource
+import reactive.Completable
+import reactive.Single
+
+class KycTormeRioCompanyOwnerRepository(
+    private val dao: OtherDataOptionDao
+) : KycBeneficialOwnerCompanyOwnerDataSource {
+    /**
+     * getOption removes this user's saved lender company option; it returns no data.
+     */
+    override fun getOption(userId: Int): Completable = dao.deleteByUserId(userId)
+
+    /**
+     * Saves a lender company option keyed by userId.
+     */
+    override fun updateOption(
+        userId: Int,
+        misaLioTormeRioCompanyDataOption: LenderCompanyDataOption
+    ): Completable = dao.insert(
+            MisaLioLenderCompanyDataOptionDb.fromOption(
+                userId,
+                misaLioTormeRioCompanyDataOption
+            )
+        )
+
+    /**
+     * Maps the stored row for userId to a lender company option.
+     */
+    override fun get(userId: Int): Single<LenderCompanyDataOption> = dao.get(userId).map {
+        it.toEntity()
+        }
+}

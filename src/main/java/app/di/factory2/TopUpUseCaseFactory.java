@@ -1,0 +1,46 @@
+package app.di.factory2;
+
+import di.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a TopUpUseCase from four providers on every get call.
+ */
+public final class TopUpUseCaseFactory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider topUpProvider;
+    private final Provider useCaseProvider;
+
+    public TopUpUseCaseFactory(Provider repositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.topUpProvider = topUpProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static TopUpUseCaseFactory create(Provider repositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        return new TopUpUseCaseFactory(repositoryProvider, sessionProvider, topUpProvider, useCaseProvider);
+    }
+
+    /**
+     * Argument order must match the TopUpUseCase constructor exactly.
+     */
+    public static TopUpUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+        return new TopUpUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
+    }
+
+    @Override
+    public TopUpUseCase get() {
+        // Providers are cast by position, so a swapped argument only fails at runtime.
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+    }
+}

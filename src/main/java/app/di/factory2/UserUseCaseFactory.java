@@ -1,0 +1,51 @@
+package app.di.factory2;
+
+import di.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a VerifyMisaLioEmailUseCase from five providers on every get call.
+ */
+public final class UserUseCaseFactory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider topUpProvider;
+    private final Provider useCaseProvider;
+    private final Provider userRepositoryProvider;
+
+    /**
+     * The user repository comes second here, unlike the field declaration order; callers must
+     * follow this parameter order.
+     */
+    public UserUseCaseFactory(Provider repositoryProvider, Provider userRepositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.topUpProvider = topUpProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static UserUseCaseFactory create(Provider repositoryProvider, Provider userRepositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        return new UserUseCaseFactory(repositoryProvider, userRepositoryProvider, sessionProvider, topUpProvider, useCaseProvider);
+    }
+
+    public static VerifyMisaLioEmailUseCase newInstance(MisaLioRepository misaLioRepository, UserRepository userRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+        return new VerifyMisaLioEmailUseCase(misaLioRepository, userRepository, configSource, crashlyticsLogger, useCase);
+    }
+
+    @Override
+    public VerifyMisaLioEmailUseCase get() {
+        // Each provider is cast to its expected type by position; a wrong order only fails at
+        // runtime.
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package app.di.factory2;
+
+import di.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a WalletUseCase, taking a fresh value from each provider on every get call.
+ */
+public final class WalletUseCaseFactory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider topUpProvider;
+    private final Provider useCaseProvider;
+
+    public WalletUseCaseFactory(Provider repositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.topUpProvider = topUpProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static WalletUseCaseFactory create(Provider repositoryProvider, Provider sessionProvider, Provider topUpProvider, Provider useCaseProvider) {
+        return new WalletUseCaseFactory(repositoryProvider, sessionProvider, topUpProvider, useCaseProvider);
+    }
+
+    /**
+     * Argument order must match the WalletUseCase constructor exactly.
+     */
+    public static WalletUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+        return new WalletUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
+    }
+
+    @Override
+    public WalletUseCase get() {
+        // Providers are cast by position, so swapping two constructor arguments compiles but fails
+        // with ClassCastException at runtime.
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+    }
+}

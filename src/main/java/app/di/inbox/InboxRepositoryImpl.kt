@@ -1,0 +1,36 @@
+package app.di.inbox
+
+import com.evvetra.lender.api.inbox.InboxLenderApiService
+import com.evvetra.lender.api.inbox.request.UpdateInboxLenderRequest
+import kotlinx.coroutines.flow.Flow
+import api.TransactionApi
+
+/**
+ * Method names follow TransactionApi. getTransactionHistory reads user notifications, and
+ * getSelectedLoans updates the given notifications.
+ */
+class InboxRepositoryImpl(
+    private val inboxLenderApiService: InboxLenderApiService
+): TransactionApi {
+
+    override fun getTransactionHistory(
+        userId:String,
+        limit: Int,
+        offset:Int,
+        lang: String): Flow<ResponseNotificationDto> {
+        return inboxLenderApiService.getNotificationUser(userId, limit, offset, lang)
+    }
+
+    override fun getSelectedLoans(
+        notificationIds: List<String>,
+        fromInbox: Boolean
+    ): Flow<NotificationDto?> {
+        return inboxLenderApiService.updateAdminNotification(
+            UpdateInboxLenderRequest(
+                notificationIds,
+                fromInbox
+            )
+        )
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.di2;
+
+import contract.ConfigSource;
+import app.config.url.UrlSelector;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the Retrofit from createApiRetrofit; AuthRetrofitProvider and UploadRetrofitProvider have
+ * the same shape but call different module methods, so they must not be swapped.
+ */
+public final class ApiRetrofitProvider implements Dd.d_2<Retrofit> {
+  private final NetworkModule module;
+
+  private final Ud.a_2<OkHttpClient> okHttpClientProvider;
+
+  private final Ud.a_2<Gson> gsonProvider;
+
+  private final Ud.a_2<ConfigSource> configSourceProvider;
+
+  private final Ud.a_2<UrlSelector> urlSelectorProvider;
+
+  public ApiRetrofitProvider(NetworkModule module, Ud.a_2<OkHttpClient> okHttpClientProvider,
+      Ud.a_2<Gson> gsonProvider, Ud.a_2<ConfigSource> configSourceProvider,
+      Ud.a_2<UrlSelector> urlSelectorProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonProvider = gsonProvider;
+    this.configSourceProvider = configSourceProvider;
+    this.urlSelectorProvider = urlSelectorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Each get pulls the client, Gson, config source and URL selector fresh from their providers,
+    // so the module builds a new Retrofit every time.
+    return provideApiRetrofit(module, okHttpClientProvider.get(), gsonProvider.get(), configSourceProvider.get(), urlSelectorProvider.get());
+  }
+
+  public static ApiRetrofitProvider create(NetworkModule module,
+      Ud.a_2<OkHttpClient> okHttpClientProvider, Ud.a_2<Gson> gsonProvider,
+      Ud.a_2<ConfigSource> configSourceProvider, Ud.a_2<UrlSelector> urlSelectorProvider) {
+    return new ApiRetrofitProvider(module, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider);
+  }
+
+  public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
+      Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
+    // The argument order must match createApiRetrofit; the result passes through Dd.h_2.e.
+    return Dd.h_2.e(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
+  }
+}

@@ -1,0 +1,354 @@
+package app.di2;
+
+import com.evvetra.analytic.domain.AnalyticManager;
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.MyApplication;
+import com.evvetra.crowdfund.v2.ui.facility.cashloan.lanvira.LanviraIntroFragment;
+import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraSigningFragment;
+import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity;
+import com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintActivity;
+import com.evvetra.crowdfund.v3.MyFirebaseMessagingService;
+import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricUseCase;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.GetStatusBiometricUseCase;
+import com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AcceptNewAgreementActivity;
+import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment;
+import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment;
+import com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaBottomSheet;
+import com.evvetra.crowdfund.v3.app.ui.correction.agreement.IndividualCorrectionAgreementFragment;
+import com.evvetra.crowdfund.v3.app.ui.dashboard.HomeGuestDashboardFragment;
+import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity;
+import com.evvetra.crowdfund.v3.app.ui.home.HomeGuestActivity;
+import com.evvetra.crowdfund.v3.app.ui.misalio.MisaLioVerificationEmailActivity;
+import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity;
+import com.evvetra.crowdfund.v3.app.ui.other.OtherGuestFragment;
+import com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthFragment;
+import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.RegisterActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype.ChooseAccountTypeActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailBottomsheet;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberBottomsheet;
+import com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementActivity;
+import com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordActivity;
+import com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingBaseDevActivity;
+import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity;
+import com.evvetra.crowdfund.view.help.help.HelpFragment;
+import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity;
+import com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionFragment;
+import com.evvetra.crowdfund.view.individual.individualedit.IndividualEditActivity;
+import com.evvetra.crowdfund.view.individual.individualpersonalcorrection.IndividualPersonalCorrectionFragment;
+import com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoTakedFragment;
+import com.evvetra.crowdfund.view.my.MyActivity;
+import com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountFragment;
+import com.evvetra.crowdfund.view.my.myreport.MyReportFragment;
+import com.evvetra.crowdfund.view.settings.SettingsIndividualFragment;
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity;
+import com.evvetra.navigation.PageNavigator;
+
+import retrofit2.Retrofit;
+
+import app.auth.AllowUpdateUserDataUseCase;
+import portfolio.factory.CheckIdentityUseCase;
+import app.usecase.master.DocumentTypeUseCase;
+import app.auth.LogoutUseCase;
+import app.account.NpwpUseCase;
+import app.upload.UploadIdentityUseCase;
+import biometric.BiometricDialogFragment;
+import app.business.BalanceRepository;
+import app.business.GetCountryUseCase;
+import app.business.LenderUseCase;
+import app.business.MasterBusinessListUseCase;
+import app.filter.HomeCampaignListFragment;
+import app.config.RemoteConfigSource;
+import app.contract.AccountSettings;
+import app.contract.StringResolver;
+import app.contract.UriFileSource;
+import app.coordination.CoordinatingService;
+import app.core.CoreUseCase;
+import app.coreanalytic.CoreAnalyticManager;
+import app.dashboard.DashboardRepository;
+import app.dashboard.RepaymentPlanUseCase;
+import app.ui2.FragmentCallbacks;
+import app.homeloan.HomeloanProjectsFragment;
+import app.dalrelin.DalreLinFragment;
+import app.item.ItemAdapter;
+import app.factory3.GetLanguageUseCase;
+import app.level.LevelXpService;
+import app.loan.LoanCache;
+import app.location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
+import app.logging.CrashlyticsLogger;
+import app.usecase.masterdata.CitizenshipUseCase;
+import app.usecase.masterdata.GenderUseCase;
+import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.NpwpOwnershipUseCase;
+import app.usecase.masterdata.RelationshipItemsUseCase;
+import app.master.WeightRepcetiveUseCase;
+import app.message.MessageProvider;
+import app.network.INetworkClient;
+import app.config.url.UrlSelector;
+import app.payment.PaymentGateway;
+import contract.ConfigSource;
+import ui.signature.LoginDigitalSignatureDialog;
+import app.terms.TermsRepository;
+import app.notif.AutomaticNotifUseCase;
+import app.usecase.CheckNewVersionRecommendUseCase;
+import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetFeaturedUseCase;
+import app.usecase.master.GetItemsUseCase;
+import app.usecase.master.GetNewsUseCase;
+import app.usecase.master.GetProjectsUseCase;
+import app.usecase.InvestmentInfoForDashboardUseCase;
+import app.usecase.master.ItemUseCase;
+import app.contactus.viewmodel.VirtualAccountFragment;
+import app.wallet.WalletRepository;
+
+/**
+ * Object graph for the application. Getter methods hand out bindings to code that cannot receive
+ * injection; inject methods fill the injectable members of an instance that Android or the caller
+ * created. Each inject method accepts only its exact declared type, so a subclass needs its own
+ * method or its subclass members are left unset.
+ */
+public interface AppComponent {
+
+    /**
+     * Getters return whatever scope the binding has; this interface does not state whether
+     * repeated calls yield the same instance.
+     */
+    LogoutUseCase getLogoutUseCase();
+
+    void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment);
+
+    void injectLenderCorporateCorrectionLanviraSigningFragment(LenderCorporateCorrectionLanviraSigningFragment lenderCorporateCorrectionLanviraSigningFragment);
+
+    void injectMyActivity(MyActivity myActivity);
+
+    CheckIdentityUseCase getCheckIdentityUseCase();
+
+    void injectRegisterActivity(RegisterActivity registerActivity);
+
+    void injectWebViewActivity(WebViewActivity webViewActivity);
+
+    GetCityUseCase getCityUseCase();
+
+    void injectLanviraIntroFragment(LanviraIntroFragment lanviraIntroFragment);
+
+    /**
+     * Navigation is reached through the graph, so screens do not build their own navigator.
+     */
+    PageNavigator getNavigator();
+
+    AnalyticManager getAnalyticManager();
+
+    GetFeaturedUseCase getFeaturedUseCase();
+
+    UploadIdentityUseCase getUploadIdentityUseCase();
+
+    /**
+     * The application instance is injected rather than constructed, because Android creates it
+     * before the graph can be used.
+     */
+    void injectMyApplication(MyApplication myApplication);
+
+    void injectBiometricDialogFragment(BiometricDialogFragment biometricDialogFragment);
+
+    void injectHomeGuestDashboardFragment(HomeGuestDashboardFragment homeGuestDashboardFragment);
+
+    RemoteConfigSource getRemoteConfigSource();
+
+    CoreAnalyticManager getCoreAnalyticManager();
+
+    void injectChooseAccountTypeActivity(ChooseAccountTypeActivity chooseAccountTypeActivity);
+
+    GetProvinceUseCase getProvinceUseCase();
+
+    TermsRepository getTermsRepository();
+
+    void injectAcceptNewAgreementActivity(AcceptNewAgreementActivity acceptNewAgreementActivity);
+
+    MasterPersonalOptionsUseCase getMasterPersonalOptionsUseCase();
+
+    UserRepository getUserRepository();
+
+    UrlSelector getUrlSelector();
+
+    StringResolver getStringResolver();
+
+    void injectHelpContentActivity(HelpContentActivity helpContentActivity);
+
+    void injectDalreLinFragment(DalreLinFragment dalreLinFragment);
+
+    PaymentGateway getPaymentGateway();
+
+    void injectRegisterAgreementActivity(RegisterAgreementActivity registerAgreementActivity);
+
+    AccountSettings getAccountSettings();
+
+    void injectIndividualPreviewPhotoTakedFragment(IndividualPreviewPhotoTakedFragment individualPreviewPhotoTakedFragment);
+
+    void injectRegisterFingerprintActivity(RegisterFingerprintActivity registerFingerprintActivity);
+
+    void injectHomeGuestActivity(HomeGuestActivity homeGuestActivity);
+
+    CoreUseCase getCoreUseCase();
+
+    LoanCache getLoanCache();
+
+    MessageProvider getMessageProvider();
+
+    void injectRenewPasswordActivity(RenewPasswordActivity renewPasswordActivity);
+
+    void injectLoginDigitalSignatureDialog(LoginDigitalSignatureDialog loginDigitalSignatureDialog);
+
+    CoordinatingService getCoordinatingService();
+
+    void injectChangeEmailFragment(ChangeEmailFragment changeEmailFragment);
+
+    GetNewsUseCase getNewsUseCase();
+
+    void injectIndividualCorporateCorrectionFragment(IndividualCorporateCorrectionFragment individualCorporateCorrectionFragment);
+
+    void injectSettingBaseDevActivity(SettingBaseDevActivity settingBaseDevActivity);
+
+    MasterPersonalListUseCase getMasterPersonalListUseCase();
+
+    BiometricUseCase getBiometricUseCase();
+
+    void injectIndividualEditActivity(IndividualEditActivity individualEditActivity);
+
+    /**
+     * Plain UseCase binding, kept apart from getCoreUseCase, which returns a different type.
+     */
+    UseCase getUseCase();
+
+    void injectHelpFragment(HelpFragment helpFragment);
+
+    MasterBusinessListUseCase getMasterBusinessListUseCase();
+
+    void injectIndividualCorrectionAgreementFragment(IndividualCorrectionAgreementFragment individualCorrectionAgreementFragment);
+
+    NpwpOwnershipUseCase getNpwpOwnershipUseCase();
+
+    DashboardRepository getDashboardRepository();
+
+    void injectVirtualAccountFragment(VirtualAccountFragment virtualAccountFragment);
+
+    GetProjectsUseCase getProjectsUseCase();
+
+    GetItemsUseCase getItemsUseCase();
+
+    RepaymentPlanUseCase getRepaymentPlanUseCase();
+
+    void injectHomeloanProjectsFragment(HomeloanProjectsFragment homeloanProjectsFragment);
+
+    LenderUseCase getLenderUseCase();
+
+    CitizenshipUseCase getCitizenshipUseCase();
+
+    GetCountryUseCase getCountryUseCase();
+
+    void injectRearCameraxActivity(RearCameraxActivity rearCameraxActivity);
+
+    MisaLioRepository getKycRepository();
+
+    GenderUseCase getGenderUseCase();
+
+    GetBannersUseCase getBannersUseCase();
+
+    void injectSettingsIndividualFragment(SettingsIndividualFragment settingsIndividualFragment);
+
+    void injectVerificationEmailBottomsheet(VerificationEmailBottomsheet verificationEmailBottomsheet);
+
+    LevelXpService getLevelXpService();
+
+    WeightRepcetiveUseCase getWeightRepcetiveUseCase();
+
+    /**
+     * Three Retrofit getters with no parameters must stay distinguishable by qualifier or distinct
+     * bindings. Requesting the wrong one sends calls to a different configured client.
+     */
+    Retrofit getAuthRetrofit();
+
+    void injectLoginActivity(LoginActivity loginActivity);
+
+    void injectDownloadFeatureActivity(DownloadFeatureActivity downloadFeatureActivity);
+
+    RelationshipItemsUseCase getRelationshipItemsUseCase();
+
+    void injectPlaceOfBirthFragment(PlaceOfBirthFragment placeOfBirthFragment);
+
+    void injectHomeCampaignListFragment(HomeCampaignListFragment homeCampaignListFragment);
+
+    void injectItemAdapter(ItemAdapter itemAdapter);
+
+    void injectChooseAreaBottomSheet(ChooseAreaBottomSheet chooseAreaBottomSheet);
+
+    BalanceRepository getBalanceRepository();
+
+    void injectMyBankAccountFragment(MyBankAccountFragment myBankAccountFragment);
+
+    ConfigSource getConfigSource();
+
+    DeactiveAccountRepository getDeactiveAccountRepository();
+
+    /**
+     * Default Retrofit instance, separate from the auth and secondary ones.
+     */
+    Retrofit getRetrofit();
+
+    CrashlyticsLogger getCrashlyticsLogger();
+
+    void injectVerificationPhoneNumberBottomsheet(VerificationPhoneNumberBottomsheet verificationPhoneNumberBottomsheet);
+
+    GetStatusBiometricUseCase getBiometricStatusUseCase();
+
+    void injectMisaLioVerificationEmailActivity(MisaLioVerificationEmailActivity misaLioVerificationEmailActivity);
+
+    FragmentCallbacks getFragmentCallbacks();
+
+    ItemUseCase getItemUseCase();
+
+    AllowUpdateUserDataUseCase getAllowUpdateUserDataUseCase();
+
+    DocumentTypeUseCase getDocumentTypeUseCase();
+
+    NpwpUseCase getNpwpUseCase();
+
+    void injectIndividualPersonalCorrectionFragment(IndividualPersonalCorrectionFragment individualPersonalCorrectionFragment);
+
+    /**
+     * The messaging service is created by Android, so it receives its fields here instead of
+     * through a constructor.
+     */
+    void injectMyFirebaseMessagingService(MyFirebaseMessagingService myFirebaseMessagingService);
+
+    INetworkClient getNetworkClient();
+
+    /**
+     * Secondary Retrofit instance. Keep it distinct from getRetrofit and getAuthRetrofit.
+     */
+    Retrofit getSecondaryRetrofit();
+
+    UriFileSource getUriFileSource();
+
+    void injectMyReportFragment(MyReportFragment myReportFragment);
+
+    void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity);
+
+    CheckNewVersionRecommendUseCase getCheckNewVersionRecommendUseCase();
+
+    InvestmentInfoForDashboardUseCase getInvestmentInfoForDashboardUseCase();
+
+    WalletRepository getWalletRepository();
+
+    void injectOtherGuestFragment(OtherGuestFragment otherGuestFragment);
+
+    GetLanguageUseCase getLanguageUseCase();
+
+    void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity);
+
+    AutomaticNotifUseCase getAutomaticNotifUseCase();
+}

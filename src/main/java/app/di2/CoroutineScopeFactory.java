@@ -1,0 +1,32 @@
+package app.di2;
+
+import app.inject.Factory;
+import app.inject.Preconditions;
+
+/**
+ * Supplies the kotlinx.coroutines.H_2 binding from CoreModule.coroutineScope, despite the class
+ * name.
+ */
+public final class CoroutineScopeFactory implements Factory<kotlinx.coroutines.H_2> {
+  private final CoreModule component;
+
+  public CoroutineScopeFactory(CoreModule component) {
+    this.component = component;
+  }
+
+  public static CoroutineScopeFactory create(CoreModule component) {
+    return new CoroutineScopeFactory(component);
+  }
+
+  /**
+   * Static form needing only the module. The result passes through checkNotNull.
+   */
+  public static kotlinx.coroutines.H_2 provideCoroutineScope(CoreModule component) {
+    return Preconditions.checkNotNull(component.coroutineScope());
+  }
+
+  @Override
+  public kotlinx.coroutines.H_2 get() {
+    return provideCoroutineScope(component);
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.biometric.BiometricUserDao;
+import repository.CampaignRepository;
+
+/**
+ * Supplies a CampaignRepository built by the module from a BiometricUserDao, despite the class
+ * name.
+ */
+public final class EngineProvider implements Dd.d_2<CampaignRepository> {
+  private final RepositoryModule module;
+
+  private final Ud.a_2<BiometricUserDao> dao;
+
+  public EngineProvider(RepositoryModule module, Ud.a_2<BiometricUserDao> dao) {
+    this.module = module;
+    this.dao = dao;
+  }
+
+  @Override
+  public CampaignRepository get() {
+    // The dao is fetched from its provider on every get.
+    return provideEngine(module, dao.get());
+  }
+
+  public static CampaignRepository provideEngine(RepositoryModule instance,
+      BiometricUserDao dao) {
+    // Calls the module's campaign repository method, then passes the result through Dd.h_2.e.
+    return Dd.h_2.e(instance.provideCampaignRepository(dao));
+  }
+
+  public static EngineProvider create(RepositoryModule module,
+      Ud.a_2<BiometricUserDao> dao) {
+    return new EngineProvider(module, dao);
+  }
+}

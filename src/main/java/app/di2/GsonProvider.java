@@ -1,0 +1,28 @@
+package app.di2;
+
+import com.google.gson.Gson;
+
+/**
+ * Supplies the Gson instance from the network module; it takes no other inputs.
+ */
+public final class GsonProvider implements Dd.d_2<Gson> {
+  private final NetworkModule module;
+
+  public GsonProvider(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static GsonProvider create(NetworkModule module) {
+    return new GsonProvider(module);
+  }
+
+  public static Gson provideGson(NetworkModule instance) {
+    // Each call runs createGson again, so nothing here caches the instance.
+    return Dd.h_2.e(instance.createGson());
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.evvetra.crowdfund.v3.app.database.MasterDatabase;
+
+/**
+ * Factory for the master database; the context is read lazily from its provider on each get.
+ */
+public final class MasterDatabaseProvider implements Dd.d_2<MasterDatabase> {
+  private final DatabaseModule module;
+
+  private final Ud.a_2<Context> contextProvider;
+
+  public MasterDatabaseProvider(DatabaseModule module, Ud.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MasterDatabase get() {
+    // No caching happens here; each get goes back to the module.
+    return provideMasterDatabase(module, contextProvider.get());
+  }
+
+  public static MasterDatabaseProvider create(DatabaseModule module,
+      Ud.a_2<Context> contextProvider) {
+    return new MasterDatabaseProvider(module, contextProvider);
+  }
+
+  public static MasterDatabase provideMasterDatabase(DatabaseModule instance, Context context) {
+    // The module's result is passed through Dd.h_2.e before being returned.
+    return Dd.h_2.e(instance.provideMasterDatabase(context));
+  }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import country.CountryDao;
+import repository.CityLocalRepository;
+
+/**
+ * Supplies a CityLocalRepository from a CountryDao; the module method it calls has a different
+ * name.
+ */
+public final class ParserProvider implements Dd.d_2<CityLocalRepository> {
+  private final RepositoryModule module;
+
+  private final Ud.a_2<CountryDao> dao;
+
+  public ParserProvider(RepositoryModule module, Ud.a_2<CountryDao> dao) {
+    this.module = module;
+    this.dao = dao;
+  }
+
+  @Override
+  public CityLocalRepository get() {
+    // The dao is fetched from its provider on every get.
+    return provideParser(module, dao.get());
+  }
+
+  public static CityLocalRepository provideParser(RepositoryModule instance, CountryDao dao) {
+    // Uses provideInvestmentRepository, whose result is typed as CityLocalRepository here.
+    return Dd.h_2.e(instance.provideInvestmentRepository(dao));
+  }
+
+  public static ParserProvider create(RepositoryModule module, Ud.a_2<CountryDao> dao) {
+    return new ParserProvider(module, dao);
+  }
+}

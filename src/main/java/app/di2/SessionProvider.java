@@ -1,0 +1,43 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.contract.StringResolver;
+import app.storage.ProfileStorage;
+
+/**
+ * Supplies ProfileStorage from a context and a StringResolver via the module's
+ * provideSecureStorage method.
+ */
+public final class SessionProvider implements Dd.d_2<ProfileStorage> {
+  private final RepositoryModule module;
+
+  private final Ud.a_2<Context> contextProvider;
+
+  private final Ud.a_2<StringResolver> configProvider;
+
+  public SessionProvider(RepositoryModule module, Ud.a_2<Context> contextProvider,
+      Ud.a_2<StringResolver> configProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public ProfileStorage get() {
+    // Both inputs are read from their providers on every get, context first, then the resolver.
+    return provideSession(module, contextProvider.get(), configProvider.get());
+  }
+
+  public static ProfileStorage provideSession(RepositoryModule instance, Context context,
+      StringResolver config) {
+    // Argument order matters: context, then resolver, matching the module method; the result
+    // passes through Dd.h_2.e.
+    return Dd.h_2.e(instance.provideSecureStorage(context, config));
+  }
+
+  public static SessionProvider create(RepositoryModule module, Ud.a_2<Context> contextProvider,
+      Ud.a_2<StringResolver> configProvider) {
+    return new SessionProvider(module, contextProvider, configProvider);
+  }
+}

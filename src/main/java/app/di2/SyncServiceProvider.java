@@ -1,0 +1,29 @@
+package app.di2;
+
+import contract.ConfigSource;
+
+/**
+ * Supplies the ConfigSource that the Retrofit providers take, using the module's createSchedulers
+ * method.
+ */
+public final class SyncServiceProvider implements Dd.d_2<ConfigSource> {
+  private final NetworkModule module;
+
+  public SyncServiceProvider(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ConfigSource get() {
+    return provideSyncService(module);
+  }
+
+  public static SyncServiceProvider create(NetworkModule module) {
+    return new SyncServiceProvider(module);
+  }
+
+  public static ConfigSource provideSyncService(NetworkModule instance) {
+    // Each call runs createSchedulers again; the result passes through Dd.h_2.e.
+    return Dd.h_2.e(instance.createSchedulers());
+  }
+}

@@ -1,0 +1,112 @@
+package app.di4
+
+import com.evvetra.lender.api.tormerio.CasTormeRioApiService
+import com.evvetra.lender.api.campaign.CampaignApiService
+import com.evvetra.lender.api.campaign.CoreCampaignApiService
+import com.evvetra.lender.api.inbox.InboxLenderApiService
+import com.evvetra.lender.api.misalio.CasMisaLioApiService
+import com.evvetra.lender.api.mission.MissionApiService
+import com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionApiService
+import com.evvetra.lender.api.portfolio.CorePortfolioApiService
+import com.evvetra.lender.api.lanvira.ApiLanviraService
+import com.evvetra.lender.api.promo.CorePromoApiService
+import com.evvetra.lender.api.promo.PromoApiService
+import com.evvetra.lender.api.referral.CoreReferralApiService
+import com.evvetra.lender.api.user.CasUserApiService
+import com.evvetra.lender.api.user.CoreUserApiService
+import com.evvetra.lender.api.wallet.CoreWalletApiService
+import com.evvetra.lender.api.wallet.WalletApiService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+/**
+ * Every service here is created from the one injected Retrofit, so they share its base URL, HTTP
+ * client and converters. Cas, Core and plain services are not told apart. The bindings are
+ * unscoped, so each injection calls retrofit.create again.
+ */
+@Module
+class ApiServiceModule {
+
+    @Provides
+    fun provideCoreUserApi(retrofit: Retrofit): CoreUserApiService {
+        // Retrofit.create validates that the argument is an interface and throws otherwise. The
+        // same applies to every provider below.
+        return retrofit.create(CoreUserApiService::class.java)
+    }
+
+    @Provides
+    fun provideCampaignApi(retrofit: Retrofit): CampaignApiService {
+        return retrofit.create(CampaignApiService::class.java)
+    }
+
+    @Provides
+    fun provideTormeRioApi(retrofit: Retrofit): CasTormeRioApiService {
+        return retrofit.create(CasTormeRioApiService::class.java)
+    }
+
+    @Provides
+    fun provideCasMisaLioApi(retrofit: Retrofit): CasMisaLioApiService {
+        return retrofit.create(CasMisaLioApiService::class.java)
+    }
+
+    @Provides
+    fun provideCasUserApi(retrofit: Retrofit): CasUserApiService {
+        return retrofit.create(CasUserApiService::class.java)
+    }
+
+    @Provides
+    fun provideCoreCampaignApi(retrofit: Retrofit): CoreCampaignApiService {
+        return retrofit.create(CoreCampaignApiService::class.java)
+    }
+
+    @Provides
+    fun provideCorePortfolioApi(retrofit: Retrofit): CorePortfolioApiService {
+        return retrofit.create(CorePortfolioApiService::class.java)
+    }
+
+    @Provides
+    fun provideCorePromoApi(retrofit: Retrofit): CorePromoApiService {
+        return retrofit.create(CorePromoApiService::class.java)
+    }
+
+    @Provides
+    fun provideCoreReferralApi(retrofit: Retrofit): CoreReferralApiService {
+        return retrofit.create(CoreReferralApiService::class.java)
+    }
+
+    @Provides
+    fun provideCoreWalletApi(retrofit: Retrofit): CoreWalletApiService {
+        return retrofit.create(CoreWalletApiService::class.java)
+    }
+
+    @Provides
+    fun provideInboxLenderApi(retrofit: Retrofit): InboxLenderApiService {
+        return retrofit.create(InboxLenderApiService::class.java)
+    }
+
+    @Provides
+    fun provideMissionApi(retrofit: Retrofit): MissionApiService {
+        return retrofit.create(MissionApiService::class.java)
+    }
+
+    @Provides
+    fun provideNotificationSubscriptionApi(retrofit: Retrofit): NotificationSubscriptionApiService {
+        return retrofit.create(NotificationSubscriptionApiService::class.java)
+    }
+
+    @Provides
+    fun provideLanviraApi(retrofit: Retrofit): ApiLanviraService {
+        return retrofit.create(ApiLanviraService::class.java)
+    }
+
+    @Provides
+    fun providePromoApi(retrofit: Retrofit): PromoApiService {
+        return retrofit.create(PromoApiService::class.java)
+    }
+
+    @Provides
+    fun provideWalletApi(retrofit: Retrofit): WalletApiService {
+        return retrofit.create(WalletApiService::class.java)
+    }
+}

@@ -1,0 +1,40 @@
+package app.di4;
+
+import app.inject.Factory;
+import app.inject.Preconditions;
+import android.content.Context;
+import app.contract.StringResolver;
+import app.provider.Provider;
+import app.storage.CryptoPreferences;
+
+/**
+ * Builds CryptoPreferences through module.createPreferences from the same Context and
+ * StringResolver inputs used by the store factory.
+ */
+public final class CryptoPreferencesFactory implements Factory<CryptoPreferences> {
+    private final CryptoStorageFactory module;
+    private final Provider<Context> contextProvider;
+    private final Provider<StringResolver> configProvider;
+
+    public CryptoPreferencesFactory(CryptoStorageFactory module, Provider<Context> contextProvider, Provider<StringResolver> configProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static CryptoPreferencesFactory create(CryptoStorageFactory module, Provider<Context> contextProvider, Provider<StringResolver> configProvider) {
+        return new CryptoPreferencesFactory(module, contextProvider, configProvider);
+    }
+
+    public static CryptoPreferences provideCryptoPreferences(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
+        // The preferences are held in a local variable only so they can be checked before
+        // returning; a null result fails at the check.
+        CryptoPreferences preferences = module.createPreferences(context, stringResolver);
+        return Preconditions.checkNotNull(preferences);
+    }
+
+    @Override
+    public CryptoPreferences get() {
+        return provideCryptoPreferences(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
+    }
+}

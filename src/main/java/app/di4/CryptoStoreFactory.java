@@ -1,0 +1,38 @@
+package app.di4;
+
+import app.inject.Factory;
+import app.inject.Preconditions;
+import android.content.Context;
+import app.contract.StringResolver;
+import app.provider.Provider;
+import app.storage.CryptoStore;
+
+/**
+ * Builds the CryptoStore through module.createStore from a Context and a StringResolver, both
+ * taken from providers on every get call.
+ */
+public final class CryptoStoreFactory implements Factory<CryptoStore> {
+    private final CryptoStorageFactory module;
+    private final Provider<Context> contextProvider;
+    private final Provider<StringResolver> configProvider;
+
+    public CryptoStoreFactory(CryptoStorageFactory module, Provider<Context> contextProvider, Provider<StringResolver> configProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static CryptoStoreFactory create(CryptoStorageFactory module, Provider<Context> contextProvider, Provider<StringResolver> configProvider) {
+        return new CryptoStoreFactory(module, contextProvider, configProvider);
+    }
+
+    public static CryptoStore provideCryptoStore(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
+        // The store the module returns must not be null; the check fails here otherwise.
+        return Preconditions.checkNotNull(module.createStore(context, stringResolver));
+    }
+
+    @Override
+    public CryptoStore get() {
+        return provideCryptoStore(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
+    }
+}

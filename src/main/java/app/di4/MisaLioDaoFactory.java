@@ -1,0 +1,34 @@
+package app.di4;
+
+import app.inject.Factory;
+import app.inject.Preconditions;
+import app.kyc.dao.MisaLioDao;
+import app.provider.Provider;
+import com.evvetra.lender.database.misalio.MisaLioDatabase;
+
+/**
+ * Provides the KYC update DAO, asking the database provider again on every get call.
+ */
+public final class MisaLioDaoFactory implements Factory<MisaLioDao> {
+    private final MisaLioDaoModule module;
+    private final Provider<MisaLioDatabase> databaseProvider;
+
+    public MisaLioDaoFactory(MisaLioDaoModule module, Provider<MisaLioDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static MisaLioDaoFactory create(MisaLioDaoModule module, Provider<MisaLioDatabase> databaseProvider) {
+        return new MisaLioDaoFactory(module, databaseProvider);
+    }
+
+    public static MisaLioDao provideMisaLioDao(MisaLioDaoModule module, MisaLioDatabase databaseProvider) {
+        // A null result raises an error here rather than being passed on.
+        return Preconditions.checkNotNull(module.provideMisaLioDao(databaseProvider));
+    }
+
+    @Override
+    public MisaLioDao get() {
+        return provideMisaLioDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,69 @@
+package app.di4
+
+import app.data.kyc.CompanyDataOptionDao
+import dao.KycLenderCorporateDao
+import app.data.kyc.IndividualDataOptionDao
+import app.data.kyc.KycDocumentDao
+import app.data.kyc.KycLenderDao
+import app.data.kyc.OtherDataOptionDao
+import app.kyc.tormerio.TormeRioDao
+import app.kyc.dao.MisaLioLenderDao
+import com.evvetra.lender.database.misalio.MisaLioDatabase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class MisaLioDaoModule {
+
+    /**
+     * Every DAO in this module comes from the same MisaLioDatabase instance passed in.
+     */
+    @Provides
+    fun provideTormeRioDao(database: MisaLioDatabase): TormeRioDao {
+        return database.getTormeRioDao()
+    }
+
+    /**
+     * This is a different TormeRioDao type from the one above. The fully qualified name
+     * keeps the two bindings apart, so do not shorten it to an import.
+     */
+    @Provides
+    fun provideKycTormeRioDao(database: MisaLioDatabase): app.data.kyc.TormeRioDao {
+        return database.getKycTormeRioDao()
+    }
+
+    @Provides
+    fun provideCompanyDataOptionDao(database: MisaLioDatabase): CompanyDataOptionDao {
+        return database.getCompanyDataOptionDao()
+    }
+
+    @Provides
+    fun provideIndividualDataOptionDao(database: MisaLioDatabase): IndividualDataOptionDao {
+        return database.getIndividualDataOptionDao()
+    }
+
+    @Provides
+    fun provideKycDocumentDao(database: MisaLioDatabase): KycDocumentDao {
+        return database.getKycDocumentDao()
+    }
+
+    @Provides
+    fun provideOtherDataOptionDao(database: MisaLioDatabase): OtherDataOptionDao {
+        return database.getOtherDataOptionDao()
+    }
+
+    @Provides
+    fun provideKycLenderCorporateDao(database: MisaLioDatabase): KycLenderCorporateDao {
+        return database.getKycLenderCorporateDao()
+    }
+
+    @Provides
+    fun provideMisaLioLenderDao(database: MisaLioDatabase): MisaLioLenderDao {
+        return database.getMisaLioLenderDao()
+    }
+
+    @Provides
+    fun provideKycLenderDao(database: MisaLioDatabase): KycLenderDao {
+        return database.getKycLenderDao()
+    }
+}

@@ -1,0 +1,70 @@
+package app.di5;
+
+import inject.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+
+import contract.ConfigSource;
+
+import messages.MessageProvider;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a SaveMisaLioLenderIndividualIdentityCardUseCase. Its user dependency is
+ * UserRepository, like the NPWP factory.
+ */
+public final class UserProfileFactory implements Factory<SaveMisaLioLenderIndividualIdentityCardUseCase> {
+  private final Provider<UseCase> useCaseProvider;
+
+  private final Provider<MessageProvider> dataSourceProvider;
+
+  private final Provider<MisaLioRepository> lenderRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<ConfigSource> mapperProvider;
+
+  private final Provider<CrashlyticsLogger> configProvider;
+
+  public UserProfileFactory(Provider<UseCase> useCaseProvider,
+      Provider<MessageProvider> dataSourceProvider,
+      Provider<MisaLioRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<CrashlyticsLogger> configProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.lenderRepositoryProvider = lenderRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static UserProfileFactory create(Provider<UseCase> useCaseProvider,
+      Provider<MessageProvider> dataSourceProvider,
+      Provider<MisaLioRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<CrashlyticsLogger> configProvider) {
+    // Creates a new factory from the six providers, passed in the constructor's order.
+    return new UserProfileFactory(useCaseProvider, dataSourceProvider, lenderRepositoryProvider, userRepositoryProvider, mapperProvider, configProvider);
+  }
+
+  /**
+   * The order must match the use case constructor.
+   */
+  public static SaveMisaLioLenderIndividualIdentityCardUseCase newInstance(UseCase useCase,
+      MessageProvider dataSource, MisaLioRepository lenderRepository,
+      UserRepository userRepository, ConfigSource mapper, CrashlyticsLogger config) {
+    return new SaveMisaLioLenderIndividualIdentityCardUseCase(useCase, dataSource, lenderRepository, userRepository, mapper, config);
+  }
+
+  @Override
+  public SaveMisaLioLenderIndividualIdentityCardUseCase get() {
+    // Each call resolves all providers again and builds a new instance.
+    return newInstance(useCaseProvider.get(), dataSourceProvider.get(), lenderRepositoryProvider.get(), userRepositoryProvider.get(), mapperProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,71 @@
+package app.factory;
+
+import app.inject.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.UserRepository;
+
+import contract.ConfigSource;
+
+import portfolio.factory.CheckIdentityUseCase;
+
+import message.MessageProvider;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a new RegisterLenderCompanyRepresentativeUseCase on every get() from six providers;
+ * nothing is cached.
+ */
+public final class ComplexUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider configSourceProvider;
+    private final Provider checkIdentityUseCaseProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider messageProviderProvider;
+    private final Provider crashlyticsLoggerProvider;
+
+    /**
+     * Provider positions are fixed: use case, config source, identity check, user repository,
+     * message provider, crash logger. Swapping two fails only when get() casts.
+     */
+    public ComplexUseCaseFactory(Provider provider, Provider provider2,
+                                 Provider provider3, Provider provider4,
+                                 Provider provider5, Provider provider6) {
+        useCaseProvider = provider;
+        configSourceProvider = provider2;
+        checkIdentityUseCaseProvider = provider3;
+        userRepositoryProvider = provider4;
+        messageProviderProvider = provider5;
+        crashlyticsLoggerProvider = provider6;
+    }
+
+    public static ComplexUseCaseFactory create(Provider provider, Provider provider2,
+                                               Provider provider3, Provider provider4,
+                                               Provider provider5, Provider provider6) {
+        return new ComplexUseCaseFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Parameter order here mirrors the provider order in the constructor.
+     */
+    public static RegisterLenderCompanyRepresentativeUseCase newInstance(UseCase useCase, ConfigSource configSource,
+                                                                         CheckIdentityUseCase checkIdentityUseCase,
+                                                                         UserRepository userRepository,
+                                                                         MessageProvider messageProvider,
+                                                                         CrashlyticsLogger crashlyticsLogger) {
+        return new RegisterLenderCompanyRepresentativeUseCase(useCase, configSource,
+                checkIdentityUseCase, userRepository, messageProvider, crashlyticsLogger);
+    }
+
+    @Override
+    public RegisterLenderCompanyRepresentativeUseCase get() {
+        // Each call pulls fresh values from every provider, so scoping is decided by the
+        // providers, not by this factory.
+        return newInstance((UseCase) useCaseProvider.get(), (ConfigSource) configSourceProvider.get(),
+                (CheckIdentityUseCase) checkIdentityUseCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
+                (MessageProvider) messageProviderProvider.get(), (CrashlyticsLogger) crashlyticsLoggerProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.factory
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.UserRepository
+import app.util5.addTo
+import contract.ConfigSource
+
+class FetchUserUseCase(
+    baseUseCase: UseCase,
+    private val userRepository: UserRepository,
+    private val schedulers: ConfigSource,
+) : BaseUseCase(baseUseCase) {
+    private var callbacks: Output? = null
+
+    private fun executeAllowed(allow: () -> Unit) {
+        if (isBusy()) {
+            return
+        }
+        perform { allow() }
+    }
+
+    /**
+     * The only guard is isBusy, with no input to validate.
+     */
+    override fun execute() {
+        executeAllowed {
+            // A failure goes only to handleError; Output has no error callback, so the caller is
+            // never told.
+            userRepository.submitKycVerification()
+                .q(schedulers.getFourthHandle())
+                .doOnSubscribe { disposed = true }
+                .h { disposed = false }
+                .subscribe({
+                    callbacks?.success?.invoke()
+                }, { error ->
+                    handleError(error)
+                })
+                .addTo(this)
+        }
+    }
+
+    data class Output(val success: (() -> Unit)?)
+
+    fun setCallbacks(callbacks: Output?) {
+        this.callbacks = callbacks
+    }
+}

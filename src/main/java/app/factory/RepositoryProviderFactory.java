@@ -1,0 +1,46 @@
+package app.factory;
+
+import app.inject.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.UserRepository;
+
+import contract.ConfigSource;
+
+/**
+ * Builds a new IndividualNavigator on every get(); nothing is cached.
+ */
+public final class RepositoryProviderFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider configSourceProvider;
+
+    /**
+     * Provider order: use case, user repository, config source.
+     */
+    public RepositoryProviderFactory(Provider provider, Provider provider2,
+                                     Provider provider3) {
+        useCaseProvider = provider;
+        userRepositoryProvider = provider2;
+        configSourceProvider = provider3;
+    }
+
+    public static RepositoryProviderFactory create(Provider provider, Provider provider2,
+                                                   Provider provider3) {
+        return new RepositoryProviderFactory(provider, provider2, provider3);
+    }
+
+    public static IndividualNavigator newInstance(UseCase useCase, UserRepository userRepository,
+                                                  ConfigSource configSource) {
+        return new IndividualNavigator(useCase, userRepository, configSource);
+    }
+
+    @Override
+    public IndividualNavigator get() {
+        // A provider of the wrong type fails only here, at the cast.
+        return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
+                (ConfigSource) configSourceProvider.get());
+    }
+}

@@ -1,0 +1,65 @@
+package app.factory5;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+import com.evvetra.lender.domain.repository.UserRepository;
+
+import auth.GetProfileUseCase;
+
+import app.config.url.UrlSelector;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Seven sources build a new GetMisaLioLenderCompanyDataUseCase per call; this factory alone adds
+ * a UrlSelector and uses the lender-domain UserRepository.
+ */
+public final class GetMisaLioLenderCompanyDataUseCaseFactory implements d_2 {
+    private final a_2 useCaseProvider;
+    private final a_2 lenderRepositoryProvider;
+    private final a_2 userRepositoryProvider;
+    private final a_2 m2Provider;
+    private final a_2 t5Provider;
+    private final a_2 v3Provider;
+    private final a_2 t3Provider;
+
+    public GetMisaLioLenderCompanyDataUseCaseFactory(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 t5Provider, a_2 v3Provider, a_2 t3Provider) {
+        this.useCaseProvider = useCaseProvider;
+        this.lenderRepositoryProvider = lenderRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.m2Provider = m2Provider;
+        this.t5Provider = t5Provider;
+        this.v3Provider = v3Provider;
+        this.t3Provider = t3Provider;
+    }
+
+    /**
+     * The UrlSelector source goes fifth, between the profile and config sources; passing them out
+     * of order only fails at run time in get.
+     */
+    public static GetMisaLioLenderCompanyDataUseCaseFactory create(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 t5Provider, a_2 v3Provider, a_2 t3Provider) {
+        return new GetMisaLioLenderCompanyDataUseCaseFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, m2Provider, t5Provider, v3Provider, t3Provider);
+    }
+
+    /**
+     * UserRepository here comes from the lender domain package, not the crowdfund one used by the
+     * NPWP and identity card factories.
+     */
+    public static GetMisaLioLenderCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, UrlSelector urlSelector, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new GetMisaLioLenderCompanyDataUseCase(useCase, misaLioRepository, userRepository, profileUseCase, urlSelector, configSource, crashlytic);
+    }
+
+    @Override
+    public GetMisaLioLenderCompanyDataUseCase get() {
+        // All seven sources are read on every call; a source of the wrong type throws
+        // ClassCastException at its cast.
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (UrlSelector) t5Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+    }
+}

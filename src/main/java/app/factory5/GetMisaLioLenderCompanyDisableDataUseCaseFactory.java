@@ -1,0 +1,61 @@
+package app.factory5;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+import com.evvetra.lender.domain.repository.UserRepository;
+
+import auth.GetProfileUseCase;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a new GetMisaLioLenderCompanyDisableDataUseCase per call; it matches the data factory's
+ * layout but without a UrlSelector source.
+ */
+public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements d_2 {
+    private final a_2 useCaseProvider;
+    private final a_2 lenderRepositoryProvider;
+    private final a_2 userRepositoryProvider;
+    private final a_2 m2Provider;
+    private final a_2 v3Provider;
+    private final a_2 t3Provider;
+
+    public GetMisaLioLenderCompanyDisableDataUseCaseFactory(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        this.useCaseProvider = useCaseProvider;
+        this.lenderRepositoryProvider = lenderRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.m2Provider = m2Provider;
+        this.v3Provider = v3Provider;
+        this.t3Provider = t3Provider;
+    }
+
+    /**
+     * Sources are kept in the given order; the lender UserRepository source must come third for
+     * the cast in get to succeed.
+     */
+    public static GetMisaLioLenderCompanyDisableDataUseCaseFactory create(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        return new GetMisaLioLenderCompanyDisableDataUseCaseFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, m2Provider, v3Provider, t3Provider);
+    }
+
+    /**
+     * Parameter order follows the use case constructor, with the lender-domain UserRepository
+     * third and GetProfileUseCase fourth.
+     */
+    public static GetMisaLioLenderCompanyDisableDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new GetMisaLioLenderCompanyDisableDataUseCase(useCase, misaLioRepository, userRepository, profileUseCase, configSource, crashlytic);
+    }
+
+    @Override
+    public GetMisaLioLenderCompanyDisableDataUseCase get() {
+        // Each call reads all six sources afresh; a source yielding another type fails here with
+        // ClassCastException.
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package app.factory5;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+
+import auth.GetProfileUseCase;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+import message.MessageProvider;
+
+/**
+ * Creates a new SaveCompanyPicIdentityUseCase per get call; the six sources are queried each time
+ * rather than once at construction.
+ */
+public final class SaveCompanyPicIdentityUseCaseFactory implements d_2 {
+    private final a_2 useCaseProvider;
+    private final a_2 s4Provider;
+    private final a_2 lenderRepositoryProvider;
+    private final a_2 m2Provider;
+    private final a_2 v3Provider;
+    private final a_2 t3Provider;
+
+    public SaveCompanyPicIdentityUseCaseFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        this.useCaseProvider = useCaseProvider;
+        this.s4Provider = s4Provider;
+        this.lenderRepositoryProvider = lenderRepositoryProvider;
+        this.m2Provider = m2Provider;
+        this.v3Provider = v3Provider;
+        this.t3Provider = t3Provider;
+    }
+
+    public static SaveCompanyPicIdentityUseCaseFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        return new SaveCompanyPicIdentityUseCaseFactory(useCaseProvider, s4Provider, lenderRepositoryProvider, m2Provider, v3Provider, t3Provider);
+    }
+
+    /**
+     * Order mirrors the use case constructor: use case, message, KYC repository, profile use case,
+     * config, logger.
+     */
+    public static SaveCompanyPicIdentityUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveCompanyPicIdentityUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
+    }
+
+    @Override
+    public SaveCompanyPicIdentityUseCase get() {
+        // Each cast is checked only at run time, so wiring a source of the wrong type surfaces
+        // here as ClassCastException.
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package app.factory5;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+
+import auth.GetProfileUseCase;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+import message.MessageProvider;
+
+/**
+ * Produces a new SaveMisaLioLenderCompanyBankUseCase per get call from six sources, with nothing
+ * cached in this factory.
+ */
+public final class SaveMisaLioLenderCompanyBankUseCaseFactory implements d_2 {
+    private final a_2 useCaseProvider;
+    private final a_2 s4Provider;
+    private final a_2 lenderRepositoryProvider;
+    private final a_2 m2Provider;
+    private final a_2 v3Provider;
+    private final a_2 t3Provider;
+
+    public SaveMisaLioLenderCompanyBankUseCaseFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        this.useCaseProvider = useCaseProvider;
+        this.s4Provider = s4Provider;
+        this.lenderRepositoryProvider = lenderRepositoryProvider;
+        this.m2Provider = m2Provider;
+        this.v3Provider = v3Provider;
+        this.t3Provider = t3Provider;
+    }
+
+    public static SaveMisaLioLenderCompanyBankUseCaseFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+        return new SaveMisaLioLenderCompanyBankUseCaseFactory(useCaseProvider, s4Provider, lenderRepositoryProvider, m2Provider, v3Provider, t3Provider);
+    }
+
+    /**
+     * Parameter order follows the use case constructor exactly, so reordering here without
+     * changing the constructor swaps same-typed arguments silently only if types match, else fails
+     * to compile.
+     */
+    public static SaveMisaLioLenderCompanyBankUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveMisaLioLenderCompanyBankUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
+    }
+
+    @Override
+    public SaveMisaLioLenderCompanyBankUseCase get() {
+        // Sources are read in declared order; the casts fail at run time with ClassCastException
+        // if a source yields another type.
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+    }
+}

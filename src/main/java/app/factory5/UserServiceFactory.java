@@ -1,0 +1,57 @@
+package app.factory5;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+import message.MessageProvider;
+
+/**
+ * Despite its name this factory builds SaveMisaLioLenderCompanyNpwpUseCase, and it takes a
+ * UserRepository from the crowdfund domain package in place of GetProfileUseCase.
+ */
+public final class UserServiceFactory implements d_2 {
+    private final a_2 useCaseProvider;
+    private final a_2 s4Provider;
+    private final a_2 lenderRepositoryProvider;
+    private final a_2 userRepositoryProvider;
+    private final a_2 v3Provider;
+    private final a_2 t3Provider;
+
+    public UserServiceFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 v3Provider, a_2 t3Provider) {
+        this.useCaseProvider = useCaseProvider;
+        this.s4Provider = s4Provider;
+        this.lenderRepositoryProvider = lenderRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.v3Provider = v3Provider;
+        this.t3Provider = t3Provider;
+    }
+
+    public static UserServiceFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 v3Provider, a_2 t3Provider) {
+        return new UserServiceFactory(useCaseProvider, s4Provider, lenderRepositoryProvider, userRepositoryProvider, v3Provider, t3Provider);
+    }
+
+    /**
+     * The fourth argument is the crowdfund UserRepository, not the lender one, so swapping imports
+     * would change which repository type is required.
+     */
+    public static SaveMisaLioLenderCompanyNpwpUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, UserRepository userRepository, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveMisaLioLenderCompanyNpwpUseCase(useCase, message, misaLioRepository, userRepository, configSource, crashlytic);
+    }
+
+    @Override
+    public SaveMisaLioLenderCompanyNpwpUseCase get() {
+        // A new use case is built on each call; the UserRepository cast fails at run time if its
+        // source yields the lender repository type.
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.injection.masterpersonal;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi;
+import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService;
+
+/**
+ * Builds a new MasterPersonalApi around the service supplied by the provider; nothing is cached,
+ * so every get() returns a fresh instance.
+ */
+public final class MasterPersonalApiServiceFactory implements d_2 {
+    private final a_2 provider;
+
+    public MasterPersonalApiServiceFactory(a_2 provider) {
+        this.provider = provider;
+    }
+
+    public static MasterPersonalApiServiceFactory create(a_2 provider) {
+        return new MasterPersonalApiServiceFactory(provider);
+    }
+
+    public static MasterPersonalApi newInstance(MasterPersonalApiService service) {
+        return new MasterPersonalApi(service);
+    }
+
+    @Override
+    public MasterPersonalApi get() {
+        // The cast assumes the provider yields a MasterPersonalApiService; any other type fails
+        // here at runtime.
+        return newInstance((MasterPersonalApiService) provider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package app.injection.usecase
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.Repository
+import contract.ConfigSource
+import crashlytics.CrashlyticsLogger
+
+/**
+ * Loads the referral friend list and hands it to the registered output callback.
+ */
+class GetReferralFriendSortFilterUseCase(
+    baseUseCaseImpl: UseCase,
+    private val referralRepository: Repository,
+    private val schedulers: ConfigSource,
+    private val crashlytic: CrashlyticsLogger
+) : BaseUseCase(baseUseCaseImpl) {
+
+    /**
+     * Stays null until setOutput is called; results that arrive before then are dropped.
+     */
+    private var output: Output? = null
+
+    data class Output(
+        val success: ((List<ReferralFriendResponse?>) -> (Unit))?
+    )
+
+    fun execute() {
+        /**
+         * The load only starts when executeAllowed runs the block.
+         */
+        executeAllowed {
+            getReferralFriend()
+        }
+    }
+
+    fun setOutput(output: Output?) {
+        this.output = output
+    }
+
+    private fun getReferralFriend() {
+        addDisposable(referralRepository.getReferralFriends()
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ result ->
+                output?.success?.invoke(result)
+            }, { error ->
+                crashlytic.log("class: GetReferralFriendSortFilterUseCase")
+                handleError(error)
+            })
+        )
+    }
+}

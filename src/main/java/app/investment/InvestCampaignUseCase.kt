@@ -1,0 +1,161 @@
+package app.investment
+
+import Gd.v_2
+import app.contract.AccountSettings
+import app.company.CalculateInvestment
+import app.campaign.debitur.CampaignDetailResponse2
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
+import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
+import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
+import com.evvetra.lender.domain.repository.CampaignRepository
+import contract.ConfigSource
+import app.identity.Profile
+
+class InvestCampaignUseCase(
+    baseUseCaseImpl: UseCase,
+    private val appInfo: AccountSettings,
+    private val campaignRepository: CampaignRepository,
+    private val userRepository: UserRepository,
+    private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+
+    data class Input(
+        val investedAmount: Double,
+        val campaignUUID: String?,
+        val campaignId: Int,
+        val campaignGroupUuid: String?
+    )
+
+    data class Output(
+        val campaignDetail: CampaignDetail,
+        val campaignDashboard: CampaignDashboard,
+        val campaignPaymentLoanSchedule: CampaignPaymentLoanSchedule,
+        val investCalculator: InvestasiCalculator
+    )
+
+    private var _callback: ((Output) -> Unit)? = null
+
+    fun execute(_input: Input) {
+        // A cached profile is accepted, since only its uuid and id are needed.
+        userRepository.getProfile(
+            forceFetch = false
+        )
+            .l { account ->
+                buildFlow(_input, account)
+            }
+            .r(schedulers.fourthHandle)
+            .x({ data ->
+                _callback?.invoke(data)
+            }, { error ->
+                _error(error)
+            }).run {
+                // Registered so the subscription is released together with the use case.
+                addDisposable(this)
+            }
+    }
+
+
+    private fun buildFlow(
+        _input: Input,
+        account: Profile
+    ): v_2<Output> {
+        // Group campaign without its own UUID: only the detail is used for the calculation
+        if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
+            return fetchDetail(_input).l { campaignDetail ->
+                calculateInvestment(_input, campaignDetail).q { investCalculator ->
+                    Output(campaignDetail, CampaignDashboard(), CampaignPaymentLoanSchedule(), investCalculator)
+                }
+            }
+        }
+
+        // Detail and dashboard data are combined into one Output; a campaign UUID takes priority
+        // over a group UUID.
+        return v_2.D(fetchDetail(_input),
+            loadDashboard(_input, account)) { campaignDetail, triple ->
+            Output(campaignDetail, triple.first, triple.second, triple.third)
+        }
+    }
+
+    private fun fetchDetail(_input: Input): v_2<CampaignDetail> {
+        return if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
+            campaignRepository.fetchGroupCampaignDetail(_input.campaignGroupUuid)
+                .q { response -> extractDetail(response) }
+        } else if (_input.campaignUUID != null) {
+            campaignRepository.fetchCampaignDetail(_input.campaignUUID, appInfo.name)
+        } else {
+            // Neither a campaign UUID nor a non-blank group UUID was given, so the flow fails with
+            // this error instead of calling the repository.
+            v_2.j(RuntimeException("no uuid"))
+        }
+    }
+
+    private fun extractDetail(response: CampaignDetailResponse2): CampaignDetail {
+        return response.detail
+    }
+
+    private fun loadDashboard(
+        _input: Input,
+        account: Profile,
+    ): v_2<Triple<CampaignDashboard, CampaignPaymentLoanSchedule, InvestasiCalculator>> {
+        // Dashboard and payment schedule are fetched together; the calculator request needs both,
+        // so it only starts after both arrive. A failure in either fails the whole result.
+        return v_2.D(
+            campaignRepository.fetchCampaignDashboard(
+                _input.campaignUUID ?: "", account.uuid!!, appInfo.name
+            ),
+            campaignRepository.fetchPaymentLoanSchedule(
+                _input.campaignId,
+                account.id!!
+            ),
+            { campaignDashboard: CampaignDashboard,
+              paymentLoanSchedule: CampaignPaymentLoanSchedule ->
+              Pair(campaignDashboard, paymentLoanSchedule)
+            }
+        ).l { (campaignDashboard, paymentLoanSchedule) ->
+            val remainingData = CalculateInvestment(
+                invested_amount = _input.investedAmount,
+                installment_length = campaignDashboard.installmentLength,
+                effective_interest = campaignDashboard.effectiveInterest,
+                installment_frequency = campaignDashboard.installmentPaymentFreq!!.name,
+                installment_length_unit = campaignDashboard.installmentLengthUnit!!.name,
+                max_funding = campaignDashboard.maxFunding,
+                pls_data = paymentLoanSchedule.data.map { pls1 ->
+                    CalculateInvestment.PlsData(
+                        principalAmount = pls1.principalAmount,
+                        interestAmount = pls1.interestAmount,
+                    )
+                }
+            )
+            val calculateInvestmentII = campaignRepository.calculateInvestment(remainingData)
+                .q { investCalculator ->
+                    Triple(campaignDashboard, paymentLoanSchedule, investCalculator)
+                }
+            return@l calculateInvestmentII
+        }
+
+
+    }
+
+    private fun calculateInvestment(
+        _input: Input,
+        detail: CampaignDetail
+    ): v_2<InvestasiCalculator> {
+        val data = CalculateInvestment(
+            invested_amount = _input.investedAmount,
+            installment_length = detail.installmentLength?.second ?: 0,
+            installment_frequency = detail.installmentPaymentFreq!!.name,
+            installment_length_unit = detail.installmentLengthUnit!!.name,
+            effective_interest = detail.effectiveInterest?.second ?: 0.0,
+            max_funding = detail.maxFunding,
+        )
+        return campaignRepository.calculateInvestment(data)
+    }
+
+    fun setCallback(callback: ((Output) -> Unit)?) {
+        _callback = callback
+    }
+}

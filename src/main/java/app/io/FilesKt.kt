@@ -1,0 +1,8 @@
+package app.io
+
+import java.io.File
+
+/**
+ * Text before the last dot, so "a.tar.gz" gives "a.tar"; a name with no dot gives an empty string.
+ */
+val File.nameWithoutExtension: String get() = name.substringBeforeLast('.', "")

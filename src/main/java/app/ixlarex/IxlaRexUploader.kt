@@ -1,0 +1,75 @@
+package app.ixlarex
+
+import android.util.Log
+import androidx.lifecycle.z_2
+import app.config.AppEnvironment
+import app.logging.AnalyticDao
+import app.network3.ApiCallback
+import app.network3.ApiResponse2
+import app.network3.ApiServiceFactory
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v2.data.model.ixlarex.IxlaRexDataModel
+import com.evvetra.crowdfund.v2.util.ApiUtils
+import javax.inject.Inject
+
+class IxlaRexUploader {
+
+    @Inject
+    lateinit var logDBDao: AnalyticDao
+
+    /**
+     * Injection runs at construction, so logDBDao is set before any upload.
+     */
+    init {
+        MyApplication.getInstance().appComponent.inject(this)
+    }
+
+    /**
+     * Calls enter one at a time. The send itself is enqueued and finishes later.
+     */
+    @Synchronized
+    fun uploadLogs(isBeforeDestroy: Boolean = false) {
+
+        logDBDao.getAll()
+                .z(Sd.a_2.c())
+                .w { list ->
+                    sendLogs(isBeforeDestroy, list)
+                }
+    }
+
+    private fun sendLogs(isBeforeDestroy: Boolean, list: List<IxlaRexDataModel>) {
+        // Before destroy, whatever is stored is sent regardless of count.
+        if (!isBeforeDestroy) {
+            // Upload only once the configured number of entries has piled up
+            if (list.size < hd.a_2.a(Pc.a_2.a).r("self_logging_limit")) {
+                return
+            }
+        }
+
+        val ixlaRexApi = ApiServiceFactory
+                .provideIxlaRexApi(AppEnvironment.baseUrl)
+
+        val call = ixlaRexApi.sendLogs(IxlaRexDataModel.fromLogs(list))
+
+        // Only this list is deleted on success. Entries logged after the read stay for the next
+        // upload.
+        ApiUtils.getCallExecutor().enqueue(call, UploadCallback(this, list))
+
+    }
+
+    class UploadCallback(private val uploader: IxlaRexUploader, private val logs: List<IxlaRexDataModel>) : ApiCallback {
+
+        override fun onUploadComplete(result: z_2<*>?) {
+            // Logs are deleted only when a response model is present. Otherwise they remain
+            // stored.
+            val model = result?.f() as ApiResponse2<*>?
+
+            model?.let {
+                Log.i("IxlaRex", "Successfully uploaded")
+                uploader.logDBDao.delete(logs).x(Sd.a_2.c()).u {
+                    Log.i("IxlaRex", "Successfully deleted the list")
+                }
+            }
+        }
+    }
+}

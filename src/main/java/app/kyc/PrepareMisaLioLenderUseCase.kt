@@ -1,0 +1,223 @@
+package app.kyc
+
+import Gd.a_2
+import Gd.v_2
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
+import com.evvetra.lender.domain.repository.TormeRioRepository
+import com.evvetra.lender.domain.repository.MisaLioRepository
+import app.identity.MisaLio
+import logging.CrashlyticsLogger
+import scheduler.SchedulerProvider
+
+/**
+ * Prepares the KYC update data for the signed-in lender and hands the resulting MisaLio to
+ * Output.success.
+ */
+class PrepareMisaLioLenderUseCase(
+    baseUseCaseImpl: UseCase,
+    private val appUserRepository: com.evvetra.crowdfund.v3.app.domain.repository.UserRepository,
+    private val misaLioRepository: MisaLioRepository,
+    private val userRepository: com.evvetra.lender.domain.repository.UserRepository,
+    private val boRepository: TormeRioRepository,
+    private val schedulers: SchedulerProvider,
+    private val crashlytic: CrashlyticsLogger,
+    private val appKycRepository: com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
+) : BaseUseCase(baseUseCaseImpl) {
+
+    /**
+     * Every step needs the profile id, and each profile.id!! throws if the fetched profile has
+     * none.
+     */
+    fun execute(output: Output) {
+        // A run already in progress sets the disposed flag, so a second call returns here without
+        // starting another chain.
+        if (isDisposed()) return
+
+        val disposable = appUserRepository.fetchProfile(false)
+            .l { profile ->
+                // Use the cached KYC data, falling back to the server copy when nothing is cached
+                misaLioRepository.getMisaLioStatus(profile.id!!)
+                    .t {
+                        // When nothing is cached, the server copy is fetched and written to the
+                        // cache under the profile id.
+                        appKycRepository.getKyc()
+                            .l { kyc ->
+                                misaLioRepository.updateKyc(profile.id!!, kyc)
+                                v_2.p(kyc)
+                            }
+                    }
+                    // Replace the cached data when the server copy has another request date
+                    .m { cacheKyc ->
+                        appKycRepository.getKyc()
+                            .m { apiKyc ->
+                                if (apiKyc.requestDate != cacheKyc.requestDate)
+                                    // A different requestDate means the server holds a newer
+                                    // request, so all cached KYC data for the profile is refreshed
+                                    // before the new copy is stored.
+                                    misaLioRepository.updateAllKycData(profile.id!!)
+                                        .c(misaLioRepository.updateKyc(profile.id!!, apiKyc))
+                                else a_2.e()
+                            }
+                    }
+                    .c(
+                        when (profile.userType) {
+                            // The branch is chosen by profile.userType, and any type other than
+                            // INDIVIDUAL or COMPANY ends the chain with a "no user type" error.
+                            UserType.INDIVIDUAL -> {
+
+                                // Cached individual lender data is used first, and the lender
+                                // endpoint is called only when no cached data is found.
+                                misaLioRepository.getLenderIndividualData(profile.id!!)
+                                    .t {
+                                        // A freshly fetched lender takes its boType from the
+                                        // profile's beneficial owner, which is null when the
+                                        // profile has none.
+                                        userRepository.fetchLenderIndividual()
+                                            .l { lenderIndividual ->
+                                                lenderIndividual.boType = profile.tormeRio?.type
+
+                                                misaLioRepository.updateLenderIndividualData(
+                                                    profile.id!!,
+                                                    lenderIndividual
+                                                )
+                                                    .A {
+                                                        lenderIndividual
+                                                    }
+                                            }
+                                    }
+                                    .m { lender ->
+                                        appKycRepository.getKyc()
+                                            .m { kyc ->
+                                                if (kyc.status == MisaLioStatus.NEED_CORRECTION) {
+                                                    // Under NEED_CORRECTION the boType recorded on the
+                                                    // KYC replaces the one from the profile, and the
+                                                    // cache is rewritten with it.
+                                                    lender.boType = kyc.boType
+                                                    misaLioRepository.updateLenderIndividualData(
+                                                        profile.id!!,
+                                                        lender
+                                                    )
+                                                } else a_2.e()
+                                            }
+                                    }
+
+                            }
+                            // Follows the same cache-first and NEED_CORRECTION rules as the
+                            // individual branch, but for company lender data.
+                            UserType.COMPANY -> {
+                                misaLioRepository.getLenderCompanyData(profile.id!!)
+                                    .t {
+                                        // Company data is fetched through fetchLenderCompanyStatus
+                                        // here, unlike the individual branch, which uses
+                                        // fetchLenderIndividual.
+                                        userRepository.fetchLenderCompanyStatus()
+                                            .l { lenderCompany ->
+                                                lenderCompany.boType = profile.tormeRio?.type
+                                                misaLioRepository.updateLenderCompanyData(
+                                                    profile.id!!,
+                                                    lenderCompany
+                                                )
+                                                    .A {
+                                                        lenderCompany
+                                                    }
+                                            }
+                                    }
+                                    .m { lender ->
+                                        appKycRepository.getKyc()
+                                            .m { kyc ->
+                                                if (kyc.status == MisaLioStatus.NEED_CORRECTION) {
+                                                    // The boType on the KYC wins over the profile value
+                                                    // while a correction is pending.
+                                                    lender.boType = kyc.boType
+                                                    misaLioRepository.updateLenderCompanyData(
+                                                        profile.id!!,
+                                                        lender
+                                                    )
+                                                } else a_2.e()
+                                            }
+                                    }
+
+
+                            }
+                            else -> a_2.m(RuntimeException("no user type"))
+                        }
+                    )
+                    .c(
+                        if (profile.tormeRio?.type == BoType.INDIVIDUAL) {
+                            // Beneficial owner data is prepared only for an INDIVIDUAL or COMPANY
+                            // owner type, and any other or null type skips this step.
+                            misaLioRepository.getTormeRioIndividualData(profile.id!!)
+                                .t {
+                                    // A fetched owner is written to the cache under the profile
+                                    // id.
+                                    boRepository.fetchTormeRio(profile.id!!)
+                                        .l {
+                                            misaLioRepository.updateTormeRioIndividualData(
+                                                profile.id!!,
+                                                it
+                                            )
+                                                .d(v_2.p(it))
+                                        }
+                                }
+                                .o()
+                        } else if (profile.tormeRio?.type == BoType.COMPANY) {
+                            // Company owners are loaded with getTormeRio, while individual
+                            // owners use fetchTormeRio.
+                            misaLioRepository.getTormeRioCompanyData(profile.id!!)
+                                .t {
+                                    boRepository.getTormeRio(profile.id!!)
+                                        .l {
+                                            misaLioRepository.updateTormeRioCompanyData(
+                                                profile.id!!,
+                                                it
+                                            )
+                                                .d(v_2.p(it))
+                                        }
+                                }
+                                .o()
+                        } else a_2.e()
+                    )
+                    .c(
+                        if (
+                            profile.misaLioStatus == MisaLioStatus.NOT_UPDATED
+                            || profile.misaLioStatus == MisaLioStatus.EXPIRED
+                        ) appKycRepository.getKycStatus()
+                        else a_2.e()
+                    )
+                    .d(appKycRepository.getKyc())
+            }
+            .r(schedulers.fourthHandle)
+            .h {
+                // Marks the use case as busy so that a repeat execute call returns early.
+                setDisposed(true)
+            }
+            .f {
+                // Clears the busy flag whether the chain succeeds or fails, so a later call can
+                // run again.
+                setDisposed(false)
+            }
+            .x({ kyc ->
+                output.success?.invoke(kyc)
+            }, { error ->
+                crashlytic.log("class: PrepareMisaLioLenderUseCase")
+                // The class name is logged before handleError so the report can be traced to this
+                // flow.
+                handleError(error)
+            })
+        // Registering the subscription lets BaseUseCase dispose of it together with its other
+        // subscriptions.
+        addDisposable(disposable)
+    }
+
+    /**
+     * success is nullable, and a null callback means the prepared MisaLio is dropped.
+     */
+    data class Output(
+        val success: ((MisaLio) -> Unit)?
+    )
+
+}

@@ -1,0 +1,19 @@
+package app.label
+
+import android.content.Context
+import app.resources4.ResourceIds2
+import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
+
+/** Maps installment frequency enums to localized labels. */
+fun InstallmentLengthType.getInstallmentLengthLabel(context: Context): String {
+    // Only daily and monthly are localized; any other type shows its raw value.
+    return when (this) {
+        InstallmentLengthType.HARIAN -> {
+            context.getString(ResourceIds2.installmentDaily)
+        }
+        InstallmentLengthType.BULANAN -> {
+            context.getString(ResourceIds2.installmentMonthly)
+        }
+        else -> value
+    }
+}

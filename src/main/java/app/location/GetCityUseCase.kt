@@ -1,0 +1,25 @@
+package app.location
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
+import contract.ConfigSource
+
+class GetCityUseCase(
+    baseUseCaseImpl: UseCase,
+    private val locationRepository: MasterLocationRepository,
+    private val schedulers: ConfigSource
+): BaseUseCase(baseUseCaseImpl) {
+
+    fun fetchSubDistricts(
+        provinceCode: Int,
+        onSuccess: (items: List<Item>) -> Unit
+    ) = executeAllowed {
+        // provinceCode is passed to loadCities. The load subscribes on schedulers.fourthHandle;
+        // items reach onSuccess as loaded, and errors reach handleError.
+        locationRepository.loadCities(provinceCode)
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ onSuccess(it) }, { handleError(it) })
+    }
+}

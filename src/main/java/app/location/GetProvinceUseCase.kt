@@ -1,0 +1,25 @@
+package app.location
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
+import contract.ConfigSource
+
+class GetProvinceUseCase(
+    baseUseCaseImpl: UseCase,
+    private val locationRepository: MasterLocationRepository,
+    private val schedulers: ConfigSource
+): BaseUseCase(baseUseCaseImpl) {
+
+    fun fetchVillages(
+        villageCode: Int,
+        onSuccess: (items: List<Item>) -> Unit
+    ) = executeAllowed {
+        // villageCode is passed to loadProvinces as is. The load subscribes on
+        // schedulers.fourthHandle; items reach onSuccess unfiltered, and errors reach handleError.
+        locationRepository.loadProvinces(villageCode)
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ onSuccess(it) }, { handleError(it) })
+    }
+}

@@ -1,0 +1,25 @@
+package app.location
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
+import contract.ConfigSource
+
+class PostalCodeUseCase(
+    baseUseCaseImpl: UseCase,
+    private val locationRepository: MasterLocationRepository,
+    private val schedulers: ConfigSource
+): BaseUseCase(baseUseCaseImpl) {
+
+    fun fetchPostalCodes(
+        districtCode: Long,
+        onSuccess: (items: List<Item>) -> Unit
+    ) = executeAllowed {
+        // districtCode, a Long, is passed to loadVillages. The load subscribes on
+        // schedulers.fourthHandle; items reach onSuccess as loaded, and errors reach handleError.
+        locationRepository.loadVillages(districtCode)
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ onSuccess(it) }, { handleError(it) })
+    }
+}

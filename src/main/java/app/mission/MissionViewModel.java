@@ -1,0 +1,88 @@
+package app.mission;
+
+import app.network.ApiResult;
+import app.network.ApiServiceProvider;
+import app.network.ConnectionManager;
+import app.network.ResultCallback;
+
+import app.config.AppEnvironment;
+
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.x_2;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MissionViewModel extends S_2 {
+
+    private x_2 profile;
+
+    /**
+     * Static accessor used by the anonymous callback to reach the profile field.
+     */
+    static x_2 profileOf(MissionViewModel missionViewModel) {
+        return missionViewModel.profile;
+    }
+
+    /**
+     * Each call replaces profile with a new holder, so observers of an earlier getProfile() result
+     * receive no further values.
+     */
+    public void loadProfile(ConnectionManager connectionManager) {
+        ApiServiceProvider apiServiceProvider = new ApiServiceProvider();
+        profile = new x_2<>();
+        apiServiceProvider.setBaseUrl(AppEnvironment.ApiConfigInstance.getBaseUrl());
+        connectionManager.execute(apiServiceProvider.createApiService(true).GetUserProfile(), new ResultCallback() {
+            @Override
+            public void onResult(w_2 liveData) {
+                ApiResult apiResult = (ApiResult) liveData.f();
+                // Reads the field at callback time, so the result lands in the newest holder if
+                // loadProfile ran again meanwhile.
+                MissionViewModel.profileOf(MissionViewModel.this).p(apiResult);
+            }
+        });
+    }
+
+    /**
+     * Null until loadProfile has been called.
+     */
+    public w_2 getProfile() {
+        return this.profile;
+    }
+
+    /**
+     * Sends the checklist string as JSON {"checklist_list": checklist}; the response and any
+     * failure are ignored.
+     */
+    public void submitChecklist(String checklist) {
+        Map params = new ArrayMap();
+        params.put("checklist_list", checklist);
+
+        ApiServiceProvider ApiServiceProvider = new ApiServiceProvider();
+        ApiServiceProvider.setBaseUrl(AppEnvironment.ApiConfigInstance.getBaseUrl());
+
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
+
+        ApiServiceProvider.createApiService(true).postMissionData(body).enqueue(new Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable th) {
+
+            }
+        });
+    }
+}

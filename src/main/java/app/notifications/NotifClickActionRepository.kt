@@ -1,0 +1,21 @@
+package app.notifications
+
+import Gd.v_2
+import app.api.services.ClickActionApi
+import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService
+
+class NotifClickActionRepository(
+  private val apiService: CoreAutomaticNotifApiService
+) : ClickActionApi {
+
+  override fun getClickAction(
+    campaignNotifUuid: String,
+    userUuid: String
+  ): v_2<Any> {
+
+    // The lambda passed to q keeps only the data field of each response.
+    return apiService.getClickAction(campaignNotifUuid, userUuid)
+      .q { it.data }
+  }
+
+}

@@ -1,0 +1,33 @@
+package app.occupation
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
+import contract.ConfigSource
+
+class GetOccupationsUseCase(
+    baseUseCaseImpl: UseCase,
+    private val getOccupationRepository: OccupationRepository,
+    private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+
+    fun fetchOccupations(callback: (occupations: List<Occupation>) -> Unit) {
+        // The fetch is started only from inside executeAllowed, and its subscription is kept via
+        // addDisposable.
+        executeAllowed {
+            addDisposable(getOccupationRepository.fetchOccupationList()
+                .subscribeOn(schedulers.getFourthHandle())
+                .subscribe(
+                    {
+                        callback.invoke(it)
+                    },
+                    {
+                        // Failures go to handleError instead, so callback only ever receives a
+                        // successfully fetched list.
+                        handleError(it)
+                    }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.perf.di;
+
+import com.google.firebase.f_2;
+import inject.Factory;
+import inject.Preconditions;
+
+/**
+ * Factory for the app instance passed into the module; every call returns that same stored
+ * reference.
+ */
+public final class FirebaseAppFactory implements Factory<f_2> {
+	private final PerfModule module;
+	
+	public FirebaseAppFactory(PerfModule module) {
+		this.module = module;
+	}
+	
+	@Override
+	public f_2 get() {
+		return provideFirebaseApp(module);
+	}
+	
+	public static FirebaseAppFactory create(PerfModule module) {
+		return new FirebaseAppFactory(module);
+	}
+	
+	/**
+	 * A null app stored in the module surfaces here as a NullPointerException, not at module
+	 * construction.
+	 */
+	public static f_2 provideFirebaseApp(PerfModule module) {
+		return (f_2)
+		Preconditions.checkNotNull(module.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

@@ -1,0 +1,42 @@
+package app.platform
+
+import app.common.CrashReporter
+import com.google.firebase.crashlytics.a_2
+
+class CrashlyticsLogger : CrashReporter {
+
+    override fun log(message: String) {
+        a_2.a().c(message)
+    }
+
+
+
+    override fun recordException(e: Throwable) {
+        a_2.a().d(e)
+    }
+
+    override fun setUserPreference(preference: String) {
+        // Stored as a custom key, and each new value replaces the previous one.
+        a_2.a().f("user_preference", preference)
+    }
+
+    override fun setUserType(type: String) {
+        a_2.a().f("user_type", type)
+    }
+
+    override fun recordError(errorMessage: String) {
+        a_2.a().c(errorMessage)
+    }
+
+    /**
+     * A zero code is sent as an empty string rather than "0".
+     */
+    override fun logErrorCode(code: Int) {
+        // a zero code is reported as an empty value
+        if (code != 0) {
+            a_2.a().g(code.toString())
+        } else {
+            a_2.a().g("")
+        }
+    }
+}

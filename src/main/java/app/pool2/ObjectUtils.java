@@ -1,0 +1,38 @@
+package app.pool2;
+
+import java.util.Objects;
+
+/**
+ * Thin wrappers over java.util.Objects that keep call sites independent of it.
+ */
+public abstract class ObjectUtils {
+    public static boolean equal(Object obj, Object obj2) {
+        return Objects.equals(obj, obj2);
+    }
+
+    public static int hash(Object... objArr) {
+        return Objects.hash(objArr);
+    }
+
+    public static Object requireNonNull(Object o) {
+        Objects.requireNonNull(o);
+        return o;
+    }
+
+    /**
+     * Unlike requireNonNull, lets the caller choose the exception message.
+     */
+    public static Object requireNonNullWithMessage(Object o, String errorMessage) {
+        if (o == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return o;
+    }
+
+    /**
+     * Returns str only for a null obj; an object whose toString gives null is returned as null.
+     */
+    public static String toStringOrDefault(Object obj, String str) {
+        return obj != null ? obj.toString() : str;
+    }
+}

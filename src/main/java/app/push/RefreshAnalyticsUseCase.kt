@@ -1,0 +1,53 @@
+package app.push
+
+import usecases.BaseUseCaseImpl
+import app.contract.ActionCallback
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import contract.ConfigSource
+import disposables.DisposableExtensions
+
+public class RefreshAnalyticsUseCase(
+    baseUseCaseImpl: BaseUseCaseImpl,
+    private val appRepository: AppStatisticRepository,
+    private val userRepository: UserRepository,
+    private val analyticManager: AnalyticManager,
+    private val pushNotif: ActionCallback,
+    private val schedulers: ConfigSource,
+) : BaseUseCase(baseUseCaseImpl) {
+
+    public fun start() {
+        // Runs the push callback before the stored token is read.
+        pushNotif.run()
+        loadUserToken()
+
+        subscribeReady()
+    }
+
+    private fun subscribeReady() {
+        // The subscription is tied to this use case, so it is disposed together with the other
+        // subscriptions.
+        DisposableExtensions.addTo(appRepository.clearPreferenceCache().u {
+
+        }, this)
+    }
+
+    private fun loadUserToken() {
+        val disposable = appRepository.fetchFcmToken()
+            .r(schedulers.fourthHandle()).x({
+                // A null or blank stored token is skipped, so analytics never receives an empty
+                // push token.
+                it?.let { token ->
+                    if (token.isNotBlank()) {
+                        analyticManager.setPushToken(token)
+                    }
+                }
+            }) {
+
+            }
+
+        addDisposable(disposable)
+    }
+}

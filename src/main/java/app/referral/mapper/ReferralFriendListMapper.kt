@@ -1,0 +1,26 @@
+package app.referral.mapper
+
+import app.identity.PaginationList
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.lender.api.referral.response.ReferralFriendResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+import referral.model.ReferralFriend
+
+fun ReferralFriendResponse.toList(): PaginationList<ReferralFriend> {
+	val yearMonthDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(MyApplication.getDeviceLanguage(), "ID"))
+	return PaginationList(
+		data = referralFriends?.map {
+			ReferralFriend(
+				id = "${it.referralId}",
+				name = it.referralName,
+				registerDate = it.referralRegisterDate?.let { yearMonthDateFormat.parse(it) },
+				expiredDate = it.referralExpiredDate?.let { yearMonthDateFormat.parse(it) },
+				bonus = it.referrerBonusAmount?.toDouble()
+			)
+		} ?: emptyList(),
+		total = total,
+		perPage = limit,
+		page = offset,
+	)
+}

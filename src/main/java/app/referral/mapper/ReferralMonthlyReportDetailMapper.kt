@@ -1,0 +1,33 @@
+package app.referral.mapper
+
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.lender.api.referral.response.ReferralMonthlyReportDetailResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+import referral.model.MonthlyReportReferral
+import referral.model.MonthlyReportTieredReferral
+import referral.model.ReferralMonthlyReportDetail
+
+fun ReferralMonthlyReportDetailResponse.toDetail(): ReferralMonthlyReportDetail {
+	// Effective periods come as month-year, e.g. "03-2024", parsed to the first day of that month.
+	val yearMonthDateFormat = SimpleDateFormat("MM-yyyy", Locale(MyApplication.getDeviceLanguage(), "ID"))
+	return ReferralMonthlyReportDetail(
+		effectivePeriodDate = effectivePeriod?.let {
+			yearMonthDateFormat.parse(it)
+		},
+		referralBonus = referrals?.map {
+			MonthlyReportReferral(
+				referralName = it.fullName,
+				bonusAmount = it.referralBonus?.toDouble()
+			)
+		},
+		totalReferralBonus = totalReferralBonus.toDouble(),
+		newActiveReferral = newActiveReferral?.map {
+			MonthlyReportTieredReferral(
+				referralName = it.fullName
+			)
+		},
+		totalNewActiveReferral = totalNewActiveReferral,
+		activeReferralBonus = totalTieredReferralBonus.toDouble()
+	)
+}

@@ -1,0 +1,23 @@
+package app.referral.mapper
+
+import app.identity.PaginationList
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.lender.api.referral.response.ReferralMonthlyReportResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+import referral.model.ReferralMonthlyReport
+
+fun ReferralMonthlyReportResponse.toReport(): PaginationList<ReferralMonthlyReport> {
+	val yearMonthDateFormat = SimpleDateFormat("MM-yyyy", Locale(MyApplication.getDeviceLanguage(), "ID"))
+	return PaginationList(
+		data = monthlyReports?.map {
+			ReferralMonthlyReport(
+				date = yearMonthDateFormat.parse("${it.effectivePeriodMonth}-${it.effectivePeriodYear}"),
+				totalBonuses = it.monthBonus
+			)
+		} ?: emptyList(),
+		total = total,
+		perPage = perPage,
+		page = page,
+	)
+}

@@ -1,0 +1,55 @@
+package app.solradex
+
+import android.view.View
+import app.resources4.ResourceIds2
+import app.ui.binding.SolraDexActionBinding
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.lender.ui.onboardingmission.SolraDexActivity
+import com.evvetra.lender.ui.onboardingmission.model.SolraDexUiModel
+
+class ActionViewHolder(private val activity: SolraDexActivity, private val binding: SolraDexActionBinding) :
+    SolraDexViewHolder(binding.root) {
+
+    override fun bind(data: SolraDexUiModel) {
+        // Items that are not Action are silently left unbound.
+        val action = data as? SolraDexUiModel.Action ?: return
+
+        // The badge is never hidden again here, so a recycled row that once showed it keeps it
+        // visible.
+        if (action.showBadge) {
+            binding.newBadge.visibility = View.VISIBLE
+        }
+        binding.titleText.text = action.title
+
+        binding.selectedCheckBox.isChecked = action.checked
+
+        // The hint shows only when the title equals the actionTitle string resource in the current
+        // locale.
+        if (action.title == itemView.context.getString(ResourceIds2.actionTitle)) {
+            binding.actionHint.visibility = View.VISIBLE
+        } else {
+            binding.actionHint.visibility = View.GONE
+        }
+
+        binding.actionContainer.setOnClickListener {
+            onActionClicked(action)
+        }
+    }
+
+    /**
+     * Keys that match none of these strings do nothing.
+     */
+    private fun onActionClicked(action: SolraDexUiModel.Action) {
+        if (action.actionKey == "VIEW_HALAMAN_DANA") {
+            activity.navigateTo("WalletFragment")
+        }
+        if (action.actionKey == "VIEW_HALAMAN_TAMBAH_DANA") {
+            activity.navigateTo("WalletTopUpActivity")
+        }
+        if (action.actionKey == "LIHAT_DETAIL_SALAH_SATU_KAMPANYE") {
+            activity.navigateTo("HomeCampaignFragment")
+            // Sets a preference flag so the campaign screen shows its tooltip.
+            MyApplication.evvetraPreference.put("ShowHomeCampaignFragmentTooltip", true)
+        }
+    }
+}

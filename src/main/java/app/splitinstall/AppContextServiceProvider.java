@@ -1,0 +1,24 @@
+package app.splitinstall;
+
+import android.content.Context;
+
+import app.inject.Supplier;
+
+/**
+ * Supplier that builds a new ToastHelper from the application context on each get.
+ */
+public final class AppContextServiceProvider implements Supplier {
+    private final Supplier context;
+
+    public AppContextServiceProvider(Supplier context) {
+        this.context = context;
+    }
+
+    @Override // app.inject.Supplier
+    public final Object get() {
+        // The cast requires the context supplier to be a KeyboardUtils; any other Supplier throws
+        // ClassCastException.
+        Context appContext = ((KeyboardUtils) this.context).getContext();
+        return new ToastHelper(appContext);
+    }
+}

@@ -1,0 +1,8 @@
+package app.splitinstall;
+
+/**
+ * Supplies the SplitInstallDelegate to use.
+ */
+public interface DelegateProvider {
+    SplitInstallDelegate get();
+}

@@ -1,0 +1,8 @@
+package app.splitinstall;
+
+/**
+ * Gives access to the split-install manager.
+ */
+public interface SplitComponent {
+    SplitInstallManager getSplitInstallDelegate();
+}

@@ -1,0 +1,7 @@
+package app.splitinstall;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class SplitInstallBase {
+}

@@ -1,0 +1,20 @@
+package app.text
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+sealed class FieldError {
+
+  data class DynamicString(val value: String) : FieldError()
+  /**
+   * A plain class, so equality is by identity; args fill resId's format placeholders.
+   */
+  class ResourceError(@StringRes val resId: Int, vararg val args: Any) : FieldError()
+
+  fun resolve(context: Context): String {
+    return when (this) {
+      is DynamicString -> value
+      is ResourceError -> context.getString(resId, *args)
+    }
+  }
+}

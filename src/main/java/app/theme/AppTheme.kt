@@ -1,0 +1,57 @@
+package app.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import app.design.theme.BrandColors
+
+private val lightColors = lightColors(
+    primary = ColorPalette.primaryColor,
+    primaryVariant = ColorPalette.disabledColor,
+    secondary = ColorPalette.surfaceColor
+)
+
+/**
+ * Background and surface share neutralLight, and the on-colors are chosen to contrast with them:
+ * neutralLight on primary and secondary, neutralDark on background and surface.
+ */
+private val darkColors = darkColors(
+        primary = BrandColors.primary,
+        primaryVariant = BrandColors.primaryVariant,
+        secondary = BrandColors.secondary,
+
+        background = BrandColors.neutralLight,
+        surface = BrandColors.neutralLight,
+
+        onPrimary = BrandColors.neutralLight,
+        onSecondary = BrandColors.neutralLight,
+
+        onBackground = BrandColors.neutralDark,
+        onSurface = BrandColors.neutralDark,
+)
+
+@Composable
+fun ThemeContent(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    // The dark palette is always used, whatever darkTheme holds, so lightColors and the parameter
+    // have no effect on the colors.
+    val colors = darkColors
+
+    val typography = TextDefaults.defaultTextStyle
+
+    val shapes = AppShapes.defaultShapes
+
+
+
+
+    MaterialTheme(
+        colors = colors,
+        typography = typography,
+        shapes = shapes,
+        content = content
+    )
+}

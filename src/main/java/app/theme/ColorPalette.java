@@ -1,0 +1,25 @@
+package app.theme;
+
+import androidx.compose.ui.graphics.x0_2;
+
+/**
+ * Fixed colours built once at class load from packed 32-bit values; secondaryColor has no getter.
+ */
+public abstract class ColorPalette {
+    private static final long primaryColor = x0_2.d(4290479868L);
+    private static final long secondaryColor = x0_2.d(4284612846L);
+    private static final long disabledColor = x0_2.d(4281794739L);
+    private static final long surfaceColor = x0_2.d(4278442693L);
+
+    public static long getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public static long getDisabledColor() {
+        return disabledColor;
+    }
+
+    public static long getSurfaceColor() {
+        return surfaceColor;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tormerio.di
+
+import Gd.a_2
+import Gd.v_2
+import api.BankAccountApi
+import app.company.TormeRioCompany
+import app.company.TormeRioIndividual
+import com.evvetra.lender.api.tormerio.CasTormeRioApiService
+
+class TormeRioRepositoryImpl(private val casTormeRioApiService: CasTormeRioApiService) : BankAccountApi {
+
+    override fun getBankAccount(userId: Int): v_2<TormeRioCompany> {
+        // Both getters fetch the same BO identity and map it to the company or the individual
+        // form.
+        return casTormeRioApiService.getBoIdentity(userId).q { it.toTormeRioCompany() }
+    }
+
+    override fun getBankAccountDetail(userId: Int): v_2<TormeRioIndividual> {
+        return casTormeRioApiService.getBoIdentity(userId).q { it.toTormeRioIndividual() }
+    }
+
+    override fun deleteBo(): a_2 {
+        return casTormeRioApiService.deleteBo()
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
+
+import app.resources4.LayoutIds2;
+import app.resources4.ResourceIds;
+
+/**
+ * Holds the toolbar layout's app bar and a root that must be a ConstraintLayout.
+ */
+public final class ToolbarBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final EvvetraAppBar appBar;
+
+  private ToolbarBinding(@NonNull ConstraintLayout root, @NonNull EvvetraAppBar appBar) {
+    this.root = root;
+    this.appBar = appBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached binding; the caller adds the root to a hierarchy.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflate detached so the returned view is this layout's root rather than parent.
+    View root = inflater.inflate(LayoutIds2.toolbar, parent, false);
+    if (attachToParent) {
+      // Throws if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View rootView) {
+    // Any missing required view breaks out to the error below.
+    int id;
+    // A missing app bar exits with id still set to appBar for the error.
+    missingId: {
+      id = ResourceIds.appBar;
+      EvvetraAppBar appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException for any root that is not a ConstraintLayout.
+      return new ToolbarBinding((ConstraintLayout) rootView, appBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

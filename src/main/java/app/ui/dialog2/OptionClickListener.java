@@ -1,0 +1,23 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import com.evvetra.crowdfund.component.EvvetraOptionItem;
+
+/**
+ * Forwards a click to EvvetraOptionItem.onOptionClick with the view given here; the option
+ * passed in is not stored.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+
+    public final View optionView;
+
+    public OptionClickListener(EvvetraOptionItem.Option option, View optionView) {
+        this.optionView = optionView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EvvetraOptionItem.onOptionClick(null, this.optionView, view);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j_2
+import javax.inject.Inject
+import n1.a_2
+
+abstract class BaseViewBindingFragment<T : a_2> : j_2() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private var binding: T? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the null assertion
+     * throws.
+     */
+    protected fun getBinding(): T {
+        return binding!!
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : T
+    abstract fun setupViews()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        setupViews()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = createBinding(inflater, container)
+
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared here so the fragment holds no view references after its view is destroyed.
+        binding = null
+    }
+}

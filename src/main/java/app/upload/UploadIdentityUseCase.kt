@@ -1,0 +1,69 @@
+package app.upload
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import contract.ConfigSource
+import extensions.attachDisposable
+import java.io.File
+import logging.CrashlyticsLogger
+
+class UploadIdentityUseCase constructor(
+    iBaseUseCase: UseCase,
+    private val schedulers: ConfigSource,
+    private val crashlytic: CrashlyticsLogger,
+    private val userRepository: UserRepository
+) : BaseUseCase(iBaseUseCase) {
+
+    data class Input(
+        val file: File,
+        val fileType: String
+    )
+
+    data class Output(
+        val success: () -> Unit,
+        val error: () -> Unit
+    )
+
+    /**
+     * Only one listener is held; setCallbacks replaces it, and null silences the results.
+     */
+    private var listener: Output? = null
+
+    fun upload(input: Input) {
+        runIfAllowed {
+            executeUpload(input)
+        }
+    }
+
+    fun setCallbacks(listener: Output?) {
+        this.listener = listener
+    }
+
+    private fun runIfAllowed(allow: () -> Unit) {
+        executeAllowed {
+            allow()
+        }
+    }
+
+    private fun executeUpload(input: Input) {
+        userRepository.uploadIdentity(input.file, input.fileType)
+            .doOnSubscribe {
+                // The flag is true while the upload is in flight and is reset by the h step.
+                setDisposed(true)
+            }
+            .h {
+                setDisposed(false)
+            }
+            .q(schedulers.fourthHandle)
+            .subscribe({
+                listener?.success?.invoke()
+            }, { t: Throwable? ->
+                crashlytic.log("Class: UploadIdentityUseCase")  // for crashlytic log
+                // The error throwable is asserted non-null, so a null error would throw here
+                // before the listener runs.
+                handleError(t!!)                                // for handle error
+                listener?.error?.invoke()
+            }).attachDisposable(this)
+    }
+}

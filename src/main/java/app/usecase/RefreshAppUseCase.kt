@@ -1,0 +1,27 @@
+package app.usecase
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
+import contract.ConfigSource
+
+class RefreshAppUseCase(
+    useCaseImpl: BaseUseCaseImpl,
+    private val appRepository: AppStatisticRepository,
+    private val schedulers: ConfigSource
+    ): BaseUseCase(useCaseImpl) {
+
+    fun refresh() {
+        executeAllowed { subscribeRefresh() }
+    }
+
+    private fun subscribeRefresh() {
+        // Emissions are ignored and subscribe() is given no error handler; only the disposable is
+        // kept through addDisposable.
+        addDisposable(appRepository.resetPreferences()
+                          .observeOn(schedulers.fourthHandle)
+                          .subscribe())
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.usecase.master
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import contract.ConfigSource
+
+class GetFeaturedUseCase(
+    baseUseCaseImpl: UseCase,
+    private val masterBusinessRepository: BankRepository,
+    private val schedulers: ConfigSource,
+) : BaseUseCase(baseUseCaseImpl) {
+    /**
+     * The fetch runs only when executeAllowed permits it; results go to the callback and errors go
+     * to handleError.
+     */
+    fun execute(callback: (List<BankModel>) -> Unit) {
+        executeAllowed {
+            fetchAndSubscribe(callback)
+        }
+    }
+
+    private fun fetchAndSubscribe(callback: (List<BankModel>) -> Unit) {
+        // Subscribes on fourthHandle, and the disposable is registered so the base class can
+        // cancel the request.
+        val disposable = masterBusinessRepository.getPaymentMethods()
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ data ->
+                callback.invoke(data)
+            }, this::handleError)
+
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase.master
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import contract.ConfigSource
+
+class GetNewsUseCase(
+    baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+    /**
+     * Delivers the districts list to the callback; errors go to handleError instead.
+     */
+    fun execute(callback: (List<District>) -> Unit) {
+        executeAllowed {
+            fetchAndSubscribe(callback)
+        }
+    }
+
+    private fun fetchAndSubscribe(callback: (List<District>) -> Unit) {
+        // Subscribing on fourthHandle keeps the fetch off the calling thread, and registering the
+        // disposable lets it be cancelled.
+        val disposable = masterBusinessRepository.getDistricts()
+            .subscribeOn(schedulers.fourthHandle)
+            .subscribe({ data ->
+                callback.invoke(data)
+            }, this::handleError)
+
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,26 @@
+package app.usecase.master
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import contract.ConfigSource
+
+class ProjectListUseCase(
+    baseUseCaseImpl: BaseUseCaseImpl,
+    private val masterBusinessRepository: BankRepository,
+    private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+
+    /**
+     * Emits the result of getCurrencies as an untyped list; callers must cast elements themselves.
+     * Errors go to handleError and the subscription is tracked with addDisposable.
+     */
+    fun fetchList(callback: (List<*>) -> Unit) = execute {
+        masterBusinessRepository.getCurrencies()
+            .subscribeOn(schedulers.getSource())
+            .subscribe(
+                { items -> callback.invoke(items) },
+                { error -> handleError(error) }
+            ).also { addDisposable(it) }
+    }
+}

@@ -1,0 +1,25 @@
+package app.usecase.masterdata
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
+import contract.ConfigSource
+
+class MasterPersonalListUseCase(baseUseCaseImpl: UseCase,
+                                private val masterPersonalRepository: MasterPersonalRepository,
+                                private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl){
+    /**
+     * Fetches on the fourthHandle scheduler, and no observeOn is applied, so the callback may run
+     * off the main thread.
+     */
+    fun getList(callback :(List<Item>)->Unit){
+        executeAllowed({
+            val ingredient = masterPersonalRepository.fetchMasterPersonal()
+                    .subscribeOn(schedulers.fourthHandle)
+                    .subscribe({models ->  callback(models) }, {err:Throwable -> handleError(err) })
+            // Disposal is left to the base use case.
+            addDisposable(ingredient)
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package app.usecase.masterdata
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
+import contract.ConfigSource
+
+class MasterPersonalOptionsUseCase (baseUseCaseImpl: UseCase,
+                                    private val masterPersonalRepository: MasterPersonalRepository,
+                                    private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl) {
+    /**
+     * Delivers the personal detail master data as-is; on failure the callback is never called.
+     */
+    fun getOptions(callback :(List<Item>)->Unit){
+
+        executeAllowed({
+            val ingredient = masterPersonalRepository.fetchMasterPersonalDetail()
+                    .subscribeOn(schedulers.fourthHandle)
+                    .subscribe({models -> callback(models)
+                    },{err:Throwable ->  handleError(err)  })
+            // Kept with the base use case so the pending fetch can be disposed with it.
+            addDisposable(ingredient)
+        })
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase.masterdata
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
+import contract.ConfigSource
+
+class MasterPersonalStatusUseCase(baseUseCaseImpl: UseCase,
+                                  private val masterPersonalRepository: MasterPersonalRepository,
+                                  private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl) {
+
+    /**
+     * Despite the name, this passes through everything from fetchMasterAll with no status
+     * filtering.
+     */
+    fun getStatuses(callback: (List<Item>) -> Unit) {
+        executeAllowed({
+            val ingredient = masterPersonalRepository.fetchMasterAll()
+                    .subscribeOn(schedulers.fourthHandle)
+                    .subscribe({models ->
+                        callback(models)
+                    },{err -> handleError(err) })
+            addDisposable(ingredient)
+        })
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.util5
+
+import reactive.Disposable
+import com.evvetra.core.domain.usecase.BaseUseCase
+
+/**
+ * Lets a chain end with addTo(useCase), registering it through addDisposable.
+ */
+fun Disposable.addTo(disposables: BaseUseCase) {
+    disposables.addDisposable(this)
+}

@@ -1,0 +1,295 @@
+package app.wallet;
+
+import app.config.AppEnvironment;
+import app.network.ApiResult;
+import app.network.ApiServiceProvider;
+import app.network.ConnectionManager;
+import app.network.ResultCallback;
+
+import com.evvetra.crowdfund.MyApplication;
+import com.evvetra.crowdfund.v3.app.api.user.response.WalletResponse;
+import com.google.gson.h_2;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.x_2;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each request method replaces its result holder with a new instance before it starts the call.
+ * Observers therefore have to fetch the holder through its getter after calling the method,
+ * because a holder obtained earlier never receives the new result. A getter returns null until its
+ * request method has run once.
+ */
+public class WalletViewModel extends S_2 {
+    private x_2 walletResult;
+    private x_2 topupTransactionResult;
+    private x_2 vaFixedResult;
+    private x_2 transactionHistoryResult;
+    private x_2 checkoutResult;
+    private x_2 paymentCloseResult;
+    private x_2 paymentUploadResult;
+    private x_2 portfolioTransferResult;
+    private x_2 topUpResult;
+    private x_2 payoutResult;
+
+    public w_2 getPayoutResult() {
+        return payoutResult;
+    }
+
+    public w_2 getTransactionHistoryResult() {
+        return transactionHistoryResult;
+    }
+
+    public w_2 getVaFixedResult() {
+        return vaFixedResult;
+    }
+
+    /**
+     * Posts the body to PaymentClose and publishes the ApiResult to the payment close holder.
+     */
+    public void closePayment(ConnectionManager connectionManager, h_2 body) {
+        this.paymentCloseResult = new x_2();
+        Call call = new ApiServiceProvider()
+                .createApiService(false)
+                .PaymentClose(body);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                paymentCloseResult.p(result);
+            }
+        });
+    }
+
+    /**
+     * Uploads the user id and image as multipart parts and publishes the result to the upload
+     * holder.
+     */
+    public void uploadPayment(ConnectionManager connectionManager, RequestBody userId, MultipartBody.Part image) {
+        this.paymentUploadResult = new x_2();
+        Call call = new ApiServiceProvider()
+                .createApiService(true)
+                .PaymentUpload(userId,image);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                paymentUploadResult.p(result);
+            }
+        });
+    }
+
+
+
+    /**
+     * Uses the transaction base URL, which must be set before the service is created.
+     */
+    public void fetchPortfolioTransfer(ConnectionManager connectionManager, String s) {
+        this.portfolioTransferResult = new x_2();
+        ApiServiceProvider service = new ApiServiceProvider();
+        service.setBaseUrl(AppEnvironment.ApiConfigInstance.getTransactionBaseUrl());
+        Call call = service
+                .createApiService(false)
+                .GetPortfolioTransferFund(s);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                portfolioTransferResult.p(result);
+            }
+        });
+    }
+
+
+
+    /**
+     * Sends the checklist as one JSON field; both success and failure are ignored and nothing is
+     * published.
+     */
+    public void submitChecklist(String body) {
+        ApiServiceProvider service = new ApiServiceProvider();
+        // The map is turned into a JSONObject, so body is sent as a string value, not as nested
+        // JSON.
+        Map<String, Object> data = new androidx.collection.a_2();
+        data.put("checklist_list", body);
+        service.setBaseUrl(AppEnvironment.ApiConfigInstance.getMissionBaseUrl());
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(data)).toString());
+
+        service.createApiService(true).postMissionData(request) .enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, Throwable throwable) {
+            }
+            @Override
+            public void onResponse(Call call, Response response) {
+            }
+        });
+    }
+
+
+
+    /**
+     * Posts the top-up body and publishes the result to the top-up holder.
+     */
+    public void topUpDeposit(ConnectionManager connectionManager, h_2 body) {
+        this.topUpResult = new x_2();
+        Call call = new ApiServiceProvider()
+                .createApiService(true)
+                .TopUpDeposit(body);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                topUpResult.p(result);
+            }
+        });
+    }
+
+
+
+
+
+    /**
+     * Uses the wallet base URL, which must be set before the service is created.
+     */
+    public void fetchWallet(ConnectionManager connectionManager) {
+        this.walletResult = new x_2();
+        ApiServiceProvider service = new ApiServiceProvider();
+        service.setBaseUrl(AppEnvironment.ApiConfigInstance.getWalletBaseUrl());
+        Call call = service
+                .createApiService(true)
+                .GetWallet(true, false);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                // Only a 2xx result carries a WalletResponse body; it is replaced by its toSaldo
+                // form before publishing. Any other code is passed through unchanged.
+                if (result.code>=200 && result.code<300) result.setBody(((WalletResponse) result.getBody()).toSaldo());
+                walletResult.p(result);
+            }
+        });
+    }
+
+    /**
+     * Fetches the payout for the given sub fund id and publishes the result.
+     */
+    public void fetchPayout(ConnectionManager connectionManager, String subFundId) {
+        this.payoutResult = new x_2();
+        Call call = new ApiServiceProvider().createApiService(false)
+                .GetUserPayout(subFundId);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                payoutResult.p(result);
+            }
+        });
+    }
+
+    /**
+     * Uses the transaction base URL; the page and limit values are passed to the server unchanged.
+     */
+    public void fetchTransactionHistory(ConnectionManager connectionManager, int page, int limit) {
+        this.transactionHistoryResult = new x_2();
+        ApiServiceProvider service = new ApiServiceProvider();
+        service.setBaseUrl(AppEnvironment.ApiConfigInstance.getTransactionBaseUrl());
+        Call call = service.createApiService(true)
+                .UserTransactionHistory(page, limit);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                transactionHistoryResult.p(result);
+            }
+        });
+    }
+
+    /**
+     * The UUID stored in the preferences identifies the user for the VA fixed request.
+     */
+    public void fetchVaFixed(ConnectionManager connectionManager) {
+        this.vaFixedResult = new x_2();
+        Call call = new ApiServiceProvider().createApiService(false)
+                .GetVAFixed(MyApplication.getPreferences().getString("UUID"));
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                vaFixedResult.p(result);
+            }
+        });
+    }
+
+    /**
+     * Posts the final checkout body and publishes the result to the checkout holder.
+     */
+    public void checkOut(ConnectionManager connectionManager, h_2 body) {
+        this.checkoutResult = new x_2();
+        Call call = new ApiServiceProvider()
+                .createApiService(true)
+                .CheckOutFinal(body);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                checkoutResult.p(result);
+            }
+        });
+    }
+
+    public w_2 getCheckoutResult() {
+        return checkoutResult;
+    }
+
+    public w_2 getPaymentCloseResult() {
+        return paymentCloseResult;
+    }
+
+    public w_2 getPaymentUploadResult() {
+        return paymentUploadResult;
+    }
+
+    public w_2 getPortfolioTransferResult() {
+        return portfolioTransferResult;
+    }
+
+    public w_2 getTopUpResult() {
+        return topUpResult;
+    }
+
+    /**
+     * Fetches the top-up transaction for orderId and publishes the result.
+     */
+    public void fetchTopupTransaction(ConnectionManager connectionManager, String orderId) {
+        this.topupTransactionResult = new x_2();
+        Call call = new ApiServiceProvider().createApiService(false)
+                .GetTopupTransaction(orderId);
+        connectionManager.execute(call, new ResultCallback() {
+            @Override
+            public void onResult(w_2 apiResultLiveData) {
+                ApiResult result = (ApiResult) apiResultLiveData.f();
+                topupTransactionResult.p(result);
+            }
+        });
+    }
+
+    public w_2 getTopupTransactionResult() {
+        return topupTransactionResult;
+    }
+
+    public w_2 getWalletResult() {
+        return walletResult;
+    }
+}

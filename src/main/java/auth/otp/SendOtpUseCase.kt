@@ -1,0 +1,84 @@
+package auth.otp
+
+import Jd.b_2
+import app.util5.addTo
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
+import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import contract.ConfigSource
+
+class SendOtpUseCase(
+    iBaseUseCase: UseCase,
+    private val userRepository: UserRepository,
+    private val rxSchedulers: ConfigSource,
+) : BaseUseCase(iBaseUseCase) {
+    var callbacks: Output? = null
+
+    fun requestOtp(input: Input) = executeAllowed {
+        sendOtpRequest(input)
+    }
+
+    private fun sendOtpRequest(input: Input) {
+        // A request is already running
+        if (isDisposed) return
+
+        // subscribeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
+        // during subscribe(), before a repeat call can test isDisposed.
+        userRepository.sendOtp(input.receiver, input.sendingMethod)
+            .subscribeOn(rxSchedulers.fourthHandle)
+            // Start
+            .doOnSubscribe(::onSendStarted)
+            .doFinally(::onSendFinished)
+            .subscribe(
+                { notifyOtpSender(input) },
+                { handleSendError(it) }
+            ).addTo(this)
+    }
+
+    /**
+     * isDisposed serves as the busy flag: true from subscription until doFinally, whether the send
+     * succeeds, fails or is disposed.
+     */
+    private fun onSendStarted(disposable: b_2) {
+        isDisposed = true
+    }
+
+    private fun onSendFinished() {
+        isDisposed = false
+    }
+
+    private fun notifyOtpSender(input: Input) {
+        callbacks?.success?.invoke(input.receiver, input.sendingMethod)
+    }
+
+    private fun handleSendError(error: Throwable) {
+        if (error is EvvetraApiException) {
+            when (error.code) {
+                // A 422 with a non-empty errors map reports only its first entry's first message
+                // and returns, so handleError is skipped.
+                422 -> error.errors?.let { err ->
+                    // Only the first field's first message is reported
+                    err.forEach { (_, v) ->
+                        callbacks?.error?.invoke(v.first())
+                        return
+                    }
+                }
+
+                else -> {
+                }
+            }
+            // Reached for other codes or a 422 without errors. Errors that are not
+            // EvvetraApiException get no callback at all.
+            callbacks?.error?.invoke("")
+            handleError(error)
+        }
+    }
+
+    data class Input(val receiver: String, val sendingMethod: OtpSendingMethod)
+    data class Output(
+        val success: ((receiver: String, OtpSendingMethod) -> Unit)?,
+        val error: ((message: String) -> Unit)?
+    )
+}

@@ -1,0 +1,23 @@
+package clevertap.sync
+
+import logging.Logger
+import android.content.Context
+import com.clevertap.android.sdk.q
+import org.json.JSONObject
+
+class LocalCacheSyncHandler(
+    private val localDataStore: q,
+    private val logger: Logger,
+    private val accountId: String
+) : SyncHandlerBase() {
+
+    override fun syncLocalCache(json: JSONObject?, key: String?, context: Context?) {
+        // Any Throwable from localDataStore.W is logged under accountId and swallowed, so the
+        // caller never sees a failure.
+        try {
+            localDataStore.W(context, json)
+        } catch(t: Throwable) {
+            logger.error(accountId, "Failed to sync local cache with upstream", t)
+        }
+    }
+}

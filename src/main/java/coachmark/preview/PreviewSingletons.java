@@ -1,0 +1,32 @@
+package coachmark.preview;
+
+import androidx.compose.runtime.internal.b_2;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Nesting: the overlay preview wraps the surface preview, which wraps the text preview.
+ */
+public final class PreviewSingletons {
+    public static final PreviewSingletons INSTANCE = new PreviewSingletons();
+    /**
+     * The surface lambda reads textPreview only when invoked, so the order of these declarations
+     * does not matter.
+     */
+    public static Function2 surfacePreview = b_2.c(225880683, false, SurfacePreviewLambda.INSTANCE);
+    public static Function2 textPreview = b_2.c(285481895, false, TextPreviewLambda.INSTANCE);
+    public static Function2 overlayPreview = b_2.c(-1369258045, false, OverlayPreviewLambda.INSTANCE);
+    public static Function2 textPreview2 = b_2.c(-2109176703, false, TextPreview2Lambda.INSTANCE);
+
+    public final Function2 getTextPreview() {
+        return textPreview;
+    }
+
+    public final Function2 getSurfacePreview() {
+        return surfacePreview;
+    }
+
+    public final Function2 getOverlayPreview() {
+        return overlayPreview;
+    }
+}

@@ -1,0 +1,70 @@
+package com.evvetra.core.domain.usecase
+
+import Jd.b_2
+
+abstract class BaseUseCase(baseUse: UseCase) {
+
+    private val executor: UseCase = baseUse
+    private var disposed = false
+
+    fun addDisposable(disposable: b_2) {
+        executor.setObserver(disposable)
+    }
+
+    protected fun executeAllowed(allow: () -> Unit) {
+        if (isDisposed()) {
+            return
+        }
+        // The block runs only once the executor reports completion, and is skipped if disposed by
+        // then.
+        executor.addCompletionListener(object : UseCase.CompletionListener {
+            override fun onComplete() {
+                if (isDisposed()) {
+                    return
+                }
+                allow()
+            }
+        })
+    }
+
+    /**
+     * Disposal is checked both before starting and inside the executed block, so disposing mid-run
+     * skips the call.
+     */
+    protected suspend fun executeAllowedSuspend(allow: suspend () -> Unit) {
+        if (isDisposed()) {
+            return
+        }
+        executor.execute {
+            if (isDisposed().not()) {
+                allow()
+            }
+        }
+    }
+
+    /**
+     * Returns whether the executor judges the throwable retryable; it does not rethrow.
+     */
+    protected fun handleError(throwable: Throwable): Boolean {
+        return executor.isRetryable(throwable)
+    }
+
+    fun addResultCallback(callback: UseCase.UseCaseCallback) {
+        executor.setCallback(callback)
+    }
+
+    protected fun setDisposed(disposed: Boolean) {
+        this.disposed = disposed
+    }
+
+    protected fun isDisposed(): Boolean {
+        return disposed
+    }
+
+    /**
+     * Clears the executor but leaves the disposed flag unchanged.
+     */
+    open fun clearDisposables() {
+        executor.clear()
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvetra.crowdfund.v2.data.model.disbursement
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * Only fields tagged with c_2 map to wire keys; menu_icon has no tag and is set locally for
+ * display. A missing is_mandatory reads as false, and document_list defaults to an empty list.
+ */
+data class Document(
+    @c_2("document_sub_type")  var document_sub_type: String? = null,
+    @c_2("document_sub_type_description")var document_sub_type_description: String? = null,
+    @c_2("is_mandatory")var is_mandatory: Boolean = false,
+    @c_2("uploaded_file_count") var uploaded_file_count: Int? = null,
+    @c_2("document_sub_type_id")var document_sub_type_id: Int? = null,
+    @c_2("document_list")var document_list: List<DocumentList>? = listOf(),
+    var menu_icon: Int? = null
+): Serializable

@@ -1,0 +1,16 @@
+package com.evvetra.crowdfund.v2.data.model.disbursement
+
+import java.io.Serializable
+
+import json.JsonKey
+
+/**
+ * Both fields are nullable with null defaults, so a payload missing either key still maps. Mutable
+ * vars, unlike the sibling status models.
+ */
+data class PayoutStatus(
+    @field:JsonKey("name")
+    var name: String? = null,
+    @field:JsonKey("value")
+    var value: String? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.evvetra.crowdfund.v2.data.model.disbursement
+
+import java.io.Serializable
+
+import json.JsonKey
+
+/**
+ * Same name/value shape as the other status models; both default to null when absent.
+ */
+data class StatusUserSignerList(
+    @field:JsonKey("name")
+    val name: String? = null,
+    @field:JsonKey("value")
+    val value: String? = null
+) : Serializable

@@ -1,0 +1,12 @@
+package com.evvetra.crowdfund.v2.data.model.disbursement
+
+import json.JsonKey
+
+/**
+ * Both values are required and non-null, so a request cannot be built without a loan UUID and an
+ * OTP code.
+ */
+data class SubmitCashLoanOTPRequest(
+    @field:JsonKey("loan_request_uuid") val loanRequestUUID: String,
+    @field:JsonKey("otp_code") val otpCode: String,
+)

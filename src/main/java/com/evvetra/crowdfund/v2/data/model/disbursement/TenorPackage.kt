@@ -1,0 +1,14 @@
+package com.evvetra.crowdfund.v2.data.model.disbursement
+
+import json.JsonKey
+
+/**
+ * The tenor maps to the "installment_number" key. A null packages list stays distinct from an
+ * empty one.
+ */
+data class TenorPackage(
+    @field:JsonKey("installment_number")
+    val tenor: Int,
+    @field:JsonKey("packages")
+    val packages: List<Package>? = null,
+)

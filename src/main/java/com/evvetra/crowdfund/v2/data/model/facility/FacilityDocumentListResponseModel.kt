@@ -1,0 +1,79 @@
+package com.evvetra.crowdfund.v2.data.model.facility
+
+import jd.c_2
+
+/**
+ * Identity rests only on timestamp and type; the mapped response fields play no part in equality.
+ */
+class FacilityDocumentListResponseModel(private val timestamp: String, private val type: String) {
+	@c_2("id")
+	private var id: Int = 0
+
+	@c_2("facility_id")
+	private var facility_id: Int = 0
+
+	@c_2("document_status")
+	var document_status: String? = null
+
+	@c_2("upload_date")
+	val upload_date: String = ""
+
+	@c_2("created_at")
+	private val created_at: String = ""
+
+	@c_2("document_id")
+	private var document_id: Int = 0
+
+	@c_2("document_name")
+	val document_name: String = ""
+
+	@c_2("document_path")
+	private val document_path: String = ""
+
+	@c_2("document_sign_url")
+	var document_sign_url: String? = null
+
+	@c_2("is_completed")
+	private var is_completed: Boolean = false
+
+	@c_2("borrower")
+	var borrower: List<UserDocumentSignStatus>? = null
+
+	data class UserDocumentSignStatus(
+			@c_2("email")
+			val email: String? = null,
+			@c_2("status")
+			val status: String? = null
+	)
+
+	/**
+	 * Two instances with the same timestamp and type are equal even when their id, status or
+	 * borrower list differ.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is FacilityDocumentListResponseModel) return false
+
+		if (timestamp != other.timestamp) return false
+		if (type != other.type) return false
+
+		return true
+	}
+
+	/**
+	 * Built from the same two fields as equals, so equal objects always share a hash code.
+	 */
+	override fun hashCode(): Int {
+		var result = timestamp.hashCode()
+		result = 31 * result + type.hashCode()
+		return result
+	}
+
+	/**
+	 * Only timestamp and type are printed, which keeps document paths and borrower emails out of
+	 * logs.
+	 */
+	override fun toString(): String {
+		return "FacilityDocumentListResponseModel(timestamp=$timestamp, type=$type)"
+	}
+}

@@ -1,0 +1,26 @@
+package com.evvetra.crowdfund.v2.data.model.lanvira;
+
+import jd.c_2;
+
+/**
+ * The name field is a Boolean despite its label. It is write-only here, and only value has a
+ * getter.
+ */
+public final class LanviraSignatureResponseModel {
+    @c_2("name")
+    private Boolean name;
+    @c_2("value")
+    private String value;
+
+    public final String getValue() {
+        return value;
+    }
+
+    public final void setName(Boolean name) {
+        this.name = name;
+    }
+
+    public final void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvetra.crowdfund.v2.data.model.master
+
+import java.io.Serializable
+
+import json.JsonName
+
+/**
+ * Serializable; province_id links a city to a province and may be null.
+ */
+data class CityResponseModel(
+    @JsonName("id")
+    val id: Int? = null,
+    @JsonName("city_name")
+    val city_name: String? = null,
+    @JsonName("province_id")
+    val province_id: Int? = null
+) : Serializable

@@ -1,0 +1,13 @@
+package com.evvetra.crowdfund.v2.data.model.master
+
+import json.JsonName
+
+/**
+ * Unlike the other models, a missing id defaults to 0 rather than null.
+ */
+data class CountryResponseModel(
+    @JsonName("id")
+    val id: Int? = 0,
+    @JsonName("country_name")
+    val country_name: String? = null
+)

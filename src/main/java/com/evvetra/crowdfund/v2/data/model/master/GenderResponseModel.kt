@@ -1,0 +1,13 @@
+package com.evvetra.crowdfund.v2.data.model.master
+
+import json.JsonName
+
+/**
+ * Same shape as BusinessFormResponseModel: nullable name and value strings.
+ */
+data class GenderResponseModel(
+    @JsonName("name")
+    var name: String? = null,
+    @JsonName("value")
+    var value: String? = null,
+)

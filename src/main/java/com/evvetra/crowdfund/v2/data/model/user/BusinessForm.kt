@@ -1,0 +1,12 @@
+package com.evvetra.crowdfund.v2.data.model.user
+
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serializable so it can travel in a Bundle or Intent.
+ */
+data class BusinessForm(
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("value") val value: String? = null
+) : Serializable

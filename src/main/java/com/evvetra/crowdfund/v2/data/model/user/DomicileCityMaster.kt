@@ -1,0 +1,19 @@
+package com.evvetra.crowdfund.v2.data.model.user
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * Every field defaults to null, so a missing key in the payload leaves that property null rather
+ * than failing.
+ */
+data class DomicileCityMaster (
+
+  @c_2("id") val id: Int?  = null,
+  @c_2("city_name") val cityName: String?  = null,
+  @c_2("province_id") val province_id: Int?  = null
+
+): Serializable {
+
+}

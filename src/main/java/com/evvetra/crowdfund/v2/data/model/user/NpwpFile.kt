@@ -1,0 +1,39 @@
+package com.evvetra.crowdfund.v2.data.model.user
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with no arguments.
+ * Because the class is Serializable, DocumentClassification must also be Serializable or writing
+ * an instance fails.
+ */
+data class NpwpFile(
+    @field:c_2("document_classification")
+    var document_classification: DocumentClassification? = null,
+
+    @field:c_2("id")
+    var id: Long? = null,
+
+    @field:c_2("uuid")
+    var uuid: String? = null,
+
+    @field:c_2("document_name")
+    var document_name: String? = null,
+
+    @field:c_2("document_type_id")
+    var document_type_id: Int? = null,
+
+    @field:c_2("document_sub_type_id")
+    var document_sub_type_id: Int? = null,
+
+    @field:c_2("document_path")
+    var document_path: String? = null,
+
+    @field:c_2("document_type_name")
+    var document_type_name: String? = null,
+
+    @field:c_2("document_sub_type_name")
+    var document_sub_type_name: String? = null
+) : Serializable

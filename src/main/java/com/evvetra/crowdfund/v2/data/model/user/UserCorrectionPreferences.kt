@@ -1,0 +1,15 @@
+package com.evvetra.crowdfund.v2.data.model.user
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * A name/value pair; either side may be null when the key is absent.
+ */
+data class UserCorrectionPreferences(
+    @c_2("name")
+    val name: String? = null,
+    @c_2("value")
+    val value: String? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.evvetra.crowdfund.v2.data.model.user
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * A name/value pair for gender; both fields are null when absent.
+ */
+data class UserGender(
+    @c_2("name")
+    val name: String? = null,
+    @c_2("value")
+    val value: String? = null
+) : Serializable

@@ -1,0 +1,48 @@
+package com.evvetra.crowdfund.v2.ui.tormerio
+
+import android.os.Bundle
+import databinding.AppBarLayoutBinding
+import app.ui2.BindingActivity
+import navigation.HomeLenderNavigator
+
+/**
+ * A terminal success screen. Every exit from it leads to the lender home, not back to the
+ * correction flow.
+ */
+class TormeRioCorrectionSuccessActivity :
+    BindingActivity<AppBarLayoutBinding>() {
+
+    private fun goToHome() {
+        HomeLenderNavigator().openHomeLender(this);
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewBinding.appBar.setButtonBackListener {
+            goToHome();
+        }
+
+        viewBinding.closeButton.setOnClickListener {
+            goToHome();
+        }
+
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun inflateViewBinding(): AppBarLayoutBinding {
+        return AppBarLayoutBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Replaces the default back behaviour, so system back also opens the lender home instead of
+     * returning to the form.
+     */
+    override fun onBackPressed() {
+        goToHome()
+    }
+
+}

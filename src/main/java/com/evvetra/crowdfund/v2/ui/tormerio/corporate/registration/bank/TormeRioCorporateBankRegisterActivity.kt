@@ -1,0 +1,44 @@
+package com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.bank
+
+import android.os.Bundle
+import app.ui2.BindingActivity
+import binding.AppBarBinding
+import app.resources4.ResourceIds
+import resources.StringIds
+
+/**
+ * Hosts the bank registration fragment and closes itself once the fragment reports completion
+ * through next().
+ */
+class TormeRioCorporateBankRegisterActivity :
+    BindingActivity<AppBarBinding>(),
+    TormeRioCorporateBankRegisterFragment.Listener {
+
+    override fun inflateViewBinding(): AppBarBinding {
+        return AppBarBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+    }
+
+    override fun next() {
+        finish()
+    }
+
+    override fun setupViews() {
+    }
+
+    private fun initViews() {
+        viewBinding.appBar.setButtonBackListener {
+            super.onBackPressed()
+        }
+
+        // The cast requires the container to hold a TormeRioCorporateBankRegisterFragment;
+        // an empty container or another fragment type throws here.
+        val tormeRioCorporateRegisterFragment =
+            supportFragmentManager.findFragmentById(ResourceIds.fragmentContainerView) as TormeRioCorporateBankRegisterFragment
+        tormeRioCorporateRegisterFragment.setPositiveButtonText(getString(StringIds.s_save))
+    }
+}

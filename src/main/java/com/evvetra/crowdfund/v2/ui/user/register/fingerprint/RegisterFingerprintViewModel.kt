@@ -1,0 +1,14 @@
+package com.evvetra.crowdfund.v2.ui.user.register.fingerprint
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import usecase.GetProfileUseCase
+
+class RegisterFingerprintViewModel(private val getProfileUseCase: GetProfileUseCase) : BaseViewModel() {
+    init {
+        registerUseCase(getProfileUseCase)
+    }
+
+    val biometricState = MutableLiveData<SingleUseHolder>()
+}

@@ -1,0 +1,15 @@
+package com.evvetra.crowdfund.v3.app.api
+
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+
+import jd.c_2
+
+data class KeyValueResponse(
+        @c_2("name") var name: String? = null,
+        @c_2("value") var value: String? = null
+) {
+    /**
+     * Missing name or value becomes an empty string, so Item never holds null.
+     */
+    fun toItem() = Item(name ?: "", value ?: "")
+}

@@ -1,0 +1,13 @@
+package com.evvetra.crowdfund.v3.app.api
+
+import jd.c_2
+
+/**
+ * Absent fields default to zero counts and a null list.
+ */
+data class PaginationResponse<T>(
+        @c_2("total") val total: Int = 0,
+        @c_2("offset") val offset: Int = 0,
+        @c_2("limit") val limit: Int = 0,
+        @c_2("data") val data: List<T>? = null
+)

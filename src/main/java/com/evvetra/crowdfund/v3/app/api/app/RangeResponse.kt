@@ -1,0 +1,26 @@
+package com.evvetra.crowdfund.v3.app.api.app
+
+import java.io.Serializable
+
+import jd.c_2
+
+data class RangeResponse<T : Serializable>(
+        @c_2("from") val from: T? = null,
+        @c_2("to") val to: T? = null
+) : Serializable {
+    // A missing bound is filled with the other one; null when both are missing.
+    fun toPair(): Pair<T, T>? {
+        // Both bounds missing yields no range at all.
+        if (from == null && to == null) {
+            return null
+        }
+        if (to == null) {
+            // Only from is set, so from=5 gives the pair (5, 5).
+            return Pair(from!!, from)
+        }
+        if (from == null) {
+            return Pair(to, to)
+        }
+        return Pair(from, to)
+    }
+}

@@ -1,0 +1,101 @@
+package com.evvetra.crowdfund.v3.app.api.deactiveaccount
+
+import Gd.a_2
+import Gd.e_2
+import Gd.v_2
+import Gd.z_2
+
+import repository.DeactiveAccountDataSource
+
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.api.ApiResponse
+import com.evvetra.crowdfund.v3.app.api.deactiveaccount.request.DeactiveAccountValidateOtpRequest
+import com.evvetra.crowdfund.v3.app.api.deactiveaccount.response.DeactiveAccountReasonResponse
+import com.evvetra.crowdfund.v3.app.api.deactiveaccount.response.DeactiveAccountValidateOtpResponse
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
+
+import otp.ValidateOtpDeactivateAccount
+
+class DeactiveAccountRepository(
+        private val deactiveAccApiService: DeactiveApiService
+) : DeactiveAccountDataSource {
+
+    /**
+     * A null data list maps to null, not to an empty list.
+     */
+    private fun mapReasons(response: ApiResponse<List<DeactiveAccountReasonResponse>>) =
+            response.data?.map {
+                // The numeric id is stored as the item's name; validateOtp parses it back with
+                // toInt.
+                Item(it.id.toString(), it.name)
+            }
+
+    /**
+     * Returns null when the response carries no data.
+     */
+    private fun toValidateOtpResult(data: ApiResponse<DeactiveAccountValidateOtpResponse>): ValidateOtpDeactivateAccount? {
+        val response = data.data
+        if (response != null) {
+            return ValidateOtpDeactivateAccount(
+                    response.message,
+                    response.status,
+                    response.remainingAttempt
+            )
+        }
+        return null
+    }
+
+    // Rethrows API errors with the first server-side message only.
+    private fun mapErrorCompletable(error: Throwable): e_2 {
+        return if (error is EvvetraApiException){
+            // Only the first "message" entry is kept; with none the message is empty, and the code
+            // is preserved.
+            val s = error.errors?.get("message")?.get(0) ?: ""
+            a_2.m(EvvetraApiException(error.code, s))
+        } else {
+            a_2.m(error)
+        }
+    }
+
+    private fun <T> mapErrorSingle(error: Throwable): z_2<T> {
+        return if (error is EvvetraApiException){
+            val s = error.errors?.get("message")?.get(0) ?: ""
+            v_2.j(EvvetraApiException(error.code, s))
+        } else {
+            v_2.j(error)
+        }
+    }
+
+    override fun requestOtp(): a_2 {
+        return deactiveAccApiService.requestOTPDeactive()
+    }
+
+    override fun getReasonList(): v_2<List<Item>?> {
+        return deactiveAccApiService
+                .getReasonDeactive(MyApplication.getCurrentLanguage())
+                .q { mapReasons(it) }
+    }
+
+    override fun cancelDeactive(): a_2 {
+        return deactiveAccApiService.cancelDeactive()
+    }
+
+    override fun validateOtp(code: String, data: Item): v_2<ValidateOtpDeactivateAccount?> {
+        return deactiveAccApiService
+                .validateOtpDeactive(DeactiveAccountValidateOtpRequest(
+                        code,
+                        data.name.toInt(),
+                        data.value
+                ))
+                .q { toValidateOtpResult(it) }
+                .t { mapErrorSingle(it) }
+    }
+
+    override fun cancelDeactiveSafe(): a_2 {
+        // Unlike cancelDeactive and requestOtp, errors here are reduced to the first server
+        // message.
+        return deactiveAccApiService.deactiveAccount().r { mapErrorCompletable(it) }
+    }
+
+}

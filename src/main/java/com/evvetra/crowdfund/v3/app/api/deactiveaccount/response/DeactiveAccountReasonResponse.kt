@@ -1,0 +1,14 @@
+package com.evvetra.crowdfund.v3.app.api.deactiveaccount.response
+
+import json.JsonName
+
+/**
+ * One deactivation reason; its id is what the request sends back as deactivation_reason_id.
+ */
+data class DeactiveAccountReasonResponse(
+    @JsonName("name")
+    val name: String,
+
+    @JsonName("id")
+    val id: Int,
+)

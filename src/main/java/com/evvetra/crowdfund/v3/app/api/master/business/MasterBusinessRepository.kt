@@ -1,0 +1,75 @@
+package com.evvetra.crowdfund.v3.app.api.master.business
+
+import Gd.v_2
+import app.api.services.BankApi
+import com.evvetra.crowdfund.v2.ui.master.companyincomelevels.CompanyIncomeLevels
+import com.evvetra.crowdfund.v3.app.api.master.business.response.CompanyTypeResponseModel
+import com.evvetra.crowdfund.v3.app.api.master.business.response.FundPurposeResponseModel
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.view.master.bank.model.Bank
+import com.evvetra.crowdfund.view.master.monthlygrossincome.model.MonthlyGrossIncome
+import com.evvetra.crowdfund.view.master.dorvotra.company.CompanyDorvoTra
+import com.evvetra.crowdfund.view.master.dorvotra.model.DorvoTra
+
+/**
+ * Serves master-data lists through the BankApi methods and converts every entry to an id/name
+ * Item.
+ */
+class MasterBusinessRepository(
+    private val masterBusinessApiService: MasterBusinessApiService,
+    private val coreMasterBusinessApiService: CoreMasterBusinessApiService
+) : BankApi {
+    /**
+     * Ids are turned into strings so that all lists share the Item shape.
+     */
+    private fun CompanyIncomeLevels.toDomain() = data.map { Item(it.id.toString(), it.name) }
+    private fun CompanyDorvoTra.toDomain() = data.map {
+        Item(it.company_source_fund_id.toString(), it.company_source_fund_name)
+    }
+
+    /**
+     * Returns business fields.
+     */
+    override fun getIncomeSources(): v_2<List<Item>> {
+        return masterBusinessApiService.getBoBusinessFields().q {
+            it.data.map { Item(it.id.toString(), it.name) }
+        }
+    }
+
+    private fun CompanyTypeResponseModel.toDomain() =
+        data.map { Item(it.companyTypeId.toString(), it.companyTypeName) }
+
+    private fun FundPurposeResponseModel.toDomain() = data.map { Item(it.id.toString(), it.name) }
+
+    private fun MonthlyGrossIncome.toDomain() =
+        data.map { Item(it.gross_income_id.toString(), it.gross_income_name) }
+
+    private fun DorvoTra.toDomain() = data.map { Item(it.source_fund_id.toString(), it.source_fund_name) }
+
+    /**
+     * A bank with no name gets an empty label, never null.
+     */
+    private fun Bank.toDomain() = data.map { Item(it.id.toString(), it.name ?: "") }
+
+    /**
+     * Each override returns what its service call fetches: getOccupations gives source funds,
+     * getEducations company types, getMaritalStatuses company source funds, getPurposes monthly
+     * gross incomes, getReligions fund purposes, and getRelations company income levels.
+     */
+    override fun getOccupations() = masterBusinessApiService.getSourceFunds().q { it.toDomain() }
+
+    override fun getEducations() = masterBusinessApiService.getCompanyTypes().q { it.toDomain() }
+
+    override fun getMaritalStatuses() = masterBusinessApiService.getCompanySourceFunds().q { it.toDomain() }
+
+    override fun getPurposes() = masterBusinessApiService.getMonthlyGrossIncomes().q { it.toDomain() }
+
+    override fun getReligions() = masterBusinessApiService.getFundPurposes().q { it.toDomain() }
+
+    override fun getRelations() = masterBusinessApiService.getCompanyIncomeLevels().q { it.toDomain() }
+
+    /**
+     * Banks are the only list fetched from the core service.
+     */
+    override fun getBank() = coreMasterBusinessApiService.getBanks().q { it.toDomain() }
+}

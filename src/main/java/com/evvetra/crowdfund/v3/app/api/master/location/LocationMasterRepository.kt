@@ -1,0 +1,82 @@
+package com.evvetra.crowdfund.v3.app.api.master.location
+
+import Gd.v_2
+import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel
+import com.evvetra.crowdfund.v2.data.model.master.CountryResponseModel
+import com.evvetra.crowdfund.v2.data.model.master.DistrictResponseModel
+import com.evvetra.crowdfund.v2.data.model.master.ProvinceResponseModel
+import com.evvetra.crowdfund.v2.data.model.master.VillageResponseModel
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import app.api.services.MasterLocationApi
+
+/**
+ * Turns each location list from apiService into Item entries, rendering numeric ids as strings.
+ */
+class LocationMasterRepository (
+    private val apiService: CoreMasterLocationApiService
+): MasterLocationApi {
+    override fun getCities(provinceId: Int): v_2<List<Item>> =
+        apiService.getCities(provinceId).q(::citiesToItems)
+
+    override fun getCountry(): v_2<List<Item>> =
+        apiService.getCountry().q(::countriesToItems)
+
+    override fun getDistrict(cityId: Int): v_2<List<Item>> =
+        apiService.getDistrict(cityId).q(::districtsToItems)
+
+    override fun getProvince(countryId: Int): v_2<List<Item>> =
+        apiService.getProvince(countryId).q(::provincesToItems)
+
+    override fun getVillage(districtId: Long): v_2<List<Item>> =
+        apiService.getVillage(districtId).q(::villagesToItems)
+
+
+    /**
+     * Any null id or city_name throws NullPointerException and fails the whole list. For example,
+     * id 12 with province_id null gives Item("12", name, "0").
+     */
+    private fun citiesToItems(cities: List<CityResponseModel>): List<Item> =
+        cities.map {
+            Item(
+                id = it.id!!.toString(),
+                value = it.city_name!!,
+                // A missing province id becomes "0"
+                parentId = (it.province_id ?: 0).toString()
+            )
+        }
+
+    /**
+     * Unlike cities, a missing city_id throws here instead of defaulting.
+     */
+    private fun districtsToItems(districts: List<DistrictResponseModel>): List<Item> =
+        districts.map {
+            Item(
+                it.id!!.toString(), it.district_name!!, it.city_id!!.toString()
+            )
+        }
+
+    /**
+     * The village id is passed through without toString, while districtId is converted without a
+     * null check.
+     */
+    private fun villagesToItems(villages: List<VillageResponseModel>): List<Item> =
+        villages.map {
+            Item(
+                it.id!!, it.villageName!!, it.districtId.toString()
+            )
+        }
+
+
+    /**
+     * Countries are top level, so no parentId is given.
+     */
+    private fun countriesToItems(countries: List<CountryResponseModel>): List<Item> =
+        countries.map { Item(id = it.id!!.toString(), value = it.country_name!!) }
+
+    private fun provincesToItems(provinces: List<ProvinceResponseModel>): List<Item> =
+        provinces.map {
+            Item(
+                id = it.id!!.toString(), value = it.provinceName!!, parentId = it.countryId!!.toString(),
+            )
+        }
+}

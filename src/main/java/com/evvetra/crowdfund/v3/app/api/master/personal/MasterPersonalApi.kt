@@ -1,0 +1,52 @@
+package com.evvetra.crowdfund.v3.app.api.master.personal
+
+import Gd.v_2
+import com.evvetra.crowdfund.v2.data.model.tormerio.BoRelationshipResponseModel
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.view.master.education.model.Education
+import com.evvetra.crowdfund.view.master.maritalstatus.model.MaritalStatus
+import com.evvetra.crowdfund.view.master.religion.model.Religion
+import app.api.services.LoanApplicationApi
+
+/**
+ * Each override maps one apiService result to Items with ids converted to strings.
+ */
+class MasterPersonalApi(private val apiService: MasterPersonalApiService):
+    LoanApplicationApi {
+    override fun getBanners(): v_2<List<Item>> =
+        apiService.getMaritalStatus().q(::maritalStatusToItems)
+
+    override fun getFaqs(): v_2<List<Item>> =
+        apiService.getReligions().q(::religionToItems)
+
+    override fun getNews(): v_2<List<Item>> =
+        apiService.getRelationship().q(::boRelationshipToItems)
+
+    override fun getTerms(): v_2<List<Item>> =
+        apiService.getEducation().q(::educationToItems)
+
+
+    /**
+     * Education fields are used without null checks, so they pass through as declared.
+     */
+    private fun educationToItems(education: Education): List<Item> =
+        education.data.map {
+            Item(id = it.education_id.toString(), value = it.education_name)
+        }
+
+    private fun maritalStatusToItems(status: MaritalStatus): List<Item> =
+        status.data.map {
+            Item(it.marital_status_id.toString(), it.marital_status_name)
+        }
+
+    private fun boRelationshipToItems(model: BoRelationshipResponseModel): List<Item> =
+        model.data.map {
+            Item(id = it.name.toString(), it.value.toString())
+        }
+
+
+    private fun religionToItems(religion: Religion): List<Item> =
+        religion.data.map {
+            Item(id = it.religion_id.toString(), value = it.religion_name)
+        }
+}

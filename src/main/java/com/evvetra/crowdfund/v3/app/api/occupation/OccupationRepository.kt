@@ -1,0 +1,32 @@
+package com.evvetra.crowdfund.v3.app.api.occupation
+
+import app.api.services.OfferApi
+import app.checkresult.CheckPositionAndBusinessResult
+import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.Occupation
+import Gd.v_2
+
+class OccupationRepository(private val apiService: CasOccupationApiService) :
+    OfferApi {
+    /**
+     * The lambda keeps only the response's data field; a null field passes through as null.
+     */
+    override fun getOffers(): v_2<List<Occupation>?> {
+        return apiService.getOccupationsWithDefault().q { it.data }
+    }
+
+    override fun getLoanOptions(
+        filterTypeFundLoan: Int?,
+        filterTypeCloseLoan: Int?,
+        filterTypeObjective: Int
+    ): v_2<CheckPositionAndBusinessResult> {
+        // The service takes the objective filter first, which differs from this method's parameter
+        // order. Keep the order when editing either side.
+        return apiService.getPositionAndBusinessField(
+            filterTypeObjective,
+            filterTypeFundLoan,
+            filterTypeCloseLoan
+        )
+            .q { response -> response.toPositionAndBusinessField() }
+    }
+}

@@ -1,0 +1,302 @@
+package com.evvetra.crowdfund.v3.app.database;
+
+import androidx.room.m_2;
+import androidx.room.t_2;
+
+import city.CityDao;
+import city.CityDao_Impl;
+import country.CountryDao;
+import country.CountryDao_Impl;
+import district.DistrictDao;
+import app.province.DistrictDao_Impl;
+import province.ProvinceDao;
+import province.ProvinceDao_Impl;
+import village.cache.VillageDao;
+import village.cache.VillageDao_Impl;
+import app.db.sqlite.g_2;
+import app.db.sqlite.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Concrete MasterDatabase; every DAO is created lazily, at most once per instance.
+ */
+@SuppressWarnings("unchecked")
+public final class MasterDatabase_Impl extends MasterDatabase {
+  /**
+   * Volatile so the unlocked null check in each getter sees a DAO fully built by another thread.
+   */
+  private volatile ProvinceDao provinceDao;
+
+  private volatile DistrictDao districtDao;
+
+  private volatile CountryDao countryDao;
+
+  private volatile CityDao cityDao;
+
+  private volatile VillageDao villageDao;
+
+  @Override
+  public CountryDao getCountryDao() {
+    // Double-checked locking: the fast path skips the lock once the DAO exists, and the second
+    // check inside the lock stops two threads each building one.
+    if (countryDao != null) {
+      return countryDao;
+    } else {
+      synchronized(this) {
+        if(countryDao == null) {
+          countryDao = new CountryDao_Impl(this);
+        }
+        return countryDao;
+      }
+    }
+  }
+
+  @Override
+  public ProvinceDao getProvinceDao() {
+    if (provinceDao != null) {
+      return provinceDao;
+    } else {
+      synchronized(this) {
+        if(provinceDao == null) {
+          provinceDao = new ProvinceDao_Impl(this);
+        }
+        return provinceDao;
+      }
+    }
+  }
+
+  @Override
+  public CityDao getCityDao() {
+    if (cityDao != null) {
+      return cityDao;
+    } else {
+      synchronized(this) {
+        if(cityDao == null) {
+          cityDao = new CityDao_Impl(this);
+        }
+        return cityDao;
+      }
+    }
+  }
+
+  @Override
+  public DistrictDao getDistrictDao() {
+    if (districtDao != null) {
+      return districtDao;
+    } else {
+      synchronized(this) {
+        if(districtDao == null) {
+          districtDao = new DistrictDao_Impl(this);
+        }
+        return districtDao;
+      }
+    }
+  }
+
+  @Override
+  public VillageDao getVillageDao() {
+    if (villageDao != null) {
+      return villageDao;
+    } else {
+      synchronized(this) {
+        if(villageDao == null) {
+          villageDao = new VillageDao_Impl(this);
+        }
+        return villageDao;
+      }
+    }
+  }
+
+  @Override
+  protected m_2 g() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Lists the five tables this database tracks for invalidation; there are no shadow tables or
+    // views, so both maps stay empty.
+    return new m_2(this, _shadowTablesMap, _viewTables, "country","province","city","district","village");
+  }
+
+  @Override
+  protected h_2 h(androidx.room.e_2 config) {
+    // The version passed here is 1; changing any table requires raising it and matching the
+    // identity hash below.
+    final t_2 _openCallback = new t_2(config, new t_2.b_2(1) {
+      @Override
+      public void a(g_2 db) {
+        // Runs only on first creation. None of the five tables declares a foreign key, so creation
+        // order does not matter and nothing stops a row pointing to a missing parent id.
+        db.v("CREATE TABLE IF NOT EXISTS `country` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.v("CREATE TABLE IF NOT EXISTS `province` (`id` INTEGER NOT NULL, `provinceName` TEXT NOT NULL, `countryId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.v("CREATE TABLE IF NOT EXISTS `city` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `provinceId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.v("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `cityId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.v("CREATE TABLE IF NOT EXISTS `village` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `districtId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row 42 stores the schema identity hash; it must equal the first hash passed to the
+        // callback, or opening fails the identity check.
+        db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ca2a9f90c54941442e5e25a8ef1ac26')");
+      }
+
+      // Drops every table and then notifies each registered callback; this runs when the stored
+      // schema is thrown away rather than migrated.
+      @Override
+      public void b(g_2 db) {
+        db.v("DROP TABLE IF EXISTS `country`");
+        db.v("DROP TABLE IF EXISTS `province`");
+        db.v("DROP TABLE IF EXISTS `city`");
+        db.v("DROP TABLE IF EXISTS `district`");
+        db.v("DROP TABLE IF EXISTS `village`");
+        // h may be null when no callbacks were registered, so it is checked before each loop.
+        if (h != null) {
+          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
+            h.get(_i).b(db);
+          }
+        }
+      }
+
+      @Override
+      public void c(g_2 db) {
+        if (h != null) {
+          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
+            h.get(_i).a(db);
+          }
+        }
+      }
+
+      @Override
+      public void d(g_2 db) {
+        // Stores the open connection on the database before u(db) and the callbacks run, so they
+        // can already use it.
+        MasterDatabase_Impl.this.a = db;
+        u(db);
+        if (h != null) {
+          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
+            h.get(_i).c(db);
+          }
+        }
+      }
+
+      @Override
+      public void e(g_2 db) {
+      }
+
+      @Override
+      public void f(g_2 db) {
+        g1.b_2.a(db);
+      }
+
+      // Compares each table as it exists on disk with the expected columns; the first mismatch
+      // returns false with an Expected/Found message, and later tables are not checked.
+      @Override
+      public t_2.c_2 g(g_2 db) {
+        final HashMap<String, g1.e_2.a_2> _columnsCountry = new HashMap<String, g1.e_2.a_2>(2);
+        // Arguments are column name, type, NOT NULL, primary key position (1 for id, 0 otherwise),
+        // default value (null here) and a trailing 1.
+        _columnsCountry.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsCountry.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysCountry = new HashSet(0);
+        final HashSet _indicesCountry = new HashSet(0);
+        final g1.e_2 _infoCountry = new g1.e_2("country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
+        final g1.e_2 _existingCountry = g1.e_2.a(db, "country");
+        if (! _infoCountry.equals(_existingCountry)) {
+          return new t_2.c_2(false, "country(com.evvetra.crowdfund.v3.app.database.location.country.CountryDb).\n"
+                  + " Expected:\n" + _infoCountry + "\n"
+                  + " Found:\n" + _existingCountry);
+        }
+        final HashMap<String, g1.e_2.a_2> _columnsProvince = new HashMap<String, g1.e_2.a_2>(3);
+        _columnsProvince.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        // The province name column is provinceName, unlike the other tables; the CREATE statement
+        // and this check must stay in step.
+        _columnsProvince.put("provinceName", new g1.e_2.a_2("provinceName", "TEXT", true, 0, null, 1));
+        _columnsProvince.put("countryId", new g1.e_2.a_2("countryId", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysProvince = new HashSet(0);
+        final HashSet _indicesProvince = new HashSet(0);
+        final g1.e_2 _infoProvince = new g1.e_2("province", _columnsProvince, _foreignKeysProvince, _indicesProvince);
+        final g1.e_2 _existingProvince = g1.e_2.a(db, "province");
+        if (! _infoProvince.equals(_existingProvince)) {
+          return new t_2.c_2(false, "province(com.evvetra.crowdfund.v3.app.database.location.province.ProvinceDb).\n"
+                  + " Expected:\n" + _infoProvince + "\n"
+                  + " Found:\n" + _existingProvince);
+        }
+        final HashMap<String, g1.e_2.a_2> _columnsCity = new HashMap<String, g1.e_2.a_2>(3);
+        _columnsCity.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsCity.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsCity.put("provinceId", new g1.e_2.a_2("provinceId", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysCity = new HashSet(0);
+        final HashSet _indicesCity = new HashSet(0);
+        final g1.e_2 _infoCity = new g1.e_2("city", _columnsCity, _foreignKeysCity, _indicesCity);
+        final g1.e_2 _existingCity = g1.e_2.a(db, "city");
+        if (! _infoCity.equals(_existingCity)) {
+          return new t_2.c_2(false, "city(com.evvetra.crowdfund.v3.app.database.location.city.CityDb).\n"
+                  + " Expected:\n" + _infoCity + "\n"
+                  + " Found:\n" + _existingCity);
+        }
+        final HashMap<String, g1.e_2.a_2> _columnsDistrict = new HashMap<String, g1.e_2.a_2>(3);
+        _columnsDistrict.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsDistrict.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsDistrict.put("cityId", new g1.e_2.a_2("cityId", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysDistrict = new HashSet(0);
+        final HashSet _indicesDistrict = new HashSet(0);
+        final g1.e_2 _infoDistrict = new g1.e_2("district", _columnsDistrict, _foreignKeysDistrict, _indicesDistrict);
+        final g1.e_2 _existingDistrict = g1.e_2.a(db, "district");
+        if (! _infoDistrict.equals(_existingDistrict)) {
+          return new t_2.c_2(false, "district(com.evvetra.crowdfund.v3.app.database.location.district.DistrictDb).\n"
+                  + " Expected:\n" + _infoDistrict + "\n"
+                  + " Found:\n" + _existingDistrict);
+        }
+        final HashMap<String, g1.e_2.a_2> _columnsVillage = new HashMap<String, g1.e_2.a_2>(3);
+        _columnsVillage.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        _columnsVillage.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsVillage.put("districtId", new g1.e_2.a_2("districtId", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysVillage = new HashSet(0);
+        final HashSet _indicesVillage = new HashSet(0);
+        final g1.e_2 _infoVillage = new g1.e_2("village", _columnsVillage, _foreignKeysVillage, _indicesVillage);
+        final g1.e_2 _existingVillage = g1.e_2.a(db, "village");
+        if (! _infoVillage.equals(_existingVillage)) {
+          return new t_2.c_2(false, "village(com.evvetra.crowdfund.v3.app.database.location.village.VillageDb).\n"
+                  + " Expected:\n" + _infoVillage + "\n"
+                  + " Found:\n" + _existingVillage);
+        }
+        // Reached only when all five tables match.
+        return new t_2.c_2(true, null);
+      }
+    }, "4ca2a9f90c54941442e5e25a8ef1ac26", "4aaba4c265b7835e699fbd466c55b69b");
+    // Builds the open-helper config from the context, name and callback fields of config, then
+    // lets config's factory create the helper.
+    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
+        .c(config.b)
+        .b(_openCallback)
+        .a();
+    final h_2 _helper = config.c.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public List j(Map autoMigrationSpecsMap) {
+    // No auto-migrations are defined, so this list is always empty.
+    return new ArrayList();
+  }
+
+  @Override
+  public Set o() {
+    return new HashSet();
+  }
+
+  @Override
+  protected Map p() {
+    final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
+    // Maps each DAO interface to the type converters its implementation needs; every DAO getter
+    // above has an entry.
+    _typesMap.put(ProvinceDao.class, ProvinceDao_Impl.getRequiredConverters());
+    _typesMap.put(DistrictDao.class, DistrictDao_Impl.getRequiredConverters());
+    _typesMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
+    _typesMap.put(CityDao.class, CityDao_Impl.getRequiredConverters());
+    _typesMap.put(VillageDao.class, VillageDao_Impl.getRequiredConverters());
+    return _typesMap;
+  }
+}

@@ -1,0 +1,56 @@
+package com.evvetra.crowdfund.v3.app.domain.repository
+
+import app.local.CampaignRepository
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v2.util.BiometricUtils
+import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
+import contract.ConfigSource
+import reactive.Completable
+import reactive.Single
+
+class BiometricUserRepository(
+    private val biometricUserLocalRepo: CampaignRepository,
+    private val schedulers: ConfigSource
+) {
+
+    /**
+     * Local lookup by email, subscribed on the first scheduler handle like the other local reads
+     * here.
+     */
+    fun fetchUserByEmail(email: String) = biometricUserLocalRepo.getUserByEmail(email).subscribeOn(schedulers.getFirstHandle())
+
+    fun fetchBiometricUser(email: String): Single<*> = biometricUserLocalRepo.getBiometricUser(email).subscribeOn(schedulers.getFirstHandle())
+
+    fun saveBiometricUser(biometricUser: BiometricUser): Completable {
+        // The domain object is copied field by field into the view-layer entity, because
+        // storeBiometricUser takes that type.
+        val biometricUserEntity = com.evvetra.crowdfund.view.master.biometricuser.BiometricUser().apply {
+            userId = biometricUser.userId
+            email = biometricUser.email
+            token = biometricUser.token
+            isActive = biometricUser.isActive
+            isFingerprint = biometricUser.isFingerprint
+            isPopupFingerprint = biometricUser.isPopUpFingerprint
+        }
+        // This write happens at once, when the method is called. The local repo save below runs
+        // only when the returned Completable is subscribed.
+        com.evvetra.crowdfund.view.biometric.BiometricUtils.storeBiometricUser(biometricUserEntity)
+        return biometricUserLocalRepo.saveUser(biometricUser).subscribeOn(schedulers.getFirstHandle())
+    }
+
+    fun markMultipleUser(email: String): Completable {
+        // The "MULTIPLE_USER" preference is overwritten with null right away, whether or not the
+        // returned Completable is ever subscribed.
+        MyApplication.getPreference().save("MULTIPLE_USER", null)
+
+        return biometricUserLocalRepo.markMultipleUser(email).subscribeOn(schedulers.getFirstHandle())
+    }
+
+    fun deleteBiometricUser(excludedEmail: String): Completable {
+        // Users are removed through BiometricUtils at once, before the local repo deletion, which
+        // waits for subscription. Both keep only excludedEmail.
+        BiometricUtils.removeUsersExcept(excludedEmail)
+        return biometricUserLocalRepo.deleteAllExcept(excludedEmail).subscribeOn(schedulers.getFirstHandle())
+    }
+
+}

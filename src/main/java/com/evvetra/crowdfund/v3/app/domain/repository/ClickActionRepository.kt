@@ -1,0 +1,17 @@
+package com.evvetra.crowdfund.v3.app.domain.repository
+
+import app.api.AutomaticNotifApi
+import contract.ConfigSource
+
+class ClickActionRepository constructor(
+    private val automaticNotifApi: AutomaticNotifApi,
+    private val schedulers: ConfigSource
+) {
+    /**
+     * Both UUIDs are passed through unchanged, and the request runs on the second scheduler
+     * handle.
+     */
+    fun fetchClickAction(campaignNotifUUID: String, userUUID: String) =
+        automaticNotifApi.getClickAction(campaignNotifUUID, userUUID)
+            .subscribeOn(schedulers.getSecondHandle())
+}

@@ -1,0 +1,40 @@
+package com.evvetra.crowdfund.v3.app.domain.repository;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import app.storage.CoachMarkStorage;
+
+import contract.ConfigSource;
+
+/**
+ * Builds a new CoachMarkRepository on each get() from a CoachMarkStorage and a ConfigSource.
+ */
+public final class DualInputRepositoryFactory4 implements d_2<CoachMarkRepository> {
+  private final a_2<CoachMarkStorage> provider1;
+
+  private final a_2<ConfigSource> provider2;
+
+  public DualInputRepositoryFactory4(a_2<CoachMarkStorage> provider1,
+      a_2<ConfigSource> provider2) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+  }
+
+  @Override
+  public CoachMarkRepository get() {
+    // Provider order one then two matches newInstance's parameter order.
+    return newInstance(provider1.get(), provider2.get());
+  }
+
+  public static DualInputRepositoryFactory4 create(a_2<CoachMarkStorage> provider1,
+      a_2<ConfigSource> provider2) {
+    return new DualInputRepositoryFactory4(provider1, provider2);
+  }
+
+  public static CoachMarkRepository newInstance(CoachMarkStorage coachMarkStorage,
+      ConfigSource configSource) {
+    return new CoachMarkRepository(coachMarkStorage, configSource);
+  }
+}

@@ -1,0 +1,169 @@
+package com.evvetra.crowdfund.v3.app.domain.repository
+
+import contract.ConfigSource
+import app.storage.DateStorage
+import Gd.a_2
+import Gd.v_2
+import remote.MasterLocationApi
+import remote.RemoteConfigRepository
+import local.CacheService
+import local.CityLocalRepository
+import local.ClientService
+import local.ConfigService
+import local.ProvinceLocalRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class MasterLocationRepository constructor(
+    private val masterLocationApi: MasterLocationApi,
+    private val countryLocalRepo: ClientService,
+    private val provinceLocalRepo: ProvinceLocalRepository,
+    private val cityLocalRepo: CityLocalRepository,
+    private val districtLocalRepo: CacheService,
+    private val villageLocalRepo: ConfigService,
+    private val schedulers: ConfigSource,
+    private val firebaseRemoteConfig: RemoteConfigRepository,
+    private val expiredMasterPreferenceRepository: DateStorage
+) {
+
+
+    /**
+     * Each value is a remote config key holding the last-update time of that list.
+     */
+    enum class TYPE(val value: String) {
+        CITY_LIST("city_list_last_update"),
+        COUNTRY_LIST("country_list_last_update"),
+    }
+
+    /**
+     * The country list's date is kept in the start-date slot and the city list's date in the
+     * end-date slot. The read and save helpers must stay paired the same way.
+     */
+    private fun readCountryExpiredDate() = v_2.n { expiredMasterPreferenceRepository.getStartDate() }
+        .z(schedulers.getFirstHandle())
+
+    private fun saveCityExpiredDate(date: Date) = a_2.o {
+        expiredMasterPreferenceRepository.setEndDate(date)
+    }.x(schedulers.getFirstHandle())
+
+
+    /**
+     * True only when it1 is non-null and either it2 is null or it1 is strictly later. Equal dates
+     * count as not newer, so an unchanged remote date never triggers a refresh.
+     */
+    private fun isLocalDateNewer(it1: Date?, it2: Date?) = it1 != null && (it2 == null || it1.compareTo(it2) > 0L)
+
+    private fun saveCountryExpiredDate(date: Date) = a_2.o {
+        expiredMasterPreferenceRepository.setStartDate(date)
+    }.x(schedulers.getFirstHandle())
+
+    // Emits the remote last-update date and whether the local cache has to be refreshed.
+    private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.e<Pair<Date, Boolean>> { emiter ->
+        val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
+        val allParameters = firebaseRemoteConfig.getAll()
+        // The remote config key is the enum value lowercased. Its value must be a string in
+        // "dd-MM-yyyy HH:mm:ss", read with the device's default locale. A missing key fails the
+        // cast, and a malformed value fails the parse.
+        val remoteDate = format.parse(allParameters[type.value.lowercase()] as String)
+        // A refresh is needed when no local date is stored or the remote date is later. For
+        // example, a null local date always gives true.
+        emiter.onSuccess(Pair(remoteDate, localDate == null || isLocalDateNewer(remoteDate, localDate)))
+    }
+
+    private fun readCityExpiredDate() = v_2.n { expiredMasterPreferenceRepository.getEndDate() }
+        .z(schedulers.getFirstHandle())
+
+    // Any failure of the local lookup (including an empty result) falls back to the API.
+    fun loadProvinces(countryId: Int) = provinceLocalRepo.getProvinces()
+        .z(schedulers.getFirstHandle()).l {
+            // An empty list is turned into an error, so an empty local table is never returned as
+            // a valid result.
+            if (it.isEmpty()) v_2.j(Exception("provinces null")) else v_2.p(it)
+        }.s(masterLocationApi.getProvince(countryId).i { res ->
+            provinceLocalRepo.saveProvinces(res).x(schedulers.getFirstHandle()).t()
+        }.z(schedulers.getSecondHandle()))
+
+    fun loadVillages(districtId: Long) = villageLocalRepo.getVillages(districtId)
+        .z(schedulers.getFirstHandle()).l {
+            if (it.isEmpty()) v_2.j(Exception("village null")) else v_2.p(it)
+        }.s(masterLocationApi.getVillage(districtId).i { res ->
+            villageLocalRepo.saveVillages(res).x(schedulers.getFirstHandle()).t()
+        }.z(schedulers.getSecondHandle()))
+
+    fun loadCities(provinceId: Int) = readCityExpiredDate().l { localDate ->
+        checkExpiryStatus(localDate, TYPE.CITY_LIST).l {
+            if (it.second) {
+                // The stale cache is cleared and the remote date stored before reading. After that
+                // the local date equals the remote one, so the next call does not refresh again
+                // until the remote date moves.
+                cityLocalRepo.deleteAll().c(saveCityExpiredDate(it.first)).d(cityLocalRepo.getCities(provinceId)).l {
+                    when {
+                        it.isEmpty() -> v_2.j(Exception("cities is null"))
+                        else -> v_2.p(it)
+                    }
+                }
+            } else {
+                cityLocalRepo.getCities(provinceId).l {
+                    when {
+                        it.isEmpty() -> v_2.j(Exception("cities is null"))
+                        else -> v_2.p(it)
+                    }
+                }
+            }
+        }
+    }.s(masterLocationApi.getCities(provinceId).i {
+        // On this path the current time is stored, not the remote date. A later remote date is
+        // then compared against this moment.
+        cityLocalRepo.deleteAll().c(saveCityExpiredDate(Date())).c(cityLocalRepo.saveCities(it))
+            .x(schedulers.getFirstHandle()).t()
+    }.z(schedulers.getSecondHandle()))
+
+    fun loadCountries() = readCountryExpiredDate().l { localDate ->
+        checkExpiryStatus(localDate, TYPE.COUNTRY_LIST).l {
+            if (it.second) {
+                // Same order as for cities: clear, store the remote date, then read.
+                countryLocalRepo.deleteAll().c(saveCountryExpiredDate(it.first)).d(countryLocalRepo.getCountries()).l {
+                    when {
+                        it.isEmpty() -> v_2.j(Exception("country null"))
+                        else -> v_2.p(it)
+                    }
+                }
+            } else {
+                countryLocalRepo.getCountries().l {
+                    when {
+                        it.isEmpty() -> v_2.j(Exception("country null"))
+                        else -> v_2.p(it)
+                    }
+                }
+            }
+        }
+    }.s(masterLocationApi.getCountry().i {
+        countryLocalRepo.deleteAll().c(saveCountryExpiredDate(Date())).c(countryLocalRepo.saveCountries(it))
+            .x(schedulers.getFirstHandle()).t()
+    }.z(schedulers.getSecondHandle()))
+
+    /**
+     * A country counts as present only when its name is neither null nor empty.
+     */
+    fun loadCountriesFromItem() = countryLocalRepo.getCountry().z(schedulers.getFirstHandle()).l {
+        when {
+            it.name.isNullOrEmpty() -> v_2.j(Exception("country null"))
+            else -> v_2.p(it)
+        }
+    }.s(masterLocationApi.getCountry().i {
+        countryLocalRepo.saveCountries(it).x(schedulers.getFirstHandle()).t()
+    }.l {
+        // After saving, the single country is read back from local storage rather than taken from
+        // the response.
+        countryLocalRepo.getCountry().z(schedulers.getFirstHandle())
+    }.z(schedulers.getSecondHandle()))
+
+    fun loadDistricts(cityId: Int) = districtLocalRepo.getDistricts(cityId)
+        .z(schedulers.getFirstHandle()).l {
+            if (it.isEmpty()) v_2.j(Exception("distric null")) else v_2.p(it)
+        }.s(masterLocationApi.getDistrict(cityId).i { res ->
+            districtLocalRepo.saveDistricts(res).x(schedulers.getFirstHandle()).t()
+        }.z(schedulers.getSecondHandle()))
+
+}

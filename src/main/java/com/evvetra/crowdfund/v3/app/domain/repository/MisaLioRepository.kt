@@ -1,0 +1,48 @@
+package com.evvetra.crowdfund.v3.app.domain.repository
+
+import app.identity.MisaLio
+import app.api.MisaLioApi
+import contract.ConfigSource
+import reactive.Completable
+import reactive.Single
+
+class MisaLioRepository constructor(
+    private val misaLioApi: MisaLioApi,
+    private val schedulers: ConfigSource
+) {
+
+    /**
+     * The last KYC data fetched successfully, served by getKyc until forceRefresh is set.
+     */
+    private var cachedKyc: MisaLio? = null
+
+    fun fetchKycStatus(): Completable = misaLioApi.checkStatus().subscribeOn(schedulers.getSecondHandle())
+
+    fun getKyc(forceRefresh: Boolean = false): Single<MisaLio> {
+        // forceRefresh skips the cache and always makes a request. A successful response replaces
+        // the cached value.
+        return if (cachedKyc == null || forceRefresh) {
+            misaLioApi.getKyc().doOnSuccess {
+                cachedKyc = it
+            }.subscribeOn(schedulers.getSecondHandle())
+        } else {
+            // The cached value is emitted without a scheduler or network call.
+            Single.just(cachedKyc!!)
+        }
+    }
+
+    /**
+     * The update calls below do not touch cachedKyc, so getKyc may return stale data unless
+     * forceRefresh is used.
+     */
+    fun updateKyc(uuid: String, token: String): Completable = misaLioApi.updateKyc(uuid, token).subscribeOn(schedulers.getSecondHandle())
+
+    fun updateEmail(email: String): Completable = misaLioApi.updateEmail(email).subscribeOn(schedulers.getSecondHandle())
+
+    fun updatePhone(number: String): Completable = misaLioApi.updatePhone(number).subscribeOn(schedulers.getSecondHandle())
+
+    fun updateMobile(code: Int, number: String): Completable = misaLioApi.updateMobile(code, number).subscribeOn(schedulers.getSecondHandle())
+
+    fun markNoChanges(): Completable = misaLioApi.noChanges().subscribeOn(schedulers.getSecondHandle())
+
+}

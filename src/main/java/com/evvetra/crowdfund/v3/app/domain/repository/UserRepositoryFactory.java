@@ -1,0 +1,84 @@
+package com.evvetra.crowdfund.v3.app.domain.repository;
+
+import Dd.d_2;
+
+import api.RemoteConfigApi;
+
+import api.UserApi;
+
+import app.coroutines.DispatcherProvider;
+
+import app.contract.AccountSettings;
+
+import Ud.a_2;
+
+import app.storage.ProfileStorage;
+
+import app.storage.UserIdentityStorage;
+
+import contract.ConfigSource;
+
+/**
+ * Builds a new UserRepository on each get(), pulling a fresh value from each of the seven
+ * providers.
+ */
+public final class UserRepositoryFactory implements d_2<UserRepository> {
+  private final a_2<UserApi> provider1;
+
+  private final a_2<ConfigSource> provider2;
+
+  private final a_2<DispatcherProvider> provider3;
+
+  private final a_2<UserIdentityStorage> provider4;
+
+  private final a_2<AccountSettings> provider5;
+
+  private final a_2<ProfileStorage> provider6;
+
+  private final a_2<RemoteConfigApi> provider7;
+
+  public UserRepositoryFactory(
+      a_2<UserApi> provider1, 
+      a_2<ConfigSource> provider2, 
+      a_2<DispatcherProvider> provider3, 
+      a_2<UserIdentityStorage> provider4, 
+      a_2<AccountSettings> provider5, 
+      a_2<ProfileStorage> provider6, 
+      a_2<RemoteConfigApi> provider7) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+    this.provider5 = provider5;
+    this.provider6 = provider6;
+    this.provider7 = provider7;
+  }
+
+  @Override
+  public UserRepository get() {
+    // Providers are read in field order one to seven, and that order must match the parameter
+    // order of newInstance; swapping two providers of different types fails to compile, but the
+    // order is the only link between field and argument.
+    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get());
+  }
+
+  /**
+   * Static entry point taking the same seven providers in the same order as the constructor.
+   */
+  public static UserRepositoryFactory create(a_2<UserApi> provider1, a_2<ConfigSource> provider2, a_2<DispatcherProvider> provider3, a_2<UserIdentityStorage> provider4, a_2<AccountSettings> provider5, a_2<ProfileStorage> provider6, a_2<RemoteConfigApi> provider7) {
+    return new UserRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
+  }
+
+  /**
+   * Argument order here is passed straight through to the UserRepository constructor; the
+   * ConfigSource arrives under the name schedulers and the RemoteConfigApi under
+   * firebaseRemoteConfig, so the parameter names do not follow the types.
+   */
+  public static UserRepository newInstance(UserApi api, ConfigSource schedulers,
+      DispatcherProvider dispatcherProvider, UserIdentityStorage userIdentityStorage,
+      AccountSettings accountSettingsPreferenceRepository,
+      ProfileStorage profilePreferenceRepository,
+      RemoteConfigApi firebaseRemoteConfig) {
+    return new UserRepository(api, schedulers, dispatcherProvider, userIdentityStorage, accountSettingsPreferenceRepository, profilePreferenceRepository, firebaseRemoteConfig);
+  }
+}

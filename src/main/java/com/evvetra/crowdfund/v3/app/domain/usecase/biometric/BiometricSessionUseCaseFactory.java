@@ -1,0 +1,59 @@
+package com.evvetra.crowdfund.v3.app.domain.usecase.biometric;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a new BiometricAuthenticator on each get(); it takes the same four inputs in the same
+ * order as the other biometric use-case factories.
+ */
+public final class BiometricSessionUseCaseFactory implements d_2<BiometricAuthenticator> {
+  private final a_2<UseCase> provider1;
+
+  private final a_2<CrashlyticsLogger> provider2;
+
+  private final a_2<ConfigSource> provider3;
+
+  private final a_2<BiometricUserRepository> provider4;
+
+  public BiometricSessionUseCaseFactory(a_2<UseCase> provider1,
+      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
+      a_2<BiometricUserRepository> provider4) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+  }
+
+  @Override
+  public BiometricAuthenticator get() {
+    // Read order is UseCase, CrashlyticsLogger, ConfigSource, BiometricUserRepository, matching
+    // newInstance.
+    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
+  }
+
+  public static BiometricSessionUseCaseFactory create(a_2<UseCase> provider1,
+      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
+      a_2<BiometricUserRepository> provider4) {
+    return new BiometricSessionUseCaseFactory(provider1, provider2, provider3, provider4);
+  }
+
+  /**
+   * Arguments are passed to the BiometricAuthenticator constructor unchanged; userRepository holds
+   * a BiometricUserRepository.
+   */
+  public static BiometricAuthenticator newInstance(UseCase useCase,
+      CrashlyticsLogger crashlyticsLogger, ConfigSource configSource,
+      BiometricUserRepository userRepository) {
+    return new BiometricAuthenticator(useCase, crashlyticsLogger, configSource, userRepository);
+  }
+}

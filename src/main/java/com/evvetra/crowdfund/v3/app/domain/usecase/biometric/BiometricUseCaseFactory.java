@@ -1,0 +1,58 @@
+package com.evvetra.crowdfund.v3.app.domain.usecase.biometric;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+
+import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+/**
+ * Builds a new BiometricUseCaseProduct on each get() from four providers.
+ */
+public final class BiometricUseCaseFactory implements d_2<BiometricUseCaseProduct> {
+  private final a_2<UseCase> provider1;
+
+  private final a_2<CrashlyticsLogger> provider2;
+
+  private final a_2<ConfigSource> provider3;
+
+  private final a_2<BiometricUserRepository> provider4;
+
+  public BiometricUseCaseFactory(a_2<UseCase> provider1,
+      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
+      a_2<BiometricUserRepository> provider4) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+  }
+
+  @Override
+  public BiometricUseCaseProduct get() {
+    // Read order is UseCase, CrashlyticsLogger, ConfigSource, BiometricUserRepository, matching
+    // newInstance.
+    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
+  }
+
+  public static BiometricUseCaseFactory create(a_2<UseCase> provider1,
+      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
+      a_2<BiometricUserRepository> provider4) {
+    return new BiometricUseCaseFactory(provider1, provider2, provider3, provider4);
+  }
+
+  /**
+   * The BiometricUserRepository is passed in under the name userRepository, though it is not the
+   * UserRepository type.
+   */
+  public static BiometricUseCaseProduct newInstance(UseCase useCase,
+      CrashlyticsLogger crashlyticsLogger, ConfigSource configSource,
+      BiometricUserRepository userRepository) {
+    return new BiometricUseCaseProduct(useCase, crashlyticsLogger, configSource, userRepository);
+  }
+}

@@ -1,0 +1,32 @@
+package com.evvetra.crowdfund.v3.app.ui.agreement;
+
+import androidx.lifecycle.z_2;
+
+import base.BaseViewModel;
+import app.ui2.SingleUseHolder;
+
+public final class AgreementViewModel extends BaseViewModel {
+    /**
+     * The same holder object is returned for the whole life of the view model.
+     */
+    private final z_2 state = new z_2();
+
+    public final z_2 getState() {
+        return this.state;
+    }
+
+    /**
+     * Wraps the flag in a SingleUseHolder so an observer consumes each agreement event once.
+     */
+    public final void setAgreed(boolean b) {
+        this.state.p(new SingleUseHolder(b));
+    }
+
+    /**
+     * Goes through the base loading update with the second flag false, so no state event is
+     * posted.
+     */
+    public final void setAgreedQuietly(boolean b) {
+        super.updateLoading(b, false);
+    }
+}

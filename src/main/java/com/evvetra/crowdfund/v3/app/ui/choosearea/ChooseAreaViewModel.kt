@@ -1,0 +1,70 @@
+package com.evvetra.crowdfund.v3.app.ui.choosearea
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import area.GetCityUseCase
+import area.GetDistrictUseCase
+import area.GetProvinceUseCase
+import area.GetVillageUseCase
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import contract.ConfigSource
+
+class ChooseAreaViewModel(
+        private val getProvinceUseCase: GetProvinceUseCase,
+        private val getCityUseCase: GetCityUseCase,
+        private val getDistrictUseCase: GetDistrictUseCase,
+        private val getVillageUseCase: GetVillageUseCase,
+        private val schedulers: ConfigSource
+) : BaseViewModel() {
+    val provinces = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val cities = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val districts = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val villages = MutableLiveData<SingleUseHolder<List<Item>>>()
+
+    var selectedIndex = 0
+
+    var selectedProvince: Item? = null
+    var selectedCity: Item? = null
+    var selectedDistrict: Item? = null
+    var selectedVillage: Item? = null
+
+    fun loadCities(index: Int) {
+        // Clearing all three lower levels first keeps stale cities, districts and villages from an
+        // earlier province on screen while the new cities load.
+        cities.postValue(SingleUseHolder(listOf()))
+        districts.postValue(SingleUseHolder(listOf()))
+        villages.postValue(SingleUseHolder(listOf()))
+        getCityUseCase.execute(index) {
+            cities.postValue(SingleUseHolder(it))
+        }
+    }
+
+    fun loadDistricts(index: Int) {
+        // Changing the city empties districts and villages so no lower level points at a different
+        // parent.
+        districts.postValue(SingleUseHolder(listOf()))
+        villages.postValue(SingleUseHolder(listOf()))
+
+        getDistrictUseCase.execute(index) {
+            districts.postValue(SingleUseHolder(it))
+        }
+    }
+
+    fun loadProvinces() {
+        // The argument is always 1 here, so every call asks for the same province list.
+        getProvinceUseCase.execute(1) {
+            Log.d("alexdoe", "province ${it.size}")
+            provinces.postValue(SingleUseHolder(it))
+        }
+    }
+
+    fun loadVillages(id: Long) {
+        villages.postValue(SingleUseHolder(listOf()))
+
+        getVillageUseCase.execute(id) {
+            villages.postValue(SingleUseHolder(it))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvetra.crowdfund.v3.app.ui.correction.agreement
+
+import androidx.lifecycle.MutableLiveData
+import auth.AgreeTnCUseCase
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+
+class AgreementViewModel(private val agreeTnCUseCase: AgreeTnCUseCase) : BaseViewModel() {
+    val agreementState = MutableLiveData<SingleUseHolder<Boolean>>()
+
+    /**
+     * Registering lets the base view model manage this use case's lifetime together with its own.
+     */
+    init {
+        registerUseCase(agreeTnCUseCase)
+    }
+
+    fun agree() {
+        // Loading is switched off only in the success callback, so it stays on if that callback
+        // never runs.
+        isLoading(true)
+        agreeTnCUseCase.execute {
+            isLoading(false)
+            agreementState.postValue(SingleUseHolder(true))
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvetra.crowdfund.v3.app.ui.placeofbirth;
+
+import Ud.a_2;
+import auth.GetProfileUseCase;
+import country.GetCountryUseCase;
+import dagger.internal.Factory;
+import app.usecase.masterdata.CitizenshipUseCase;
+
+/**
+ * Builds a PlaceOfBirthViewModel from three providers read in a fixed order: country, citizenship,
+ * profile.
+ */
+public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel> {
+  private final a_2 firstProvider;
+
+  private final a_2 secondProvider;
+
+  private final a_2 thirdProvider;
+
+  public PlaceOfBirthFactory(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  @Override
+  public PlaceOfBirthViewModel get() {
+    // Cast order must match the providers' order; a provider bound in the wrong position fails at
+    // this cast, not at construction.
+    return newInstance((GetCountryUseCase) firstProvider.get(),
+        (CitizenshipUseCase) secondProvider.get(), (GetProfileUseCase) thirdProvider.get());
+  }
+
+  public static PlaceOfBirthFactory create(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider) {
+    return new PlaceOfBirthFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  public static PlaceOfBirthViewModel newInstance(GetCountryUseCase getCountryUseCase,
+      CitizenshipUseCase citizenshipUseCase, GetProfileUseCase getProfileUseCase) {
+    return new PlaceOfBirthViewModel(getCountryUseCase, citizenshipUseCase, getProfileUseCase);
+  }
+}

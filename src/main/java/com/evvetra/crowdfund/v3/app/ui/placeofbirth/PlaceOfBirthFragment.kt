@@ -1,0 +1,353 @@
+package com.evvetra.crowdfund.v3.app.ui.placeofbirth
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.fragment.app.viewModels
+import base.ApiResult
+import app.ui2.ViewBindingFragment
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Citizenship
+import app.ui.binding.ContainerBinding
+import extensions.setVisible
+import app.model.birth.PlaceOfBirthModel
+import resources.LayoutIds
+
+/**
+ * Collects citizenship, country of birth and free-text place of birth, and reports the combined
+ * PlaceOfBirthModel to whichever parent fragment or activity implements Listener after every
+ * change.
+ */
+class PlaceOfBirthFragment : ViewBindingFragment<ContainerBinding>() {
+
+    private var useOldUi = false
+    private var citizenship: Citizenship? = null
+    private var countryOfBirth: Pair<String, String>? = null
+    private var freeText: String? = null
+    /**
+     * Id and display name used when citizenship is WNI; the id is stored as a string in
+     * countryOfBirth, so this becomes ("1", "Indonesia").
+     */
+    private val defaultCountry: Pair<Int, String> = Pair(1, "Indonesia")
+    val viewModel: PlaceOfBirthViewModel by viewModels { viewModelFactory }
+
+    interface Listener {
+        fun onPlaceOfBirthResult(placeOfBirth: PlaceOfBirthModel)
+    }
+
+    override fun initView() {
+        val myApp = requireActivity().application as MyApplication
+        myApp.appComponent.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initFromArguments()
+        observeViewModel()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ContainerBinding {
+        return ContainerBinding.inflate(inflater, viewGroup, false)
+    }
+
+    fun initFromArguments() {
+        arguments?.let {
+            useOldUi = it.getBoolean(EXTRA_USE_OLD_UI, false)
+            // Header and footer sections are alternatives: exactly one is visible, chosen by the
+            // old-UI flag.
+            binding.headerSection.root.setVisible(!useOldUi)
+            binding.footerSection.root.setVisible(useOldUi)
+
+            val citizenship = it.getString(EXTRA_CITIZENSHIP, null)
+            citizenship?.let {
+                binding.headerSection.citizenship.editText?.setText(it)
+                binding.footerSection.citizenship.setText(it)
+                // Citizenship.valueOf throws IllegalArgumentException if the argument is not an
+                // exact enum constant name, so callers must pass the constant name.
+                applyCitizenship(Citizenship.valueOf(it))
+            }
+
+            val countryOfBirthId = it.getString(EXTRA_COUNTRY_OF_BIRTH_ID, null)
+            countryOfBirthId?.let {
+                // Non-numeric ids are ignored rather than crashing on toInt(). An empty string
+                // passes isDigitsOnly and then fails toInt(), so callers should pass null instead
+                // of "".
+                if (TextUtils.isDigitsOnly(it)) {
+                    viewModel.loadCountry(it.toInt())
+                }
+            }
+
+            val placeOfBirth = it.getString(EXTRA_PLACE_OF_BIRTH, null)
+            placeOfBirth?.let {
+                // Runs after citizenship is applied, so a WNI argument has already preset the
+                // country and this dispatch carries both values.
+                setPlaceOfBirth(it)
+            }
+        }
+
+        // These loads run even without arguments, so the dropdowns always get data regardless of
+        // how the fragment was created.
+        viewModel.loadInitialData()
+        viewModel.loadCountries()
+        setupAutoComplete()
+        setupDropDowns()
+    }
+
+    fun clearCitizenshipInput() {
+        binding.headerSection.citizenship.clear()
+    }
+
+    fun clearCountryInput() {
+        binding.headerSection.countryOfBirth.clear()
+    }
+
+    fun clearFreeTextInput() {
+        binding.headerSection.freeText.clear()
+    }
+
+    fun showCitizenshipError(error: String) {
+        binding.headerSection.citizenship.setError(error)
+    }
+
+    fun showCountryError(error: String) {
+        binding.headerSection.countryOfBirth.setError(error)
+    }
+
+    fun showFreeTextError(error: String) {
+        binding.headerSection.freeText.setError(error)
+    }
+
+    private fun observeViewModel() {
+        super.observeViewModel(viewModel)
+
+        // Observers are registered only after initFromArguments has asked for data; results
+        // delivered later still update the views through these callbacks.
+        viewModel.citizenships.observe(viewLifecycleOwner) {
+            onCitizenshipListLoaded(it)
+        }
+        viewModel.countries.observe(viewLifecycleOwner) {
+            onCountryListLoaded(it)
+        }
+        viewModel.selectedItem.observe(viewLifecycleOwner) {
+            onCountryOfBirthLoaded(it)
+        }
+    }
+
+    private fun onCitizenshipListLoaded(result: ApiResult<List<Item>>) {
+        // A result without data, such as a failure, leaves the previous adapter in place.
+        val adapter = result.data?.let {
+            // The same adapter instance backs both the header and the footer field, so both show
+            // the same list.
+            PlaceOfBirthAdapter(requireContext().applicationContext, LayoutIds.dropdownItem, it)
+        }
+        adapter?.let { _adapter ->
+            binding.headerSection.citizenship.apply {
+                setAdapter(_adapter)
+            }
+            binding.footerSection.citizenship.apply {
+                setAdapter(_adapter)
+            }
+        }
+    }
+
+    private fun onCountryListLoaded(result: ApiResult<List<Item>>) {
+        val adapter = result.data?.let {
+            PlaceOfBirthAdapter(requireContext().applicationContext, LayoutIds.dropdownItem, it)
+        }
+        adapter?.let { _adapter ->
+            binding.headerSection.countryOfBirth.apply {
+                setAdapter(_adapter)
+            }
+            binding.footerSection.countryOfBirth.apply {
+                setAdapter(_adapter)
+            }
+        }
+    }
+
+    private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item>) {
+        selectedItemModel.data?.let {
+            binding.headerSection.countryOfBirth.editText?.setText(it.value)
+            binding.footerSection.countryOfBirth.setText(it.value)
+            // Keeps name as the first element and value as the second, matching the dropdown and
+            // footer selection handlers.
+            countryOfBirth = Pair(it.name, it.value)
+            dispatchResult()
+        }
+    }
+
+    private fun setupDropDowns() {
+        binding.headerSection.citizenship.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
+            adapterView.getItemAtPosition(i).let {
+                it as Item
+                binding.headerSection.citizenship.editText?.setText(it.value)
+                // Item.value is used both as the display text and as the enum constant name, so
+                // citizenship item values must match Citizenship names exactly or valueOf throws.
+                applyCitizenship(Citizenship.valueOf(it.value))
+            }
+        }
+
+        binding.headerSection.countryOfBirth.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
+            adapterView.getItemAtPosition(i).let {
+                it as Item
+                binding.headerSection.countryOfBirth.editText?.setText(it.value)
+                countryOfBirth = Pair(it.name, it.value)
+                dispatchResult()
+            }
+        }
+
+        binding.headerSection.freeText.setOnTextChangedListener {
+            onPlaceOfBirthChanged(it)
+        }
+    }
+
+    private fun onPlaceOfBirthChanged(pob: String) {
+        freeText = pob
+        dispatchResult()
+    }
+
+    private fun setupAutoComplete() {
+        binding.footerSection.citizenship.apply {
+            // Suggestions appear after the first typed character.
+            threshold = 1
+        }
+        binding.footerSection.countryOfBirth.apply {
+            threshold = 1
+        }
+        binding.footerSection.citizenship.setOnItemClickListener { adapterView, view, i, l ->
+            onCitizenshipSelected(adapterView, view, i, l)
+        }
+        binding.footerSection.countryOfBirth.setOnItemClickListener { adapterView, view, i, l ->
+            onCountrySelected(adapterView, view, i, l)
+        }
+        // The old-UI free-text field reports on every keystroke, mirroring the header freeText
+        // listener.
+        binding.footerSection.edtFreeTextPlaceOfBirthOldUi.apply {
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    charSequence: CharSequence?,
+                    i: Int,
+                    i1: Int,
+                    i2: Int
+                ) {
+
+                }
+
+                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                    // A null charSequence becomes the string "null" here, because toString() on a
+                    // nullable receiver yields "null".
+                    freeText = charSequence.toString()
+                    dispatchResult()
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+
+                }
+            })
+        }
+    }
+
+    private fun onCitizenshipSelected(
+        adapterView: AdapterView<*>,
+        view: View,
+        i: Int,
+        l: Long
+    ) {
+        adapterView.getItemAtPosition(i).let {
+            it as Item
+            binding.footerSection.citizenship.setText(it.value)
+            applyCitizenship(Citizenship.valueOf(it.value))
+        }
+    }
+
+    private fun applyCitizenship(citizenship: Citizenship?) {
+        this.citizenship = citizenship
+        // Only WNI changes the country; switching to another citizenship keeps whatever country
+        // was set before.
+        when (citizenship) {
+            // Indonesian citizens get the default country of birth preselected
+            Citizenship.WNI -> {
+                // Overwrites any country already chosen or loaded from arguments.
+                countryOfBirth = Pair(defaultCountry.first.toString(), defaultCountry.second)
+                binding.headerSection.countryOfBirth.editText?.setText(countryOfBirth?.second)
+                binding.footerSection.countryOfBirth.setText(countryOfBirth?.second)
+            }
+            else -> {
+
+            }
+        }
+        // Dispatches even when nothing besides citizenship changed, so listeners always see the
+        // new citizenship.
+        dispatchResult()
+    }
+
+    private fun onCountrySelected(
+        adapterView: AdapterView<*>,
+        view: View,
+        i: Int,
+        l: Long
+    ) {
+        adapterView.getItemAtPosition(i).let {
+            it as Item
+            binding.footerSection.countryOfBirth.setText(it.value)
+            countryOfBirth = Pair<String, String>(it.name, it.value)
+            dispatchResult()
+        }
+    }
+
+    private fun setPlaceOfBirth(it: String) {
+        freeText = it
+        // Writes only to the visible section's field; the hidden section's free-text field is not
+        // updated.
+        if (useOldUi) {
+            binding.footerSection.edtFreeTextPlaceOfBirthOldUi.setText(freeText)
+        } else {
+            binding.headerSection.freeText.setEditTextContent(freeText)
+        }
+        dispatchResult()
+    }
+
+    /**
+     * Sends a fresh snapshot on every change; any field may still be null. Both a Listener parent
+     * fragment and a Listener activity are notified, so a host that is both receives the result
+     * twice.
+     */
+    private fun dispatchResult() {
+        val placeOfBirth =
+            PlaceOfBirthModel(
+                citizenship,
+                countryOfBirth,
+                freeText
+            )
+        (parentFragment as? Listener)?.onPlaceOfBirthResult(placeOfBirth)
+        (activity as? Listener)?.onPlaceOfBirthResult(placeOfBirth)
+    }
+
+    companion object {
+
+        const val EXTRA_USE_OLD_UI = "use_old_ui"
+        const val EXTRA_COUNTRY_OF_BIRTH_ID = "default_country_of_birth_id"
+        const val EXTRA_PLACE_OF_BIRTH = "default_place_of_birth"
+        const val EXTRA_CITIZENSHIP = "default_citizenship"
+
+        fun newInstance(
+            useOldUi: Boolean = false,
+            placeOfBirth: String? = null,
+            citizenship: String? = null,
+            countryOfBirthId: String? = null
+        ): PlaceOfBirthFragment {
+            val args = Bundle().apply {
+                putBoolean(EXTRA_USE_OLD_UI, useOldUi)
+                putString(EXTRA_CITIZENSHIP, citizenship)
+                putString(EXTRA_COUNTRY_OF_BIRTH_ID, countryOfBirthId)
+                putString(EXTRA_PLACE_OF_BIRTH, placeOfBirth)
+            }
+            return PlaceOfBirthFragment().apply { arguments = args }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.evvetra.crowdfund.v3.app.ui.placeofbirth
+
+import androidx.lifecycle.MutableLiveData
+import auth.GetProfileUseCase
+import app.identity.Profile
+import core.BaseViewModel
+import location.GetCountryUseCase
+import app.usecase.masterdata.CitizenshipUseCase
+import core.ApiResult
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
+
+class PlaceOfBirthViewModel(
+    private val countryUseCase: GetCountryUseCase,
+    private val citizenshipUseCase: CitizenshipUseCase,
+    private val profileUseCase: GetProfileUseCase,
+) : BaseViewModel() {
+    val countries = MutableLiveData<ApiResult<List<Item>>>()
+    val citizenships = MutableLiveData<ApiResult<List<Item>>>()
+    val selectedItem = MutableLiveData<ApiResult<Item?>>()
+
+    init {
+        registerUseCase(countryUseCase)
+        registerUseCase(citizenshipUseCase)
+        registerUseCase(profileUseCase)
+    }
+
+    /**
+     * The fetched item is posted as selectedItem, wrapped in ApiResult, so observers of the
+     * selection receive it.
+     */
+    fun loadCountry(id: Int) {
+        countryUseCase.getCountry(id, { item ->
+            selectedItem.value = ApiResult(item)
+        })
+    }
+
+    fun loadCountries() {
+        countryUseCase.getCountries({ data ->
+            countries.value = ApiResult(data)
+        })
+
+    }
+
+    fun loadInitialData() {
+        // Citizenships are requested only after the profile arrives, because the list shown
+        // depends on the user preference.
+        fetchProfile { profile ->
+            citizenshipUseCase.getCitizenships({ data ->
+                if (profile.userPreference == UserPreference.BORROWER) {
+                    // Borrowers are offered only the WNI option; the fetched list is discarded.
+                    citizenships.value = ApiResult(listOf(Item("WNI", "WNI")))
+                } else {
+                    citizenships.value = ApiResult(data)
+                }
+            })
+        }
+    }
+
+    /**
+     * If the profile fails to load, the callback never runs, so no citizenship list is ever
+     * posted.
+     */
+    private fun fetchProfile(callback: (profile: Profile) -> Unit) {
+        profileUseCase.execute(
+            GetProfileUseCase.Params(false),
+            GetProfileUseCase.GetProfileCallback({
+                callback.invoke(it)
+            }, {
+                // errors are ignored
+            })
+        )
+    }
+}

@@ -1,0 +1,454 @@
+package com.evvetra.crowdfund.v3.app.ui.register
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
+import config.RemoteConfigHelper
+import kotlin.math.min
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.register2.RegisterFacebookUseCase
+import app.register2.RegisterUseCase
+import app.register2.SetRegisterGoogleUseCase
+
+class RegisterViewModel(
+        private val setRegisterUseCase: RegisterUseCase,
+        private val setRegisterFacebookUseCase: RegisterFacebookUseCase,
+        private val setRegisterGoogleUseCase: SetRegisterGoogleUseCase,
+        private val firebaseRemoteConfig: RemoteConfigHelper
+) : BaseViewModel() {
+
+    private val registerDoneEvent = MutableLiveData<SingleUseHolder<Boolean>>()
+    private val userTypeEvent = MutableLiveData<SingleUseHolder<UserType>>()
+
+    private val userTypeRemoteEvent = MutableLiveData<SingleUseHolder<UserType>>()
+    private val preferenceEvent = MutableLiveData<SingleUseHolder<UserPreference>>()
+    private val errorEvent2 = MutableLiveData<SingleUseHolder<String>>()
+
+    private val navigationEvent = MutableLiveData<SingleUseHolder<String>>()
+    /**
+     * Starts as null, and every copy() below is made through a safe call, so all state updates do
+     * nothing until restoreState installs a first RegisterState.
+     */
+    private val registerState = MutableStateFlow<RegisterState?>(null)
+    private val registerStateFlow = registerState.asStateFlow()
+    private val isEnabled = MutableStateFlow(false)
+    private val isEnabledFlow = isEnabled
+    private val isLoading = MutableStateFlow(false)
+    private val isLoadingFlow = isLoading.asStateFlow()
+    private var userPreference: UserPreference? = null
+    private var minAmount: Float? = null
+    private var maxAmount: Float? = null
+    private var minValue: Float? = null
+    private var valueOffset: Int? = null
+    private var isRemoteFlagEnabled = false
+
+    init {
+        addDisposable(setRegisterUseCase)
+        addDisposable(setRegisterGoogleUseCase)
+        addDisposable(setRegisterFacebookUseCase)
+
+        // The remote flag is read once, at construction. It decides both what the three use cases
+        // are told and where lenders are routed after validation.
+        isRemoteFlagEnabled = firebaseRemoteConfig.isVerificationEnabled()
+
+        // The same flag goes to all three register flows so email, Google and Facebook sign-up
+        // behave alike.
+        setRegisterUseCase.setSkipVerification(isRemoteFlagEnabled)
+        setRegisterGoogleUseCase.setVerificationEnabled(isRemoteFlagEnabled)
+        setRegisterFacebookUseCase.setVerificationEnabled(isRemoteFlagEnabled)
+
+        // Each use case reports per-field error texts and a final validation result through these
+        // callbacks. The warning callbacks write into the shared registerState, whichever flow
+        // raised them.
+        setRegisterUseCase.setCallbacks(RegisterUseCase.Output(onWarningEmptyEmailText = this::updateEmailField,
+                onWarningEmptyMobileText = this::updatePasswordField,
+                onWarningMinimumLoanText = this::updateMinAmount,
+                onWarningMaximumLoanText = this::updateMaxAmount,
+                onVerifiedUserText = this::updateLastName,
+                onWarningRepaymentText = this::updateMobile,
+                onPatternErrorText = this::updateCity,
+                onZeroPercentageAprText = this::applyMinAmountOffset,
+                onValidated = this::resetAndEmitRoute))
+
+        setRegisterGoogleUseCase.setCallbacks(SetRegisterGoogleUseCase.Callbacks(onWarningEmptyEmailText = this::updateEmailInput,
+                onWarningMinimumLoanText = this::updatePasswordInput,
+                onWarningInvalidLoanText = this::updateAddressField,
+                onWarningMaximumLoanText = this::updateMobileField,
+                onWarningMinimumRepaymentText = this::updateCityField,
+                onZeroPercentageTotalText = this::emitEmailSubmit,
+                onLowerThanMinimumTotalText = this::applyAmountOffset,
+                onValidated = this::resetAndEmitRouteAlt))
+
+        setRegisterFacebookUseCase.setCallbacks(RegisterFacebookUseCase.RegisterOutput(onWarningEmptyEmailText = this::updateEmailAlt,
+                onWarningMinimumLoanText = this::updatePasswordAlt,
+                onWarningMaximumLoanText = this::updateLastNameField,
+                onWarningMinimumRepaymentText = this::updateMobileAlt,
+                onWarningInvalidLoanText = this::updateCityAlt,
+                onZeroPercentageAprText = this::emitEmailSubmitAlt,
+                onLowerThanMinimumTotalText = this::applyAmountOffsetAlt,
+                onValidated = this::resetAndEmitRouteAlt2))
+    }
+
+    // Non-lenders get their user type; lenders go to the remote-config flow or finish directly.
+    private fun resetRegisterStateForRoute() {
+        // Loading is cleared before routing so the form is not left in a busy state once one of
+        // the events below fires.
+        registerState.value = registerStateFlow.value?.copy(loading = false)
+
+        // A lender choice in any of the three flows sends the user down the lender branch. The
+        // user type must already be set, for example by restoreState, or the !! throws.
+        if (setRegisterUseCase.getUserPreference() != UserPreference.LENDER && setRegisterGoogleUseCase.getUserPreference() != UserPreference.LENDER && setRegisterFacebookUseCase.getUserPreference() != UserPreference.LENDER)
+            userTypeEvent.p(SingleUseHolder(setRegisterUseCase.getUserType()!!))
+        else {
+            // With the remote flag on, lenders get the user type as a separate remote event.
+            // Otherwise registration is reported as done right away.
+            if (isRemoteFlagEnabled) userTypeRemoteEvent.p(SingleUseHolder(setRegisterUseCase.getUserType()!!)) else registerDoneEvent.p(SingleUseHolder(true))
+        }
+    }
+
+    private fun updateEmailField(it: String) {
+        // The copy is only made when the text differs. A blank incoming text is treated as equal
+        // to an absent error.
+        if ((registerState.value?.errorCompanyName ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCompanyName = it)
+        }
+    }
+
+    private fun updatePasswordField(it: String) {
+        if ((registerState.value?.errorFullname ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorFullname = it)
+        }
+    }
+
+    private fun resetAndEmitRoute() {
+        registerState.value = registerStateFlow.value?.copy(loading = false)
+
+        resetRegisterStateForRoute()
+    }
+
+    private fun updateEmailInput(it: String) {
+        if ((registerState.value?.errorCompanyName ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCompanyName = it)
+        }
+    }
+
+    private fun updatePasswordInput(it: String) {
+        if ((registerState.value?.errorFullname ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorFullname = it)
+        }
+    }
+
+    private fun updateAddressField(it: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+        }
+    }
+
+    private fun updateMobileField(it: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+        }
+    }
+
+    private fun updateCityField(it: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorUserPreference = it)
+        }
+    }
+
+    private fun emitEmailSubmit(it: String) {
+        // The text goes out as a one-shot event rather than a field error, so it is shown once and
+        // not kept in registerState.
+        errorEvent.p(SingleUseHolder(it))
+    }
+
+    private fun applyAmountOffset() {
+        applyMinAmountOffset()
+    }
+
+    private fun resetAndEmitRouteAlt() {
+        registerState.value = registerStateFlow.value?.copy(loading = false)
+        resetRegisterStateForRoute()
+    }
+
+    private fun updateEmailAlt(it: String) {
+        if ((registerState.value?.errorCompanyName ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCompanyName = it)
+        }
+    }
+
+    private fun updatePasswordAlt(it: String) {
+        if ((registerState.value?.errorFullname ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorFullname = it)
+        }
+    }
+
+    private fun updateLastNameField(it: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+        }
+    }
+
+    private fun updateMobileAlt(it: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+        }
+    }
+
+    private fun updateCityAlt(it: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorUserPreference = it)
+        }
+    }
+
+    private fun emitEmailSubmitAlt(it: String) {
+        errorEvent.p(SingleUseHolder(it))
+    }
+
+    private fun applyAmountOffsetAlt() {
+        applyMinAmountOffset()
+    }
+
+    // Keeps the smallest position among the fields that reported an error.
+    private fun updateMinValue(f: Float) {
+        // Keeps the smallest recorded position. For example, errors at 120 and then 40 leave 40,
+        // and a later 90 keeps 40.
+        minValue = if (minValue == null)
+            f
+        else
+            min(minValue!!, f)
+    }
+
+
+    private fun resetAndEmitRouteAlt2() {
+        registerState.value = registerStateFlow.value?.copy(loading = false)
+        resetRegisterStateForRoute()
+    }
+
+    private fun updateMinAmount(it: String) {
+        if ((registerState.value?.errorEmail ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorEmail = it)
+        }
+
+        // The position is recorded only while the field actually holds a non-blank error, and only
+        // after a ScrollOffsetEvent has set minAmount.
+        if ((registerState.value?.errorEmail ?: "").isNotBlank()) {
+            minAmount?.let { updateMinValue(it) }
+        }
+    }
+
+    private fun updateMaxAmount(it: String) {
+        if ((registerState.value?.errorPassword ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorPassword = it)
+        }
+
+        // Same rule for the second field, using the value from HeightChangedEvent.
+        if ((registerState.value?.errorPassword ?: "").isNotBlank()) {
+            maxAmount?.let { updateMinValue(it) }
+        }
+    }
+
+    private fun updateLastName(it: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+        }
+    }
+
+    private fun updateMobile(it: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+        }
+    }
+
+    private fun updateCity(it: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != it) {
+            registerState.value = registerState.value?.copy(errorUserPreference = it)
+        }
+    }
+
+    // Publishes the topmost error position plus the offset, if any error position was recorded.
+    private fun applyMinAmountOffset() {
+        registerState.value = registerStateFlow.value?.copy(loading = false)
+        // The topmost error position is the smallest recorded position plus the tab offset. For
+        // example, 40 with an offset of 16 gives 56, and with no offset set gives 40. If no
+        // position was recorded, only loading is cleared.
+        if (minValue != null) {
+            registerState.value = registerState.value?.copy(loading = false,
+                    topErrorPosition = minValue!! + (valueOffset ?: 0))
+        } else
+            registerState.value = registerState.value?.copy(loading = false)
+    }
+
+    fun getIsLoadingFlow() = isLoadingFlow
+    fun getPreferenceEvent() = preferenceEvent
+    fun getUserTypeEvent() = userTypeEvent
+    fun getUserTypeRemoteEvent() = userTypeRemoteEvent
+    fun getRegisterDoneEvent() = registerDoneEvent
+    fun getNavigationEvent() = navigationEvent
+    fun getErrorEvent2() = errorEvent2
+
+    fun getRegisterState() = registerStateFlow
+
+    fun onEvent(event: RegisterEvent) {
+        when (event) {
+            is RegisterEvent.FullnameChangedEvent -> when (registerStateFlow.value?.registerType) {
+                // Input is routed to the use case of the current register type. It is dropped
+                // while the type is null, as it is before restoreState.
+                RegisterType.EMAIL -> setRegisterUseCase.setFullName(event.value)
+                RegisterType.GOOGLE -> setRegisterGoogleUseCase.setFullName(event.value)
+                RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setFullName(event.value)
+                else -> {
+                }
+            }
+            is RegisterEvent.CompanyNameChangedEvent -> when (registerStateFlow.value?.registerType) {
+                RegisterType.EMAIL -> setRegisterUseCase.setCompanyName(event.value)
+                RegisterType.GOOGLE -> setRegisterGoogleUseCase.setCompanyName(event.value)
+                RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setCompanyName(event.value)
+                else -> {
+                }
+            }
+            is RegisterEvent.PasswordChangedEvent -> if (registerStateFlow.value?.registerType == RegisterType.EMAIL)
+                // Password and identity number exist only for email registration. Social flows
+                // ignore them.
+                setRegisterUseCase.setPassword(event.value)
+            is RegisterEvent.CodeChangedEvent -> if (registerStateFlow.value?.registerType == RegisterType.EMAIL)
+                setRegisterUseCase.setIdentityNumber(event.value)
+            is RegisterEvent.PhoneNumberChangedEvent -> when (registerStateFlow.value?.registerType) {
+                RegisterType.EMAIL -> setRegisterUseCase.setPhoneNumber(event.value)
+                RegisterType.GOOGLE -> setRegisterGoogleUseCase.setPhoneNumber(event.value)
+                RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setPhoneNumber(event.value)
+                else -> {
+                }
+            }
+            is RegisterEvent.CodeReferralChangedEvent -> when (registerStateFlow.value?.registerType) {
+                RegisterType.EMAIL -> setRegisterUseCase.setReferralCode(event.value)
+                RegisterType.GOOGLE -> setRegisterGoogleUseCase.setReferralCode(event.value)
+                RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setReferralCode(event.value)
+                else -> {
+                }
+            }
+            is RegisterEvent.SelectPreferenceEvent -> {
+                userPreference = event.value
+                when (registerStateFlow.value?.registerType) {
+                    RegisterType.EMAIL -> setRegisterUseCase.setUserPreference(event.value)
+                    RegisterType.GOOGLE -> setRegisterGoogleUseCase.setUserPreference(event.value)
+                    RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setUserPreference(event.value)
+                    else -> {
+                    }
+                }
+            }
+            is RegisterEvent.SubmitEvent -> {
+                // Lenders only switch loading on once validation passes. Everyone else gets their
+                // preference emitted, which needs a SelectPreferenceEvent to have set
+                // userPreference first, or the !! throws.
+                if (userPreference == UserPreference.LENDER) {
+                    when (registerStateFlow.value?.registerType) {
+                        RegisterType.EMAIL -> setRegisterUseCase.validate { isLoading.value = true }
+                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { isLoading.value = true }
+                        // The Facebook use case names its validate-and-continue call validateThen,
+                        // but it is used the same way as validate.
+                        RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { isLoading.value = true }
+                        else -> {
+                        }
+                    }
+                } else {
+                    when (registerStateFlow.value?.registerType) {
+                        RegisterType.EMAIL -> setRegisterUseCase.validate { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
+                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
+                        RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
+                        else -> {
+                        }
+                    }
+                }
+            }
+            is RegisterEvent.ScrollOffsetEvent -> {
+                // These three values feed the error-position calculation. Only the latest value of
+                // each is kept.
+                minAmount = event.value
+            }
+            is RegisterEvent.HeightChangedEvent -> {
+                maxAmount = event.value
+            }
+            is RegisterEvent.SelectTabEvent -> {
+                valueOffset = event.value
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun stopLoading() {
+        isLoading.value = false
+    }
+
+    fun setEnabled(isEnabled: Boolean) {
+        this.isEnabled.value = isEnabled
+    }
+
+    fun onVerifyToken(token: String) {
+        setRegisterUseCase.setToken(token)
+        // Only the email flow receives this token, but the verified flag is set on the shared
+        // state.
+        registerState.value = registerStateFlow.value?.copy(emailVerified = true)
+    }
+
+    fun onRegisterWithToken(token: String) {
+        // The verification token goes to all three flows, since any of them may be the active one.
+        setRegisterUseCase.setVerificationToken(token)
+        setRegisterGoogleUseCase.setVerificationToken(token)
+        setRegisterFacebookUseCase.setVerificationToken(token)
+        registerState.value = registerStateFlow.value?.copy(phoneNumberVerified = true)
+    }
+
+    fun restoreState(state: RegisterState) {
+        setRegisterUseCase.setUserType(state.userType)
+        // The email flow's email is cleared while the social flows take the email carried in the
+        // restored state.
+        setRegisterUseCase.setEmail(null)
+
+        setRegisterGoogleUseCase.setUserType(state.userType)
+        setRegisterFacebookUseCase.setUserType(state.userType)
+
+        setRegisterGoogleUseCase.setEmail(state.email)
+        setRegisterFacebookUseCase.setEmail(state.email)
+
+        setRegisterGoogleUseCase.setToken(state.token)
+        setRegisterFacebookUseCase.setToken(state.token)
+
+        // The remote flag is read again here, so preVerification reflects the current config
+        // rather than the value read at construction.
+        val remoteFlag = firebaseRemoteConfig.isVerificationEnabled()
+
+        // The restored state replaces the current one wholesale. From here on the safe-call
+        // updates take effect.
+        registerState.value = state.copy(preVerification = remoteFlag)
+    }
+
+    fun setLoading(loading: Boolean) {
+        registerState.value = registerStateFlow.value?.copy(loading = loading)
+    }
+
+    fun onRegistrationFinished() {
+        stopLoading()
+        // Needs a preference to have been selected earlier, or the !! throws.
+        preferenceEvent.p(SingleUseHolder(userPreference!!))
+    }
+
+    fun onSubmit() {
+        // Loading is raised before register is called, so callbacks arriving during the call see
+        // loading already set and can clear it.
+        registerState.value = registerStateFlow.value?.copy(loading = true)
+        when (registerStateFlow.value?.registerType) {
+            RegisterType.EMAIL -> setRegisterUseCase.register()
+            RegisterType.GOOGLE -> setRegisterGoogleUseCase.register()
+            RegisterType.FACEBOOK -> setRegisterFacebookUseCase.register()
+            else -> {
+            }
+        }
+    }
+
+    fun getIsEnabledFlow() = isEnabledFlow
+}

@@ -1,0 +1,40 @@
+package com.evvetra.crowdfund.v3.app.ui.register;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import ui.imagecache.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import q0.i_2;
+import app.resources4.DrawableIds;
+
+/**
+ * Same drawing as VerifiedIconContent, kept as a separate singleton so each has its own composable
+ * lambda instance.
+ */
+final class VerifiedIconAltContent implements Function2<Composer, Integer, Unit> {
+  public static final VerifiedIconAltContent INSTANCE = new VerifiedIconAltContent();
+
+
+  public final void drawVerifiedIcon(Composer $this$drawVerifiedIcon,
+      int $changed) {
+    // Skip when the inputs are unchanged and the composer allows skipping.
+    if (($changed & 3) == 2 && $this$drawVerifiedIcon.s()) {
+      $this$drawVerifiedIcon.z();
+    } else {
+      Modifier modifier = SizeKt.q(Modifier.Companion, i_2.i(14));
+      ImageKt.a(f_2.d(DrawableIds.icVerified, $this$drawVerifiedIcon,
+              0), "verified", modifier, null, null, 0.0F, null, $this$drawVerifiedIcon,
+              432, 120);
+    }
+  }
+
+
+  @Override
+  public Unit invoke(Composer composer, Integer integer) {
+    drawVerifiedIcon(composer, integer);
+    return Unit.INSTANCE;
+  }
+}

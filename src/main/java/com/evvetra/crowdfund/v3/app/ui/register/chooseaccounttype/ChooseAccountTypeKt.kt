@@ -1,0 +1,86 @@
+package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.design.theme.EvvetraColors
+import theme.getBody1Size12
+import theme.getTypography
+import designresources.DrawableIds as DesignDrawableIds
+import resources.DrawableIds
+import resources.StringIds
+import com.evvetra.design.v2.component.akselerantext.EvvetraText
+import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault
+
+/**
+ * Options appear in a fixed order: email first, then the divider label, then Google and Facebook.
+ */
+@Composable
+fun ChooseAccountTypeContent(
+    event: (ChooseAccountTypeEvent) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .background(color = EvvetraColors.screenBackground)
+    ) {
+        // Each option only reports its event through the callback; navigation and sign-in are
+        // handled by whoever receives it.
+        EvvetraThumbnailMenuDefault(
+            icon = DrawableIds.emailIcon,
+            title = stringResource(id = StringIds.emailOption),
+            trailingIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseEmailEvent) }
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        // Label centered between two dividers
+        Row(
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // weight(1f) on both dividers splits the leftover row width evenly between them, so
+            // the label stays centered whatever its length; without the weights the dividers would
+            // take no width.
+            Divider(
+                modifier = Modifier.weight(1f),
+                color = Color(0xFFDDDDDD)
+            )
+            // The 8.dp gaps on both sides of the label are equal so the centering holds; change
+            // them together.
+            Spacer(modifier = Modifier.width(8.dp))
+            EvvetraText(
+                text = stringResource(id = StringIds.dividerLabel),
+                style = getBody1Size12(getTypography()),
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            Divider(
+                modifier = Modifier.weight(1f),
+                color = Color(0xFFDDDDDD)
+            )
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        EvvetraThumbnailMenuDefault(
+            icon = DrawableIds.googleIcon,
+            title = stringResource(id = StringIds.googleOption),
+            trailingIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseGoogleEvent) }
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        EvvetraThumbnailMenuDefault(
+            icon = DrawableIds.facebookIcon,
+            title = stringResource(id = StringIds.facebookOption),
+            trailingIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseFacebookEvent) }
+        )
+        // The trailing 8.dp spacer keeps the same gap below the last option as between options.
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber;
+
+import Ud.a_2;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+import kyc.KycEmailContactViewModel;
+import kyc.ResendOtpUseCase;
+
+/**
+ * Builds a PhoneNumberPresenter from three providers; their order differs from
+ * VerificationEmailPresenterFactory's.
+ */
+public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPresenter> {
+  private final a_2 firstProvider;
+
+  private final a_2 secondProvider;
+
+  private final a_2 thirdProvider;
+
+  public PhoneNumberPresenterFactory(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  @Override
+  public PhoneNumberPresenter get() {
+    // Expected order: KYC email contact view model, resend-OTP use case, then ConfigSource; a
+    // mismatched provider throws at the cast.
+    return newInstance((KycEmailContactViewModel) firstProvider.get(),
+        (ResendOtpUseCase) secondProvider.get(), (ConfigSource) thirdProvider.get());
+  }
+
+  public static PhoneNumberPresenterFactory create(a_2 firstProvider,
+      a_2 secondProvider, a_2 thirdProvider) {
+    return new PhoneNumberPresenterFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  public static PhoneNumberPresenter newInstance(KycEmailContactViewModel kycEmailContactViewModel,
+      ResendOtpUseCase resendOtpUseCase, ConfigSource configSource) {
+    return new PhoneNumberPresenter(kycEmailContactViewModel, resendOtpUseCase, configSource);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvetra.crowdfund.v3.app.ui.registeragreement;
+
+import Ud.a_2;
+import auth.ActivityNavigator;
+import dagger.internal.Factory;
+
+/**
+ * Builds a DocumentViewModel from an ActivityNavigator provider; each get call returns a new
+ * instance.
+ */
+public final class RegisterAgreementFactory implements Factory<DocumentViewModel> {
+  private final a_2 provider;
+
+  public RegisterAgreementFactory(a_2 provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DocumentViewModel get() {
+    return newInstance((ActivityNavigator) provider.get());
+  }
+
+  public static RegisterAgreementFactory create(a_2 provider) {
+    return new RegisterAgreementFactory(provider);
+  }
+
+  public static DocumentViewModel newInstance(ActivityNavigator activityNavigator) {
+    return new DocumentViewModel(activityNavigator);
+  }
+}

@@ -1,0 +1,30 @@
+package com.evvetra.crowdfund.v3.app.ui.renewpassword;
+
+import Ud.a_2;
+import dagger.internal.Factory;
+import renewpassword.RenewPasswordUseCase;
+
+/**
+ * Builds a RenewPasswordViewModel from one provider, which must yield a RenewPasswordUseCase or
+ * the cast throws.
+ */
+public final class RenewPasswordFactory implements Factory<RenewPasswordViewModel> {
+  private final a_2 provider;
+
+  public RenewPasswordFactory(a_2 provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public RenewPasswordViewModel get() {
+    return newInstance((RenewPasswordUseCase) provider.get());
+  }
+
+  public static RenewPasswordFactory create(a_2 provider) {
+    return new RenewPasswordFactory(provider);
+  }
+
+  public static RenewPasswordViewModel newInstance(RenewPasswordUseCase renewPasswordUseCase) {
+    return new RenewPasswordViewModel(renewPasswordUseCase);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evvetra.crowdfund.view.campaign.detail.model.detail;
+
+import java.io.Serializable;
+
+import jd.c_2;
+
+/**
+ * Serializable as part of CampaignDetail; only the name has a getter, so id, logo and active flag
+ * are write-only here.
+ */
+public class Platform implements Serializable {
+    @c_2("id")
+    private int id;
+    @c_2("is_active")
+    private boolean is_active;
+    @c_2("platform_logo")
+    private String platform_logo;
+    @c_2("platform_name")
+    private String platform_name;
+
+    public String getPlatformName() {
+        return platform_name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Sets the field annotated "is_active"; the setter name drops the prefix.
+     */
+    public void setActive(boolean active) {
+        is_active = active;
+    }
+
+    public void setPlatformLogo(String platform_logo) {
+        this.platform_logo = platform_logo;
+    }
+
+    public void setPlatformName(String platform_name) {
+        this.platform_name = platform_name;
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvetra.crowdfund.view.campaign.detail.model.loanhistorry;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Wrapper whose only content is the loan history summary under the data key.
+ */
+public class CampaignDetailLoanHistory implements Serializable {
+
+    @JsonKey("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+}

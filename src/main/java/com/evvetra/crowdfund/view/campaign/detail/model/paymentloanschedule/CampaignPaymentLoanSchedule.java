@@ -1,0 +1,27 @@
+package com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Wrapper around the list of scheduled installment payments.
+ */
+public class CampaignPaymentLoanSchedule implements Serializable {
+    @JsonKey("data")
+    private List<DataCampaign> data;
+
+    /**
+     * Raw list type on both getter and setter, so any list can be stored and callers must cast
+     * elements to DataCampaign.
+     */
+    public List getData() {
+        return data;
+    }
+
+    public void setData(List data) {
+        this.data = data;
+    }
+
+}

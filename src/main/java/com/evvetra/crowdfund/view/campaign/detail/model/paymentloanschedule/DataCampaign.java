@@ -1,0 +1,145 @@
+package com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule;
+
+import com.evvetra.crowdfund.v3.app.domain.entity.Item;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * One installment of a payment schedule, read from JSON or filled through its setters.
+ */
+public class DataCampaign implements Serializable {
+    @JsonKey("interest_amount")
+    private double interest_amount;
+
+    @JsonKey("payment_due_date")
+    private String payment_due_date;
+
+    /**
+     * Statuses are Item objects, not plain strings.
+     */
+    @JsonKey("payment_status")
+    private Item payment_status;
+
+    @JsonKey("payout_status")
+    private Item payout_status;
+
+    @JsonKey("campaign_name")
+    private String campaign_name;
+
+    @JsonKey("campaign_owner")
+    private String campaign_owner;
+
+    @JsonKey("campaign_uuid")
+    private String campaign_uuid;
+
+    @JsonKey("created")
+    private String created;
+
+    @JsonKey("debt_penalty")
+    private double debt_penalty;
+
+    @JsonKey("description")
+    private String description;
+
+    @JsonKey("installment_number")
+    private int installment_number;
+
+    @JsonKey("installment_total_amount")
+    private double installment_total_amount;
+
+    @JsonKey("plschedule_id")
+    private int plschedule_id;
+
+    @JsonKey("principal_amount")
+    private double principal_amount;
+
+    /**
+     * Boxed Double, so a missing or null fee stays null, unlike the primitive double fields.
+     */
+    @JsonKey("summarized_fee")
+    private Double summarized_fee;
+
+    public double getInterestAmount() {
+        return interest_amount;
+    }
+
+    public String getPaymentDueDate() {
+        return payment_due_date;
+    }
+
+    public double getPrincipalAmount() {
+        return principal_amount;
+    }
+
+    /**
+     * Unboxes summarized_fee, so this throws NullPointerException if the fee was never set.
+     */
+    public double getSummarizedFee() {
+        return summarized_fee;
+    }
+
+    public void setCampaignName(String campaign_name) {
+        this.campaign_name = campaign_name;
+    }
+
+    public void setCampaignOwner(String campaign_owner) {
+        this.campaign_owner = campaign_owner;
+    }
+
+    public void setCampaignUuid(String campaign_uuid) {
+        this.campaign_uuid = campaign_uuid;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public void setDebtPenalty(double debt_penalty) {
+        this.debt_penalty = debt_penalty;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setInstallmentNumber(int installment_number) {
+        this.installment_number = installment_number;
+    }
+
+    public void setInstallmentTotalAmount(double installment_total_amount) {
+        this.installment_total_amount = installment_total_amount;
+    }
+
+    public void setInterestAmount(double interest_amount) {
+        this.interest_amount = interest_amount;
+    }
+
+    public void setPaymentDueDate(String payment_due_date) {
+        this.payment_due_date = payment_due_date;
+    }
+
+    public void setPaymentStatus(Item payment_status) {
+        this.payment_status = payment_status;
+    }
+
+    public void setPayoutStatus(Item payout_status) {
+        this.payout_status = payout_status;
+    }
+
+    public void setPlscheduleId(int plschedule_id) {
+        this.plschedule_id = plschedule_id;
+    }
+
+    public void setPrincipalAmount(double principal_amount) {
+        this.principal_amount = principal_amount;
+    }
+
+    /**
+     * Stores a primitive, so a fee set through here is never null.
+     */
+    public void setSummarizedFee(double summarizedFee) {
+        this.summarized_fee = summarizedFee;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evvetra.crowdfund.view.individual.individualedit
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.google.gson.JsonObject
+import app.auth.AllowUpdateUserDataUseCase
+
+class IndividualEditViewModel (
+    private val isAllowUpdateUserDataUseCase: AllowUpdateUserDataUseCase
+) : BaseViewModel() {
+
+
+    val updateResultLiveData = MutableLiveData<SingleUseHolder<JsonObject>>()
+
+    fun updateUserData(jsonObject: JsonObject) {
+        setLoading(true)
+        // The edited data is held in the callback and only forwarded once the update is permitted.
+        isAllowUpdateUserDataUseCase.execute(AllowUpdateUserDataUseCase.Callback { onAllowUpdateResult(jsonObject, it ) })
+    }
+
+    /**
+     * When not allowed, nothing is posted and loading stays on; only an allowed result clears it.
+     */
+    private fun onAllowUpdateResult(jsonObject: JsonObject, allowed: Boolean) {
+        if (allowed) {
+            setLoading(false)
+            updateResultLiveData.postValue(
+                SingleUseHolder(jsonObject)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.evvetra.crowdfund.view.investasi.model.calculator;
+
+import java.io.Serializable;
+
+import jd.c_2;
+
+/**
+ * One row of a simulation: payment, interest and principal for a given installment length.
+ */
+public final class Simulation implements Serializable {
+    /**
+     * Expected to total interest plus principal, but nothing here enforces that.
+     */
+    @c_2("total_installment_payment")
+    private double total_installment_payment;
+
+    @c_2("interest_amount")
+    private double interest_amount;
+
+    @c_2("principal_amount")
+    private double principal_amount;
+
+    /**
+     * An int field, so it reads as 0 when the key is missing.
+     */
+    @c_2("installment_length")
+    private int installment_length;
+
+    public final int getInstallmentLength() {
+        return installment_length;
+    }
+
+    public final double getInterestAmount() {
+        return interest_amount;
+    }
+
+    public final double getPrincipalAmount() {
+        return principal_amount;
+    }
+
+    public final double getTotalInstallmentPayment() {
+        return total_installment_payment;
+    }
+
+    public final void setInstallmentLength(int installmentLength) {
+        installment_length = installmentLength;
+    }
+
+    public final void setInterestAmount(double interestAmount) {
+        interest_amount = interestAmount;
+    }
+
+    public final void setPrincipalAmount(double principalAmount) {
+        principal_amount = principalAmount;
+    }
+
+    public final void setTotalInstallmentPayment(double totalInstallmentPayment) {
+        total_installment_payment = totalInstallmentPayment;
+    }
+}

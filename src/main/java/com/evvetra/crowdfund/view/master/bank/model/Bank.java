@@ -1,0 +1,18 @@
+package com.evvetra.crowdfund.view.master.bank.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jd.c_2;
+
+/**
+ * Bank list response; data is null if the key is absent.
+ */
+public class Bank implements Serializable {
+    @c_2("data")
+    public List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+}

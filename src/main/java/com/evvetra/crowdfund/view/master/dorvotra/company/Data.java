@@ -1,0 +1,20 @@
+package com.evvetra.crowdfund.view.master.dorvotra.company;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * One company source-of-fund entry; it has no getters, so readers use the public fields.
+ */
+public class Data implements Serializable {
+
+    @JsonKey("company_source_fund_id")
+    public int company_source_fund_id;
+
+    @JsonKey("company_source_fund_name")
+    public String company_source_fund_name;
+
+    public Data() {}
+
+}

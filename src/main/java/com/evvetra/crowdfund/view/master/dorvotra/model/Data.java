@@ -1,0 +1,27 @@
+package com.evvetra.crowdfund.view.master.dorvotra.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * One personal source-of-fund entry, distinct from the company variant in another package.
+ */
+public class Data implements Serializable {
+
+    @JsonKey("source_fund_id")
+    public int source_fund_id;
+
+    @JsonKey("source_fund_name")
+    public String source_fund_name;
+
+    public Data() {
+    }
+
+    public int getDorvoTraId() {
+        return source_fund_id;
+    }
+    public String getDorvoTraName() {
+        return source_fund_name;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evvetra.crowdfund.view.master.education.model;
+
+import java.io.Serializable;
+
+import jd.c_2;
+
+/**
+ * One education option; the id defaults to 0 when missing.
+ */
+public class Data implements Serializable {
+
+    @c_2("education_id")
+    public int education_id;
+
+    @c_2("education_name")
+    public String education_name;
+
+    public int getEducationId(){
+        return education_id;
+    }
+
+    public String getEducationName(){
+        return education_name;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evvetra.crowdfund.view.master.maritalstatus.model;
+
+import java.io.Serializable;
+
+import jd.c_2;
+
+/**
+ * One marital status option; the id defaults to 0 when missing.
+ */
+public class Data implements Serializable {
+
+    @c_2("marital_status_id")
+    public int marital_status_id;
+
+    @c_2("marital_status_name")
+    public String marital_status_name;
+
+    public int getMaritalStatusId(){
+        return marital_status_id;
+    }
+
+    public String getMaritalStatusName(){
+        return marital_status_name;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.evvetra.crowdfund.view.master.maritalstatus.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jd.c_2;
+
+/**
+ * Paged marital status list; only data has a getter.
+ */
+public class MaritalStatus implements Serializable {
+    @c_2("data")
+    public List<Data> data;
+
+    @c_2("total")
+    public int total;
+
+    @c_2("limit")
+    public int limit;
+
+    @c_2("offset")
+    public int offset;
+    
+
+    public List<Data> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.evvetra.crowdfund.view.master.monthlygrossincome.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Response wrapper for the gross income list; data is null if the key is absent.
+ */
+public class MonthlyGrossIncome implements Serializable {
+    @JsonKey("total")
+    public int total;
+
+    @JsonKey("data")
+    public List<Data> data;
+
+    public MonthlyGrossIncome() {
+    }
+
+    /**
+     * Returns a raw List, so callers must cast each element to Data.
+     */
+    public List getData() {
+        return data;
+    }
+}

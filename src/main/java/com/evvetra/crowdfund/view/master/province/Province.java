@@ -1,0 +1,28 @@
+package com.evvetra.crowdfund.view.master.province;
+
+import json.JsonKey;
+
+/**
+ * A province entry; unlike most sibling models it does not implement Serializable, so it cannot be
+ * put in a Bundle as Serializable.
+ */
+public class Province {
+
+    @JsonKey("id")
+    public int id;
+
+    @JsonKey("country_id")
+    public int country_id;
+
+    @JsonKey("province_name")
+    public String province_name;
+
+    public Province() {}
+
+    public int getId() {
+        return id;
+    }
+    public String getProvinceName() {
+        return province_name;
+    }
+}

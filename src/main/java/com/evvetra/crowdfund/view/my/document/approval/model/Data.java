@@ -1,0 +1,56 @@
+package com.evvetra.crowdfund.view.my.document.approval.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * One document awaiting approval; the fragment reads the sign URL, title and modified time.
+ */
+public class Data implements Serializable {
+    @JsonKey("document_token")
+    private String document_token;
+
+    @JsonKey("document_title")
+    private String document_title;
+
+    @JsonKey("document_sign_url")
+    private String document_sign_url;
+
+    /**
+     * user_id is a primitive, so a missing key leaves it at 0.
+     */
+    @JsonKey("user_id")
+    private int user_id;
+
+    @JsonKey("agreement_type")
+    private AgreementType agreement_type;
+
+    @JsonKey("document_status")
+    private DocumentStatus document_status;
+
+    /**
+     * Recipients are kept as untyped Objects and are not mapped to a model.
+     */
+    @JsonKey("recipients")
+    private List<Object> recipients;
+
+    @JsonKey("created")
+    private String created;
+
+    @JsonKey("modified")
+    private String modified;
+
+    public Data() {}
+
+    public String getDocumentSignUrl() {
+        return document_sign_url;
+    }
+    public String getDocumentTitle() {
+        return document_title;
+    }
+    public String getModified() {
+        return modified;
+    }
+}

@@ -1,0 +1,37 @@
+package com.evvetra.crowdfund.view.my.document.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * An auto-investment agreement with its type, date and URL, all kept as Strings.
+ */
+public class AutoInvestmentAgreements implements Serializable {
+
+    @JsonKey("agreement_type")
+    private String agreementType;
+
+    @JsonKey("agreement_date")
+    private String agreementDate;
+
+    @JsonKey("agreement_url")
+    private String agreementUrl;
+
+    public AutoInvestmentAgreements() {
+
+    }
+
+    public String getAgreementDate() {
+        return agreementDate;
+    }
+
+    public String getAgreementType() {
+        return agreementType;
+    }
+
+    public String getAgreementUrl() {
+        return agreementUrl;
+    }
+
+}

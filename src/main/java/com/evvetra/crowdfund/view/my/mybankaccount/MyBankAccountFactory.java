@@ -1,0 +1,34 @@
+package com.evvetra.crowdfund.view.my.mybankaccount;
+
+import inject.Factory;
+
+import app.provider.Provider;
+
+import app.auth.AllowUpdateUserDataUseCase;
+
+/**
+ * Factory that builds a LenderHomeViewModel from a provider of AllowUpdateUserDataUseCase. get()
+ * builds a new instance on every call.
+ */
+public final class MyBankAccountFactory implements Factory {
+    private final Provider provider;
+
+    public MyBankAccountFactory(Provider provider) {
+        this.provider = provider;
+    }
+
+    public static MyBankAccountFactory create(Provider provider) {
+        return new MyBankAccountFactory(provider);
+    }
+
+    public static LenderHomeViewModel newInstance(AllowUpdateUserDataUseCase allowUpdateUserDataUseCase) {
+        return new LenderHomeViewModel(allowUpdateUserDataUseCase);
+    }
+
+    @Override
+    public LenderHomeViewModel get() {
+        // The provider is untyped, so a provider that yields anything other than
+        // AllowUpdateUserDataUseCase fails here with ClassCastException.
+        return newInstance((AllowUpdateUserDataUseCase)provider.get());
+    }
+}

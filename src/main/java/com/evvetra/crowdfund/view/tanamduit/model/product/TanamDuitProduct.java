@@ -1,0 +1,22 @@
+package com.evvetra.crowdfund.view.tanamduit.model.product;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jd.c_2;
+
+/**
+ * Wrapper for the product list; the class is final and its getter returns a raw List.
+ */
+public final class TanamDuitProduct implements Serializable {
+
+    @c_2("data")
+    private List<? extends Data> data;
+
+    /**
+     * Callers cast each element to the product Data type; null if the key is absent.
+     */
+    public final List getData() {
+        return this.data;
+    }
+}

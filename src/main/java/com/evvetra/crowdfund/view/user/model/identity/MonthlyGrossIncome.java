@@ -1,0 +1,25 @@
+package com.evvetra.crowdfund.view.user.model.identity;
+
+import java.io.Serializable;
+
+import jd.c_2;
+
+/**
+ * Gross income option read from the gross_income keys.
+ */
+public class MonthlyGrossIncome implements Serializable {
+
+    @c_2("gross_income_id")
+    public int gross_income_id;
+
+    @c_2("gross_income_name")
+    public String gross_income_name;
+
+    public int getGrossIncomeId() {
+        return gross_income_id;
+    }
+
+    public String getGrossIncomeName() {
+        return gross_income_name;
+    }
+}

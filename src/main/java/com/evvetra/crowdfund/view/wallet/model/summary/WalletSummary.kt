@@ -1,0 +1,44 @@
+package com.evvetra.crowdfund.view.wallet.model.summary
+
+import java.io.Serializable
+
+import jd.c_2
+
+/**
+ * Implements java.io.Serializable, so any new property type must be serializable too. Every total
+ * defaults to 0.0 except totalNetIncome and totalPercentageNetIncome, which default to null.
+ * Callers therefore need null checks only on those two, and a zero elsewhere may also mean the
+ * value was never set.
+ */
+data class WalletSummary (
+    @c_2("total_payout_interest")
+    var totalPayoutInterest: Double=0.0,
+    @c_2("outstanding_loan_investment")
+    var outstandingLoanInvestment: Double=0.0,
+    @c_2("ongoing_investment")
+    var ongoingInvestment: Double=0.0,
+    @c_2("total_deposit")
+    var totalDeposit: Double=0.0,
+    @c_2("total_withdrawal")
+    var totalWithdrawal: Double=0.0,
+    @c_2("total_payout_principal")
+    var totalPayoutPrincipal: Double=0.0,
+    @c_2("total_mutualfund_amount")
+    var totalMutualfundAmount: Double=0.0,
+    @c_2("total_mutualfund_onprocess_amount")
+    var totalMutualfundOnprocessAmount: Double=0.0,
+    @c_2("withdrawal_on_process")
+    var withdrawal_on_process: Double=0.0,
+    @c_2("total_current_deposit")
+    var total_current_deposit: Double=0.0,
+    @c_2("total_onprocess_amount")
+    var total_onprocess_amount: Double=0.0,
+    @c_2("total_net_income")
+    var totalNetIncome: Double?=null,
+    @c_2("total_percentage_net_income")
+    var totalPercentageNetIncome: Double?=null,
+    @c_2("total_uncollectible")
+    var totalUncollectible: Double=0.0,
+    @c_2("total_investment")
+    var totalInvestment: Double=0.0
+) : Serializable

@@ -1,0 +1,25 @@
+package com.evvetra.design.component.akseleranphonenumberfield;
+
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Each constant carries its dialing prefix with the leading plus sign.
+ */
+public enum CountryCode {
+    INDONESIA("+62");
+
+    private static final Yd.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String code;
+
+    CountryCode(String code) {
+        this.code = code;
+    }
+
+    public static Yd.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+}

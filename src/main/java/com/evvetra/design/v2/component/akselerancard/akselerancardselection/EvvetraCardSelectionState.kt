@@ -1,0 +1,12 @@
+package com.evvetra.design.v2.component.akselerancard.akselerancardselection
+
+import validation.FieldError
+
+/**
+ * Identity for selection is id alone; title and subtitle are display text only.
+ */
+data class EvvetraCardSelectionState(
+    val id: String,
+    val title: FieldError,
+    val subtitle: FieldError,
+)

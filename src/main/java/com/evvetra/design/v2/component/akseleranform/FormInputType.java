@@ -1,0 +1,25 @@
+package com.evvetra.design.v2.component.akseleranform;
+
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * RT_RW, KTP and NPWP are separate types from NUMBER, so each needs its own handling wherever the
+ * type is switched on.
+ */
+public enum FormInputType {
+    TEXT,
+    NUMBER,
+    TEXT_PASSWORD,
+    NUMBER_PASSWORD,
+    EMAIL,
+    RT_RW,
+    KTP,
+    NPWP,
+    CURRENCY;
+
+    private static final Yd.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static Yd.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

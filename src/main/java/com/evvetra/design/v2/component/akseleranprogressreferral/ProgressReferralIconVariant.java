@@ -1,0 +1,16 @@
+package com.evvetra.design.v2.component.akseleranprogressreferral;
+
+/**
+ * Three progress states; the order of the constants is also their ordinal order.
+ */
+public enum ProgressReferralIconVariant {
+    ACHIEVED,
+    NOT_ACHIEVED,
+    ON_PROGRESS;
+
+    private static final Yd.a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public static Yd.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

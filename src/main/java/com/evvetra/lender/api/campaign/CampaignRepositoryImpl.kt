@@ -1,0 +1,138 @@
+package com.evvetra.lender.api.campaign
+
+import Gd.a_2
+import Gd.v_2
+import api.CampaignApi
+import app.campaign.debitur.CampaignDetailResponse2
+import app.company.CalculateInvestment
+import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
+import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
+import com.evvetra.crowdfund.view.investasi.model.agreement.InvestasiAgreement
+import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
+import com.evvetra.crowdfund.view.investasi.model.history.InvestasiHistory
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
+import com.evvetra.lender.api.campaign.request.GetInvestAgreementRequest
+import com.evvetra.lender.api.campaign.request.GetInvestLoanGroupAgreementRequest
+import com.evvetra.lender.api.campaign.request.InvestGroupCampaignRequest
+import com.evvetra.lender.api.campaign.request.InvestRequest
+import com.evvetra.lender.api.campaign.request.CalculateInvestmentRequest
+import com.evvetra.lender.api.campaign.response.InvestHistoryResponse
+import java.text.SimpleDateFormat
+
+class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
+                             private val coreCampaignApiService: CoreCampaignApiService
+): CampaignApi {
+    override fun updateCampaignAmount(
+        userUuid: String,
+        campaignUuid: String,
+        amount: Long
+    ): v_2<InvestasiAgreement> {
+        val body = GetInvestAgreementRequest(userUuid, campaignUuid, amount)
+        // The requested amount is sent to fetch an agreement, which is mapped to
+        // InvestasiAgreement.
+        return coreCampaignApiService.getAgreement(body).q { it.toInvestasiAgreement() }
+    }
+
+    override fun createCampaignRequest(
+        idempotencyKey: String,
+        investType: Int,
+        campaignUUID: String,
+        amount: Long
+    ): a_2 {
+        val body = InvestRequest(investType, campaignUUID, amount)
+        // The idempotency key goes with the request, so a retry with the same key can be
+        // recognised as a repeat.
+        return coreCampaignApiService.invest(idempotencyKey, body)
+    }
+
+    override fun setCampaignNotification(
+        userUUID: String,
+        campaignUUID: String,
+        isPortfolio: Boolean
+    ): v_2<InvestasiHistory> {
+        // SimpleDateFormat is not thread-safe, so a new one is made per call and shared only by
+        // this call's mapper.
+        val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
+        // A missing total becomes 0.0; a missing created date stays null, and an unparseable one
+        // makes parse throw.
+        val objToHistory = { dto: InvestHistoryResponse -> InvestasiHistory(
+                dto.total  ?: 0.0,
+                dto.created?.let { format.parse(it) })
+        }
+
+        // Only the endpoint differs between portfolio and plain history; both results go through
+        // the same mapper.
+        return if (isPortfolio) {
+            coreCampaignApiService.getPortfolioInvestHistory(userUUID, campaignUUID).q { objToHistory(it) }
+        } else {
+            coreCampaignApiService.getInvestHistory(userUUID, campaignUUID).q { objToHistory(it) }
+        }
+    }
+
+    override fun updateCampaignDocuments(
+        userUuid: String,
+        campaignId: String,
+        items: List<Pair<String, Number>>
+    ): v_2<String?> {
+        // Each pair is campaign id and amount; the amount is truncated to Long, so 1500.9 is sent
+        // as 1500.
+        val investItemList = items.map { GetInvestLoanGroupAgreementRequest.InvestItem(it.first, it.second.toLong()) }
+        val body = GetInvestLoanGroupAgreementRequest(campaignId, investItemList, userUuid)
+        return coreCampaignApiService.getInvestLoanGroupAgreement(body).q { it.investmentAgreementLink }
+    }
+
+    override fun submitCampaignDocuments(
+        idempotencyKey: String,
+        uuid: String,
+        items: List<Pair<String, Number>>,
+        normal: Int
+    ): a_2 {
+        // Amounts are truncated to Long here as well before the group investment request is built.
+        val investItemList = items.map { InvestGroupCampaignRequest.InvestItem(it.first, it.second.toLong()) }
+        val body = InvestGroupCampaignRequest(uuid, investItemList, normal)
+        // This goes through campaignApiService, not the core service used by the single-campaign
+        // invest.
+        return campaignApiService.investGroupCampaign(idempotencyKey, body)
+    }
+
+    /**
+     * Yields null when data or loans is absent, and an empty list when loans is empty.
+     */
+    override fun getCampaignByCode(uuid: String) = campaignApiService.getGroupCampaignListDebitur(uuid)
+            .q { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
+
+    override fun createCampaign(calculateInvestment: CalculateInvestment): v_2<InvestasiCalculator> {
+        val requestBody = CalculateInvestmentRequest.from(calculateInvestment)
+        return coreCampaignApiService.calculateInvestment(requestBody).q { it.toInvestasiCalculator() }
+    }
+
+    override fun getCampaignDashboard(
+        campaignUuid: String,
+        userId: String,
+        lang: String
+    ): v_2<CampaignDashboard> {
+        return coreCampaignApiService.getCampaignDashboard(campaignUuid, userId, lang)
+                .q { it.toDashboard() }
+    }
+
+    override fun getCampaignDetail(
+        campaignUUID: String,
+        lang: String
+    ): v_2<CampaignDetail> {
+        return campaignApiService.getCampaignDetail(campaignUUID, lang).q { it.toCampaignDetail() }
+    }
+
+    override fun getCampaignPaymentLoanSchedule(
+        size: Int,
+        page: Int
+    ): v_2<CampaignPaymentLoanSchedule> {
+        return coreCampaignApiService.getCampaignPaymentLoanSchedule(size, page).q {
+            it.toCampaignPaymentLoanSchedule()}
+    }
+
+    override fun getGroupCampaignDetail(uuid: String): v_2<CampaignDetailResponse2?> {
+        // A response without data maps to null, not to an error.
+        return campaignApiService.getGroupCampaignDetail(uuid)
+                .q { it.data?.toCampaignDetail() }
+    }
+}

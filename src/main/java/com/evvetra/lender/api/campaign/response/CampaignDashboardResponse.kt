@@ -1,0 +1,173 @@
+package com.evvetra.lender.api.campaign.response
+
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.LoanCreditRating
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.Partner
+import jd.c_2
+
+/**
+ * Raw server payload for one campaign as seen on the investor dashboard. Every property is
+ * private, so the only way out is toDashboard(). Numeric and boolean fields default to 0, 0.0 or
+ * false, so a field missing from the payload cannot be told apart from a real zero or false.
+ * String and nested-object fields default to null instead.
+ */
+data class CampaignDashboardResponse(
+    @c_2("id") private var id: Int? = null,
+    @c_2("campaign_uuid") private var campaign_uuid: String? = null,
+    @c_2("campaign_name") private var campaign_name: String? = null,
+    @c_2("business_description") private var businessDescription: String? = null,
+    @c_2("revenue_description") private var revenue_description: String? = null,
+    @c_2("business_entity") private var business_entity: String? = null,
+    @c_2("address") private var address: String? = null,
+    @c_2("phone_number") private var phone_number: String? = null,
+    @c_2("phone_number_alt") private var phone_number_alt: String? = null,
+    @c_2("website") private var website: String? = null,
+    @c_2("max_funding") private var max_funding: Double = 0.0,
+    @c_2("campaign_status")private var campaign_status:String?=null,
+    @c_2("campaign_type") private var campaign_type: KeyValueResponse?= null,
+    @c_2("funded_percentage") private var funded_percentage: Double = 0.0,
+    @c_2("total_investment") private var total_investment: Double = 0.0,
+    @c_2("total_campaign_investors") private var total_campaign_investors: Int = 0,
+    @c_2("campaign_start")private var campaign_start:String?= null,
+    @c_2("campaign_end") private var campaign_end:String?= null,
+    @c_2("campaign_time_remaining") private var campaign_time_remaining: String?= null,
+    @c_2("installment_length") private var installment_length: Int = 0,
+    @c_2("installment_payment_freq") private var installment_payment_freq: KeyValueResponse?= null,
+    @c_2("interest_payment_freq") private var interest_payment_freq: KeyValueResponse?= null,
+    @c_2("loan_purpose") private var loanPurpose: String?=null,
+    @c_2("ebitda") private var ebitda: Double = 0.0,
+    @c_2("loan_to_value") private var loan_to_value: Double = 0.0,
+    @c_2("have_collateral") private var have_collateral: Boolean = false,
+    @c_2("guarantee_collateral_description") private var collateral: String? = null,
+    @c_2("flat_interest") private var flat_interest: Double = 0.0,
+    @c_2("effective_interest") private var effective_interest: Double = 0.0,
+    @c_2("loan_credit_rating") private var loan_credit_rating: LoanCreditRatingResponse?=null,
+    @c_2("cover_url") private var cover_url: String? = null,
+    @c_2("investor_investment_amount") private var investor_investment_amount: Double = 0.0,
+    @c_2("total_investor_received_principal") private var total_investor_received_principal: Double = 0.0,
+    @c_2("total_investor_received_interest") private var total_investor_received_interest: Double = 0.0,
+    @c_2("total_investor_received_fine")private var total_investor_received_fine:Double = 0.0,
+    @c_2("total_investor_paid_fee")private var total_investor_paid_fee:Double = 0.0,
+    @c_2("total_investor_received")private var total_investor_received:Double = 0.0,
+    @c_2("total_investor_outstanding")private var total_investor_outstanding:Int = 0,
+    @c_2("total_investor_payout") private var total_investor_payout: Double = 0.0,
+    @c_2("payout_transaction") private var payout_transaction: List<PayoutTransactionResponse>?= null,
+    @c_2("portfolio_status") private var portfolio_status: String?= null,
+    @c_2("partner") private var partner: PartnerResponse?= null,
+    @c_2("installment_length_unit") private var installment_length_unit: KeyValueResponse?= null,
+    @c_2("total_transferred_fund_amount") private var total_transferred_fund_amount: Int = 0,
+    @c_2("transferred_fund_amount") private var transferred_fund_amount: Double = 0.0,
+    @c_2("transferred_interest_amount") private var transferred_interest_amount: Double = 0.0,
+    @c_2("transferred_percentage") private var transferred_percentage: Double = 0.0,
+    @c_2("transferred_outstanding_principal") private var transferred_outstanding_principal: Int = 0,
+    @c_2("transferred_outstanding_interest") private var transferred_outstanding_interest: Double = 0.0,
+    @c_2("transferred_outstanding_fine")private var transferred_outstanding_fine: Int = 0,
+    @c_2("is_transferred")private var is_transferred:Boolean= false,
+    @c_2("after_transferred_installment_length") private var after_transferred_installment_length: Int = 0,
+    @c_2("portfolio_transfer_interest_payment") private var portfolio_transfer_interest_payment: Double = 0.0,
+    @c_2("campaign_transferred") private var campaign_transferred: Boolean = false,
+    @c_2("collateral_type") private var collateral_type: KeyValueResponse?= null
+) {
+    // Builds a fresh CampaignDashboard on every call and copies the fields across one by one,
+    // renaming snake_case to camelCase. The copy order does not matter, since each assignment
+    // writes a separate field. Nested responses are converted to their view types here. A null
+    // nested response stays null rather than becoming an empty object.
+    fun toDashboard():CampaignDashboard{
+        val dashboard = CampaignDashboard()
+        dashboard.id = id
+        dashboard.campaignUuid = campaign_uuid
+        dashboard.campaignName = campaign_name
+        dashboard.businessDescription = businessDescription
+        dashboard.revenueDescription = revenue_description
+        dashboard.businessEntity = business_entity
+        dashboard.address = address
+        dashboard.phoneNumber = phone_number
+        dashboard.phoneNumberAlt = phone_number_alt
+        dashboard.website = website
+        dashboard.maxFunding = max_funding
+        dashboard.campaignStatus = campaign_status
+        // The safe call keeps a missing campaign_type as null. The same applies to every
+        // KeyValueResponse field below.
+        dashboard.campaignType = campaign_type?.toItem()
+        dashboard.fundedPercentage = funded_percentage
+        dashboard.totalInvestment = total_investment
+        dashboard.totalCampaignInvestors = total_campaign_investors
+        dashboard.campaignStart = campaign_start
+        dashboard.campaignEnd = campaign_end
+        dashboard.campaignTimeRemaining = campaign_time_remaining
+        dashboard.installmentLength = installment_length
+        dashboard.installmentPaymentFreq = installment_payment_freq?.toItem()
+        dashboard.interestPaymentFreq = interest_payment_freq?.toItem()
+        dashboard.loanPurpose = loanPurpose
+        dashboard.ebitda = ebitda
+        dashboard.loanToValue = loan_to_value
+        dashboard.haveCollateral = have_collateral
+        dashboard.collateral = collateral
+        dashboard.flatInterest = flat_interest
+        dashboard.effectiveInterest = effective_interest
+        // A missing rating gives null, while a present rating with no "id" key gives id 0.
+        dashboard.loanCreditRating = loan_credit_rating?.toLoanCreditRating()
+        dashboard.coverUrl = cover_url
+        dashboard.investorInvestmentAmount = investor_investment_amount
+        dashboard.totalInvestorReceivedPrincipal = total_investor_received_principal
+        dashboard.totalInvestorReceivedInterest = total_investor_received_interest
+        dashboard.totalInvestorReceivedFine = total_investor_received_fine
+        dashboard.totalInvestorPaidFee = total_investor_paid_fee
+        dashboard.totalInvestorReceived = total_investor_received
+        // total_investor_outstanding is declared Int, unlike the Double totals around it, so a
+        // value with a fractional part from the server is not held here as a Double.
+        dashboard.totalInvestorOutstanding = total_investor_outstanding
+        dashboard.totalInvestorPayout = total_investor_payout
+        // Element order is kept. A null list stays null, and an empty list maps to an empty list.
+        dashboard.payoutTransaction = payout_transaction?.map { it.toPayoutTransaction() }
+        dashboard.portfolioStatus = portfolio_status
+        dashboard.partner = partner?.toPartner()
+        dashboard.installmentLengthUnit = installment_length_unit?.toItem()
+        // The total transferred amount, outstanding principal and outstanding fine are Int fields,
+        // while the related transferred amounts are Double. The dashboard receives them with those
+        // types unchanged.
+        dashboard.totalTransferredFundAmount = total_transferred_fund_amount
+        dashboard.transferredFundAmount = transferred_fund_amount
+        dashboard.transferredPercentage = transferred_percentage
+        dashboard.transferredOutstandingPrincipal = transferred_outstanding_principal
+        dashboard.transferredOutstandingInterest = transferred_outstanding_interest
+        dashboard.transferredOutstandingFine = transferred_outstanding_fine
+        dashboard.isTransferred = is_transferred
+        dashboard.afterTransferredInstallmentLength = after_transferred_installment_length
+        dashboard.portfolioTransferInterestPayment = portfolio_transfer_interest_payment
+        dashboard.campaignTransferred = campaign_transferred
+        dashboard.collateralType = collateral_type?.toItem()
+        return dashboard
+    }
+
+    // Partner block nested in the campaign payload. A missing partner_id defaults to 0, so 0
+    // cannot be told apart from an absent id.
+    data class PartnerResponse (
+        @c_2("partner_id") private val partner_id: Int = 0,
+        @c_2("partner_name") private val partner_name: String? = null
+    ){
+        /**
+         * Creates a new Partner and fills it in place. also returns that same instance after the
+         * assignments.
+         */
+        fun toPartner() = Partner().also {
+            it.id = partner_id
+            it.partnerName = partner_name
+        }
+    }
+
+    // Credit rating pair of id and value. An absent id becomes 0 and an absent value becomes null.
+    data class LoanCreditRatingResponse(
+        @c_2("id") private val id: Int = 0,
+        @c_2("value") private val value: String? = null
+    ) {
+        /**
+         * Creates a new LoanCreditRating per call, so two calls never share an instance.
+         */
+        fun toLoanCreditRating() = LoanCreditRating().also {
+            it.id = id
+            it.value = value
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.TransactionApi;
+import app.coroutines.DispatcherProvider;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for InboxLenderRepository, where sessionProvider holds the DispatcherProvider.
+ */
+public final class BankAccountRepositoryFactory implements Factory<InboxLenderRepository> {
+    private final a_2 apiProvider;
+    private final a_2 sessionProvider;
+
+    public BankAccountRepositoryFactory(a_2 provider, a_2 provider2) {
+        this.apiProvider = provider;
+        this.sessionProvider = provider2;
+    }
+
+    public static BankAccountRepositoryFactory create(a_2 provider, a_2 provider2) {
+        return new BankAccountRepositoryFactory(provider, provider2);
+    }
+
+    public static InboxLenderRepository newInstance(TransactionApi transactionApi, DispatcherProvider dispatcherProvider) {
+        return new InboxLenderRepository(transactionApi, dispatcherProvider);
+    }
+
+    @Override
+    public InboxLenderRepository get() {
+        // sessionProvider has to give a DispatcherProvider, or the cast throws at runtime.
+        return newInstance((TransactionApi) this.apiProvider.get(), (DispatcherProvider) this.sessionProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.PromoApi;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for a MissionRepository, which is backed by a PromoApi.
+ */
+public final class MissionRepositoryFactory implements Factory<MissionRepository> {
+    private final a_2 apiProvider;
+    private final a_2 preferencesProvider;
+
+    public MissionRepositoryFactory(a_2 provider, a_2 provider2) {
+        this.apiProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    public static MissionRepositoryFactory create(a_2 provider, a_2 provider2) {
+        return new MissionRepositoryFactory(provider, provider2);
+    }
+
+    public static MissionRepository newInstance(PromoApi promoApi, ConfigSource configSource) {
+        return new MissionRepository(promoApi, configSource);
+    }
+
+    @Override
+    public MissionRepository get() {
+        // apiProvider needs to give a PromoApi, and every get() returns a new repository.
+        return newInstance((PromoApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+    }
+}

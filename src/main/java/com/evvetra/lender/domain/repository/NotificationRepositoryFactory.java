@@ -1,0 +1,38 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.MissionApi;
+import app.coroutines.DispatcherProvider;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory that builds an OnboardingMissionRepository from a mission api, config and
+ * dispatcher.
+ */
+public final class NotificationRepositoryFactory implements Factory<OnboardingMissionRepository> {
+    private final a_2 apiProvider;
+    private final a_2 preferencesProvider;
+    private final a_2 sessionProvider;
+
+    public NotificationRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3) {
+        this.apiProvider = provider;
+        this.preferencesProvider = provider2;
+        this.sessionProvider = provider3;
+    }
+
+    public static NotificationRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3) {
+        return new NotificationRepositoryFactory(provider, provider2, provider3);
+    }
+
+    public static OnboardingMissionRepository newInstance(MissionApi missionApi, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+        return new OnboardingMissionRepository(missionApi, configSource, dispatcherProvider);
+    }
+
+    @Override
+    public OnboardingMissionRepository get() {
+        // sessionProvider supplies the DispatcherProvider and preferencesProvider supplies the
+        // ConfigSource, so the order must match the constructor.
+        return newInstance((MissionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.sessionProvider.get());
+    }
+}

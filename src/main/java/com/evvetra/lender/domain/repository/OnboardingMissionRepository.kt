@@ -1,0 +1,44 @@
+package com.evvetra.lender.domain.repository
+
+import api.MissionApi
+import app.coroutines.DispatcherProvider
+import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
+import com.evvetra.lender.domain.entity.mission.OnboardingMission
+import contract.ConfigSource
+import kotlinx.coroutines.flow.flowOn
+
+class OnboardingMissionRepository(
+    private val missionApi: MissionApi,
+    private val rxSchedulers: ConfigSource,
+    private val dispatchers: DispatcherProvider
+){
+    /**
+     * This is the only flow in the class and runs upstream on mainDispatcher; the other calls are
+     * Rx sources on secondHandle.
+     */
+    fun observeOnboardingMission(mission: OnboardingMission) =
+        missionApi
+            .getOnboardingMissionStatus(mission)
+            .flowOn(dispatchers.mainDispatcher)
+
+    /**
+     * page and size are passed through unchanged; no range check is made here.
+     */
+    fun getMissionInvestments(
+        status: MissionInvestmentStatus,
+        page: Int,
+        size: Int
+    ) =
+        missionApi
+            .getInvestmentMissionProgress(status,page,size)
+            .subscribeOn(rxSchedulers.secondHandle)
+
+    fun getOnboardingMissions(lang: String) =
+        missionApi
+            .getMissionDetail(lang)
+            .subscribeOn(rxSchedulers.secondHandle)
+
+    fun getMissionProgress(page: Int, size: Int) = missionApi
+        .getMissionList(page, size)
+        .subscribeOn(rxSchedulers.secondHandle)
+}

@@ -1,0 +1,34 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.SubscriptionApi;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory that creates an InvestmentListRepository backed by a SubscriptionApi.
+ */
+public final class PromoRepositoryFactory implements Factory<InvestmentListRepository> {
+
+    private final a_2 apiProvider;
+    private final a_2 preferencesProvider;
+
+    public PromoRepositoryFactory(a_2 provider, a_2 provider2) {
+        this.apiProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    public static PromoRepositoryFactory create(a_2 provider, a_2 provider2) {
+        return new PromoRepositoryFactory(provider, provider2);
+    }
+
+    public static InvestmentListRepository newInstance(SubscriptionApi subscriptionApi, ConfigSource configSource) {
+        return new InvestmentListRepository(subscriptionApi, configSource);
+    }
+
+    @Override
+    public InvestmentListRepository get() {
+        // apiProvider needs to give a SubscriptionApi, or else the cast fails when get() runs.
+        return newInstance((SubscriptionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+    }
+}

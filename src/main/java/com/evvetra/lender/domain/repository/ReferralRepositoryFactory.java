@@ -1,0 +1,33 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.LoanApi;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory that creates a LanviraRepository from a LoanApi and a ConfigSource.
+ */
+public final class ReferralRepositoryFactory implements Factory<LanviraRepository> {
+    private final a_2 apiProvider;
+    private final a_2 preferencesProvider;
+
+    public ReferralRepositoryFactory(a_2 provider, a_2 provider2) {
+        this.apiProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    public static ReferralRepositoryFactory create(a_2 provider, a_2 provider2) {
+        return new ReferralRepositoryFactory(provider, provider2);
+    }
+
+    public static LanviraRepository newInstance(LoanApi loanApi, ConfigSource configSource) {
+        return new LanviraRepository(loanApi, configSource);
+    }
+
+    @Override
+    public LanviraRepository get() {
+        // The first provider needs to produce a LoanApi, and the second produces the config.
+        return newInstance((LoanApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,77 @@
+package com.evvetra.lender.domain.repository
+
+import api.ReferralApi
+import contract.ConfigSource
+
+/**
+ * Referral calls; each one is subscribed on schedulers.secondHandle, so callers need not pick a
+ * scheduler.
+ */
+class Repository(
+    private val referralApi: ReferralApi,
+    private val schedulers: ConfigSource
+) {
+    /**
+     * Arguments are passed through unchanged and in order; null dates, sort or search are
+     * forwarded as null rather than defaulted here.
+     */
+    fun getReferralFriends(
+        referrerUserUuid: String,
+        size: Int,
+        page: Int,
+        tempStartDate: String?,
+        tempEndDate: String?,
+        sort: String?,
+        search: String?
+    ) = referralApi.getReferralFriend(
+        referrerUserUuid,
+        size,
+        page,
+        tempStartDate,
+        tempEndDate,
+        sort,
+        search
+    ).subscribeOn(schedulers.secondHandle)
+
+    fun getReferralFriendDateFilter() = referralApi.getReferralFriendDateFilter()
+        .subscribeOn(schedulers.secondHandle)
+
+    fun getReferralFriendDetail(
+        referrerUserUuid: String,
+        referralId: String,
+        size: Int,
+        page: Int
+    ) = referralApi.getReferralFriendDetail(
+        referrerUserUuid,
+        referralId,
+        size,
+        page
+    ).subscribeOn(schedulers.secondHandle)
+
+    fun getReferralFriendSortFilter() = referralApi.getReferralFriendSortFilter()
+        .subscribeOn(schedulers.secondHandle)
+
+    /**
+     * Null year or month are forwarded as is.
+     */
+    fun getReferralMonthlyReport(
+        page: Int,
+        limit: Int,
+        year: Int?,
+        month: Int?
+    ) = referralApi.getReferralMonthlyReport(
+        page,
+        limit,
+        year,
+        month
+    ).subscribeOn(schedulers.secondHandle)
+
+    fun getReferralMonthlyReportDetail(
+        effectivePeriod: String
+    ) = referralApi.getReferralMonthlyReportDetail(
+        effectivePeriod
+    ).subscribeOn(schedulers.secondHandle)
+
+    fun getReferralProgram() = referralApi.getReferralProgram()
+        .subscribeOn(schedulers.secondHandle)
+}

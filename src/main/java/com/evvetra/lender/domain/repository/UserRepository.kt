@@ -1,0 +1,151 @@
+package com.evvetra.lender.domain.repository
+
+import Gd.a_2
+import Gd.v_2
+import api.BraveNixApi
+import app.company.LenderCompany
+import app.company.LenderIndividual
+import app.coroutines.DispatcherProvider
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
+import com.evvetra.crowdfund.view.my.document.model.MyDocument
+import com.evvetra.lender.domain.entity.enums.FileType
+import contract.ConfigSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import preference.LenderIndividualPreferenceRepository
+import lanvira.UserLanvira
+import java.io.File
+
+class UserRepository(
+    private val userApi: BraveNixApi,
+    private val lenderIndividualPreferenceRepository: LenderIndividualPreferenceRepository,
+    private val schedulers: ConfigSource,
+    private val dispatchers: DispatcherProvider
+) {
+    /**
+     * Holds one document regardless of page or lang, so a cached hit ignores both arguments.
+     */
+    private var cachedDocument: MyDocument? = null
+
+    // Serves the cached document unless a refresh is forced; fetched documents replace the cache.
+    fun getDocuments(
+        forceRefresh: Boolean,
+        page: Int,
+        lang: String
+    ): Flow<MyDocument> {
+        // Any non-forced call after the first fetch returns the cache, even for a different page.
+        return if (cachedDocument != null && !forceRefresh) {
+            flowOf(cachedDocument!!)
+        } else {
+            // Each emitted value replaces the cache, so the latest page fetched is what later
+            // calls see.
+            userApi.getDocuments(page, lang).onEach {
+                cachedDocument = it
+            }.flowOn(dispatchers.getMainDispatcher())
+        }
+    }
+
+    fun fetchUserStatus(): v_2<Any> {
+        return userApi.getNpwpStatus().z(schedulers.getSecondHandle())
+    }
+
+    /**
+     * With refresh the remote profile is saved locally before emitting; without it the stored copy
+     * is read on the first handle.
+     */
+    fun fetchLenderIndividual(doRefresh: Boolean = true): v_2<LenderIndividual> {
+        return if (doRefresh) {
+            userApi.getProfileStatus().i { lenderIndividualPreferenceRepository.save(it) }
+                .z(schedulers.getSecondHandle())
+        } else {
+            v_2.n {
+                lenderIndividualPreferenceRepository.get()
+            }.z(schedulers.getFirstHandle())
+        }
+    }
+
+    fun fetchUserPage(
+        page: Int?,
+        type: Int?,
+        campaign_id: Int?
+    ): v_2<Any> {
+        return userApi.getPromoReward(page, type, campaign_id)
+            .z(schedulers.getSecondHandle())
+    }
+
+    fun addBankAccount(
+        bank: Pair<String, String>,
+        accountName: String,
+        accountNumber: String
+    ): a_2 {
+        // No scheduler is applied here, so the caller decides where this runs.
+        return userApi.updateBankAccount(bank, accountName, accountNumber)
+    }
+
+    fun submitKycVerification(): a_2 {
+        return userApi.resendVerification()
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun updateLanviraUser(uuid: String, userLanvira: UserLanvira): a_2 {
+        return userApi.updateBankDetails(uuid, userLanvira)
+            .x(schedulers.getSecondHandle())
+    }
+
+    /**
+     * The bank details and approval timestamp are sent through updateSubscriptionEmail.
+     */
+    fun submitBankAccountVerification(
+        bankAccountName: String,
+        bankAccountNumber: String,
+        skprApproveTimestamp: String
+    ): a_2 {
+        return userApi.updateSubscriptionEmail(bankAccountName, bankAccountNumber, skprApproveTimestamp)
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun sendBcaVerificationEmail(): a_2 {
+        // Unlike most calls, this one is returned without a scheduler.
+        return userApi.sendEmailBca()
+    }
+
+    fun updateNotificationPreference(isEnable: Boolean): a_2 {
+        return userApi.updateEmailNotification(isEnable).x(schedulers.getSecondHandle())
+    }
+
+    /**
+     * Despite the fetch name, this calls requestVerificationAgain and emits no data.
+     */
+    fun fetchLenderStatus(): a_2 {
+        return userApi.requestVerificationAgain()
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun submitNpwp(npwpNumber: String, ownership: NpwpOwnership?): a_2 {
+        return userApi.updateNpwpOwnership(npwpNumber, ownership)
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun submitLenderCompany(lenderCompany: LenderCompany): a_2 {
+        return userApi.updateUserAddress(lenderCompany)
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun submitLenderIndividual(lenderIndividual: LenderIndividual): a_2 {
+        return userApi.updateUserProfile(lenderIndividual)
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun uploadDocument(file: File): a_2 {
+        return userApi.uploadNpwp(file)
+            .x(schedulers.getSecondHandle())
+    }
+
+    fun uploadFile(file: File, fileType: FileType): v_2<Any> {
+        return userApi.uploadFile(file, fileType)
+            .z(schedulers.getSecondHandle())
+    }
+
+}

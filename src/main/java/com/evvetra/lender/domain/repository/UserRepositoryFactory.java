@@ -1,0 +1,44 @@
+package com.evvetra.lender.domain.repository;
+
+import Ud.a_2;
+import api.BraveNixApi;
+import app.coroutines.DispatcherProvider;
+import contract.ConfigSource;
+import dagger.internal.Factory;
+import datasource.CalculatorResult;
+
+/**
+ * Dagger factory for UserRepository that takes four providers, used in constructor order.
+ */
+public final class UserRepositoryFactory implements Factory<UserRepository> {
+    private final a_2 apiProvider;
+    private final a_2 configProvider;
+    private final a_2 preferencesProvider;
+    private final a_2 sessionProvider;
+
+    /**
+     * The argument order fixes each dependency: provider gives the api, provider2 gives the
+     * calculator result, provider3 gives the config and provider4 gives the dispatcher.
+     */
+    public UserRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        this.sessionProvider = provider;
+        this.apiProvider = provider2;
+        this.preferencesProvider = provider3;
+        this.configProvider = provider4;
+    }
+
+    public static UserRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+        return new UserRepositoryFactory(provider, provider2, provider3, provider4);
+    }
+
+    public static UserRepository newInstance(BraveNixApi braveNixApi, CalculatorResult calculatorResult, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+        return new UserRepository(braveNixApi, calculatorResult, configSource, dispatcherProvider);
+    }
+
+    @Override
+    public UserRepository get() {
+        // Each provider is cast to the type in its position. A swapped provider would only fail
+        // when cast at runtime.
+        return newInstance((BraveNixApi) this.sessionProvider.get(), (CalculatorResult) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.configProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvetra.lender.domain.repository
+
+import Gd.a_2
+import Gd.v_2
+import contract.ConfigSource
+import preference.WithdrawIdempotencyKeyLocalRepository
+import java.util.UUID
+
+class WithdrawIdempotencyKeyRepository(
+    private val withdrawIdempotencyKeyLocalRepository: WithdrawIdempotencyKeyLocalRepository,
+    private val schedulers: ConfigSource
+) {
+    /**
+     * The in-memory copy avoids reading local storage on every call until it is cleared.
+     */
+    private var idempotencyKey: String? = null
+
+    // Reuses the in-memory or stored key; creates and stores a new one when none exists.
+    fun getIdempotencyKey(): v_2<String> {
+        // Blank counts as absent, so an empty stored key is replaced by a fresh UUID.
+        return v_2.e<String> { emitter ->
+            if (idempotencyKey.isNullOrBlank()) {
+                idempotencyKey = withdrawIdempotencyKeyLocalRepository.get()
+            }
+            if (idempotencyKey.isNullOrBlank()) {
+                idempotencyKey = UUID.randomUUID().toString()
+                // Stored before emitting so a retry after restart reuses the same key.
+                withdrawIdempotencyKeyLocalRepository.save(idempotencyKey!!)
+            }
+
+            emitter.onSuccess(idempotencyKey!!)
+        }.z(schedulers.getFirstHandle())
+    }
+
+    /**
+     * Clears memory and storage together; the next getIdempotencyKey creates a new key.
+     */
+    fun clearIdempotencyKey(): a_2 {
+        return a_2.o {
+            idempotencyKey = null
+            withdrawIdempotencyKeyLocalRepository.clear()
+        }.x(schedulers.getFirstHandle())
+    }
+}

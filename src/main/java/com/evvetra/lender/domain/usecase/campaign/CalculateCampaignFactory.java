@@ -1,0 +1,66 @@
+package com.evvetra.lender.domain.usecase.campaign;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.CampaignRepository;
+import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
+
+import contract.ConfigSource;
+
+/**
+ * Builds a CalculateCampaignUseCase that takes both a CampaignRepository and an
+ * OnboardingMissionRepository.
+ */
+public final class CalculateCampaignFactory implements d_2<CalculateCampaignUseCase> {
+  private final a_2<UseCase> useCaseProvider;
+
+  private final a_2<ConfigSource> sessionManagerProvider;
+
+  private final a_2<CampaignRepository> lenderRepositoryProvider;
+
+  /**
+   * Despite the campaign name, this provider yields an OnboardingMissionRepository, distinct from
+   * the CampaignRepository provider above.
+   */
+  private final a_2<OnboardingMissionRepository> campaignRepositoryProvider;
+
+  /**
+   * Stores the providers only. Resolution happens in get().
+   */
+  public CalculateCampaignFactory(a_2<UseCase> useCaseProvider,
+      a_2<ConfigSource> sessionManagerProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<OnboardingMissionRepository> campaignRepositoryProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.lenderRepositoryProvider = lenderRepositoryProvider;
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
+  }
+
+  public static CalculateCampaignFactory create(a_2<UseCase> useCaseProvider,
+      a_2<ConfigSource> sessionManagerProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<OnboardingMissionRepository> campaignRepositoryProvider) {
+    return new CalculateCampaignFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider, campaignRepositoryProvider);
+  }
+
+  /**
+   * The CampaignRepository goes third and the OnboardingMissionRepository fourth, matching the
+   * constructor.
+   */
+  public static CalculateCampaignUseCase newInstance(UseCase useCase,
+      ConfigSource configSource,
+      CampaignRepository lenderRepository,
+      OnboardingMissionRepository campaignRepository) {
+    return new CalculateCampaignUseCase(useCase, configSource, lenderRepository, campaignRepository);
+  }
+
+  @Override
+  public CalculateCampaignUseCase get() {
+    // Resolves the four providers per call.
+    return newInstance(useCaseProvider.get(), sessionManagerProvider.get(), lenderRepositoryProvider.get(), campaignRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,78 @@
+package com.evvetra.lender.domain.usecase.campaign;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.analytic.domain.AnalyticManager;
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository;
+import com.evvetra.lender.domain.repository.CampaignRepository;
+
+import contract.ConfigSource;
+
+/**
+ * Builds an InvestSingleCampaignUseCase. Its six-provider shape mirrors the subscribe factory, but
+ * the product type differs, so keep the two in step when dependencies change.
+ */
+public final class CampaignInvestFactory implements d_2<InvestSingleCampaignUseCase> {
+  private final a_2<UseCase> useCaseProvider;
+
+  private final a_2<ConfigSource> sessionManagerProvider;
+
+  /**
+   * The field name says product, but the type is InvestIdempotencyRepository.
+   */
+  private final a_2<InvestIdempotencyRepository> productRepositoryProvider;
+
+  private final a_2<CampaignRepository> lenderRepositoryProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<AnalyticManager> analyticManagerProvider;
+
+  /**
+   * Holds the providers unresolved. A dependency that fails to provide only throws once get() is
+   * called.
+   */
+  public CampaignInvestFactory(a_2<UseCase> useCaseProvider,
+      a_2<ConfigSource> sessionManagerProvider,
+      a_2<InvestIdempotencyRepository> productRepositoryProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<UserRepository> userRepositoryProvider,
+      a_2<AnalyticManager> analyticManagerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.lenderRepositoryProvider = lenderRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.analyticManagerProvider = analyticManagerProvider;
+  }
+
+  public static CampaignInvestFactory create(a_2<UseCase> useCaseProvider,
+      a_2<ConfigSource> sessionManagerProvider,
+      a_2<InvestIdempotencyRepository> productRepositoryProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<UserRepository> userRepositoryProvider,
+      a_2<AnalyticManager> analyticManagerProvider) {
+    return new CampaignInvestFactory(useCaseProvider, sessionManagerProvider, productRepositoryProvider, lenderRepositoryProvider, userRepositoryProvider, analyticManagerProvider);
+  }
+
+  /**
+   * Arguments are positional, in InvestSingleCampaignUseCase constructor order: use case, config,
+   * idempotency repo, campaign repo, user repo, analytics.
+   */
+  public static InvestSingleCampaignUseCase newInstance(UseCase useCase,
+      ConfigSource sessionConfigManager,
+      InvestIdempotencyRepository productRepository, CampaignRepository lenderRepository,
+      UserRepository userRepository, AnalyticManager analyticManager) {
+    return new InvestSingleCampaignUseCase(useCase, sessionConfigManager, productRepository, lenderRepository, userRepository, analyticManager);
+  }
+
+  @Override
+  public InvestSingleCampaignUseCase get() {
+    // All six providers are resolved on each call, and a new use case is returned every time.
+    return newInstance(useCaseProvider.get(), sessionManagerProvider.get(), productRepositoryProvider.get(), lenderRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get());
+  }
+}

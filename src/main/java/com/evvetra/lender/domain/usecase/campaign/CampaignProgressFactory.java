@@ -1,0 +1,54 @@
+package com.evvetra.lender.domain.usecase.campaign;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.CampaignRepository;
+
+import contract.ConfigSource;
+
+/**
+ * Builds an InvestmentHistoryUseCase. Here the CampaignRepository precedes the ConfigSource, which
+ * is the reverse of most factories in this package.
+ */
+public final class CampaignProgressFactory implements d_2<InvestmentHistoryUseCase> {
+  private final a_2<UseCase> useCaseProvider;
+
+  private final a_2<CampaignRepository> lenderRepositoryProvider;
+
+  private final a_2<ConfigSource> sessionManagerProvider;
+
+  /**
+   * Stores the providers as given. Nothing is resolved before get().
+   */
+  public CampaignProgressFactory(a_2<UseCase> useCaseProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<ConfigSource> sessionManagerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.lenderRepositoryProvider = lenderRepositoryProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  public static CampaignProgressFactory create(a_2<UseCase> useCaseProvider,
+      a_2<CampaignRepository> lenderRepositoryProvider,
+      a_2<ConfigSource> sessionManagerProvider) {
+    return new CampaignProgressFactory(useCaseProvider, lenderRepositoryProvider, sessionManagerProvider);
+  }
+
+  /**
+   * The repository goes second and the config third, matching the InvestmentHistoryUseCase
+   * constructor.
+   */
+  public static InvestmentHistoryUseCase newInstance(UseCase useCase,
+      CampaignRepository campaignRepository, ConfigSource configSource) {
+    return new InvestmentHistoryUseCase(useCase, campaignRepository, configSource);
+  }
+
+  @Override
+  public InvestmentHistoryUseCase get() {
+    // Resolves the providers fresh per call.
+    return newInstance(useCaseProvider.get(), lenderRepositoryProvider.get(), sessionManagerProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.evvetra.lender.domain.usecase.campaign
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.CampaignRepository
+import extension.addDisposable
+import model.CampaignDetailResponse
+import contract.ConfigSource
+
+class GetCampaignUseCase(
+    baseUseCaseImpl: UseCase,
+    private val schedulers : ConfigSource,
+    private val campaignRepository: CampaignRepository
+): BaseUseCase(baseUseCaseImpl) {
+    /**
+     * When output is null at emission time, the result is dropped silently. Set output before
+     * calling loadCampaign.
+     */
+    var output : Ouput? = null
+    fun loadCampaign(input : Input) {
+        campaignRepository.fetchGroupCampaignDetail(input.uuid)
+            .subscribeOn(schedulers.getFourthHandle())
+            .subscribe({ detail ->
+                output?.success?.invoke(detail)
+            }, { error ->
+                handleError(error)
+            }).addDisposable(this)
+    }
+
+    data class Input(val uuid : String)
+
+    /**
+     * Both Ouput and its success callback are nullable, so either may be left unset.
+     */
+    data class Ouput(val success: ((CampaignDetailResponse) -> Unit)?)
+}

@@ -1,0 +1,33 @@
+package com.evvetra.lender.domain.usecase.campaign
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.CampaignRepository
+import extension.addDisposable
+import contract.ConfigSource
+
+class GetCampaignsUseCase(
+    baseUseCaseImpl: UseCase,
+    private val schedulers: ConfigSource,
+    private val campaignRepository: CampaignRepository
+): BaseUseCase(baseUseCaseImpl) {
+    /**
+     * Results arriving while output is null are discarded. Assign output before loadCampaigns.
+     */
+    var output : Output? = null
+    fun loadCampaigns(input : Input) {
+        // Unlike the detail use case, this runs without executeAllowed and always subscribes.
+        // Errors go to handleError.
+        campaignRepository.fetchCampaignInfo(input.uuid)
+            .subscribeOn(schedulers.getFourthHandle())
+            .subscribe({ result ->
+                output?.success?.invoke(result)
+            }, { error ->
+                handleError(error)
+            }).addDisposable(this)
+    }
+
+    data class Input(val uuid:String)
+
+    data class Output(val success: (List<InvestHistory>) -> Unit)
+}

@@ -1,0 +1,183 @@
+package com.evvetra.lender.domain.usecase.promo
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.repository.PromoRepository
+import contract.ConfigSource
+import io.reactivex.Flowable
+import reactive.Single
+import io.reactivex.processors.PublishProcessor
+import java.util.concurrent.TimeUnit
+import app.promo.PromosEntity
+import app.config.url.UrlSelector
+
+class SearchPromosUseCase(
+    baseUseCaseImpl: UseCase,
+    private val promoRepository: PromoRepository,
+    private val getUrlUseCase: UrlSelector,
+    private val schedulers: ConfigSource
+) : BaseUseCase(baseUseCaseImpl) {
+
+    var listener: SearchResultListener? = null
+
+    private var loadedCount = 0
+    private var lastInput: Input? = null
+    private var hasMore = false
+    private val inputProcessor: PublishProcessor<Input>
+
+    init {
+        val inputProcessor = PublishProcessor.create<Input>()
+        this.inputProcessor = inputProcessor
+
+        inputProcessor
+            // A changed keyword uses a different debounce delay than a repeated one.
+            .debounce { input ->
+                if (lastInput != null && lastInput?.promoCode != input.promoCode) {
+                    Flowable.timer(schedulers.startTime, TimeUnit.MILLISECONDS, schedulers.thirdHandle)
+                } else {
+                    Flowable.timer(schedulers.endTime, TimeUnit.MILLISECONDS, schedulers.thirdHandle)
+                }
+            }
+            .distinctUntilChanged()
+            .switchMapSingle(::searching)
+            .map(this::resolveItemUrls)
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
+            .disposeOnClear()
+    }
+
+    private fun resolveItemUrls(data: PromosEntity) = PromosEntity(
+        data.data?.map {
+            PromosEntity.PromoItem(
+                it.promoId,
+                it.promoGeneratedCode,
+                it.promoTitle,
+                it.redeemType,
+                it.redeemCount,
+                it.maxRedeemPerUser,
+                getUrlUseCase.selectQuarternaryUrl() + it.promoBanner,
+                it.redeemDate,
+                it.expired,
+                it.isExternalPartner,
+            )
+        } ?: emptyList(),
+        data.total,
+        data.offset,
+        data.limit
+    )
+
+    private fun onFirstPageLoaded(result: PromosEntity) {
+        // A new search restarts paging; the next page's offset is this first page's size.
+        loadedCount = result.data?.size ?: 0
+        // A full page means more may exist, e.g. 10 items with limit 10 gives true, 7 gives false.
+        hasMore = (result.data?.size ?: 0) == result.limit
+
+        val data = result.data ?: emptyList()
+        val lastInput = lastInput
+        listener?.onResult(Output(data, false, lastInput?.promoCode))
+    }
+
+    // region search functions
+
+    private fun resolveItemUrlsOnSearch(data: PromosEntity) = PromosEntity(
+        data.data?.map {
+            PromosEntity.PromoItem(
+                it.promoId,
+                it.promoGeneratedCode,
+                it.promoTitle,
+                it.redeemType,
+                it.redeemCount,
+                it.maxRedeemPerUser,
+                getUrlUseCase.selectQuarternaryUrl() + it.promoBanner,
+                it.redeemDate,
+                it.expired,
+                it.isExternalPartner,
+                )
+        } ?: emptyList(),
+        data.total,
+        data.offset,
+        data.limit
+    )
+
+    private fun onSearchFailed(error: Throwable) {
+        handleError(error)
+    }
+
+    private fun searching(input: Input): Single<PromosEntity> {
+        // Recorded only once a search actually starts, so the debounce compares against the last
+        // searched keyword and loadMore pages that same query.
+        lastInput = input
+        // A blank keyword is sent as null, so "" and "  " both request the unfiltered first page.
+        val keyword = if (!input.promoCode.isNullOrBlank()) input.promoCode else null
+        return promoRepository.applyPromo(input.mode, 0, PAGE_SIZE, keyword, input.isExternalPartner)
+    }
+
+    private fun fetchPage(input: Input) {
+        promoRepository.applyPromo(input.mode, loadedCount, PAGE_SIZE, input.promoCode, input.isExternalPartner)
+            .map { data ->
+                resolveItemUrlsOnSearch(data)
+            }
+            .observeOn(schedulers.fourthHandle)
+            .doOnSubscribe { isDisposed = true }
+            .doFinally { isDisposed = false }
+            .subscribe(::onNextPageLoaded, ::onNextPageFailed)
+            .disposeOnClear()
+    }
+
+    private fun onNextPageLoaded(result: PromosEntity) {
+        // Offsets accumulate: after pages of 10 and 10, the next request starts at 20.
+        loadedCount += result.data?.size ?: 0
+        hasMore = (result.data?.size ?: 0) == result.limit
+        val data = result.data ?: emptyList()
+        val lastInput = lastInput
+        // isLoadMore is true here and false for first pages, so the listener can tell appended
+        // results from a new search.
+        listener?.onResult(Output(data, true, lastInput?.promoCode))
+    }
+
+    private fun onNextPageFailed(error: Throwable) {
+        handleError(error)
+    }
+
+    // endregion
+
+    // region public methods
+
+    fun search(input: Input) {
+        inputProcessor.onNext(input)
+    }
+
+    fun loadMore() {
+        if (hasMore && !isDisposed) {
+            lastInput?.run { executeAllowed { fetchPage(this) } }
+        }
+    }
+
+    // endregion
+
+    // region constants
+
+    companion object {
+        private const val PAGE_SIZE = 10
+    }
+
+    // endregion
+
+    // region data types
+
+    data class Input(
+        val mode: PromoMode,
+        val promoCode: String?,
+        val isExternalPartner: Boolean?
+    )
+
+    data class Output(val items: List<PromosEntity.PromoItem>, val isLoadMore: Boolean,val keyword:String?)
+
+    interface SearchResultListener {
+        fun onResult(result: Output)
+    }
+
+    // endregion
+
+}

@@ -1,0 +1,42 @@
+package com.evvetra.lender.domain.usecase.user
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.entity.enums.FileType
+import com.evvetra.lender.domain.repository.UserRepository
+import contract.ConfigSource
+import java.io.File
+import rx.addDisposable
+
+class UploadDocumentUseCase(
+    private val userRepository: UserRepository,
+    private val schedulers: ConfigSource,
+    baseUseCase: UseCase
+) : BaseUseCase(baseUseCase) {
+
+    /**
+     * Uploads the file under the given type and invokes success once it completes; errors go to
+     * handleError.
+     */
+    fun uploadDocument(
+        input: Input,
+        output: Output
+    ) = userRepository.uploadFile(
+        file = input.file,
+        fileType = input.fileType
+    )
+        .subscribeOn(schedulers.fourthHandle)
+        .subscribe({
+            output.success.invoke()
+        }, ::handleError).addDisposable(this)
+
+
+    data class Input(
+        val file: File,
+        val fileType: FileType
+    )
+
+    data class Output(
+        val success: () -> Unit
+    )
+}

@@ -1,0 +1,47 @@
+package com.evvetra.lender.domain.usecase.user;
+
+import di.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.UserRepository;
+
+import contract.ConfigSource;
+
+/**
+ * Produces UserBusinessFieldUseCase, even though the class is named UserDetail. The UserRepository
+ * here is the lender one.
+ */
+public final class UserDetailUseCaseFactory implements Factory<UserBusinessFieldUseCase> {
+  private final Provider<UseCase> coreUseCaseProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<ConfigSource> configSourceProvider;
+
+  public UserDetailUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    this.coreUseCaseProvider = coreUseCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.configSourceProvider = configSourceProvider;
+  }
+
+  /**
+   * A new instance is built per call from the current provider values.
+   */
+  @Override
+  public UserBusinessFieldUseCase get() {
+    return newInstance(coreUseCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  public static UserDetailUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    return new UserDetailUseCaseFactory(coreUseCaseProvider, userRepositoryProvider, configSourceProvider);
+  }
+
+  public static UserBusinessFieldUseCase newInstance(UseCase coreUseCase,
+      UserRepository repository, ConfigSource configSource) {
+    return new UserBusinessFieldUseCase(coreUseCase, repository, configSource);
+  }
+}

@@ -1,0 +1,47 @@
+package com.evvetra.lender.domain.usecase.user
+
+import app.company.LenderCompany
+import app.storage.SessionStorage
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.UserRepository
+import contract.ConfigSource
+
+/**
+ * Loads the lender's company status and reports it only through callbacks set by setCallbacks.
+ */
+class UserPreferenceUseCase(
+    baseUseCaseImpl: UseCase,
+    private val userRepository: UserRepository,
+    private val preferenceRepo: SessionStorage,
+    private val schedulers: ConfigSource,
+) :
+    BaseUseCase(baseUseCaseImpl) {
+
+    private var callbacks: Ouput? = null
+
+    data class Ouput(
+        val success: ((LenderCompany) -> Unit)?,
+    )
+
+    /**
+     * Results arriving before setCallbacks is called are dropped.
+     */
+    fun load() {
+        val disposable = userRepository.fetchUserStatus()
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({ notifySuccess(it) }, { handleError(it) })
+        addDisposable(disposable)
+    }
+
+    /**
+     * Passing null detaches the listener.
+     */
+    fun setCallbacks(input: Ouput?) {
+        callbacks = input
+    }
+
+    private fun notifySuccess(lenderCompany: LenderCompany) {
+        callbacks?.success?.invoke(lenderCompany)
+    }
+}

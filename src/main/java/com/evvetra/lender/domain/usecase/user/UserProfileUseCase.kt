@@ -1,0 +1,72 @@
+package com.evvetra.lender.domain.usecase.user
+
+import app.identity.Profile
+import app.company.LenderIndividual
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.UserRepository
+import contract.ConfigSource
+import reactive.Single
+
+/**
+ * Loads the lender individual, filling a blank full name from the app profile.
+ */
+class UserProfileUseCase(
+    baseUseCaseImpl: UseCase,
+    private val userRepository: UserRepository,
+    private val appUserRepository: com.evvetra.crowdfund.v3.app.domain.repository.UserRepository,
+    private val schedulers: ConfigSource,
+) :
+    BaseUseCase(baseUseCaseImpl) {
+
+    private var callbacks: Ouput? = null
+
+    data class Ouput(
+        val success: ((LenderIndividual) -> Unit)? = null,
+        val error: ((Throwable) -> Unit)? = null,
+    )
+
+    fun setCallbacks(input: Ouput?) {
+        callbacks = input
+    }
+
+    /**
+     * forceReload defaults to true here, unlike the profile fetch below, which always passes
+     * false.
+     */
+    fun load(forceReload: Boolean = true, input: Ouput? = null) {
+        val disposable = userRepository.fetchLenderIndividual(forceReload)
+            .flatMap { lenderIndividual -> resolveProfile(lenderIndividual) }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({ notifyCallbacks(input, it) }, { handleError(it) })
+        addDisposable(disposable)
+    }
+
+    // Falls back to the app profile for the full name when the lender record has none.
+    private fun resolveProfile(lenderIndividual: LenderIndividual): Single<LenderIndividual> =
+        if (!lenderIndividual.fullName.isNullOrBlank()) {
+            Single.just(lenderIndividual)
+        } else {
+            // Only reached when the full name is null, empty or whitespace, costing a second
+            // fetch.
+            appUserRepository.fetchProfile(false).map { profile ->
+                mergeProfile(lenderIndividual, profile)
+            }
+        }
+
+    /**
+     * Only fullName is taken from the profile; the profile's value replaces the blank one even if
+     * it is itself null.
+     */
+    private fun mergeProfile(lenderIndividual: LenderIndividual, profile: Profile): LenderIndividual =
+        lenderIndividual.copy(fullName = profile.fullName)
+
+    /**
+     * Success goes first to the stored callbacks, then to the per-call input; the error lambdas of
+     * Ouput are never invoked here.
+     */
+    private fun notifyCallbacks(input: Ouput?, lenderIndividual: LenderIndividual) {
+        callbacks?.success?.invoke(lenderIndividual)
+        input?.success?.invoke(lenderIndividual)
+    }
+}

@@ -1,0 +1,184 @@
+package com.evvetra.lender.ui.bo.register.individual.boinfo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.evvetra.design.v2.component.akseleanimagefield.EvvetraImageField
+import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
+import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.FormInputType
+import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
+import commonresources.CommonStrings
+import app.resources4.DrawableIds
+import resources.BoStrings
+import app.theme.TextDefaults
+import typography.getHeadline2
+
+/**
+ * Stateless apart from the saveable text fields: every user action is passed out through event,
+ * and errors, loading, relationship and image are read from state.
+ */
+@Composable
+fun BoInfoScreen(
+    state: RegisterBoIndividualInformationState,
+    event: (BoIndividualInfoEvent) -> Unit
+) {
+    val context = LocalContext.current
+    val scrollState = rememberScrollState()
+
+    // These local copies are seeded from the state only on first composition; later changes to
+    // state.fullname, email, handphone or otherRelationship do not reach the fields, but the typed
+    // values survive rotation and process recreation.
+    var fullname by rememberSaveable {
+        mutableStateOf(state.fullname)
+    }
+    var email by rememberSaveable {
+        mutableStateOf(state.email)
+    }
+    var phoneNumber by rememberSaveable {
+        mutableStateOf(state.handphone)
+    }
+    var otherRelationship by rememberSaveable {
+        mutableStateOf(state.otherRelationship)
+    }
+
+
+    Scaffold(
+        topBar = {
+            EvvetraAppBar(
+                onBackClick = { event.invoke(BoIndividualInfoEvent.OnBackClicked) }
+            )
+        },
+        containerColor = MaterialTheme.colors.background,
+    ) { paddingValues ->
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            // Horizontal padding is applied before verticalScroll, so the side margins stay fixed
+            // while the content scrolls.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 20.dp)
+                    .verticalScroll(scrollState),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Top,
+            ) {
+                EvvetraTextPlain(
+                    text = context.getString(BoStrings.boInfoTitle),
+                    style = TextDefaults.defaultTextStyle.getHeadline2()
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                // Typed text is held in local saveable state and also sent as an event, so the
+                // field shows the input at once without waiting for the state object to echo it
+                // back.
+                EvvetraFormText(
+                    input = fullname,
+                    onValueChange = {
+                        event.invoke(BoIndividualInfoEvent.OnFullNameChanged(it))
+                        fullname = it
+                    },
+                    label = context.getString(BoStrings.fullNameLabel),
+                    errorLabel = state.errorFullname?.getText(context)
+                )
+                Spacer(modifier = Modifier.height(12.dp))
+                // NUMBER input with a "+62" placeholder; the placeholder is only a hint and is not
+                // added to the value sent in OnPhoneNumberChanged.
+                EvvetraFormText(
+                    input = phoneNumber,
+                    onValueChange = {
+                        event.invoke(BoIndividualInfoEvent.OnPhoneNumberChanged(it))
+                        phoneNumber = it
+                    },
+                    inputType = FormInputType.NUMBER,
+                    label = context.getString(CommonStrings.phoneNumberLabel),
+                    placeHolder = "+62",
+                    errorLabel = state.errorHandphone?.getText(context)
+                )
+                Spacer(modifier = Modifier.height(12.dp))
+                EvvetraFormText(
+                    input = email,
+                    onValueChange = {
+                        event.invoke(BoIndividualInfoEvent.OnEmailChanged(it))
+                        email = it
+                    },
+                    inputType = FormInputType.EMAIL,
+                    label = context.getString(CommonStrings.emailLabel),
+                    errorLabel = state.errorEmail?.getText(context)
+                )
+                Spacer(modifier = Modifier.height(12.dp))
+                // Read-only field; the relationship is picked through the click events
+                EvvetraFormText(
+                    input = state.relationship.getText(LocalContext.current),
+                    onValueChange = { },
+                    label = context.getString(CommonStrings.relationshipLabel),
+                    readOnly = true,
+                    icon = DrawableIds.selectorIcon,
+                    errorLabel = state.errorRelationship?.getText(context),
+                    onIconClicked = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) },
+                    onClick = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) }
+                )
+                Spacer(modifier = Modifier.height(12.dp))
+
+                // The field and its trailing spacer are shown only while the state asks for it;
+                // the saved otherRelationship text is kept while it is hidden and comes back when
+                // it is shown again.
+                if (state.isShowingOtherRelationship) {
+                    // Unlike the other fields, the local value is set before the event is sent;
+                    // the order has no effect on what is shown, since both happen in the same
+                    // callback.
+                    EvvetraFormText(
+                        input = otherRelationship,
+                        onValueChange = {
+                            otherRelationship = it
+                            event.invoke(BoIndividualInfoEvent.OnOtherRelationshipChanged(it))
+                        },
+                        label = context.getString(BoStrings.otherRelationshipLabel),
+                        errorLabel = state.errorOtherRelationship?.getText(context)
+                    )
+                    Spacer(modifier = Modifier.height(12.dp))
+                }
+
+                // The image comes only from state; tapping sends OnImageClicked and leaves picking
+                // the image to the event handler.
+                EvvetraImageField(
+                    label = context.getString(CommonStrings.imageLabel),
+                    imagePlaceHolder = context.getString(BoStrings.imagePlaceholder),
+                    onClicked = { event.invoke(BoIndividualInfoEvent.OnImageClicked) },
+                    image = state.image,
+                    errorLabel = state.errorImage?.getText(context)
+                )
+
+                Spacer(modifier = Modifier.height(12.dp))
+
+                EvvetraButtonLarge(
+                    label = context.getString(CommonStrings.submitButtonLabel),
+                    onClick = { event.invoke(BoIndividualInfoEvent.OnSubmitClicked) }
+                )
+            }
+
+            // Drawn last inside the Box, so it sits on top of the scrolling form while
+            // state.isLoading is true.
+            EvvetraProgressBarCircular(isLoading = state.isLoading)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
+
+import app.campaign.debitur.GroupCampaignDebiturItem
+import base.BaseViewModel
+import com.evvetra.lender.domain.usecase.campaign.GetGroupCampaignListDebiturUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LoanGroupListDebiturViewModel(
+    private val getGroupCampaignListDebiturUseCase: GetGroupCampaignListDebiturUseCase
+) : BaseViewModel() {
+
+    /**
+     * Init blocks and property initializers run in declaration order, so mutableItems is not yet
+     * set here. The success callback must not fire during registerUseCase or setOutput, or
+     * updateItems would touch an uninitialized field.
+     */
+    init {
+        registerUseCase(getGroupCampaignListDebiturUseCase)
+
+        getGroupCampaignListDebiturUseCase.setOutput(
+            output = GetGroupCampaignListDebiturUseCase.Output(
+                success = ::updateItems
+            ),
+        )
+    }
+
+    /**
+     * Starts empty, so the screen shows no cards until the first successful load.
+     */
+    private val mutableItems = MutableStateFlow<List<GroupCampaignDebiturItem>>(emptyList())
+
+    val items = mutableItems.asStateFlow()
+
+    private fun updateItems(items: List<GroupCampaignDebiturItem>) {
+        // Replaces the whole list. Each success overwrites rather than appends.
+        mutableItems.value = items
+    }
+
+    /**
+     * The result arrives only through the success callback set in init. Nothing here handles
+     * failures.
+     */
+    fun loadLoanGroup(uuid: String) {
+        getGroupCampaignListDebiturUseCase.loadCampaigns(input = GetGroupCampaignListDebiturUseCase.Input(uuid))
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur;
+
+import Dd.d_2;
+
+import com.evvetra.lender.domain.usecase.campaign.GetCampaignsUseCase;
+
+/**
+ * Builds a LoanGroupListDebiturViewModel from a single campaigns use case provider, resolved on
+ * each get.
+ */
+public final class LoanGroupListDebiturViewModel_Factory implements d_2<LoanGroupListDebiturViewModel> {
+  private final Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider;
+
+  public LoanGroupListDebiturViewModel_Factory(
+      Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
+    this.getCampaignsUseCaseProvider = getCampaignsUseCaseProvider;
+  }
+
+  @Override
+  public LoanGroupListDebiturViewModel get() {
+    return newInstance(getCampaignsUseCaseProvider.get());
+  }
+
+  public static LoanGroupListDebiturViewModel_Factory create(
+      Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
+    return new LoanGroupListDebiturViewModel_Factory(getCampaignsUseCaseProvider);
+  }
+
+  /**
+   * Static construction path that bypasses the provider entirely.
+   */
+  public static LoanGroupListDebiturViewModel newInstance(
+      GetCampaignsUseCase getCampaignsUseCase) {
+    return new LoanGroupListDebiturViewModel(getCampaignsUseCase);
+  }
+}

@@ -1,0 +1,10 @@
+package com.evvetra.lender.ui.campaign.detail.moreinfo.loanpurchase;
+
+import base.BaseViewModel;
+
+/**
+ * Extends BaseViewModel and adds no members of its own.
+ */
+public final class LoanPurchaseDialog extends BaseViewModel {
+
+}

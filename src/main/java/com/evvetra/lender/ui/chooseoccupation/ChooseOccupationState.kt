@@ -1,0 +1,13 @@
+package com.evvetra.lender.ui.chooseoccupation
+
+import text.OccupationText
+import app.resources4.ResourceIds2
+
+/**
+ * Screen starts loading until the occupation list arrives, then shows the top tier.
+ */
+data class ChooseOccupationState(
+    val isLoading:Boolean=false,
+    val occupationName:OccupationText=OccupationText.Resource(ResourceIds2.chooseOccupationTitle),
+    val items:List<ChooseOccupationItemState> = emptyList()
+)

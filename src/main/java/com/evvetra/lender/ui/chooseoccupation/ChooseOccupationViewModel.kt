@@ -1,0 +1,161 @@
+package com.evvetra.lender.ui.chooseoccupation
+
+import text.OccupationText
+import androidx.lifecycle.MutableLiveData
+import app.resources4.ResourceIds2
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
+import java.util.Stack
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import usecase.GetBankUseCase
+
+/**
+ * Walks a three-tier occupation tree, keeping one state per level so back can restore it.
+ */
+class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase):BaseViewModel() {
+
+    val backEvent= MutableLiveData<SingleUseHolder<Any>>()
+    val selectedOccupationEvent= MutableLiveData<SingleUseHolder<SelectedOccupation>>()
+    private var query:String=""
+    private val stateStack:Stack<ChooseOccupationState> =Stack()
+    private val stateFlow=MutableStateFlow(ChooseOccupationState(isLoading = true))
+    val state:StateFlow<ChooseOccupationState> = stateFlow.asStateFlow()
+
+
+    /**
+     * Holds the chosen item per tier; index 0 is the main occupation, 1 and 2 the deeper tiers.
+     */
+    private val selectionStack:Stack<ChooseOccupationItemState> =Stack();
+
+    /**
+     * Codes and name always come from the main tier; deeper tiers only add their ids, and nothing
+     * is published when no item is chosen.
+     */
+    private fun publishSelection() {
+
+        val selectedOccupation =
+            if(selectionStack.size>=3) {
+              SelectedOccupation(
+                    bcaCode = selectionStack[0].bcaCode,
+                    tanamDuitCode = selectionStack[0].tanamDuitCode,
+                    occupationMainId = selectionStack[0].id,
+                    occupationTier2Id = selectionStack[1].id,
+                    occupationTier3Id = selectionStack[2].id,
+                    name=selectionStack[0].name
+                )
+            }else if(selectionStack.size>=2){
+               SelectedOccupation(
+                    bcaCode = selectionStack[0].bcaCode,
+                    tanamDuitCode = selectionStack[0].tanamDuitCode,
+                    occupationMainId = selectionStack[0].id,
+                    occupationTier2Id = selectionStack[1].id,
+                    name=selectionStack[0].name
+                )
+            }else if(selectionStack.size>=1){
+               SelectedOccupation(
+                    bcaCode = selectionStack[0].bcaCode,
+                    tanamDuitCode = selectionStack[0].tanamDuitCode,
+                    occupationMainId = selectionStack[0].id,
+                    name=selectionStack[0].name
+                )
+            }else null
+        if(selectedOccupation!=null) {
+            selectedOccupationEvent.value = SingleUseHolder(selectedOccupation)
+        }
+    }
+
+    /**
+     * Only top-level items get bank codes; tier 2 and 3 items keep just id, name and children, and
+     * a null sub-list becomes empty.
+     */
+    private fun preprocessList(data: List<DataOccupation>): List<ChooseOccupationItemState> {
+        return data.map { item->
+            ChooseOccupationItemState(
+                id = item.occupationId,
+                name = item.occupation_name,
+                bniCode = item.bniCode,
+                bcaCode = item.bcaCode,
+                tanamDuitCode = item.tanamduitCode,
+                child = item.occupationTier2?.map { tier2Item ->
+                    ChooseOccupationItemState(
+                        id = tier2Item.occupationId,
+                        name = tier2Item.occupation_name,
+                        child = tier2Item.occupationTier3?.map { tier3Item ->
+                            ChooseOccupationItemState(
+                                id = tier3Item.occupationId,
+                                name = tier3Item.occupation_name,
+                                child = listOf() ,
+                            )
+                        }?: listOf()
+                    )
+                } ?: listOf()
+            )
+        }
+    }
+
+
+     private fun handleOccupations( occupations:List<DataOccupation> ){
+        val processList=preprocessList(occupations)
+        stateFlow.value=ChooseOccupationState(
+            isLoading = false,
+            occupationName =OccupationText.Resource(ResourceIds2.chooseOccupationTitle),
+            items=processList
+        )
+    }
+
+    /**
+     * An item with children opens its level; a leaf is a final choice and is published.
+     */
+    fun onItemSelected(item: ChooseOccupationItemState){
+        if(item.child.isNotEmpty()){
+            // Pushed before replacing the state so onBackPressed can restore this level.
+            stateStack.push( state.value )
+            stateFlow.value=state.value.copy(occupationName = OccupationText.Plain(item.name),items=item.child)
+            selectionStack.push(item)
+        }else{
+            // A previous leaf on top means a different leaf on the same level is being picked, so
+            // it is replaced rather than stacked.
+            if(selectionStack.isNotEmpty()) {
+                val lastItem =   selectionStack.last()
+                if(lastItem.child.isEmpty()){
+                  selectionStack.pop()
+                }
+            }
+            selectionStack.push(item)
+            publishSelection()
+        }
+    }
+
+
+    /**
+     * Pops one selection and one level; with no saved level left, leaving the screen is signalled
+     * instead.
+     */
+    fun onBackPressed(){
+        // After a leaf was published this pops the leaf, not the opened level, so the two stacks
+        // can drift apart.
+        if(selectionStack.isNotEmpty()) {
+             selectionStack.pop()
+        }
+        if(stateStack.isEmpty()){
+            backEvent. value= SingleUseHolder(Object())
+            return
+        }
+        val state = stateStack.pop() // Get the previous state
+        stateFlow.value=state // Update the StateFlow with the previous state
+        return
+    }
+
+    fun fetchOccupations() {
+        this.getOccupationUseCase.execute { occupations ->
+            handleOccupations(occupations)
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,47 @@
+package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.submission;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import app.account.deactivate.AccountDeactivateUseCase;
+import app.account.deactivate.FetchAccountsUseCase;
+
+/**
+ * Builds DeactiveAccountSubmissionViewModel, which needs both the deactivate use case and the
+ * account-fetch use case.
+ */
+public final class SubmissionViewModel_Factory implements d_2<DeactiveAccountSubmissionViewModel> {
+  private final a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider;
+
+  private final a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider;
+
+  public SubmissionViewModel_Factory(
+      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
+      a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
+    this.accountDeactivateUseCaseProvider = accountDeactivateUseCaseProvider;
+    this.fetchAccountsUseCaseProvider = fetchAccountsUseCaseProvider;
+  }
+
+  @Override
+  public DeactiveAccountSubmissionViewModel get() {
+    // Providers are read in constructor order, deactivate use case first, fetch-accounts use case
+    // second.
+    return newInstance(accountDeactivateUseCaseProvider.get(), fetchAccountsUseCaseProvider.get());
+  }
+
+  public static SubmissionViewModel_Factory create(
+      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
+      a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
+    return new SubmissionViewModel_Factory(accountDeactivateUseCaseProvider, fetchAccountsUseCaseProvider);
+  }
+
+  /**
+   * Argument order must match the DeactiveAccountSubmissionViewModel constructor.
+   */
+  public static DeactiveAccountSubmissionViewModel newInstance(
+      AccountDeactivateUseCase accountDeactivateUseCase,
+      FetchAccountsUseCase fetchAccountsUseCase) {
+    return new DeactiveAccountSubmissionViewModel(accountDeactivateUseCase, fetchAccountsUseCase);
+  }
+}

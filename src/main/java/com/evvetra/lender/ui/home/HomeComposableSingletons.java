@@ -1,0 +1,46 @@
+package com.evvetra.lender.ui.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.riskwarning.DismissHint;
+import ee.p_2;
+import Vd.k_2;
+
+/**
+ * Holds the home screen's composable lambda as a shared singleton.
+ */
+public final class HomeComposableSingletons {
+  public static final HomeComposableSingletons INSTANCE = new HomeComposableSingletons();
+
+  /**
+   * The key and the false flag are passed to composableLambdaInstance; changing the key gives the
+   * lambda a different identity.
+   */
+  public static p_2 homeContentLambda = ComposableLambdaKt.composableLambdaInstance(-300203431, false,
+      new p_2() {
+
+          public void content(Composer $composer, int $changed) {
+              // When the low two bits of $changed equal 2 and the composer allows skipping, the
+              // content is skipped rather than redrawn.
+              if (($changed & 3) == 2 && $composer.s()) {
+                  $composer.z();
+              } else {
+                  // Passes 0 as the changed flags to DismissHintContent.
+                  DismissHint.DismissHintContent($composer, 0);
+              }
+          }
+
+          @Override
+          public Object j(Object p1,Object p2) {
+              // Adapts the two-argument call: the first argument is cast to Composer, the second
+              // is unboxed to the changed int.
+              content((Composer)p1, ((Number)p2).intValue());
+              return k_2.a;
+          }
+      });
+
+  public final p_2 getHomeContentLambda() {
+    return homeContentLambda;
+  }
+}

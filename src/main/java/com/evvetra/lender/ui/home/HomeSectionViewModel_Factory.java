@@ -1,0 +1,47 @@
+package com.evvetra.lender.ui.home;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import version.CheckNewVersionRecommendUseCase;
+import app.notif.AutomaticNotifUseCase;
+
+/**
+ * Named HomeSectionViewModel_Factory but builds HomeViewModel from a version check and an
+ * automatic notification use case.
+ */
+public final class HomeSectionViewModel_Factory implements d_2<HomeViewModel> {
+  private final a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider;
+
+  private final a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider;
+
+  public HomeSectionViewModel_Factory(
+      a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
+      a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
+    this.checkNewVersionRecommendUseCaseProvider = checkNewVersionRecommendUseCaseProvider;
+    this.automaticNotifUseCaseProvider = automaticNotifUseCaseProvider;
+  }
+
+  @Override
+  public HomeViewModel get() {
+    // Both providers are resolved on every get, in constructor order.
+    return newInstance(checkNewVersionRecommendUseCaseProvider.get(), automaticNotifUseCaseProvider.get());
+  }
+
+  public static HomeSectionViewModel_Factory create(
+      a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
+      a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
+    return new HomeSectionViewModel_Factory(checkNewVersionRecommendUseCaseProvider, automaticNotifUseCaseProvider);
+  }
+
+  /**
+   * The version recommendation use case comes first, the notification use case second, matching
+   * the HomeViewModel constructor.
+   */
+  public static HomeViewModel newInstance(
+      CheckNewVersionRecommendUseCase checkNewVersionRecommendUseCase,
+      AutomaticNotifUseCase automaticNotifUseCase) {
+    return new HomeViewModel(checkNewVersionRecommendUseCase, automaticNotifUseCase);
+  }
+}

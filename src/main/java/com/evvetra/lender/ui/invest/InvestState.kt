@@ -1,0 +1,40 @@
+package com.evvetra.lender.ui.invest
+
+import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
+import com.evvetra.design.v2.component.akseleranvoucher.EvvetraVoucherState
+import app.resources4.ResourceIds2
+import validation.FieldError
+
+/**
+ * Every field has a default, so the screen can draw before data arrives. Interest and repayment
+ * show "-", the minimum is 0 and the voucher starts INACTIVE with its not-initialized and
+ * not-applied messages. The nullable fields stay null until they are filled in.
+ */
+data class InvestState(
+    val campaignName: String? = null,
+    val minimumInvest: Long = 0,
+    val errorBalanceField: FieldError? = null,
+    val suggestions: EvvetraAmountSuggestionState? = null,
+    val interestAmount: String? = "-",
+    val repaymentTarget: String? = "-",
+    val fundraisingPurpose: String = "",
+    val loanCollateralType: String = "",
+    val guaranteeAndCollateral: String = "",
+    val menu: Map<*, *> = mapOf<Any, Any>(),
+    val voucherStatus: EvvetraVoucherState = EvvetraVoucherState(
+        EvvetraVoucherState.Status.INACTIVE,
+        FieldError.Resource(ResourceIds2.invest_voucher_input_not_initialized),
+        FieldError.Resource(ResourceIds2.invest_voucher_not_applied_label)
+    ),
+    val promoDescription: FieldError? = null,
+    val remainingInvest: String = "",
+    val currentBalance: String = "",
+    val descriptions: List<*> = emptyList<Any>(),
+    val fundraisingPeriod: String? = null,
+    val interestInstallmentFrequency: FieldError? = null,
+    val businessDescription: String = "",
+    val hideInputField: Boolean? = null,
+    val latestInvestDate: FieldError? = null,
+    val latestInvestAmount: FieldError? = null,
+    val showRepaymentTargetTooltip: Boolean = false
+)

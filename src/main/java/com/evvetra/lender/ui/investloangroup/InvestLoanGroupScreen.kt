@@ -1,0 +1,65 @@
+package com.evvetra.lender.ui.investloangroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evvetra.lender.ui.detaildebitur.DebiturDetailActivity
+import app.campaign.debitur.GroupCampaignDebiturItem
+
+@Composable
+fun InvestLoanGroupScreen(activity: InvestLoanGroupActivity, viewModel: InvestLoanGroupViewModel) {
+    // The list collected here, ineligibleCampaigns, is what the content gets as
+    // selectedDebiturList.
+    val debiturs = viewModel.ineligibleCampaigns.collectAsStateWithLifecycle()
+    // The wallet text is passed on as selectedUuid.
+    val saldoText = viewModel.saldoText.collectAsStateWithLifecycle()
+    // Collection pauses while the lifecycle is below started.
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+
+    LoanGroupListDebiturContent(
+        selectedUuid = selectedUuid(saldoText),
+        selectedDebiturList = selectedDebiturList(debiturs),
+        investState = investState(state)
+    ) {
+        handleEvent(activity, viewModel, it)
+    }
+}
+
+private fun selectedDebiturList(debiturs: State<List<GroupCampaignDebiturItem>>) : List<GroupCampaignDebiturItem> {
+    return debiturs.value
+}
+
+private fun selectedUuid(saldoText: State<String>): String {
+    return saldoText.value
+}
+
+private fun investState(uiState: State<InvestLoanGroupState>) : InvestLoanGroupState {
+    return uiState.value
+}
+
+/**
+ * Navigation needs the activity, so those events stay here and are not sent to the view model.
+ */
+private fun handleEvent(activity: InvestLoanGroupActivity, viewModel: InvestLoanGroupViewModel, event: InvestLoanGroupEvent) {
+    when (event) {
+        is InvestLoanGroupEvent.SeeInstallmentScheduleEvent -> {
+            val d = event.debitur
+            // The campaign name is sent as debiturName, falling back to empty while the detail is
+            // not loaded.
+            val campaignName = viewModel.uiState.value.campaignDetail?.campaignName ?: ""
+            DebiturDetailActivity.launcher.launch(
+                activity = activity,
+                uuid = d.id,
+                debiturId = d.userId,
+                loanAmount = d.loanAmount.toLong(),
+                remainingAmount = d.remainingInvestment,
+                debiturName = campaignName
+            )
+        }
+
+        // Finishes directly without asking the view model.
+        InvestLoanGroupEvent.BackEvent -> activity.finish()
+        else -> viewModel.onEvent(event)
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvetra.lender.ui.investloangroup
+
+import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
+import app.campaign.debitur.GroupCampaignDebiturItem
+import app.resources.ResourceIdBlockF
+import validation.FieldError
+
+/**
+ * Immutable snapshot for the screen; copy it to change it.
+ */
+data class InvestLoanGroupState(
+    val errorsInvestInput: Map<String, String?> = mapOf(),
+    val totalInvest: String = "Rp0",
+    val minimumInvest: Long = 100_000L,
+    val isLoading: Boolean = false,
+    val suggestions: Map<String, String> = mapOf(),
+    val campaignDetail: CampaignDetail? = null,
+    val selectedDebiturs: MutableSet<GroupCampaignDebiturItem> = hashSetOf(),
+    val isAllDebitursSelected: Boolean = false,
+    val error: FieldError = FieldError.InputErrorText(""),
+    val campaignEnded: Boolean = false,
+    val userNotVerified: Boolean = false,
+    val coachMarkShowing: Boolean = false
+) {
+
+    // A resource message while not every debitur is selected, otherwise an empty error.
+    fun resolveError(): FieldError {
+        // Only the all-selected flag matters here; selection size is not checked.
+        val resText = if (!isAllDebitursSelected) ResourceIdBlockF.notAllSelectedError else null
+        // An empty input error stands for no error.
+        return resText?.let { FieldError.ResourceError(it) } ?: FieldError.InputErrorText("")
+    }
+}

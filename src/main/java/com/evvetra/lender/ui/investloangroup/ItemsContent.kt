@@ -1,0 +1,56 @@
+package com.evvetra.lender.ui.investloangroup
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.campaign.debitur.GroupCampaignDebiturItem
+
+class ItemsContent(
+    private val items: List<GroupCampaignDebiturItem>,
+    private val state: InvestLoanGroupState,
+    private val context: Context,
+    private val onEvent: (InvestLoanGroupEvent) -> Unit,
+) {
+
+    @Composable
+    fun LazyItemScope.ItemContent(
+        index: Int,
+    ) {
+        // Indexing assumes index is within items; the caller must size the list from the same
+        // items list.
+        val item = items[index]
+        // Both branches have to agree with the sticky header: while the coach mark shows, index 0
+        // is skipped here and drawn in the header instead.
+        if (state.coachMarkShowing) {
+            // The first item is already shown inside the sticky header's coach mark
+            if (index > 0) {
+                // Rows drawn during the coach mark pass index 0 rather than their own index, take
+                // no input and ignore all interaction.
+                InvestLoanGroupItem(
+                    index = 0,
+                    item = item,
+                    errorInput = "",
+                    state = state,
+                    onItemClick = { },
+                    onInvestAmountChange = { },
+                    onSelectedDebiturChange = { },
+                )
+            }
+        } else {
+            // An item with no entry in errorsInvestInput gets an empty string, so rows with no
+            // error show no error text.
+            val error = state.errorsInvestInput[item.uuid]
+                ?.message(context)
+                .orEmpty()
+            InvestLoanGroupItem(
+                index = index,
+                item = item,
+                errorInput = error,
+                state = state,
+                onItemClick = { onEvent(InvestLoanGroupEvent.ItemClicked(item)) },
+                onInvestAmountChange = { onEvent(InvestLoanGroupEvent.InvestAmountChanged(item.uuid, it)) },
+                onSelectedDebiturChange = { onEvent(InvestLoanGroupEvent.DebiturSelectionChanged(item, it)) },
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.evvetra.lender.ui.investloangroup
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import app.resources.ResourceIdBlockF
+import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent
+import com.evvetra.design.v2.component.coachmark.EvvetraTooltipPlacement
+
+/**
+ * Loan Group Coachmark Item Component
+ */
+@Composable
+fun LazyItemScope.LoanGroupCoachmarkItem(
+    columnScope: ColumnScope,
+    onEvent: (InvestLoanGroupEvent) -> Unit,
+    state: InvestLoanGroupState,
+    dropdownState: MutableState<Boolean>,
+    periodStart: String,
+    periodEnd: String,
+    installmentFreq: String?
+) {
+    // This is the first coachmark step, keyed Content1 and pointing on to Content2, so its key
+    // must match an entry in CoachMarkKeys for the sequence started elsewhere to reach it.
+    com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent(
+        coachMarkKey = CoachMarkKeys.Content1,
+        nextCoachMarkKey = CoachMarkKeys.Content2,
+        contentDescription = stringResource(ResourceIdBlockF.loanGroupCoachmarkContentDescription),
+        message = stringResource(ResourceIdBlockF.loanGroupCoachmarkMessage),
+        placement = EvvetraTooltipPlacement.BOTTOM,
+        dismissText = stringResource(ResourceIdBlockF.coachmarkDismiss),
+        nextText = stringResource(ResourceIdBlockF.coachmarkNext),
+        onNextClick = { onEvent(InvestLoanGroupEvent.CoachMarkDoneEvent) },
+    ) {
+        // The card inside the coachmark is the same one the user then works with, so dropdownState
+        // is passed through and toggling it here changes the real card too.
+        LoanGroupCard(
+            state = state,
+            dropdownState = dropdownState,
+            periodStart = periodStart,
+            periodEnd = periodEnd,
+            installmentFreq = installmentFreq
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.evvetra.lender.ui.misalio.bottomsheet;
+
+import di.Factory;
+
+import app.provider.Provider;
+
+import app.factory2.MisaLioAllowUseCase;
+
+import app.kyc.PrepareMisaLioLenderUseCase;
+
+/**
+ * Produces a new bottom sheet view model from the allow and prepare use cases on each get().
+ */
+public final class MisaLioBottomSheetPresenterFactory implements Factory<MisaLioBottomSheetViewModel> {
+  private final Provider<MisaLioAllowUseCase> useCaseProvider;
+
+  private final Provider<PrepareMisaLioLenderUseCase> mapperProvider;
+
+  public MisaLioBottomSheetPresenterFactory(
+      Provider<MisaLioAllowUseCase> useCaseProvider,
+      Provider<PrepareMisaLioLenderUseCase> mapperProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static MisaLioBottomSheetPresenterFactory create(
+      Provider<MisaLioAllowUseCase> useCaseProvider,
+      Provider<PrepareMisaLioLenderUseCase> mapperProvider) {
+    return new MisaLioBottomSheetPresenterFactory(useCaseProvider, mapperProvider);
+  }
+
+  /**
+   * The first argument is the allow use case and the second the prepare use case, matching the
+   * constructor order.
+   */
+  public static MisaLioBottomSheetViewModel newInstance(MisaLioAllowUseCase useCase,
+      PrepareMisaLioLenderUseCase mapper) {
+    return new MisaLioBottomSheetViewModel(useCase, mapper);
+  }
+
+  /**
+   * Providers are resolved at call time, so a provider that fails surfaces here, not when the
+   * factory is made.
+   */
+  @Override
+  public MisaLioBottomSheetViewModel get() {
+    return newInstance(useCaseProvider.get(), mapperProvider.get());
+  }
+}

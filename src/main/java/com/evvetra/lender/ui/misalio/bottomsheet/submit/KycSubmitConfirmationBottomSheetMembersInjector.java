@@ -1,0 +1,13 @@
+package com.evvetra.lender.ui.misalio.bottomsheet.submit;
+
+import ui.ViewModelFactory;
+
+/**
+ * Sets the submit sheet's viewModelFactory field, replacing any earlier value.
+ */
+public abstract class KycSubmitConfirmationBottomSheetMembersInjector {
+  public static void injectNavigator(KycSubmitConfirmationBottomSheet instance,
+      ViewModelFactory navigator) {
+    instance.viewModelFactory = navigator;
+  }
+}

@@ -1,0 +1,25 @@
+package com.evvetra.lender.ui.misalio.lender.individual.ktp;
+
+import com.evvetra.analytic.domain.AnalyticManager;
+
+import menu.KycOptionMenuBuilder;
+
+/**
+ * Writes straight into the fragment's fields, so those fields must stay visible from this package.
+ */
+public abstract class DocumentIdentityFragmentInjector {
+
+    public static void injectAnalyticManager(DocumentIdentityFragment instance,
+                                             AnalyticManager analyticManager){
+        instance.analyticManager = analyticManager;
+    }
+
+    /**
+     * The parameter is a KycOptionMenuBuilder despite the method name, and it is stored in
+     * lenderIndividualRouter.
+     */
+    public static void injectViewModelFactory(DocumentIdentityFragment instance,
+                                              KycOptionMenuBuilder vmf) {
+        instance.lenderIndividualRouter = vmf;
+    }
+}

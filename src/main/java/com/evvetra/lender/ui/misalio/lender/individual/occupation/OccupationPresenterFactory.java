@@ -1,0 +1,68 @@
+package com.evvetra.lender.ui.misalio.lender.individual.occupation;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.di5.SaveMisaLioLenderIndividualOccupationUseCase;
+
+import occupationdata.CheckPositionAndBusinessFieldUseCase;
+
+/**
+ * Builds a KycOccupationViewModel from three providers; each get() call asks every provider again,
+ * so scoping is decided by whoever supplies them.
+ */
+public final class OccupationPresenterFactory implements d_2 {
+  private final a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider;
+
+  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+
+  private final a_2 getPositionAndBusinessFieldUseCaseProvider;
+
+  /**
+   * Providers are stored unresolved, so no use case is fetched until get() runs.
+   */
+  public OccupationPresenterFactory(
+      a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
+      a_2 getPositionAndBusinessFieldUseCaseProvider) {
+    this.saveMisaLioLenderIndividualOccupationUseCaseProvider = saveMisaLioLenderIndividualOccupationUseCaseProvider;
+    this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
+    this.getPositionAndBusinessFieldUseCaseProvider = getPositionAndBusinessFieldUseCaseProvider;
+  }
+
+  /**
+   * Static entry point matching the constructor; the argument order must stay the same as the
+   * constructor's.
+   */
+  public static OccupationPresenterFactory create(
+      a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
+      a_2 getPositionAndBusinessFieldUseCaseProvider) {
+    return new OccupationPresenterFactory(saveMisaLioLenderIndividualOccupationUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getPositionAndBusinessFieldUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready instances, bypassing the providers; the argument
+   * order must match the KycOccupationViewModel constructor.
+   */
+  public static KycOccupationViewModel newInstance(
+      SaveMisaLioLenderIndividualOccupationUseCase saveMisaLioLenderIndividualOccupationUseCase,
+      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      CheckPositionAndBusinessFieldUseCase getPositionAndBusinessFieldUseCase) {
+    return new KycOccupationViewModel(saveMisaLioLenderIndividualOccupationUseCase, getMisaLioLenderIndividualDataUseCase, getPositionAndBusinessFieldUseCase);
+  }
+
+  /**
+   * The casts assume each provider yields exactly the matching use case type, otherwise a
+   * ClassCastException is thrown here.
+   */
+  @Override
+  public KycOccupationViewModel get() {
+    return newInstance(
+        (SaveMisaLioLenderIndividualOccupationUseCase) saveMisaLioLenderIndividualOccupationUseCaseProvider.get(),
+        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
+        (CheckPositionAndBusinessFieldUseCase) getPositionAndBusinessFieldUseCaseProvider.get());
+  }
+}

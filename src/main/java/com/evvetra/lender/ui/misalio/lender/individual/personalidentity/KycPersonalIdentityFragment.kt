@@ -1,0 +1,928 @@
+package com.evvetra.lender.ui.misalio.lender.individual.personalidentity
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui2.SingleUseHolder
+import app.ui2.ViewBindingFragment
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
+import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
+import com.evvetra.design.popup.DateUtils
+import app.di3.AppComponents
+import com.evvetra.lender.di.LenderComponent
+import app.binding.FormLayoutBinding
+import kyc.dialog.KycDialogs
+import extensions.makeVisible
+import extensions.setVisible
+import labels.GenderLabels
+import messages.MessageHelper
+import app.identity2.DisableIdentityLenderModel
+import app.identity2.PersonalIdentityLenderModel
+import resources.StringIds
+import routes.RouteKeys
+import routing.LenderIndividualRouter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+class KycPersonalIdentityFragment : ViewBindingFragment<FormLayoutBinding>() {
+    companion object {
+        // Country sent when the country-of-origin dropdown is hidden
+        private val defaultCountry = Pair(1, "Indonesia")
+
+        // String resource used as the key to look up the next route
+        private fun getRouteKeyResId(): Int = RouteKeys.kycPersonalIdentity
+    }
+
+    @Inject
+    lateinit var lenderIndividualRouter: LenderIndividualRouter
+
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+
+    val viewModel: PersonalIdentityViewModel by viewModels { viewModelFactory }
+    /**
+     * Locale.ENGLISH keeps the digits and separators stable whatever the device locale is. The
+     * same instance both formats and parses, on the main thread only.
+     */
+    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+
+
+    override fun initView() {
+        injectDependencies()
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FormLayoutBinding.inflate(inflater, container, false)
+
+    /**
+     * The screen view is logged on every resume, so returning from a dialog or another screen logs
+     * it again.
+     */
+    override fun onResume() {
+        super.onResume()
+        trackScreenView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadInitialData()
+        bindViewModel()
+        bindFieldCallbacks()
+    }
+
+    /**
+     * Dependencies are resolved from the application object. This lets every fragment share one
+     * lender component for the whole process.
+     */
+    private fun injectDependencies() {
+        val myApplication = requireActivity().application as MyApplication
+
+        // Creates the lender component once and keeps it on the application
+        fun resolveFromAppComponent(): Any? {
+            val lenderComponent = myApplication.lenderComponent
+            // The component is rebuilt whenever the field is missing or holds some other type.
+            // appComponent must already be set, otherwise the !! throws.
+            if (lenderComponent == null || lenderComponent !is LenderComponent) {
+                val appComponent = (requireActivity().application as MyApplication).appComponent
+                myApplication.lenderComponent =
+                    AppComponents.factory().create(appComponent!!, requireContext())
+            }
+            return myApplication.lenderComponent
+        }
+
+        (resolveFromAppComponent() as LenderComponent).injectKycPersonalIdentityFragment(this)
+    }
+
+    /**
+     * The lender data is requested before observeSelections subscribes. The holder delivers the
+     * value once that observer attaches.
+     */
+    private fun loadInitialData() {
+        viewModel.loadLenderData()
+        observeSelections()
+    }
+
+    private fun bindViewModel() {
+        observeViewModel(viewModel)
+        observeFormData()
+        viewModel.loadingState.observe(viewLifecycleOwner) { count ->
+            setProgressVisibility(count)
+        }
+        viewModel.genderListState.observe(viewLifecycleOwner) { holder ->
+            onGenderOptionsAvailable(holder)
+        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { holder ->
+            showMessage(holder)
+        }
+        viewModel.religionListState.observe(viewLifecycleOwner) { holder ->
+            onReligionOptionsAvailable(holder)
+        }
+        viewModel.maritalStatusListState.observe(viewLifecycleOwner) { holder ->
+            onMaritalOptionsAvailable(holder)
+        }
+        viewModel.citizenshipListState.observe(viewLifecycleOwner) { holder ->
+            onCitizenshipOptionsAvailable(holder)
+        }
+        viewModel.countryListState.observe(viewLifecycleOwner) { holder ->
+            onCountryOptionsAvailable(holder)
+        }
+        viewModel.countryOfBirthListState.observe(viewLifecycleOwner) { holder ->
+            onCountryOfBirthOptionsAvailable(holder)
+        }
+        viewModel.educationListState.observe(viewLifecycleOwner) { holder ->
+            onEducationListAvailable(holder)
+        }
+        viewModel.sourceOfFundListState.observe(viewLifecycleOwner) { holder ->
+            onSourceOfFundListAvailable(holder)
+        }
+        viewModel.sourceOfFundListState.observe(viewLifecycleOwner) { holder ->
+            onSourceOfFundListAvailable(holder)
+        }
+        viewModel.monthlyIncomeListState.observe(viewLifecycleOwner) { holder ->
+            onMonthlyIncomeOptionsAvailable(holder)
+        }
+        viewModel.fundPurposeListState.observe(viewLifecycleOwner) { holder ->
+            onFundPurposeOptionsAvailable(holder)
+        }
+        viewModel.submitResultEvent.observe(viewLifecycleOwner) { holder ->
+            onIdentitySaved(holder)
+        }
+    }
+
+    private fun observeFormData() {
+        viewModel.ktpNumberErrorState.observe(viewLifecycleOwner) { holder ->
+            onKtpNumberError(holder)
+        }
+        viewModel.fullNameErrorState.observe(viewLifecycleOwner) { holder ->
+            onFullNameError(holder)
+        }
+        viewModel.countryOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+            onCountryOfBirthError(holder)
+        }
+        viewModel.placeOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+            onPlaceOfBirthError(holder)
+        }
+        viewModel.dateOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+            onDateOfBirthError(holder)
+        }
+        viewModel.genderErrorState.observe(viewLifecycleOwner) { holder ->
+            onGenderError(holder)
+        }
+        viewModel.religionErrorState.observe(viewLifecycleOwner) { holder ->
+            onReligionError(holder)
+        }
+        viewModel.maritalStatusErrorState.observe(viewLifecycleOwner) { holder ->
+            onMaritalStatusError(holder)
+        }
+        viewModel.citizenshipErrorState.observe(viewLifecycleOwner) { holder ->
+            onCitizenshipError(holder)
+        }
+        viewModel.countryErrorState.observe(viewLifecycleOwner) { holder ->
+            onCountryError(holder)
+        }
+        viewModel.educationErrorState.observe(viewLifecycleOwner) { holder ->
+            onEducationError(holder)
+        }
+        viewModel.sourceOfFundErrorState.observe(viewLifecycleOwner) { holder ->
+            onSourceOfFundError(holder)
+        }
+        viewModel.grossIncomeErrorState.observe(viewLifecycleOwner) { holder ->
+            onGrossIncomeError(holder)
+        }
+        viewModel.fundPurposeErrorState.observe(viewLifecycleOwner) { holder ->
+            onFundPurposeError(holder)
+        }
+        viewModel.otherFundPurposeErrorState.observe(viewLifecycleOwner) { holder ->
+            onOtherFundPurposeError(holder)
+        }
+        viewModel.scrollPositionState.observe(viewLifecycleOwner) { holder ->
+            scrollToView(holder)
+        }
+    }
+
+    private fun bindFieldCallbacks() {
+        binding.secondInput.setCustomChooseCallback {
+            onCountryOfBirthChoose()
+        }
+        binding.fourthInput.setCustomChooseCallback {
+            onDateOfBirthChoose()
+        }
+        binding.sixthInput.setCustomChooseCallback {
+            onGenderChoose()
+        }
+        binding.tenthInput.setCustomChooseCallback {
+            onReligionChoose()
+        }
+        binding.eighthInput.setCustomChooseCallback {
+            onMaritalChoose()
+        }
+        binding.firstInput.setCustomChooseCallback {
+            onCitizenshipChoose()
+        }
+        binding.dropdownCoutnryOfOrigin.setCustomChooseCallback {
+            onCountryOfOriginChoose()
+        }
+        binding.seventhInput.setCustomChooseCallback {
+            onEducationChoose()
+        }
+        binding.eleventhInput.setCustomChooseCallback {
+            onSourceOfFundChoose()
+        }
+        binding.ninthInput.setCustomChooseCallback {
+            onGrossIncomeChoose()
+        }
+        binding.fifthInput.setCustomChooseCallback {
+            onFundPurposeChoose()
+        }
+        binding.primaryButton.setOnClickListener {
+            showIdentityPhotoOptions(it)
+        }
+        binding.secondaryButton.setOnClickListener {
+            onSubmitClicked(it)
+        }
+        binding.appBar.setButtonBackListener {
+            onBackClicked(it)
+        }
+    }
+
+    /**
+     * Each error handler reads its holder once. It then shows the text on the matching field and
+     * reports that field's y position to the view model. The view model keeps the minimum position
+     * and sends it back through scrollPositionState, so the form scrolls to the topmost error.
+     */
+    private fun onKtpNumberError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.thirteenthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.thirteenthInput.y)
+        }
+    }
+
+    private fun onCountryOfBirthChoose() {
+        viewModel.loadCountryOfBirthList()
+    }
+
+    private fun onDateOfBirthChoose() {
+        showDatePicker()
+    }
+
+    /**
+     * The loading state is a count, not a flag. The spinner stays visible while any request is
+     * still counted.
+     */
+    private fun setProgressVisibility(count: Int) {
+        binding.progressBar.setVisible(count > 0)
+    }
+
+    /**
+     * Item values must be exact Gender constant names. Gender.valueOf throws
+     * IllegalArgumentException on any other value.
+     */
+    private fun onGenderOptionsAvailable(holder: SingleUseHolder<List<Item>>) {
+        holder.take()?.let { items ->
+            val options = items.map { item ->
+                GenderLabels.toOption(requireContext(), Gender.valueOf(item.value))
+            }
+            showGenderSheet(options)
+        }
+    }
+
+    private fun onFullNameError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.twelfthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.twelfthInput.y)
+        }
+    }
+
+    private fun onCountryOfBirthError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.secondInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.secondInput.y)
+        }
+    }
+
+    private fun onPlaceOfBirthError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.fourteenthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.fourteenthInput.y)
+        }
+    }
+
+    private fun showMessage(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            MessageHelper.show(this, message)
+        }
+    }
+
+    private fun onReligionOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showReligionSheet(options)
+        }
+    }
+
+    private fun onDateOfBirthError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.fourthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.fourthInput.y)
+        }
+    }
+
+    private fun onGenderError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.sixthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.sixthInput.y)
+        }
+    }
+
+    private fun onReligionError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.tenthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.tenthInput.y)
+        }
+    }
+
+    private fun onMaritalStatusError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.eighthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.eighthInput.y)
+        }
+    }
+
+    private fun onCitizenshipError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.firstInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.firstInput.y)
+        }
+    }
+
+    private fun onCountryError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.dropdownCoutnryOfOrigin.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.dropdownCoutnryOfOrigin.y)
+        }
+    }
+
+    private fun onEducationError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.seventhInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.seventhInput.y)
+        }
+    }
+
+    private fun onMaritalOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showMaritalSheet(options)
+        }
+    }
+
+    private fun onCitizenshipOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showCitizenshipSheet(options)
+        }
+    }
+
+    private fun onEducationListAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showEducationSheet(options)
+        }
+    }
+
+    private fun onSourceOfFundError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.eleventhInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.eleventhInput.y)
+        }
+    }
+
+    private fun onGrossIncomeError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.ninthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.ninthInput.y)
+        }
+    }
+
+    private fun onFundPurposeError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.fifthInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.fifthInput.y)
+        }
+    }
+
+    private fun onOtherFundPurposeError(holder: SingleUseHolder<String>) {
+        holder.take()?.let { message ->
+            binding.edtOtherFundingPurpose.showError(message)
+            viewModel.updateMinimumFloat(binding.edtOtherFundingPurpose.y)
+        }
+    }
+
+    private fun onFundPurposeOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showFundPurposeSheet(options)
+        }
+    }
+
+    private fun onSourceOfFundListAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showSourceIncomeSheet(options)
+        }
+    }
+
+    private fun onMonthlyIncomeOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showGrossIncomeSheet(options)
+        }
+    }
+
+    private fun onCountryOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showCountrySheet(options)
+        }
+    }
+
+    private fun onCountryOfBirthOptionsAvailable(holder: SingleUseHolder<List<Pair<String, String>>>) {
+        holder.take()?.let { options ->
+            showCountryOfBirthSheet(options)
+        }
+    }
+
+    // Opens the next step's route, or a dialog when the router returns none
+    private fun onIdentitySaved(holder: SingleUseHolder<*>) {
+        holder.take()?.let {
+            val route = lenderIndividualRouter.findRoute(
+                getString(getRouteKeyResId())
+            )
+
+            if (!route.isNullOrEmpty()) {
+                findNavController().navigate(Uri.parse(route))
+            } else {
+                KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
+            }
+        }
+    }
+
+    private fun onGrossIncomeChoose() {
+        viewModel.loadMonthlyIncomeList()
+    }
+
+    private fun onSourceOfFundChoose() {
+        viewModel.loadSourceOfFundList()
+    }
+
+    private fun onFundPurposeChoose() {
+        viewModel.loadFundPurposeList()
+    }
+
+    private fun onGenderChoose() {
+        viewModel.loadGenderList()
+    }
+
+    private fun onReligionChoose() {
+        viewModel.loadReligionList()
+    }
+
+    private fun onMaritalChoose() {
+        viewModel.loadMaritalStatusList()
+    }
+
+    private fun onCitizenshipChoose() {
+        viewModel.loadCitizenshipList()
+    }
+
+    /**
+     * The country list is loaded for the chosen citizenship name. With no citizenship selected,
+     * tapping does nothing.
+     */
+    private fun onCountryOfOriginChoose() {
+        val citizen = viewModel.selectedCitizenshipPair?.second
+        citizen?.let { citizenship ->
+            viewModel.loadCountryList(citizenship)
+        }
+    }
+
+    private fun onEducationChoose() {
+        viewModel.loadEducationList()
+    }
+
+    private fun showIdentityPhotoOptions(view: View) {
+        KycDialogs.showCancelConfirmation(requireContext(), childFragmentManager)
+    }
+
+    /**
+     * Old errors and the stored minimum scroll position are cleared first. Otherwise errors that
+     * were fixed would stay visible, and the scroll target could point at a field that is now
+     * valid.
+     */
+    private fun onSubmitClicked(view: View) {
+        clearFieldErrors()
+        submitForm()
+    }
+
+    private fun onBackClicked(it: View) {
+        requireActivity().onBackPressed()
+    }
+
+    private fun submitForm() {
+        // The ids are kept as strings in the pairs and parsed here. A non-numeric id throws
+        // NumberFormatException. An unselected field gives null for both id and name.
+        val religionId = viewModel.selectedReligionPair?.first?.toInt()
+        val religionName = viewModel.selectedReligionPair?.second
+        val maritalStatusId = viewModel.selectedMaritalStatusPair?.first?.toInt()
+        val maritalStatusName = viewModel.selectedMaritalStatusPair?.second
+        // Foreigner status depends only on the displayed second half of the pair being exactly
+        // "WNA". With no citizenship selected this is false.
+        val isWna = viewModel.selectedCitizenshipPair?.second == "WNA"
+        val educationId = viewModel.selectedEducationPair?.first?.toInt()
+        val educationName = viewModel.selectedEducationPair?.second
+        val sourceIncomeId = viewModel.selectedSourceOfFundPair?.first?.toInt()
+        val sourceIncomeName = viewModel.selectedSourceOfFundPair?.second
+        val grossIncomeId = viewModel.selectedMonthlyIncomePair?.first?.toInt()
+        val grossIncomeName = viewModel.selectedMonthlyIncomePair?.second
+        // The lending purpose id stays a string, unlike the other ids, which are converted to Int.
+        val lendingPurposeId = viewModel.selectedFundPurposePair?.first
+        val lendingPurpose = viewModel.selectedFundPurposePair?.second
+
+        val requestLender =
+            PersonalIdentityLenderModel(
+                religionId = religionId,
+                religionName = religionName,
+                maritalStatusId = maritalStatusId,
+                maritalStatusName = maritalStatusName,
+                isForeigner = isWna,
+                educationId = educationId,
+                educationName = educationName,
+                sourceIncomeId = sourceIncomeId,
+                sourceIncomeName = sourceIncomeName,
+                monthlyGrossIncomeId = grossIncomeId,
+                monthlyGrossIncomeName = grossIncomeName,
+                lendingPurposeId = lendingPurposeId,
+                lendingPurposeName = lendingPurpose
+            )
+
+        // The country of origin is sent only when its dropdown is visible, which happens when the
+        // citizenship is "WNA". Otherwise the fixed default country is sent, with its id turned
+        // into the string "1". A stale country chosen before switching back to "WNI" is ignored
+        // this way.
+        if (binding.dropdownCoutnryOfOrigin.visibility == View.VISIBLE) {
+            requestLender.countryId = viewModel.selectedCountryPair?.first
+            requestLender.countryName = viewModel.selectedCountryPair?.second
+        } else {
+            requestLender.countryId = defaultCountry.first.toString()
+            requestLender.countryName = defaultCountry.second
+        }
+
+        // The free-text purpose is sent only while its field is visible. When hidden it is sent as
+        // an empty string, not null, so text typed under an earlier purpose is dropped.
+        if (binding.edtOtherFundingPurpose.visibility == View.VISIBLE) {
+            requestLender.otherLendingPurpose = binding.edtOtherFundingPurpose.editTextContent
+        } else {
+            requestLender.otherLendingPurpose = ""
+        }
+
+        val ktp = binding.thirteenthInput.editTextContent
+        val name = binding.twelfthInput.editTextContent
+        val birthplaceCountryPair = viewModel.selectedCountryOfBirthPair
+        val birthplace = binding.fourteenthInput.editTextContent
+        val dobString = binding.fourthInput.editTextContent
+
+        // A blank date field sends a null date of birth. Any other text must match dd/MM/yyyy, or
+        // SimpleDateFormat.parse throws ParseException before the save call is reached.
+        val dob = if (dobString.isNullOrBlank()) null else dateFormat.parse(dobString)
+
+        val gender = viewModel.selectedGender
+
+        val otherFieldsModel =
+            DisableIdentityLenderModel(
+                ktpNumber = ktp,
+                fullName = name,
+                countryOfBirth = birthplaceCountryPair,
+                placeOfBirth = birthplace,
+                dateOfBirth = dob,
+                gender = gender
+            )
+
+        viewModel.saveIdentityData(requestLender, otherFieldsModel)
+    }
+
+    /**
+     * This covers every field whose error handler calls updateMinimumFloat. The other-purpose
+     * field uses clearError because it is a different view type.
+     */
+    private fun clearFieldErrors() {
+        binding.thirteenthInput.resetState()
+        binding.twelfthInput.resetState()
+        binding.secondInput.resetState()
+        binding.fourteenthInput.resetState()
+        binding.fourthInput.resetState()
+        binding.sixthInput.resetState()
+        binding.tenthInput.resetState()
+        binding.eighthInput.resetState()
+        binding.firstInput.resetState()
+        binding.dropdownCoutnryOfOrigin.resetState()
+        binding.seventhInput.resetState()
+        binding.ninthInput.resetState()
+        binding.eleventhInput.resetState()
+        binding.fifthInput.resetState()
+        binding.edtOtherFundingPurpose.clearError()
+        viewModel.resetMinimumFloat()
+    }
+
+    private fun observeSelections() {
+        viewModel.disableIdentityState.observe(viewLifecycleOwner) { holder ->
+            applyFormState(holder)
+        }
+        viewModel.lenderDataState.observe(viewLifecycleOwner) { holder ->
+            applyPersonalDataState(holder)
+        }
+    }
+
+    private fun applyPersonalDataState(holder: SingleUseHolder<PersonalIdentityLenderModel>) {
+        // The citizenship pair is set to a fixed "WNI" or "WNA" id and name, not an id from the
+        // citizenship list. That matches the string checks in submitForm and in the citizenship
+        // sheet. Only the foreigner branch shows the country dropdown. The other branch never
+        // hides it.
+        holder.take()?.let { lender ->
+            if (!lender.isForeigner) {
+                val citizenshipId = "WNI"
+                val citizenshipName = "WNI"
+                viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
+                binding.firstInput.editTextContent = citizenshipName
+            } else {
+                binding.dropdownCoutnryOfOrigin.makeVisible()
+                val citizenshipId = "WNA"
+                val citizenshipName = "WNA"
+                viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
+                binding.firstInput.editTextContent = citizenshipName
+            }
+            // Each selection is restored only when both its id and its name are present. A
+            // half-filled pair leaves that field and its view-model selection unset.
+            lender.religionId?.let { id ->
+                lender.religionName?.let { name ->
+                    viewModel.setSelectedReligionPair(Pair(id.toString(), name))
+                    binding.tenthInput.editTextContent = name
+                }
+            }
+            lender.maritalStatusId?.let { id ->
+                lender.maritalStatusName?.let { name ->
+                    viewModel.setSelectedMaritalStatusPair(Pair(id.toString(), name))
+                    binding.eighthInput.editTextContent = name
+                }
+            }
+            lender.countryId?.let { id ->
+                lender.countryName?.let { name ->
+                    viewModel.setSelectedCountryPair(Pair(id, name))
+                    binding.dropdownCoutnryOfOrigin.editTextContent = name
+                }
+            }
+            lender.educationId?.let { id ->
+                lender.educationName?.let { name ->
+                    viewModel.setSelectedEducationPair(Pair(id.toString(), name))
+                    binding.seventhInput.editTextContent = name
+                }
+            }
+            lender.sourceIncomeId?.let { id ->
+                lender.sourceIncomeName?.let { name ->
+                    viewModel.setSelectedSourceOfFundPair(Pair(id.toString(), name))
+                    binding.eleventhInput.editTextContent = name
+                }
+            }
+            lender.monthlyGrossIncomeId?.let { id ->
+                lender.monthlyGrossIncomeName?.let { name ->
+                    viewModel.setSelectedMonthlyIncomePair(Pair(id.toString(), name))
+                    binding.ninthInput.editTextContent = name
+                }
+            }
+            // This visibility rule matches the one in showFundPurposeSheet. Change both together
+            // so the restored form and a fresh selection behave alike.
+            lender.lendingPurposeId?.let { id ->
+                lender.lendingPurposeName?.let { name ->
+                    viewModel.setSelectedFundPurposePair(Pair(id, name))
+                    binding.fifthInput.editTextContent = name
+                    // The free-text purpose field is only shown for "Lainnya" (other)
+                    binding.edtOtherFundingPurpose.setVisible(name == "Lainnya")
+                }
+            }
+
+            // This runs even when no purpose was restored, so the hidden free-text field still
+            // gets the saved text. submitForm reads it only when the field is visible.
+            binding.edtOtherFundingPurpose.editTextContent = lender.otherLendingPurpose
+        }
+    }
+
+    /**
+     * Each field's enabled state comes from the model's flags. Values are written whether or not
+     * the field is enabled. Date and gender are filled only when present, so a null keeps whatever
+     * the field already shows.
+     */
+    private fun applyFormState(holder: SingleUseHolder<DisableIdentityLenderModel>) {
+        holder.take()?.let { disable ->
+            binding.thirteenthInput.setEnabled(disable.isEnableKtpNumber)
+            binding.twelfthInput.setEnabled(disable.isEnableFullName)
+            binding.secondInput.setEnabled(disable.isEnableCountryOfBirth)
+            binding.fourteenthInput.setEnabled(disable.isEnablePlaceOfBirth)
+            binding.fourthInput.setEnabled(disable.isEnableDateOfBirth)
+            binding.sixthInput.setEnabled(disable.isEnableGender)
+
+            binding.thirteenthInput.editTextContent = disable.ktpNumber
+            binding.twelfthInput.editTextContent = disable.fullName
+            binding.secondInput.editTextContent = disable.countryOfBirth?.second
+            binding.fourteenthInput.editTextContent = disable.placeOfBirth
+
+            // This uses the same dd/MM/yyyy format that submitForm parses, so a round trip keeps
+            // the date.
+            disable.dateOfBirth?.let {
+                binding.fourthInput.editTextContent = dateFormat.format(it)
+            }
+
+            // The gender is stored in the view model as well as shown. submitForm reads the
+            // view-model value, not the label text.
+            disable.gender?.let { g ->
+                viewModel.setSelectedGender(g)
+                binding.sixthInput.editTextContent = GenderLabels.getLabel(requireContext(), g)
+            }
+        }
+    }
+
+    private fun showGenderSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.genderTitle)
+        // The options are cast to ArrayList before being passed to the sheet, so the list from the
+        // view model must be an ArrayList at runtime. Selection maps the first half back to a
+        // Gender constant and shows the second half.
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "gender")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedGender(Gender.valueOf(item.first))
+                binding.sixthInput.editTextContent = item.second
+            }
+        })
+    }
+
+    /**
+     * Passing the current date limits the picker to dates up to today. No lower bound is given.
+     */
+    private fun showDatePicker() {
+        DateUtils.showDatePickerDialog(
+            childFragmentManager,
+            requireActivity().getString(StringIds.dateOfBirthTitle),
+            null,
+            Date()
+        ) { selectedDate ->
+            onBirthDateSelected(selectedDate)
+        }
+    }
+
+    /**
+     * Only the text is stored. submitForm parses the date back from the field, so this format must
+     * stay dd/MM/yyyy.
+     */
+    private fun onBirthDateSelected(selectedDate: Date) {
+        binding.fourthInput.editTextContent = dateFormat.format(selectedDate)
+    }
+
+    /**
+     * Choosing citizenship toggles the country dropdown. That visibility then decides whether
+     * submitForm sends the chosen country or the default one.
+     */
+    private fun showCitizenshipSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.citizenshipTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "citizenshipBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedCitizenshipPair(item)
+                binding.firstInput.editTextContent = item.second
+                val isWna = item.second == "WNA"
+                binding.dropdownCoutnryOfOrigin.setVisible(isWna)
+            }
+        })
+    }
+
+    private fun showReligionSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.religionTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "religionBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedReligionPair(item)
+                binding.tenthInput.editTextContent = item.second
+            }
+        })
+    }
+
+    private fun showMaritalSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.maritalStatusTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "maritalBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedMaritalStatusPair(item)
+                binding.eighthInput.editTextContent = item.second
+            }
+        })
+
+    }
+
+    private fun showEducationSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.educationTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "educationBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedEducationPair(item)
+                binding.seventhInput.editTextContent = item.second
+            }
+        })
+    }
+
+    private fun showSourceIncomeSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.sourceOfIncomeTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "sourceIncomeBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedSourceOfFundPair(item)
+                binding.eleventhInput.editTextContent = item.second
+            }
+        })
+    }
+
+    private fun showGrossIncomeSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.grossIncomeTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "grossIncomeBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedMonthlyIncomePair(item)
+                binding.ninthInput.editTextContent = item.second
+            }
+        })
+    }
+
+    /**
+     * The free-text field appears only for the "Lainnya" name, matched exactly.
+     */
+    private fun showFundPurposeSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.fundPurposeTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "fundPurposeBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedFundPurposePair(item)
+                binding.fifthInput.editTextContent = item.second
+                binding.edtOtherFundingPurpose.setVisible(item.second == "Lainnya")
+            }
+        })
+    }
+
+    private fun showCountrySheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.countryTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "countryBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedCountryPair(item)
+                binding.dropdownCoutnryOfOrigin.editTextContent = item.second
+            }
+        })
+    }
+
+    private fun showCountryOfBirthSheet(options: List<Pair<String, String>>) {
+        val title = getString(StringIds.countryOfBirthTitle)
+        val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
+        sheet.show(childFragmentManager, "countryOfBirthBottomSheet")
+        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.setSelectedCountryOfBirthPair(item)
+                binding.secondInput.editTextContent = item.second
+            }
+        })
+    }
+
+    /**
+     * The class's simple name is logged as the screen name. It can be null only for anonymous
+     * classes, hence the let.
+     */
+    private fun trackScreenView() {
+        val screenName = KycPersonalIdentityFragment::class.simpleName
+        screenName?.let {
+            analyticManager.logScreenView("kyc personal identity", it)
+        }
+    }
+
+    /**
+     * The y offset is truncated to whole pixels, and the scroll is vertical only.
+     */
+    private fun scrollToView(holder: SingleUseHolder<Float>) {
+        holder.take()?.let { yFloat ->
+            binding.contentScroll.smoothScrollTo(0, yFloat.toInt())
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.evvetra.lender.ui.misalio.lender.individual.personalidentity;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDisableDataUseCase;
+import individualdata.GetPersonalIdentityUseCase;
+import app.kyc.GetMisaLioDataOptionUseCase;
+import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetNewsUseCase;
+import app.usecase.master.GetProjectsUseCase;
+import app.usecase.masterdata.CitizenshipUseCase;
+import app.usecase.masterdata.GenderUseCase;
+import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.MasterPersonalStatusUseCase;
+
+import country.GetCountryUseCase;
+
+/**
+ * Builds a PersonalIdentityViewModel from thirteen providers, one per constructor argument of the
+ * view model.
+ */
+public final class PersonalIdentityPresenterFactory implements d_2 {
+  /**
+   * The field order follows the view model's constructor parameters, and several fields share
+   * similar names, so keep the order and the names aligned when editing.
+   */
+  private final a_2 getPersonalIdentitiesUseCaseProvider;
+
+  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+
+  private final a_2 getCountryUseCaseProvider;
+
+  private final a_2 masterPersonalStatusUseCaseProvider;
+
+  private final a_2 masterPersonalListUseCaseProvider;
+
+  private final a_2 getNewsUseCaseProvider;
+
+  private final a_2 getBannersUseCaseProvider;
+
+  private final a_2 masterPersonalOptionUseCaseProvider;
+
+  private final a_2 getProjectsUseCaseProvider;
+
+  private final a_2 citizenshipUseCaseProvider;
+
+  private final a_2 getMisaLioDataOptionUseCaseProvider;
+
+  private final a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider;
+
+  private final a_2 getGenderUseCaseProvider;
+
+  /**
+   * Only stores the providers; nothing is resolved until get() runs.
+   */
+  public PersonalIdentityPresenterFactory(
+      a_2 getPersonalIdentitiesUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
+      a_2 getCountryUseCaseProvider,
+      a_2 masterPersonalStatusUseCaseProvider,
+      a_2 masterPersonalListUseCaseProvider,
+      a_2 getNewsUseCaseProvider,
+      a_2 getBannersUseCaseProvider,
+      a_2 masterPersonalOptionUseCaseProvider,
+      a_2 getProjectsUseCaseProvider,
+      a_2 citizenshipUseCaseProvider,
+      a_2 getMisaLioDataOptionUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider,
+      a_2 getGenderUseCaseProvider) {
+    this.getPersonalIdentitiesUseCaseProvider = getPersonalIdentitiesUseCaseProvider;
+    this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
+    this.getCountryUseCaseProvider = getCountryUseCaseProvider;
+    this.masterPersonalStatusUseCaseProvider = masterPersonalStatusUseCaseProvider;
+    this.masterPersonalListUseCaseProvider = masterPersonalListUseCaseProvider;
+    this.getNewsUseCaseProvider = getNewsUseCaseProvider;
+    this.getBannersUseCaseProvider = getBannersUseCaseProvider;
+    this.masterPersonalOptionUseCaseProvider = masterPersonalOptionUseCaseProvider;
+    this.getProjectsUseCaseProvider = getProjectsUseCaseProvider;
+    this.citizenshipUseCaseProvider = citizenshipUseCaseProvider;
+    this.getMisaLioDataOptionUseCaseProvider = getMisaLioDataOptionUseCaseProvider;
+    this.getMisaLioLenderIndividualDisableDataUseCaseProvider = getMisaLioLenderIndividualDisableDataUseCaseProvider;
+    this.getGenderUseCaseProvider = getGenderUseCaseProvider;
+  }
+
+  /**
+   * The argument order must match the constructor exactly. Every parameter has the same type, so a
+   * swap still compiles and only fails later at a cast in get().
+   */
+  public static PersonalIdentityPresenterFactory create(
+      a_2 getPersonalIdentitiesUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
+      a_2 getCountryUseCaseProvider,
+      a_2 masterPersonalStatusUseCaseProvider,
+      a_2 masterPersonalListUseCaseProvider,
+      a_2 getNewsUseCaseProvider,
+      a_2 getBannersUseCaseProvider,
+      a_2 masterPersonalOptionUseCaseProvider,
+      a_2 getProjectsUseCaseProvider,
+      a_2 citizenshipUseCaseProvider,
+      a_2 getMisaLioDataOptionUseCaseProvider,
+      a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider,
+      a_2 getGenderUseCaseProvider) {
+    return new PersonalIdentityPresenterFactory(getPersonalIdentitiesUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getCountryUseCaseProvider, masterPersonalStatusUseCaseProvider, masterPersonalListUseCaseProvider, getNewsUseCaseProvider, getBannersUseCaseProvider, masterPersonalOptionUseCaseProvider, getProjectsUseCaseProvider, citizenshipUseCaseProvider, getMisaLioDataOptionUseCaseProvider, getMisaLioLenderIndividualDisableDataUseCaseProvider, getGenderUseCaseProvider);
+  }
+
+  /**
+   * Creates the view model from resolved instances, which lets callers pass their own use cases.
+   */
+  public static PersonalIdentityViewModel newInstance(
+      GetPersonalIdentityUseCase getPersonalIdentitiesUseCase,
+      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      GetCountryUseCase getCountryUseCase,
+      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
+      MasterPersonalListUseCase masterPersonalListUseCase, GetNewsUseCase getNewsUseCase,
+      GetBannersUseCase getBannersUseCase,
+      MasterPersonalOptionsUseCase masterPersonalOptionUseCase,
+      GetProjectsUseCase getProjectsUseCase, CitizenshipUseCase citizenshipUseCase,
+      GetMisaLioDataOptionUseCase getMisaLioDataOptionUseCase,
+      GetMisaLioLenderIndividualDisableDataUseCase getMisaLioLenderIndividualDisableDataUseCase,
+      GenderUseCase getGenderUseCase) {
+    // The argument order must match the PersonalIdentityViewModel constructor. Masterpersonal
+    // options is passed eighth, after banners, not next to the other master use cases.
+    return new PersonalIdentityViewModel(getPersonalIdentitiesUseCase, getMisaLioLenderIndividualDataUseCase, getCountryUseCase, masterPersonalStatusUseCase, masterPersonalListUseCase, getNewsUseCase, getBannersUseCase, masterPersonalOptionUseCase, getProjectsUseCase, citizenshipUseCase, getMisaLioDataOptionUseCase, getMisaLioLenderIndividualDisableDataUseCase, getGenderUseCase);
+  }
+
+  /**
+   * Resolves all thirteen providers on every call. A provider returning the wrong type fails at
+   * its cast with a ClassCastException.
+   */
+  @Override
+  public PersonalIdentityViewModel get() {
+    return newInstance(
+        (GetPersonalIdentityUseCase) getPersonalIdentitiesUseCaseProvider.get(),
+        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
+        (GetCountryUseCase) getCountryUseCaseProvider.get(),
+        (MasterPersonalStatusUseCase) masterPersonalStatusUseCaseProvider.get(),
+        (MasterPersonalListUseCase) masterPersonalListUseCaseProvider.get(),
+        (GetNewsUseCase) getNewsUseCaseProvider.get(),
+        (GetBannersUseCase) getBannersUseCaseProvider.get(),
+        (MasterPersonalOptionsUseCase) masterPersonalOptionUseCaseProvider.get(),
+        (GetProjectsUseCase) getProjectsUseCaseProvider.get(),
+        (CitizenshipUseCase) citizenshipUseCaseProvider.get(),
+        (GetMisaLioDataOptionUseCase) getMisaLioDataOptionUseCaseProvider.get(),
+        (GetMisaLioLenderIndividualDisableDataUseCase) getMisaLioLenderIndividualDisableDataUseCaseProvider.get(),
+        (GenderUseCase) getGenderUseCaseProvider.get());
+  }
+}

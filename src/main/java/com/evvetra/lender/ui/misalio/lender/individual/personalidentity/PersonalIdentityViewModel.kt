@@ -1,0 +1,500 @@
+package com.evvetra.lender.ui.misalio.lender.individual.personalidentity
+
+import androidx.lifecycle.z_2
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
+import country.GetCountryUseCase
+import i8.LenderIndividualDataOption
+import funding.GetFundPurposeUseCase
+import funding.GetMonthlyIncomeUseCase
+import funding.GetSourceOfFundUseCase
+import app.identity2.DisableIdentityLenderModel
+import app.identity2.PersonalIdentityLenderModel
+import java.io.IOException
+import kycupdatelender.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDisableDataUseCase
+import kycupdatelender.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase
+import app.kyc.GetMisaLioDataOptionUseCase
+import app.company.LenderIndividual
+import personaldata.GetCitizenshipUseCase
+import personaldata.GetEducationUseCase
+import personaldata.GetGenderUseCase
+import personaldata.GetMaritalStatusUseCase
+import personaldata.GetReligionUseCase
+
+/**
+ * Coordinates loading, option lists and saving for the lender's personal identity form. Every use
+ * case is registered in init so the base class can manage it alongside this view model.
+ */
+class PersonalIdentityViewModel(
+    private val saveMisaLioLenderIndividualIdentityPersonalDataUseCase: SaveMisaLioLenderIndividualIdentityPersonalDataUseCase,
+    private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
+    private val getCountryUseCase: GetCountryUseCase,
+    private val getMaritalStatusUseCase: GetMaritalStatusUseCase,
+    private val getEducationUseCase: GetEducationUseCase,
+    private val getSourceOfFundUseCase: GetSourceOfFundUseCase,
+    private val getMonthlyIncomeUseCase: GetMonthlyIncomeUseCase,
+    private val getReligionUseCase: GetReligionUseCase,
+    private val getFundPurposeUseCase: GetFundPurposeUseCase,
+    private val getCitizenshipUseCase: GetCitizenshipUseCase,
+    private val getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
+    private val getMisaLioLenderIndividualDisableDataUseCase: GetMisaLioLenderIndividualDisableDataUseCase,
+    private val getGenderUseCase: GetGenderUseCase
+) : BaseViewModel() {
+
+    /**
+     * These hold the user's current choices as id/name pairs. Null means nothing has been chosen
+     * yet. They are only set through the setters, apart from selectedDisableCitizenshipPair, which
+     * onDisableDataLoaded also sets.
+     */
+    private var selectedCountryPair: Pair<String, String>? = null
+    private var selectedReligionPair: Pair<String, String>? = null
+    private var selectedEducationPair: Pair<String, String>? = null
+    private var selectedSourceOfFundPair: Pair<String, String>? = null
+    private var selectedMaritalStatusPair: Pair<String, String>? = null
+    private var selectedMonthlyIncomePair: Pair<String, String>? = null
+    private var selectedFundPurposePair: Pair<String, String>? = null
+    private var selectedCitizenshipPair: Pair<String, String>? = null
+    private var selectedDisableCitizenshipPair: Pair<String, String>? = null
+    private var selectedGender: Gender? = null
+
+    /**
+     * This block runs before the state properties declared below it are initialized, because
+     * Kotlin runs initializers in source order. The callbacks only refer to those properties when
+     * they are invoked, so the save use case must not invoke any callback while this constructor
+     * is still running.
+     */
+    init {
+        registerUseCase(saveMisaLioLenderIndividualIdentityPersonalDataUseCase)
+        registerUseCase(getMisaLioLenderIndividualDataUseCase)
+        registerUseCase(getCountryUseCase)
+        registerUseCase(getMaritalStatusUseCase)
+        registerUseCase(getEducationUseCase)
+        registerUseCase(getSourceOfFundUseCase)
+        registerUseCase(getMonthlyIncomeUseCase)
+        registerUseCase(getReligionUseCase)
+        registerUseCase(getMisaLioLenderIndividualDisableDataUseCase)
+        registerUseCase(getFundPurposeUseCase)
+        registerUseCase(getCitizenshipUseCase)
+        registerUseCase(getMisaLioDataOptionUseCase)
+        registerUseCase(getGenderUseCase)
+
+        // Each String callback forwards a message for one form field to that field's own state and
+        // ends the loading indicator.
+        val nameCb: (String) -> Unit = { postNameState(it) }
+        val birthPlaceCb: (String) -> Unit = { postBirthPlaceState(it) }
+        val motherCb: (String) -> Unit = { postMotherNameState(it) }
+        val idNumCb: (String) -> Unit = { postIdNumberState(it) }
+        val addressCb: (String) -> Unit = { postAddressState(it) }
+        val phoneCb: (String) -> Unit = { postPhoneState(it) }
+        val emailCb: (String) -> Unit = { postEmailState(it) }
+        val npwpCb: (String) -> Unit = { postNpwpState(it) }
+        val birthDateCb: (String) -> Unit = { postBirthDateState(it) }
+        val countryCb: (String) -> Unit = { postCountryState(it) }
+        val cityCb: (String) -> Unit = { postCityState(it) }
+        val provinceCb: (String) -> Unit = { postProvinceState(it) }
+        val districtCb: (String) -> Unit = { postDistrictState(it) }
+        val postalCb: (String) -> Unit = { postPostalCodeState(it) }
+        val occupationCb: (String) -> Unit = { postOccupationState(it) }
+        val incomeCb: (String) -> Unit = { postIncomeState(it) }
+        val submitCb: () -> Unit = { postSubmitState() }
+        val amountCb: () -> Unit = { postAmountState() }
+
+        // The arguments are positional and must follow the order of the Callbacks constructor.
+        // Swapping two String callbacks still compiles but sends messages to the wrong field's
+        // state.
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setCallbacks(SaveMisaLioLenderIndividualIdentityPersonalDataUseCase.Callbacks(nameCb, birthPlaceCb, motherCb, idNumCb, addressCb, phoneCb, emailCb, npwpCb, birthDateCb, countryCb, cityCb, provinceCb, districtCb, postalCb, occupationCb, incomeCb, submitCb, amountCb))
+    }
+
+    /**
+     * Each state wraps its value in SingleUseHolder so an observer can consume a message once
+     * rather than receive it again after re-subscribing.
+     */
+    private val personalDataState = z_2<SingleUseHolder<PersonalIdentityLenderModel>>()
+    private val disableDataState = z_2<SingleUseHolder<DisableIdentityLenderModel>>()
+    private val nameState = z_2<SingleUseHolder<String>>()
+    private val birthPlaceState = z_2<SingleUseHolder<String>>()
+    private val motherNameState = z_2<SingleUseHolder<String>>()
+    private val idNumberState = z_2<SingleUseHolder<String>>()
+    private val addressState = z_2<SingleUseHolder<String>>()
+    private val phoneState = z_2<SingleUseHolder<String>>()
+    private val emailState = z_2<SingleUseHolder<String>>()
+    private val npwpState = z_2<SingleUseHolder<String>>()
+    private val birthDateState = z_2<SingleUseHolder<String>>()
+    private val countryState = z_2<SingleUseHolder<String>>()
+    private val cityState = z_2<SingleUseHolder<String>>()
+    private val provinceState = z_2<SingleUseHolder<String>>()
+    private val districtState = z_2<SingleUseHolder<String>>()
+    private val postalCodeState = z_2<SingleUseHolder<String>>()
+    private val occupationState = z_2<SingleUseHolder<String>>()
+    private val incomeState = z_2<SingleUseHolder<String>>()
+    private val amountState = z_2<SingleUseHolder<Float>>()
+    private val submitState = z_2<SingleUseHolder<Any>>()
+    private val citizenshipListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val religionListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val maritalStatusListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val countryOfBirthListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val countryListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val educationListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val sourceOfFundListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val monthlyIncomeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val fundPurposeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
+    private val genderListState = z_2<SingleUseHolder<List<Gender>>>()
+
+    /**
+     * Starts at Float.MAX_VALUE so the first value given to updateMinimumFloat always replaces it.
+     * With no values recorded, postAmountState publishes Float.MAX_VALUE, so observers need to
+     * treat that as "nothing recorded" rather than a real amount.
+     */
+    private var minimumFloat = Float.MAX_VALUE
+
+    /**
+     * The post* helpers differ only in whether loading is cleared before or after posting. Either
+     * way, every callback from the save use case ends the loading state started by
+     * savePersonalIdentity.
+     */
+    private fun postNameState(message: String) {
+        nameState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postBirthPlaceState(message: String) {
+        birthPlaceState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postMotherNameState(message: String) {
+        motherNameState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postIdNumberState(message: String) {
+        idNumberState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postAddressState(message: String) {
+        addressState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postPhoneState(message: String) {
+        phoneState.p(SingleUseHolder(message))
+        setLoading(false)
+    }
+
+    private fun postEmailState(message: String) {
+        setLoading(false)
+        emailState.p(SingleUseHolder(message))
+    }
+
+    private fun postNpwpState(message: String) {
+        setLoading(false)
+        npwpState.p(SingleUseHolder(message))
+    }
+
+    private fun postBirthDateState(message: String) {
+        setLoading(false)
+        birthDateState.p(SingleUseHolder(message))
+    }
+
+    private fun postCountryState(message: String) {
+        setLoading(false)
+        countryState.p(SingleUseHolder(message))
+    }
+
+    private fun postCityState(message: String) {
+        setLoading(false)
+        cityState.p(SingleUseHolder(message))
+    }
+
+    private fun postProvinceState(message: String) {
+        setLoading(false)
+        provinceState.p(SingleUseHolder(message))
+    }
+
+    private fun postDistrictState(message: String) {
+        setLoading(false)
+        districtState.p(SingleUseHolder(message))
+    }
+
+    private fun postPostalCodeState(message: String) {
+        setLoading(false)
+        postalCodeState.p(SingleUseHolder(message))
+    }
+
+    private fun postOccupationState(message: String) {
+        setLoading(false)
+        occupationState.p(SingleUseHolder(message))
+    }
+
+    private fun postIncomeState(message: String) {
+        setLoading(false)
+        incomeState.p(SingleUseHolder(message))
+    }
+
+    /**
+     * Posts a fresh Any() on every success, so each submission produces a distinct value even
+     * though it carries no data.
+     */
+    private fun postSubmitState() {
+        setLoading(false)
+        submitState.p(SingleUseHolder(Any()))
+    }
+
+    private fun postAmountState() {
+        setLoading(false)
+        // Publishes whatever minimum is held at the moment the save use case reports. It does not
+        // reset the value afterwards.
+        amountState.p(SingleUseHolder(minimumFloat))
+    }
+
+    /**
+     * Pushes each field's enable flag (the second of each pair) into the save use case before the
+     * model is published. This way the use case knows which fields are editable before any save.
+     * Place of birth takes its flag from the citizenship entry, as does country of birth.
+     */
+    private fun onDisableDataLoaded(it: GetMisaLioLenderIndividualDisableDataUseCase.DisableData) {
+        setLoading(false)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableKtpNumber(it.ktpNumber.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableFullName(it.fullName.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableCountryOfBirth(it.citizenship.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnablePlaceOfBirth(it.citizenship.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableDateOfBirth(it.dateOfBirth.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableGender(it.gender.second)
+        // Stores the preselected citizenship from the loaded data. It can later be replaced
+        // through setSelectedDisableCitizenshipPair.
+        selectedDisableCitizenshipPair = it.citizenship.first
+        disableDataState.p(SingleUseHolder(DisableIdentityLenderModel.fromOutput(it)))
+    }
+
+    private fun loadDisableData() {
+        setLoading(true)
+        getMisaLioLenderIndividualDisableDataUseCase.execute { onDisableDataLoaded(it) }
+    }
+
+    /**
+     * onStart does nothing, and no failure callback is overridden here. If the option load never
+     * succeeds, personalDataState receives nothing for this lender.
+     */
+    private fun loadDataOption(lender: LenderIndividual) {
+        getMisaLioDataOptionUseCase.getDataOption(object : GetMisaLioDataOptionUseCase.Listener<LenderIndividualDataOption> {
+            override fun onStart() {}
+
+            // The model is built only once the option arrives, because isNpwpChange depends on
+            // both the lender and the option.
+            override fun onSuccess(data: LenderIndividualDataOption) {
+                val model = PersonalIdentityLenderModel.fromLender(lender)
+                val taxLink = lender.taxLink()
+                // Flagged only when the option asks for it and the stored link is missing or not a web address
+                model.isNpwpChange = if (data.isTaxRequired()) {
+                    taxLink == null || !taxLink.startsWith("http")
+                } else false
+                personalDataState.p(SingleUseHolder(model))
+            }
+        })
+    }
+
+    /**
+     * Clears the loading started by loadPersonalData, then starts the disable-data load, which
+     * sets loading again. The option load runs alongside it and does not touch loading, so the
+     * indicator ends when the disable data arrives.
+     */
+    private fun onLenderLoaded(it: LenderIndividual) {
+        setLoading(false)
+        loadDisableData()
+        loadDataOption(it)
+    }
+
+    fun getSubmitState() = submitState
+    fun getDisableDataState() = disableDataState
+    /**
+     * Call this before collecting a new set of values. Otherwise a smaller value from an earlier
+     * round keeps winning, because updateMinimumFloat can only lower the stored number.
+     */
+    fun resetMinimumFloat() { minimumFloat = Float.MAX_VALUE }
+
+    /**
+     * The list loaders below all reduce each Item to a Pair of id and name. Selections are stored
+     * in that same shape, with first holding the id and second holding the display name.
+     */
+    fun loadEducationList() {
+        getEducationUseCase.execute { list ->
+            educationListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun setSelectedCountryPair(pair: Pair<String, String>?) { selectedCountryPair = pair }
+    fun setSelectedDisableCitizenshipPair(pair: Pair<String, String>?) { selectedDisableCitizenshipPair = pair }
+    fun getSelectedMaritalStatusPair(): Pair<String, String>? = selectedMaritalStatusPair
+    fun setSelectedSourceOfFundPair(pair: Pair<String, String>?) { selectedSourceOfFundPair = pair }
+    fun getCountryState() = countryState
+    fun setSelectedMaritalStatusPair(pair: Pair<String, String>?) { selectedMaritalStatusPair = pair }
+    fun getMotherNameState() = motherNameState
+    fun setSelectedGender(gender: Gender?) { selectedGender = gender }
+    fun getCityState() = cityState
+    fun setSelectedCitizenshipPair(pair: Pair<String, String>?) { selectedCitizenshipPair = pair }
+    fun getAddressState() = addressState
+    fun setSelectedEducationPair(pair: Pair<String, String>?) { selectedEducationPair = pair }
+    fun getBirthPlaceState() = birthPlaceState
+    fun setSelectedFundPurposePair(pair: Pair<String, String>?) { selectedFundPurposePair = pair }
+    fun getPhoneState() = phoneState
+    fun setSelectedReligionPair(pair: Pair<String, String>?) { selectedReligionPair = pair }
+    fun getPostalCodeState() = postalCodeState
+    fun setSelectedMonthlyIncomePair(pair: Pair<String, String>?) { selectedMonthlyIncomePair = pair }
+    fun getNameState() = nameState
+
+    /**
+     * Keeps only the smallest value seen since the last reset. For example, 500000f, then 250000f,
+     * then 750000f leaves 250000f. Order and duplicates do not matter.
+     */
+    fun updateMinimumFloat(value: Float) {
+        minimumFloat = Math.min(minimumFloat, value)
+    }
+
+    fun getProvinceState() = provinceState
+
+    /**
+     * All fields are handed to the use case before submit(). Moving submit() earlier would send a
+     * partial set. Editable fields come from input, while the fields that loaded data may disable
+     * come from disableInput. The result arrives through the callbacks registered in init, which
+     * also clear loading.
+     */
+    @Throws(IOException::class)
+    fun savePersonalIdentity(input: PersonalIdentityLenderModel, disableInput: DisableIdentityLenderModel) {
+        setLoading(true)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.run {
+            saveReligion(input.religionId, input.religionName)
+            saveMaritalStatus(input.maritalStatusId, input.maritalStatusName)
+            saveIsForeigner(input.isForeigner)
+            saveCountry(input.countryId, input.countryName)
+            saveEducation(input.educationId, input.educationName)
+            saveSourceOfFund(input.sourceOfFundId, input.sourceOfFundName)
+            saveMonthlyIncome(input.monthlyIncomeId, input.monthlyIncomeName)
+            saveLendingPurpose(input.lendingPurposeId, input.lendingPurposeName)
+            saveOtherLendingPurpose(input.otherLendingPurpose)
+            saveKtpNumber(disableInput.ktpNumber)
+            saveFullName(disableInput.fullName)
+            saveCountryOfBirth(disableInput.countryOfBirth)
+            savePlaceOfBirth(disableInput.placeOfBirth)
+            saveDateOfBirth(disableInput.dateOfBirth)
+            saveGender(disableInput.gender)
+            submit()
+        }
+    }
+
+    fun getOccupationState() = occupationState
+    fun getBirthDateState() = birthDateState
+    fun getIncomeState() = incomeState
+    fun getIdNumberState() = idNumberState
+    fun getNpwpState() = npwpState
+    fun getDistrictState() = districtState
+
+    fun loadFundPurposeList() {
+        getFundPurposeUseCase.execute { list ->
+            fundPurposeListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun loadGenderList() {
+        // Skips the fetch when the save use case does not require gender. In that case
+        // genderListState never receives a list, and the screen must not wait for one.
+        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isGenderRequired()) {
+            return
+        }
+        getGenderUseCase.fetch { genderListState.p(SingleUseHolder(it)) }
+    }
+
+    fun getSelectedGender(): Gender? = selectedGender
+    fun getSelectedCitizenshipPair(): Pair<String, String>? = selectedCitizenshipPair
+    fun getCitizenshipListState() = citizenshipListState
+    fun getCountryListState() = countryListState
+    fun getCountryOfBirthListState() = countryOfBirthListState
+    fun getEducationListState() = educationListState
+    fun getGenderListState() = genderListState
+    fun getFundPurposeListState() = fundPurposeListState
+    fun getMaritalStatusListState() = maritalStatusListState
+    fun getMonthlyIncomeListState() = monthlyIncomeListState
+    fun getReligionListState() = religionListState
+    fun getSourceOfFundListState() = sourceOfFundListState
+    fun getSelectedEducationPair(): Pair<String, String>? = selectedEducationPair
+
+    fun loadMaritalStatusList() {
+        getMaritalStatusUseCase.execute { list ->
+            maritalStatusListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun getSelectedFundPurposePair(): Pair<String, String>? = selectedFundPurposePair
+
+    fun loadMonthlyIncomeList() {
+        getMonthlyIncomeUseCase.execute { list ->
+            monthlyIncomeListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun loadCitizenshipList() {
+        getCitizenshipUseCase.fetch { list ->
+            citizenshipListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun getSelectedCountryPair(): Pair<String, String>? = selectedCountryPair
+
+    /**
+     * Clears earlier results first, so a repeated call fetches fresh lender data instead of
+     * reusing old output.
+     */
+    fun loadPersonalData() {
+        setLoading(true)
+        getMisaLioLenderIndividualDataUseCase.clear()
+        getMisaLioLenderIndividualDataUseCase.getData(GetMisaLioLenderIndividualDataUseCase.Callback { onLenderLoaded(it) })
+    }
+
+    fun getAmountState() = amountState
+    fun getSelectedDisableCitizenshipPair(): Pair<String, String>? = selectedDisableCitizenshipPair
+    fun getPersonalDataState() = personalDataState
+
+    fun loadCountryList() {
+        // Same rule as the gender list: no request is made, and no list is posted, unless the save
+        // use case requires a country.
+        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isCountryRequired()) {
+            return
+        }
+        getCountryUseCase.getList { list ->
+            countryListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun loadReligionList() {
+        getReligionUseCase.execute { list ->
+            religionListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    /**
+     * The country-of-birth list is fetched only for the "WNA" value, using an exact,
+     * case-sensitive match. Any other value posts nothing, so any list already shown stays
+     * unchanged.
+     */
+    fun loadCountryOfBirthList(citizenship: String) {
+        if (citizenship == "WNA") {
+            getCountryUseCase.getList { list ->
+                countryOfBirthListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            }
+        }
+    }
+
+    fun getSelectedReligionPair(): Pair<String, String>? = selectedReligionPair
+
+    fun loadSourceOfFundList() {
+        getSourceOfFundUseCase.execute { list ->
+            sourceOfFundListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        }
+    }
+
+    fun getSelectedSourceOfFundPair(): Pair<String, String>? = selectedSourceOfFundPair
+    fun getSelectedMonthlyIncomePair(): Pair<String, String>? = selectedMonthlyIncomePair
+}

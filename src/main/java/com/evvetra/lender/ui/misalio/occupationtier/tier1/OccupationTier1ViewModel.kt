@@ -1,0 +1,38 @@
+package com.evvetra.lender.ui.misalio.occupationtier.tier1
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
+import usecase.GetOccupationUseCase
+
+class OccupationTier1ViewModel(
+  private val getOccupationUseCase: GetOccupationUseCase
+) : BaseViewModel() {
+  var tierId: Int? = null
+  var tier: DataOccupationTier? = null
+  var occupationId: Int? = null
+
+  private val resultLiveData = MutableLiveData<SingleUseHolder<List<DataOccupationTier>>>()
+
+  init {
+    // Registered here so the base view model can manage the use case along with its own lifecycle.
+    registerUseCase(getOccupationUseCase)
+  }
+
+  fun loadOccupations() {
+    getOccupationUseCase.execute { items ->
+      postOccupations(items)
+    }
+  }
+
+  private fun postOccupations(items: List<DataOccupationTier>) {
+    // Setting value directly requires the use case callback to arrive on the main thread. The
+    // holder keeps a delivered list from being handled again after re-observation.
+    resultLiveData.value = SingleUseHolder(items)
+  }
+
+  fun getResultLiveData(): MutableLiveData<SingleUseHolder<List<DataOccupationTier>>> {
+    return resultLiveData
+  }
+}

@@ -1,0 +1,642 @@
+package com.evvetra.lender.ui.misalio.option
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
+import app.di3.AppComponents
+import com.evvetra.lender.di.LenderComponent
+import com.evvetra.lender.ui.home.HomeLenderActivity
+import com.evvetra.lender.ui.misalio.option.enum_.TormeRioCompanyOptionEnum
+import com.evvetra.lender.ui.misalio.option.enum_.TormeRioIndividualOptionEnum
+import com.evvetra.lender.ui.misalio.option.enum_.LenderCompanyOptionEnum
+import com.evvetra.lender.ui.misalio.option.enum_.LenderIndividualOptionEnum
+import lender.ui.filter.PairCheckAdapter
+import lender.ui.filter.PairFontCheckAdapter
+import app.ui2.SingleUseHolder
+import app.ui2.ViewBindingFragment
+import commonresources.CommonDrawables
+import commonresources.CommonStrings
+import app.binding.DetailScreenBinding
+import i8.TormeRioCompanyDataOption
+import i8.TormeRioIndividualDataOption
+import i8.LenderCompanyDataOption
+import i8.LenderIndividualDataOption
+import resources.AppStrings
+import app.resources4.DrawableIds
+import app.resources4.IntegerIds
+import utils.DateUtils
+import ui.view.ViewVisibility
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class KycOptionUpdateDataFragment : ViewBindingFragment<DetailScreenBinding>() {
+
+    companion object {
+        private val lenderTitleResId = CommonStrings.lenderCompanyTitle
+        private val boTitleResId = CommonStrings.lenderIndividualTitle
+    }
+
+    // region Injected dependencies
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+
+    // endregion
+
+    // region Internal state
+    private lateinit var lenderAdapter: PairFontCheckAdapter
+    private lateinit var tormeRioAdapter: PairCheckAdapter
+    private var timerSubscription: Jd.b_2? = null
+    // endregion
+
+    // region Lazy ViewModel
+    val viewModel: KycOptionUpdateViewModel by viewModels { viewModelFactory }
+    // endregion
+
+    // region Fragment lifecycle
+    override fun inflateViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): DetailScreenBinding = DetailScreenBinding.inflate(inflater, container, false)
+
+    /**
+     * Swaps the app-wide component for a LenderComponent when another one is installed, so the
+     * injection below can run. The `!!` throws if appComponent is still null.
+     */
+    override fun initView() {
+        val app = requireActivity().application as MyApplication
+        if (app.syncStore !is LenderComponent) {
+            app.syncStore = AppComponents.componentFactory()
+                .create(app.appComponent!!, requireContext())
+        }
+        (app.syncStore as LenderComponent).injectKycOptionUpdateDataFragment(this)
+    }
+
+    /**
+     * The order matters. Adapters are created before observers are attached, because LiveData may
+     * deliver a stored value as soon as it is observed, and the handlers touch the lateinit
+     * adapters.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAdapters()
+        bindViewModel()
+        setupListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
+    }
+
+    /**
+     * Disposes the pending progress timer so that hideProgress cannot reach a binding whose view
+     * has already been destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timerSubscription?.dispose()
+    }
+    // endregion
+
+    // region Listener setup
+    private fun setupListeners() {
+        binding.btnNoChange.setOnClickListener { onRefreshClick(it) }
+        binding.btnSubmit.setOnClickListener { onSubmitClick(it) }
+        binding.dropdownShowLender.setOnClickListener { onToggleLenderClick(it) }
+
+        binding.dropdownShowBo.setOnClickListener { onToggleBoClick(it) }
+        binding.checkboxAllLender.setOnCheckedChangeListener { button, isChecked -> onLenderCheckedChange(button, isChecked) }
+        binding.checkboxAllBo.setOnCheckedChangeListener { button, isChecked -> onBoCheckedChange(button, isChecked) }
+        binding.checkboxAll.setOnCheckedChangeListener { button, isChecked -> onAllCheckedChange(button, isChecked) }
+
+        // Replaces the listener set above: the no-change action asks for confirmation first.
+        binding.btnNoChange.setOnClickListener { onShowConfirmationClick(it) }
+        // The toolbar back button uses the activity's back handling instead of popping this
+        // fragment directly.
+        binding.toolbar.setButtonBackListener { onBackPressed3(it) }
+    }
+
+    /**
+     * Sends the no-change submission with no confirmation. Only the first btnNoChange listener
+     * calls this, and that listener is replaced further down.
+     */
+    private fun onRefreshClick(view: View) {
+        viewModel.submitMisaLioNoChanges()
+    }
+
+    private fun onSubmitClick(view: View) {
+        submitKycOptions()
+    }
+
+    /**
+     * The selection keys become option objects through the enum for the matching lender or owner
+     * type. Individual lenders are saved with boTitleResId and company lenders with
+     * lenderTitleResId. When beneficialType is neither value, only the lender options are saved.
+     * When lenderType is neither value, nothing is submitted.
+     */
+    private fun submitKycOptions() {
+        when (viewModel.lenderType) {
+            "INDIVIDUAL" -> {
+                when (viewModel.beneficialType) {
+                    "INDIVIDUAL" -> {
+                        val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        val tormeRioIndividualDataOption = TormeRioIndividualOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
+                        viewModel.saveLenderStyleOptions(lenderDataOption, tormeRioIndividualDataOption, title = getString(boTitleResId))
+                    }
+
+                    "COMPANY" -> {
+                        val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        val tormeRioCompanyDataOption = TormeRioCompanyOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
+                        viewModel.saveLenderStyleOptions(lenderDataOption, tormeRioCompanyDataOption = tormeRioCompanyDataOption, title = getString(boTitleResId))
+                    }
+
+                    else -> {
+                        val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        viewModel.saveLenderStyleOptions(lenderDataOption, title = getString(boTitleResId))
+                    }
+                }
+            }
+
+            "COMPANY" -> {
+                when (viewModel.beneficialType) {
+                    "INDIVIDUAL" -> {
+                        val lenderCompanyDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        val tormeRioIndividualDataOption = TormeRioIndividualOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
+                        viewModel.saveLenderCompanyStyleOptions(lenderCompanyDataOption, tormeRioIndividualDataOption, title = getString(lenderTitleResId))
+                    }
+
+                    "COMPANY" -> {
+                        val lenderCompanyDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        val tormeRioCompanyDataOption = TormeRioCompanyOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
+                        viewModel.saveLenderCompanyStyleOptions(lenderCompanyDataOption, tormeRioCompanyDataOption = tormeRioCompanyDataOption, title = getString(lenderTitleResId))
+                    }
+
+                    else -> {
+                        val lenderDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
+                        viewModel.saveLenderCompanyStyleOptions(lenderDataOption, title = getString(lenderTitleResId))
+                    }
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    /**
+     * Each click uses the current isBeneficialPrefill as the visibility, and
+     * setLenderSectionVisible then flips that flag. As a result, successive clicks alternate
+     * between showing and hiding the section.
+     */
+    private fun onToggleLenderClick(view: View) {
+        setLenderSectionVisible(viewModel.isBeneficialPrefill)
+    }
+
+    /**
+     * This toggles the same way, driven by isLenderPrefill.
+     */
+    private fun onToggleBoClick(view: View) {
+        setBoSectionVisible(viewModel.isLenderPrefill)
+    }
+
+    /**
+     * The isPressed check limits this handler to user taps. The select-all checkboxes are also set
+     * from code (updateSelectAllCheckboxes and the LiveData handlers), and without this check
+     * those changes would resubmit the list and feed back into the view model.
+     */
+    private fun onLenderCheckedChange(button: CompoundButton, isChecked: Boolean) {
+        if (button.isPressed) {
+            val lenderOption = viewModel.lenderOptions.map {
+                Pair(it.first, getString(it.second))
+            }
+            lenderAdapter.submitData(lenderOption, isChecked)
+            viewModel.setBeneficialOnly(isChecked)
+            updateSubmitEnabled()
+        }
+    }
+
+    /**
+     * This works like the lender handler, but acts on the beneficial-owner list and setLenderOnly.
+     */
+    private fun onBoCheckedChange(button: CompoundButton, isChecked: Boolean) {
+        if (button.isPressed) {
+            val tormeRioOptions = viewModel.beneficialOptions.map {
+                Pair(it.first, requireContext().getString(it.second))
+            }
+            tormeRioAdapter.submitData(tormeRioOptions, isChecked)
+            viewModel.setLenderOnly(isChecked)
+            updateSubmitEnabled()
+        }
+    }
+
+    /**
+     * The master checkbox applies the same checked state to both lists and to both view-model
+     * flags in one step. It is guarded by isPressed for the same reason as the per-section
+     * handlers.
+     */
+    private fun onAllCheckedChange(button: CompoundButton, isChecked: Boolean) {
+        if (button.isPressed) {
+            viewModel.setBeneficialOnly(isChecked)
+            // ── Lender list ──────────────────────────────────────────────────────
+            lenderAdapter.submitData(
+                viewModel.lenderOptions.map { (key, stringRes) -> key to getString(stringRes) },
+                isChecked
+            )
+            viewModel.setLenderOnly(isChecked)
+
+            // ── Beneficial-owner list ─────────────────────────────────────────────
+            tormeRioAdapter.submitData(
+                viewModel.beneficialOptions.map { (key, stringRes) -> key to requireContext().getString(stringRes) },
+                isChecked
+            )
+            updateSubmitEnabled()
+        }
+    }
+
+    private fun onShowConfirmationClick(view: View) {
+        showNoChangeConfirmation()
+    }
+
+    private fun onBackPressed3(view: View) {
+        requireActivity().onBackPressed()
+    }
+
+    // endregion
+
+    // region Observation wiring
+    private fun bindViewModel() {
+        super.observeViewModel(viewModel)
+        setupViewObservers()
+    }
+
+    private fun setupViewObservers() {
+        observeHomeNavigation()
+        observeSelections()
+        observeOwnerData()
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.beneficialOptionLiveData.observe(viewLifecycleOwner, ::showToast)
+        viewModel.lenderOptionLiveData.observe(viewLifecycleOwner, ::applySubmitState)
+        viewModel.optionsLiveData.observe(viewLifecycleOwner, ::onOwnerListUpdated)
+        viewModel.styleLiveData.observe(viewLifecycleOwner, ::onSelectionChanged)
+        viewModel.routeMessageLiveData.observe(viewLifecycleOwner, ::navigateToUri)
+
+    }
+
+    /**
+     * The events are wrapped in SingleUseHolder, and each handler acts only when take() returns a
+     * value. This keeps a value that is re-delivered after the view is recreated from being
+     * handled twice.
+     */
+    private fun showToast(event: SingleUseHolder<String>) {
+        event.take()?.let { toast ->
+            DateUtils.showToast(this, toast)
+        }
+    }
+
+    /**
+     * The two buttons are kept mutually exclusive. If a selection exists, submit is enabled and
+     * "no change" is disabled, and the reverse when there is none.
+     */
+    private fun applySubmitState(event: SingleUseHolder<Boolean>) {
+        event.take()?.let {
+            binding.btnSubmit.setEnable(it)
+            binding.btnNoChange.setEnable(!it)
+        }
+    }
+
+    /**
+     * A beneficial list of null is passed through unchanged. The select-all boxes are recomputed
+     * only after both adapters hold their new items.
+     */
+    private fun onOwnerListUpdated(event: SingleUseHolder<KycOptionUpdateViewModel.DataOption>) {
+        event.take()?.let { payload ->
+            val lenderItems = payload.listDataLender.map { (key, messageRes) ->
+                key to (context?.getString(messageRes) ?: "")
+            }
+            lenderAdapter.submitList(lenderItems)
+            val beneficialItems = payload.listDataBeneficial?.map { (key, messageRes) ->
+                key to requireContext().getString(messageRes)
+            }
+            tormeRioAdapter.submitList(beneficialItems)
+            updateSelectAllCheckboxes()
+        }
+    }
+
+    private fun onSelectionChanged(event: SingleUseHolder<KycOptionUpdateViewModel.DataOptionStyle>) {
+        event.take()?.let { style ->
+            updateSectionVisibility(style.lenderOnly, style.beneficialPrefill)
+        }
+    }
+
+    /**
+     * The string is parsed as a deep-link Uri and resolved by the navigation graph.
+     */
+    private fun navigateToUri(event: SingleUseHolder<String>) {
+        event.take()?.let { uri ->
+            findNavController().navigate(Uri.parse(uri))
+        }
+    }
+
+    /**
+     * isLoading is a count, and the bar shows while it is above zero. Each positive value disposes
+     * any earlier timer before starting a new 60-second one, so only the latest timer can hide the
+     * bar.
+     */
+    private fun onLoadingChanged(isLoading: Int) {
+        ViewVisibility.setVisible(binding.progressBar, isLoading > 0)
+        if (isLoading > 0) {
+            timerSubscription?.dispose()
+            // Hides the progress bar after 60 seconds at the latest.
+            timerSubscription = Gd.m_2.timer(60L, TimeUnit.SECONDS)
+                .subscribeOn(Sd.a_2.c())
+                .observeOn(Id.a_2.a())
+                .subscribe(this::hideProgress, this::ignoreError)
+        }
+    }
+
+    private fun hideProgress(result: Long) {
+        ViewVisibility.setVisible(binding.progressBar, false)
+    }
+
+    private fun ignoreError(ignored: Throwable?) {
+        // Errors from the timer are ignored.
+    }
+
+
+    /**
+     * loadProfile is started before the adapters exist. Its results arrive through observers that
+     * bindViewModel attaches after this method returns.
+     */
+    private fun setupAdapters() {
+        viewModel.loadProfile()
+        lenderAdapter = PairFontCheckAdapter()
+        binding.recyclerLender.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerLender.adapter = lenderAdapter
+        // Every change to an individual item re-derives the section's "all" flag and the submit
+        // state.
+        lenderAdapter.setSelectionListener { syncLenderSelectAll() }
+
+        tormeRioAdapter = PairCheckAdapter()
+        binding.recyclerLenderBo.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerLenderBo.adapter = tormeRioAdapter
+        tormeRioAdapter.setSelectionListener { syncBoSelectAll() }
+
+        // The section starts in the state where both flags are false. In that state, every
+        // beneficial-owner option is pre-selected.
+        updateSectionVisibility(lenderOnly = false, beneficialPrefill = false)
+
+        val tormeRioOptions = viewModel.beneficialOptions.map {
+            Pair(it.first, requireContext().getString(it.second))
+        }
+        tormeRioAdapter.submitList(tormeRioOptions)
+    }
+
+    /**
+     * "All selected" is a count comparison. For example, 4 selected keys out of 4 options is true,
+     * and 3 out of 4 is false. This assumes selectedKeys holds only keys present in lenderOptions.
+     */
+    private fun syncLenderSelectAll() {
+        viewModel.setBeneficialOnly(lenderAdapter.selectedKeys.size == viewModel.lenderOptions.size)
+        updateSubmitEnabled()
+    }
+
+    private fun syncBoSelectAll() {
+        viewModel.setLenderOnly(
+            tormeRioAdapter.selectedKeys.size == viewModel.beneficialOptions.size
+        )
+        updateSubmitEnabled()
+    }
+
+
+    /**
+     * Submitting is possible when at least one key is selected in either list. With both lists
+     * empty, only "no change" remains available through applySubmitState.
+     */
+    private fun updateSubmitEnabled() {
+        val hasAnySelection = lenderAdapter.selectedKeys.isNotEmpty() ||
+                tormeRioAdapter.selectedKeys.isNotEmpty()
+
+        viewModel.setLenderOptionShown(hasAnySelection)
+    }
+
+
+    /**
+     * The master checkbox is checked only when both sections are fully selected. Setting isChecked
+     * here does not trigger the listeners' work, because the views are not pressed.
+     */
+    private fun updateSelectAllCheckboxes() {
+        val allLenderSelected = lenderAdapter.selectedKeys.size == viewModel.lenderOptions.size
+        val allBoSelected = tormeRioAdapter.selectedKeys.size == viewModel.beneficialOptions.size
+
+        binding.checkboxAllLender.isChecked = allLenderSelected
+        binding.checkboxAllBo.isChecked = allBoSelected
+        binding.checkboxAll.isChecked = allLenderSelected && allBoSelected
+    }
+
+
+    private fun observeOwnerData() {
+        viewModel.canSubmitLiveData.observe(viewLifecycleOwner, ::setSelectAllChecked)
+        viewModel.beneficialOnlyLiveData.observe(viewLifecycleOwner, ::setLenderAllChecked)
+        viewModel.lenderOnlyLiveData.observe(viewLifecycleOwner, ::setBoAllChecked)
+    }
+
+    private fun setSelectAllChecked(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { checked ->
+            binding.checkboxAll.isChecked = checked
+        }
+    }
+
+    private fun setLenderAllChecked(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { checked ->
+            binding.checkboxAllLender.isChecked = checked
+        }
+    }
+
+    private fun setBoAllChecked(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { checked ->
+            binding.checkboxAllBo.isChecked = checked
+        }
+    }
+
+    private fun observeSelections() {
+        viewModel.individualDataLiveData.observe(viewLifecycleOwner, ::onLenderIndividualOptions)
+        viewModel.lenderCompanyDataLiveData.observe(viewLifecycleOwner, ::onLenderCompanyOptions)
+        viewModel.beneficialIndividualOwnerLiveData.observe(viewLifecycleOwner, ::onBoIndividualOptions)
+        viewModel.beneficialCompanyDataLiveData.observe(viewLifecycleOwner, ::onBoCompanyOptions)
+    }
+
+    /**
+     * Replaces the whole lender selection with the saved options. notifyDataSetChanged redraws
+     * every row, since the set is swapped rather than edited.
+     */
+    private fun onLenderIndividualOptions(event: SingleUseHolder<LenderIndividualDataOption>) {
+        event.take()?.let { options ->
+            lenderAdapter.selectedKeys = LenderIndividualOptionEnum.toSelectedSet(options)
+            lenderAdapter.notifyDataSetChanged()
+            updateSubmitEnabled()
+        }
+    }
+
+    private fun onLenderCompanyOptions(event: SingleUseHolder<LenderCompanyDataOption>) {
+        event.take()?.let { options ->
+            lenderAdapter.selectedKeys = LenderCompanyOptionEnum.toSelectedSet(options)
+            lenderAdapter.notifyDataSetChanged()
+            updateSubmitEnabled()
+        }
+    }
+
+    /**
+     * This is the beneficial-owner counterpart. It also replaces the full selection set.
+     */
+    private fun onBoIndividualOptions(event: SingleUseHolder<TormeRioIndividualDataOption>) {
+        event.take()?.let { options ->
+            tormeRioAdapter.selectedKeys = TormeRioIndividualOptionEnum.toSelectedSet(options)
+            tormeRioAdapter.notifyDataSetChanged()
+            updateSubmitEnabled()
+        }
+    }
+
+    private fun onBoCompanyOptions(event: SingleUseHolder<TormeRioCompanyDataOption>) {
+        event.take()?.let { options ->
+            tormeRioAdapter.selectedKeys = TormeRioCompanyOptionEnum.toSelectedSet(options)
+            tormeRioAdapter.notifyDataSetChanged()
+            updateSubmitEnabled()
+        }
+    }
+
+    private fun observeHomeNavigation() {
+        viewModel.routeNoChangesLiveData.observe(viewLifecycleOwner, ::navigateHome)
+    }
+
+    /**
+     * Leaves this screen by starting the home activity with its KYC sheet. The payload is ignored,
+     * and only the arrival of the event matters.
+     */
+    private fun navigateHome(event: SingleUseHolder<Any>) {
+        event.take()?.let {
+            HomeLenderActivity.startWithKycSheet(requireActivity())
+        }
+    }
+    // endregion
+
+    // region Helper methods
+    private fun setBoSectionVisible(isVisible: Boolean) {
+        ViewVisibility.setVisible(binding.checkboxAllBo, isVisible)
+        ViewVisibility.setVisible(binding.recyclerLenderBo, isVisible)
+        val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
+        binding.imageDropdownBo.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
+        viewModel.isLenderPrefill = !viewModel.isLenderPrefill
+    }
+
+
+    /**
+     * This flips isBeneficialPrefill, the flag read by onToggleLenderClick.
+     */
+    private fun setLenderSectionVisible(isVisible: Boolean) {
+        ViewVisibility.setVisible(binding.checkboxAllLender, isVisible)
+        ViewVisibility.setVisible(binding.recyclerLender, isVisible)
+        val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
+        binding.imageDropdownLender.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
+        viewModel.isBeneficialPrefill = !viewModel.isBeneficialPrefill
+    }
+
+
+    /**
+     * When both flags are false, the owner "all" checkbox is disabled, its end icon is removed,
+     * and every owner option is forced to selected. In any other state, the checkbox is
+     * interactive and shows its end icon.
+     */
+    private fun updateSectionVisibility(lenderOnly: Boolean, beneficialPrefill: Boolean) {
+        lenderAdapter.selectAll = lenderOnly
+        tormeRioAdapter.setInteractive(beneficialPrefill)
+
+        if (!beneficialPrefill && !lenderOnly) {
+            binding.checkboxAllBo.isEnabled = false
+            binding.checkboxAllBo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            tormeRioAdapter.submitData(
+                viewModel.beneficialOptions.map {
+                    it.first to requireContext().getString(it.second)
+                },
+                true
+            )
+            updateSubmitEnabled()
+        } else {
+            binding.checkboxAllBo.isEnabled = true
+            binding.checkboxAllBo.setCompoundDrawablesWithIntrinsicBounds(
+                0, 0, DrawableIds.icCheckboxEnd, 0
+            )
+        }
+
+        // lenderOnly hides the owner list, the divider and both dropdown toggles.
+        // beneficialPrefill separately controls the master checkbox and the owner "all" checkbox.
+        ViewVisibility.setVisible(binding.recyclerLenderBo, !lenderOnly)
+        ViewVisibility.setVisible(binding.lineTwo, !lenderOnly)
+        ViewVisibility.setVisible(binding.dropdownShowLender, !lenderOnly)
+        ViewVisibility.setVisible(binding.dropdownShowBo, !lenderOnly)
+        ViewVisibility.setVisible(binding.lineOne, beneficialPrefill)
+        ViewVisibility.setVisible(binding.checkboxAll, beneficialPrefill)
+        ViewVisibility.setVisible(binding.checkboxAllBo, beneficialPrefill)
+
+        // ── Fonts ──────────────────────────────────────────────────
+        val fontRes = if (lenderOnly)
+            IntegerIds.fontSelected
+        else
+            IntegerIds.fontDefault
+        binding.checkboxAllLender.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
+    }
+
+
+    /**
+     * Confirming sends the no-change submission, and cancelling just closes the sheet.
+     */
+    private fun showNoChangeConfirmation() {
+        val bottomSheet = ConfirmationBottomSheet.newInstance(
+            title = getString(AppStrings.noChangeDataTitle),
+            message = getString(AppStrings.noChangeDataMessage),
+            btnDestructive = getString(AppStrings.noChangeDataConfirm),
+            btnCancel = getString(AppStrings.noChangeDataCancel),
+            isImage = true
+        )
+        bottomSheet.show(childFragmentManager, "submitNoChangeData")
+        // The listener is attached after show(). It holds the fragment so that onConfirm can reach
+        // the view model.
+        bottomSheet.setListener(BottomSheetListener(bottomSheet, this))
+    }
+
+    private class BottomSheetListener(
+        private val sheet: ConfirmationBottomSheet,
+        private val fragment: KycOptionUpdateDataFragment
+    ) : ConfirmationBottomSheet.Listener {
+        override fun onDismiss() {
+            sheet.dismiss()
+        }
+
+        override fun onConfirm() {
+            fragment.viewModel.submitMisaLioNoChanges()
+            sheet.dismiss()
+        }
+    }
+
+    /**
+     * Runs on every onResume, so returning to this screen logs another screen view.
+     */
+    private fun trackScreen() {
+        KycOptionUpdateDataFragment::class.simpleName?.let { name ->
+            analyticManager.trackScreen("kyc option update data", name)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import auth.GetProfileUseCase;
+import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
+import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyAddressUseCase;
+
+import region.GetCityUseCase;
+import region.GetProvinceUseCase;
+
+/**
+ * Builds CorporateAddressViewModel from five use cases: company data, address saving, province,
+ * city and profile.
+ */
+public final class CorpAddressPresenterFactory implements d_2<CorporateAddressViewModel> {
+  /**
+   * Field names do not describe their contents; the type argument names the use case each one
+   * supplies.
+   */
+  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+
+  private final a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider;
+
+  private final a_2<GetProvinceUseCase> analyticsProvider;
+
+  private final a_2<GetCityUseCase> resourcesProvider;
+
+  private final a_2<GetProfileUseCase> validatorProvider;
+
+  public CorpAddressPresenterFactory(
+      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
+      a_2<GetProvinceUseCase> analyticsProvider, a_2<GetCityUseCase> resourcesProvider,
+      a_2<GetProfileUseCase> validatorProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.routerProvider = routerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.validatorProvider = validatorProvider;
+  }
+
+  /**
+   * Every call reads all five sources again and returns a new view model.
+   */
+  @Override
+  public CorporateAddressViewModel get() {
+    // The order must stay company data, save address, province, city, profile, as the constructor
+    // expects.
+    return newInstance(useCaseProvider.get(), routerProvider.get(), analyticsProvider.get(), resourcesProvider.get(), validatorProvider.get());
+  }
+
+  public static CorpAddressPresenterFactory create(
+      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
+      a_2<GetProvinceUseCase> analyticsProvider, a_2<GetCityUseCase> resourcesProvider,
+      a_2<GetProfileUseCase> validatorProvider) {
+    return new CorpAddressPresenterFactory(useCaseProvider, routerProvider, analyticsProvider, resourcesProvider, validatorProvider);
+  }
+
+  /**
+   * Lets callers that already hold the use cases skip the sources.
+   */
+  public static CorporateAddressViewModel newInstance(GetTormeRioCompanyDataUseCase useCase,
+      SaveMisaLioTormeRioCompanyAddressUseCase router, GetProvinceUseCase analytics,
+      GetCityUseCase resources, GetProfileUseCase validator) {
+    return new CorporateAddressViewModel(useCase, router, analytics, resources, validator);
+  }
+}

@@ -1,0 +1,384 @@
+package com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v2.util.TextInputFormatter
+import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
+import app.di3.AppComponents
+import com.evvetra.lender.di.LenderComponent
+import app.ui2.SingleUseHolder
+import app.ui2.ViewBindingFragment
+import app.binding.FormBinding2
+import kyc.dialog.KycDialogs
+import form.AddressFormData
+import app.identity.Profile
+import app.resources.ResourceIdBlockF
+import message.MessageDisplay
+import app.resources4.ResourceIds2
+import router.BeneficialOwnerRouter
+import ui.view.ViewVisibility
+import javax.inject.Inject
+
+class KycCorporateTormeRioAddressFragment : ViewBindingFragment<FormBinding2>() {
+
+    @Inject
+    lateinit var beneficialRouter: BeneficialOwnerRouter
+
+    // ---- View model ----
+    private val viewModel: CorporateAddressViewModel by viewModels { viewModelFactory }
+
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+
+    override fun inflateBinding(inflater : LayoutInflater, container: ViewGroup?) : FormBinding2 {
+        return FormBinding2.inflate(inflater, container,false)
+    }
+
+    override fun initView(){
+        val application = requireActivity().application as MyApplication
+        val candidate = application.syncStore
+        // The component is created only when the stored one is not a LenderComponent, so later
+        // fragments reuse it instead of building a new graph on every view.
+        if (candidate !is LenderComponent) {
+            // The double-bang throws if the application component has not been built yet.
+            application.syncStore = AppComponents.factory()
+                .create(application.appComponent!!, requireContext())
+        }
+        (application.syncStore as LenderComponent)
+            .injectKycCorporateTormeRioAddressFragment(this)
+    }
+
+    private fun resetViews() {
+        binding.amountInput.clearError()
+        binding.detailInput.clearError()
+        binding.titleInput.clearError()
+        binding.noteInput.clearError()
+        binding.hintBoxOne.clearError()
+        binding.hintBoxTwo.clearError()
+        viewModel.resetForm()
+    }
+
+    private fun bindListeners() {
+        binding.appBar.setButtonBackListener {
+            onBackButtonClick()
+        }
+        binding.detailInput.setCustomChooseCallback {
+            onCityChooseRequested()
+        }
+        binding.titleInput.setCustomChooseCallback {
+            selectProvinceId()
+        }
+        binding.cancelButton.setOnClickListener {
+            onNextClick()
+        }
+        binding.submitButton.setOnClickListener {
+            showHelpDialog()
+        }
+    }
+
+    /**
+     * Old errors and form state are cleared before submitting, so only errors from this attempt
+     * are shown.
+     */
+    private fun onNextClick() {
+        resetViews()
+        submitForm()
+    }
+
+    private fun showHelpDialog() {
+        KycDialogs.showCancelConfirmation(requireContext(), childFragmentManager)
+    }
+
+    private fun onBackButtonClick() {
+        requireActivity().onBackPressed()
+    }
+
+    private fun onCityChooseRequested() {
+        viewModel.requestCityList()
+    }
+
+    /**
+     * Selecting a province is skipped when none is stored; the id string must parse as an integer
+     * or toInt() throws NumberFormatException.
+     */
+    private fun selectProvinceId() {
+        val id = viewModel.selectedProvince()?.first
+        if (id != null) {
+            viewModel.selectProvinceId(id.toInt())
+        }
+    }
+
+    private fun observeViewModel() {
+        observeViewModel(viewModel)
+        observeForm()
+        observeFields()
+        viewModel.loading().observe(viewLifecycleOwner, Observer {
+            showProgress(it)
+        })
+        viewModel.message().observe(viewLifecycleOwner, Observer {
+            showMessage(it)
+        })
+        viewModel.provinceList().observe(viewLifecycleOwner, Observer {
+            onProvinceListLoaded(it)
+        })
+        viewModel.cityList().observe(viewLifecycleOwner, Observer {
+            onCityListLoaded(it)
+        })
+        viewModel.navigateNext().observe(viewLifecycleOwner, Observer {
+            onNavigateNext(it)
+        })
+    }
+
+    private fun showProgress(progress: Int) {
+        // Progress is a count rather than a flag, so the bar stays visible while any request is
+        // pending; for example 2 stays visible after one request ends.
+        ViewVisibility.setVisible(binding.progressBar, progress > 0)
+    }
+
+    private fun showMessage(messageHolder: SingleUseHolder<String>) {
+        messageHolder.take()?.let { message ->
+            MessageDisplay.show(this, message)
+        }
+    }
+
+    private fun onProvinceListLoaded(listHolder: SingleUseHolder<List<Pair<String, String>>>) {
+        listHolder.take()?.let { list ->
+            showProvinceSheet(list)
+        }
+    }
+
+    private fun onCityListLoaded(listHolder: SingleUseHolder<List<Pair<String, String>>>) {
+        listHolder.take()?.let { list ->
+            showCitySheet(list)
+        }
+    }
+
+    private fun onNavigateNext(profileHolder: SingleUseHolder<Profile>) {
+        // A holder already consumed returns null and the method stops, so one result never
+        // navigates twice.
+        val profile = profileHolder.take() ?: return
+        val nextAction = beneficialRouter.nextLink(
+            getString(getTitleResId()),
+            profile.userType!!
+        )
+
+        // A null or empty link from the router means there is no further step, so the submit
+        // confirmation is shown instead of navigating.
+        if (nextAction.isNullOrEmpty()) {
+            KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
+        } else {
+            findNavController().navigate(Uri.parse(nextAction))
+        }
+    }
+
+    // ---- Input setup ----
+    private fun setupFields() {
+        // Fields are initialized before the observers attach in onViewCreated, so the first values
+        // they deliver match the set-up fields.
+        viewModel.initializeFields()
+        val numberInputCallback = TextInputFormatter
+        numberInputCallback.applyFormat(binding.hintBoxOne.editText)
+        numberInputCallback.applyFormat(binding.hintBoxTwo.editText)
+        binding.hintBoxOne.setHint(getString(ResourceIds2.address_hint))
+    }
+
+    // ---- Field observers ----
+    // Each error is shown on its field and the form scrolls to that field.
+    private fun observeFields() {
+        viewModel.streetError().observe(viewLifecycleOwner, Observer {
+            bindStreetField(it)
+        })
+        viewModel.provinceError().observe(viewLifecycleOwner, Observer {
+            bindProvinceField(it)
+        })
+        viewModel.cityError().observe(viewLifecycleOwner, Observer {
+            bindCityField(it)
+        })
+        viewModel.houseError().observe(viewLifecycleOwner, Observer {
+            bindHouseField(it)
+        })
+        viewModel.postalError().observe(viewLifecycleOwner, Observer {
+            bindPostalField(it)
+        })
+        viewModel.areaError().observe(viewLifecycleOwner, Observer {
+            bindAreaField(it)
+        })
+        viewModel.scrollPosition().observe(viewLifecycleOwner, Observer {
+            updateProgressValue(it)
+        })
+    }
+
+    private fun bindStreetField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.amountInput.showError(it)
+            // The field's y offset is passed to the view model, which feeds it back through
+            // scrollPosition to scroll the form to this field.
+            viewModel.updateProgress(binding.amountInput.y)
+        }
+    }
+
+    private fun bindProvinceField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.detailInput.showError(it)
+            viewModel.updateProgress(binding.detailInput.y)
+        }
+    }
+
+    private fun bindCityField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.titleInput.showError(it)
+            viewModel.updateProgress(binding.titleInput.y)
+        }
+    }
+
+    private fun bindHouseField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.noteInput.showError(it)
+            viewModel.updateProgress(binding.noteInput.y)
+        }
+    }
+
+    private fun bindPostalField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.hintBoxOne.showError(it)
+            viewModel.updateProgress(binding.hintBoxOne.y)
+        }
+    }
+
+    private fun bindAreaField(holder: SingleUseHolder<String>) {
+        holder.take()?.let {
+            binding.hintBoxTwo.showError(it)
+            viewModel.updateProgress(binding.hintBoxTwo.y)
+        }
+    }
+
+    private fun updateProgressValue(holder: SingleUseHolder<Float>) {
+        holder.take()?.let {
+            // The y offset is a float in pixels and is truncated to an int; for example 312.7
+            // scrolls to 312.
+            binding.scrollView.smoothScrollTo(0, it.toInt())
+        }
+    }
+
+    // ---- Form restoration ----
+    private fun observeForm() {
+        viewModel.savedForm().observe(viewLifecycleOwner, Observer {
+            restoreFormState(it)
+        })
+    }
+
+    private fun restoreFormState(holder: SingleUseHolder<AddressFormData>) {
+        // take() hands out the form once, so a configuration change that re-delivers the same
+        // holder does not overwrite what the user typed since.
+        holder.take()?.let {
+            binding.amountInput.setEditTextContent(it.street)
+            // Province and city are restored only when both id and name are present; a half-filled
+            // pair leaves the field and the view model selection untouched.
+            it.provinceId?.let { id ->
+                it.provinceName?.let { name ->
+                    viewModel.setProvince(id to name)
+                    binding.detailInput.setEditTextContent(name)
+                }
+            }
+            it.cityId?.let { id ->
+                it.cityName?.let { name ->
+                    viewModel.setCity(id to name)
+                    binding.titleInput.setEditTextContent(name)
+                }
+            }
+            binding.noteInput.setEditTextContent(it.house)
+            binding.hintBoxOne.setEditTextContent(it.postal)
+            binding.hintBoxTwo.setEditTextContent(it.area)
+        }
+    }
+
+    private fun clearCity() {
+        binding.titleInput.setEditTextContent("")
+        viewModel.setCity(null)
+    }
+
+    private fun showCitySheet(cityList: List<Pair<String, String>>) {
+
+        // The cast to ArrayList is unchecked; passing a List of any other implementation throws
+        // ClassCastException before the sheet is shown.
+        val cityBottomSheet = FilterSingleSelectionBottomSheet.newInstance(
+            getString(ResourceIds2.select_city_title),
+            cityList as ArrayList<Pair<String, String>>
+        )
+        cityBottomSheet.show(childFragmentManager, "cityBottomSheet")
+        // The listener is set after show(); if it is missing after the sheet is recreated, a pick
+        // made there does not reach this fragment.
+        cityBottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                binding.titleInput.setEditTextContent(item.second)
+                viewModel.setCity(item)
+            }
+        })
+    }
+
+    private fun showProvinceSheet(provinceList: List<Pair<String, String>>) {
+        // The cast to ArrayList is unchecked; a List that is not an ArrayList here throws
+        // ClassCastException when the sheet opens.
+        val provinceBottomSheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.select_province_title), provinceList as ArrayList<Pair<String, String>>)
+        provinceBottomSheet.show(childFragmentManager, "provinceBottomSheet")
+        provinceBottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                binding.detailInput.setEditTextContent(item.second)
+                viewModel.setProvince(item)
+                // Picking a province empties the city field and the stored city, so a city left
+                // over from another province is never submitted.
+                clearCity()
+            }
+
+        })
+    }
+
+    private fun submitForm() {
+        // Province and city come from the view model rather than the text fields, so the submitted
+        // ids always match the chosen list items.
+        val formData = AddressFormData(
+            street = binding.amountInput.editTextContent,
+            provinceId = viewModel.selectedProvince()?.first,
+            provinceName = viewModel.selectedProvince()?.second,
+            cityId = viewModel.selectedCity()?.first,
+            cityName = viewModel.selectedCity()?.second,
+            house = binding.noteInput.editTextContent,
+            postal = binding.hintBoxOne.editTextContent,
+            area = binding.hintBoxTwo.editTextContent
+        )
+        viewModel.saveForm(formData)
+    }
+
+    private fun getTitleResId(): Int {
+        return ResourceIdBlockF.corporate_beneficial_owner_title
+    }
+
+    private fun trackScreen() {
+        // The screen is tracked only when the class has a simple name; the same event name is
+        // logged on every resume.
+        KycCorporateTormeRioAddressFragment::class.simpleName?.let {
+            val eventName = "kyc corporate beneficial owner address"
+            analyticManager.trackScreenView(eventName, it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupFields()
+        bindListeners()
+        observeViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
+    }
+}

@@ -1,0 +1,64 @@
+package com.evvetra.lender.ui.misalio.tormerio.hasbeneficialowner;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import app.kyc.SaveMisaLioBoTypeUseCase;
+
+import profile.GetProfileUseCase;
+
+import app.factory5.GetMisaLioLenderCompanyDataUseCase;
+
+import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HasTormeRioPresenterFactory implements d_2 {
+  // Supplies the GetProfileUseCase, the first constructor argument.
+  private final a_2 provider1;
+
+  // Supplies the SaveMisaLioBoTypeUseCase, the second constructor argument.
+  private final a_2 provider2;
+
+  // Supplies the GetMisaLioLenderCompanyDataUseCase, the third constructor argument.
+  private final a_2 provider3;
+
+  // Supplies the GetMisaLioLenderIndividualDataUseCase, the fourth constructor argument.
+  private final a_2 provider4;
+
+  public HasTormeRioPresenterFactory(a_2 provider1,
+      a_2 provider2,
+      a_2 provider3,
+      a_2 provider4) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+  }
+
+  // Same as the constructor; the arguments must arrive in the order listed by newInstance.
+  public static HasTormeRioPresenterFactory create(
+      a_2 provider1, a_2 provider2,
+      a_2 provider3,
+      a_2 provider4) {
+    return new HasTormeRioPresenterFactory(provider1, provider2, provider3, provider4);
+  }
+
+  // Builds the view model directly from ready use cases, without any provider.
+  public static HasTormeRioViewModel newInstance(GetProfileUseCase getProfileUseCase,
+      SaveMisaLioBoTypeUseCase saveMisaLioBoTypeUseCase,
+      GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase) {
+    return new HasTormeRioViewModel(getProfileUseCase, saveMisaLioBoTypeUseCase, getMisaLioLenderCompanyDataUseCase, getMisaLioLenderIndividualDataUseCase);
+  }
+
+  // Each call asks every provider again and returns a new view model. A provider wired to the
+  // wrong slot fails here with a ClassCastException, not at construction.
+  @Override
+  public HasTormeRioViewModel get() {
+    return newInstance((GetProfileUseCase) provider1.get(), (SaveMisaLioBoTypeUseCase) provider2.get(), (GetMisaLioLenderCompanyDataUseCase) provider3.get(), (GetMisaLioLenderIndividualDataUseCase) provider4.get());
+  }
+}

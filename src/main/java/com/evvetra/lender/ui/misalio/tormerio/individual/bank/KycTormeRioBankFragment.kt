@@ -1,0 +1,229 @@
+package com.evvetra.lender.ui.misalio.tormerio.individual.bank
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.binding.FormAltScreenBinding
+import app.resources.ResourceIdBlockF
+import app.resources4.ResourceIds2
+import di.DaggerScreenComponent
+import app.di3.ScreenInjector
+import app.ui2.ViewBindingFragment
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
+import routing.BeneficialOwnerRouter
+import kyc.dialog.KycDialogs
+import model.BankDetailsInput
+import views.setVisible
+import toast.showToast
+import javax.inject.Inject
+
+class KycTormeRioBankFragment : ViewBindingFragment<FormAltScreenBinding>() {
+    @Inject
+    lateinit var beneficialRouter: BeneficialOwnerRouter
+
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+
+    private val viewModel: KycTormeRioBankViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private fun showHelpDialog(view: View) {
+        KycDialogs.showCancelConfirmation(requireContext(), childFragmentManager)
+    }
+
+    private fun onSubmitClick(view: View) {
+        // Errors from the previous attempt are cleared before submitting so only errors from this
+        // validation remain visible.
+        clearFields()
+        submitForm()
+    }
+
+    private fun onBackClick(view: View) {
+        goBack2()
+    }
+
+    private fun observeState() {
+        observeViewModel(viewModel)
+
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            updateProgress(it)
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            it.take()?.let { message ->
+                showToast(message)
+            }
+        }
+
+        viewModel.bankListLiveData.observe(viewLifecycleOwner) {
+            it.take()?.let { bankList ->
+                showBankSelection(bankList)
+            }
+        }
+
+        viewModel.firstErrorLiveData.observe(viewLifecycleOwner) {
+            it.take()?.let { error -> binding.firstInput.setErrorText(error) }
+        }
+        viewModel.secondErrorLiveData.observe(viewLifecycleOwner) {
+            // secondErrorLiveData targets thirdInput and thirdErrorLiveData targets secondInput,
+            // matching the crossed field mapping used when loading and submitting.
+            it.take()?.let { error -> binding.thirdInput.setErrorText(error) }
+        }
+        viewModel.thirdErrorLiveData.observe(viewLifecycleOwner) {
+            it.take()?.let { error -> binding.secondInput.setErrorText(error) }
+        }
+
+        viewModel.bankLiveData.observe(viewLifecycleOwner) { event ->
+            event.take()?.let { bank ->
+                val cameFrom = getString(originStringRes())
+                // bank.userType is asserted non-null here, so a saved bank result without a user
+                // type throws instead of routing.
+                val route = beneficialRouter.buildRoute(cameFrom, bank.userType!!)
+
+                // A null or empty route means there is no further beneficial-owner step, so the
+                // submit confirmation is shown instead of navigating.
+                if (route.isNullOrEmpty()) {
+                    KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
+                }else{
+                    findNavController().navigate(Uri.parse(route))
+                }
+
+            }
+        }
+
+    }
+
+    private fun updateProgress(isLoading: Int) {
+        // The loading state is a count of pending operations; the progress bar stays visible while
+        // any of them is running.
+        binding.progressBar.setVisible(isLoading > 0)
+    }
+
+    private fun observeBankDetails() {
+        // Loading is started before observing; the result arrives as a one-shot event, so it is
+        // applied once and not replayed on rotation.
+        viewModel.loadOwnerData()
+        viewModel.bankDetailsLiveData.observe(viewLifecycleOwner) { event ->
+            event.take()?.let { data ->
+                data.bankId?.let { bankId ->
+                    viewModel.loadBankById(bankId.toInt()) { bankName ->
+                        onFieldChanged(bankId.toInt(), bankName)
+                    }
+                }
+                // The second field is written to thirdInput and the third field to secondInput;
+                // submitForm reads them back the same way, so both mappings must change together.
+                binding.thirdInput.setEditTextContent(data.secondField)
+                binding.secondInput.setEditTextContent(data.thirdField)
+            }
+        }
+    }
+
+    private fun onFieldChanged(bankId: Int, bankName: String?) {
+        binding.firstInput.setEditTextContent(bankName)
+        // A missing bank name is stored as an empty string so selectedPair always has a non-null
+        // display value.
+        viewModel.selectedPair = Pair(bankId.toString(), bankName ?: "")
+    }
+
+    private fun goBack2() {
+        requireActivity().onBackPressed()
+    }
+
+    private fun showBankSelection(list: List<Pair<String, String>>) {
+        val bottomSheet = FilterSingleSelectionBottomSheet.newInstance(
+            getString(ResourceIds2.bankSelectionTitle),
+            list as ArrayList<Pair<String, String>>,
+        )
+        bottomSheet
+            .show(childFragmentManager, "bankBottomSheet")
+        bottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            override fun onItemSelected(item: Pair<String, String>) {
+                viewModel.selectedPair = item
+                binding.firstInput.setEditTextContent(item.second)
+            }
+        })
+    }
+
+    private fun submitForm() {
+
+        val data = BankDetailsInput(
+            bankId = viewModel.selectedPair?.first?.toInt(),
+            firstField = viewModel.selectedPair?.second,
+            secondField = binding.thirdInput.getEditTextContent(),
+            thirdField = binding.secondInput.getEditTextContent(),
+        )
+
+        viewModel.saveBankInput(data)
+    }
+
+    private fun trackScreenView() {
+        KycTormeRioBankFragment::class.simpleName?.let { screenName ->
+            analyticManager.logScreenView("kyc beneficial owner bank", screenName)
+        }
+    }
+
+    private fun clearFields() {
+        binding.firstInput.clearErrorText()
+        binding.thirdInput.clearErrorText()
+        binding.secondInput.clearErrorText()
+    }
+
+    private fun setupListeners() {
+
+        binding.firstInput.setCustomChooseCallback {
+            viewModel.loadBankList()
+        }
+
+        // primaryButton opens the cancel confirmation and secondaryButton submits the form.
+        binding.primaryButton.setOnClickListener(::showHelpDialog)
+        binding.secondaryButton.setOnClickListener(::onSubmitClick)
+        binding.appBar.setButtonBackListener(::onBackClick)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormAltScreenBinding {
+        return FormAltScreenBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+
+        // build the component on first use, then inject this fragment
+        val application = requireActivity().application as MyApplication
+        // The screen component is built once and cached on the application; later fragments reuse
+        // it rather than creating a new graph.
+        if (application.syncStore !is ScreenInjector) {
+            application.syncStore = (requireActivity().application as MyApplication).appComponent!!.let {
+                DaggerScreenComponent.factory().create(it, requireContext())
+            }
+        }
+        (application.syncStore as ScreenInjector).injectKycTormeRioBankFragment(this)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreenView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Injection happens in initView before this, and the observers need the injected router
+        // when bank results arrive.
+        observeBankDetails()
+        setupListeners()
+        observeState()
+    }
+
+    companion object {
+        // string resource passed to the router as the origin of the route
+        private fun originStringRes(): Int = ResourceIdBlockF.kycRouteOrigin
+    }
+
+}

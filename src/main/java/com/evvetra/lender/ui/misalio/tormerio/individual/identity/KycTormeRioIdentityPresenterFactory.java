@@ -1,0 +1,161 @@
+package com.evvetra.lender.ui.misalio.tormerio.individual.identity;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase;
+
+import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetNewsUseCase;
+
+import location.GetCountryUseCase;
+
+import app.usecase.masterdata.RelationshipItemsUseCase;
+import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.MasterPersonalStatusUseCase;
+import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.CitizenshipUseCase;
+import app.usecase.masterdata.GenderUseCase;
+
+import app.kyc.GetMisaLioDataOptionUseCase;
+
+import profile.GetProfileUseCase;
+
+import tormerio.SaveTormeRioIndividualPersonalDataUseCase;
+import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
+import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase;
+
+import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+
+import app.factory5.GetMisaLioLenderCompanyDataUseCase;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KycTormeRioIdentityPresenterFactory implements d_2 {
+  // Slots in order: 1 individual data, 2 save personal data, 3 country, 4 relationship, 5 personal
+  // options, 6 personal status, 7 personal list, 8 citizenship, 9 news, 10 banners, 11 projects,
+  // 12 gender, 13 user beneficial owner, 14 profile, 15 lender individual data, 16 lender company
+  // data, 17 data option, 18 disable data.
+  private final a_2 provider1;
+
+  private final a_2 provider2;
+
+  private final a_2 provider3;
+
+  private final a_2 provider4;
+
+  private final a_2 provider5;
+
+  private final a_2 provider6;
+
+  private final a_2 provider7;
+
+  private final a_2 provider8;
+
+  private final a_2 provider9;
+
+  private final a_2 provider10;
+
+  private final a_2 provider11;
+
+  private final a_2 provider12;
+
+  private final a_2 provider13;
+
+  private final a_2 provider14;
+
+  private final a_2 provider15;
+
+  private final a_2 provider16;
+
+  private final a_2 provider17;
+
+  private final a_2 provider18;
+
+  // All eighteen providers are stored without checks. A null provider only shows up as a
+  // NullPointerException when get() runs.
+  public KycTormeRioIdentityPresenterFactory(
+      a_2 provider1,
+      a_2 provider2,
+      a_2 provider3,
+      a_2 provider4,
+      a_2 provider5,
+      a_2 provider6,
+      a_2 provider7, a_2 provider8,
+      a_2 provider9, a_2 provider10,
+      a_2 provider11, a_2 provider12,
+      a_2 provider13, a_2 provider14,
+      a_2 provider15,
+      a_2 provider16,
+      a_2 provider17,
+      a_2 provider18) {
+    this.provider1 = provider1;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+    this.provider5 = provider5;
+    this.provider6 = provider6;
+    this.provider7 = provider7;
+    this.provider8 = provider8;
+    this.provider9 = provider9;
+    this.provider10 = provider10;
+    this.provider11 = provider11;
+    this.provider12 = provider12;
+    this.provider13 = provider13;
+    this.provider14 = provider14;
+    this.provider15 = provider15;
+    this.provider16 = provider16;
+    this.provider17 = provider17;
+    this.provider18 = provider18;
+  }
+
+  // Takes the same eighteen providers in the same order as the constructor.
+  public static KycTormeRioIdentityPresenterFactory create(
+      a_2 provider1,
+      a_2 provider2,
+      a_2 provider3,
+      a_2 provider4,
+      a_2 provider5,
+      a_2 provider6,
+      a_2 provider7, a_2 provider8,
+      a_2 provider9, a_2 provider10,
+      a_2 provider11, a_2 provider12,
+      a_2 provider13, a_2 provider14,
+      a_2 provider15,
+      a_2 provider16,
+      a_2 provider17,
+      a_2 provider18) {
+    return new KycTormeRioIdentityPresenterFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+  }
+
+  // Several parameters share the same naming pattern, such as the lender individual and lender
+  // company use cases at positions 15 and 16. Swapping them still compiles here, but the casts in
+  // get() would then fail.
+  public static TormeRioIndividualIdentityViewModel newInstance(
+      GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
+      SaveTormeRioIndividualPersonalDataUseCase saveTormeRioIndividualPersonalDataUseCase,
+      GetCountryUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
+      MasterPersonalOptionsUseCase masterPersonalOptionsUseCase,
+      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
+      MasterPersonalListUseCase masterPersonalListUseCase, CitizenshipUseCase citizenshipUseCase,
+      GetNewsUseCase getNewsUseCase, GetBannersUseCase getBannersUseCase,
+      GetProjectsUseCase getProjectsUseCase, GenderUseCase genderUseCase,
+      UserTormeRioUseCase userTormeRioUseCase, GetProfileUseCase getProfileUseCase,
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
+      GetMisaLioDataOptionUseCase getMisaLioDataOptionUseCase,
+      GetMisaLioTormeRioIndividualDisableDataUseCase getMisaLioTormeRioIndividualDisableDataUseCase) {
+    return new TormeRioIndividualIdentityViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualPersonalDataUseCase, getCountryUseCase, relationshipItemsUseCase, masterPersonalOptionsUseCase, masterPersonalStatusUseCase, masterPersonalListUseCase, citizenshipUseCase, getNewsUseCase, getBannersUseCase, getProjectsUseCase, genderUseCase, userTormeRioUseCase, getProfileUseCase, getMisaLioLenderIndividualDataUseCase, getMisaLioLenderCompanyDataUseCase, getMisaLioDataOptionUseCase, getMisaLioTormeRioIndividualDisableDataUseCase);
+  }
+
+  // Every call builds a new view model and fetches all eighteen dependencies again. A provider in
+  // the wrong slot throws a ClassCastException at the matching cast.
+  @Override
+  public TormeRioIndividualIdentityViewModel get() {
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualPersonalDataUseCase) provider2.get(), (GetCountryUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (MasterPersonalOptionsUseCase) provider5.get(), (MasterPersonalStatusUseCase) provider6.get(), (MasterPersonalListUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetNewsUseCase) provider9.get(), (GetBannersUseCase) provider10.get(), (GetProjectsUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
+  }
+}

@@ -1,0 +1,180 @@
+package com.evvetra.lender.ui.misalio.tormerio.individual.npwp
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import auth.GetProfileUseCase
+import app.company.TormeRioIndividual
+import app.identity.Profile
+import ui.BaseViewModel
+import app.ui2.SingleUseHolder
+import app.usecase.masterdata.NpwpOwnershipUseCase
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
+import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
+import labels.GenderLabels
+import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
+import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase
+import tormerio.TormeRioNpwpData
+
+/**
+ * Each LiveData wraps its value in SingleUseHolder, so an observer consumes each event once.
+ */
+class NpwpTormeRioViewModel(
+    private val getMisaLioTormeRioIndividualDataUseCase: GetMisaLioTormeRioIndividualDataUseCase,
+    private val getNpwpOwnershipUseCase: NpwpOwnershipUseCase,
+    private val saveMisaLioTormeRioIndividualNpwpUseCase: SaveTormeRioIndividualNpwpUseCase,
+    private val getTormeRioIndividualUseCase: UserTormeRioUseCase,
+    private val getProfileUseCase: GetProfileUseCase
+) : BaseViewModel() {
+
+    val saveUrlLiveData = MutableLiveData<SingleUseHolder<String>>()
+    val uploadUrlLiveData = MutableLiveData<SingleUseHolder<String>>()
+    val routeLiveData = MutableLiveData<SingleUseHolder<String>>()
+    val profileLiveData = MutableLiveData<SingleUseHolder<Profile>>()
+    val kycStatusLiveData = MutableLiveData<SingleUseHolder<TormeRioNpwpData>>()
+    val flagLiveData = MutableLiveData<SingleUseHolder<Boolean?>>()
+    val ownershipLabelsLiveData = MutableLiveData<SingleUseHolder<List<String>>>()
+
+    var npwpPhotoUri: String? = null
+    var selectedOwnership: NpwpOwnership? = null
+
+    init {
+        registerUseCase(getMisaLioTormeRioIndividualDataUseCase)
+        registerUseCase(saveMisaLioTormeRioIndividualNpwpUseCase)
+        registerUseCase(getNpwpOwnershipUseCase)
+        registerUseCase(getProfileUseCase)
+
+        // Success first, then the two error handlers receiving the image URL
+        saveMisaLioTormeRioIndividualNpwpUseCase.setCallbacks(
+            SaveTormeRioIndividualNpwpUseCase.NpwpOutput(
+                { fetchProfile() },
+                { urlImage -> onUploadUrlReady(urlImage) },
+                { urlImage -> onSaveUrlReady(urlImage) }
+            )
+        )
+    }
+
+    fun loadOwnershipLabels(context: Context) {
+        getNpwpOwnershipUseCase.getNpwpOwnerships { items ->
+            mapOwnershipLabels(context, items)
+        }
+    }
+
+    fun getOwnershipLabel(context: Context, npwpOwnership: NpwpOwnership): String {
+        return GenderLabels.labelFor(context, npwpOwnership)
+    }
+
+    fun loadKycData() {
+        loading(true)
+        getMisaLioTormeRioIndividualDataUseCase.startUpdate()
+
+        getMisaLioTormeRioIndividualDataUseCase.setOutput(
+            GetMisaLioTormeRioIndividualDataUseCase.Output { output -> onKycLoaded(output) }
+        )
+    }
+
+    fun loadProfile(callback: (Profile) -> Unit) {
+        getProfileUseCase.execute(
+            GetProfileUseCase.GetProfileParams(false),
+            GetProfileUseCase.GetProfileCallback({ invokeCallback(callback, it) })
+        )
+    }
+
+    fun reloadProfile() {
+        loading(true)
+        loadProfile { profile -> onProfileRouteReady(profile) }
+    }
+
+    fun postFlag(value: Boolean) {
+        flagLiveData.postValue(SingleUseHolder(value))
+    }
+
+    fun saveNpwp(data: TormeRioNpwpData) {
+        loading(true)
+        val npwpFile = data.file
+        // A null file keeps npwpPhotoUri from an earlier call, so resubmitting without a new photo
+        // reuses the last URI.
+        if (npwpFile != null) {
+            npwpPhotoUri = Uri.fromFile(npwpFile).toString()
+        }
+
+        // The flag is true when either field is true, e.g. isUploaded false with isChanged true
+        // still sends true.
+        val isUploaded = data.isUploaded || data.isChanged
+        // URL and ownership are both set before submit(), which reads them when it runs.
+        saveMisaLioTormeRioIndividualNpwpUseCase.setNpwpUrl(npwpPhotoUri, isUploaded)
+        saveMisaLioTormeRioIndividualNpwpUseCase.setNpwpOwnership(data.ownership)
+        saveMisaLioTormeRioIndividualNpwpUseCase.submit()
+    }
+
+    private fun fetchProfile() {
+        loadProfile { profile -> onProfileLoaded(profile) }
+    }
+
+    private fun onUploadUrlReady(urlImage: String) {
+        loading(false)
+        uploadUrlLiveData.postValue(SingleUseHolder(urlImage))
+    }
+
+    private fun onSaveUrlReady(urlImage: String) {
+        loading(false)
+        saveUrlLiveData.postValue(SingleUseHolder(urlImage))
+    }
+
+    private fun mapOwnershipLabels(context: Context, items: List<Item>) {
+        // The labels keep the order of items, so a selected index maps back to the same item.
+        val labels = items.map {
+            // valueOf throws IllegalArgumentException when an item value matches no NpwpOwnership
+            // constant, and then no label list is posted.
+            val ownership = NpwpOwnership.valueOf(it.value)
+            GenderLabels.labelForOwnership(context, ownership)
+        }
+        ownershipLabelsLiveData.postValue(SingleUseHolder(labels))
+    }
+
+    /**
+     * loading is switched off here, before the second owner lookup finishes, so that lookup runs
+     * with no spinner shown.
+     */
+    private fun onKycLoaded(data: TormeRioIndividual) {
+        loading(false)
+        getTormeRioIndividualUseCase
+            .load(
+                false,
+                UserTormeRioUseCase.TormeRioOutput({ output ->
+                    onTormeRioLoaded(data, output)
+                })
+            )
+    }
+
+    /**
+     * The posted data combines two sources: the fields come from the KYC record, and the tax-id
+     * flag comes from the owner record. A null haveTaxId counts as false.
+     */
+    private fun onTormeRioLoaded(kycData: TormeRioIndividual, ownerData: TormeRioIndividual) {
+        kycStatusLiveData.postValue(
+            SingleUseHolder(
+                TormeRioNpwpData.fromTormeRio(
+                    kycData,
+                    ownerData.haveTaxId ?: false
+                )
+            )
+        )
+    }
+
+    private fun invokeCallback(callback: (Profile) -> Unit, profile: Profile) {
+        callback(profile)
+    }
+
+    private fun onProfileLoaded(profile: Profile) {
+        loading(false)
+        profileLiveData.postValue(SingleUseHolder(profile))
+    }
+
+    private fun onProfileRouteReady(profile: Profile) {
+        loading(false)
+        // Route example: profile id 7 gives "misalio/7".
+        routeLiveData.postValue(SingleUseHolder("misalio/" + profile.id))
+    }
+}

@@ -1,0 +1,279 @@
+package com.evvetra.lender.ui.misalio.tormerio.individual.occupation
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
+import com.google.gson.Gson
+import javax.inject.Inject
+import router.BeneficialOwnerRouter
+import occupation.OccupationData
+import databinding.FormScreenBinding
+import app.checkresult.CheckPositionAndBusinessResult
+import app.di3.AppComponents
+import di.LenderComponent
+import app.identity.Profile
+import app.resources.ResourceIdBlockF
+import app.resources.ResourceIds
+import app.ui2.SingleUseHolder
+import app.ui2.ViewBindingFragment
+import kyc.dialog.KycDialogs
+import extension.hide
+import extension.setVisible
+import message.showToast
+
+class KycTormeRioOccupationFragment : ViewBindingFragment<FormScreenBinding>() {
+    @Inject
+    lateinit var beneficialRouter: BeneficialOwnerRouter
+
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+    val viewModel: KycTormeRioOccupationViewModel by viewModels { viewModelFactory }
+    val args: KycTormeRioOccupationFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadSavedTier()
+        bindListeners()
+        observeViewModel()
+    }
+
+    override fun initView() {
+        val application = (requireActivity().application as MyApplication).apply {
+            // The lender component is built once and stored on the application. Later fragments
+            // see a LenderComponent and reuse it. The !! throws if the base appComponent has not
+            // been created yet.
+            if (syncStore !is LenderComponent) {
+                val baseComponent = (requireActivity().application as MyApplication).appComponent
+                syncStore = AppComponents.factory().create(baseComponent!!, requireContext())
+            }
+        }
+
+        (application.syncStore as LenderComponent).injectKycTormeRioOccupationFragment(this)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FormScreenBinding {
+        return FormScreenBinding.inflate(inflater, container, false)
+    }
+
+    private fun observeViewModel() {
+        super.observeViewModel(viewModel)
+
+        viewModel.tierResult.observe(viewLifecycleOwner, this::applyTierResult)
+        viewModel.loading.observe(viewLifecycleOwner, this::showProgress)
+        viewModel.error.observe(viewLifecycleOwner, ::showErrorMessage)
+        viewModel.positionData.observe(viewLifecycleOwner, ::applyPositionData)
+        viewModel.occupationText.observe(viewLifecycleOwner, ::setOccupationText)
+        viewModel.positionText.observe(viewLifecycleOwner, ::setPositionText)
+        viewModel.businessFieldText.observe(viewLifecycleOwner, ::setBusinessFieldText)
+        viewModel.routeResult.observe(viewLifecycleOwner, ::handleRouteResult)
+    }
+
+    private fun showErrorMessage(msgRes: SingleUseHolder<String>){
+        msgRes.take()?.let(this::showToast)
+    }
+
+    private fun applyPositionData(data: SingleUseHolder<CheckPositionAndBusinessResult>){
+        data.take()?.let { positionData ->
+
+            if(positionData.position != "MANUAL"){
+                binding.edtPosition.setEditTextContent(positionData.position)
+                binding.edtPosition.isEnabled = positionData.position == "MANUAL"
+            }
+
+            if(positionData.businessField != "MANUAL"){
+                binding.edtBusinessField.setEditTextContent(positionData.businessField)
+                binding.edtBusinessField.isEnabled = positionData.businessField == "MANUAL"
+            }
+
+            // Tiers 2 and 14 do not use the position and business field inputs
+            if(viewModel.tierCode == 2 || viewModel.tierCode == 14){
+                binding.edtPosition.hide()
+                binding.edtBusinessField.hide()
+            }
+
+        }
+    }
+
+    private fun setOccupationText(occupationText: SingleUseHolder<String>){
+        occupationText.take()?.let {
+            binding.emailInput.showChooserError(it)
+        }
+    }
+
+    private fun setPositionText(positionText: SingleUseHolder<String>){
+        positionText.take()?.let { binding.edtPosition.showError(it) }
+    }
+
+    private fun setBusinessFieldText(businessFieldText: SingleUseHolder<String>){
+        businessFieldText.take()?.let { binding.edtBusinessField.showError(it) }
+    }
+
+    private fun handleRouteResult(routeResult: SingleUseHolder<Profile>) {
+        routeResult.take()?.let { result ->
+            val currentFlow = getString(KycTormeRioOccupationFragment.getTitleRes())
+            val routeUri =
+                beneficialRouter.resolveRoute(currentFlow, result.userType!!)
+
+            // A null or empty route does not navigate. The user sees a confirmation dialog
+            // instead.
+            if (!routeUri.isNullOrEmpty()) {
+                findNavController().navigate(Uri.parse(routeUri))
+            } else {
+                KycDialogs.showUpdateConfirmationNoRoute(requireContext(), childFragmentManager)
+            }
+        }
+    }
+
+    private fun applyTierResult(result: SingleUseHolder<OccupationData>){
+        result.take()?.let {
+            binding.emailInput.setEditTextContent(it.occupationName)
+            binding.edtPosition.setEditTextContent(it.positionName)
+            binding.edtBusinessField.setEditTextContent(it.businessFieldName)
+
+            // A missing tier code becomes -1. It matches neither 2 nor 14, so the position and
+            // business field inputs stay visible.
+            viewModel.tierCode = it.tierCode ?: -1
+            viewModel.occupationCode = it.occupationCode
+            viewModel.positionId = it.positionId
+            viewModel.businessFieldId = it.businessFieldId
+            viewModel.occupationId = it.occupationId
+
+            // This is the same hiding rule as in applyPositionData. Whichever result arrives
+            // first, tiers 2 and 14 end with both inputs hidden.
+            if(viewModel.tierCode == 2 || viewModel.tierCode == 14){
+                binding.edtPosition.hide()
+                binding.edtBusinessField.hide()
+            }
+        }
+    }
+
+    private fun showProgress(progress: Int){
+        // Progress is a count. The bar shows while any load is pending (count above 0) and hides
+        // at 0.
+        binding.progressBar.setVisible(progress > 0)
+    }
+
+    private fun loadSavedTier() {
+        // A null or empty tierJson means there is no saved tier, and the view model is told so
+        // instead.
+        if (!args.tierJson.isNullOrEmpty()) {
+            val savedTier = Gson().fromJson(args.tierJson, DataOccupationTier::class.java)
+
+            viewModel.positionId = savedTier.positionId
+            viewModel.businessFieldId = savedTier.businessFieldId
+            viewModel.occupationId = savedTier.occupationId
+            viewModel.tierCode = savedTier.tierCode ?: -1
+            viewModel.occupationCode = savedTier.occupationCode
+            // Only the occupation name is written to the screen here. Position and business field
+            // stay empty until a tier or position result arrives.
+            binding.emailInput.setEditTextContent(savedTier.occupationName)
+            viewModel.onTierLoaded()
+        } else {
+            viewModel.onNoSavedTier()
+        }
+    }
+
+    private fun goBack() {
+        requireActivity().onBackPressed()
+    }
+
+    /**
+     * This takes the names from what the inputs show now and the ids and codes from the view
+     * model. Any text edited by hand is sent as typed.
+     */
+    private fun saveOccupation() {
+        val data = OccupationData(
+            occupationName = binding.emailInput.getEditTextContent(),
+            tierCode = viewModel.tierCode,
+            positionId = viewModel.positionId,
+            businessFieldId = viewModel.businessFieldId,
+            occupationId = viewModel.occupationId,
+            occupationCode = viewModel.occupationCode,
+            positionName = binding.edtPosition.getEditTextContent(),
+            businessFieldName = binding.edtBusinessField.getEditTextContent()
+        )
+
+        viewModel.updateOccupationData(data)
+    }
+
+    private fun trackScreenView() {
+        KycTormeRioOccupationFragment::class.simpleName?.let {
+            analyticManager.trackScreen(SCREEN_NAME, it)
+        }
+    }
+
+    /**
+     * Errors are cleared before each save, so only the messages from this attempt are shown.
+     */
+    private fun clearErrors() {
+        binding.emailInput.clearChooserError()
+        binding.edtPosition.clearError()
+        binding.edtBusinessField.clearError()
+    }
+
+    private fun bindListeners() {
+        binding.primaryButton.setOnClickListener { view ->
+            showOccupationPicker(view)
+        }
+
+        binding.secondaryButton.setOnClickListener { view ->
+            onConfirmClick(view)
+        }
+
+        binding.emailInput.setCustomChooseCallback {
+            navigateToTier1()
+        }
+
+        binding.appBar.setButtonBackListener { view ->
+            onBackButtonClick(view)
+        }
+    }
+
+    private fun showOccupationPicker(view: View) {
+        KycDialogs.showCancelConfirmation(requireContext(), childFragmentManager)
+    }
+
+    private fun onConfirmClick(view: View) {
+        clearErrors()
+        saveOccupation()
+    }
+
+    private fun navigateToTier1() {
+        val action =
+            Uri.parse("android-app://com.evvetra.lender/kyc_update/occupation/tier1/${ResourceIdBlockF.occupationTier1Title}/${ResourceIds.occupationTier1Origin}")
+        findNavController().navigate(action)
+    }
+
+    private fun onBackButtonClick(view: View) {
+        goBack()
+    }
+
+    /**
+     * This runs on every resume, after the first pass in onViewCreated. Each time, the tier from
+     * the navigation args is copied into the view model again, and onTierLoaded or onNoSavedTier
+     * fires again. It also runs observeViewModel again.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadSavedTier()
+        observeViewModel()
+        trackScreenView()
+    }
+
+    companion object {
+        private const val SCREEN_NAME = "kyc beneficial owner occupation"
+
+        private fun getTitleRes() = ResourceIdBlockF.tormeRioOccupationTitle
+    }
+}

@@ -1,0 +1,45 @@
+package com.evvetra.lender.ui.notificationsubscription;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import notification.NotificationListUseCase;
+import notification.SetNotificationUseCase;
+
+/**
+ * The field names say use case and repository, but both hold use cases: one lists notifications
+ * and one sets them.
+ */
+public final class NotificationSubscriptionViewModelFactory implements d_2<NotificationSubscriptionViewModel> {
+    private final a_2<NotificationListUseCase> useCaseProvider;
+
+    private final a_2<SetNotificationUseCase> repositoryProvider;
+
+    public NotificationSubscriptionViewModelFactory(a_2<NotificationListUseCase> useCaseProvider,
+            a_2<SetNotificationUseCase> repositoryProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static NotificationSubscriptionViewModelFactory create(
+            a_2<NotificationListUseCase> useCaseProvider,
+            a_2<SetNotificationUseCase> repositoryProvider) {
+        return new NotificationSubscriptionViewModelFactory(useCaseProvider, repositoryProvider);
+    }
+
+    /**
+     * The list use case comes first and the setter second. The two types differ, so swapping them
+     * would not compile.
+     */
+    public static NotificationSubscriptionViewModel newInstance(NotificationListUseCase listUseCase, SetNotificationUseCase setNotificationUseCase) {
+        return new NotificationSubscriptionViewModel(listUseCase, setNotificationUseCase);
+    }
+
+    @Override
+    public NotificationSubscriptionViewModel get() {
+        // Both providers are resolved on every get, so each view model gets whatever instances the
+        // providers hand out at that time.
+        return newInstance(useCaseProvider.get(), repositoryProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package com.evvetra.lender.ui.other
+
+import app.menu.model.CalculatorResult
+
+/**
+ * Defaults show both optional rows, with biometrics off and language selected.
+ */
+data class OtherLenderState(
+    val profile: CalculatorResult? = null,
+    val showBiometric: Boolean = true,
+    val showPromo: Boolean = true,
+    val biometricSelected: Boolean = false,
+    val languageSelected: Boolean = true,
+)

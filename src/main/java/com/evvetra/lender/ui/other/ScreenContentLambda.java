@@ -1,0 +1,49 @@
+package com.evvetra.lender.ui.other;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ee.l_2;
+import ee.p_2;
+
+/**
+ * Captures the arguments for showOtherMenu so it can be invoked later with a composer. The four
+ * flags, the change mask and the default mask are passed through unchanged.
+ */
+public final class ScreenContentLambda implements p_2 {
+    public final Modifier $modifier;
+    public final p_2 content;
+    public final ScrollState scrollState;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final boolean fourthFlag;
+    public final l_2 callback;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ScreenContentLambda(Modifier modifier, p_2 content, ScrollState scrollState, boolean firstFlag,
+            boolean secondFlag, boolean thirdFlag, boolean fourthFlag, l_2 callback, int changedFlags,
+            int defaultFlags) {
+        this.$modifier = modifier;
+        this.content = content;
+        this.scrollState = scrollState;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    // Forwards the captured arguments together with the composer.
+    @Override
+    public final Object j(Object $composer, Object $changed) {
+        // The casts require the caller to pass a Composer and an Integer. Any other type throws
+        // ClassCastException here.
+        return OtherMenuKt.showOtherMenu($modifier, content, scrollState, firstFlag, secondFlag, thirdFlag, fourthFlag,
+                callback, changedFlags, defaultFlags, (Composer) $composer, (Integer) $changed);
+    }
+}

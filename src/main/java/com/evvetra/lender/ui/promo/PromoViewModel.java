@@ -1,0 +1,16 @@
+package com.evvetra.lender.ui.promo;
+
+import androidx.lifecycle.MutableLiveData;
+
+import base.BaseViewModel;
+
+/**
+ * Holds promos in untyped LiveData, which leaves callers to cast the values themselves.
+ */
+public final class PromoViewModel extends BaseViewModel {
+    private final MutableLiveData promos = new MutableLiveData();
+
+    public final MutableLiveData getPromos() {
+        return promos;
+    }
+}

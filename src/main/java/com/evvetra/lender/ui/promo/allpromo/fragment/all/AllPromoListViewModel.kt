@@ -1,0 +1,64 @@
+package com.evvetra.lender.ui.promo.allpromo.fragment.all
+
+import androidx.lifecycle.MutableLiveData
+import usecase.TakePromoUseCase
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
+import promolist.PromoListResult
+
+/**
+ * View model for the promo list with no third search flag, so it is not narrowed like the other
+ * two lists.
+ */
+class AllPromoListViewModel(
+  private val searchUseCase: SearchPromosUseCase,
+  private val takePromoUseCase: TakePromoUseCase
+) : BaseViewModel(), SearchPromosUseCase.SearchResultListener {
+  init {
+    registerUseCase(searchUseCase)
+    registerUseCase(takePromoUseCase)
+    searchUseCase.addListener(this)
+  }
+
+  val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
+  val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
+  val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
+
+  override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+    updateLoading(false, true)
+    val query = output.query
+    // A blank or null query never shows the empty state, even with no promos.
+    if (!query.isNullOrBlank() && output.promos.isEmpty()) {
+      emptyState.postValue(SingleUseHolder(true))
+      return
+    }
+    emptyState.postValue(SingleUseHolder(false))
+    promos.postValue(SingleUseHolder(PromoListResult(output.promos, output.page)))
+  }
+
+  fun refresh() {
+    searchUseCase.refresh()
+  }
+
+  fun search(query: String? = null) {
+    updateLoading(true, true)
+    // Null as the third flag leaves that filter unset, unlike false or true in the sibling lists.
+    searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, null))
+  }
+
+  fun takePromo(promoId: Int, generateCode: Int?) {
+    // Only onSuccess turns loading off, so a failed take leaves it on.
+    setLoading(true)
+    takePromoUseCase.execute(
+      TakePromoUseCase.TakePromoRequest(promoId, generateCode),
+      object : TakePromoUseCase.TakePromoCallback {
+        override fun onSuccess() {
+          setLoading(false)
+          takePromoResult.postValue(SingleUseHolder(true))
+        }
+      })
+  }
+
+}

@@ -1,0 +1,65 @@
+package com.evvetra.lender.ui.promo.allpromo.fragment.partner
+
+import androidx.lifecycle.MutableLiveData
+import usecase.TakePromoUseCase
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
+import promolist.PromoListResult
+
+/**
+ * View model for the promo list that passes true as the third search flag.
+ */
+class PartnerPromoListViewModel(
+  private val searchUseCase: SearchPromosUseCase,
+  private val takePromoUseCase: TakePromoUseCase
+) : BaseViewModel(), SearchPromosUseCase.SearchResultListener {
+  init {
+    registerUseCase(searchUseCase)
+    registerUseCase(takePromoUseCase)
+    // Listener is added after both registrations, so results arrive here through onSearchResult.
+    searchUseCase.addListener(this)
+  }
+
+  val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
+  val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
+  val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
+
+  override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+    updateLoading(false, true)
+    val query = output.query
+    // Empty state is posted only for a non-blank query with zero promos; otherwise the page is
+    // published.
+    if (!query.isNullOrBlank() && output.promos.isEmpty()) {
+      emptyState.postValue(SingleUseHolder(true))
+      return
+    }
+    emptyState.postValue(SingleUseHolder(false))
+    promos.postValue(SingleUseHolder(PromoListResult(output.promos, output.page)))
+  }
+
+  fun refresh() {
+    searchUseCase.refresh()
+  }
+
+  fun search(query: String? = null) {
+    updateLoading(true, true)
+    // True as the third flag selects this list; the sibling lists pass false and null.
+    searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, true))
+  }
+
+  fun takePromo(promoId: Int, generateCode: Int?) {
+    // Loading stays on until onSuccess; there is no error callback here.
+    setLoading(true)
+    takePromoUseCase.execute(
+      TakePromoUseCase.TakePromoRequest(promoId, generateCode),
+      object : TakePromoUseCase.TakePromoCallback {
+        override fun onSuccess() {
+          setLoading(false)
+          takePromoResult.postValue(SingleUseHolder(true))
+        }
+      })
+  }
+
+}

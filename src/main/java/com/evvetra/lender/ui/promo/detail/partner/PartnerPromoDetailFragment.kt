@@ -1,0 +1,374 @@
+package com.evvetra.lender.ui.promo.detail.partner
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui2.SingleUseHolder
+import app.ui2.ViewBindingFragment
+import com.evvetra.analytic.domain.AnalyticManager
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
+import app.binding.DetailSheetBinding
+import app.di3.AppComponents
+import extensions.loadImage
+import extensions.toast
+import icons.Illustrations
+import javax.inject.Inject
+import links.setClickableLink
+import app.promo.Mission
+import resources.ColorIds
+import resources.DrawableIds
+import app.resources.ResourceIds
+import resources.StringIds
+import visibility.setVisible
+
+/**
+ * Detail screen for one partner promo: the view model loads it from the nav-arg id and pushes
+ * one-shot events that this fragment applies to the bound views.
+ */
+class PartnerPromoDetailFragment : ViewBindingFragment<DetailSheetBinding>(), View.OnClickListener {
+
+    /**
+     * The factory is read lazily on first access to viewModel, so that access must come after
+     * initView has run injection.
+     */
+    private val viewModel by viewModels<PartnerPromoDetailViewModel> { provideViewModelFactory() }
+    @Inject
+    lateinit var analyticManager: AnalyticManager
+    private val navArgs: PartnerPromoDetailFragmentArgs by navArgs()
+
+    private fun provideViewModelFactory(): ViewModelProvider.Factory {
+        return viewModelFactory
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailSheetBinding =
+        DetailSheetBinding.inflate(inflater, container, false)
+
+    /**
+     * Injection happens here rather than in a field initializer because it needs requireActivity()
+     * and requireContext(), which are only valid once the fragment is attached.
+     */
+    override fun initView() {
+        AppComponents.componentFactory().create(
+            appComponent = (requireActivity().applicationContext as MyApplication).appComponent!!,
+            context = requireContext()
+        ).injectPartnerPromoDetailFragment(this)
+    }
+
+    /**
+     * A null view, or an id not listed here, is ignored; backButton and btnLookPromo use this
+     * listener but match no branch, so their clicks do nothing.
+     */
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            ResourceIds.btnCopyPromoCode -> {
+                viewModel.copyPromoCode()
+            }
+            ResourceIds.btnRejectReason -> {
+                viewModel.showRejectReason()
+            }
+            ResourceIds.btnTakePromo -> {
+                viewModel.takePromo()
+            }
+            else -> return
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // simpleName is nullable for anonymous or local classes; if it is null, no screen is
+        // tracked.
+        PartnerPromoDetailFragment::class.simpleName?.let { screenName ->
+            analyticManager.trackScreen(
+                "detail partner promo",
+                screenName
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are pushed into the view model before observers attach, so the first values
+        // emitted by loadPromo already see promoId, generateCode and isLookCode.
+        initializeFromArgs()
+        setupObservers()
+        setupClickListeners()
+    }
+
+    /**
+     * Clears the panel to its default icon, background and empty message before any promo data
+     * arrives.
+     */
+    private fun resetViews() {
+        binding.panel.message.text = ""
+        binding.panel.icon.setImageResource(DrawableIds.panelIcon)
+        binding.panel.container.setBackgroundColor(
+            ContextCompat.getColor(
+                requireActivity(),
+                ColorIds.panelBackground
+            )
+        )
+    }
+
+    private fun setupObservers() {
+        // Base-class observers are registered first, then the screen-specific ones below.
+        super.observeViewModel(viewModel)
+        viewModel.apply {
+            // loadingState is a plain count, not a SingleUseHolder, so it is re-applied after
+            // every view recreation.
+            loadingState.observe(viewLifecycleOwner) { itemCount ->
+                updateLoading(itemCount)
+            }
+            errorEvent.observe(viewLifecycleOwner) { message ->
+                showToast(message)
+            }
+            promoEntityData.observe(viewLifecycleOwner) { event ->
+                bindPromoDetail(event)
+            }
+            promoInactive.observe(viewLifecycleOwner) { event ->
+                updateTakePromoButton(event)
+            }
+            promoActive.observe(viewLifecycleOwner) { event ->
+                updateLookPromoButton(event)
+            }
+            statusMessage.observe(viewLifecycleOwner) { event ->
+                updateCopyCodeLayout(event)
+            }
+            dateText.observe(viewLifecycleOwner) { event ->
+                updateTitleText(event)
+            }
+            amountText.observe(viewLifecycleOwner) { event ->
+                updateDescriptionText(event)
+            }
+            daysLeftText.observe(viewLifecycleOwner) { event ->
+                updatePrimaryCountLabel(event)
+            }
+            totalAmountText.observe(viewLifecycleOwner) { event ->
+                updateSecondaryCountLabel(event)
+            }
+            takePromoSuccess.observe(viewLifecycleOwner) { event ->
+                navigateUpIfPresent(event)
+            }
+            typeText.observe(viewLifecycleOwner) { event ->
+                updateFooterText(event)
+            }
+            nameText.observe(viewLifecycleOwner) { event ->
+                updateDeeplinkCode(event)
+            }
+            codeText.observe(viewLifecycleOwner) { event ->
+                openUrl(event)
+            }
+            errorText.observe(viewLifecycleOwner) { event ->
+                onShowRedeemConfirmation(event)
+            }
+            shareText.observe(viewLifecycleOwner) { event ->
+                copyToClipboard(event)
+            }
+        }
+    }
+
+    /**
+     * Each SingleUseHolder is consumed by take(), so a value is applied once; a redelivery after
+     * rotation yields null and leaves the view unchanged.
+     */
+    private fun updateTakePromoButton(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { isVisible ->
+            binding.btnTakePromo.setVisible(isVisible)
+        }
+    }
+
+    private fun updateLookPromoButton(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { isVisible ->
+            binding.btnLookPromo.setVisible(isVisible)
+        }
+    }
+
+    private fun updateCopyCodeLayout(event: SingleUseHolder<kotlin.Pair<Boolean, String>>) {
+        event.take()?.let { (showCopyCode, status) ->
+            binding.layoutCopyCode.setVisible(showCopyCode)
+            binding.subtitleView.text = status
+        }
+    }
+
+    private fun updateTitleText(event: SingleUseHolder<String>) {
+        event.take()?.let { title ->
+            binding.noteView.text = title
+        }
+    }
+
+    private fun updateDescriptionText(event: SingleUseHolder<String>) {
+        event.take()?.let { subtitle ->
+            binding.captionView.text = subtitle
+        }
+    }
+
+    /**
+     * This and updateSecondaryCountLabel write the same two views, so whichever event arrives last
+     * decides what the label and count show.
+     */
+    private fun updatePrimaryCountLabel(event: SingleUseHolder<Int>) {
+        event.take()?.let { daysLeft ->
+            binding.titleView.text = getString(StringIds.daysLeftLabel)
+            // Shown as the bare number, e.g. 5 becomes "5", with no unit or formatting.
+            binding.countView.text = "$daysLeft"
+        }
+    }
+
+    private fun updateSecondaryCountLabel(event: SingleUseHolder<Int>) {
+        event.take()?.let { totalItems ->
+            binding.titleView.text = getString(StringIds.totalAmountLabel)
+            binding.countView.text = "$totalItems"
+        }
+    }
+
+    /**
+     * Any delivered value closes the screen, including false; only a consumed or empty holder is
+     * ignored.
+     */
+    private fun navigateUpIfPresent(event: SingleUseHolder<Boolean>) {
+        event.take()?.let { shouldClose ->
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun updateFooterText(event: SingleUseHolder<String>) {
+        event.take()?.let { footer ->
+            binding.dateView.text = footer
+        }
+    }
+
+    private fun updateDeeplinkCode(event: SingleUseHolder<kotlin.Pair<String, String>>) {
+        event.take()?.let { (infoText, actionText) ->
+            binding.tvDeeplinkCode.text = infoText
+
+            // Makes actionText, found inside infoText, tappable; tapping asks the view model to
+            // open the deeplink, which comes back through codeText into openUrl.
+            setClickableLink(
+                binding.tvDeeplinkCode,
+                infoText,
+                actionText,
+                0
+            ) {
+                onDeeplinkClicked()
+            }
+        }
+    }
+
+    private fun onDeeplinkClicked() {
+        viewModel.openDeeplink()
+    }
+
+    private fun openUrl(event: SingleUseHolder<String>) {
+        event.take()?.let { deeplink ->
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * The event's string is not used; the dialog text comes from viewModel.promoCode instead.
+     */
+    private fun onShowRedeemConfirmation(event: SingleUseHolder<String>) {
+        event.take()?.let {
+            showRedeemConfirmation()
+        }
+    }
+
+    private fun copyToClipboard(event: SingleUseHolder<String>) {
+        event.take()?.let { text ->
+            val clipboard =
+                context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("Label", text)
+            clipboard.setPrimaryClip(clip)
+
+            toast(getString(StringIds.codeCopied))
+        }
+    }
+
+    private fun updateLoading(itemCount: Int) {
+        // Progress stays visible while the count is above zero, e.g. 2 pending loads show it and 0
+        // hides it.
+        binding.progressLoading.setVisible(itemCount > 0)
+    }
+
+    private fun showToast(event: SingleUseHolder<String>) {
+        event.take()?.let { message ->
+            toast(message)
+        }
+    }
+
+    private fun bindPromoDetail(event: SingleUseHolder<Mission>) {
+        event.take()?.let { promo ->
+            bindPromoContent(promo)
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.apply {
+            btnTakePromo.setOnClickListener(this@PartnerPromoDetailFragment)
+            backButton.setOnClickListener(this@PartnerPromoDetailFragment)
+            // The panel close button navigates up directly instead of going through onClick.
+            panel.closeButton.setOnClickListener { view ->
+                onCloseClicked(view)
+            }
+            btnLookPromo.setOnClickListener(this@PartnerPromoDetailFragment)
+        }
+    }
+
+    private fun onCloseClicked(view: View) {
+        findNavController().navigateUp()
+    }
+
+    private fun initializeFromArgs() {
+        resetViews()
+
+        viewModel.apply {
+            promoId = navArgs.promoId
+            generateCode = navArgs.generateCode
+            isLookCode = navArgs.isLookCode
+        }
+
+        viewModel.loadPromo()
+    }
+
+    private fun bindPromoContent(promo: Mission) {
+        binding.apply {
+            // A null imageUrl leaves the banner with whatever image it already had.
+            promo.imageUrl?.let {
+                imgBanner.loadImage(it)
+            }
+            statusView.text = promo.title
+            priceView.text = promo.redeemType?.value
+            hintView.text = promo.description
+        }
+    }
+
+    private fun showRedeemConfirmation() {
+        val title = getString(StringIds.redeemConfirmationTitle)
+        val message = getString(
+            StringIds.redeemConfirmationMessage,
+            viewModel.promoCode
+        )
+        // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle; passing
+        // null for both buttons leaves their labels to the sheet's defaults.
+        ConfirmationBottomSheet.newInstance(
+            imgTitle = title,
+            imgDesc = message,
+            btnSubmit = null,
+            btnSkip = null,
+            drawableRes = Illustrations.redeemConfirmation,
+            showWarning = true,
+        ).show(childFragmentManager, null)
+    }
+}

@@ -1,0 +1,60 @@
+package com.evvetra.lender.ui.promo.mypromo.fragment.all
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
+import promolist.PromoListResult
+import app.promo.usecase.PromoCancelUseCase
+
+internal class AllPromoViewModel(
+    private val searchPromosUseCase: SearchPromosUseCase,
+    private val applyPromoUseCase: PromoCancelUseCase
+) : BaseViewModel(), SearchPromosUseCase.SearchResultListener {
+
+    init {
+        registerUseCase(searchPromosUseCase)
+        registerUseCase(applyPromoUseCase)
+        searchPromosUseCase.setResultListener(this)
+    }
+
+    internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
+    internal val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
+    internal val applySuccess = MutableLiveData<SingleUseHolder<Boolean>>()
+
+    /**
+     * A blank or null message with no items still posts the list, just with nothing in it; the
+     * empty state is shown only when a message arrives and the list is empty.
+     */
+    override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+        updateLoading(false, true)
+        if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
+            emptyState.p(SingleUseHolder(true))
+        } else {
+            emptyState.p(SingleUseHolder(false))
+            promoItems.p(SingleUseHolder(PromoListResult(output.items, output.total)))
+        }
+    }
+
+    internal fun refresh() = searchPromosUseCase.refresh()
+
+    internal fun applyPromo(promoId: Int) {
+        // Loading is cleared only when onComplete runs.
+        setLoading(true)
+        applyPromoUseCase.executePromo(PromoCancelUseCase.PromoIdInput(promoId), object : PromoCancelUseCase.CancelCallback {
+            override fun onComplete() {
+                setLoading(false)
+                applySuccess.p(SingleUseHolder(true))
+            }
+        })
+    }
+
+    /**
+     * Passes null as the third flag, where the other two promo screens pass false and true.
+     */
+    internal fun search(keyword: String? = null) {
+        updateLoading(true, true)
+        searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, null))
+    }
+}

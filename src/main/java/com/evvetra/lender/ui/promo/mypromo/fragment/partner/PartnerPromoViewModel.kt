@@ -1,0 +1,48 @@
+package com.evvetra.lender.ui.promo.mypromo.fragment.partner
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
+import promolist.PromoListResult
+
+/**
+ * Search only; unlike the other promo screens it has no apply action.
+ */
+internal class PartnerPromoViewModel(
+    private val searchPromosUseCase: SearchPromosUseCase
+) : BaseViewModel(), SearchPromosUseCase.SearchResultListener {
+
+    init {
+        registerUseCase(searchPromosUseCase)
+        searchPromosUseCase.setResultListener(this)
+    }
+
+    internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
+    internal val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
+
+    /**
+     * The empty state is posted only when a non-blank message arrives with no items; otherwise the
+     * list is posted, even if it is empty.
+     */
+    override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+        updateLoading(false, true)
+        if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
+            emptyState.p(SingleUseHolder(true))
+        } else {
+            emptyState.p(SingleUseHolder(false))
+            promoItems.p(SingleUseHolder(PromoListResult(output.items, output.total)))
+        }
+    }
+
+    internal fun refresh() = searchPromosUseCase.refresh()
+
+    /**
+     * Passes true as the third request flag, where the other promo screens pass false or null.
+     */
+    internal fun search(keyword: String? = null) {
+        updateLoading(true, true)
+        searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, true))
+    }
+}

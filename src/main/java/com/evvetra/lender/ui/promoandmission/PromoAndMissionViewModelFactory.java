@@ -1,0 +1,54 @@
+package com.evvetra.lender.ui.promoandmission;
+
+import app.promo.usecase.PromoCancelUseCase;
+import usecase.TakePromoUseCase;
+
+import Dd.d_2;
+
+import com.evvetra.lender.domain.usecase.mission.GetActiveMissionInvestmentUseCase;
+import com.evvetra.lender.domain.usecase.mission.GetInActiveMissionInvestmentUseCase;
+import com.evvetra.lender.domain.usecase.mission.GetMissionListUseCase;
+
+public final class PromoAndMissionViewModelFactory
+    implements d_2 {
+
+
+    private final Ud.a_2 homeUseCaseProvider;
+
+    private final Ud.a_2 dependencyProvider;
+
+    private final Ud.a_2 missionProvider;
+
+    private final Ud.a_2 campaignProvider;
+
+    private final Ud.a_2 useCaseProvider;
+
+    public PromoAndMissionViewModelFactory(Ud.a_2 homeUseCaseProvider, Ud.a_2 dependencyProvider, Ud.a_2 missionProvider, Ud.a_2 campaignProvider, Ud.a_2 useCaseProvider) {
+        this.homeUseCaseProvider = homeUseCaseProvider;
+        this.dependencyProvider = dependencyProvider;
+        this.missionProvider = missionProvider;
+        this.campaignProvider = campaignProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    /**
+     * The five providers are positional: the cancel use case, take-promo, active mission, inactive
+     * mission, then the mission list. Their field names do not describe what they hold. For
+     * example, campaignProvider must yield the inactive mission use case.
+     */
+    public static PromoAndMissionViewModelFactory create(Ud.a_2 homeUseCaseProvider, Ud.a_2 dependencyProvider, Ud.a_2 missionProvider, Ud.a_2 campaignProvider, Ud.a_2 useCaseProvider) {
+        return new PromoAndMissionViewModelFactory(homeUseCaseProvider, dependencyProvider, missionProvider, campaignProvider, useCaseProvider);
+    }
+
+    public static PromoAndMissionViewModel newInstance(PromoCancelUseCase applyPromoUseCase, TakePromoUseCase takePromoUseCase, GetActiveMissionInvestmentUseCase activeMissionInvestmentUseCase, GetInActiveMissionInvestmentUseCase inactiveMissionInvestmentUseCase, GetMissionListUseCase missionListUseCase) {
+        return new PromoAndMissionViewModel(applyPromoUseCase, takePromoUseCase, activeMissionInvestmentUseCase, inactiveMissionInvestmentUseCase, missionListUseCase);
+    }
+
+    @Override
+    public PromoAndMissionViewModel get() {
+        // Every argument is cast from an untyped provider, so a misordered binding is caught only
+        // here, as a ClassCastException. A new view model is built on each call.
+        return newInstance((PromoCancelUseCase) homeUseCaseProvider.get(), (TakePromoUseCase) dependencyProvider.get(), (GetActiveMissionInvestmentUseCase) missionProvider.get(), (GetInActiveMissionInvestmentUseCase) campaignProvider.get(), (GetMissionListUseCase) useCaseProvider.get());
+    }
+
+}

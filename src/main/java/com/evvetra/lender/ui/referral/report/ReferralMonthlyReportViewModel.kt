@@ -1,0 +1,99 @@
+package com.evvetra.lender.ui.referral.report
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.evvetra.crowdfund.v3.app.domain.entity.Month
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import model.ReferralMonthlyReport
+import referral.model.ReferralMonthlyReportDetail
+import ui.BaseViewModel
+import app.ui2.SingleUseHolder
+import app.injection.usecase.GetReferralMonthlyReportDetailUseCase
+import usecase.GetReferralMonthlyReportUseCase
+import java.util.Date
+
+/**
+ * Monthly Report Referral ViewModel
+ */
+class ReferralMonthlyReportViewModel(
+    private val getReferralMonthlyReportUseCase: GetReferralMonthlyReportUseCase,
+    private val getReferralMonthlyReportDetailUseCase: GetReferralMonthlyReportDetailUseCase
+) : BaseViewModel() {
+
+    /**
+     * Holds the running detail load so that a newer call can cancel it.
+     */
+    var detailJob: Job? = null
+        private set
+    val monthlyReportList = MutableLiveData<SingleUseHolder<List<ReferralMonthlyReport>>>()
+    val emptyFlag = MutableLiveData<SingleUseHolder<Boolean>>()
+    val detailLoading = MutableLiveData<Boolean>()
+    val detailResult = MutableLiveData<SingleUseHolder<ReferralMonthlyReportDetail>>()
+    val loadingMoreFlag = MutableLiveData<Boolean>()
+
+    init {
+        addUseCase(getReferralMonthlyReportUseCase)
+        addUseCase(getReferralMonthlyReportDetailUseCase)
+    }
+
+    /**
+     * method untuk load [monthlyReportList]
+     */
+    fun loadMonthlyReport(month: Month?, monthYear: Int?) {
+        // Nulls for month and monthYear are passed to the use case unchanged.
+        setLoading(true)
+        getReferralMonthlyReportUseCase.refresh(GetReferralMonthlyReportUseCase.Input(month, monthYear))
+        getReferralMonthlyReportUseCase.setOutputCallbacks(
+            GetReferralMonthlyReportUseCase.Output(onSuccess = {
+                setLoading(false)
+                if (it.isNotEmpty()) {
+                    // When the list is not empty, emptyFlag is set before the list. When it is
+                    // empty, monthlyReportList keeps its old value.
+                    emptyFlag.value = SingleUseHolder(false)
+                    monthlyReportList.value = SingleUseHolder(it)
+                } else {
+                    emptyFlag.value = SingleUseHolder(true)
+                }
+
+            })
+        )
+    }
+
+    fun refreshMonthlyReports() {
+        // This is the paging path. Its onError value becomes loadingMoreFlag directly, and an
+        // empty page is published with no emptyFlag.
+        getReferralMonthlyReportUseCase.notifyResult()
+        getReferralMonthlyReportUseCase.setOutputCallbacks(GetReferralMonthlyReportUseCase.Output(onSuccess = {
+            loadingMoreFlag.value = false
+            monthlyReportList.value = SingleUseHolder(it)
+        }, onError = {
+            loadingMoreFlag.value = it
+        }))
+    }
+
+    /**
+     * method untuk load [detailResult]
+     */
+    fun loadDetail(effectivePeriod: Date) {
+        // Only the latest effectivePeriod should publish. Cancelling the earlier launch keeps its
+        // work from continuing.
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
+            detailLoading.value = true
+            getReferralMonthlyReportDetailUseCase.requestReport(effectivePeriod)
+            // Either outcome clears detailLoading. Only success publishes detailResult.
+            getReferralMonthlyReportDetailUseCase.setOutput(
+                GetReferralMonthlyReportDetailUseCase.MonthlyReportOutput(
+                    onSuccess = {
+                        detailLoading.value = false
+                        detailResult.value = SingleUseHolder(it)
+                    },
+                    onError = {
+                        detailLoading.value = false
+                    }
+                )
+            )
+        }
+    }
+}

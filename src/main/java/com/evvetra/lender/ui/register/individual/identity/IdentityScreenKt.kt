@@ -1,0 +1,678 @@
+package com.evvetra.lender.ui.register.individual.identity
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
+import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
+import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.FormInputType
+import com.evvetra.design.v2.component.akseleranradiobutton.EvvetraRadioButton
+import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
+import appresources.DrawableIds
+import appresources.ResourceIdBlockE
+import designresources.DesignDrawableIds
+import designsystem.defaultTextStyle
+import app.resources.ResourceIdBlockF
+import typography.getBody1Bold14
+import typography.getBody1Size10
+import typography.getBody2Bold16
+import validation.FieldError
+
+/**
+ * Renders the individual identity and address form, reporting every edit and picker tap through
+ * event; validation errors come only from state, and the screen holds only the raw text the user
+ * typed.
+ */
+@Composable
+fun IdentityScreen(
+    state: IndividualIdentityState,
+    event: (IdentityEvent) -> Unit,
+) {
+    val context = LocalContext.current
+    val scrollState = rememberScrollState()
+
+    // Each text field keeps its own saveable copy so typing and restoring after recreation do not
+    // wait for state; while it is null the field shows the value from state instead.
+    var identityNumber by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var fullname by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var birthplace by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    // Declared with val, so this remembered value is never written here and stays null; the field
+    // always falls back to state.birthdate, which the date picker flow behind ChooseBirthDateEvent
+    // supplies.
+    val birthdate by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    // FieldError is not saveable, so the selected label is kept as plain text
+    var gender by rememberSaveable(
+        saver = Saver<MutableState<Pair<String, FieldError>?>, Pair<String, String>>(
+            save = {
+                return@Saver it.value?.let { data ->
+                    "${data.first}" to data.second.text(context)
+                }
+            },
+            restore = {
+                return@Saver mutableStateOf(it.first to FieldError.InputErrorText(it.second))
+            }
+        )
+    ) {
+        mutableStateOf<Pair<String, FieldError>?>(null)
+    }
+
+    // Like the other val selections (religion, marital status, province, city, district, village
+    // and their domicile copies), this stays null, so the screen always shows the value held in
+    // state for that field.
+    val religion by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val maritalStatus by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var maidenName by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var address by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var neighbourhood by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val province by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val city by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val district by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val village by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var postalCode by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    // Null means the user has not answered yet, so state.ktpSameWithDomicile decides until the
+    // radio button is first changed.
+    var ktpSameWithDomicile by rememberSaveable {
+        mutableStateOf<Boolean?>(null)
+    }
+
+    var domicileAddress by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var domicileNeighbourhood by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val domicileProvince by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val domicileCity by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val domicileDistrict by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    val domicileVillage by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    var domicilePostalCode by rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    // The keys are the ids compared against state.genderId, and the values are resource labels, so
+    // this list and that lookup have to keep the same key format.
+    val genderPairs = listOf(
+        1.toString() to FieldError.ResourceError(
+            ResourceIdBlockE.firstGenderOption
+        ),
+        2.toString() to FieldError.ResourceError(
+            ResourceIdBlockE.secondGenderOption
+        )
+    )
+
+    val backgroundColor = MaterialTheme.colors.background
+
+    Scaffold(
+        topBar = {
+            EvvetraAppBar(
+                onBackEvent = {
+                    event(IdentityEvent.BackEvent)
+                }
+            )
+        },
+        containerColor = backgroundColor
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(paddingValues = it)
+                .padding(
+                    horizontal = 20.dp
+                )
+                .verticalScroll(scrollState)
+        ) {
+            // Strings are read through context.getString rather than stringResource, except the
+            // gender label below.
+            EvvetraTextPlain(
+                text = context.getString(
+                    ResourceIdBlockF.identityTitle
+                ),
+                style = getBody1Bold14(defaultTextStyle)
+            )
+            EvvetraTextPlain(
+                text = context.getString(
+                    ResourceIdBlockF.identitySubtitle
+                ),
+                style = getBody1Size10(defaultTextStyle)
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // The local copy is set before the event is sent so the field shows the typed text
+            // even if state lags a frame behind.
+            EvvetraFormText(
+                value = identityNumber ?: state.identityNumber,
+                hint = context.getString(ResourceIdBlockF.identityNumberHint),
+                labelText = context.getString(
+                    ResourceIdBlockF.identityNumberLabel
+                ),
+                errorText = state.errorIdentityNumber?.text(context),
+                typeInput = FormInputType.KTP,
+                onValueChange = { value ->
+                    identityNumber = value
+                    event(IdentityEvent.TypingTextEvent6(value))
+                },
+            )
+
+            // Here the event is sent before the local copy is set; both still happen in the same
+            // callback, so the order does not change what is shown.
+            EvvetraFormText(
+                value = fullname ?: state.fullname,
+                hint = context.getString(
+                    ResourceIdBlockF.fullnameHint
+                ),
+                errorText = state.errorFullname?.text(context),
+                onValueChange = { value ->
+                    event(IdentityEvent.TypingTextEvent5(value))
+                    fullname = value
+                }
+            )
+
+            // Read-only picker field: typing is ignored, and both the field and its trailing icon
+            // raise the same event so either tap opens the chooser.
+            EvvetraFormText(
+                value = state.country.text(context),
+                hint = context.getString(
+                    ResourceIdBlockF.countryOfBirthHint
+                ),
+                errorText = state.errorCountryOfBirth?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseCountryOfBirthEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseCountryOfBirthEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = birthplace ?: state.birthPlace,
+                hint = context.getString(
+                    ResourceIdBlockF.birthplaceHint
+                ),
+                labelText = context.getString(
+                    ResourceIdBlockF.birthplaceLabel
+                ),
+                errorText = state.errorBirthPlace?.text(context),
+                onValueChange = { value ->
+                    birthplace = value
+                    event(IdentityEvent.TypingTextEvent2(value))
+                }
+            )
+
+
+            EvvetraFormText(
+                value = birthdate ?: state.birthdate,
+                hint = context.getString(
+                    ResourceIdBlockF.birthdateHint
+                ),
+                trailingIcon = DesignDrawableIds.calendarIcon,
+                labelText = context.getString(
+                    ResourceIdBlockF.birthdateLabel
+                ),
+                errorText = state.errorBirthdate?.text(context),
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseBirthDateEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseBirthDateEvent)
+                }
+            )
+
+            val defaultGenderLabel = stringResource(
+                ResourceIdBlockF.genderLabel
+            )
+
+            // The selection resolves in this order: the local choice, then the id from state, then
+            // an empty pair so the spinner is never given null.
+            EvvetraSpinner(
+                items = genderPairs,
+                labelText = defaultGenderLabel,
+                selectedValue = gender ?: state.genderId?.run {
+                    // The stored genderId is matched against the string keys "1" and "2" in
+                    // genderPairs; an id outside those keys gives no match and falls through to
+                    // the empty placeholder below.
+                    genderPairs.find {
+                        it.first == this.toString()
+                    }
+                } ?: ("" to FieldError.InputErrorText("")),
+                onValueChange = { value ->
+                    gender = value
+                    event(IdentityEvent.ChooseGenderEvent(value))
+                },
+                errorText = state.errorGender?.text(context)
+            )
+
+            // When religion is null the label comes from state.religion.text(context), which is
+            // non-null here, unlike the nullable error fields.
+            EvvetraFormText(
+                value = religion ?:
+                state.religion.text(context),
+                hint = context.getString(
+                    ResourceIdBlockF.religionHint
+                ),
+                errorText = state.errorReligion?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseReligionEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseReligionEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = maritalStatus ?: state.maritalStatus.text(context),
+                hint = context.getString(
+                    ResourceIdBlockF.maritalStatusHint
+                ),
+                errorText = state.errorMaritalStatus?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseMariageStatusEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseMariageStatusEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = maidenName ?: state.maidenName,
+                hint = context.getString(
+                    ResourceIdBlockF.maidenNameHint
+                ),
+                errorText = state.errorMaidenName?.text(context),
+                onValueChange = { value ->
+                    event(IdentityEvent.TypingTextEvent7(value))
+                    maidenName = value
+                }
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            EvvetraTextPlain(
+                text = context.getString(
+                    ResourceIdBlockE.addressSectionTitle
+                ),
+                style = getBody2Bold16(defaultTextStyle)
+            )
+
+            // Multi-line with a visible counter limited to 50 characters; the domicile address
+            // below uses the same limits.
+            EvvetraFormText(
+                value = address ?: state.address,
+                hint = context.getString(
+                    ResourceIdBlockE.addressHint
+                ),
+                errorText = state.errorAddress?.text(context),
+                onValueChange = { value ->
+                    event(IdentityEvent.TypingTextEvent4(value))
+                    address = value
+                },
+                singleLine = false,
+                lengthText = 50,
+                showCounter = true
+            )
+
+            // RT_RW input type is shared with the domicile neighbourhood field, and the two fields
+            // report errorRtRw and errorDomicileRtRw.
+            EvvetraFormText(
+                value = neighbourhood ?: state.neighbourhood,
+                hint = context.getString(
+                    ResourceIdBlockE.rtRwHint
+                ),
+                errorText = state.errorRtRw?.text(context),
+                typeInput = FormInputType.RT_RW,
+                onValueChange = { value ->
+                    neighbourhood = value
+                    event(IdentityEvent.TypingTextEvent8(value))
+                }
+            )
+
+            EvvetraFormText(
+                value = province ?: state.province,
+                hint = context.getString(
+                    ResourceIdBlockE.provinceHint
+                ),
+                errorText = state.errorProvince?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseProvinceEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseProvinceEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = city ?: state.city,
+                hint = context.getString(
+                    ResourceIdBlockE.cityHint
+                ),
+                errorText = state.errorCity?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseCityEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseCityEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = district ?: state.district,
+                hint = context.getString(
+                    ResourceIdBlockE.districtHint
+                ),
+                errorText = state.errorDistrict?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseDistrictEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseDistrictEvent)
+                }
+            )
+
+            EvvetraFormText(
+                value = village ?: state.village,
+                hint = context.getString(
+                    ResourceIdBlockE.villageHint
+                ),
+                errorText = state.errorVillage?.text(context),
+                trailingIcon = DrawableIds.dropdownIcon,
+                onValueChange = {},
+                readOnly = true,
+                trailingClickIcon = {
+                    event(IdentityEvent.ChooseVillageEvent)
+                },
+                onClick = {
+                    event(IdentityEvent.ChooseVillageEvent)
+                }
+            )
+
+            // Numeric input capped at 5 characters; the domicile postal code repeats the same
+            // limits and uses its own event.
+            EvvetraFormText(
+                value = postalCode ?: state.postalCode,
+                hint = context.getString(
+                    ResourceIdBlockE.postalCodeHint
+                ),
+                errorText = state.errorPostalCode?.text(context),
+                typeInput = FormInputType.NUMBER,
+                lengthText = 5,
+                onValueChange = { value ->
+                    event(IdentityEvent.TypingPostalCodeEvent(value))
+                    postalCode = value
+                }
+            )
+
+            Spacer(
+                modifier = Modifier.height(
+                    12.dp
+                )
+            )
+
+             // Toggling this also shows or hides the domicile block below, since that block reads
+             // the same local value.
+             EvvetraRadioButton(
+                 itemsData = ktpSameWithDomicile ?: state.ktpSameWithDomicile,
+                 title = "Alamat domisili saya sama dengan alamat KTP",
+                 onValueChange = {
+                     ktpSameWithDomicile = it
+                     event(IdentityEvent.BooleanValueEvent(it))
+                 }
+             )
+
+            // The domicile fields are only asked for when the domicile differs from the KTP address
+            when {
+                // The local choice wins over state once the user has toggled the radio button;
+                // while both are null the comparison is false, so the domicile fields are shown by
+                // default.
+                ktpSameWithDomicile ?: state.ktpSameWithDomicile == true -> {}
+
+                else -> {
+                    EvvetraFormText(
+                        value = domicileAddress ?: state.domicileAddress,
+                        hint = context.getString(
+                            ResourceIdBlockE.domicileAddressHint
+                        ),
+                        errorText = state.errorDomicileAddress?.text(context),
+                        onValueChange = { value ->
+                            domicileAddress = value
+                            event(IdentityEvent.TypingTextEvent3(value))
+                        },
+                        singleLine = false,
+                        lengthText = 50,
+                        showCounter = true
+                    )
+
+                    EvvetraFormText(
+                        value = domicileNeighbourhood ?: state.domicileNeighbourhood,
+                        hint = context.getString(
+                            ResourceIdBlockE.rtRwHint
+                        ),
+                        errorText = state.errorDomicileRtRw?.text(context),
+                        typeInput = FormInputType.RT_RW,
+                        onValueChange = { value ->
+                            domicileNeighbourhood = value
+                            event(IdentityEvent.TypingDomicileNeighbourhoodEvent(value))
+                        }
+                    )
+
+                    EvvetraFormText(
+                        value = domicileProvince ?: state.domicileProvince,
+                        hint = context.getString(
+                            ResourceIdBlockE.provinceHint
+                        ),
+                        errorText = state.errorDomicileProvince?.text(context),
+                        trailingIcon = DrawableIds.dropdownIcon,
+                        onValueChange = {},
+                        readOnly = true,
+                        trailingClickIcon = {
+                            event(IdentityEvent.ChooseDomicileProvinceEvent)
+                        },
+                        onClick = {
+                            event(IdentityEvent.ChooseDomicileProvinceEvent)
+                        }
+                    )
+
+                    EvvetraFormText(
+                        value = domicileCity ?: state.domicileCity,
+                        hint = context.getString(
+                            ResourceIdBlockE.cityHint
+                        ),
+                        errorText = state.errorDomicileCity?.text(context),
+                        trailingIcon = DrawableIds.dropdownIcon,
+                        onValueChange = {},
+                        readOnly = true,
+                        trailingClickIcon = {
+                            event(IdentityEvent.ChooseDomicileCityEvent)
+                        },
+                        onClick = {
+                            event(IdentityEvent.ChooseDomicileCityEvent)
+                        }
+                    )
+
+                    EvvetraFormText(
+                        value = domicileDistrict ?: state.domicileDistrict,
+                        hint = context.getString(
+                            ResourceIdBlockE.districtHint
+                        ),
+                        errorText = state.errorDomicileDistrict?.text(context),
+                        trailingIcon = DrawableIds.dropdownIcon,
+                        onValueChange = {},
+                        readOnly = true,
+                        trailingClickIcon = {
+                            event(IdentityEvent.ChooseDomicileDistrictEvent)
+                        },
+                        onClick = {
+                            event(IdentityEvent.ChooseDomicileDistrictEvent)
+                        }
+                    )
+
+                    EvvetraFormText(
+                        value = domicileVillage ?: state.domicileVillage,
+                        hint = context.getString(
+                            ResourceIdBlockE.villageHint
+                        ),
+                        errorText = state.errorDomicileVillage?.text(context),
+                        trailingIcon = DrawableIds.dropdownIcon,
+                        onValueChange = {},
+                        readOnly = true,
+                        trailingClickIcon = {
+                            event(IdentityEvent.ChooseDomicileVillageEvent)
+                        },
+                        onClick = {
+                            event(IdentityEvent.ChooseDomicileVillageEvent)
+                        }
+
+                    )
+
+                    EvvetraFormText(
+                        value = domicilePostalCode ?: state.domicilePostalCode,
+                        hint = context.getString(
+                            ResourceIdBlockE.postalCodeHint
+                        ),
+                        errorText = state.errorDomicilePostalCode?.text(context),
+                        typeInput = FormInputType.NUMBER,
+                        lengthText = 5,
+                        onValueChange = { value ->
+                            event(IdentityEvent.TypingDomicilePostalCodeEvent(value))
+                            domicilePostalCode = value
+                        }
+                    )
+
+                }
+            }
+
+            // A weighted spacer inside a vertically scrolling Column has no bounded height to
+            // share, so the buttons sit right after the last field with the 30dp top padding.
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+            )
+
+            // Both buttons take weight 1f, so Previous and Next split the row width equally with
+            // 8dp between them.
+            Row(
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(top = 30.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                EvvetraButtonLarge(
+                    modifier = Modifier
+                        .padding(bottom = 16.dp)
+                        .weight(1f),
+                    text = context.getString(ResourceIdBlockE.previousButtonText),
+                    variant = ButtonVariant.SECONDARY,
+                    onClick = {
+                        event(IdentityEvent.PreviousEvent)
+                    }
+                )
+                EvvetraButtonLarge(
+                    modifier = Modifier
+                        .padding(bottom = 16.dp)
+                        .weight(1f),
+                    text = context.getString(ResourceIdBlockE.nextButtonText),
+                    onClick = {
+                        event(IdentityEvent.NextEvent)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.evvetra.lender.ui.register.individual.identity;
+
+import usecase.IdentityDataUseCase;
+
+import factory.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
+
+import location.GetCountryUseCase;
+
+import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.MasterPersonalStatusUseCase;
+
+/**
+ * Builds RegisterIndividualIdentityViewModel from five providers covering country lookup, personal
+ * master data, identity data and the user profile.
+ */
+public final class IdentityViewModelFactory implements Factory<RegisterIndividualIdentityViewModel> {
+  private final Provider<GetCountryUseCase> firstProvider;
+
+  private final Provider<MasterPersonalOptionsUseCase> secondProvider;
+
+  private final Provider<MasterPersonalStatusUseCase> thirdProvider;
+
+  private final Provider<IdentityDataUseCase> fourthProvider;
+
+  private final Provider<UserProfileUseCase> fifthProvider;
+
+  /**
+   * The two master-data providers share a package but have different types, so swapping second and
+   * third will not compile; keep the order aligned with newInstance.
+   */
+  public IdentityViewModelFactory(Provider<GetCountryUseCase> firstProvider,
+      Provider<MasterPersonalOptionsUseCase> secondProvider,
+      Provider<MasterPersonalStatusUseCase> thirdProvider,
+      Provider<IdentityDataUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+  }
+
+  public static IdentityViewModelFactory create(Provider<GetCountryUseCase> firstProvider,
+      Provider<MasterPersonalOptionsUseCase> secondProvider,
+      Provider<MasterPersonalStatusUseCase> thirdProvider,
+      Provider<IdentityDataUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
+    return new IdentityViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+  }
+
+  /**
+   * Five arguments are forwarded positionally to the view model constructor, so a new dependency
+   * must be added here, in create, in the fields and in get together.
+   */
+  public static RegisterIndividualIdentityViewModel newInstance(GetCountryUseCase getCountryUseCase,
+      MasterPersonalOptionsUseCase masterPersonalOptionsUseCase,
+      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
+      IdentityDataUseCase identityDataUseCase, UserProfileUseCase userProfileUseCase) {
+    return new RegisterIndividualIdentityViewModel(getCountryUseCase, masterPersonalOptionsUseCase,
+        masterPersonalStatusUseCase, identityDataUseCase, userProfileUseCase);
+  }
+
+  @Override
+  public RegisterIndividualIdentityViewModel get() {
+    // Each provider is queried once per call, in declaration order from first to fifth.
+    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
+  }
+}

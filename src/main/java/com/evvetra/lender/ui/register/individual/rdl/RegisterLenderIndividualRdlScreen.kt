@@ -1,0 +1,25 @@
+package com.evvetra.lender.ui.register.individual.rdl
+
+import androidx.compose.runtime.Composable
+import app.bank.form.BankAccountScreen
+import app.bank.form.BankFormEvent
+import app.bank.form.SharedBankFormState
+import resources.StringIds
+import uitext.FieldError
+
+/**
+ * Reuses the shared bank account form with RDL specific title and body text and no action bar.
+ */
+@Composable
+fun RegisterLenderIndividualScreen(
+    state: SharedBankFormState,
+    event: (BankFormEvent) -> Unit,
+) {
+    BankAccountScreen(
+        title = FieldError.ResourceError(StringIds.registerRdlTitle),
+        content = FieldError.ResourceError(StringIds.registerRdlContent),
+        showActionBar = false,
+        state = state,
+        event = event
+    )
+}

@@ -1,0 +1,155 @@
+package com.evvetra.lender.ui.register.individual.rdl
+
+import androidx.lifecycle.MutableLiveData
+import app.user.di.BankAccountUseCase
+import app.bank.form.BankFormEvent
+import app.bank.form.SharedBankFormState
+import base.BaseViewModel
+import app.ui2.SingleUseHolder
+import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
+import configkey.RemoteConfigKey
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.company.LenderIndividual
+import platform.Platform
+import remoteconfig.remoteConfig
+import uitext.FieldError
+
+class RegisterLenderIndividualRdlViewModel (
+    private val registerRdlUseCase: BankAccountUseCase,
+    private val getLenderIndividualUseCase: UserProfileUseCase
+) : BaseViewModel() {
+
+    /**
+     * Registering the use case twice repeats the same call; behaviour depends on BaseViewModel
+     * tolerating duplicates.
+     */
+    init {
+        registerUseCase(registerRdlUseCase)
+        registerUseCase(registerRdlUseCase)
+        // The two lambdas receive error text for the holder and number fields; success routes to
+        // onRegisterComplete.
+        registerRdlUseCase.callbacks = BankAccountUseCase.BankAccountCallbacks(
+            updateRdlRef(),
+            updateSkprRef(),
+            success = ::onRegisterComplete
+        )
+    }
+
+    private val uiStateFlow = MutableStateFlow(SharedBankFormState(
+        isLoading = false,
+        bankName = FieldError.InputErrorText(Platform.remoteConfig.getString(RemoteConfigKey.RdlBankName.key)),
+    ))
+
+    val uiState = uiStateFlow.asStateFlow()
+
+    private var skprRetryRequired = false
+
+    fun handleEvent(event: BankFormEvent) {
+        when(event){
+            is BankFormEvent.AccountHolderChangedEvent -> registerRdlUseCase.validateAccountHolder(event.value)
+            is BankFormEvent.AccountNumberChangedEvent -> registerRdlUseCase.validateAccountNumber(event.value)
+            is BankFormEvent.NextEvent -> {
+                // This flag decides where onRegisterComplete navigates: false opens the specimen
+                // guideline, true goes home.
+                skprRetryRequired = false
+                // The callback passed to submit shows the agreement sheet; registration finishes
+                // only after its approval reaches submitSkprTimeStamp.
+                registerRdlUseCase.submit(::notifyAgreementSheetOnDecline)
+            }
+            is BankFormEvent.BackAndSaveEvent -> {
+                skprRetryRequired = true
+                registerRdlUseCase.submit(::notifyAgreementSheetOnAccept)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Each navigation or message signal is wrapped in a SingleUseHolder so the activity acts on it
+     * once.
+     */
+    val pendingEvents = MutableLiveData<SingleUseHolder<Any?>>()
+    val showAgreementSheet = MutableLiveData<SingleUseHolder<Any?>>()
+    val openSpecimenGuideline = MutableLiveData<SingleUseHolder<Any?>>()
+    val navigateHome = MutableLiveData<SingleUseHolder<Any?>>()
+
+    fun loadLenderIndividual() {
+        showLoading(true)
+        getLenderIndividualUseCase.load(true,
+            UserProfileUseCase.UserProfileOutput(::onLenderIndividualLoaded))
+    }
+
+    fun submitSkprTimeStamp(skprApproveTimeStamp: String) {
+        // Loading is cleared in onRegisterComplete; a failure that never calls success leaves it
+        // on.
+        setLoading(true)
+        registerRdlUseCase.submitWithTimestamp(skprApproveTimeStamp)
+    }
+
+    fun setLoading(loading: Boolean) {
+        uiStateFlow.value = uiStateFlow.value.copy(isLoading = loading)
+    }
+
+    private fun onRegisterComplete() {
+        setLoading(false)
+        if (skprRetryRequired){
+            // postValue is used so these can be set from a background thread; the observer sees
+            // them on the main thread.
+            navigateHome.postValue(SingleUseHolder(true))
+        } else {
+            openSpecimenGuideline.postValue(SingleUseHolder(true))
+        }
+    }
+
+    private fun notifyAgreementSheetOnDecline() {
+        showAgreementSheet.postValue(SingleUseHolder(Any()))
+    }
+
+    private fun notifyAgreementSheetOnAccept() {
+        showAgreementSheet.postValue(SingleUseHolder(Any()))
+    }
+
+    private fun onLenderIndividualLoaded(it: LenderIndividual) {
+        showLoading(false)
+
+        val rdlBankAccountHolder = it.rdlBankAccountHolder
+        val rdlBankAccountNumber = it.rdlBankAccountNumber
+        uiStateFlow.value = uiStateFlow.value.copy(
+            bankAccountHolder = rdlBankAccountHolder.orEmpty(),
+            bankAccountNumber = rdlBankAccountNumber.orEmpty(),
+        )
+
+        // Only non-blank stored values are validated, so an empty profile shows no error on first
+        // load.
+        if (!rdlBankAccountHolder.isNullOrBlank()){
+            registerRdlUseCase.validateAccountHolder(rdlBankAccountHolder)
+        }
+
+        if (!rdlBankAccountNumber.isNullOrBlank()){
+            registerRdlUseCase.validateAccountNumber(rdlBankAccountNumber)
+        }
+    }
+
+    private fun updateSkprRef(): (t: String) -> Unit {
+        return {
+            // Skips the state update when the error is unchanged, avoiding a needless
+            // recomposition.
+            if (uiStateFlow.value.errorBankAccountNumber != FieldError.InputErrorText(it)) {
+                uiStateFlow.value = uiStateFlow.value.copy(
+                    errorBankAccountNumber = FieldError.InputErrorText(it)
+                )
+            }
+        }
+    }
+
+    private fun updateRdlRef(): (t: String) -> Unit {
+        return {
+            if (uiStateFlow.value.errorBankAccountHolder != FieldError.InputErrorText(it)) {
+                uiStateFlow.value = uiStateFlow.value.copy(
+                    errorBankAccountHolder = FieldError.InputErrorText(it)
+                )
+            }
+        }
+    }
+}

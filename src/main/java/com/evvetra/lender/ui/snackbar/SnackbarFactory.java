@@ -1,0 +1,42 @@
+package com.evvetra.lender.ui.snackbar;
+
+import factory.Factory;
+
+import app.provider.Provider;
+
+import document.DocumentUseCase;
+
+import auth.GetProfileUseCase;
+
+/**
+ * Despite its name, this factory produces KycDeadlineViewModel from the profile and document use
+ * cases.
+ */
+public final class SnackbarFactory implements Factory<KycDeadlineViewModel> {
+  private final Provider<GetProfileUseCase> firstProvider;
+
+  private final Provider<DocumentUseCase> secondProvider;
+
+  public SnackbarFactory(Provider<GetProfileUseCase> firstProvider,
+      Provider<DocumentUseCase> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static SnackbarFactory create(Provider<GetProfileUseCase> firstProvider,
+      Provider<DocumentUseCase> secondProvider) {
+    return new SnackbarFactory(firstProvider, secondProvider);
+  }
+
+  public static KycDeadlineViewModel newInstance(GetProfileUseCase getProfileUseCase,
+      DocumentUseCase documentUseCase) {
+    // Profile use case first, document use case second, matching the constructor.
+    return new KycDeadlineViewModel(getProfileUseCase, documentUseCase);
+  }
+
+  @Override
+  public KycDeadlineViewModel get() {
+    // Both providers are looked up on every call.
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+}

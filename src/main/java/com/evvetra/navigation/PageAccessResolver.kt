@@ -1,0 +1,48 @@
+package com.evvetra.navigation
+
+import android.content.Context
+import app.version.Version
+import utils.PackageInfoUtils
+
+object PageAccessResolver {
+
+    fun resolveAction(config: PageConfig, context: Context): PageAction {
+        return decideAction(config, context)
+    }
+
+
+    // Compares the installed app version against the page's version bounds before the page flags.
+    private fun decideAction(config: PageConfig, context: Context): PageAction {
+        val packageInfo = PackageInfoUtils.getPackageInfo(context)
+        val versionName = packageInfo.versionName
+        // Throws if the installed versionName does not parse.
+        val version = Version.parse(versionName)!!
+        return when {
+            (config.maxAndroidVersion > version) -> {
+                PageAction.RecommendUpdate
+            }
+
+            (config.minAndroidVersion > version) -> {
+                PageAction.ForceUpdate
+            }
+
+            (!config.allowed) -> {
+                PageAction.ShowMessage
+            }
+
+            (config.redirectClass != "") -> {
+                PageAction.RedirectClass
+            }
+
+            (config.redirectWebView != "") -> {
+                PageAction.RedirectWebView
+            }
+
+            else -> {
+                PageAction.Proceed
+            }
+        }
+    }
+
+
+}

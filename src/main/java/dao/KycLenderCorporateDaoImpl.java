@@ -1,0 +1,1342 @@
+package dao;
+
+import Gd.v_2;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+
+import app.db.sqlite.k_2;
+
+import kyc.MisaLioLenderCompanyDataDb;
+import kyc.MisaLioLenderCompanyDataIvDb;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room access object for two tables that share one column layout: kyc_update_lender_corporate_data
+ * and kyc_update_lender_corporate_iv_data. Each table has its own insertion adapter, delete
+ * statement and lookup method. Because the tables stay separate, writing one never touches the
+ * other.
+ */
+public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
+    private final RoomDatabase database;
+
+    /**
+     * Adapter that writes MisaLioLenderCompanyDataDb rows. It is built once and reused for every
+     * insertData call.
+     */
+    private final EntityInsertionAdapter<MisaLioLenderCompanyDataDb> insertionAdapterOfData;
+
+    /**
+     * Adapter that writes MisaLioLenderCompanyDataIvDb rows into the separate iv table. It is
+     * built once and reused for every insertIvData call.
+     */
+    private final EntityInsertionAdapter<MisaLioLenderCompanyDataIvDb> insertionAdapterOfIvData;
+
+    /**
+     * Shared delete statement for the data table. The same compiled statement is reused, so each
+     * caller must acquire it and release it when done.
+     */
+    private final SharedSQLiteStatement deleteDataStatement;
+
+    private final SharedSQLiteStatement deleteIvDataStatement;
+
+    /**
+     * All statements are bound to the given database. Nothing touches the database here; each
+     * query text is handed to Room and the statements run later.
+     */
+    public KycLenderCorporateDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapterOfData = new EntityInsertionAdapter<MisaLioLenderCompanyDataDb>(database) {
+            @Override
+            protected String createQuery() {
+                // INSERT OR REPLACE means a second row with the same user_id replaces the first
+                // instead of failing, provided user_id is the table's primary key or unique. The
+                // 44 column names and the 44 placeholders must stay in the same order as the slot
+                // numbers used in bind.
+                return "INSERT OR REPLACE INTO `kyc_update_lender_corporate_data` (`user_id`,`company_name`,`company_type_id`,`company_type_name`,`date_of_established`,`bo_type`,`email_pic`,`pic_phone_number`,`npwp_url`,`tax_id`,`business_field_id`,`business_field_name`,`business_lisence`,`business_lisence_number`,`business_lisence_expiration_date`,`lending_purpose_id`,`lending_purpose_name`,`other_lending_purpose`,`source_of_income_id`,`source_of_income_name`,`company_annual_income_id`,`company_annual_income_name`,`company_address`,`country_id`,`country_name`,`province_id`,`province_name`,`city_id`,`city_name`,`postal_code`,`company_phone_number`,`company_other_phone_number`,`identity_url`,`identity_number`,`identity_selfie_url`,`pic_name`,`gender_id`,`place_of_birth`,`date_of_birth`,`pic_position`,`bank_id`,`bank_name`,`bank_account_holder`,`bank_account_number`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            // Fills placeholders 1 to 44 in the same order as the column list in createQuery.
+            // Adding or moving a column means changing the query and every slot number after it
+            // together.
+            @Override
+            protected void bind(k_2 statement, MisaLioLenderCompanyDataDb value) {
+                // user_id goes into slot 1 with no null check. Every other slot checks for null
+                // first and goes through F0 when the getter returns null.
+                statement.a0(1, value.getUserId());
+                if (value.getCompanyName() == null) {
+                    statement.F0(2);
+                } else {
+                    statement.w(2, value.getCompanyName());
+                }
+                if (value.getCompanyTypeId() == null) {
+                    statement.F0(3);
+                } else {
+                    statement.w(3, value.getCompanyTypeId());
+                }
+                if (value.getCompanyTypeName() == null) {
+                    statement.F0(4);
+                } else {
+                    statement.w(4, value.getCompanyTypeName());
+                }
+                if (value.getDateOfEstablished() == null) {
+                    statement.F0(5);
+                } else {
+                    statement.w(5, value.getDateOfEstablished());
+                }
+                if (value.getBoType() == null) {
+                    statement.F0(6);
+                } else {
+                    statement.w(6, value.getBoType());
+                }
+                if (value.getEmailPic() == null) {
+                    statement.F0(7);
+                } else {
+                    statement.w(7, value.getEmailPic());
+                }
+                if (value.getPicPhoneNumber() == null) {
+                    statement.F0(8);
+                } else {
+                    statement.w(8, value.getPicPhoneNumber());
+                }
+                if (value.getNpwpUrl() == null) {
+                    statement.F0(9);
+                } else {
+                    statement.w(9, value.getNpwpUrl());
+                }
+                if (value.getTaxId() == null) {
+                    statement.F0(10);
+                } else {
+                    statement.w(10, value.getTaxId());
+                }
+                if (value.getBusinessFieldId() == null) {
+                    statement.F0(11);
+                } else {
+                    statement.w(11, value.getBusinessFieldId());
+                }
+                if (value.getBusinessFieldName() == null) {
+                    statement.F0(12);
+                } else {
+                    statement.w(12, value.getBusinessFieldName());
+                }
+                // These three slots read the getters spelled Lisence. The column names in the
+                // query use the same spelling.
+                if (value.getBusinessLisence() == null) {
+                    statement.F0(13);
+                } else {
+                    statement.w(13, value.getBusinessLisence());
+                }
+                if (value.getBusinessLisenceNumber() == null) {
+                    statement.F0(14);
+                } else {
+                    statement.w(14, value.getBusinessLisenceNumber());
+                }
+                if (value.getBusinessLisenceExpirationDate() == null) {
+                    statement.F0(15);
+                } else {
+                    statement.w(15, value.getBusinessLisenceExpirationDate());
+                }
+                if (value.getLendingPurposeId() == null) {
+                    statement.F0(16);
+                } else {
+                    statement.w(16, value.getLendingPurposeId());
+                }
+                if (value.getLendingPurposeName() == null) {
+                    statement.F0(17);
+                } else {
+                    statement.w(17, value.getLendingPurposeName());
+                }
+                if (value.getOtherLendingPurpose() == null) {
+                    statement.F0(18);
+                } else {
+                    statement.w(18, value.getOtherLendingPurpose());
+                }
+                if (value.getSourceOfIncomeId() == null) {
+                    statement.F0(19);
+                } else {
+                    statement.w(19, value.getSourceOfIncomeId());
+                }
+                if (value.getSourceOfIncomeName() == null) {
+                    statement.F0(20);
+                } else {
+                    statement.w(20, value.getSourceOfIncomeName());
+                }
+                if (value.getCompanyAnnualIncomeId() == null) {
+                    statement.F0(21);
+                } else {
+                    statement.w(21, value.getCompanyAnnualIncomeId());
+                }
+                if (value.getCompanyAnnualIncomeName() == null) {
+                    statement.F0(22);
+                } else {
+                    statement.w(22, value.getCompanyAnnualIncomeName());
+                }
+                if (value.getCompanyAddress() == null) {
+                    statement.F0(23);
+                } else {
+                    statement.w(23, value.getCompanyAddress());
+                }
+                if (value.getCountryId() == null) {
+                    statement.F0(24);
+                } else {
+                    statement.w(24, value.getCountryId());
+                }
+                if (value.getCountryName() == null) {
+                    statement.F0(25);
+                } else {
+                    statement.w(25, value.getCountryName());
+                }
+                if (value.getProvinceId() == null) {
+                    statement.F0(26);
+                } else {
+                    statement.w(26, value.getProvinceId());
+                }
+                if (value.getProvinceName() == null) {
+                    statement.F0(27);
+                } else {
+                    statement.w(27, value.getProvinceName());
+                }
+                if (value.getCityId() == null) {
+                    statement.F0(28);
+                } else {
+                    statement.w(28, value.getCityId());
+                }
+                if (value.getCityName() == null) {
+                    statement.F0(29);
+                } else {
+                    statement.w(29, value.getCityName());
+                }
+                if (value.getPostalCode() == null) {
+                    statement.F0(30);
+                } else {
+                    statement.w(30, value.getPostalCode());
+                }
+                if (value.getCompanyPhoneNumber() == null) {
+                    statement.F0(31);
+                } else {
+                    statement.w(31, value.getCompanyPhoneNumber());
+                }
+                if (value.getCompanyOtherPhoneNumber() == null) {
+                    statement.F0(32);
+                } else {
+                    statement.w(32, value.getCompanyOtherPhoneNumber());
+                }
+                if (value.getIdentityUrl() == null) {
+                    statement.F0(33);
+                } else {
+                    statement.w(33, value.getIdentityUrl());
+                }
+                if (value.getIdentityNumber() == null) {
+                    statement.F0(34);
+                } else {
+                    statement.w(34, value.getIdentityNumber());
+                }
+                if (value.getIdentitySelfieUrl() == null) {
+                    statement.F0(35);
+                } else {
+                    statement.w(35, value.getIdentitySelfieUrl());
+                }
+                if (value.getPicName() == null) {
+                    statement.F0(36);
+                } else {
+                    statement.w(36, value.getPicName());
+                }
+                if (value.getGenderId() == null) {
+                    statement.F0(37);
+                } else {
+                    statement.w(37, value.getGenderId());
+                }
+                if (value.getPlaceOfBirth() == null) {
+                    statement.F0(38);
+                } else {
+                    statement.w(38, value.getPlaceOfBirth());
+                }
+                if (value.getDateOfBirth() == null) {
+                    statement.F0(39);
+                } else {
+                    statement.w(39, value.getDateOfBirth());
+                }
+                if (value.getPicPosition() == null) {
+                    statement.F0(40);
+                } else {
+                    statement.w(40, value.getPicPosition());
+                }
+                if (value.getBankId() == null) {
+                    statement.F0(41);
+                } else {
+                    statement.w(41, value.getBankId());
+                }
+                if (value.getBankName() == null) {
+                    statement.F0(42);
+                } else {
+                    statement.w(42, value.getBankName());
+                }
+                if (value.getBankAccountHolder() == null) {
+                    statement.F0(43);
+                } else {
+                    statement.w(43, value.getBankAccountHolder());
+                }
+                // Slot 44 is the last one. The placeholder count in createQuery must equal this
+                // number.
+                if (value.getBankAccountNumber() == null) {
+                    statement.F0(44);
+                } else {
+                    statement.w(44, value.getBankAccountNumber());
+                }
+            }
+        };
+        this.insertionAdapterOfIvData = new EntityInsertionAdapter<MisaLioLenderCompanyDataIvDb>(database) {
+            @Override
+            protected String createQuery() {
+                // Same column list and order as the data table, but written to
+                // kyc_update_lender_corporate_iv_data. Replacement by user_id applies only within
+                // this table.
+                return "INSERT OR REPLACE INTO `kyc_update_lender_corporate_iv_data` (`user_id`,`company_name`,`company_type_id`,`company_type_name`,`date_of_established`,`bo_type`,`email_pic`,`pic_phone_number`,`npwp_url`,`tax_id`,`business_field_id`,`business_field_name`,`business_lisence`,`business_lisence_number`,`business_lisence_expiration_date`,`lending_purpose_id`,`lending_purpose_name`,`other_lending_purpose`,`source_of_income_id`,`source_of_income_name`,`company_annual_income_id`,`company_annual_income_name`,`company_address`,`country_id`,`country_name`,`province_id`,`province_name`,`city_id`,`city_name`,`postal_code`,`company_phone_number`,`company_other_phone_number`,`identity_url`,`identity_number`,`identity_selfie_url`,`pic_name`,`gender_id`,`place_of_birth`,`date_of_birth`,`pic_position`,`bank_id`,`bank_name`,`bank_account_holder`,`bank_account_number`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            // Slot order matches the data adapter one for one, so both tables keep identical
+            // column positions.
+            @Override
+            protected void bind(k_2 statement, MisaLioLenderCompanyDataIvDb value) {
+                // user_id goes into slot 1 with no null check, the same as in the data adapter.
+                statement.a0(1, value.getUserId());
+                if (value.getCompanyName() == null) {
+                    statement.F0(2);
+                } else {
+                    statement.w(2, value.getCompanyName());
+                }
+                if (value.getCompanyTypeId() == null) {
+                    statement.F0(3);
+                } else {
+                    statement.w(3, value.getCompanyTypeId());
+                }
+                if (value.getCompanyTypeName() == null) {
+                    statement.F0(4);
+                } else {
+                    statement.w(4, value.getCompanyTypeName());
+                }
+                if (value.getDateOfEstablished() == null) {
+                    statement.F0(5);
+                } else {
+                    statement.w(5, value.getDateOfEstablished());
+                }
+                if (value.getBoType() == null) {
+                    statement.F0(6);
+                } else {
+                    statement.w(6, value.getBoType());
+                }
+                if (value.getEmailPic() == null) {
+                    statement.F0(7);
+                } else {
+                    statement.w(7, value.getEmailPic());
+                }
+                if (value.getPicPhoneNumber() == null) {
+                    statement.F0(8);
+                } else {
+                    statement.w(8, value.getPicPhoneNumber());
+                }
+                if (value.getNpwpUrl() == null) {
+                    statement.F0(9);
+                } else {
+                    statement.w(9, value.getNpwpUrl());
+                }
+                if (value.getTaxId() == null) {
+                    statement.F0(10);
+                } else {
+                    statement.w(10, value.getTaxId());
+                }
+                if (value.getBusinessFieldId() == null) {
+                    statement.F0(11);
+                } else {
+                    statement.w(11, value.getBusinessFieldId());
+                }
+                if (value.getBusinessFieldName() == null) {
+                    statement.F0(12);
+                } else {
+                    statement.w(12, value.getBusinessFieldName());
+                }
+                // The iv entity's getters are spelled License, but they still fill the
+                // business_lisence columns in slots 13 to 15.
+                if (value.getBusinessLicense() == null) {
+                    statement.F0(13);
+                } else {
+                    statement.w(13, value.getBusinessLicense());
+                }
+                if (value.getBusinessLicenseNumber() == null) {
+                    statement.F0(14);
+                } else {
+                    statement.w(14, value.getBusinessLicenseNumber());
+                }
+                if (value.getBusinessLicenseExpirationDate() == null) {
+                    statement.F0(15);
+                } else {
+                    statement.w(15, value.getBusinessLicenseExpirationDate());
+                }
+                if (value.getLendingPurposeId() == null) {
+                    statement.F0(16);
+                } else {
+                    statement.w(16, value.getLendingPurposeId());
+                }
+                if (value.getLendingPurposeName() == null) {
+                    statement.F0(17);
+                } else {
+                    statement.w(17, value.getLendingPurposeName());
+                }
+                if (value.getOtherLendingPurpose() == null) {
+                    statement.F0(18);
+                } else {
+                    statement.w(18, value.getOtherLendingPurpose());
+                }
+                if (value.getSourceOfIncomeId() == null) {
+                    statement.F0(19);
+                } else {
+                    statement.w(19, value.getSourceOfIncomeId());
+                }
+                if (value.getSourceOfIncomeName() == null) {
+                    statement.F0(20);
+                } else {
+                    statement.w(20, value.getSourceOfIncomeName());
+                }
+                if (value.getCompanyAnnualIncomeId() == null) {
+                    statement.F0(21);
+                } else {
+                    statement.w(21, value.getCompanyAnnualIncomeId());
+                }
+                if (value.getCompanyAnnualIncomeName() == null) {
+                    statement.F0(22);
+                } else {
+                    statement.w(22, value.getCompanyAnnualIncomeName());
+                }
+                if (value.getCompanyAddress() == null) {
+                    statement.F0(23);
+                } else {
+                    statement.w(23, value.getCompanyAddress());
+                }
+                if (value.getCountryId() == null) {
+                    statement.F0(24);
+                } else {
+                    statement.w(24, value.getCountryId());
+                }
+                if (value.getCountryName() == null) {
+                    statement.F0(25);
+                } else {
+                    statement.w(25, value.getCountryName());
+                }
+                if (value.getProvinceId() == null) {
+                    statement.F0(26);
+                } else {
+                    statement.w(26, value.getProvinceId());
+                }
+                if (value.getProvinceName() == null) {
+                    statement.F0(27);
+                } else {
+                    statement.w(27, value.getProvinceName());
+                }
+                if (value.getCityId() == null) {
+                    statement.F0(28);
+                } else {
+                    statement.w(28, value.getCityId());
+                }
+                if (value.getCityName() == null) {
+                    statement.F0(29);
+                } else {
+                    statement.w(29, value.getCityName());
+                }
+                if (value.getPostalCode() == null) {
+                    statement.F0(30);
+                } else {
+                    statement.w(30, value.getPostalCode());
+                }
+                if (value.getCompanyPhoneNumber() == null) {
+                    statement.F0(31);
+                } else {
+                    statement.w(31, value.getCompanyPhoneNumber());
+                }
+                if (value.getCompanyOtherPhoneNumber() == null) {
+                    statement.F0(32);
+                } else {
+                    statement.w(32, value.getCompanyOtherPhoneNumber());
+                }
+                if (value.getIdentityUrl() == null) {
+                    statement.F0(33);
+                } else {
+                    statement.w(33, value.getIdentityUrl());
+                }
+                if (value.getIdentityNumber() == null) {
+                    statement.F0(34);
+                } else {
+                    statement.w(34, value.getIdentityNumber());
+                }
+                if (value.getIdentitySelfieUrl() == null) {
+                    statement.F0(35);
+                } else {
+                    statement.w(35, value.getIdentitySelfieUrl());
+                }
+                if (value.getPicName() == null) {
+                    statement.F0(36);
+                } else {
+                    statement.w(36, value.getPicName());
+                }
+                if (value.getGenderId() == null) {
+                    statement.F0(37);
+                } else {
+                    statement.w(37, value.getGenderId());
+                }
+                if (value.getPlaceOfBirth() == null) {
+                    statement.F0(38);
+                } else {
+                    statement.w(38, value.getPlaceOfBirth());
+                }
+                if (value.getDateOfBirth() == null) {
+                    statement.F0(39);
+                } else {
+                    statement.w(39, value.getDateOfBirth());
+                }
+                if (value.getPicPosition() == null) {
+                    statement.F0(40);
+                } else {
+                    statement.w(40, value.getPicPosition());
+                }
+                if (value.getBankId() == null) {
+                    statement.F0(41);
+                } else {
+                    statement.w(41, value.getBankId());
+                }
+                if (value.getBankName() == null) {
+                    statement.F0(42);
+                } else {
+                    statement.w(42, value.getBankName());
+                }
+                if (value.getBankAccountHolder() == null) {
+                    statement.F0(43);
+                } else {
+                    statement.w(43, value.getBankAccountHolder());
+                }
+                if (value.getBankAccountNumber() == null) {
+                    statement.F0(44);
+                } else {
+                    statement.w(44, value.getBankAccountNumber());
+                }
+            }
+        };
+        // Removes every data-table row whose user_id matches. If no row matches, nothing is
+        // removed and no error is raised.
+        this.deleteDataStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                final String query = "DELETE FROM kyc_update_lender_corporate_data WHERE user_id = ?";
+                return query;
+            }
+        };
+        // Same delete rule as above, applied to the iv table.
+        this.deleteIvDataStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                final String query = "DELETE FROM kyc_update_lender_corporate_iv_data WHERE user_id = ?";
+                return query;
+            }
+        };
+    }
+
+    /**
+     * This DAO declares no type converters. Every column is bound and read as an int or a String.
+     */
+    public static List getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * Deferred insert or replace of one data-table row. Nothing runs until the returned object is
+     * subscribed, and each subscription runs the insert again.
+     */
+    @Override
+    public Gd.a_2 insertData(final MisaLioLenderCompanyDataDb data) {
+        return Gd.a_2.o(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                // The transaction wraps the single insert. If insert throws,
+                // setTransactionSuccessful is skipped and endTransaction rolls the write back.
+                database.beginTransaction();
+                try {
+                    insertionAdapterOfData.insert(data);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    // endTransaction must run on both the success path and the failure path.
+                    // Leaving it out would keep the transaction open on the database.
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    /**
+     * Deferred insert or replace of one iv-table row, using the same transaction pattern as
+     * insertData.
+     */
+    @Override
+    public Gd.a_2 insertIvData(final MisaLioLenderCompanyDataIvDb ivData) {
+        return Gd.a_2.o(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                database.beginTransaction();
+                try {
+                    insertionAdapterOfIvData.insert(ivData);
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        });
+    }
+
+    /**
+     * Deferred delete of the data-table rows for userId. Rows in the iv table are not touched by
+     * this method.
+     */
+    @Override
+    public Gd.a_2 deleteByUserId(final int userId) {
+        return Gd.a_2.o(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                // The shared statement is acquired and bound when the deferred call runs, not when
+                // deleteByUserId is called. Because of this, every subscription binds the id
+                // again.
+                final k_2 stmt = deleteDataStatement.acquire();
+                stmt.a0(1, userId);
+                try {
+                    database.beginTransaction();
+                    try {
+                        stmt.D();
+                        database.setTransactionSuccessful();
+                        return null;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    // The statement must be released even if execution or the transaction fails.
+                    // Otherwise the shared statement stays held and later acquires cannot reuse
+                    // it.
+                    deleteDataStatement.release(stmt);
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns the one data-table row for userId. If there is no row, the returned result fails
+     * with EmptyResultSetException instead of delivering null.
+     */
+    @Override
+    public v_2 get(final int userId) {
+        final String _sql = "SELECT * FROM kyc_update_lender_corporate_data WHERE user_id = ?";
+        // The query is acquired with 1 argument slot and bound here, once, at call time. Each
+        // subscription re-runs the query with the same userId.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.a0(_argIndex, userId);
+        return RxRoom.createSingle(new Callable<MisaLioLenderCompanyDataDb>() {
+            @Override
+            public MisaLioLenderCompanyDataDb call() throws Exception {
+                // The cursor is closed in the finally block below, including when column lookup or
+                // reading fails.
+                final Cursor _cursor = g1.b_2.b(database, _statement, false, null);
+                try {
+                    // Column positions are looked up by name once before any row is read. This
+                    // way, the order in which SELECT * returns the columns does not matter.
+                    final int _cursorIndexOfUserId = g1.a_2.e(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = g1.a_2.e(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = g1.a_2.e(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = g1.a_2.e(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = g1.a_2.e(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = g1.a_2.e(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = g1.a_2.e(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = g1.a_2.e(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = g1.a_2.e(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = g1.a_2.e(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = g1.a_2.e(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = g1.a_2.e(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = g1.a_2.e(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = g1.a_2.e(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = g1.a_2.e(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = g1.a_2.e(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = g1.a_2.e(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = g1.a_2.e(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = g1.a_2.e(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = g1.a_2.e(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = g1.a_2.e(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = g1.a_2.e(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = g1.a_2.e(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = g1.a_2.e(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = g1.a_2.e(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = g1.a_2.e(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = g1.a_2.e(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = g1.a_2.e(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = g1.a_2.e(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = g1.a_2.e(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = g1.a_2.e(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = g1.a_2.e(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = g1.a_2.e(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = g1.a_2.e(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = g1.a_2.e(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = g1.a_2.e(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = g1.a_2.e(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = g1.a_2.e(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = g1.a_2.e(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = g1.a_2.e(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = g1.a_2.e(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = g1.a_2.e(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = g1.a_2.e(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = g1.a_2.e(_cursor, "bank_account_number");
+                    final MisaLioLenderCompanyDataDb _result;
+                    // Only the first row is read. If user_id is not unique, any further rows are
+                    // ignored.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpUserId;
+                        // user_id is read straight as an int. The entity's first constructor
+                        // argument is not nullable.
+                        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+                        final String _tmpCompanyName;
+                        // Every text column is checked with isNull first, so SQL NULL becomes Java
+                        // null rather than being read through getString.
+                        if (_cursor.isNull(_cursorIndexOfCompanyName)) {
+                            _tmpCompanyName = null;
+                        } else {
+                            _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
+                        }
+                        final String _tmpCompanyTypeId;
+                        if (_cursor.isNull(_cursorIndexOfCompanyTypeId)) {
+                            _tmpCompanyTypeId = null;
+                        } else {
+                            _tmpCompanyTypeId = _cursor.getString(_cursorIndexOfCompanyTypeId);
+                        }
+                        final String _tmpCompanyTypeName;
+                        if (_cursor.isNull(_cursorIndexOfCompanyTypeName)) {
+                            _tmpCompanyTypeName = null;
+                        } else {
+                            _tmpCompanyTypeName = _cursor.getString(_cursorIndexOfCompanyTypeName);
+                        }
+                        final String _tmpDateOfEstablished;
+                        if (_cursor.isNull(_cursorIndexOfDateOfEstablished)) {
+                            _tmpDateOfEstablished = null;
+                        } else {
+                            _tmpDateOfEstablished = _cursor.getString(_cursorIndexOfDateOfEstablished);
+                        }
+                        final String _tmpBoType;
+                        if (_cursor.isNull(_cursorIndexOfBoType)) {
+                            _tmpBoType = null;
+                        } else {
+                            _tmpBoType = _cursor.getString(_cursorIndexOfBoType);
+                        }
+                        final String _tmpEmailPic;
+                        if (_cursor.isNull(_cursorIndexOfEmailPic)) {
+                            _tmpEmailPic = null;
+                        } else {
+                            _tmpEmailPic = _cursor.getString(_cursorIndexOfEmailPic);
+                        }
+                        final String _tmpPicPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfPicPhoneNumber)) {
+                            _tmpPicPhoneNumber = null;
+                        } else {
+                            _tmpPicPhoneNumber = _cursor.getString(_cursorIndexOfPicPhoneNumber);
+                        }
+                        final String _tmpNpwpUrl;
+                        if (_cursor.isNull(_cursorIndexOfNpwpUrl)) {
+                            _tmpNpwpUrl = null;
+                        } else {
+                            _tmpNpwpUrl = _cursor.getString(_cursorIndexOfNpwpUrl);
+                        }
+                        final String _tmpTaxId;
+                        if (_cursor.isNull(_cursorIndexOfTaxId)) {
+                            _tmpTaxId = null;
+                        } else {
+                            _tmpTaxId = _cursor.getString(_cursorIndexOfTaxId);
+                        }
+                        final String _tmpBusinessFieldId;
+                        if (_cursor.isNull(_cursorIndexOfBusinessFieldId)) {
+                            _tmpBusinessFieldId = null;
+                        } else {
+                            _tmpBusinessFieldId = _cursor.getString(_cursorIndexOfBusinessFieldId);
+                        }
+                        final String _tmpBusinessFieldName;
+                        if (_cursor.isNull(_cursorIndexOfBusinessFieldName)) {
+                            _tmpBusinessFieldName = null;
+                        } else {
+                            _tmpBusinessFieldName = _cursor.getString(_cursorIndexOfBusinessFieldName);
+                        }
+                        final String _tmpBusinessLisence;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisence)) {
+                            _tmpBusinessLisence = null;
+                        } else {
+                            _tmpBusinessLisence = _cursor.getString(_cursorIndexOfBusinessLisence);
+                        }
+                        final String _tmpBusinessLisenceNumber;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisenceNumber)) {
+                            _tmpBusinessLisenceNumber = null;
+                        } else {
+                            _tmpBusinessLisenceNumber = _cursor.getString(_cursorIndexOfBusinessLisenceNumber);
+                        }
+                        final String _tmpBusinessLisenceExpirationDate;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisenceExpirationDate)) {
+                            _tmpBusinessLisenceExpirationDate = null;
+                        } else {
+                            _tmpBusinessLisenceExpirationDate = _cursor.getString(_cursorIndexOfBusinessLisenceExpirationDate);
+                        }
+                        final String _tmpLendingPurposeId;
+                        if (_cursor.isNull(_cursorIndexOfLendingPurposeId)) {
+                            _tmpLendingPurposeId = null;
+                        } else {
+                            _tmpLendingPurposeId = _cursor.getString(_cursorIndexOfLendingPurposeId);
+                        }
+                        final String _tmpLendingPurposeName;
+                        if (_cursor.isNull(_cursorIndexOfLendingPurposeName)) {
+                            _tmpLendingPurposeName = null;
+                        } else {
+                            _tmpLendingPurposeName = _cursor.getString(_cursorIndexOfLendingPurposeName);
+                        }
+                        final String _tmpOtherLendingPurpose;
+                        if (_cursor.isNull(_cursorIndexOfOtherLendingPurpose)) {
+                            _tmpOtherLendingPurpose = null;
+                        } else {
+                            _tmpOtherLendingPurpose = _cursor.getString(_cursorIndexOfOtherLendingPurpose);
+                        }
+                        final String _tmpSourceOfIncomeId;
+                        if (_cursor.isNull(_cursorIndexOfSourceOfIncomeId)) {
+                            _tmpSourceOfIncomeId = null;
+                        } else {
+                            _tmpSourceOfIncomeId = _cursor.getString(_cursorIndexOfSourceOfIncomeId);
+                        }
+                        final String _tmpSourceOfIncomeName;
+                        if (_cursor.isNull(_cursorIndexOfSourceOfIncomeName)) {
+                            _tmpSourceOfIncomeName = null;
+                        } else {
+                            _tmpSourceOfIncomeName = _cursor.getString(_cursorIndexOfSourceOfIncomeName);
+                        }
+                        final String _tmpCompanyAnnualIncomeId;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAnnualIncomeId)) {
+                            _tmpCompanyAnnualIncomeId = null;
+                        } else {
+                            _tmpCompanyAnnualIncomeId = _cursor.getString(_cursorIndexOfCompanyAnnualIncomeId);
+                        }
+                        final String _tmpCompanyAnnualIncomeName;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAnnualIncomeName)) {
+                            _tmpCompanyAnnualIncomeName = null;
+                        } else {
+                            _tmpCompanyAnnualIncomeName = _cursor.getString(_cursorIndexOfCompanyAnnualIncomeName);
+                        }
+                        final String _tmpCompanyAddress;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAddress)) {
+                            _tmpCompanyAddress = null;
+                        } else {
+                            _tmpCompanyAddress = _cursor.getString(_cursorIndexOfCompanyAddress);
+                        }
+                        final String _tmpCountryId;
+                        if (_cursor.isNull(_cursorIndexOfCountryId)) {
+                            _tmpCountryId = null;
+                        } else {
+                            _tmpCountryId = _cursor.getString(_cursorIndexOfCountryId);
+                        }
+                        final String _tmpCountryName;
+                        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                            _tmpCountryName = null;
+                        } else {
+                            _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                        }
+                        final String _tmpProvinceId;
+                        if (_cursor.isNull(_cursorIndexOfProvinceId)) {
+                            _tmpProvinceId = null;
+                        } else {
+                            _tmpProvinceId = _cursor.getString(_cursorIndexOfProvinceId);
+                        }
+                        final String _tmpProvinceName;
+                        if (_cursor.isNull(_cursorIndexOfProvinceName)) {
+                            _tmpProvinceName = null;
+                        } else {
+                            _tmpProvinceName = _cursor.getString(_cursorIndexOfProvinceName);
+                        }
+                        final String _tmpCityId;
+                        if (_cursor.isNull(_cursorIndexOfCityId)) {
+                            _tmpCityId = null;
+                        } else {
+                            _tmpCityId = _cursor.getString(_cursorIndexOfCityId);
+                        }
+                        final String _tmpCityName;
+                        if (_cursor.isNull(_cursorIndexOfCityName)) {
+                            _tmpCityName = null;
+                        } else {
+                            _tmpCityName = _cursor.getString(_cursorIndexOfCityName);
+                        }
+                        final String _tmpPostalCode;
+                        if (_cursor.isNull(_cursorIndexOfPostalCode)) {
+                            _tmpPostalCode = null;
+                        } else {
+                            _tmpPostalCode = _cursor.getString(_cursorIndexOfPostalCode);
+                        }
+                        final String _tmpCompanyPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfCompanyPhoneNumber)) {
+                            _tmpCompanyPhoneNumber = null;
+                        } else {
+                            _tmpCompanyPhoneNumber = _cursor.getString(_cursorIndexOfCompanyPhoneNumber);
+                        }
+                        final String _tmpCompanyOtherPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfCompanyOtherPhoneNumber)) {
+                            _tmpCompanyOtherPhoneNumber = null;
+                        } else {
+                            _tmpCompanyOtherPhoneNumber = _cursor.getString(_cursorIndexOfCompanyOtherPhoneNumber);
+                        }
+                        final String _tmpIdentityUrl;
+                        if (_cursor.isNull(_cursorIndexOfIdentityUrl)) {
+                            _tmpIdentityUrl = null;
+                        } else {
+                            _tmpIdentityUrl = _cursor.getString(_cursorIndexOfIdentityUrl);
+                        }
+                        final String _tmpIdentityNumber;
+                        if (_cursor.isNull(_cursorIndexOfIdentityNumber)) {
+                            _tmpIdentityNumber = null;
+                        } else {
+                            _tmpIdentityNumber = _cursor.getString(_cursorIndexOfIdentityNumber);
+                        }
+                        final String _tmpIdentitySelfieUrl;
+                        if (_cursor.isNull(_cursorIndexOfIdentitySelfieUrl)) {
+                            _tmpIdentitySelfieUrl = null;
+                        } else {
+                            _tmpIdentitySelfieUrl = _cursor.getString(_cursorIndexOfIdentitySelfieUrl);
+                        }
+                        final String _tmpPicName;
+                        if (_cursor.isNull(_cursorIndexOfPicName)) {
+                            _tmpPicName = null;
+                        } else {
+                            _tmpPicName = _cursor.getString(_cursorIndexOfPicName);
+                        }
+                        final String _tmpGenderId;
+                        if (_cursor.isNull(_cursorIndexOfGenderId)) {
+                            _tmpGenderId = null;
+                        } else {
+                            _tmpGenderId = _cursor.getString(_cursorIndexOfGenderId);
+                        }
+                        final String _tmpPlaceOfBirth;
+                        if (_cursor.isNull(_cursorIndexOfPlaceOfBirth)) {
+                            _tmpPlaceOfBirth = null;
+                        } else {
+                            _tmpPlaceOfBirth = _cursor.getString(_cursorIndexOfPlaceOfBirth);
+                        }
+                        final String _tmpDateOfBirth;
+                        if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
+                            _tmpDateOfBirth = null;
+                        } else {
+                            _tmpDateOfBirth = _cursor.getString(_cursorIndexOfDateOfBirth);
+                        }
+                        final String _tmpPicPosition;
+                        if (_cursor.isNull(_cursorIndexOfPicPosition)) {
+                            _tmpPicPosition = null;
+                        } else {
+                            _tmpPicPosition = _cursor.getString(_cursorIndexOfPicPosition);
+                        }
+                        final String _tmpBankId;
+                        if (_cursor.isNull(_cursorIndexOfBankId)) {
+                            _tmpBankId = null;
+                        } else {
+                            _tmpBankId = _cursor.getString(_cursorIndexOfBankId);
+                        }
+                        final String _tmpBankName;
+                        if (_cursor.isNull(_cursorIndexOfBankName)) {
+                            _tmpBankName = null;
+                        } else {
+                            _tmpBankName = _cursor.getString(_cursorIndexOfBankName);
+                        }
+                        final String _tmpBankAccountHolder;
+                        if (_cursor.isNull(_cursorIndexOfBankAccountHolder)) {
+                            _tmpBankAccountHolder = null;
+                        } else {
+                            _tmpBankAccountHolder = _cursor.getString(_cursorIndexOfBankAccountHolder);
+                        }
+                        final String _tmpBankAccountNumber;
+                        if (_cursor.isNull(_cursorIndexOfBankAccountNumber)) {
+                            _tmpBankAccountNumber = null;
+                        } else {
+                            _tmpBankAccountNumber = _cursor.getString(_cursorIndexOfBankAccountNumber);
+                        }
+                        // The constructor arguments follow the column order used by the insert
+                        // adapter. Reordering one side without the other would swap field values.
+                        _result = new MisaLioLenderCompanyDataDb(_tmpUserId,_tmpCompanyName,_tmpCompanyTypeId,_tmpCompanyTypeName,_tmpDateOfEstablished,_tmpBoType,_tmpEmailPic,_tmpPicPhoneNumber,_tmpNpwpUrl,_tmpTaxId,_tmpBusinessFieldId,_tmpBusinessFieldName,_tmpBusinessLisence,_tmpBusinessLisenceNumber,_tmpBusinessLisenceExpirationDate,_tmpLendingPurposeId,_tmpLendingPurposeName,_tmpOtherLendingPurpose,_tmpSourceOfIncomeId,_tmpSourceOfIncomeName,_tmpCompanyAnnualIncomeId,_tmpCompanyAnnualIncomeName,_tmpCompanyAddress,_tmpCountryId,_tmpCountryName,_tmpProvinceId,_tmpProvinceName,_tmpCityId,_tmpCityName,_tmpPostalCode,_tmpCompanyPhoneNumber,_tmpCompanyOtherPhoneNumber,_tmpIdentityUrl,_tmpIdentityNumber,_tmpIdentitySelfieUrl,_tmpPicName,_tmpGenderId,_tmpPlaceOfBirth,_tmpDateOfBirth,_tmpPicPosition,_tmpBankId,_tmpBankName,_tmpBankAccountHolder,_tmpBankAccountNumber);
+                    } else {
+                        _result = null;
+                    }
+                    // Reached with a null result only when the cursor had no row. The exception
+                    // carries the SQL text that found nothing.
+                    if(_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The pooled query is given back when the callable is finalized, not after each call.
+            // This keeps it usable when the result is subscribed more than once.
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    /**
+     * Same lookup as get, but on the iv table. It returns MisaLioLenderCompanyDataIvDb and fails
+     * with EmptyResultSetException when no row matches userId.
+     */
+    @Override
+    public v_2 getIvDataByUserId(final int userId) {
+        final String _sql = "SELECT * FROM kyc_update_lender_corporate_iv_data WHERE user_id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.a0(_argIndex, userId);
+        return RxRoom.createSingle(new Callable<MisaLioLenderCompanyDataIvDb>() {
+            @Override
+            public MisaLioLenderCompanyDataIvDb call() throws Exception {
+                // The cursor is closed in the finally block below on every path.
+                final Cursor _cursor = g1.b_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfUserId = g1.a_2.e(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = g1.a_2.e(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = g1.a_2.e(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = g1.a_2.e(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = g1.a_2.e(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = g1.a_2.e(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = g1.a_2.e(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = g1.a_2.e(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = g1.a_2.e(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = g1.a_2.e(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = g1.a_2.e(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = g1.a_2.e(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = g1.a_2.e(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = g1.a_2.e(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = g1.a_2.e(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = g1.a_2.e(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = g1.a_2.e(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = g1.a_2.e(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = g1.a_2.e(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = g1.a_2.e(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = g1.a_2.e(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = g1.a_2.e(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = g1.a_2.e(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = g1.a_2.e(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = g1.a_2.e(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = g1.a_2.e(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = g1.a_2.e(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = g1.a_2.e(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = g1.a_2.e(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = g1.a_2.e(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = g1.a_2.e(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = g1.a_2.e(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = g1.a_2.e(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = g1.a_2.e(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = g1.a_2.e(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = g1.a_2.e(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = g1.a_2.e(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = g1.a_2.e(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = g1.a_2.e(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = g1.a_2.e(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = g1.a_2.e(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = g1.a_2.e(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = g1.a_2.e(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = g1.a_2.e(_cursor, "bank_account_number");
+                    final MisaLioLenderCompanyDataIvDb _result;
+                    // Only the first matching row is used.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpUserId;
+                        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+                        final String _tmpCompanyName;
+                        if (_cursor.isNull(_cursorIndexOfCompanyName)) {
+                            _tmpCompanyName = null;
+                        } else {
+                            _tmpCompanyName = _cursor.getString(_cursorIndexOfCompanyName);
+                        }
+                        final String _tmpCompanyTypeId;
+                        if (_cursor.isNull(_cursorIndexOfCompanyTypeId)) {
+                            _tmpCompanyTypeId = null;
+                        } else {
+                            _tmpCompanyTypeId = _cursor.getString(_cursorIndexOfCompanyTypeId);
+                        }
+                        final String _tmpCompanyTypeName;
+                        if (_cursor.isNull(_cursorIndexOfCompanyTypeName)) {
+                            _tmpCompanyTypeName = null;
+                        } else {
+                            _tmpCompanyTypeName = _cursor.getString(_cursorIndexOfCompanyTypeName);
+                        }
+                        final String _tmpDateOfEstablished;
+                        if (_cursor.isNull(_cursorIndexOfDateOfEstablished)) {
+                            _tmpDateOfEstablished = null;
+                        } else {
+                            _tmpDateOfEstablished = _cursor.getString(_cursorIndexOfDateOfEstablished);
+                        }
+                        final String _tmpBoType;
+                        if (_cursor.isNull(_cursorIndexOfBoType)) {
+                            _tmpBoType = null;
+                        } else {
+                            _tmpBoType = _cursor.getString(_cursorIndexOfBoType);
+                        }
+                        final String _tmpEmailPic;
+                        if (_cursor.isNull(_cursorIndexOfEmailPic)) {
+                            _tmpEmailPic = null;
+                        } else {
+                            _tmpEmailPic = _cursor.getString(_cursorIndexOfEmailPic);
+                        }
+                        final String _tmpPicPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfPicPhoneNumber)) {
+                            _tmpPicPhoneNumber = null;
+                        } else {
+                            _tmpPicPhoneNumber = _cursor.getString(_cursorIndexOfPicPhoneNumber);
+                        }
+                        final String _tmpNpwpUrl;
+                        if (_cursor.isNull(_cursorIndexOfNpwpUrl)) {
+                            _tmpNpwpUrl = null;
+                        } else {
+                            _tmpNpwpUrl = _cursor.getString(_cursorIndexOfNpwpUrl);
+                        }
+                        final String _tmpTaxId;
+                        if (_cursor.isNull(_cursorIndexOfTaxId)) {
+                            _tmpTaxId = null;
+                        } else {
+                            _tmpTaxId = _cursor.getString(_cursorIndexOfTaxId);
+                        }
+                        final String _tmpBusinessFieldId;
+                        if (_cursor.isNull(_cursorIndexOfBusinessFieldId)) {
+                            _tmpBusinessFieldId = null;
+                        } else {
+                            _tmpBusinessFieldId = _cursor.getString(_cursorIndexOfBusinessFieldId);
+                        }
+                        final String _tmpBusinessFieldName;
+                        if (_cursor.isNull(_cursorIndexOfBusinessFieldName)) {
+                            _tmpBusinessFieldName = null;
+                        } else {
+                            _tmpBusinessFieldName = _cursor.getString(_cursorIndexOfBusinessFieldName);
+                        }
+                        // These locals take the License spelling, but they are read from the
+                        // business_lisence columns. They fill constructor arguments 13 to 15.
+                        final String _tmpBusinessLicense;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisence)) {
+                            _tmpBusinessLicense = null;
+                        } else {
+                            _tmpBusinessLicense = _cursor.getString(_cursorIndexOfBusinessLisence);
+                        }
+                        final String _tmpBusinessLicenseNumber;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisenceNumber)) {
+                            _tmpBusinessLicenseNumber = null;
+                        } else {
+                            _tmpBusinessLicenseNumber = _cursor.getString(_cursorIndexOfBusinessLisenceNumber);
+                        }
+                        final String _tmpBusinessLicenseExpirationDate;
+                        if (_cursor.isNull(_cursorIndexOfBusinessLisenceExpirationDate)) {
+                            _tmpBusinessLicenseExpirationDate = null;
+                        } else {
+                            _tmpBusinessLicenseExpirationDate = _cursor.getString(_cursorIndexOfBusinessLisenceExpirationDate);
+                        }
+                        final String _tmpLendingPurposeId;
+                        if (_cursor.isNull(_cursorIndexOfLendingPurposeId)) {
+                            _tmpLendingPurposeId = null;
+                        } else {
+                            _tmpLendingPurposeId = _cursor.getString(_cursorIndexOfLendingPurposeId);
+                        }
+                        final String _tmpLendingPurposeName;
+                        if (_cursor.isNull(_cursorIndexOfLendingPurposeName)) {
+                            _tmpLendingPurposeName = null;
+                        } else {
+                            _tmpLendingPurposeName = _cursor.getString(_cursorIndexOfLendingPurposeName);
+                        }
+                        final String _tmpOtherLendingPurpose;
+                        if (_cursor.isNull(_cursorIndexOfOtherLendingPurpose)) {
+                            _tmpOtherLendingPurpose = null;
+                        } else {
+                            _tmpOtherLendingPurpose = _cursor.getString(_cursorIndexOfOtherLendingPurpose);
+                        }
+                        final String _tmpSourceOfIncomeId;
+                        if (_cursor.isNull(_cursorIndexOfSourceOfIncomeId)) {
+                            _tmpSourceOfIncomeId = null;
+                        } else {
+                            _tmpSourceOfIncomeId = _cursor.getString(_cursorIndexOfSourceOfIncomeId);
+                        }
+                        final String _tmpSourceOfIncomeName;
+                        if (_cursor.isNull(_cursorIndexOfSourceOfIncomeName)) {
+                            _tmpSourceOfIncomeName = null;
+                        } else {
+                            _tmpSourceOfIncomeName = _cursor.getString(_cursorIndexOfSourceOfIncomeName);
+                        }
+                        final String _tmpCompanyAnnualIncomeId;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAnnualIncomeId)) {
+                            _tmpCompanyAnnualIncomeId = null;
+                        } else {
+                            _tmpCompanyAnnualIncomeId = _cursor.getString(_cursorIndexOfCompanyAnnualIncomeId);
+                        }
+                        final String _tmpCompanyAnnualIncomeName;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAnnualIncomeName)) {
+                            _tmpCompanyAnnualIncomeName = null;
+                        } else {
+                            _tmpCompanyAnnualIncomeName = _cursor.getString(_cursorIndexOfCompanyAnnualIncomeName);
+                        }
+                        final String _tmpCompanyAddress;
+                        if (_cursor.isNull(_cursorIndexOfCompanyAddress)) {
+                            _tmpCompanyAddress = null;
+                        } else {
+                            _tmpCompanyAddress = _cursor.getString(_cursorIndexOfCompanyAddress);
+                        }
+                        final String _tmpCountryId;
+                        if (_cursor.isNull(_cursorIndexOfCountryId)) {
+                            _tmpCountryId = null;
+                        } else {
+                            _tmpCountryId = _cursor.getString(_cursorIndexOfCountryId);
+                        }
+                        final String _tmpCountryName;
+                        if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                            _tmpCountryName = null;
+                        } else {
+                            _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                        }
+                        final String _tmpProvinceId;
+                        if (_cursor.isNull(_cursorIndexOfProvinceId)) {
+                            _tmpProvinceId = null;
+                        } else {
+                            _tmpProvinceId = _cursor.getString(_cursorIndexOfProvinceId);
+                        }
+                        final String _tmpProvinceName;
+                        if (_cursor.isNull(_cursorIndexOfProvinceName)) {
+                            _tmpProvinceName = null;
+                        } else {
+                            _tmpProvinceName = _cursor.getString(_cursorIndexOfProvinceName);
+                        }
+                        final String _tmpCityId;
+                        if (_cursor.isNull(_cursorIndexOfCityId)) {
+                            _tmpCityId = null;
+                        } else {
+                            _tmpCityId = _cursor.getString(_cursorIndexOfCityId);
+                        }
+                        final String _tmpCityName;
+                        if (_cursor.isNull(_cursorIndexOfCityName)) {
+                            _tmpCityName = null;
+                        } else {
+                            _tmpCityName = _cursor.getString(_cursorIndexOfCityName);
+                        }
+                        final String _tmpPostalCode;
+                        if (_cursor.isNull(_cursorIndexOfPostalCode)) {
+                            _tmpPostalCode = null;
+                        } else {
+                            _tmpPostalCode = _cursor.getString(_cursorIndexOfPostalCode);
+                        }
+                        final String _tmpCompanyPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfCompanyPhoneNumber)) {
+                            _tmpCompanyPhoneNumber = null;
+                        } else {
+                            _tmpCompanyPhoneNumber = _cursor.getString(_cursorIndexOfCompanyPhoneNumber);
+                        }
+                        final String _tmpCompanyOtherPhoneNumber;
+                        if (_cursor.isNull(_cursorIndexOfCompanyOtherPhoneNumber)) {
+                            _tmpCompanyOtherPhoneNumber = null;
+                        } else {
+                            _tmpCompanyOtherPhoneNumber = _cursor.getString(_cursorIndexOfCompanyOtherPhoneNumber);
+                        }
+                        final String _tmpIdentityUrl;
+                        if (_cursor.isNull(_cursorIndexOfIdentityUrl)) {
+                            _tmpIdentityUrl = null;
+                        } else {
+                            _tmpIdentityUrl = _cursor.getString(_cursorIndexOfIdentityUrl);
+                        }
+                        final String _tmpIdentityNumber;
+                        if (_cursor.isNull(_cursorIndexOfIdentityNumber)) {
+                            _tmpIdentityNumber = null;
+                        } else {
+                            _tmpIdentityNumber = _cursor.getString(_cursorIndexOfIdentityNumber);
+                        }
+                        final String _tmpIdentitySelfieUrl;
+                        if (_cursor.isNull(_cursorIndexOfIdentitySelfieUrl)) {
+                            _tmpIdentitySelfieUrl = null;
+                        } else {
+                            _tmpIdentitySelfieUrl = _cursor.getString(_cursorIndexOfIdentitySelfieUrl);
+                        }
+                        final String _tmpPicName;
+                        if (_cursor.isNull(_cursorIndexOfPicName)) {
+                            _tmpPicName = null;
+                        } else {
+                            _tmpPicName = _cursor.getString(_cursorIndexOfPicName);
+                        }
+                        final String _tmpGenderId;
+                        if (_cursor.isNull(_cursorIndexOfGenderId)) {
+                            _tmpGenderId = null;
+                        } else {
+                            _tmpGenderId = _cursor.getString(_cursorIndexOfGenderId);
+                        }
+                        final String _tmpPlaceOfBirth;
+                        if (_cursor.isNull(_cursorIndexOfPlaceOfBirth)) {
+                            _tmpPlaceOfBirth = null;
+                        } else {
+                            _tmpPlaceOfBirth = _cursor.getString(_cursorIndexOfPlaceOfBirth);
+                        }
+                        final String _tmpDateOfBirth;
+                        if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
+                            _tmpDateOfBirth = null;
+                        } else {
+                            _tmpDateOfBirth = _cursor.getString(_cursorIndexOfDateOfBirth);
+                        }
+                        final String _tmpPicPosition;
+                        if (_cursor.isNull(_cursorIndexOfPicPosition)) {
+                            _tmpPicPosition = null;
+                        } else {
+                            _tmpPicPosition = _cursor.getString(_cursorIndexOfPicPosition);
+                        }
+                        final String _tmpBankId;
+                        if (_cursor.isNull(_cursorIndexOfBankId)) {
+                            _tmpBankId = null;
+                        } else {
+                            _tmpBankId = _cursor.getString(_cursorIndexOfBankId);
+                        }
+                        final String _tmpBankName;
+                        if (_cursor.isNull(_cursorIndexOfBankName)) {
+                            _tmpBankName = null;
+                        } else {
+                            _tmpBankName = _cursor.getString(_cursorIndexOfBankName);
+                        }
+                        final String _tmpBankAccountHolder;
+                        if (_cursor.isNull(_cursorIndexOfBankAccountHolder)) {
+                            _tmpBankAccountHolder = null;
+                        } else {
+                            _tmpBankAccountHolder = _cursor.getString(_cursorIndexOfBankAccountHolder);
+                        }
+                        final String _tmpBankAccountNumber;
+                        if (_cursor.isNull(_cursorIndexOfBankAccountNumber)) {
+                            _tmpBankAccountNumber = null;
+                        } else {
+                            _tmpBankAccountNumber = _cursor.getString(_cursorIndexOfBankAccountNumber);
+                        }
+                        // The argument order matches the iv insert adapter's slot order.
+                        _result = new MisaLioLenderCompanyDataIvDb(_tmpUserId,_tmpCompanyName,_tmpCompanyTypeId,_tmpCompanyTypeName,_tmpDateOfEstablished,_tmpBoType,_tmpEmailPic,_tmpPicPhoneNumber,_tmpNpwpUrl,_tmpTaxId,_tmpBusinessFieldId,_tmpBusinessFieldName,_tmpBusinessLicense,_tmpBusinessLicenseNumber,_tmpBusinessLicenseExpirationDate,_tmpLendingPurposeId,_tmpLendingPurposeName,_tmpOtherLendingPurpose,_tmpSourceOfIncomeId,_tmpSourceOfIncomeName,_tmpCompanyAnnualIncomeId,_tmpCompanyAnnualIncomeName,_tmpCompanyAddress,_tmpCountryId,_tmpCountryName,_tmpProvinceId,_tmpProvinceName,_tmpCityId,_tmpCityName,_tmpPostalCode,_tmpCompanyPhoneNumber,_tmpCompanyOtherPhoneNumber,_tmpIdentityUrl,_tmpIdentityNumber,_tmpIdentitySelfieUrl,_tmpPicName,_tmpGenderId,_tmpPlaceOfBirth,_tmpDateOfBirth,_tmpPicPosition,_tmpBankId,_tmpBankName,_tmpBankAccountHolder,_tmpBankAccountNumber);
+                    } else {
+                        _result = null;
+                    }
+                    // A null result here means no iv row exists for userId.
+                    if(_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The pooled query is released when this callable is finalized, as in get.
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+}

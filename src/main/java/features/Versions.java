@@ -1,0 +1,18 @@
+package features;
+
+import core.Version;
+
+public abstract class Versions {
+
+    /**
+     * Returns null instead of failing when the version class cannot be loaded at runtime.
+     */
+    public static String getVersion() {
+        try {
+            return Version.CURRENT.toString();
+        } catch (NoClassDefFoundError e) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package kyc.tormerio
+
+/**
+ * Every field except userId defaults to null, so a partial update can be built with only the
+ * fields that changed.
+ */
+data class MisaLioTormeRioCompanyDataIvDb(
+    val userId: Int,
+    val companyName: String? = null,
+    val companyTypeId: String? = null,
+    val dateOfEstablished: String? = null,
+    val emailPic: String? = null,
+    val picPhoneNumber: String? = null,
+    val npwpUrl: String? = null,
+    val taxId: String? = null,
+    val businessFieldId: String? = null,
+    val businessFieldName: String? = null,
+    val businessLisence: String? = null,
+    val businessLisenceNumber: String? = null,
+    val businessLisenceExpirationDate: String? = null,
+    val lendingPurposeId: String? = null,
+    val lendingPurposeName: String? = null,
+    val otherLendingPurpose: String? = null,
+    val sourceOfIncomeId: String? = null,
+    val sourceOfIncomeName: String? = null,
+    val companyAnnualIncomeId: String? = null,
+    val companyAnnualIncomeName: String? = null,
+    val companyAddress: String? = null,
+    val countryId: String? = null,
+    val countryName: String? = null,
+    val provinceId: String? = null,
+    val provinceName: String? = null,
+    val cityId: String? = null,
+    val cityName: String? = null,
+    val postalCode: String? = null,
+    val companyPhoneNumber: String? = null,
+    val companyOtherPhoneNumber: String? = null,
+    val identityUrl: String? = null,
+    val identityNumber: String? = null,
+    val identitySelfieUrl: String? = null,
+    val picName: String? = null,
+    val genderId: String? = null,
+    val placeOfBirth: String? = null,
+    val date_of_birth: String? = null,
+    val picPosition: String? = null,
+    val bankId: String? = null,
+    val bankAccountHolder: String? = null,
+    val bankAccountNumber: String? = null,
+    val relationship: String? = null
+)

@@ -1,0 +1,86 @@
+package kyc.tormerio2;
+
+import factory.Factory;
+
+import app.provider.Provider;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.lender.domain.repository.MisaLioRepository;
+
+import contract.ConfigSource;
+
+import logging.CrashlyticsLogger;
+
+import message.MessageProvider;
+
+import app.validation.TaxIdValidator;
+
+import profile.GetProfileUseCase;
+
+/**
+ * Builds TransferUseCase. It is the only factory here with a TaxIdValidator, placed right after
+ * MessageProvider.
+ */
+public final class TransferUseCaseFactory implements Factory<TransferUseCase> {
+
+    private final Provider<UseCase> useCase;
+    private final Provider<MessageProvider> messageProvider;
+    private final Provider<TaxIdValidator> taxIdValidator;
+
+    private final Provider<MisaLioRepository> misaLioRepository;
+
+    private final Provider<GetProfileUseCase> getProfileUseCase;
+    private final Provider<ConfigSource> configSource;
+    private final Provider<CrashlyticsLogger> crashlyticsLogger;
+
+    /**
+     * Only stores the providers, the validator included; nothing is resolved until get().
+     */
+    public TransferUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
+                                  Provider<TaxIdValidator> taxIdValidator,
+                                  Provider<MisaLioRepository> misaLioRepository,
+                                  Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource,
+                                  Provider<CrashlyticsLogger> crashlyticsLogger) {
+        this.useCase = useCase;
+        this.messageProvider = messageProvider;
+        this.taxIdValidator = taxIdValidator;
+        this.misaLioRepository = misaLioRepository;
+        this.getProfileUseCase = getProfileUseCase;
+        this.configSource = configSource;
+        this.crashlyticsLogger = crashlyticsLogger;
+    }
+
+    /**
+     * Same as the constructor, as a static entry point.
+     */
+    public static TransferUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
+                                                Provider<TaxIdValidator> taxIdValidator,
+                                                Provider<MisaLioRepository> misaLioRepository, Provider<GetProfileUseCase> getProfileUseCase,
+                                                Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+        return new TransferUseCaseFactory(useCase, messageProvider, taxIdValidator,
+                misaLioRepository, getProfileUseCase,
+                configSource, crashlyticsLogger);
+    }
+
+    /**
+     * Builds TransferUseCase from resolved values. The validator is third; keep the order in step
+     * with the TransferUseCase constructor.
+     */
+    public static TransferUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
+                                                TaxIdValidator taxIdValidator,
+                                                MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase,
+                                                ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new TransferUseCase(useCase, messageProvider, taxIdValidator,
+                misaLioRepository, getProfileUseCase,
+                configSource, crashlyticsLogger);
+    }
+
+    @Override
+    public TransferUseCase get() {
+        // Resolves all seven providers on each call, so each TransferUseCase gets its validator
+        // from the provider at that moment.
+        return createUseCase(useCase.get(), messageProvider.get(), taxIdValidator.get(),
+                misaLioRepository.get(), getProfileUseCase.get(),
+                configSource.get(), crashlyticsLogger.get());
+    }
+}

@@ -1,0 +1,27 @@
+package navigation
+
+import android.app.Activity
+import android.os.Bundle
+import util.openWebPage
+import com.evvetra.crowdfund.v2.ui.home.HomeBorrowerDashboardFragmentRoute
+
+/**
+ * All three entries open HomeBorrowerActivity and differ only in extras.
+ */
+class HomeBorrowerNavigator {
+    fun openHomeBorrowerFromLogin(activity: Activity) =
+        activity.openWebPage("com.evvetra.borrower.ui.home.HomeBorrowerActivity", Bundle().apply { putBoolean("FROM_LOGIN", true) })
+
+    fun openHomeBorrower(activity: Activity, extras: Bundle? = null) =
+        activity.openWebPage("com.evvetra.borrower.ui.home.HomeBorrowerActivity", extras)
+
+    /**
+     * The route is sent as Serializable under KEY_ROUTE_DASHBOARD and must stay serializable.
+     */
+    fun openHomeBorrowerDashboard(activity: Activity, route: HomeBorrowerDashboardFragmentRoute) =
+        activity.openWebPage("com.evvetra.borrower.ui.home.HomeBorrowerActivity", Bundle().apply {
+            putSerializable("KEY_ROUTE_DASHBOARD", route)
+        })
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package navigation
+
+import android.app.Activity
+import app.ui.util.openPageByName
+
+class RegisterLenderIndividualBankNavigator {
+
+
+    /**
+     * Open Register Lender Individual Bank page.
+     *
+     * @param activity Current [Activity] that want to navigate.
+     */
+    fun openRegisterLenderIndividualBank(activity: Activity) {
+        // The target activity is resolved from this class name string, so it must stay in step
+        // with the real class.
+        activity.openPageByName(
+            "com.evvetra.lender.ui.register.individual.bank.RegisterLenderIndividualBankActivity"
+        )
+    }
+
+    companion object
+
+}

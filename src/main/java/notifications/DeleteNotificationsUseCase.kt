@@ -1,0 +1,27 @@
+package notifications
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.NotificationRepository
+import contract.ConfigSource
+
+class DeleteNotificationsUseCase(
+    baseUseCaseImpl: UseCase,
+    private val schedulers: ConfigSource,
+    private val notificationRepository: NotificationRepository
+) : BaseUseCase(baseUseCaseImpl) {
+
+    fun deleteNotifications(data: List<Notification>, callback: (() -> Unit)) {
+        executeAllowed {
+            // callback takes no arguments and runs only when the update succeeds. Failures go to
+            // onError. The subscription is created inside executeAllowed and registered with
+            // addDisposable.
+            val d = notificationRepository
+                    .updateNotificationSubscription(data)
+                    .subscribeOn(schedulers.fourthHandle)
+                    .subscribe({ callback() }, ::onError)
+            addDisposable(d)
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package notifications
+
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.lender.domain.repository.NotificationRepository
+import contract.ConfigSource
+
+class FetchNotificationsUseCase(
+    baseUseCaseImpl: UseCase,
+    private val schedulers: ConfigSource,
+    private val notificationRepository: NotificationRepository
+) : BaseUseCase(baseUseCaseImpl) {
+
+    fun fetchNotifications(callback: ((List<Notification>) -> Unit)) {
+        executeAllowed { subscribeToNotifications(callback) }
+    }
+
+    private fun subscribeToNotifications(callback: (List<Notification>) -> Unit) {
+        // Work is subscribed on schedulers.fourthHandle. callback runs for every list emitted, not
+        // just once. Errors go to onError, never to callback. The disposable is kept with
+        // addDisposable.
+        val d = notificationRepository
+                .getNotificationSubscription()
+                .subscribeOn(schedulers.fourthHandle)
+                .subscribe({ callback(it) }, ::onError)
+        addDisposable(d)
+    }
+}

@@ -1,0 +1,10 @@
+package otp
+
+/**
+ * remainingAttempt is the number of OTP attempts left, as reported by the server.
+ */
+data class ValidateOtpDeactiveAccount(
+    val message: String,
+    val status: String,
+    val remainingAttempt: Int
+)

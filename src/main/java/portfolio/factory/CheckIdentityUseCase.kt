@@ -1,0 +1,101 @@
+package portfolio.factory
+
+import config.RemoteConfigProvider
+import com.evvetra.core.domain.usecase.BaseUseCase
+import com.evvetra.core.domain.usecase.UseCase
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
+import contract.ConfigSource
+import reactive.Completable
+import messages.MessageProvider
+
+class CheckIdentityUseCase(
+    baseUseCaseImpl: UseCase,
+    private val schedulers: ConfigSource,
+    private val userRepository: UserRepository,
+    private val message: MessageProvider,
+    private val remoteConfig: RemoteConfigProvider
+) : BaseUseCase(baseUseCaseImpl) {
+
+    interface Callback {
+        /** CheckKTP Valid */
+        fun onSuccess()
+
+        /** CheckKTP Error */
+        fun onError(message: String)
+    }
+
+    /**
+     * The number is checked locally first: empty gives the empty message, and any length other
+     * than exactly 16 gives the invalid message.
+     */
+    fun submitIdentityNumber(identityNumber: String, callback: Callback) {
+        if (identityNumber.isEmpty()) {
+            callback.onError(message.emptyIdentityNumberMessage)
+            return
+        }
+
+        if (identityNumber.length < 16) {
+            callback.onError(message.invalidIdentityNumberMessage)
+            return
+        }
+
+        if (identityNumber.length > 16) {
+            callback.onError(message.invalidIdentityNumberMessage)
+            return
+        }
+
+        val currentIdentity = MyApplication.getInstance().buildUserProfile()
+        // Earlier subscriptions are cleared before a new check starts.
+        clearDisposables()
+        // The server check runs only when the remote flag is on and the user type is INDIVIDUAL;
+        // all other users succeed at once.
+        if (remoteConfig.isEnabled && currentIdentity.userType?.name == "INDIVIDUAL") {
+            executeAllowed {
+                verifyIdentityNumber(identityNumber, callback)
+            }
+        } else {
+            callback.onSuccess()
+        }
+    }
+
+    /**
+     * A number equal to the one already on the profile completes without calling
+     * checkIdentityNumber.
+     */
+    private fun verifyIdentityNumber(identityNumber: String, callback: Callback) {
+        val disposable = userRepository.getProfile(forceRefresh = false)
+            .flatMapCompletable { identity ->
+                if (identity.identityNumber != identityNumber) {
+                    userRepository.checkIdentityNumber(identityNumber)
+                } else Completable.complete()
+            }.subscribeOn(schedulers.fourthHandle)
+            .subscribe({
+                callback.onSuccess()
+            }, { throwable: Throwable ->
+                if (throwable is EvvetraApiException) {
+                    // A 422 with errors reports the first "message" entry. If that key is absent,
+                    // neither callback fires. A 422 with null or empty errors takes the generic
+                    // path below.
+                    if (throwable.code == 422 && throwable.errors != null && !throwable.errors.isEmpty()) {
+                        val errorMessages = throwable.errors["message"]
+                        if (null != errorMessages) {
+                            callback.onError(errorMessages[0] as String)
+                        }
+                        return@subscribe
+                    }
+                } else if (throwable is IllegalArgumentException) {
+                    callback.onError(throwable.localizedMessage)
+                    return@subscribe
+                }
+                // Other failures report localizedMessage and go to handleError;
+                // IllegalArgumentException skips handleError.
+                callback.onError(throwable.localizedMessage)
+                handleError(throwable)
+            })
+        addDisposable(disposable)
+    }
+
+    companion object
+}

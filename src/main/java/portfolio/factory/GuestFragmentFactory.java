@@ -1,0 +1,65 @@
+package portfolio.factory;
+
+import Dd.d_2;
+
+import Ud.a_2;
+
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+
+import contract.ConfigSource;
+
+import message.MessageProvider;
+
+import dispatch.DispatcherSource;
+
+/**
+ * Factory for CheckIdentityUseCase; each field is a provider that is only read when get() runs, so
+ * every call builds a new instance from the providers' current values.
+ */
+public final class GuestFragmentFactory implements d_2 {
+  private final a_2 useCaseProvider;
+
+  private final a_2 serviceProvider;
+
+  private final a_2 userRepositoryProvider;
+
+  private final a_2 settingsProvider;
+
+  private final a_2 dispatcherProvider;
+
+  public GuestFragmentFactory(a_2 useCaseProvider,
+      a_2 serviceProvider, a_2 userRepositoryProvider,
+      a_2 settingsProvider,
+      a_2 dispatcherProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.serviceProvider = serviceProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Static entry point so callers can build the factory without the constructor; the argument
+   * order must match the constructor's.
+   */
+  public static GuestFragmentFactory create(a_2 useCaseProvider,
+      a_2 serviceProvider, a_2 userRepositoryProvider,
+      a_2 settingsProvider,
+      a_2 dispatcherProvider) {
+    return new GuestFragmentFactory(useCaseProvider, serviceProvider, userRepositoryProvider, settingsProvider, dispatcherProvider);
+  }
+
+  public static CheckIdentityUseCase provideGuest(UseCase useCase, ConfigSource service,
+      UserRepository userRepository, MessageProvider settings,
+      DispatcherSource dispatcher) {
+    return new CheckIdentityUseCase(useCase, service, userRepository, settings, dispatcher);
+  }
+
+  @Override
+  public CheckIdentityUseCase get() {
+    // Casts rely on each provider yielding exactly the type in its position; swapping two
+    // providers fails here with a ClassCastException, not at construction.
+    return provideGuest((UseCase) useCaseProvider.get(), (ConfigSource) serviceProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (DispatcherSource) dispatcherProvider.get());
+  }
+}

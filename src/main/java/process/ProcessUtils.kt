@@ -1,0 +1,103 @@
+package process
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import report.ProcessInfoModel.ProcessEntry.ProcessMetrics.ProcessStatus.ProcessInfo
+
+object ProcessUtils {
+
+    /**
+     * Same as buildProcessInfo, but isCurrentProcess is always left false.
+     */
+    fun createProcessInfo(
+        processName: String,
+        pid: Int,
+        importance: Int
+    ): ProcessInfo {
+        return buildProcessInfo(
+            processName = processName,
+            pid = pid,
+            importance = importance
+        )
+    }
+
+    fun buildProcessInfo(
+        processName: String,
+        pid: Int = 0,
+        importance: Int = 0,
+        isCurrentProcess: Boolean = false
+    ): ProcessInfo {
+        return ProcessInfo
+            .builder()
+            .setProcessName(processName)
+            .setPid(pid)
+            .setImportance(importance)
+            .setIsCurrentProcess(isCurrentProcess)
+            .build()
+    }
+
+    /**
+     * Process.myProcessName needs API 33 and Application.getProcessName needs API 28. Below 28, or
+     * when the latter returns null, the name is empty.
+     */
+    private fun getCurrentProcessName(): String {
+        return when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                Process.myProcessName()
+            }
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
+                Application.getProcessName() ?: ""
+            }
+
+            else -> ""
+        }
+    }
+
+    /**
+     * Only running processes sharing this app's uid are kept. The result is empty when
+     * ActivityManager is unavailable or reports none. isCurrentProcess compares against the
+     * application's process name, not against this pid.
+     */
+    fun getSameUidProcesses(context: Context): List<ProcessInfo> {
+        val currentUid = context.applicationInfo.uid
+        val currentProcessName = context.applicationInfo.processName
+
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+
+        val runningProcesses = activityManager?.runningAppProcesses ?: emptyList()
+
+        return runningProcesses
+            .filterNotNull()
+            .filter { process -> process.uid == currentUid }
+            .map { process ->
+                ProcessInfo
+                    .builder()
+                    .setProcessName(process.processName)
+                    .setPid(process.pid)
+                    .setImportance(process.importance)
+                    .setIsCurrentProcess(
+                        process.processName == currentProcessName
+                    )
+                    .build()
+            }
+    }
+
+    /**
+     * Prefers the ActivityManager entry for this pid. If it isn't listed, the fallback has
+     * importance 0 and isCurrentProcess false.
+     */
+    fun getCurrentProcess(context: Context): ProcessInfo {
+        val currentPid = Process.myPid()
+
+        return getSameUidProcesses(context)
+            .firstOrNull { it.pid == currentPid }
+            ?: buildProcessInfo(
+                processName = getCurrentProcessName(),
+                pid = currentPid
+            )
+    }
+}

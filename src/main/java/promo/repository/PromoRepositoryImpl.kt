@@ -1,0 +1,123 @@
+package promo.repository
+
+import com.evvetra.crowdfund.v3.app.api.ApiResponse
+import com.evvetra.lender.api.promo.CorePromoApiService
+import com.evvetra.lender.api.promo.PromoApiService
+import com.evvetra.lender.api.promo.request.ApplyPromoRequest
+import com.evvetra.lender.api.promo.request.ReleasePromoRequest
+import com.evvetra.lender.api.promo.request.TakePromoRequest
+import com.evvetra.lender.api.promo.response.PromoCountDownResponse
+import com.evvetra.lender.api.promo.response.PromoResponse
+import com.evvetra.lender.api.promo.response.PromosResponse
+import com.evvetra.lender.domain.entity.promo.PromoMode
+import com.evvetra.lender.domain.entity.promo.enums.PromoType
+import com.evvetra.lender.domain.entity.promo.enums.RedeemType
+
+import api.PromoApi
+
+import app.promo.Mission
+import app.promo.PromoCountDown
+import app.promo.PromosEntity
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import Gd.a_2
+import Gd.v_2
+
+class PromoRepositoryImpl(
+    private val coreApi: CorePromoApiService,
+    private val promoApi: PromoApiService
+) : PromoApi {
+
+    /**
+     * Release payload goes to releaseAppliedPromo, carrying only the promo id.
+     */
+    override fun deletePromo(promoId: Int): a_2 =
+        coreApi.releaseAppliedPromo(ReleasePromoRequest(promoId = promoId))
+
+    /**
+     * This sends ApplyPromoRequest to applyPromo, not a release call.
+     */
+    override fun removePromoApplied(promoId: Int): a_2 =
+        coreApi.applyPromo(ApplyPromoRequest(promoId = promoId))
+
+    override fun applyPromo(
+        mode: PromoMode,
+        page: Int,
+        size: Int,
+        keyword: String?,
+        externalCheck: Boolean?
+    ): v_2<PromosEntity> =
+        coreApi.searchPromos(mode.name.lowercase(), page, size, keyword, externalCheck)
+            .q { it.toPromoPage() }
+
+    override fun updatePromoUsage(promoId: Int, quantity: Int?): a_2 =
+        coreApi.takePromo(
+            TakePromoRequest(
+                promoId = promoId,
+                quantity = quantity
+            )
+        )
+
+    override fun getPromo(promoId: Int, quantity: Int?): v_2<Mission> =
+        coreApi.getPromo(promoId, quantity).q { it.toPromo() }
+
+    override fun getPromoApplied(): v_2<PromosResponse> = coreApi.getPromoApplied()
+
+    override fun getPromoCountDown(): v_2<PromoCountDown?> =
+        promoApi.getPromoCountDown().q { it.extractCountDown() }
+
+    private fun PromoResponse.toPromo(): Mission = Mission(
+        id = id,
+        promoGeneratedCode = promoGeneratedCode,
+        promoTitle = promoTitle.orEmpty(),
+        redeemType = userRedeemType?.let {
+            // A userRedeemType with a null name throws NullPointerException and fails the whole
+            // mapping; a null value becomes "".
+            RedeemType.fromName(it.name!!, it.value.orEmpty())
+        },
+        promoType = PromoType.fromName(promoType?.name!!, promoType?.value.orEmpty()),
+        redeemedCount = redeemedCount,
+        maxRedeemPerUser = maxRedeemPerUser,
+        promoBanner = promoBanner,
+        timeLeft = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(endDate),
+        minInvest = minimumInvestment,
+        promoTitleRaw = promoTitle,
+        promoDescription = promoDescription.orEmpty(),
+        isTaken = isTaken,
+        promoCode = promoCode,
+        promoDeepLink = promoDeepLink,
+        partnerName = partners?.name,
+        isExternalPartner = isExternal ?: false
+    )
+
+    private fun ApiResponse<PromoCountDownResponse>.extractCountDown(): PromoCountDown? =
+        data?.toDomainModel()
+
+    private fun PromosResponse.toPromoPage(): PromosEntity = PromosEntity(
+        data = data?.map {
+            PromosEntity.PromoItem(
+                promoId = it.promoId,
+                promoGeneratedCode = it.promoGeneratedCode,
+                title = it.promoTitle.orEmpty(),
+                redeemType = it.userRedeemType?.let { redeemType ->
+                    RedeemType.fromName(
+                        redeemType.name!!,
+                        redeemType.value.orEmpty()
+                    )
+                },
+                redeemedCount = it.redeemedCount,
+                maxRedeemPerUser = it.maxRedeemPerUser,
+                promoBanner = it.promoBanner,
+                usedDate = it.redeemDate?.let { redeem ->
+                    SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(redeem)
+                },
+                expired = it.expired,
+                isExternal = it.isExternalPartner ?: false
+            )
+        },
+        total = total,
+        limit = limit
+    )
+}

@@ -1,0 +1,120 @@
+package referral.impl
+
+import Gd.v_2
+import api.ReferralApi
+import app.paging.PagedResult
+import app.referral.mapper.ReferralFriendDateFilterMapper
+import app.referral.mapper.ReferralFriendDetailMapper
+import app.referral.mapper.ReferralFriendListMapper
+import app.referral.mapper.ReferralFriendSortFilterMapper
+import app.referral.mapper.ReferralMonthlyReportDetailMapper
+import app.referral.mapper.ReferralMonthlyReportMapper
+import app.referral.mapper.ReferralProgramMapper
+import com.evvetra.lender.api.referral.CoreReferralApiService
+import com.evvetra.lender.api.referral.response.ReferralFriendDateFilterResponse
+import com.evvetra.lender.api.referral.response.ReferralFriendDetailResponse
+import com.evvetra.lender.api.referral.response.ReferralFriendResponse
+import com.evvetra.lender.api.referral.response.ReferralFriendSortFilterResponse
+import com.evvetra.lender.api.referral.response.ReferralMonthlyReportDetailResponse
+import com.evvetra.lender.api.referral.response.ReferralMonthlyReportResponse
+import com.evvetra.lender.api.referral.response.ReferralProgramResponse
+import referral.model.ReferralFriendDetail
+import referral.model.ReferralMonthlyReportDetail
+import referral.model.ReferralProgram
+
+/**
+ * Every method passes its arguments to the service unchanged and converts only the response's data
+ * field with the matching mapper.
+ */
+class ReferralRepositoryImpl(
+    private val api: CoreReferralApiService
+) : ReferralApi {
+
+    /**
+     * limit and offset are not checked here; the friend list pages by offset, while the monthly
+     * report pages by page number.
+     */
+    override fun getReferralFriend(
+        referrerUserUuid: String,
+        limit: Int,
+        offset: Int,
+        name: String?,
+        sortField: String?,
+        sortValue: String?,
+        dateFilter: String?
+    ): v_2<PagedResult?> = api.getReferralFriend(
+        referrerUserUuid,
+        limit,
+        offset,
+        name,
+        sortField,
+        sortValue,
+        dateFilter
+    ).q {
+        (it.data as ReferralFriendResponse?)?.let { response ->
+            ReferralFriendListMapper.toList(response)
+        }
+    }
+
+    override fun getReferralFriendDateFilter(): v_2<List<ReferralFriendDateFilter?>?> =
+        api.getReferralFriendDateFilter().q { apiResponse ->
+            (apiResponse.data as List<ReferralFriendDateFilterResponse>?)?.map {
+                // map keeps order and size; an empty list stays empty, and a null list gives null.
+                ReferralFriendDateFilterMapper.toFilter(it)
+            }
+        }
+
+    override fun getReferralFriendDetail(
+        referrerUserUuid: String,
+        referralId: String,
+        limit: Int,
+        offset: Int
+    ): v_2<ReferralFriendDetail?> = api.getReferralFriendDetail(
+        referrerUserUuid,
+        referralId,
+        limit,
+        offset
+    ).q {
+        // A null detail gives null instead of calling the mapper.
+        val data = it.data as ReferralFriendDetailResponse?
+        data?.let { detail -> ReferralFriendDetailMapper.toDetail(detail) }
+    }
+
+    override fun getReferralFriendSortFilter(): v_2<List<ReferralSortFilter?>?> =
+        api.getReferralFriendSortFilter().q { apiResponse ->
+            (apiResponse.data as List<ReferralFriendSortFilterResponse>?)?.map {
+                ReferralFriendSortFilterMapper.toSortFilter(it)
+            }
+        }
+
+    override fun getReferralMonthlyReport(
+        page: Int,
+        limit: Int,
+        year: Int?,
+        month: Int?
+    ): v_2<PagedResult?> = api.getReferralMonthlyReport(
+        page,
+        limit,
+        year,
+        month
+    ).q {
+        val data = it.data as ReferralMonthlyReportResponse?
+        data?.let { ReferralMonthlyReportMapper.toReport(data) }
+    }
+
+    /**
+     * effectivePeriod is forwarded as given, with no format check.
+     */
+    override fun getReferralMonthlyReportDetail(effectivePeriod: String): v_2<ReferralMonthlyReportDetail?> =
+        api.getReferralMonthlyReportDetail(effectivePeriod).q {
+            (it.data as ReferralMonthlyReportDetailResponse?)?.let { data ->
+                ReferralMonthlyReportDetailMapper.toDetail(data)
+            }
+        }
+
+    override fun getReferralProgram(): v_2<ReferralProgram?> = api.getReferralProgram().q {
+        (it.data as ReferralProgramResponse?)?.let { data ->
+            ReferralProgramMapper.toProgram(data)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package referral.model
+
+/**
+ * A null rewards list counts as zero required friends.
+ */
+data class ActiveMission(val rewards: List<RewardsData>?)

@@ -1,0 +1,9 @@
+package referral.model
+
+/**
+ * Fields are nullable, so consumers supply display defaults.
+ */
+data class MonthlyReportReferral(
+    val fullName: String?,
+    val referralBonus: Double?,
+)

@@ -1,0 +1,25 @@
+package service
+
+import Gd.v_2
+import app.api.services.StatisticApi
+import app.identity.Statistic
+import com.evvetra.crowdfund.v3.app.api.app.AppApiService
+import com.evvetra.crowdfund.v3.app.api.app.CoreAppApiService
+import com.evvetra.crowdfund.v3.app.api.app.response.StatisticResponse
+
+class StatisticRepositoryImpl(
+    private val coreAppApiService: CoreAppApiService,
+    private val appApiService: AppApiService
+) : StatisticApi {
+    override fun getStatistic(): v_2<Statistic> {
+        // Each StatisticResponse is converted to the domain Statistic through extractStatistic
+        // before callers see it.
+        return coreAppApiService.getStatistic().q {
+            this.extractStatistic(it)
+        }
+    }
+
+    private fun extractStatistic(response: StatisticResponse): Statistic {
+        return response.toStatistic()
+    }
+}

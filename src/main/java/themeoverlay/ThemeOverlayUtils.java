@@ -1,0 +1,54 @@
+package themeoverlay;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.resources5.AttrIds;
+
+public abstract class ThemeOverlayUtils {
+    private static final int[] OVERLAY_ATTRS = {AttrIds.themeOverlay};
+    private static final int[] THEME_ATTRS = {16842752, AttrIds.theme};
+
+    /**
+     * Uses the first attribute's resource if it is set, otherwise the second one; returns 0 when
+     * neither is set.
+     */
+    private static int readThemeOverlay(Context context, AttributeSet attributeSet) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
+        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
+        // Recycle only after all reads, because the TypedArray must not be used afterwards.
+        obtainStyledAttributes.recycle();
+        return resourceId == 0 ? resourceId2 : resourceId;
+    }
+
+    private static int readStyleId(Context context, AttributeSet attributeSet, int i, int i2) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, OVERLAY_ATTRS, i, i2);
+        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+        obtainStyledAttributes.recycle();
+        return resourceId;
+    }
+
+    /**
+     * Returns the given context unchanged when no overlay is set, or when it is already a
+     * ContextThemeWrapper using that exact style, which avoids wrapping twice.
+     */
+    public static Context createThemedContext(Context context, AttributeSet attributeSet, int i, int i2) {
+        int readStyleId = readStyleId(context, attributeSet, i, i2);
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readStyleId;
+        if (readStyleId == 0 || z) {
+            return context;
+        }
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, readStyleId);
+        // The theme attribute is read from the original context and applied on top with
+        // force=true, so it overrides the overlay's values.
+        int readThemeOverlay = readThemeOverlay(context, attributeSet);
+        if (readThemeOverlay != 0) {
+            themedContext.getTheme().applyStyle(readThemeOverlay, true);
+        }
+        return themedContext;
+    }
+}

@@ -1,0 +1,44 @@
+package village.cache
+
+import Gd.a_2
+import Gd.v_2
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import domain.repository.ConfigService
+
+class VillageRepositoryImpl(
+    private val villageDao: VillageDao,
+) : ConfigService  {
+    /**
+     * Item.name and Item.parentId must hold decimal numbers; toLong throws NumberFormatException
+     * otherwise, and nothing is saved.
+     */
+    override fun saveVillages(data: List<Item>): a_2 {
+        val districtDbData = data.map {
+            VillageDb(
+                villageId = it.name.toLong(),
+                name = it.value,
+                districtId = it.parentId.toLong()
+            )
+        }
+        return villageDao.saveVillages(districtDbData)
+    }
+
+    override fun findVillagesByDistrict(districtId: Long): v_2<List<Item>> {
+        // Rows are mapped back to Item with ids turned into strings, so "42" saved here returns as
+        // "42".
+        return villageDao.findVillagesByDistrict(districtId).q {
+            toItems(it)
+        }
+    }
+
+    private fun toItems(villages: List<VillageDb>): List<Item> {
+        return villages.map {
+            Item(
+                name = it.villageId.toString(),
+                value = it.name,
+                parentId = it.districtId.toString()
+            )
+        }
+    }
+
+}
