@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.l_2
+import androidx.compose.ui.graphics.vector.VectorKt as l_2
 import units.LenderMenuRouter
 import format.RupiahFormatKt
 

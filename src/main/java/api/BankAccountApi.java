@@ -1,15 +1,15 @@
 package api;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface BankAccountApi {
    /**
     * Looks up a bank account by numeric id.
     */
-   v_2 getBankAccount(int id);
+   Single getBankAccount(int id);
 
-   v_2 getBankAccountDetail(int id);
+   Single getBankAccountDetail(int id);
 
-   a_2 deleteBo();
+   Completable deleteBo();
 }

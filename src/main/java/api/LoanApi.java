@@ -1,10 +1,10 @@
 package api;
 
-import Gd.v_2;
+import io.reactivex.Single;
 
 public interface LoanApi {
    /**
     * Loan ids are strings here.
     */
-   v_2 getLoanDetail(String loanId);
+   Single getLoanDetail(String loanId);
 }

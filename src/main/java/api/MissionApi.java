@@ -3,22 +3,21 @@ package api;
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus;
 import com.evvetra.lender.domain.entity.mission.OnboardingMission;
 
-import Gd.v_2;
+import io.reactivex.Single;
 
-import kotlinx.coroutines.flow.b_2;
 
 public interface MissionApi {
-   v_2 getMissionList(int page, int size);
+   Single getMissionList(int page, int size);
 
-   v_2 getMissionDetail(String missionId);
+   Single getMissionDetail(String missionId);
 
    /**
     * Lists investment mission progress, paged and filtered by status.
     */
-   v_2 getInvestmentMissionProgress(MissionInvestmentStatus status, int page, int size);
+   Single getInvestmentMissionProgress(MissionInvestmentStatus status, int page, int size);
 
    /**
     * Returns a Flow for the given mission.
     */
-   b_2 getOnboardingMissionStatus(OnboardingMission mission);
+   kotlinx.coroutines.flow.Flow getOnboardingMissionStatus(OnboardingMission mission);
 }

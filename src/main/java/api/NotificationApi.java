@@ -1,7 +1,7 @@
 package api;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public interface NotificationApi {
    /**
     * Sends the whole subscription list in one call.
     */
-   a_2 setNotificationSubscription(List items);
+   Completable setNotificationSubscription(List items);
 
-   v_2 getNotificationSubscription();
+   Single getNotificationSubscription();
 }

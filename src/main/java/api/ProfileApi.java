@@ -5,17 +5,17 @@ import app.company.TormeRioIndividual;
 import app.company.LenderCompany;
 import app.company.LenderIndividual;
 
-import Gd.a_2;
+import io.reactivex.Completable;
 
 public interface ProfileApi {
    /**
     * Each update takes one profile entity and returns a single result type.
     */
-   a_2 updateProfileData(LenderIndividual individual);
+   Completable updateProfileData(LenderIndividual individual);
 
-   a_2 updateProfileAddress(LenderCompany company);
+   Completable updateProfileAddress(LenderCompany company);
 
-   a_2 updateBankData(TormeRioCompany ownerCompany);
+   Completable updateBankData(TormeRioCompany ownerCompany);
 
-   a_2 updateEmergencyContact(TormeRioIndividual ownerIndividual);
+   Completable updateEmergencyContact(TormeRioIndividual ownerIndividual);
 }

@@ -1,25 +1,25 @@
 package api;
 
-import Gd.v_2;
+import io.reactivex.Single;
 
 public interface ReferralApi {
    /**
     * Search with paging, status, sort and a date range given as strings.
     */
-   v_2 getReferralFriend(String keyword, int page, int size, String status, String sort, String startDate, String endDate);
+   Single getReferralFriend(String keyword, int page, int size, String status, String sort, String startDate, String endDate);
 
-   v_2 getReferralFriendDateFilter();
+   Single getReferralFriendDateFilter();
 
-   v_2 getReferralFriendDetail(String referralCode, String userId, int page, int size);
+   Single getReferralFriendDetail(String referralCode, String userId, int page, int size);
 
-   v_2 getReferralFriendSortFilter();
+   Single getReferralFriendSortFilter();
 
    /**
     * month and year may be null.
     */
-   v_2 getReferralMonthlyReport(int page, int size, Integer month, Integer year);
+   Single getReferralMonthlyReport(int page, int size, Integer month, Integer year);
 
-   v_2 getReferralMonthlyReportDetail(String reportId);
+   Single getReferralMonthlyReportDetail(String reportId);
 
-   v_2 getReferralProgram();
+   Single getReferralProgram();
 }

@@ -2,7 +2,7 @@ package api;
 
 import app.identity.PaginationRequest;
 
-import Gd.v_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface SubscriptionApi {
    /**
     * Filters plans by ids, with paging from the request object.
     */
-   v_2 getSubscriptionPlans(List ids, PaginationRequest pagination);
+   Single getSubscriptionPlans(List ids, PaginationRequest pagination);
 }

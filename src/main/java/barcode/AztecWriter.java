@@ -8,26 +8,26 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import od.a_2;
-import od.c_2;
-import pd.b_2;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 public final class AztecWriter implements Writer {
    /**
     * Accepts only the AZTEC format; the content is turned into bytes with the given charset before
     * encoding, so characters that charset cannot map are lost there.
     */
-   private static b_2 encodeAztecCode(String contents, BarcodeFormat format, int width, int height, Charset charset, int eccPercent, int layers) {
+   private static BitMatrix encodeAztecCode(String contents, BarcodeFormat format, int width, int height, Charset charset, int eccPercent, int layers) {
       if (format != BarcodeFormat.AZTEC) {
          throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
       } else {
-         return renderAztec(c_2.d(contents.getBytes(charset), eccPercent, layers), width, height);
+         return renderAztec(Encoder.d(contents.getBytes(charset), eccPercent, layers), width, height);
       }
    }
 
    // Scales the symbol by the largest whole factor that fits and centres it in the output.
-   private static b_2 renderAztec(a_2 aztec, int width, int height) {
-      b_2 matrix = aztec.a();
+   private static BitMatrix renderAztec(AztecCode aztec, int width, int height) {
+      BitMatrix matrix = aztec.a();
       if (matrix == null) {
          throw new IllegalStateException();
       } else {
@@ -44,7 +44,7 @@ public final class AztecWriter implements Writer {
          // 15*4) / 2 = 20 pixels on the left.
          int leftPadding = (outputWidth - matrixWidth * multiple) / 2;
          int topPadding = (outputHeight - matrixHeight * multiple) / 2;
-         b_2 output = new b_2(outputWidth, outputHeight);
+         BitMatrix output = new BitMatrix(outputWidth, outputHeight);
          int y = 0;
 
          int outputY;
@@ -68,7 +68,7 @@ public final class AztecWriter implements Writer {
    }
 
    @Override
-   public b_2 encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
       // Without hints this uses ISO-8859-1, 33 percent error correction and 0 layers.
       Charset charset = StandardCharsets.ISO_8859_1;
       int eccPercent = 33;

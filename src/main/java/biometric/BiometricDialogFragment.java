@@ -94,7 +94,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
          intent.putExtra("success-message", "Success");
          // The success message goes out as a local broadcast with action "user-message", so
          // whatever is listening for that action can show it.
-         Z0.a_2.b(this.requireContext()).d(intent);
+         androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this.requireContext()).d(intent);
          this.trackBiometricRegistration(true);
          this.dismiss();
       }

@@ -2,7 +2,7 @@ package bitmappool;
 
 import java.util.Queue;
 
-import Q9.l_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Keeps at most MAX_SIZE spare keys; keys offered beyond that are dropped, and get() creates a new
@@ -10,7 +10,7 @@ import Q9.l_2;
  */
 abstract class BaseKeyPool<T extends Poolable> {
   private static final int MAX_SIZE = 20;
-  private final Queue<T> keyPool = l_2.f(20);
+  private final Queue<T> keyPool = Util.f(20);
 
   abstract T create();
 

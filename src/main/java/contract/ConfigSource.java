@@ -1,6 +1,6 @@
 package contract;
 
-import reactive.Flow;
+import io.reactivex.Scheduler;
 
 /**
  * Every member returns either a Flow handle or a long, so callers must rely on the member name to
@@ -8,11 +8,11 @@ import reactive.Flow;
  */
 public interface ConfigSource {
 
-    Flow getFirstHandle();
+    Scheduler getFirstHandle();
 
-    Flow getSecondHandle();
+    Scheduler getSecondHandle();
 
-    Flow getThirdHandle();
+    Scheduler getThirdHandle();
 
     /**
      * getStartTime and getEndTime return longs; this type itself does not fix their unit or which
@@ -22,9 +22,9 @@ public interface ConfigSource {
 
     long getEndTime();
 
-    Flow getFourthHandle();
+    Scheduler getFourthHandle();
 
-    Flow getFifthHandle();
+    Scheduler getFifthHandle();
 
     /**
      * The unit of getTimeout is not fixed here; callers must agree on it with each implementation.

@@ -1,6 +1,6 @@
 package contract
 
-import Gd.u_2
+import io.reactivex.Scheduler as u_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -12,13 +12,13 @@ class SchedulersImpl : ConfigSource {
      * created once per SchedulersImpl.
      */
     override val firstHandle: u_2
-        get() = Sd.a_2.b(executor)
+        get() = io.reactivex.schedulers.Schedulers.from(executor)
 
     override val secondHandle: u_2
-        get() = Sd.a_2.c()
+        get() = io.reactivex.schedulers.Schedulers.io()
 
     override val thirdHandle: u_2
-        get() = Sd.a_2.a()
+        get() = io.reactivex.schedulers.Schedulers.computation()
 
     override val startTime: Long
         get() = 5000
@@ -27,10 +27,10 @@ class SchedulersImpl : ConfigSource {
         get() = 0
 
     override val fourthHandle: u_2
-        get() = Id.a_2.a()
+        get() = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
     override val fifthHandle: u_2
-        get() = Sd.a_2.c()
+        get() = io.reactivex.schedulers.Schedulers.io()
 
     override val timeout: Long
         get() = 500

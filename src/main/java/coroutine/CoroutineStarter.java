@@ -1,21 +1,21 @@
 package coroutine;
 
-import Vd.k_2;
+import kotlin.Unit;
 
-import ee.l_2;
-import ee.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.d_2;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.internal.j_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineStarter {
    // Completes the continuation with the failure and then rethrows it to the caller.
    private static final void resumeWithException(Continuation completion, Throwable e) {
       Result.a_2 companion = Result.a;
-      completion.resumeWith(Result.a(d_2.a(e)));
+      completion.resumeWith(Result.a(ResultKt.a(e)));
       throw CoroutineStarter.<RuntimeException>sneakyThrow(e);
    }
 
@@ -23,11 +23,11 @@ public abstract class CoroutineStarter {
     * Any exception thrown while creating or starting the coroutine goes to completion and is also
     * rethrown.
     */
-   public static final void startCoroutineCancellable(l_2 block, Continuation completion) {
+   public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
       try {
-         Continuation continuation = kotlin.coroutines.intrinsics.a_2.c(kotlin.coroutines.intrinsics.a_2.a(block, completion));
+         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.c(kotlin.coroutines.intrinsics.IntrinsicsKt.a(block, completion));
          Result.a_2 companion = Result.a;
-         j_2.c(continuation, Result.a(k_2.a), null, 2, null);
+         DispatchedContinuationKt.c(continuation, Result.a(Unit.a), null, 2, null);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -38,11 +38,11 @@ public abstract class CoroutineStarter {
     * Starts on the current thread without going through the dispatcher; onCancellation is passed
     * through and may be null.
     */
-   public static final void startCoroutineUndispatched(p_2 block, Object receiver, Continuation completion, l_2 onCancellation) {
+   public static final void startCoroutineUndispatched(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
       try {
-         Continuation continuation = kotlin.coroutines.intrinsics.a_2.c(kotlin.coroutines.intrinsics.a_2.b(block, receiver, completion));
+         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.c(kotlin.coroutines.intrinsics.IntrinsicsKt.b(block, receiver, completion));
          Result.a_2 companion = Result.a;
-         j_2.b(continuation, Result.a(k_2.a), onCancellation);
+         DispatchedContinuationKt.b(continuation, Result.a(Unit.a), onCancellation);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -52,7 +52,7 @@ public abstract class CoroutineStarter {
    /**
     * Bit 4 of mask means the caller left out onCancellation, so it becomes null.
     */
-   public static void startCoroutineUndispatched$default(p_2 block, Object receiver, Continuation completion, l_2 onCancellation, int mask, Object marker) {
+   public static void startCoroutineUndispatched$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onCancellation = null;
       }
@@ -65,9 +65,9 @@ public abstract class CoroutineStarter {
     */
    public static final void startContinuationCancellable(Continuation continuation, Continuation fatalCompletion) {
       try {
-         Continuation intercepted = kotlin.coroutines.intrinsics.a_2.c(continuation);
+         Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.c(continuation);
          Result.a_2 companion = Result.a;
-         j_2.c(intercepted, Result.a(k_2.a), null, 2, null);
+         DispatchedContinuationKt.c(intercepted, Result.a(Unit.a), null, 2, null);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);
       }

@@ -1,6 +1,6 @@
 package dao;
 
-import Gd.v_2;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import app.db.sqlite.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kyc.MisaLioLenderCompanyDataDb;
 import kyc.MisaLioLenderCompanyDataIvDb;
@@ -69,7 +69,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             // Adding or moving a column means changing the query and every slot number after it
             // together.
             @Override
-            protected void bind(k_2 statement, MisaLioLenderCompanyDataDb value) {
+            protected void bind(SupportSQLiteStatement statement, MisaLioLenderCompanyDataDb value) {
                 // user_id goes into slot 1 with no null check. Every other slot checks for null
                 // first and goes through F0 when the getter returns null.
                 statement.a0(1, value.getUserId());
@@ -306,7 +306,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             // Slot order matches the data adapter one for one, so both tables keep identical
             // column positions.
             @Override
-            protected void bind(k_2 statement, MisaLioLenderCompanyDataIvDb value) {
+            protected void bind(SupportSQLiteStatement statement, MisaLioLenderCompanyDataIvDb value) {
                 // user_id goes into slot 1 with no null check, the same as in the data adapter.
                 statement.a0(1, value.getUserId());
                 if (value.getCompanyName() == null) {
@@ -559,8 +559,8 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      * subscribed, and each subscription runs the insert again.
      */
     @Override
-    public Gd.a_2 insertData(final MisaLioLenderCompanyDataDb data) {
-        return Gd.a_2.o(new Callable<Void>() {
+    public io.reactivex.Completable insertData(final MisaLioLenderCompanyDataDb data) {
+        return io.reactivex.Completable.o(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The transaction wraps the single insert. If insert throws,
@@ -584,8 +584,8 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      * insertData.
      */
     @Override
-    public Gd.a_2 insertIvData(final MisaLioLenderCompanyDataIvDb ivData) {
-        return Gd.a_2.o(new Callable<Void>() {
+    public io.reactivex.Completable insertIvData(final MisaLioLenderCompanyDataIvDb ivData) {
+        return io.reactivex.Completable.o(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -605,14 +605,14 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      * this method.
      */
     @Override
-    public Gd.a_2 deleteByUserId(final int userId) {
-        return Gd.a_2.o(new Callable<Void>() {
+    public io.reactivex.Completable deleteByUserId(final int userId) {
+        return io.reactivex.Completable.o(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is acquired and bound when the deferred call runs, not when
                 // deleteByUserId is called. Because of this, every subscription binds the id
                 // again.
-                final k_2 stmt = deleteDataStatement.acquire();
+                final SupportSQLiteStatement stmt = deleteDataStatement.acquire();
                 stmt.a0(1, userId);
                 try {
                     database.beginTransaction();
@@ -638,7 +638,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      * with EmptyResultSetException instead of delivering null.
      */
     @Override
-    public v_2 get(final int userId) {
+    public Single get(final int userId) {
         final String _sql = "SELECT * FROM kyc_update_lender_corporate_data WHERE user_id = ?";
         // The query is acquired with 1 argument slot and bound here, once, at call time. Each
         // subscription re-runs the query with the same userId.
@@ -650,54 +650,54 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             public MisaLioLenderCompanyDataDb call() throws Exception {
                 // The cursor is closed in the finally block below, including when column lookup or
                 // reading fails.
-                final Cursor _cursor = g1.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once before any row is read. This
                     // way, the order in which SELECT * returns the columns does not matter.
-                    final int _cursorIndexOfUserId = g1.a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfCompanyName = g1.a_2.e(_cursor, "company_name");
-                    final int _cursorIndexOfCompanyTypeId = g1.a_2.e(_cursor, "company_type_id");
-                    final int _cursorIndexOfCompanyTypeName = g1.a_2.e(_cursor, "company_type_name");
-                    final int _cursorIndexOfDateOfEstablished = g1.a_2.e(_cursor, "date_of_established");
-                    final int _cursorIndexOfBoType = g1.a_2.e(_cursor, "bo_type");
-                    final int _cursorIndexOfEmailPic = g1.a_2.e(_cursor, "email_pic");
-                    final int _cursorIndexOfPicPhoneNumber = g1.a_2.e(_cursor, "pic_phone_number");
-                    final int _cursorIndexOfNpwpUrl = g1.a_2.e(_cursor, "npwp_url");
-                    final int _cursorIndexOfTaxId = g1.a_2.e(_cursor, "tax_id");
-                    final int _cursorIndexOfBusinessFieldId = g1.a_2.e(_cursor, "business_field_id");
-                    final int _cursorIndexOfBusinessFieldName = g1.a_2.e(_cursor, "business_field_name");
-                    final int _cursorIndexOfBusinessLisence = g1.a_2.e(_cursor, "business_lisence");
-                    final int _cursorIndexOfBusinessLisenceNumber = g1.a_2.e(_cursor, "business_lisence_number");
-                    final int _cursorIndexOfBusinessLisenceExpirationDate = g1.a_2.e(_cursor, "business_lisence_expiration_date");
-                    final int _cursorIndexOfLendingPurposeId = g1.a_2.e(_cursor, "lending_purpose_id");
-                    final int _cursorIndexOfLendingPurposeName = g1.a_2.e(_cursor, "lending_purpose_name");
-                    final int _cursorIndexOfOtherLendingPurpose = g1.a_2.e(_cursor, "other_lending_purpose");
-                    final int _cursorIndexOfSourceOfIncomeId = g1.a_2.e(_cursor, "source_of_income_id");
-                    final int _cursorIndexOfSourceOfIncomeName = g1.a_2.e(_cursor, "source_of_income_name");
-                    final int _cursorIndexOfCompanyAnnualIncomeId = g1.a_2.e(_cursor, "company_annual_income_id");
-                    final int _cursorIndexOfCompanyAnnualIncomeName = g1.a_2.e(_cursor, "company_annual_income_name");
-                    final int _cursorIndexOfCompanyAddress = g1.a_2.e(_cursor, "company_address");
-                    final int _cursorIndexOfCountryId = g1.a_2.e(_cursor, "country_id");
-                    final int _cursorIndexOfCountryName = g1.a_2.e(_cursor, "country_name");
-                    final int _cursorIndexOfProvinceId = g1.a_2.e(_cursor, "province_id");
-                    final int _cursorIndexOfProvinceName = g1.a_2.e(_cursor, "province_name");
-                    final int _cursorIndexOfCityId = g1.a_2.e(_cursor, "city_id");
-                    final int _cursorIndexOfCityName = g1.a_2.e(_cursor, "city_name");
-                    final int _cursorIndexOfPostalCode = g1.a_2.e(_cursor, "postal_code");
-                    final int _cursorIndexOfCompanyPhoneNumber = g1.a_2.e(_cursor, "company_phone_number");
-                    final int _cursorIndexOfCompanyOtherPhoneNumber = g1.a_2.e(_cursor, "company_other_phone_number");
-                    final int _cursorIndexOfIdentityUrl = g1.a_2.e(_cursor, "identity_url");
-                    final int _cursorIndexOfIdentityNumber = g1.a_2.e(_cursor, "identity_number");
-                    final int _cursorIndexOfIdentitySelfieUrl = g1.a_2.e(_cursor, "identity_selfie_url");
-                    final int _cursorIndexOfPicName = g1.a_2.e(_cursor, "pic_name");
-                    final int _cursorIndexOfGenderId = g1.a_2.e(_cursor, "gender_id");
-                    final int _cursorIndexOfPlaceOfBirth = g1.a_2.e(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfBirth = g1.a_2.e(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPicPosition = g1.a_2.e(_cursor, "pic_position");
-                    final int _cursorIndexOfBankId = g1.a_2.e(_cursor, "bank_id");
-                    final int _cursorIndexOfBankName = g1.a_2.e(_cursor, "bank_name");
-                    final int _cursorIndexOfBankAccountHolder = g1.a_2.e(_cursor, "bank_account_holder");
-                    final int _cursorIndexOfBankAccountNumber = g1.a_2.e(_cursor, "bank_account_number");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.e(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.e(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.e(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.e(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.e(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.e(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.e(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.e(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.e(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.e(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.e(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.e(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.e(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.e(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.e(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.e(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.e(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.e(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.e(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.e(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.e(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.e(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.e(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.e(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.e(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.e(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.e(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.e(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "bank_account_number");
                     final MisaLioLenderCompanyDataDb _result;
                     // Only the first row is read. If user_id is not unique, any further rows are
                     // ignored.
@@ -997,7 +997,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      * with EmptyResultSetException when no row matches userId.
      */
     @Override
-    public v_2 getIvDataByUserId(final int userId) {
+    public Single getIvDataByUserId(final int userId) {
         final String _sql = "SELECT * FROM kyc_update_lender_corporate_iv_data WHERE user_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1006,52 +1006,52 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             @Override
             public MisaLioLenderCompanyDataIvDb call() throws Exception {
                 // The cursor is closed in the finally block below on every path.
-                final Cursor _cursor = g1.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = g1.a_2.e(_cursor, "user_id");
-                    final int _cursorIndexOfCompanyName = g1.a_2.e(_cursor, "company_name");
-                    final int _cursorIndexOfCompanyTypeId = g1.a_2.e(_cursor, "company_type_id");
-                    final int _cursorIndexOfCompanyTypeName = g1.a_2.e(_cursor, "company_type_name");
-                    final int _cursorIndexOfDateOfEstablished = g1.a_2.e(_cursor, "date_of_established");
-                    final int _cursorIndexOfBoType = g1.a_2.e(_cursor, "bo_type");
-                    final int _cursorIndexOfEmailPic = g1.a_2.e(_cursor, "email_pic");
-                    final int _cursorIndexOfPicPhoneNumber = g1.a_2.e(_cursor, "pic_phone_number");
-                    final int _cursorIndexOfNpwpUrl = g1.a_2.e(_cursor, "npwp_url");
-                    final int _cursorIndexOfTaxId = g1.a_2.e(_cursor, "tax_id");
-                    final int _cursorIndexOfBusinessFieldId = g1.a_2.e(_cursor, "business_field_id");
-                    final int _cursorIndexOfBusinessFieldName = g1.a_2.e(_cursor, "business_field_name");
-                    final int _cursorIndexOfBusinessLisence = g1.a_2.e(_cursor, "business_lisence");
-                    final int _cursorIndexOfBusinessLisenceNumber = g1.a_2.e(_cursor, "business_lisence_number");
-                    final int _cursorIndexOfBusinessLisenceExpirationDate = g1.a_2.e(_cursor, "business_lisence_expiration_date");
-                    final int _cursorIndexOfLendingPurposeId = g1.a_2.e(_cursor, "lending_purpose_id");
-                    final int _cursorIndexOfLendingPurposeName = g1.a_2.e(_cursor, "lending_purpose_name");
-                    final int _cursorIndexOfOtherLendingPurpose = g1.a_2.e(_cursor, "other_lending_purpose");
-                    final int _cursorIndexOfSourceOfIncomeId = g1.a_2.e(_cursor, "source_of_income_id");
-                    final int _cursorIndexOfSourceOfIncomeName = g1.a_2.e(_cursor, "source_of_income_name");
-                    final int _cursorIndexOfCompanyAnnualIncomeId = g1.a_2.e(_cursor, "company_annual_income_id");
-                    final int _cursorIndexOfCompanyAnnualIncomeName = g1.a_2.e(_cursor, "company_annual_income_name");
-                    final int _cursorIndexOfCompanyAddress = g1.a_2.e(_cursor, "company_address");
-                    final int _cursorIndexOfCountryId = g1.a_2.e(_cursor, "country_id");
-                    final int _cursorIndexOfCountryName = g1.a_2.e(_cursor, "country_name");
-                    final int _cursorIndexOfProvinceId = g1.a_2.e(_cursor, "province_id");
-                    final int _cursorIndexOfProvinceName = g1.a_2.e(_cursor, "province_name");
-                    final int _cursorIndexOfCityId = g1.a_2.e(_cursor, "city_id");
-                    final int _cursorIndexOfCityName = g1.a_2.e(_cursor, "city_name");
-                    final int _cursorIndexOfPostalCode = g1.a_2.e(_cursor, "postal_code");
-                    final int _cursorIndexOfCompanyPhoneNumber = g1.a_2.e(_cursor, "company_phone_number");
-                    final int _cursorIndexOfCompanyOtherPhoneNumber = g1.a_2.e(_cursor, "company_other_phone_number");
-                    final int _cursorIndexOfIdentityUrl = g1.a_2.e(_cursor, "identity_url");
-                    final int _cursorIndexOfIdentityNumber = g1.a_2.e(_cursor, "identity_number");
-                    final int _cursorIndexOfIdentitySelfieUrl = g1.a_2.e(_cursor, "identity_selfie_url");
-                    final int _cursorIndexOfPicName = g1.a_2.e(_cursor, "pic_name");
-                    final int _cursorIndexOfGenderId = g1.a_2.e(_cursor, "gender_id");
-                    final int _cursorIndexOfPlaceOfBirth = g1.a_2.e(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfBirth = g1.a_2.e(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPicPosition = g1.a_2.e(_cursor, "pic_position");
-                    final int _cursorIndexOfBankId = g1.a_2.e(_cursor, "bank_id");
-                    final int _cursorIndexOfBankName = g1.a_2.e(_cursor, "bank_name");
-                    final int _cursorIndexOfBankAccountHolder = g1.a_2.e(_cursor, "bank_account_holder");
-                    final int _cursorIndexOfBankAccountNumber = g1.a_2.e(_cursor, "bank_account_number");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.e(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.e(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.e(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.e(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.e(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.e(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.e(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.e(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.e(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.e(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.e(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.e(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.e(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.e(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.e(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.e(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.e(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.e(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.e(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.e(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.e(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.e(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.e(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.e(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.e(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.e(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.e(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.e(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "bank_account_number");
                     final MisaLioLenderCompanyDataIvDb _result;
                     // Only the first matching row is used.
                     if (_cursor.moveToFirst()) {

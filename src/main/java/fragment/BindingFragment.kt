@@ -3,9 +3,9 @@ package fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.SingleTextBinding4
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 
-class BindingFragment : ViewBindingFragment<SingleTextBinding4>() {
+class BindingFragment : BaseFragment<SingleTextBinding4>() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): SingleTextBinding4 {
         // attachToParent is false because the fragment framework adds the root view itself.
         return SingleTextBinding4.inflate(inflater, group, false)

@@ -1,7 +1,7 @@
 package identity
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import api.BraveNixApi
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -40,11 +40,11 @@ class UserIdentityRepositoryImpl(
     }
 
     override fun getProfileStatus(): v_2<LenderIndividual> {
-        return casUserApiService.getUserIdentity().q { it.toPersonalIdentityRequest() }
+        return casUserApiService.getUserIdentity().map { it.toPersonalIdentityRequest() }
     }
 
     override fun getNpwpStatus(): v_2<LenderCompany> {
-        return casUserApiService.getUserIdentity().q { it.toCorporateIdentityRequest() }
+        return casUserApiService.getUserIdentity().map { it.toCorporateIdentityRequest() }
     }
 
     override fun getPromoReward(
@@ -52,7 +52,7 @@ class UserIdentityRepositoryImpl(
     ): v_2<Pair<String, String>> {
         return casUserApiService.getPositionAndBusinessFieldResponse(
             provinceId = provinceId, cityId = cityId, districtId =  districtId
-        ).q { Pair(it.position ?: "", it.businessFields ?: "") }
+        ).map { Pair(it.position ?: "", it.businessFields ?: "") }
     }
     override fun uploadNpwp(photo: File): a_2 {
         // Only "jpg" and "jpeg" are sent as image/jpeg; every other extension, including an
@@ -62,7 +62,7 @@ class UserIdentityRepositoryImpl(
         // Whatever the result holds is dropped by o(), so callers only learn whether the upload
         // finished or failed.
         val npwpType = "npwp_card".toRequestBody("text/plain")
-        return casUserApiService.uploadUserDocument(photoPart, npwpType).o()
+        return casUserApiService.uploadUserDocument(photoPart, npwpType).ignoreElement()
     }
 
     override fun requestVerificationAgain(): a_2 {
@@ -234,7 +234,7 @@ class UserIdentityRepositoryImpl(
         // The document type goes out as the lower-cased enum name, so renaming a FileType constant
         // changes what the server receives.
         val typePart = fileType.name.lowercase().toRequestBody("text/plain")
-        return casUserApiService.uploadUserDocument(photoPart, typePart).q { it.toUploadDocumentUserResult() }
+        return casUserApiService.uploadUserDocument(photoPart, typePart).map { it.toUploadDocumentUserResult() }
     }
 
     override fun resendVerification(): a_2 {

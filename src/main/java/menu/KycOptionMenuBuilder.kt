@@ -5,7 +5,7 @@ import app.util3.DoublyLinkedList
 import kyc.MisaLioTormeRioCompanyDataOption
 import kyc.MisaLioTormeRioIndividualDataOption
 import kyc.MisaLioLenderIndividualDataOption
-import resources.R
+import com.evvetra.crowdfund.R
 
 /**
  * Builds a chain of menu entries, each a title paired with an enabled flag, and indexes every

@@ -1,6 +1,6 @@
 package service
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.api.services.StatisticApi
 import app.identity.Statistic
 import com.evvetra.crowdfund.v3.app.api.app.AppApiService
@@ -14,7 +14,7 @@ class StatisticRepositoryImpl(
     override fun getStatistic(): v_2<Statistic> {
         // Each StatisticResponse is converted to the domain Statistic through extractStatistic
         // before callers see it.
-        return coreAppApiService.getStatistic().q {
+        return coreAppApiService.getStatistic().map {
             this.extractStatistic(it)
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.resources5.AttrIds;
+import app.resources4.AttrIds;
 
 public abstract class ThemeOverlayUtils {
     private static final int[] OVERLAY_ATTRS = {AttrIds.themeOverlay};

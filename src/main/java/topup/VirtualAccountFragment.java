@@ -7,7 +7,7 @@ import app.resources4.ResourceIds2;
 import app.ui.ApiEndpoints;
 import app.ui.ToastUtils;
 import app.ui.binding.ItemWebPageBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
  * buttons and the account holder name. For non-CIMB banks an embedded
  * WebView loads the payment instructions.
  */
-public class VirtualAccountFragment extends ViewBindingFragment<ItemWebPageBinding> {
+public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
     private AvailableBanks bank;
     private String vaNumber;
     private String amount;

@@ -5,7 +5,7 @@ import app.resources4.InstructionUrls;
 import app.resources4.ResourceIds2;
 import app.ui.ToastUtils;
 import app.ui.binding.WebDetailBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Shows VA details with per-bank logo and instructions, and tracks a page-view event per bank
  * group.
  */
-public class VirtualAccountInstructionsFragment extends ViewBindingFragment<WebDetailBinding> {
+public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBinding> {
     private AvailableBanks bank;
 
     private String vaNumber;

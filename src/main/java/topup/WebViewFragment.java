@@ -1,7 +1,7 @@
 package topup;
 
 import app.ui.binding.WebProgressBinding2;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +17,7 @@ import com.evvetra.crowdfund.view.wallet.topup.WalletTopUpActivity;
  * Shows the page given in the "URL" argument and reports payment-method results to the hosting
  * WalletTopUpActivity.
  */
-public class WebViewFragment extends ViewBindingFragment<WebProgressBinding2> {
+public class WebViewFragment extends BaseFragment<WebProgressBinding2> {
     private Bundle arguments;
     private String url;
 

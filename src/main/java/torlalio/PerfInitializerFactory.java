@@ -79,7 +79,7 @@ public final class PerfInitializerFactory implements Factory {
       InstallationsClient firebaseInstallations,
       Supplier logTransportFactoryProvider,
       RemoteConfigManager remoteConfigManager,
-      com.google.firebase.perf.config.a_2 configResolver,
+      com.google.firebase.perf.config.ConfigResolver configResolver,
       SessionManager sessionManager) {
     return new PerfController(
         firebaseApp,
@@ -102,7 +102,7 @@ public final class PerfInitializerFactory implements Factory {
         (InstallationsClient) installationsProvider.get(),
         (Supplier) logTransportProvider.get(),
         (RemoteConfigManager) remoteConfigProvider.get(),
-        (com.google.firebase.perf.config.a_2) perfConfigProvider.get(),
+        (com.google.firebase.perf.config.ConfigResolver) perfConfigProvider.get(),
         (SessionManager) sessionManagerProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
 
-import app.base.BaseUseCaseImpl;
+import app.usecase.BaseUseCaseImpl;
 import contract.ConfigSource;
 import app.message.MessageProvider;
 

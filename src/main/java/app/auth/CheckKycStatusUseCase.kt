@@ -1,7 +1,7 @@
 package app.auth
 
 import app.identity.Profile
-import base.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import crash.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class GetProfileUseCase(
     baseUseCaseImpl: UseCase,

@@ -1,6 +1,6 @@
 package app.auth
 
-import Gd.a_2
+import io.reactivex.Completable as a_2
 import app.util.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -47,8 +47,8 @@ class IdentityCardUploadUseCase(
 
     fun upload(input: Input) = executeAllowed {
         buildUploadSingle(input)
-            .q(schedulers.fourthHandle)
-            .v(
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 {
                     listener?.success?.invoke()
                 }, {

@@ -1,8 +1,8 @@
 package app.auth
 
-import Gd.v_2
-import Ld.f_2
-import app.base.BaseUseCaseImpl
+import io.reactivex.Single as v_2
+import io.reactivex.functions.Consumer as f_2
+import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
 import app.push.SyncPushTokenUseCase
 import app.storage.SessionStorage
@@ -62,7 +62,7 @@ class LoginBiometricUseCase(
                 preferenceRepository.userId,
                 input.accessToken,
                 analyticManager.sessionId
-            ).l {
+            ).flatMap {
                 // The login call is chained into a profile fetch, so success is reported only once
                 // the profile has loaded; a failed profile fetch fails the whole login.
                 v_2.e<Profile> { emitter ->
@@ -83,14 +83,14 @@ class LoginBiometricUseCase(
                     )
                 }
             }
-                .i {
+                .doOnSuccess {
                     // Analytics state is reset before the new user is set, so earlier identity
                     // does not carry over. The !! throws if the profile has no id.
                     analyticManager.reset()
                     analyticManager.setUser(it.email.toString(), it.id!!)
                 }
-                .r(schedulers.fourthHandle)
-                .x(f_2 {
+                .observeOn(schedulers.fourthHandle)
+                .subscribe(f_2 {
                     callback.onSuccess(it)
                 }, f_2 {
 

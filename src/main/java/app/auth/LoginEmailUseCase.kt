@@ -2,7 +2,7 @@ package app.auth
 
 import app.identity.Profile
 import app.push.SyncPushTokenUseCase
-import base.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.AnalyticManager
@@ -15,8 +15,8 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
-import reactive.RetryingObserver
-import reactive.Single
+import io.reactivex.SingleEmitter as RetryingObserver
+import io.reactivex.Single
 
 class LoginEmailUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.base.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
 import app.message.MessageProvider
 import app.push.SyncPushTokenUseCase
@@ -16,9 +16,9 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
-import reactive.RetryingObserver
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.SingleEmitter as RetryingObserver
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class LoginFacebookUseCase constructor(
     baseUseCaseImpl: BaseUseCaseImpl,

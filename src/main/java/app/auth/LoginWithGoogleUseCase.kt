@@ -3,9 +3,9 @@ package app.auth
 import app.push.SyncPushTokenUseCase
 import app.identity.Profile
 import message.MessageProvider
-import base.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature

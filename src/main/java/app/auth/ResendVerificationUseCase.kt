@@ -1,6 +1,6 @@
 package app.auth
 
-import base.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 import contract.ConfigSource;
-import app.logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Dagger factory for GetProfileUseCase. GetProfileUseCase is itself a dependency of the login use

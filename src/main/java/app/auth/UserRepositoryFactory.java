@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import app.base.BaseUseCaseImpl;
+import app.usecase.BaseUseCaseImpl;
 import contract.ConfigSource;
 
 /**

@@ -21,7 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
    protected void onCreate(Bundle savedInstanceState) {
       // The activity is tracked before the superclass onCreate runs.
-      MyApplication.getInstance().trackActivity(this);
+      MyApplication.getInstance().onContextReady(this);
       super.onCreate(savedInstanceState);
       Bundle extras = getIntent().getExtras();
       if (extras != null) {
@@ -58,8 +58,8 @@ public abstract class BaseActivity extends AppCompatActivity {
    protected void onResume() {
       // Tracking is added before the superclass onResume and removed right after, so it holds only
       // during that call.
-      MyApplication.getInstance().trackActivity(this);
+      MyApplication.getInstance().onContextReady(this);
       super.onResume();
-      MyApplication.getInstance().untrackActivity(this);
+      MyApplication.getInstance().onActivityReady(this);
    }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 
-import app.resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**
  * Binding for the app bar list layout; every field is non-null once bind returns, because bind
  * throws rather than build a partial binding.
  */
-public final class AppBarListBinding implements n1.a_2 {
+public final class AppBarListBinding implements androidx.viewbinding.ViewBinding {
 	private final LinearLayout rootView;
 
 	public final EvvetraAppBar appBar;
@@ -77,7 +77,7 @@ public final class AppBarListBinding implements n1.a_2 {
 			// id is updated before each lookup so the error after the block reports the view that
 			// was actually missing.
 			id = ResourceIds.appBar;
-			EvvetraAppBar appBar = (EvvetraAppBar) n1.b_2.a(rootView, id);
+			EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (appBar == null) {
 				break missingId;
 			}
@@ -88,31 +88,31 @@ public final class AppBarListBinding implements n1.a_2 {
 			LinearLayout contentLayout = (LinearLayout) rootView;
 
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) n1.b_2.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) n1.b_2.a(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.nestedScrollView;
-			NestedScrollView scrollView = (NestedScrollView) n1.b_2.a(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.refreshLayout;
-			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) n1.b_2.a(rootView, id);
+			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.footerLayout;
-			LinearLayout bottomLayout = (LinearLayout) n1.b_2.a(rootView, id);
+			LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (bottomLayout == null) {
 				break missingId;
 			}

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * Holds an app bar, a divider, a frame container, a progress bar and a message under a

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Binds the card grid layout. Each card has a region, a card view and title or text views, all of

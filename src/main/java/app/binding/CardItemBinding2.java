@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.resources.R;
-import n1.a_2;
-import n1.b_2;
+import com.evvetra.crowdfund.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * UI Binding for card item (layout/cardview_main_item2.xml).
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView titleText;
     public final ImageView arrowImage;
@@ -83,35 +83,35 @@ public final class CardItemBinding2 implements a_2 {
     public static CardItemBinding2 bind(View rootView) {
         int id;
         id = R.id.item_content_layout;
-        LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout content = (LinearLayout) ViewBindings.a(rootView, id);
         if (content != null) {
             id = R.id.image_icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.a(rootView, id);
             if (icon != null) {
                 id = R.id.text_item_title;
-                TextView title = (TextView) b_2.a(rootView, id);
+                TextView title = (TextView) ViewBindings.a(rootView, id);
                 if (title != null) {
                     id = R.id.image_arrow;
-                    ImageView arrow = (ImageView) b_2.a(rootView, id);
+                    ImageView arrow = (ImageView) ViewBindings.a(rootView, id);
                     if (arrow != null) {
                         // text_amount is exposed as subtitleText, text_price as priceText and
                         // text_date as dateText.
                         id = R.id.text_amount;
-                        TextView amount = (TextView) b_2.a(rootView, id);
+                        TextView amount = (TextView) ViewBindings.a(rootView, id);
                         if (amount != null) {
                             id = R.id.text_price;
-                            TextView price = (TextView) b_2.a(rootView, id);
+                            TextView price = (TextView) ViewBindings.a(rootView, id);
                             if (price != null) {
                                 id = R.id.text_date;
-                                TextView date = (TextView) b_2.a(rootView, id);
+                                TextView date = (TextView) ViewBindings.a(rootView, id);
                                 if (date != null) {
                                     // text_welayapu_cost is exposed as countText and text_status
                                     // as statusText.
                                     id = R.id.text_welayapu_cost;
-                                    TextView cost = (TextView) b_2.a(rootView, id);
+                                    TextView cost = (TextView) ViewBindings.a(rootView, id);
                                     if (cost != null) {
                                         id = R.id.text_status;
-                                        TextView status = (TextView) b_2.a(rootView, id);
+                                        TextView status = (TextView) ViewBindings.a(rootView, id);
                                         if (status != null) {
                                             return new CardItemBinding2(
                                                     (CardView) rootView,

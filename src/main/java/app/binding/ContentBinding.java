@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutIds;
+import app.resources4.LayoutIds;
 
 /**
  * Binding whose only child field, content, is the root view itself; no child lookup is done.

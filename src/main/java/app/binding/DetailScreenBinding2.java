@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**
  * Binding for the detail screen; it nests a TabPageBinding for the header, and bind fails unless
  * every view, including the header's own views, is present.
  */
-public final class DetailScreenBinding2 implements n1.a_2 {
+public final class DetailScreenBinding2 implements androidx.viewbinding.ViewBinding {
 	private final ConstraintLayout rootView;
 
 	public final EvvetraButton primaryButton;
@@ -139,61 +139,61 @@ public final class DetailScreenBinding2 implements n1.a_2 {
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.primaryButton;
-			EvvetraButton primaryButton = (EvvetraButton) n1.b_2.a(rootView, id);
+			EvvetraButton primaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (primaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.secondaryButton;
-			EvvetraButton secondaryButton = (EvvetraButton) n1.b_2.a(rootView, id);
+			EvvetraButton secondaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (secondaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.buttonRow;
-			LinearLayout buttonRow = (LinearLayout) n1.b_2.a(rootView, id);
+			LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (buttonRow == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.startGuide;
-			Guideline startGuide = (Guideline) n1.b_2.a(rootView, id);
+			Guideline startGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (startGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.centerGuide;
-			Guideline centerGuide = (Guideline) n1.b_2.a(rootView, id);
+			Guideline centerGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (centerGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.endGuide;
-			Guideline endGuide = (Guideline) n1.b_2.a(rootView, id);
+			Guideline endGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (endGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailTitleText;
-			TextView titleText = (TextView) n1.b_2.a(rootView, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconOne;
-			ImageView iconOne = (ImageView) n1.b_2.a(rootView, id);
+			ImageView iconOne = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (iconOne == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconTwo;
-			ImageView iconTwo = (ImageView) n1.b_2.a(rootView, id);
+			ImageView iconTwo = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (iconTwo == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconThree;
-			ImageView iconThree = (ImageView) n1.b_2.a(rootView, id);
+			ImageView iconThree = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (iconThree == null) {
 				break missingId;
 			}
@@ -201,7 +201,7 @@ public final class DetailScreenBinding2 implements n1.a_2 {
 			// The header is looked up as a plain View and then bound on its own, so a missing
 			// header is reported here by its id.
 			id = ResourceIds.header;
-			View headerView = n1.b_2.a(rootView, id);
+			View headerView = androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (headerView == null) {
 				break missingId;
 			}
@@ -210,92 +210,92 @@ public final class DetailScreenBinding2 implements n1.a_2 {
 			TabPageBinding headerBinding = TabPageBinding.bind(headerView);
 
 			id = ResourceIds.detailLayout;
-			LinearLayout detailLayout = (LinearLayout) n1.b_2.a(rootView, id);
+			LinearLayout detailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (detailLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollView;
-			ScrollView scrollView = (ScrollView) n1.b_2.a(rootView, id);
+			ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.dividerView;
 			// The divider is kept as a plain View, so any view type with this id is accepted.
-			View dividerView = n1.b_2.a(rootView, id);
+			View dividerView = androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) n1.b_2.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelA;
-			TextView labelA = (TextView) n1.b_2.a(rootView, id);
+			TextView labelA = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelA == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelB;
-			TextView labelB = (TextView) n1.b_2.a(rootView, id);
+			TextView labelB = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelB == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelC;
-			TextView labelC = (TextView) n1.b_2.a(rootView, id);
+			TextView labelC = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelC == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelD;
-			TextView labelD = (TextView) n1.b_2.a(rootView, id);
+			TextView labelD = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelD == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelE;
-			TextView labelE = (TextView) n1.b_2.a(rootView, id);
+			TextView labelE = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelE == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelF;
-			TextView labelF = (TextView) n1.b_2.a(rootView, id);
+			TextView labelF = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelF == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelG;
-			TextView labelG = (TextView) n1.b_2.a(rootView, id);
+			TextView labelG = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelG == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelH;
-			TextView labelH = (TextView) n1.b_2.a(rootView, id);
+			TextView labelH = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelH == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelI;
-			TextView labelI = (TextView) n1.b_2.a(rootView, id);
+			TextView labelI = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelI == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelJ;
-			TextView labelJ = (TextView) n1.b_2.a(rootView, id);
+			TextView labelJ = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelJ == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelK;
-			TextView labelK = (TextView) n1.b_2.a(rootView, id);
+			TextView labelK = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (labelK == null) {
 				break missingId;
 			}

@@ -18,7 +18,7 @@ import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
 
-import app.resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**

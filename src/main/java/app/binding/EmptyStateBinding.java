@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.R;
-import n1.a_2;
-import n1.b_2;
+import com.evvetra.crowdfund.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * UI Binding for empty content state.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView emptyText;
     public final RelativeLayout firstLayout;
@@ -45,18 +45,18 @@ public final class EmptyStateBinding implements a_2 {
     public static EmptyStateBinding bind(View rootView) {
         int id;
         id = R.id.empty_text;
-        TextView emptyText = (TextView) b_2.a(rootView, id);
+        TextView emptyText = (TextView) ViewBindings.a(rootView, id);
         if (emptyText != null) {
             // layout_one and layout_two map to firstLayout and secondLayout. slot_content_layout
             // maps to contentLayout.
             id = R.id.layout_one;
-            RelativeLayout layoutOne = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutOne = (RelativeLayout) ViewBindings.a(rootView, id);
             if (layoutOne != null) {
                 id = R.id.layout_two;
-                RelativeLayout layoutTwo = (RelativeLayout) b_2.a(rootView, id);
+                RelativeLayout layoutTwo = (RelativeLayout) ViewBindings.a(rootView, id);
                 if (layoutTwo != null) {
                     id = R.id.slot_content_layout;
-                    LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
                     if (contentLayout != null) {
                         return new EmptyStateBinding(
                                 (RelativeLayout) rootView,

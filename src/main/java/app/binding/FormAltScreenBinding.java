@@ -18,7 +18,7 @@ import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**

@@ -10,19 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * UI Binding for form (layout/layout_form2.xml).
  */
-public final class FormBinding2 implements a_2 {
+public final class FormBinding2 implements ViewBinding {
     public final EvvetraAppBar appBar;
     public final ProgressBar progressBar;
     public final Guideline guideline;
@@ -106,52 +106,52 @@ public final class FormBinding2 implements a_2 {
         // Tracks the last ID looked up so the error can name the missing view.
         int id;
         id = R.id.app_bar;
-        EvvetraAppBar appBar = (EvvetraAppBar) b_2.a(rootView, id);
+        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
         if (appBar != null) {
             id = R.id.submit_button;
-            EvvetraButton submitButton = (EvvetraButton) b_2.a(rootView, id);
+            EvvetraButton submitButton = (EvvetraButton) ViewBindings.a(rootView, id);
             if (submitButton != null) {
                 id = R.id.button_skip;
-                EvvetraButton cancelButton = (EvvetraButton) b_2.a(rootView, id);
+                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.a(rootView, id);
                 if (cancelButton != null) {
                     // input_company is exposed as titleInput, and button_skip as cancelButton.
                     id = R.id.input_company;
-                    EvvetraEditText2 inputCompany = (EvvetraEditText2) b_2.a(rootView, id);
+                    EvvetraEditText2 inputCompany = (EvvetraEditText2) ViewBindings.a(rootView, id);
                     if (inputCompany != null) {
                         // This form uses input_form_amount, hintbox_form_step1 and
                         // hintbox_form_step2, where SpinnerFormBinding uses input_amount,
                         // hintbox_step1 and hintbox_step2.
                         id = R.id.input_form_amount;
-                        EvvetraEditText inputAmount = (EvvetraEditText) b_2.a(rootView, id);
+                        EvvetraEditText inputAmount = (EvvetraEditText) ViewBindings.a(rootView, id);
                         if (inputAmount != null) {
                             id = R.id.hintbox_form_step1;
-                            CustomInputHintBox hintbox1 = (CustomInputHintBox) b_2.a(rootView, id);
+                            CustomInputHintBox hintbox1 = (CustomInputHintBox) ViewBindings.a(rootView, id);
                             if (hintbox1 != null) {
                                 id = R.id.hintbox_form_step2;
-                                CustomInputHintBox hintbox2 = (CustomInputHintBox) b_2.a(rootView, id);
+                                CustomInputHintBox hintbox2 = (CustomInputHintBox) ViewBindings.a(rootView, id);
                                 if (hintbox2 != null) {
                                     id = R.id.input_catatan;
-                                    EvvetraEditText inputNote = (EvvetraEditText) b_2.a(rootView, id);
+                                    EvvetraEditText inputNote = (EvvetraEditText) ViewBindings.a(rootView, id);
                                     if (inputNote != null) {
                                         id = R.id.input_jenis_usaha;
-                                        EvvetraEditText2 inputDetail = (EvvetraEditText2) b_2.a(rootView, id);
+                                        EvvetraEditText2 inputDetail = (EvvetraEditText2) ViewBindings.a(rootView, id);
                                         if (inputDetail != null) {
                                             id = R.id.inner_guideline;
-                                            Guideline guideline = (Guideline) b_2.a(rootView, id);
+                                            Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
                                             if (guideline != null) {
                                                 id = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
                                                 if (progressBar != null) {
                                                     id = R.id.scroll_view;
-                                                    NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(rootView, id);
                                                     if (scrollView != null) {
                                                         // text_step_description1 and text_step_description2
                                                         // become headingText and messageText.
                                                         id = R.id.text_step_description1;
-                                                        TextView headingText = (TextView) b_2.a(rootView, id);
+                                                        TextView headingText = (TextView) ViewBindings.a(rootView, id);
                                                         if (headingText != null) {
                                                             id = R.id.text_step_description2;
-                                                            TextView messageText = (TextView) b_2.a(rootView, id);
+                                                            TextView messageText = (TextView) ViewBindings.a(rootView, id);
                                                             if (messageText != null) {
                                                                 return new FormBinding2(
                                                                         (ConstraintLayout) rootView,

@@ -17,7 +17,7 @@ import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * Eleven views of a form screen under a ConstraintLayout root: app bar, two buttons, three inputs,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Binds the image overlay layout, whose only required child is the image view.

@@ -12,7 +12,7 @@ import app.resources.ResourceIds;
  * Binding for a layout holding two images and a web view; it has no inflate method, so callers
  * inflate the view themselves and pass it to bind.
  */
-public final class ImagePairWebBinding implements n1.a_2 {
+public final class ImagePairWebBinding implements androidx.viewbinding.ViewBinding {
 	private final LinearLayoutCompat rootView;
 
 	public final AppCompatImageView leftImage;
@@ -42,19 +42,19 @@ public final class ImagePairWebBinding implements n1.a_2 {
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.leftImage;
-			AppCompatImageView leftImage = (AppCompatImageView) n1.b_2.a(rootView, id);
+			AppCompatImageView leftImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (leftImage == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.rightImage;
-			AppCompatImageView rightImage = (AppCompatImageView) n1.b_2.a(rootView, id);
+			AppCompatImageView rightImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (rightImage == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.webView;
-			WebView webView = (WebView) n1.b_2.a(rootView, id);
+			WebView webView = (WebView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (webView == null) {
 				break missingId;
 			}

@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources.ResourceIds;
 
 /**
  * Binding for the list panel layout; bind either returns a binding with every view present or
  * throws.
  */
-public final class ListPanelBinding implements n1.a_2 {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
 	private final ConstraintLayout rootView;
 
 	public final ProgressBar progressBar;
@@ -64,31 +64,31 @@ public final class ListPanelBinding implements n1.a_2 {
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) n1.b_2.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) n1.b_2.a(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.nestedScrollView;
-			NestedScrollView scrollView = (NestedScrollView) n1.b_2.a(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.refreshLayout;
-			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) n1.b_2.a(rootView, id);
+			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.footerLayout;
-			LinearLayout footerLayout = (LinearLayout) n1.b_2.a(rootView, id);
+			LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
 			if (footerLayout == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * List screen views under a ConstraintLayout root: app bar, button, input, image, a RecyclerView

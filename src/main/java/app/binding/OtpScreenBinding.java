@@ -15,7 +15,7 @@ import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranotp.EvvetraOtpInput;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * OTP screen views under a ConstraintLayout root: app bar, two buttons, the code input, a progress

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Holds typed references to every child of the panel details layout whose ID this class requires.

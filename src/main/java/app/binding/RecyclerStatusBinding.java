@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Binds the recycler status layout: a list, a progress bar and two status text views.

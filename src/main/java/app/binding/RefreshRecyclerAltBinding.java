@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Same shape as RefreshRecyclerBinding but built from the refresh_recycler_alt layout. Both

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * An image and a frame container inside a ScrollView root. Both children are required.

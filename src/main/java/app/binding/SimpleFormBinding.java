@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * UI Binding for simple form (layout/layout_simple_form.xml).
  */
-public final class SimpleFormBinding implements a_2 {
+public final class SimpleFormBinding implements ViewBinding {
     public final EvvetraAppBar appBar;
     public final ProgressBar progressBar;
     public final Guideline guideline;
@@ -91,38 +91,38 @@ public final class SimpleFormBinding implements a_2 {
     public static SimpleFormBinding bind(View rootView) {
         int id;
         id = R.id.app_bar;
-        EvvetraAppBar appBar = (EvvetraAppBar) b_2.a(rootView, id);
+        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
         if (appBar != null) {
             id = R.id.submit_button;
-            EvvetraButton submitButton = (EvvetraButton) b_2.a(rootView, id);
+            EvvetraButton submitButton = (EvvetraButton) ViewBindings.a(rootView, id);
             if (submitButton != null) {
                 id = R.id.button_skip;
-                EvvetraButton cancelButton = (EvvetraButton) b_2.a(rootView, id);
+                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.a(rootView, id);
                 if (cancelButton != null) {
                     // input_name becomes titleInput, input_qty becomes nameInput and input_price
                     // becomes amountInput.
                     id = R.id.input_name;
-                    EvvetraEditText2 inputName = (EvvetraEditText2) b_2.a(rootView, id);
+                    EvvetraEditText2 inputName = (EvvetraEditText2) ViewBindings.a(rootView, id);
                     if (inputName != null) {
                         id = R.id.input_qty;
-                        EvvetraEditText inputQty = (EvvetraEditText) b_2.a(rootView, id);
+                        EvvetraEditText inputQty = (EvvetraEditText) ViewBindings.a(rootView, id);
                         if (inputQty != null) {
                             id = R.id.input_price;
-                            EvvetraEditText inputPrice = (EvvetraEditText) b_2.a(rootView, id);
+                            EvvetraEditText inputPrice = (EvvetraEditText) ViewBindings.a(rootView, id);
                             if (inputPrice != null) {
                                 id = R.id.inner_guideline;
-                                Guideline guideline = (Guideline) b_2.a(rootView, id);
+                                Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
                                 if (guideline != null) {
                                     id = R.id.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
                                     if (progressBar != null) {
                                         // text_hint_name and text_hint_price become headingText
                                         // and messageText.
                                         id = R.id.text_hint_name;
-                                        TextView hintName = (TextView) b_2.a(rootView, id);
+                                        TextView hintName = (TextView) ViewBindings.a(rootView, id);
                                         if (hintName != null) {
                                             id = R.id.text_hint_price;
-                                            TextView hintPrice = (TextView) b_2.a(rootView, id);
+                                            TextView hintPrice = (TextView) ViewBindings.a(rootView, id);
                                             if (hintPrice != null) {
                                                 return new SimpleFormBinding(
                                                         (ConstraintLayout) rootView,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 
 /**
  * Binds a layout that exposes only its ConstraintLayout root, so there are no child ids to check.

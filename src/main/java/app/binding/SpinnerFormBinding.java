@@ -10,20 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import app.resources.R;
+import com.evvetra.crowdfund.R;
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranedittext.EvvetraEditText;
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2;
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinner;
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * UI Binding for spinner form (layout/layout_spinner_form.xml).
  */
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
     /**
      * Binds the inflated spinner form to typed fields. Instances come only from bind, so every
      * public field is non-null once construction succeeds.
@@ -118,58 +118,58 @@ public final class SpinnerFormBinding implements a_2 {
         // exactly the view that was missing.
         int id;
         id = R.id.app_bar;
-        EvvetraAppBar appBar = (EvvetraAppBar) b_2.a(rootView, id);
+        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
         if (appBar != null) {
             id = R.id.submit_button;
-            EvvetraButton submitButton = (EvvetraButton) b_2.a(rootView, id);
+            EvvetraButton submitButton = (EvvetraButton) ViewBindings.a(rootView, id);
             if (submitButton != null) {
                 id = R.id.button_skip;
-                EvvetraButton cancelButton = (EvvetraButton) b_2.a(rootView, id);
+                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.a(rootView, id);
                 if (cancelButton != null) {
                     // The view with ID input_company becomes titleInput, and button_skip (above)
                     // becomes cancelButton. The field names do not follow the IDs.
                     id = R.id.input_company;
-                    EvvetraEditText2 inputCompany = (EvvetraEditText2) b_2.a(rootView, id);
+                    EvvetraEditText2 inputCompany = (EvvetraEditText2) ViewBindings.a(rootView, id);
                     if (inputCompany != null) {
                         id = R.id.input_amount;
-                        EvvetraEditText inputAmount = (EvvetraEditText) b_2.a(rootView, id);
+                        EvvetraEditText inputAmount = (EvvetraEditText) ViewBindings.a(rootView, id);
                         if (inputAmount != null) {
                             id = R.id.hintbox_step1;
-                            CustomInputHintBox hintbox1 = (CustomInputHintBox) b_2.a(rootView, id);
+                            CustomInputHintBox hintbox1 = (CustomInputHintBox) ViewBindings.a(rootView, id);
                             if (hintbox1 != null) {
                                 // spinner_empat is the only view this form has that FormBinding2
                                 // lacks. Otherwise the lookup sequence matches that binding.
                                 id = R.id.spinner_empat;
-                                EvvetraSpinner spinner = (EvvetraSpinner) b_2.a(rootView, id);
+                                EvvetraSpinner spinner = (EvvetraSpinner) ViewBindings.a(rootView, id);
                                 if (spinner != null) {
                                     id = R.id.hintbox_step2;
-                                    CustomInputHintBox hintbox2 = (CustomInputHintBox) b_2.a(rootView, id);
+                                    CustomInputHintBox hintbox2 = (CustomInputHintBox) ViewBindings.a(rootView, id);
                                     if (hintbox2 != null) {
                                         id = R.id.input_catatan;
-                                        EvvetraEditText inputNote = (EvvetraEditText) b_2.a(rootView, id);
+                                        EvvetraEditText inputNote = (EvvetraEditText) ViewBindings.a(rootView, id);
                                         if (inputNote != null) {
                                             // input_jenis_usaha is exposed as detailInput and
                                             // input_catatan as noteInput.
                                             id = R.id.input_jenis_usaha;
-                                            EvvetraEditText2 inputDetail = (EvvetraEditText2) b_2.a(rootView, id);
+                                            EvvetraEditText2 inputDetail = (EvvetraEditText2) ViewBindings.a(rootView, id);
                                             if (inputDetail != null) {
                                                 id = R.id.inner_guideline;
-                                                Guideline guideline = (Guideline) b_2.a(rootView, id);
+                                                Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
                                                 if (guideline != null) {
                                                     id = R.id.progress_bar;
-                                                    ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
                                                     if (progressBar != null) {
                                                         id = R.id.scroll_view;
-                                                        NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(rootView, id);
                                                         if (scrollView != null) {
                                                             // text_step_description1 and text_step_description2
                                                             // are exposed as headingText and messageText
                                                             // respectively.
                                                             id = R.id.text_step_description1;
-                                                            TextView headingText = (TextView) b_2.a(rootView, id);
+                                                            TextView headingText = (TextView) ViewBindings.a(rootView, id);
                                                             if (headingText != null) {
                                                                 id = R.id.text_step_description2;
-                                                                TextView messageText = (TextView) b_2.a(rootView, id);
+                                                                TextView messageText = (TextView) ViewBindings.a(rootView, id);
                                                                 if (messageText != null) {
                                                                     return new SpinnerFormBinding(
                                                                             (ConstraintLayout) rootView,

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
+import app.resources.ResourceLayouts;
 
 /**
  * Label and value text views under a LinearLayout root, both bound once and never null.

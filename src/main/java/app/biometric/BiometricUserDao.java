@@ -1,7 +1,7 @@
 package app.biometric;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Stores biometric users keyed by email; every call returns a deferred result.

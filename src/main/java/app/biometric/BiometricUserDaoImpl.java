@@ -1,15 +1,15 @@
 package app.biometric;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
-import androidx.room.u_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.sqlite.SqliteStatement;
 
@@ -22,13 +22,13 @@ import java.util.concurrent.Callable;
  */
 public final class BiometricUserDaoImpl implements BiometricUserDao {
     private final RoomDatabase database;
-    private final h_2 insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
     private final SharedSQLiteStatement deleteStatement;
     private final SharedSQLiteStatement deactivateStatement;
 
     public BiometricUserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
 
             protected String e() {
                 // A row that collides with an existing key is replaced rather than rejected.
@@ -130,9 +130,9 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
     @Override
     public Single<BiometricUser> findByEmail(final String email) {
         // The query is built and bound once; every subscription reuses the same bound value.
-        final u_2 query = u_2.d("SELECT * FROM biometric_user WHERE email = ? LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM biometric_user WHERE email = ? LIMIT 1", 1);
         query.w(1, email);
-        return androidx.room.v_2.a(new Callable<BiometricUser>() {
+        return androidx.room.RxRoom.a(new Callable<BiometricUser>() {
             @Override
             protected void finalize() {
                 // The query is released only when the callable is garbage collected.
@@ -143,14 +143,14 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
                 BiometricUser value = null;
                 // Column indexes are looked up by name so the mapping holds whatever order SELECT
                 // * returns.
-                final Cursor cursor = g1.b_2.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.b(database, query, false, null);
                 try {
-                    final int cursorColumnIndexOfUserId = g1.a_2.e(cursor, "user_id");
-                    final int cursorColumnIndexOfEmail = g1.a_2.e(cursor, "email");
-                    final int cursorColumnIndexOfToken = g1.a_2.e(cursor, "token");
-                    final int cursorColumnIndexOfIsActive = g1.a_2.e(cursor, "is_active");
-                    final int cursorColumnIndexOfIsFingerprint = g1.a_2.e(cursor, "is_fingerprint");
-                    final int cursorColumnIndexOfIsPopupFingerprint = g1.a_2.e(cursor, "is_popup_fingerprint");
+                    final int cursorColumnIndexOfUserId = androidx.room.util.CursorUtil.e(cursor, "user_id");
+                    final int cursorColumnIndexOfEmail = androidx.room.util.CursorUtil.e(cursor, "email");
+                    final int cursorColumnIndexOfToken = androidx.room.util.CursorUtil.e(cursor, "token");
+                    final int cursorColumnIndexOfIsActive = androidx.room.util.CursorUtil.e(cursor, "is_active");
+                    final int cursorColumnIndexOfIsFingerprint = androidx.room.util.CursorUtil.e(cursor, "is_fingerprint");
+                    final int cursorColumnIndexOfIsPopupFingerprint = androidx.room.util.CursorUtil.e(cursor, "is_popup_fingerprint");
                     // LIMIT 1 means only the first matching row is read.
                     if (cursor.moveToFirst()) {
                         final int userId;
@@ -220,9 +220,9 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
     public Single<Boolean> existsByEmail(final String value) {
         // EXISTS always yields one row, 0 or 1, so a normal lookup returns false rather than
         // failing.
-        final u_2 query = u_2.d("SELECT EXISTS(SELECT 1 FROM biometric_user WHERE email = ? LIMIT 1)", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT EXISTS(SELECT 1 FROM biometric_user WHERE email = ? LIMIT 1)", 1);
         query.w(1, value);
-        return androidx.room.v_2.a(new Callable<Boolean>() {
+        return androidx.room.RxRoom.a(new Callable<Boolean>() {
             @Override
             protected void finalize() {
                 query.release();
@@ -230,7 +230,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             @Override
             public Boolean call() {
                 Boolean value = null;
-                final Cursor cursor = g1.b_2.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.b(database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Read as null only if the single column is NULL.

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 import extensions.addDisposable
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 /**
  * Fetches the lender profile and hands it to the registered output callback; errors go to

@@ -7,7 +7,7 @@ import contract.ConfigSource;
 
 import inject.Factory;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import app.provider.Provider;
 

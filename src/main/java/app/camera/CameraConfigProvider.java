@@ -1,16 +1,16 @@
 package app.camera;
 
-import androidx.camera.core.impl.k0_2;
+import androidx.camera.core.impl.Config;
 
 /**
- * Provides a {@link k0_2}.
+ * Provides a {@link Config}.
  */
 public interface CameraConfigProvider {
 
     /**
-     * Returns the {@link k0_2}.
+     * Returns the {@link Config}.
      *
-     * @return the provided {@link k0_2}
+     * @return the provided {@link Config}
      */
-    k0_2 getConfig();
+    Config getConfig();
 }

@@ -2,23 +2,23 @@ package app.camera;
 
 import android.util.Size;
 
-import androidx.camera.core.m_2;
-import androidx.camera.core.v_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Forwards images to the wrapped analyzer. The size comes from ResolutionHelper.
  */
-public final class DelegatingResolutionProvider implements m_2.a_2 {
+public final class DelegatingResolutionProvider implements ImageAnalysis.Analyzer {
 
-    public final m_2.a_2 delegate;
+    public final ImageAnalysis.Analyzer delegate;
 
-    public DelegatingResolutionProvider(m_2.a_2 delegate) {
+    public DelegatingResolutionProvider(ImageAnalysis.Analyzer delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void b(v_2 imageProxy) {
-        m_2.W(delegate, imageProxy);
+    public final void b(ImageProxy imageProxy) {
+        ImageAnalysis.W(delegate, imageProxy);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.city;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;

@@ -1,7 +1,7 @@
 package app.city
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import app.city.domain.CityLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
@@ -30,7 +30,7 @@ class InvestmentRepositoryImpl(
         return if (cityId !== null) {
             // This maps rows back into the Item shape, reversing saveCities. The numeric id and
             // provinceId return as text in name and parentId.
-            cityDao.getCities(cityId).q { data ->
+            cityDao.getCities(cityId).map { data ->
                 data.map {
                     Item(
                         name = it.id.toString(),
@@ -41,7 +41,7 @@ class InvestmentRepositoryImpl(
             }
         } else {
             // With a null cityId, every stored city is returned and nothing is filtered.
-            cityDao.getAllCities().q { data ->
+            cityDao.getAllCities().map { data ->
                 data.map {
                     Item(
                         name = it.id.toString(),

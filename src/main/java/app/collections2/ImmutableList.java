@@ -8,7 +8,7 @@ public interface ImmutableList extends List, ImmutableCollection, BaseMarker {
 	/**
 	 * Read-only window over root covering indices [offset, end); reads delegate to root.
 	 */
-	static final class ImmutableListSubList extends kotlin.collections.a_2 implements ImmutableList {
+	static final class ImmutableListSubList extends kotlin.collections.AbstractList implements ImmutableList {
 		public ImmutableListSubList(
 			final ImmutableList root,
 			final int offset,

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.U
+import kotlinx.coroutines.Dispatchers as U
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executors
 

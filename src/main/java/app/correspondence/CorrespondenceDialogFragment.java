@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.resources.StringIds;
+import app.resources4.StringIds;
 
 import app.ui2.BaseViewBindingFragment;
 

@@ -10,7 +10,7 @@ import app.ui.ToastUtils;
 import app.upload.DocumentUploadRequest;
 
 import app.ui2.SingleUseHolder;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.ui2.ViewModelFactory;
 
 import app.resources4.ResourceIds2;
@@ -69,7 +69,7 @@ import com.bumptech.glide.Glide;
  * goes to the server first, and only a non-null result from that call runs the full validation and
  * opens the confirmation dialog.
  */
-public class DalreLinFragment extends ViewBindingFragment<CrowdfundFormBinding> {
+public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
 
     private int genderId = -1;
     private boolean photoUploaded = false;

@@ -1,6 +1,6 @@
 package app.dalrelin
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import portfolio.factory.CheckIdentityUseCase

@@ -1,8 +1,8 @@
 package app.dalrelin;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import portfolio.factory.CheckIdentityUseCase;
 
@@ -10,14 +10,14 @@ import portfolio.factory.CheckIdentityUseCase;
  * Builds a KycEmailContactViewModel on each get call from the single CheckIdentityUseCase source;
  * no instance is cached here.
  */
-public final class ResultFactory implements d_2 {
-    private final a_2 sourceProvider;
+public final class ResultFactory implements Factory {
+    private final Provider sourceProvider;
 
-    public ResultFactory(a_2 sourceProvider) {
+    public ResultFactory(Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ResultFactory create(a_2 sourceProvider) {
+    public static ResultFactory create(Provider sourceProvider) {
         return new ResultFactory(sourceProvider);
     }
 

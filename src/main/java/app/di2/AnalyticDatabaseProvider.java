@@ -8,12 +8,12 @@ import com.evvetra.analytic.database.AnalyticDatabase;
  * Factory for the analytic database; it reads the context only when get is called, not when
  * constructed.
  */
-public final class AnalyticDatabaseProvider implements Dd.d_2<AnalyticDatabase> {
+public final class AnalyticDatabaseProvider implements dagger.internal.Factory<AnalyticDatabase> {
   private final DatabaseModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public AnalyticDatabaseProvider(DatabaseModule module, Ud.a_2<Context> contextProvider) {
+  public AnalyticDatabaseProvider(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,13 +25,13 @@ public final class AnalyticDatabaseProvider implements Dd.d_2<AnalyticDatabase> 
   }
 
   public static AnalyticDatabaseProvider create(DatabaseModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new AnalyticDatabaseProvider(module, contextProvider);
   }
 
   public static AnalyticDatabase provideAnalyticDatabase(DatabaseModule instance,
       Context context) {
-    // The module's result is passed through Dd.h_2.e before being returned.
-    return Dd.h_2.e(instance.provideAnalyticDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
+    return dagger.internal.Preconditions.e(instance.provideAnalyticDatabase(context));
   }
 }

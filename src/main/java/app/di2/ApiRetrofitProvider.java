@@ -13,20 +13,20 @@ import retrofit2.Retrofit;
  * Builds the Retrofit from createApiRetrofit; AuthRetrofitProvider and UploadRetrofitProvider have
  * the same shape but call different module methods, so they must not be swapped.
  */
-public final class ApiRetrofitProvider implements Dd.d_2<Retrofit> {
+public final class ApiRetrofitProvider implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Ud.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Ud.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final Ud.a_2<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<ConfigSource> configSourceProvider;
 
-  private final Ud.a_2<UrlSelector> urlSelectorProvider;
+  private final javax.inject.Provider<UrlSelector> urlSelectorProvider;
 
-  public ApiRetrofitProvider(NetworkModule module, Ud.a_2<OkHttpClient> okHttpClientProvider,
-      Ud.a_2<Gson> gsonProvider, Ud.a_2<ConfigSource> configSourceProvider,
-      Ud.a_2<UrlSelector> urlSelectorProvider) {
+  public ApiRetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConfigSource> configSourceProvider,
+      javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -42,14 +42,14 @@ public final class ApiRetrofitProvider implements Dd.d_2<Retrofit> {
   }
 
   public static ApiRetrofitProvider create(NetworkModule module,
-      Ud.a_2<OkHttpClient> okHttpClientProvider, Ud.a_2<Gson> gsonProvider,
-      Ud.a_2<ConfigSource> configSourceProvider, Ud.a_2<UrlSelector> urlSelectorProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<ConfigSource> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     return new ApiRetrofitProvider(module, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider);
   }
 
   public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
-    // The argument order must match createApiRetrofit; the result passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
+    // The argument order must match createApiRetrofit; the result passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
   }
 }

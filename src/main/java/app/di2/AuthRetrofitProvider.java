@@ -13,20 +13,20 @@ import retrofit2.Retrofit;
  * Builds a Retrofit from createAlternateRetrofit; the inputs are the same as the API and upload
  * providers, and only the module method differs.
  */
-public final class AuthRetrofitProvider implements Dd.d_2<Retrofit> {
+public final class AuthRetrofitProvider implements dagger.internal.Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final Ud.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Ud.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final Ud.a_2<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<ConfigSource> configSourceProvider;
 
-  private final Ud.a_2<UrlSelector> urlSelectorProvider;
+  private final javax.inject.Provider<UrlSelector> urlSelectorProvider;
 
-  public AuthRetrofitProvider(NetworkModule module, Ud.a_2<OkHttpClient> okHttpClientProvider,
-      Ud.a_2<Gson> gsonProvider, Ud.a_2<ConfigSource> configSourceProvider,
-      Ud.a_2<UrlSelector> urlSelectorProvider) {
+  public AuthRetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConfigSource> configSourceProvider,
+      javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -42,14 +42,14 @@ public final class AuthRetrofitProvider implements Dd.d_2<Retrofit> {
   }
 
   public static AuthRetrofitProvider create(NetworkModule module,
-      Ud.a_2<OkHttpClient> okHttpClientProvider, Ud.a_2<Gson> gsonProvider,
-      Ud.a_2<ConfigSource> configSourceProvider, Ud.a_2<UrlSelector> urlSelectorProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<ConfigSource> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     return new AuthRetrofitProvider(module, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider);
   }
 
   public static Retrofit provideAuthRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
-    // The argument order must match createAlternateRetrofit; the result passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.createAlternateRetrofit(okHttpClient, gson, configSource, urlSelector));
+    // The argument order must match createAlternateRetrofit; the result passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.createAlternateRetrofit(okHttpClient, gson, configSource, urlSelector));
   }
 }

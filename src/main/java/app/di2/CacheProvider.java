@@ -7,12 +7,12 @@ import repository.CacheService;
  * Supplies a CacheService from a DistrictDao via the module's provideNotificationRepository
  * method.
  */
-public final class CacheProvider implements Dd.d_2<CacheService> {
+public final class CacheProvider implements dagger.internal.Factory<CacheService> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<DistrictDao> provider;
+  private final javax.inject.Provider<DistrictDao> provider;
 
-  public CacheProvider(RepositoryModule module, Ud.a_2<DistrictDao> provider) {
+  public CacheProvider(RepositoryModule module, javax.inject.Provider<DistrictDao> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,11 +24,11 @@ public final class CacheProvider implements Dd.d_2<CacheService> {
   }
 
   public static CacheService provideCache(RepositoryModule instance, DistrictDao provider) {
-    // The module's result passes through Dd.h_2.e before being returned as CacheService.
-    return Dd.h_2.e(instance.provideNotificationRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as CacheService.
+    return dagger.internal.Preconditions.e(instance.provideNotificationRepository(provider));
   }
 
-  public static CacheProvider create(RepositoryModule module, Ud.a_2<DistrictDao> provider) {
+  public static CacheProvider create(RepositoryModule module, javax.inject.Provider<DistrictDao> provider) {
     return new CacheProvider(module, provider);
   }
 }

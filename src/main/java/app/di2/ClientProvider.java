@@ -6,12 +6,12 @@ import repository.ClientService;
 /**
  * Supplies a ClientService from ClientOptions via the module's provideProfileRepository method.
  */
-public final class ClientProvider implements Dd.d_2<ClientService> {
+public final class ClientProvider implements dagger.internal.Factory<ClientService> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<ClientOptions> provider;
+  private final javax.inject.Provider<ClientOptions> provider;
 
-  public ClientProvider(RepositoryModule module, Ud.a_2<ClientOptions> provider) {
+  public ClientProvider(RepositoryModule module, javax.inject.Provider<ClientOptions> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,12 +23,12 @@ public final class ClientProvider implements Dd.d_2<ClientService> {
   }
 
   public static ClientService provideClient(RepositoryModule instance, ClientOptions provider) {
-    // The module's result passes through Dd.h_2.e before being returned as ClientService.
-    return Dd.h_2.e(instance.provideProfileRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as ClientService.
+    return dagger.internal.Preconditions.e(instance.provideProfileRepository(provider));
   }
 
   public static ClientProvider create(RepositoryModule module,
-      Ud.a_2<ClientOptions> provider) {
+      javax.inject.Provider<ClientOptions> provider) {
     return new ClientProvider(module, provider);
   }
 }

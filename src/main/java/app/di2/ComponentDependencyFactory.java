@@ -2,7 +2,7 @@ package app.di2;
 
 import app.inject.Factory;
 import app.inject.Preconditions;
-import app.logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Supplies CrashlyticsLogger from CoreModule.crashlyticsLogger, despite the class name.

@@ -6,12 +6,12 @@ import village.cache.VillageDao;
 /**
  * Supplies ConfigService from a VillageDao via the module's provideTransactionRepository method.
  */
-public final class ConfigProvider implements Dd.d_2<ConfigService> {
+public final class ConfigProvider implements dagger.internal.Factory<ConfigService> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<VillageDao> provider;
+  private final javax.inject.Provider<VillageDao> provider;
 
-  public ConfigProvider(RepositoryModule module, Ud.a_2<VillageDao> provider) {
+  public ConfigProvider(RepositoryModule module, javax.inject.Provider<VillageDao> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,11 +23,11 @@ public final class ConfigProvider implements Dd.d_2<ConfigService> {
   }
 
   public static ConfigService provideConfig(RepositoryModule instance, VillageDao provider) {
-    // The module's result passes through Dd.h_2.e before being returned as ConfigService.
-    return Dd.h_2.e(instance.provideTransactionRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as ConfigService.
+    return dagger.internal.Preconditions.e(instance.provideTransactionRepository(provider));
   }
 
-  public static ConfigProvider create(RepositoryModule module, Ud.a_2<VillageDao> provider) {
+  public static ConfigProvider create(RepositoryModule module, javax.inject.Provider<VillageDao> provider) {
     return new ConfigProvider(module, provider);
   }
 }

@@ -25,9 +25,9 @@ import app.upload.source.ContentUriSource
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
-import kotlinx.coroutines.H_2
-import kotlinx.coroutines.I_2
-import kotlinx.coroutines.J0_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import kotlinx.coroutines.CoroutineScopeKt as I_2
+import kotlinx.coroutines.SupervisorKt as J0_2
 
 class CoreModule(private val app: MyApplication) {
 

@@ -4,7 +4,7 @@ import app.config.RemoteConfigSource;
 import app.contract.AccountSettings;
 import app.inject.Factory;
 import app.inject.Preconditions;
-import app.logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import app.provider.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 

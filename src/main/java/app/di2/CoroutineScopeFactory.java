@@ -4,10 +4,10 @@ import app.inject.Factory;
 import app.inject.Preconditions;
 
 /**
- * Supplies the kotlinx.coroutines.H_2 binding from CoreModule.coroutineScope, despite the class
+ * Supplies the kotlinx.coroutines.CoroutineScope binding from CoreModule.coroutineScope, despite the class
  * name.
  */
-public final class CoroutineScopeFactory implements Factory<kotlinx.coroutines.H_2> {
+public final class CoroutineScopeFactory implements Factory<kotlinx.coroutines.CoroutineScope> {
   private final CoreModule component;
 
   public CoroutineScopeFactory(CoreModule component) {
@@ -21,12 +21,12 @@ public final class CoroutineScopeFactory implements Factory<kotlinx.coroutines.H
   /**
    * Static form needing only the module. The result passes through checkNotNull.
    */
-  public static kotlinx.coroutines.H_2 provideCoroutineScope(CoreModule component) {
+  public static kotlinx.coroutines.CoroutineScope provideCoroutineScope(CoreModule component) {
     return Preconditions.checkNotNull(component.coroutineScope());
   }
 
   @Override
-  public kotlinx.coroutines.H_2 get() {
+  public kotlinx.coroutines.CoroutineScope get() {
     return provideCoroutineScope(component);
   }
 }

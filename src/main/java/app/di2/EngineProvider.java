@@ -7,12 +7,12 @@ import repository.CampaignRepository;
  * Supplies a CampaignRepository built by the module from a BiometricUserDao, despite the class
  * name.
  */
-public final class EngineProvider implements Dd.d_2<CampaignRepository> {
+public final class EngineProvider implements dagger.internal.Factory<CampaignRepository> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<BiometricUserDao> dao;
+  private final javax.inject.Provider<BiometricUserDao> dao;
 
-  public EngineProvider(RepositoryModule module, Ud.a_2<BiometricUserDao> dao) {
+  public EngineProvider(RepositoryModule module, javax.inject.Provider<BiometricUserDao> dao) {
     this.module = module;
     this.dao = dao;
   }
@@ -25,12 +25,12 @@ public final class EngineProvider implements Dd.d_2<CampaignRepository> {
 
   public static CampaignRepository provideEngine(RepositoryModule instance,
       BiometricUserDao dao) {
-    // Calls the module's campaign repository method, then passes the result through Dd.h_2.e.
-    return Dd.h_2.e(instance.provideCampaignRepository(dao));
+    // Calls the module's campaign repository method, then passes the result through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.provideCampaignRepository(dao));
   }
 
   public static EngineProvider create(RepositoryModule module,
-      Ud.a_2<BiometricUserDao> dao) {
+      javax.inject.Provider<BiometricUserDao> dao) {
     return new EngineProvider(module, dao);
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 /**
  * Supplies the Gson instance from the network module; it takes no other inputs.
  */
-public final class GsonProvider implements Dd.d_2<Gson> {
+public final class GsonProvider implements dagger.internal.Factory<Gson> {
   private final NetworkModule module;
 
   public GsonProvider(NetworkModule module) {
@@ -23,6 +23,6 @@ public final class GsonProvider implements Dd.d_2<Gson> {
 
   public static Gson provideGson(NetworkModule instance) {
     // Each call runs createGson again, so nothing here caches the instance.
-    return Dd.h_2.e(instance.createGson());
+    return dagger.internal.Preconditions.e(instance.createGson());
   }
 }

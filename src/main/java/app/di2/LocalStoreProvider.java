@@ -7,12 +7,12 @@ import app.storage.DateStorage;
 /**
  * Supplies DateStorage from a context via the module's provideSettingsStore method.
  */
-public final class LocalStoreProvider implements Dd.d_2<DateStorage> {
+public final class LocalStoreProvider implements dagger.internal.Factory<DateStorage> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public LocalStoreProvider(RepositoryModule module, Ud.a_2<Context> contextProvider) {
+  public LocalStoreProvider(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,12 +24,12 @@ public final class LocalStoreProvider implements Dd.d_2<DateStorage> {
   }
 
   public static DateStorage provideLocalStore(RepositoryModule instance, Context context) {
-    // The module's result passes through Dd.h_2.e before being returned as DateStorage.
-    return Dd.h_2.e(instance.provideSettingsStore(context));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as DateStorage.
+    return dagger.internal.Preconditions.e(instance.provideSettingsStore(context));
   }
 
   public static LocalStoreProvider create(RepositoryModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new LocalStoreProvider(module, contextProvider);
   }
 }

@@ -9,15 +9,15 @@ import app.storage.UserIdentityStorage;
  * Supplies UserIdentityStorage from a context and a StringResolver via the module's
  * provideSecurePreferences method.
  */
-public final class ManagerProvider implements Dd.d_2<UserIdentityStorage> {
+public final class ManagerProvider implements dagger.internal.Factory<UserIdentityStorage> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final Ud.a_2<StringResolver> configProvider;
+  private final javax.inject.Provider<StringResolver> configProvider;
 
-  public ManagerProvider(RepositoryModule module, Ud.a_2<Context> contextProvider,
-      Ud.a_2<StringResolver> configProvider) {
+  public ManagerProvider(RepositoryModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StringResolver> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -32,12 +32,12 @@ public final class ManagerProvider implements Dd.d_2<UserIdentityStorage> {
   public static UserIdentityStorage provideManager(RepositoryModule instance, Context context,
       StringResolver config) {
     // Argument order matters: context, then resolver, matching the module method; the result
-    // passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.provideSecurePreferences(context, config));
+    // passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.provideSecurePreferences(context, config));
   }
 
-  public static ManagerProvider create(RepositoryModule module, Ud.a_2<Context> contextProvider,
-      Ud.a_2<StringResolver> configProvider) {
+  public static ManagerProvider create(RepositoryModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StringResolver> configProvider) {
     return new ManagerProvider(module, contextProvider, configProvider);
   }
 }

@@ -7,12 +7,12 @@ import com.evvetra.crowdfund.v3.app.database.MasterDatabase;
 /**
  * Factory for the master database; the context is read lazily from its provider on each get.
  */
-public final class MasterDatabaseProvider implements Dd.d_2<MasterDatabase> {
+public final class MasterDatabaseProvider implements dagger.internal.Factory<MasterDatabase> {
   private final DatabaseModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public MasterDatabaseProvider(DatabaseModule module, Ud.a_2<Context> contextProvider) {
+  public MasterDatabaseProvider(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,12 +24,12 @@ public final class MasterDatabaseProvider implements Dd.d_2<MasterDatabase> {
   }
 
   public static MasterDatabaseProvider create(DatabaseModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new MasterDatabaseProvider(module, contextProvider);
   }
 
   public static MasterDatabase provideMasterDatabase(DatabaseModule instance, Context context) {
-    // The module's result is passed through Dd.h_2.e before being returned.
-    return Dd.h_2.e(instance.provideMasterDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
+    return dagger.internal.Preconditions.e(instance.provideMasterDatabase(context));
   }
 }

@@ -7,12 +7,12 @@ import app.storage.NetworkStore;
 /**
  * Supplies NetworkStore from a context via the module's provideFileStore method.
  */
-public final class NetworkStoreProvider implements Dd.d_2<NetworkStore> {
+public final class NetworkStoreProvider implements dagger.internal.Factory<NetworkStore> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public NetworkStoreProvider(RepositoryModule module, Ud.a_2<Context> contextProvider) {
+  public NetworkStoreProvider(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,12 +24,12 @@ public final class NetworkStoreProvider implements Dd.d_2<NetworkStore> {
   }
 
   public static NetworkStore provideNetworkStore(RepositoryModule instance, Context context) {
-    // The module's result passes through Dd.h_2.e before being returned as NetworkStore.
-    return Dd.h_2.e(instance.provideFileStore(context));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as NetworkStore.
+    return dagger.internal.Preconditions.e(instance.provideFileStore(context));
   }
 
   public static NetworkStoreProvider create(RepositoryModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new NetworkStoreProvider(module, contextProvider);
   }
 }

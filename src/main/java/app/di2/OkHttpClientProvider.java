@@ -11,17 +11,17 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient; despite the field names, contextProvider yields a UrlSelector and
  * sslProvider yields AccountSettings.
  */
-public final class OkHttpClientProvider implements Dd.d_2<OkHttpClient> {
+public final class OkHttpClientProvider implements dagger.internal.Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Ud.a_2<UrlSelector> contextProvider;
+  private final javax.inject.Provider<UrlSelector> contextProvider;
 
-  private final Ud.a_2<AccountSettings> sslProvider;
+  private final javax.inject.Provider<AccountSettings> sslProvider;
 
-  private final Ud.a_2<Context> ctxProvider;
+  private final javax.inject.Provider<Context> ctxProvider;
 
-  public OkHttpClientProvider(NetworkModule module, Ud.a_2<UrlSelector> contextProvider,
-      Ud.a_2<AccountSettings> sslProvider, Ud.a_2<Context> ctxProvider) {
+  public OkHttpClientProvider(NetworkModule module, javax.inject.Provider<UrlSelector> contextProvider,
+      javax.inject.Provider<AccountSettings> sslProvider, javax.inject.Provider<Context> ctxProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sslProvider = sslProvider;
@@ -35,15 +35,15 @@ public final class OkHttpClientProvider implements Dd.d_2<OkHttpClient> {
   }
 
   public static OkHttpClientProvider create(NetworkModule module,
-      Ud.a_2<UrlSelector> contextProvider, Ud.a_2<AccountSettings> sslProvider,
-      Ud.a_2<Context> ctxProvider) {
+      javax.inject.Provider<UrlSelector> contextProvider, javax.inject.Provider<AccountSettings> sslProvider,
+      javax.inject.Provider<Context> ctxProvider) {
     return new OkHttpClientProvider(module, contextProvider, sslProvider, ctxProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, UrlSelector context,
       AccountSettings ssl, Context ctx) {
     // Order is UrlSelector, AccountSettings, Context, matching createOkHttpClient; the result
-    // passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.createOkHttpClient(context, ssl, ctx));
+    // passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.createOkHttpClient(context, ssl, ctx));
   }
 }

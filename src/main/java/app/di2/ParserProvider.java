@@ -7,12 +7,12 @@ import repository.CityLocalRepository;
  * Supplies a CityLocalRepository from a CountryDao; the module method it calls has a different
  * name.
  */
-public final class ParserProvider implements Dd.d_2<CityLocalRepository> {
+public final class ParserProvider implements dagger.internal.Factory<CityLocalRepository> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<CountryDao> dao;
+  private final javax.inject.Provider<CountryDao> dao;
 
-  public ParserProvider(RepositoryModule module, Ud.a_2<CountryDao> dao) {
+  public ParserProvider(RepositoryModule module, javax.inject.Provider<CountryDao> dao) {
     this.module = module;
     this.dao = dao;
   }
@@ -25,10 +25,10 @@ public final class ParserProvider implements Dd.d_2<CityLocalRepository> {
 
   public static CityLocalRepository provideParser(RepositoryModule instance, CountryDao dao) {
     // Uses provideInvestmentRepository, whose result is typed as CityLocalRepository here.
-    return Dd.h_2.e(instance.provideInvestmentRepository(dao));
+    return dagger.internal.Preconditions.e(instance.provideInvestmentRepository(dao));
   }
 
-  public static ParserProvider create(RepositoryModule module, Ud.a_2<CountryDao> dao) {
+  public static ParserProvider create(RepositoryModule module, javax.inject.Provider<CountryDao> dao) {
     return new ParserProvider(module, dao);
   }
 }

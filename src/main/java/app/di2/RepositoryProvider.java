@@ -7,12 +7,12 @@ import repository.ProvinceLocalRepository;
  * Supplies ProvinceLocalRepository from a ProvinceDao via the module's provideWalletRepository
  * method.
  */
-public final class RepositoryProvider implements Dd.d_2<ProvinceLocalRepository> {
+public final class RepositoryProvider implements dagger.internal.Factory<ProvinceLocalRepository> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<ProvinceDao> provider;
+  private final javax.inject.Provider<ProvinceDao> provider;
 
-  public RepositoryProvider(RepositoryModule module, Ud.a_2<ProvinceDao> provider) {
+  public RepositoryProvider(RepositoryModule module, javax.inject.Provider<ProvinceDao> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,13 +25,13 @@ public final class RepositoryProvider implements Dd.d_2<ProvinceLocalRepository>
 
   public static ProvinceLocalRepository provideRepository(RepositoryModule instance,
       ProvinceDao provider) {
-    // The module's result passes through Dd.h_2.e before being returned as
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as
     // ProvinceLocalRepository.
-    return Dd.h_2.e(instance.provideWalletRepository(provider));
+    return dagger.internal.Preconditions.e(instance.provideWalletRepository(provider));
   }
 
   public static RepositoryProvider create(RepositoryModule module,
-      Ud.a_2<ProvinceDao> provider) {
+      javax.inject.Provider<ProvinceDao> provider) {
     return new RepositoryProvider(module, provider);
   }
 }

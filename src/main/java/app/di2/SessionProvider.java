@@ -9,15 +9,15 @@ import app.storage.ProfileStorage;
  * Supplies ProfileStorage from a context and a StringResolver via the module's
  * provideSecureStorage method.
  */
-public final class SessionProvider implements Dd.d_2<ProfileStorage> {
+public final class SessionProvider implements dagger.internal.Factory<ProfileStorage> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final Ud.a_2<StringResolver> configProvider;
+  private final javax.inject.Provider<StringResolver> configProvider;
 
-  public SessionProvider(RepositoryModule module, Ud.a_2<Context> contextProvider,
-      Ud.a_2<StringResolver> configProvider) {
+  public SessionProvider(RepositoryModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StringResolver> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -32,12 +32,12 @@ public final class SessionProvider implements Dd.d_2<ProfileStorage> {
   public static ProfileStorage provideSession(RepositoryModule instance, Context context,
       StringResolver config) {
     // Argument order matters: context, then resolver, matching the module method; the result
-    // passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.provideSecureStorage(context, config));
+    // passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.provideSecureStorage(context, config));
   }
 
-  public static SessionProvider create(RepositoryModule module, Ud.a_2<Context> contextProvider,
-      Ud.a_2<StringResolver> configProvider) {
+  public static SessionProvider create(RepositoryModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<StringResolver> configProvider) {
     return new SessionProvider(module, contextProvider, configProvider);
   }
 }

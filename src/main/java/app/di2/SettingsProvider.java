@@ -8,13 +8,13 @@ import app.storage.SessionStorage;
  * Supplies SessionStorage from SharedPreferences via the module's provideSharedPreferencesStore
  * method.
  */
-public final class SettingsProvider implements Dd.d_2<SessionStorage> {
+public final class SettingsProvider implements dagger.internal.Factory<SessionStorage> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   public SettingsProvider(RepositoryModule module,
-      Ud.a_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -27,12 +27,12 @@ public final class SettingsProvider implements Dd.d_2<SessionStorage> {
 
   public static SessionStorage provideSettings(RepositoryModule instance,
       SharedPreferences preferences) {
-    // The module's result passes through Dd.h_2.e before being returned as SessionStorage.
-    return Dd.h_2.e(instance.provideSharedPreferencesStore(preferences));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned as SessionStorage.
+    return dagger.internal.Preconditions.e(instance.provideSharedPreferencesStore(preferences));
   }
 
   public static SettingsProvider create(RepositoryModule module,
-      Ud.a_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new SettingsProvider(module, preferencesProvider);
   }
 }

@@ -8,12 +8,12 @@ import app.storage.CoachMarkStorage;
  * Supplies CoachMarkStorage built from a context; the module method it calls is
  * provideAnalyticsStore.
  */
-public final class StorageProvider implements Dd.d_2<CoachMarkStorage> {
+public final class StorageProvider implements dagger.internal.Factory<CoachMarkStorage> {
   private final RepositoryModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public StorageProvider(RepositoryModule module, Ud.a_2<Context> contextProvider) {
+  public StorageProvider(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,12 +25,12 @@ public final class StorageProvider implements Dd.d_2<CoachMarkStorage> {
   }
 
   public static CoachMarkStorage provideStorage(RepositoryModule instance, Context context) {
-    // The module's result passes through Dd.h_2.e before being returned.
-    return Dd.h_2.e(instance.provideAnalyticsStore(context));
+    // The module's result passes through dagger.internal.Preconditions.e before being returned.
+    return dagger.internal.Preconditions.e(instance.provideAnalyticsStore(context));
   }
 
   public static StorageProvider create(RepositoryModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new StorageProvider(module, contextProvider);
   }
 }

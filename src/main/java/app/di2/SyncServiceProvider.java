@@ -6,7 +6,7 @@ import contract.ConfigSource;
  * Supplies the ConfigSource that the Retrofit providers take, using the module's createSchedulers
  * method.
  */
-public final class SyncServiceProvider implements Dd.d_2<ConfigSource> {
+public final class SyncServiceProvider implements dagger.internal.Factory<ConfigSource> {
   private final NetworkModule module;
 
   public SyncServiceProvider(NetworkModule module) {
@@ -23,7 +23,7 @@ public final class SyncServiceProvider implements Dd.d_2<ConfigSource> {
   }
 
   public static ConfigSource provideSyncService(NetworkModule instance) {
-    // Each call runs createSchedulers again; the result passes through Dd.h_2.e.
-    return Dd.h_2.e(instance.createSchedulers());
+    // Each call runs createSchedulers again; the result passes through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.createSchedulers());
   }
 }

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider;
 /**
  * Supplies a DispatcherProvider from the network module; it takes no other inputs.
  */
-public final class TrackerProvider implements Dd.d_2<DispatcherProvider> {
+public final class TrackerProvider implements dagger.internal.Factory<DispatcherProvider> {
   private final NetworkModule module;
 
   public TrackerProvider(NetworkModule module) {
@@ -22,7 +22,7 @@ public final class TrackerProvider implements Dd.d_2<DispatcherProvider> {
   }
 
   public static DispatcherProvider provideTracker(NetworkModule instance) {
-    // Calls provideDefaultRepository and passes the result through Dd.h_2.e.
-    return Dd.h_2.e(instance.provideDefaultRepository());
+    // Calls provideDefaultRepository and passes the result through dagger.internal.Preconditions.e.
+    return dagger.internal.Preconditions.e(instance.provideDefaultRepository());
   }
 }

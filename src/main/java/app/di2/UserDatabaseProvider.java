@@ -7,12 +7,12 @@ import com.evvetra.crowdfund.v3.app.database.UserDatabase;
 /**
  * Factory for the user database; the context is read lazily from its provider on each get.
  */
-public final class UserDatabaseProvider implements Dd.d_2<UserDatabase> {
+public final class UserDatabaseProvider implements dagger.internal.Factory<UserDatabase> {
   private final DatabaseModule module;
 
-  private final Ud.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public UserDatabaseProvider(DatabaseModule module, Ud.a_2<Context> contextProvider) {
+  public UserDatabaseProvider(DatabaseModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,12 +24,12 @@ public final class UserDatabaseProvider implements Dd.d_2<UserDatabase> {
   }
 
   public static UserDatabaseProvider create(DatabaseModule module,
-      Ud.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new UserDatabaseProvider(module, contextProvider);
   }
 
   public static UserDatabase provideUserDatabase(DatabaseModule instance, Context context) {
-    // The module's result is passed through Dd.h_2.e before being returned.
-    return Dd.h_2.e(instance.provideUserDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
+    return dagger.internal.Preconditions.e(instance.provideUserDatabase(context));
   }
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-import androidx.room.r_2
+import androidx.room.Room as r_2
 import com.evvetra.lender.database.misalio.MisaLioDatabase
 import dagger.Module
 import dagger.Provides

@@ -14,7 +14,7 @@ import app.config.url.UrlSelector;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a GetMisaLioLenderIndividualDataUseCase. It takes no MessageProvider but adds a

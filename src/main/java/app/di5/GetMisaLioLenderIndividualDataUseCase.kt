@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import functions.Consumer
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import reactive.Single
 
 /**

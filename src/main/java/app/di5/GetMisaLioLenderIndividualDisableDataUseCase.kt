@@ -8,7 +8,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import functions.Consumer
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import reactive.Single
 import java.util.Date
 

@@ -13,7 +13,7 @@ import contract.ConfigSource;
 
 import messages.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a SaveKycLenderAddressUseCase. The class name does not describe the product, so go by the

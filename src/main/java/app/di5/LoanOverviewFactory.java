@@ -17,7 +17,7 @@ import portfolio.factory.CheckIdentityUseCase;
 
 import messages.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a LoanOverviewUseCase from eight providers. The field names do not match the provided

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import ids.IdTypeCodeCatalog
-import log.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import messages.MessageProvider
 
 /**

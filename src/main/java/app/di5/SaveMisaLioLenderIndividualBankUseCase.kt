@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import message.MessageProvider
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class SaveMisaLioLenderIndividualBankUseCase(
     baseUseCaseImpl: UseCase,

@@ -1,13 +1,13 @@
 package app.di5
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import resource.MessageProvider
 import validation.isValid
 
@@ -136,14 +136,14 @@ class SaveMisaLioLenderIndividualContactUseCase(
         addDisposable(
             misaLioRepository
                 .getLenderIndividualData(profile.id!!)
-                .m {
+                .flatMapCompletable {
                     saveIndividualContact(profile, it)
                 }
-                .h {
+                .doFinally {
                     setDisposed(false)
                 }
-                .q(schedulers.fourthHandle)
-                .v(
+                .observeOn(schedulers.fourthHandle)
+                .subscribe(
                     { completeProcess() },
                     {
                         handleSaveError(it)

@@ -1,13 +1,13 @@
 package app.di5
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.company.LenderIndividual
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import resource.MessageProvider
 
 class SaveMisaLioLenderIndividualIdentityCardUseCase(
@@ -92,14 +92,14 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
         addDisposable(
             userRepository
                 .getProfile(false)
-                .m {
+                .flatMapCompletable {
                     getLenderIndividual(it)
                 }
-                .h {
+                .doFinally {
                     setDisposed(false)
                 }
-                .q(schedulers.fourthHandle)
-                .v(
+                .observeOn(schedulers.fourthHandle)
+                .subscribe(
                     {
                         callbacks?.success?.invoke()
                     },
@@ -117,7 +117,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
     private fun getLenderIndividual(profile: Profile): e_2 {
         return misaLioRepository
             .getLenderIndividualData(profile.id!!)
-            .m {
+            .flatMapCompletable {
                 saveIndividualIdentityCard(profile, it)
             }
     }

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
 import app.company.LenderIndividual
 import message.MessageProvider

@@ -1,7 +1,7 @@
 package app.di5
 
 import app.company.LenderIndividual
-import app.crashlytic.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase

@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import checkposition.CheckPositionAndBusinessFieldUseCase
 import message.MessageProvider
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class SaveMisaLioLenderIndividualOccupationUseCase(
     baseUseCaseImpl: UseCase,

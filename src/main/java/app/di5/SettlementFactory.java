@@ -13,7 +13,7 @@ import contract.ConfigSource;
 
 import messages.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a SaveMisaLioLenderIndividualBankUseCase from six providers. The class name does not

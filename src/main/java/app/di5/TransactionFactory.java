@@ -12,7 +12,7 @@ import app.auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a GetMisaLioLenderIndividualDisableDataUseCase. It has the same inputs as

@@ -12,7 +12,7 @@ import contract.ConfigSource;
 
 import messages.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a SaveMisaLioLenderIndividualNpwpUseCase. Its user dependency is UserRepository, not

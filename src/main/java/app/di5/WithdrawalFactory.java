@@ -15,7 +15,7 @@ import contract.ConfigSource;
 
 import messages.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a SaveMisaLioLenderIndividualOccupationUseCase. It is the only save factory here that

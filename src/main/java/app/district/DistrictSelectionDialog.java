@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -97,7 +97,7 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
         return new ConnectionManager();
     }
 
-    private FormOptionsViewModel createViewModel(p_2 activity) {
+    private FormOptionsViewModel createViewModel(FragmentActivity activity) {
         return new ViewModelProvider(activity).a(FormOptionsViewModel.class);
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.binding.WebContentBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 
-class LanviraDocumentFragment : ViewBindingFragment<WebContentBinding>() {
+class LanviraDocumentFragment : BaseFragment<WebContentBinding>() {
 
     private val binding: WebContentBinding
         get() = _binding as WebContentBinding

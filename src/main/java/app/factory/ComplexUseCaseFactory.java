@@ -13,7 +13,7 @@ import portfolio.factory.CheckIdentityUseCase;
 
 import message.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new RegisterLenderCompanyRepresentativeUseCase on every get() from six providers;

@@ -2,7 +2,7 @@ package app.factory
 
 import app.company.LenderCompany
 import contract.ConfigSource
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.messaging.MessageProvider
 import app.rx.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase

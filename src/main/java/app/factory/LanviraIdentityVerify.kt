@@ -25,7 +25,7 @@ class LanviraIdentityVerify (
     // Links the Lanvira account only when its identity number matches the one in the profile.
     private fun verifyLanvira() = run {
         identityNumber?.let { i->
-            Gd.v_2.D(
+            io.reactivex.Single.zip(
                 appUserRepository.fetchProfile(true),
                 lanviraRepository.validateLanviraToken(i)
             ) { profile, userLanvira ->
@@ -36,7 +36,7 @@ class LanviraIdentityVerify (
                     Triple(false ,null, null)
                 }
             }
-                .m {
+                .flatMapCompletable {
                     // The second and third values are non-null only when the first is true, so the
                     // !! assertions hold in this branch.
                     if(it.first) {
@@ -44,13 +44,13 @@ class LanviraIdentityVerify (
                     } else {
                         // This message is the marker checked in the error handler below, so the
                         // two strings must stay identical.
-                        Gd.a_2.m(IllegalArgumentException("ERROR_IDENTITY_NOT_MATCH"))
+                        io.reactivex.Completable.error(IllegalArgumentException("ERROR_IDENTITY_NOT_MATCH"))
                     }
                 }
-                .q(schedulers.fourthHandle)
-                .l { isDisposed = true }
-                .h { isDisposed = false }
-                .v({
+                .observeOn(schedulers.fourthHandle)
+                .doOnSubscribe { isDisposed = true }
+                .doFinally { isDisposed = false }
+                .subscribe({
                     callbacks?.success?.invoke()
                 }, {
                     // Only a mismatch goes to the dedicated callback. All other errors go to
@@ -70,10 +70,10 @@ class LanviraIdentityVerify (
         // Otherwise the identity number path runs.
         if (!lanviraId.isNullOrBlank()) {
             userRepository.fetchLenderStatus()
-                .q(schedulers.fourthHandle)
-                .l { isDisposed = true }
-                .h { isDisposed = false }
-                .v({
+                .observeOn(schedulers.fourthHandle)
+                .doOnSubscribe { isDisposed = true }
+                .doFinally { isDisposed = false }
+                .subscribe({
                     callbacks?.success?.invoke()
                 }, {
                     handleError(it)

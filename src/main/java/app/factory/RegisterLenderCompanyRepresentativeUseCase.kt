@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import disposable.addTo
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
 import resource.MessageProvider
 import java.util.Date

@@ -11,7 +11,7 @@ import contract.ConfigSource;
 
 import message.MessageProvider;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new RegisterLenderCompanyIdentityUseCase on every get(); nothing is cached.

@@ -40,28 +40,28 @@ class UploadOcrUseCase(
 
     private fun subscribeOcrLoad(x: Input) =
         userRepository.fetchProfile(false)
-            .m { resolveByUserType(x, it) }
-            .q(schedulers.secondHandle)
-            .v({ }, { })
+            .flatMapCompletable { resolveByUserType(x, it) }
+            .observeOn(schedulers.secondHandle)
+            .subscribe({ }, { })
             .addTo(this)
 
     private fun resolveByUserType(x: Input, it: Profile) =
         when(it.userType) {
-            UserType.INDIVIDUAL -> Gd.v_2.D(
+            UserType.INDIVIDUAL -> io.reactivex.Single.zip(
                 lenderUserRepository.fetchLenderIndividual(),
                 userRepository.uploadDocument(x.file)
             ) { identity, ocr ->
                 applyOcrToIdentity(identity, ocr)
-            }.o()
+            }.ignoreElement()
             // Company users still fetch the identity and upload the file, but nothing is filled in
             // or saved.
-            UserType.COMPANY ->  Gd.v_2.D(
+            UserType.COMPANY ->  io.reactivex.Single.zip(
                 lenderUserRepository.fetchLenderIndividual(),
                 userRepository.uploadDocument(x.file)
             ) { a, b ->
                 discardResults(a, b)
-            }.o()
-            else -> Gd.a_2.e()
+            }.ignoreElement()
+            else -> io.reactivex.Completable.complete()
         }
 
     private fun applyOcrToIdentity(i: LenderIndividual, j: Ocr) {
@@ -138,8 +138,8 @@ class UploadOcrUseCase(
         }
         // The identity is saved even when no field changed.
         lenderUserRepository.submitLenderIndividual(i)
-            .x(schedulers.secondHandle)
-            .v({
+            .subscribeOn(schedulers.secondHandle)
+            .subscribe({
             }, {
             })
             .addTo(this)

@@ -1,7 +1,7 @@
 package app.factory3
 
 import app.contract.AccountSettings
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 

@@ -2,7 +2,7 @@ package app.factory3;
 
 import app.inject.Factory;
 import app.contract.AccountSettings;
-import app.logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import app.provider.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 

@@ -1,7 +1,7 @@
 package app.factory4;
 
-import Dd.d_2;
-import Ud.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.config.url.UrlSelector;
 
@@ -11,11 +11,11 @@ import com.evvetra.crowdfund.v3.app.domain.usecase.link.GetLinkUseCase;
 /**
  * Builds GetLinkUseCase from two providers, resolving both on every get() call.
  */
-public final class GetLinkUseCaseFactory implements d_2 {
-   private final a_2 serviceProvider;
-   private final a_2 repositoryProvider;
+public final class GetLinkUseCaseFactory implements Factory {
+   private final Provider serviceProvider;
+   private final Provider repositoryProvider;
 
-   public GetLinkUseCaseFactory(a_2 serviceProvider, a_2 repositoryProvider) {
+   public GetLinkUseCaseFactory(Provider serviceProvider, Provider repositoryProvider) {
 
       this.serviceProvider = serviceProvider;
       this.repositoryProvider = repositoryProvider;
@@ -26,7 +26,7 @@ public final class GetLinkUseCaseFactory implements d_2 {
       return newGetLinkUseCase((UrlSelector) this.serviceProvider.get(), (RemoteConfigRepository) this.repositoryProvider.get());
    }
 
-   public static GetLinkUseCaseFactory create(a_2 serviceProvider, a_2 repositoryProvider) {
+   public static GetLinkUseCaseFactory create(Provider serviceProvider, Provider repositoryProvider) {
       return new GetLinkUseCaseFactory(serviceProvider, repositoryProvider);
    }
 

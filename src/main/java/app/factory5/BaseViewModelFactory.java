@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -12,7 +12,7 @@ import auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 
@@ -20,15 +20,15 @@ import message.MessageProvider;
  * Each get call asks all six sources afresh and builds a new BaseViewModel; any sharing depends on
  * what the sources return.
  */
-public final class BaseViewModelFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 s4Provider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 m2Provider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class BaseViewModelFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider s4Provider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider m2Provider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public BaseViewModelFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public BaseViewModelFactory(Provider useCaseProvider, Provider s4Provider, Provider lenderRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.s4Provider = s4Provider;
         this.lenderRepositoryProvider = lenderRepositoryProvider;
@@ -37,7 +37,7 @@ public final class BaseViewModelFactory implements d_2 {
         this.t3Provider = t3Provider;
     }
 
-    public static BaseViewModelFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public static BaseViewModelFactory create(Provider useCaseProvider, Provider s4Provider, Provider lenderRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         return new BaseViewModelFactory(useCaseProvider, s4Provider, lenderRepositoryProvider, m2Provider, v3Provider, t3Provider);
     }
 

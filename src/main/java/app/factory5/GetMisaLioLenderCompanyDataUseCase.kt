@@ -1,12 +1,12 @@
 package app.factory5
 
-import Gd.v_2
-import Gd.z_2
+import io.reactivex.Single as v_2
+import io.reactivex.SingleSource as z_2
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 import app.config.url.UrlSelector
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -64,13 +64,13 @@ class GetMisaLioLenderCompanyDataUseCase(
     private fun loadLenderCompany(profile: Profile) {
         addDispose(
             misaLioRepository.getLenderCompanyData(profile.id!!)
-                .q { lender ->
+                .map { lender ->
                     normalizeLenderCompany(lender)
-                }.l { lender ->
+                }.flatMap { lender ->
                     buildLenderCompany(profile, lender)
-                }.r(
+                }.observeOn(
                     schedulers.fourthHandle,
-                ).x(
+                ).subscribe(
                     {
                         notifySuccess(it)
                     },
@@ -87,13 +87,13 @@ class GetMisaLioLenderCompanyDataUseCase(
      * emitted unchanged instead of an error.
      */
     private fun buildLenderCompany(profile: Profile, cacheLender: LenderCompany): z_2<LenderCompany> {
-        return v_2.D(
+        return v_2.zip(
             misaLioRepository.getLenderCompanyOptionData(profile.id!!),
             userRepository.fetchUserStatus(),
             { option: LenderCompanyDataOption, lender: LenderCompany ->
                 mergeLenderCompany(cacheLender, option, lender)
             },
-        ).t { fallbackOnError(cacheLender, it) }
+        ).onErrorResumeNext { fallbackOnError(cacheLender, it) }
     }
 
     private fun mergeLenderCompany(
@@ -112,7 +112,7 @@ class GetMisaLioLenderCompanyDataUseCase(
     }
 
     private fun fallbackOnError(cacheLender: LenderCompany, throwable: Throwable): z_2<LenderCompany> {
-        return v_2.p(cacheLender)
+        return v_2.just(cacheLender)
     }
 
     private fun notifySuccess(lender: LenderCompany) {

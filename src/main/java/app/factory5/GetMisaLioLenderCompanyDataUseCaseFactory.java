@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -15,22 +15,22 @@ import app.config.url.UrlSelector;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Seven sources build a new GetMisaLioLenderCompanyDataUseCase per call; this factory alone adds
  * a UrlSelector and uses the lender-domain UserRepository.
  */
-public final class GetMisaLioLenderCompanyDataUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 userRepositoryProvider;
-    private final a_2 m2Provider;
-    private final a_2 t5Provider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class GetMisaLioLenderCompanyDataUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider m2Provider;
+    private final Provider t5Provider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public GetMisaLioLenderCompanyDataUseCaseFactory(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 t5Provider, a_2 v3Provider, a_2 t3Provider) {
+    public GetMisaLioLenderCompanyDataUseCaseFactory(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider m2Provider, Provider t5Provider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.lenderRepositoryProvider = lenderRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -44,7 +44,7 @@ public final class GetMisaLioLenderCompanyDataUseCaseFactory implements d_2 {
      * The UrlSelector source goes fifth, between the profile and config sources; passing them out
      * of order only fails at run time in get.
      */
-    public static GetMisaLioLenderCompanyDataUseCaseFactory create(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 t5Provider, a_2 v3Provider, a_2 t3Provider) {
+    public static GetMisaLioLenderCompanyDataUseCaseFactory create(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider m2Provider, Provider t5Provider, Provider v3Provider, Provider t3Provider) {
         return new GetMisaLioLenderCompanyDataUseCaseFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, m2Provider, t5Provider, v3Provider, t3Provider);
     }
 

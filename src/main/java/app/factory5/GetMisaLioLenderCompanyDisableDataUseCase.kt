@@ -2,7 +2,7 @@ package app.factory5
 
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
-import app.crashlytic.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

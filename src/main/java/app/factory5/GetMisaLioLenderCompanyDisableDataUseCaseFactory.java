@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -13,21 +13,21 @@ import auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new GetMisaLioLenderCompanyDisableDataUseCase per call; it matches the data factory's
  * layout but without a UrlSelector source.
  */
-public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 userRepositoryProvider;
-    private final a_2 m2Provider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider m2Provider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public GetMisaLioLenderCompanyDisableDataUseCaseFactory(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public GetMisaLioLenderCompanyDisableDataUseCaseFactory(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.lenderRepositoryProvider = lenderRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -40,7 +40,7 @@ public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements d
      * Sources are kept in the given order; the lender UserRepository source must come third for
      * the cast in get to succeed.
      */
-    public static GetMisaLioLenderCompanyDisableDataUseCaseFactory create(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public static GetMisaLioLenderCompanyDisableDataUseCaseFactory create(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         return new GetMisaLioLenderCompanyDisableDataUseCaseFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, m2Provider, v3Provider, t3Provider);
     }
 

@@ -3,9 +3,9 @@ package app.factory5
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 import app.messages.MessageProvider
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.validation.TaxIdValidator
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -14,7 +14,7 @@ import app.validation.TaxIdValidator;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 
@@ -22,16 +22,16 @@ import message.MessageProvider;
  * Seven sources feed one SaveCompanyIdentityUseCase; the TaxIdValidator source sits third, between
  * the message and repository sources, unlike the six-source factories in this package.
  */
-public final class SaveCompanyIdentityUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 s4Provider;
-    private final a_2 taxIdValidatorProvider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 m2Provider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class SaveCompanyIdentityUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider s4Provider;
+    private final Provider taxIdValidatorProvider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider m2Provider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public SaveCompanyIdentityUseCaseFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 taxIdValidatorProvider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public SaveCompanyIdentityUseCaseFactory(Provider useCaseProvider, Provider s4Provider, Provider taxIdValidatorProvider, Provider lenderRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.s4Provider = s4Provider;
         this.taxIdValidatorProvider = taxIdValidatorProvider;
@@ -45,7 +45,7 @@ public final class SaveCompanyIdentityUseCaseFactory implements d_2 {
      * Arguments are stored in the order given, so callers must pass the TaxIdValidator source
      * third or the casts in get fail at run time.
      */
-    public static SaveCompanyIdentityUseCaseFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 taxIdValidatorProvider, a_2 lenderRepositoryProvider, a_2 m2Provider, a_2 v3Provider, a_2 t3Provider) {
+    public static SaveCompanyIdentityUseCaseFactory create(Provider useCaseProvider, Provider s4Provider, Provider taxIdValidatorProvider, Provider lenderRepositoryProvider, Provider m2Provider, Provider v3Provider, Provider t3Provider) {
         return new SaveCompanyIdentityUseCaseFactory(useCaseProvider, s4Provider, taxIdValidatorProvider, lenderRepositoryProvider, m2Provider, v3Provider, t3Provider);
     }
 

@@ -1,10 +1,10 @@
 package app.factory5
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -185,15 +185,15 @@ class SaveMisaLioLenderCompanyAddressUseCase(
     val profileId = model.id!!
     val disposable = misaLioRepository
       .getLenderCompanyData(profileId)
-      .m {
+      .flatMapCompletable {
         buildUpdateRequest(
           profile = model,
           lenderIndividual = it
         )
       }
-      .h { setDisposed(false) }
-      .q(schedulers.fourthHandle)
-      .v(
+      .doFinally { setDisposed(false) }
+      .observeOn(schedulers.fourthHandle)
+      .subscribe(
         { callbacks?.success?.invoke() }
       ) {
         // The class name is logged before handleError so the failure can be located.

@@ -1,8 +1,8 @@
 package app.factory5
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.company.LenderCompany
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.format2.MessageProvider
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -116,11 +116,11 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
         // chain terminates.
         disposeIt(true)
         addDispose(
-            userRepository.fetchProfile(false).m {
+            userRepository.fetchProfile(false).flatMapCompletable {
                 fetchLenderCompany(it)
-            }.h {
+            }.doFinally {
                 hideLoading()
-            }.q(schedulers.fourthHandle).v(
+            }.observeOn(schedulers.fourthHandle).subscribe(
                 {
                     invokeSuccess()
                 },
@@ -135,7 +135,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
     private fun fetchLenderCompany(profile: Profile): e_2 {
         // Throws if the profile has no id; the resulting error reaches handleError through the
         // subscribe error branch.
-        return misaLioRepository.getLenderCompanyData(profile.id!!).m {
+        return misaLioRepository.getLenderCompanyData(profile.id!!).flatMapCompletable {
             updateLenderCompany(profile, it)
         }
     }

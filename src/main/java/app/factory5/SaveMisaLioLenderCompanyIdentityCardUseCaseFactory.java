@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 
@@ -19,15 +19,15 @@ import message.MessageProvider;
  * Unlike its siblings, this factory takes the repository sources second and third and the
  * MessageProvider source fourth; callers of create must follow this order.
  */
-public final class SaveMisaLioLenderCompanyIdentityCardUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 userRepositoryProvider;
-    private final a_2 s4Provider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class SaveMisaLioLenderCompanyIdentityCardUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider s4Provider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public SaveMisaLioLenderCompanyIdentityCardUseCaseFactory(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 s4Provider, a_2 v3Provider, a_2 t3Provider) {
+    public SaveMisaLioLenderCompanyIdentityCardUseCaseFactory(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider s4Provider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.lenderRepositoryProvider = lenderRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -40,7 +40,7 @@ public final class SaveMisaLioLenderCompanyIdentityCardUseCaseFactory implements
      * The crowdfund UserRepository source is third, and the message source fourth; swapping them
      * compiles but fails at the casts in get.
      */
-    public static SaveMisaLioLenderCompanyIdentityCardUseCaseFactory create(a_2 useCaseProvider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 s4Provider, a_2 v3Provider, a_2 t3Provider) {
+    public static SaveMisaLioLenderCompanyIdentityCardUseCaseFactory create(Provider useCaseProvider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider s4Provider, Provider v3Provider, Provider t3Provider) {
         return new SaveMisaLioLenderCompanyIdentityCardUseCaseFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, s4Provider, v3Provider, t3Provider);
     }
 

@@ -3,7 +3,7 @@ package app.factory5
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

@@ -1,8 +1,8 @@
 package app.factory5;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
@@ -11,7 +11,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 
@@ -19,15 +19,15 @@ import message.MessageProvider;
  * Despite its name this factory builds SaveMisaLioLenderCompanyNpwpUseCase, and it takes a
  * UserRepository from the crowdfund domain package in place of GetProfileUseCase.
  */
-public final class UserServiceFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 s4Provider;
-    private final a_2 lenderRepositoryProvider;
-    private final a_2 userRepositoryProvider;
-    private final a_2 v3Provider;
-    private final a_2 t3Provider;
+public final class UserServiceFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider s4Provider;
+    private final Provider lenderRepositoryProvider;
+    private final Provider userRepositoryProvider;
+    private final Provider v3Provider;
+    private final Provider t3Provider;
 
-    public UserServiceFactory(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 v3Provider, a_2 t3Provider) {
+    public UserServiceFactory(Provider useCaseProvider, Provider s4Provider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider v3Provider, Provider t3Provider) {
         this.useCaseProvider = useCaseProvider;
         this.s4Provider = s4Provider;
         this.lenderRepositoryProvider = lenderRepositoryProvider;
@@ -36,7 +36,7 @@ public final class UserServiceFactory implements d_2 {
         this.t3Provider = t3Provider;
     }
 
-    public static UserServiceFactory create(a_2 useCaseProvider, a_2 s4Provider, a_2 lenderRepositoryProvider, a_2 userRepositoryProvider, a_2 v3Provider, a_2 t3Provider) {
+    public static UserServiceFactory create(Provider useCaseProvider, Provider s4Provider, Provider lenderRepositoryProvider, Provider userRepositoryProvider, Provider v3Provider, Provider t3Provider) {
         return new UserServiceFactory(useCaseProvider, s4Provider, lenderRepositoryProvider, userRepositoryProvider, v3Provider, t3Provider);
     }
 

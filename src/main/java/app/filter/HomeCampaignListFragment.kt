@@ -27,8 +27,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.ui.binding.FilterPanelBinding
 import app.di.provider.LenderEntryPoint
 import app.network.ApiResponse
-import app.resources.R
-import app.ui2.ViewBindingFragment
+import com.evvetra.crowdfund.R
+import app.ui2.BaseFragment
 import app.bottomsheet.AppBottomSheetFragment
 import app.view.setVisible
 import app.user.UserViewModel
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * List of lender campaigns with search, filter chips and paging.
  * When opened with the KYC flag, shows the matching KYC status dialog once the user profile has loaded.
  */
-class HomeCampaignListFragment : ViewBindingFragment<FilterPanelBinding>() {
+class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
 
     @Inject
     lateinit var lenderEntryPoint: LenderEntryPoint

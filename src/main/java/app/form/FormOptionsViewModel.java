@@ -9,7 +9,7 @@ import app.config.AppEnvironment;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.tormerio.businessfield.BoBusinessFieldResponseModel;
@@ -27,44 +27,44 @@ import java.util.List;
  * returns null.
  */
 public class FormOptionsViewModel extends ViewModel {
-     private x_2 countries;
-     private x_2 provinces;
-     private x_2 cities;
-     private x_2 districts;
-     private x_2 villages;
-     private x_2 banks;
+     private MutableLiveData countries;
+     private MutableLiveData provinces;
+     private MutableLiveData cities;
+     private MutableLiveData districts;
+     private MutableLiveData villages;
+     private MutableLiveData banks;
 
-     private x_2 maritalStatuses;
-     private x_2 religions;
-     private x_2 educations;
-     private x_2 sourceFunds;
+     private MutableLiveData maritalStatuses;
+     private MutableLiveData religions;
+     private MutableLiveData educations;
+     private MutableLiveData sourceFunds;
 
      /**
       * Unlike most holders this is public, and it is given a list of EvvetraSpinnerModel, not
       * the raw ApiResult.
       */
-     public x_2 businessFields;
-     private x_2 companyTypes;
-     private x_2 monthlyGrossIncomes;
+     public MutableLiveData businessFields;
+     private MutableLiveData companyTypes;
+     private MutableLiveData monthlyGrossIncomes;
      /**
       * Public, yet it holds the raw ApiResult, while companyIncomeLevels is given mapped spinner
       * items.
       */
-     public x_2 companySourceFunds;
-     public x_2 companyIncomeLevels;
+     public MutableLiveData companySourceFunds;
+     public MutableLiveData companyIncomeLevels;
 
-     private x_2 allCountries;
-     public x_2 allCountriesSearch;
+     private MutableLiveData allCountries;
+     public MutableLiveData allCountriesSearch;
 
     /**
      * The "OfX" holders use the same endpoints as their plain twins but are separate instances.
      * Two screens can load, say, provinces of different countries without overwriting each other.
      */
-    public x_2 provincesOfCountry;
-    public x_2 citiesOfProvince;
-    public x_2 districtsOfRegion;
+    public MutableLiveData provincesOfCountry;
+    public MutableLiveData citiesOfProvince;
+    public MutableLiveData districtsOfRegion;
 
-    public x_2 villagesOfDistrict;
+    public MutableLiveData villagesOfDistrict;
 
     /**
      * Shared callbacks: each casts the delivered value to ApiResult and passes it on unchanged.
@@ -100,7 +100,7 @@ public class FormOptionsViewModel extends ViewModel {
      * Uses the default base URL. The master-data loaders below set their own URL first.
      */
     public void loadBanks(ConnectionManager connectionManager) {
-        banks = new x_2();
+        banks = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetBanks(), new ResultCallback() {
             @Override
@@ -116,7 +116,7 @@ public class FormOptionsViewModel extends ViewModel {
      * localised.
      */
     public void loadBusinessFields(ConnectionManager connectionManager) {
-        businessFields = new x_2();
+        businessFields = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getBusinessFieldUrl());
@@ -141,7 +141,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
      public void loadCities(ConnectionManager connectionManager, int provinceId) {
-         cities = new x_2();
+         cities = new MutableLiveData();
          connectionManager.execute(new ApiServiceProvider()
                  .createApiService(false).GetCities(provinceId), new ResultCallback() {
              @Override
@@ -157,7 +157,7 @@ public class FormOptionsViewModel extends ViewModel {
       * its own holder.
       */
      public void loadCitiesOfProvince(ConnectionManager connectionManager, int provinceId) {
-        citiesOfProvince = new x_2();
+        citiesOfProvince = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetCities(provinceId), new ResultCallback() {
             @Override
@@ -175,7 +175,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadCompanyIncomeLevels(ConnectionManager connectionManager) {
-        companyIncomeLevels = new x_2();
+        companyIncomeLevels = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -199,7 +199,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadCompanySourceFunds(ConnectionManager connectionManager) {
-        companySourceFunds = new x_2();
+        companySourceFunds = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -223,7 +223,7 @@ public class FormOptionsViewModel extends ViewModel {
 	}
 	public void loadCompanyTypes(ConnectionManager connectionManager)
 	{
-		companyTypes = new x_2();
+		companyTypes = new MutableLiveData();
 				 ApiServiceProvider loader =
 						 new ApiServiceProvider();
 				 loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -237,7 +237,7 @@ public class FormOptionsViewModel extends ViewModel {
 	 }
 
     public void loadCountries(ConnectionManager connectionManager) {
-        countries = new x_2();
+        countries = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetCountries(), new ResultCallback() {
             @Override
@@ -269,7 +269,7 @@ public class FormOptionsViewModel extends ViewModel {
      */
     public void loadDistricts(ConnectionManager connectionManager,
                               int cityId) {
-        districts = new x_2();
+        districts = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                         .createApiService(false).GetDistricts(cityId),
                 this::onDistrictsLoaded);
@@ -280,7 +280,7 @@ public class FormOptionsViewModel extends ViewModel {
      */
     public void loadDistrictsOfRegion(ConnectionManager connectionManager,
                               int cityId) {
-        districtsOfRegion = new x_2();
+        districtsOfRegion = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                         .createApiService(false).GetDistricts(cityId),
                 this::onDistrictsOfRegionLoaded);
@@ -291,7 +291,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadEducations(ConnectionManager connectionManager) {
-        educations = new x_2();
+        educations = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -309,7 +309,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadMaritalStatuses(ConnectionManager connectionManager) {
-        maritalStatuses = new x_2();
+        maritalStatuses = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -327,7 +327,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadMonthlyGrossIncomes(ConnectionManager connectionManager) {
-        monthlyGrossIncomes = new x_2();
+        monthlyGrossIncomes = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -342,7 +342,7 @@ public class FormOptionsViewModel extends ViewModel {
       */
      public void loadProvincesOfCountry(ConnectionManager connectionManager,
                                         int countryId) {
-         provincesOfCountry = new x_2();
+         provincesOfCountry = new MutableLiveData();
          connectionManager.execute(new ApiServiceProvider()
                  .createApiService(false).GetProvinces(countryId), new ResultCallback() {
              @Override
@@ -362,7 +362,7 @@ public class FormOptionsViewModel extends ViewModel {
 
     public void loadProvinces(ConnectionManager connectionManager,
                               int countryId) {
-        provinces = new x_2();
+        provinces = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetProvinces(countryId), new ResultCallback() {
             @Override
@@ -378,7 +378,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadReligions(ConnectionManager connectionManager) {
-        religions = new x_2();
+        religions = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -392,7 +392,7 @@ public class FormOptionsViewModel extends ViewModel {
     }
 
     public void loadSourceFunds(ConnectionManager connectionManager) {
-        sourceFunds = new x_2();
+        sourceFunds = new MutableLiveData();
         ApiServiceProvider loader =
                 new ApiServiceProvider();
         loader.setBaseUrl(AppEnvironment.ApiConfigInstance.getMasterDataUrl());
@@ -419,7 +419,7 @@ public class FormOptionsViewModel extends ViewModel {
      */
     public void loadVillagesOfDistrict(ConnectionManager connectionManager,
                               int districtId) {
-        villagesOfDistrict = new x_2();
+        villagesOfDistrict = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                         .createApiService(false).GetVillages(districtId),
                 this::onVillagesOfDistrictLoaded);
@@ -431,7 +431,7 @@ public class FormOptionsViewModel extends ViewModel {
 
     public void loadVillages(ConnectionManager connectionManager,
                              int districtId) {
-        villages = new x_2();
+        villages = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                         .createApiService(false).GetVillages(districtId),
                 this::onVillagesLoaded);
@@ -442,7 +442,7 @@ public class FormOptionsViewModel extends ViewModel {
      * fetch it again through getAllCountries.
      */
     public void loadAllCountries(ConnectionManager connectionManager ,String text) {
-        allCountries = new x_2();
+        allCountries = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetAllCountry(text), new ResultCallback() {
             @Override
@@ -458,7 +458,7 @@ public class FormOptionsViewModel extends ViewModel {
      * stay apart from the full list.
      */
     public void loadAllCountriesSearch(ConnectionManager connectionManager,String text) {
-        allCountriesSearch = new x_2();
+        allCountriesSearch = new MutableLiveData();
         connectionManager.execute(new ApiServiceProvider()
                 .createApiService(false).GetAllCountry(text), new ResultCallback() {
             @Override

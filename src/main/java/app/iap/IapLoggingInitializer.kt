@@ -3,15 +3,17 @@ package app.iap
 import android.content.pm.PackageManager
 import com.facebook.internal.FeatureManager
 import java.util.concurrent.atomic.AtomicBoolean
-import crashguard.ExceptionGuard
-import sdk.AppContextHolder
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.FacebookSdk
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 
 object IapLoggingInitializer {
     private val initialized = AtomicBoolean(false)
 
     @JvmStatic
     fun enable() {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 IapLoggingInitializer::class.java)
         ) return
         // The flag is set before initializeLogging because that method returns at once until it is
@@ -20,14 +22,14 @@ object IapLoggingInitializer {
             initialized.set(true)
             initializeLogging()
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 IapLoggingInitializer::class.java)
         }
     }
 
     @JvmStatic
     fun initializeLogging() {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 IapLoggingInitializer::class.java)
         ) return
         try {
@@ -36,23 +38,23 @@ object IapLoggingInitializer {
             if (hasBillingClientV2() &&
                 FeatureManager.isEnabled(
                     FeatureManager.Feature.IapLoggingLib2)) {
-                IapLogger.initialize(AppContextHolder.context)
+                InAppPurchaseAutoLogger.startIapLogging(FacebookSdk.getApplicationContext())
             } else {
                 // Billing client older than 2.0 or the feature is off
-                FallbackIapLogger.startLogging()
+                InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 IapLoggingInitializer::class.java)
         }
     }
 
     private fun hasBillingClientV2(): Boolean {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 this)
         ) return false
         try {
-            val context = AppContextHolder.context
+            val context = FacebookSdk.getApplicationContext()
             val packageInfo =
                 context.packageManager.getApplicationInfo(
                     context.packageName,
@@ -67,7 +69,7 @@ object IapLoggingInitializer {
             // Lookup failures are not reported and lead to the fallback logger.
             return false
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 this)
             return false
         }

@@ -1,7 +1,7 @@
 package app.iap
 
 import android.content.Context
-import crashguard.ExceptionGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -17,7 +17,7 @@ object SafeReflection {
      */
     @JvmStatic
     fun findClass(className: String): Class<*>? {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 SafeReflection::class.java)
         ) return null
         // The expected not-found case returns null quietly; any other failure is reported to
@@ -31,7 +31,7 @@ object SafeReflection {
                 null
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 SafeReflection::class.java)
             return null
         }
@@ -48,7 +48,7 @@ object SafeReflection {
         context: Context,
         className: String
     ): Class<*>? {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 SafeReflection::class.java)
         ) return null
         try {
@@ -58,7 +58,7 @@ object SafeReflection {
                 null
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 SafeReflection::class.java)
             return null
         }
@@ -77,7 +77,7 @@ object SafeReflection {
         methodName: String,
         vararg parameterTypes: Class<*>
     ): Method? {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 SafeReflection::class.java)
         ) return null
         try {
@@ -90,7 +90,7 @@ object SafeReflection {
                 null
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 SafeReflection::class.java)
             return null
         }
@@ -109,7 +109,7 @@ object SafeReflection {
         methodName: String,
         vararg parameterTypes: Class<*>
     ): Method? {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 SafeReflection::class.java)
         ) return null
         try {
@@ -121,7 +121,7 @@ object SafeReflection {
                 null
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 SafeReflection::class.java)
             return null
         }
@@ -142,7 +142,7 @@ object SafeReflection {
         receiver: Any?,
         vararg args: Any?
     ): Any? {
-        if (ExceptionGuard.isDisabled(
+        if (CrashShieldHandler.isObjectCrashing(
                 SafeReflection::class.java)
         ) return null
         try {
@@ -161,7 +161,7 @@ object SafeReflection {
                 null
             }
         } catch (t: Throwable) {
-            ExceptionGuard.handleError(t,
+            CrashShieldHandler.handleThrowable(t,
                 SafeReflection::class.java)
             return null
         }

@@ -1,6 +1,6 @@
 package app.investment
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.contract.AccountSettings
 import app.company.CalculateInvestment
 import app.campaign.debitur.CampaignDetailResponse2
@@ -44,11 +44,11 @@ class InvestCampaignUseCase(
         userRepository.getProfile(
             forceFetch = false
         )
-            .l { account ->
+            .flatMap { account ->
                 buildFlow(_input, account)
             }
-            .r(schedulers.fourthHandle)
-            .x({ data ->
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({ data ->
                 _callback?.invoke(data)
             }, { error ->
                 _error(error)
@@ -65,8 +65,8 @@ class InvestCampaignUseCase(
     ): v_2<Output> {
         // Group campaign without its own UUID: only the detail is used for the calculation
         if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
-            return fetchDetail(_input).l { campaignDetail ->
-                calculateInvestment(_input, campaignDetail).q { investCalculator ->
+            return fetchDetail(_input).flatMap { campaignDetail ->
+                calculateInvestment(_input, campaignDetail).map { investCalculator ->
                     Output(campaignDetail, CampaignDashboard(), CampaignPaymentLoanSchedule(), investCalculator)
                 }
             }
@@ -74,7 +74,7 @@ class InvestCampaignUseCase(
 
         // Detail and dashboard data are combined into one Output; a campaign UUID takes priority
         // over a group UUID.
-        return v_2.D(fetchDetail(_input),
+        return v_2.zip(fetchDetail(_input),
             loadDashboard(_input, account)) { campaignDetail, triple ->
             Output(campaignDetail, triple.first, triple.second, triple.third)
         }
@@ -83,13 +83,13 @@ class InvestCampaignUseCase(
     private fun fetchDetail(_input: Input): v_2<CampaignDetail> {
         return if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
             campaignRepository.fetchGroupCampaignDetail(_input.campaignGroupUuid)
-                .q { response -> extractDetail(response) }
+                .map { response -> extractDetail(response) }
         } else if (_input.campaignUUID != null) {
             campaignRepository.fetchCampaignDetail(_input.campaignUUID, appInfo.name)
         } else {
             // Neither a campaign UUID nor a non-blank group UUID was given, so the flow fails with
             // this error instead of calling the repository.
-            v_2.j(RuntimeException("no uuid"))
+            v_2.error(RuntimeException("no uuid"))
         }
     }
 
@@ -103,7 +103,7 @@ class InvestCampaignUseCase(
     ): v_2<Triple<CampaignDashboard, CampaignPaymentLoanSchedule, InvestasiCalculator>> {
         // Dashboard and payment schedule are fetched together; the calculator request needs both,
         // so it only starts after both arrive. A failure in either fails the whole result.
-        return v_2.D(
+        return v_2.zip(
             campaignRepository.fetchCampaignDashboard(
                 _input.campaignUUID ?: "", account.uuid!!, appInfo.name
             ),
@@ -115,7 +115,7 @@ class InvestCampaignUseCase(
               paymentLoanSchedule: CampaignPaymentLoanSchedule ->
               Pair(campaignDashboard, paymentLoanSchedule)
             }
-        ).l { (campaignDashboard, paymentLoanSchedule) ->
+        ).flatMap { (campaignDashboard, paymentLoanSchedule) ->
             val remainingData = CalculateInvestment(
                 invested_amount = _input.investedAmount,
                 installment_length = campaignDashboard.installmentLength,
@@ -131,7 +131,7 @@ class InvestCampaignUseCase(
                 }
             )
             val calculateInvestmentII = campaignRepository.calculateInvestment(remainingData)
-                .q { investCalculator ->
+                .map { investCalculator ->
                     Triple(campaignDashboard, paymentLoanSchedule, investCalculator)
                 }
             return@l calculateInvestmentII

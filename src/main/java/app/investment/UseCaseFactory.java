@@ -1,8 +1,8 @@
 package app.investment;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.InvestmentListRepository;
@@ -13,15 +13,15 @@ import contract.ConfigSource;
  * Creates a new PortfolioListUseCase on each get(), taking every dependency from its provider at
  * that moment.
  */
-public final class UseCaseFactory implements d_2<PortfolioListUseCase> {
+public final class UseCaseFactory implements Factory<PortfolioListUseCase> {
 
-  private final a_2<UseCase> useCaseProvider;
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<InvestmentListRepository> repositoryProvider;
+  private final Provider<InvestmentListRepository> repositoryProvider;
 
-  private final a_2<ConfigSource> fileGatewayProvider;
+  private final Provider<ConfigSource> fileGatewayProvider;
 
-  public UseCaseFactory(a_2<UseCase> useCaseProvider, a_2<InvestmentListRepository> repositoryProvider, a_2<ConfigSource> fileGatewayProvider){
+  public UseCaseFactory(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<ConfigSource> fileGatewayProvider){
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.fileGatewayProvider = fileGatewayProvider;
@@ -32,7 +32,7 @@ public final class UseCaseFactory implements d_2<PortfolioListUseCase> {
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), fileGatewayProvider.get());
   }
 
-  public static UseCaseFactory create(a_2<UseCase> useCaseProvider, a_2<InvestmentListRepository> repositoryProvider, a_2<ConfigSource> fileGatewayProvider){
+  public static UseCaseFactory create(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<ConfigSource> fileGatewayProvider){
     return new UseCaseFactory(useCaseProvider, repositoryProvider, fileGatewayProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.investment;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
@@ -14,24 +14,24 @@ import contract.ConfigSource;
 /**
  * Creates a new InvestCampaignUseCase on every get(), reading all five providers each time.
  */
-public final class UserUseCaseFactory implements d_2<InvestCampaignUseCase> {
+public final class UserUseCaseFactory implements Factory<InvestCampaignUseCase> {
 
-  private final a_2<UseCase> useCaseProvider;
-  private final a_2<AccountSettings> clockProvider;
-  private final a_2<CampaignRepository> repositoryProvider;
-  private final a_2<UserRepository> userRepositoryProvider;
-  private final a_2<ConfigSource> tokenProvider;
+  private final Provider<UseCase> useCaseProvider;
+  private final Provider<AccountSettings> clockProvider;
+  private final Provider<CampaignRepository> repositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<ConfigSource> tokenProvider;
 
   /**
    * Parameter and field names differ: anonymousProvider is stored as clockProvider and
    * userTokenProvider as tokenProvider; the declared types, AccountSettings and ConfigSource, are
    * what matter.
    */
-  public UserUseCaseFactory(a_2<UseCase> useCaseProvider,
-                            a_2<AccountSettings> anonymousProvider,
-                            a_2<CampaignRepository> repositoryProvider,
-                            a_2<UserRepository> userRepositoryProvider,
-                            a_2<ConfigSource> userTokenProvider) {
+  public UserUseCaseFactory(Provider<UseCase> useCaseProvider,
+                            Provider<AccountSettings> anonymousProvider,
+                            Provider<CampaignRepository> repositoryProvider,
+                            Provider<UserRepository> userRepositoryProvider,
+                            Provider<ConfigSource> userTokenProvider) {
     this.useCaseProvider = useCaseProvider;
     this.clockProvider = anonymousProvider;
     this.repositoryProvider = repositoryProvider;
@@ -39,11 +39,11 @@ public final class UserUseCaseFactory implements d_2<InvestCampaignUseCase> {
     this.tokenProvider = userTokenProvider;
   }
 
-  public static UserUseCaseFactory create(a_2<UseCase> useCaseProvider,
-                                          a_2<AccountSettings> anonymousProvider,
-                                          a_2<CampaignRepository> repositoryProvider,
-                                          a_2<UserRepository> userRepositoryProvider,
-                                          a_2<ConfigSource> userTokenProvider){
+  public static UserUseCaseFactory create(Provider<UseCase> useCaseProvider,
+                                          Provider<AccountSettings> anonymousProvider,
+                                          Provider<CampaignRepository> repositoryProvider,
+                                          Provider<UserRepository> userRepositoryProvider,
+                                          Provider<ConfigSource> userTokenProvider){
     return new UserUseCaseFactory(useCaseProvider, anonymousProvider, repositoryProvider, userRepositoryProvider, userTokenProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.ixlarex
 
 import android.util.Log
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 import app.config.AppEnvironment
 import app.logging.AnalyticDao
 import app.network3.ApiCallback
@@ -11,6 +11,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.ixlarex.IxlaRexDataModel
 import com.evvetra.crowdfund.v2.util.ApiUtils
 import javax.inject.Inject
+import com.google.firebase.remoteconfig.remoteConfig
 
 class IxlaRexUploader {
 
@@ -31,8 +32,8 @@ class IxlaRexUploader {
     fun uploadLogs(isBeforeDestroy: Boolean = false) {
 
         logDBDao.getAll()
-                .z(Sd.a_2.c())
-                .w { list ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { list ->
                     sendLogs(isBeforeDestroy, list)
                 }
     }
@@ -41,7 +42,7 @@ class IxlaRexUploader {
         // Before destroy, whatever is stored is sent regardless of count.
         if (!isBeforeDestroy) {
             // Upload only once the configured number of entries has piled up
-            if (list.size < hd.a_2.a(Pc.a_2.a).r("self_logging_limit")) {
+            if (list.size < com.google.firebase.Firebase.remoteConfig.getLong("self_logging_limit")) {
                 return
             }
         }
@@ -66,7 +67,7 @@ class IxlaRexUploader {
 
             model?.let {
                 Log.i("IxlaRex", "Successfully uploaded")
-                uploader.logDBDao.delete(logs).x(Sd.a_2.c()).u {
+                uploader.logDBDao.delete(logs).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe {
                     Log.i("IxlaRex", "Successfully deleted the list")
                 }
             }

@@ -1,11 +1,11 @@
 package app.kyc
 
 import app.auth.GetProfileUseCase
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
-import app.logging.CrashlyticsLogger
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository

@@ -1,16 +1,16 @@
 package app.kyc
 
 import app.identity.Profile
-import app.log.CrashlyticsLogger
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import app.platform.CrashlyticsLogger
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import reactive.Single
+import io.reactivex.Single
 import contract.SchedulerProvider
 
 class IsMisaLioLenderContactChangeUseCase(

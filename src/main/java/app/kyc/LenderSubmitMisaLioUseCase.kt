@@ -1,16 +1,16 @@
 package app.kyc
 
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.TormeRioRepository
-import com.evvetra.lender.domain.repository.LenderMisaLioRepository
+import com.evvetra.lender.domain.repository.MisaLioRepository as LenderMisaLioRepository
 import contract.ConfigSource
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Finishes a KYC update that has no field changes, first clearing a beneficial owner the stored

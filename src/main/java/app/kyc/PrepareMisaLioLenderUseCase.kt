@@ -1,7 +1,7 @@
 package app.kyc
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.identity.MisaLio
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import scheduler.SchedulerProvider
 
 /**
@@ -38,32 +38,32 @@ class PrepareMisaLioLenderUseCase(
         if (isDisposed()) return
 
         val disposable = appUserRepository.fetchProfile(false)
-            .l { profile ->
+            .flatMap { profile ->
                 // Use the cached KYC data, falling back to the server copy when nothing is cached
                 misaLioRepository.getMisaLioStatus(profile.id!!)
-                    .t {
+                    .onErrorResumeNext {
                         // When nothing is cached, the server copy is fetched and written to the
                         // cache under the profile id.
                         appKycRepository.getKyc()
-                            .l { kyc ->
+                            .flatMap { kyc ->
                                 misaLioRepository.updateKyc(profile.id!!, kyc)
-                                v_2.p(kyc)
+                                v_2.just(kyc)
                             }
                     }
                     // Replace the cached data when the server copy has another request date
-                    .m { cacheKyc ->
+                    .flatMapCompletable { cacheKyc ->
                         appKycRepository.getKyc()
-                            .m { apiKyc ->
+                            .flatMapCompletable { apiKyc ->
                                 if (apiKyc.requestDate != cacheKyc.requestDate)
                                     // A different requestDate means the server holds a newer
                                     // request, so all cached KYC data for the profile is refreshed
                                     // before the new copy is stored.
                                     misaLioRepository.updateAllKycData(profile.id!!)
-                                        .c(misaLioRepository.updateKyc(profile.id!!, apiKyc))
-                                else a_2.e()
+                                        .andThen(misaLioRepository.updateKyc(profile.id!!, apiKyc))
+                                else a_2.complete()
                             }
                     }
-                    .c(
+                    .andThen(
                         when (profile.userType) {
                             // The branch is chosen by profile.userType, and any type other than
                             // INDIVIDUAL or COMPANY ends the chain with a "no user type" error.
@@ -72,26 +72,26 @@ class PrepareMisaLioLenderUseCase(
                                 // Cached individual lender data is used first, and the lender
                                 // endpoint is called only when no cached data is found.
                                 misaLioRepository.getLenderIndividualData(profile.id!!)
-                                    .t {
+                                    .onErrorResumeNext {
                                         // A freshly fetched lender takes its boType from the
                                         // profile's beneficial owner, which is null when the
                                         // profile has none.
                                         userRepository.fetchLenderIndividual()
-                                            .l { lenderIndividual ->
+                                            .flatMap { lenderIndividual ->
                                                 lenderIndividual.boType = profile.tormeRio?.type
 
                                                 misaLioRepository.updateLenderIndividualData(
                                                     profile.id!!,
                                                     lenderIndividual
                                                 )
-                                                    .A {
+                                                    .toSingle {
                                                         lenderIndividual
                                                     }
                                             }
                                     }
-                                    .m { lender ->
+                                    .flatMapCompletable { lender ->
                                         appKycRepository.getKyc()
-                                            .m { kyc ->
+                                            .flatMapCompletable { kyc ->
                                                 if (kyc.status == MisaLioStatus.NEED_CORRECTION) {
                                                     // Under NEED_CORRECTION the boType recorded on the
                                                     // KYC replaces the one from the profile, and the
@@ -101,7 +101,7 @@ class PrepareMisaLioLenderUseCase(
                                                         profile.id!!,
                                                         lender
                                                     )
-                                                } else a_2.e()
+                                                } else a_2.complete()
                                             }
                                     }
 
@@ -110,25 +110,25 @@ class PrepareMisaLioLenderUseCase(
                             // individual branch, but for company lender data.
                             UserType.COMPANY -> {
                                 misaLioRepository.getLenderCompanyData(profile.id!!)
-                                    .t {
+                                    .onErrorResumeNext {
                                         // Company data is fetched through fetchLenderCompanyStatus
                                         // here, unlike the individual branch, which uses
                                         // fetchLenderIndividual.
                                         userRepository.fetchLenderCompanyStatus()
-                                            .l { lenderCompany ->
+                                            .flatMap { lenderCompany ->
                                                 lenderCompany.boType = profile.tormeRio?.type
                                                 misaLioRepository.updateLenderCompanyData(
                                                     profile.id!!,
                                                     lenderCompany
                                                 )
-                                                    .A {
+                                                    .toSingle {
                                                         lenderCompany
                                                     }
                                             }
                                     }
-                                    .m { lender ->
+                                    .flatMapCompletable { lender ->
                                         appKycRepository.getKyc()
-                                            .m { kyc ->
+                                            .flatMapCompletable { kyc ->
                                                 if (kyc.status == MisaLioStatus.NEED_CORRECTION) {
                                                     // The boType on the KYC wins over the profile value
                                                     // while a correction is pending.
@@ -137,70 +137,70 @@ class PrepareMisaLioLenderUseCase(
                                                         profile.id!!,
                                                         lender
                                                     )
-                                                } else a_2.e()
+                                                } else a_2.complete()
                                             }
                                     }
 
 
                             }
-                            else -> a_2.m(RuntimeException("no user type"))
+                            else -> a_2.error(RuntimeException("no user type"))
                         }
                     )
-                    .c(
+                    .andThen(
                         if (profile.tormeRio?.type == BoType.INDIVIDUAL) {
                             // Beneficial owner data is prepared only for an INDIVIDUAL or COMPANY
                             // owner type, and any other or null type skips this step.
                             misaLioRepository.getTormeRioIndividualData(profile.id!!)
-                                .t {
+                                .onErrorResumeNext {
                                     // A fetched owner is written to the cache under the profile
                                     // id.
                                     boRepository.fetchTormeRio(profile.id!!)
-                                        .l {
+                                        .flatMap {
                                             misaLioRepository.updateTormeRioIndividualData(
                                                 profile.id!!,
                                                 it
                                             )
-                                                .d(v_2.p(it))
+                                                .andThen(v_2.just(it))
                                         }
                                 }
-                                .o()
+                                .ignoreElement()
                         } else if (profile.tormeRio?.type == BoType.COMPANY) {
                             // Company owners are loaded with getTormeRio, while individual
                             // owners use fetchTormeRio.
                             misaLioRepository.getTormeRioCompanyData(profile.id!!)
-                                .t {
+                                .onErrorResumeNext {
                                     boRepository.getTormeRio(profile.id!!)
-                                        .l {
+                                        .flatMap {
                                             misaLioRepository.updateTormeRioCompanyData(
                                                 profile.id!!,
                                                 it
                                             )
-                                                .d(v_2.p(it))
+                                                .andThen(v_2.just(it))
                                         }
                                 }
-                                .o()
-                        } else a_2.e()
+                                .ignoreElement()
+                        } else a_2.complete()
                     )
-                    .c(
+                    .andThen(
                         if (
                             profile.misaLioStatus == MisaLioStatus.NOT_UPDATED
                             || profile.misaLioStatus == MisaLioStatus.EXPIRED
                         ) appKycRepository.getKycStatus()
-                        else a_2.e()
+                        else a_2.complete()
                     )
-                    .d(appKycRepository.getKyc())
+                    .andThen(appKycRepository.getKyc())
             }
-            .r(schedulers.fourthHandle)
-            .h {
+            .observeOn(schedulers.fourthHandle)
+            .doOnSubscribe {
                 // Marks the use case as busy so that a repeat execute call returns early.
                 setDisposed(true)
             }
-            .f {
+            .doFinally {
                 // Clears the busy flag whether the chain succeeds or fails, so a later call can
                 // run again.
                 setDisposed(false)
             }
-            .x({ kyc ->
+            .subscribe({ kyc ->
                 output.success?.invoke(kyc)
             }, { error ->
                 crashlytic.log("class: PrepareMisaLioLenderUseCase")

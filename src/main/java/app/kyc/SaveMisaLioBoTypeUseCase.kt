@@ -3,15 +3,15 @@ package app.kyc
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import com.evvetra.lender.domain.repository.LenderMisaLioRepository
+import com.evvetra.lender.domain.repository.MisaLioRepository as LenderMisaLioRepository
 import contract.ConfigSource
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Writes the chosen beneficial owner type into the stored KYC data of the current user, whether

@@ -2,13 +2,13 @@ package app.kyc
 
 import auth.GetProfileUseCase
 import app.identity.Profile
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 

@@ -5,11 +5,11 @@ import app.company.TormeRioIndividual
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.identity.Profile
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
-import app.logging.CrashlyticsLogger
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -19,8 +19,8 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 

@@ -1,24 +1,24 @@
 package app.misalio;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.misalio.MisaLioApiService;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MisaLioRepositoryImpl on every get(), taking the API service from
  * repositoryProvider each time.
  */
-public final class MisaLioFactory implements d_2<MisaLioRepositoryImpl> {
+public final class MisaLioFactory implements Factory<MisaLioRepositoryImpl> {
 
-  private final a_2<MisaLioApiService> repositoryProvider;
+  private final Provider<MisaLioApiService> repositoryProvider;
 
-  public MisaLioFactory(a_2<MisaLioApiService> repositoryProvider) {
+  public MisaLioFactory(Provider<MisaLioApiService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MisaLioFactory create(a_2<MisaLioApiService> repositoryProvider) {
+  public static MisaLioFactory create(Provider<MisaLioApiService> repositoryProvider) {
     return new MisaLioFactory(repositoryProvider);
   }
 

@@ -8,8 +8,8 @@ import com.evvetra.crowdfund.v3.app.api.misalio.request.MisaLioVerifyPhoneNumber
 import com.evvetra.crowdfund.v3.app.api.misalio.response.MisaLioResponse
 import app.api.services.KycApi
 import app.identity.MisaLio
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each override forwards to exactly one apiService call. The endpoint it reaches is set by the

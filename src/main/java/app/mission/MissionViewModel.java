@@ -8,9 +8,9 @@ import app.network.ResultCallback;
 import app.config.AppEnvironment;
 
 import androidx.collection.ArrayMap;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -23,14 +23,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MissionViewModel extends S_2 {
+public class MissionViewModel extends ViewModel {
 
-    private x_2 profile;
+    private MutableLiveData profile;
 
     /**
      * Static accessor used by the anonymous callback to reach the profile field.
      */
-    static x_2 profileOf(MissionViewModel missionViewModel) {
+    static MutableLiveData profileOf(MissionViewModel missionViewModel) {
         return missionViewModel.profile;
     }
 
@@ -40,11 +40,11 @@ public class MissionViewModel extends S_2 {
      */
     public void loadProfile(ConnectionManager connectionManager) {
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider();
-        profile = new x_2<>();
+        profile = new MutableLiveData<>();
         apiServiceProvider.setBaseUrl(AppEnvironment.ApiConfigInstance.getBaseUrl());
         connectionManager.execute(apiServiceProvider.createApiService(true).GetUserProfile(), new ResultCallback() {
             @Override
-            public void onResult(w_2 liveData) {
+            public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.f();
                 // Reads the field at callback time, so the result lands in the newest holder if
                 // loadProfile ran again meanwhile.
@@ -56,7 +56,7 @@ public class MissionViewModel extends S_2 {
     /**
      * Null until loadProfile has been called.
      */
-    public w_2 getProfile() {
+    public LiveData getProfile() {
         return this.profile;
     }
 

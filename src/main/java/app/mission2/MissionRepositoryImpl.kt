@@ -1,6 +1,6 @@
 package app.mission2
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.date.toDate
 import app.entity.investment.PromoAndMissionInvestment
 import app.entity.mission.MissionInvestment
@@ -25,7 +25,7 @@ class MissionRepositoryImpl(
     override fun getPromoAndMissionInvestments(page: Int, size: Int): v_2<List<PromoAndMissionInvestment>?> =
         missionApiService
             .getPromoAndMissionInvestment(page, size)
-            .q { response ->
+            .map { response ->
                 response.data?.promoAndMissionInvestments?.map { item ->
                     when (item.type) {
                         "PROMO" -> PromoAndMissionInvestment.PromoItem(
@@ -79,7 +79,7 @@ class MissionRepositoryImpl(
     override fun getMissions(lang: String): v_2<Missions?> =
         missionApiService
             .getMission(lang)
-            .q { response -> response.data?.missions }
+            .map { response -> response.data?.missions }
 
     /**
      * Each investment has its mission data built the same way as a MISSION item in
@@ -92,7 +92,7 @@ class MissionRepositoryImpl(
     ): v_2<List<MissionInvestment>?> =
         missionApiService
             .getMissionInvestment(status, page, size)
-            .q { response ->
+            .map { response ->
                 response.data?.missionInvestments?.map { investment ->
                     val reward = investment.rewards?.firstOrNull()
                     // Only the first reward is read and any others are ignored. With no reward at

@@ -1,6 +1,6 @@
 package app.notifications
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.api.services.ClickActionApi
 import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService
 
@@ -15,7 +15,7 @@ class NotifClickActionRepository(
 
     // The lambda passed to q keeps only the data field of each response.
     return apiService.getClickAction(campaignNotifUuid, userUuid)
-      .q { it.data }
+      .map { it.data }
   }
 
 }

@@ -1,22 +1,22 @@
 package app.notifications;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService;
 
 /**
  * Builds a NotifService around the API service that the provider yields.
  */
-public final class NotifServiceFactory implements d_2 {
-    private final a_2 provider;
+public final class NotifServiceFactory implements Factory {
+    private final Provider provider;
 
-    public NotifServiceFactory(a_2 provider) {
+    public NotifServiceFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static NotifServiceFactory create(a_2 provider) {
+    public static NotifServiceFactory create(Provider provider) {
         return new NotifServiceFactory(provider);
     }
 

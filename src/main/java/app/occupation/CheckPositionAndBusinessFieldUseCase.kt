@@ -4,7 +4,7 @@ import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
 import contract.ConfigSource
-import usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 
 class CheckPositionAndBusinessFieldUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,

@@ -1,7 +1,7 @@
 package app.platform
 
-import app.common.CrashReporter
-import com.google.firebase.crashlytics.a_2
+import app.monitoring.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
 class CrashlyticsLogger : CrashReporter {
 
@@ -31,7 +31,7 @@ class CrashlyticsLogger : CrashReporter {
     /**
      * A zero code is sent as an empty string rather than "0".
      */
-    override fun logErrorCode(code: Int) {
+    override fun setUserId(code: Int) {
         // a zero code is reported as an empty value
         if (code != 0) {
             a_2.a().g(code.toString())

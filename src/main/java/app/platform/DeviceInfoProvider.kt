@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDelegate as g_2
 import androidx.core.content.ContextCompat
 import app.contract.AccountSettings
 import app.version.Version

@@ -1,6 +1,6 @@
 package app.platform
 
-import app.common.UserInfo
+import app.monitoring.UserInfo
 import app.storage.SessionStorage
 
 class PreferenceStringSource(private val preference: SessionStorage) : UserInfo {

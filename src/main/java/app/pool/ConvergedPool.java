@@ -1,14 +1,13 @@
 package app.pool;
 
 import androidx.camera.core.impl.CameraCaptureMetaData;
-import androidx.camera.core.impl.l_2;
-import androidx.camera.core.impl.m_2;
-import androidx.camera.core.v_2;
+import androidx.camera.core.impl.CameraCaptureResults;
+import androidx.camera.core.ImageProxy;
 
 import app.camera.CameraCaptureResult;
 
 /**
- * Object pool that keeps only v_2 images whose capture has converged focus, exposure and
+ * Object pool that keeps only ImageProxy images whose capture has converged focus, exposure and
  * white balance; other images are passed straight to the listener.
  */
 public final class ConvergedPool extends ObjectPool {
@@ -21,7 +20,7 @@ public final class ConvergedPool extends ObjectPool {
    * converged.
    */
   private boolean isConverged(CameraCaptureResult cameraCaptureResult) {
-    l_2 captureData = m_2.a(cameraCaptureResult);
+    androidx.camera.core.impl.CameraCaptureResult captureData = CameraCaptureResults.a(cameraCaptureResult);
     // Either focus state counts as focused.
     if (captureData.h() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED && captureData.h() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
       return false;
@@ -35,7 +34,7 @@ public final class ConvergedPool extends ObjectPool {
   /**
    * Only converged images are kept in the pool; the rest go straight to the listener.
    */
-  public void recycle(v_2 image) {
+  public void recycle(ImageProxy image) {
     if (isConverged(image.B0())) {
       super.release(image);
     } else {

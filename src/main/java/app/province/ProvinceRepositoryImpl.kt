@@ -1,7 +1,7 @@
 package app.province
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import app.repository.ProvinceLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
@@ -14,7 +14,7 @@ class ProvinceRepositoryImpl(private val provinceDao: DistrictDao) : ProvinceLoc
         this.map { Item(it.id.toString(), it.provinceName, it.countryId.toString()) }
 
     override fun loadProvinces(): v_2<List<Item>> {
-        return provinceDao.getAllProvinces().q { it.toItems() }
+        return provinceDao.getAllProvinces().map { it.toItems() }
     }
 
     override fun saveProvinces(data: List<Item>): a_2 {

@@ -1,6 +1,6 @@
 package app.push
 
-import usecases.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import app.contract.ActionCallback
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.core.domain.usecase.BaseUseCase

@@ -8,6 +8,7 @@ import base.BaseBottomSheet
 import catalog.IdTypeCodeCatalog
 import app.resources4.LayoutIds2
 import app.resources4.ResourceIds
+import com.google.firebase.remoteconfig.remoteConfig
 
 /**
  * Bottom sheet asking the user about RDL.
@@ -25,7 +26,7 @@ class RegisterAskRdlBottomsheet : BaseBottomSheet() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Read once when the view is created and passed into every text that names the bank.
-        val bankAbbreviationName = hd.a_2.a(Pc.a_2.a).getString(IdTypeCodeCatalog.Keys.bankAbbreviationKey())
+        val bankAbbreviationName = com.google.firebase.Firebase.remoteConfig.getString(IdTypeCodeCatalog.Keys.bankAbbreviationKey())
         view.findViewById<ComposeView>(ResourceIds.composeView).setContent {
             // Remembered per sheet so recompositions reuse the same lambda instead of allocating a
             // new one.

@@ -3,7 +3,7 @@ package app.register2
 import analytics.AnalyticConfig
 import request.RegisterRequest
 import message.MessageProvider
-import usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
 import app.push.SyncPushTokenUseCase
 import com.evvetra.analytic.AnalyticType
@@ -21,7 +21,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import validation.InputValidator
 
 class RegisterFacebookUseCase(

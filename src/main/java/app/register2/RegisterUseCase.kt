@@ -2,7 +2,7 @@ package app.register2
 
 import android.util.Log
 import app.analytic.AnalyticConfig
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.message.MessageProvider
 import app.push.SyncPushTokenUseCase

@@ -7,8 +7,8 @@ import app.register3.RegisterGoogleEntity
 import app.util5.InputValidator
 import contract.ConfigSource
 import messages.MessageProvider
-import crashlytics.CrashlyticsLogger
-import usecase.BaseUseCaseImpl
+import app.platform.CrashlyticsLogger
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.AnalyticManager

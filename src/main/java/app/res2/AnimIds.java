@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Resource IDs kept as static ints.
  */
@@ -11,4 +13,8 @@ public abstract class AnimIds {
       animId1 = 2130771981;
       animId2 = 2130772022;
    }
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int enter = R.anim.enter;
+   public static int exit = R.anim.exit;
 }

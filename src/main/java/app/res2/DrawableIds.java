@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Drawable resource IDs held as mutable static ints.
  */
@@ -89,4 +91,51 @@ public abstract class DrawableIds {
       drawableId40 = 2131231401;
       drawableId41 = 2131231402;
    }
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int _v2_ic_cross = R.drawable._v2_ic_cross;
+   public static int _v2_ic_search_field_search_icon = R.drawable._v2_ic_search_field_search_icon;
+   public static int _v2_ic_selected_radio_button = R.drawable._v2_ic_selected_radio_button;
+   public static int _v2_ic_unselected_radio_button = R.drawable._v2_ic_unselected_radio_button;
+   public static int appBarLeftIcon = R.drawable.appBarLeftIcon;
+   public static int appBarRightIcon = R.drawable.appBarRightIcon;
+   public static int backIcon = R.drawable.backIcon;
+   public static int bg_chip_default = R.drawable.bg_chip_default;
+   public static int bg_chip_selected = R.drawable.bg_chip_selected;
+   public static int bg_rounded_rectangle = R.drawable.bg_rounded_rectangle;
+   public static int birthdateIcon = R.drawable.birthdateIcon;
+   public static int camera = R.drawable.camera;
+   public static int checkboxChecked = R.drawable.checkboxChecked;
+   public static int checkboxUnchecked = R.drawable.checkboxUnchecked;
+   public static int checklist = R.drawable.checklist;
+   public static int closeIcon = R.drawable.closeIcon;
+   public static int emptyData = R.drawable.emptyData;
+   public static int icChecked = R.drawable.icChecked;
+   public static int icClear = R.drawable.icClear;
+   public static int icClose = R.drawable.icClose;
+   public static int icCopy = R.drawable.icCopy;
+   public static int icDownload = R.drawable.icDownload;
+   public static int ic_calendar = R.drawable.ic_calendar;
+   public static int ic_checked = R.drawable.ic_checked;
+   public static int ic_checklist = R.drawable.ic_checklist;
+   public static int ic_chevron_right = R.drawable.ic_chevron_right;
+   public static int ic_clear = R.drawable.ic_clear;
+   public static int ic_close = R.drawable.ic_close;
+   public static int ic_dropdown = R.drawable.ic_dropdown;
+   public static int ic_info = R.drawable.ic_info;
+   public static int ic_unchecked = R.drawable.ic_unchecked;
+   public static int iconChecklist = R.drawable.iconChecklist;
+   public static int iconChevronRight = R.drawable.iconChevronRight;
+   public static int iconClose = R.drawable.iconClose;
+   public static int icon_switch_bn = R.drawable.icon_switch_bn;
+   public static int icon_switch_en = R.drawable.icon_switch_en;
+   public static int referralImage = R.drawable.referralImage;
+   public static int selectedDayBackground = R.drawable.selectedDayBackground;
+   public static int selectedIcon = R.drawable.selectedIcon;
+   public static int spinnerCollapsed = R.drawable.spinnerCollapsed;
+   public static int spinnerExpanded = R.drawable.spinnerExpanded;
+   public static int voucherBackgroundActive = R.drawable.voucherBackgroundActive;
+   public static int voucherBackgroundError = R.drawable.voucherBackgroundError;
+   public static int voucherBackgroundInactive = R.drawable.voucherBackgroundInactive;
+   public static int voucherIcon = R.drawable.voucherIcon;
 }

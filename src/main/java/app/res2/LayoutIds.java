@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Layout resource IDs held as mutable static ints.
  */
@@ -65,4 +67,22 @@ public abstract class LayoutIds {
       layoutId28 = 2131558933;
       layoutId29 = 2131558935;
    }
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int appBar = R.layout.appBar;
+   public static int bottomSheetFilterSingleSelection = R.layout.bottomSheetFilterSingleSelection;
+   public static int bottomSheetWebView = R.layout.bottomSheetWebView;
+   public static int dialogDayOfMonthPicker = R.layout.dialogDayOfMonthPicker;
+   public static int evvetraCardInfo = R.layout.evvetraCardInfo;
+   public static int evvetra_spinner = R.layout.evvetra_spinner;
+   public static int iconTextView = R.layout.iconTextView;
+   public static int itemDayOfMonth = R.layout.itemDayOfMonth;
+   public static int itemFilter = R.layout.itemFilter;
+   public static int item_evvetra_spinner = R.layout.item_evvetra_spinner;
+   public static int phoneNumberField = R.layout.phoneNumberField;
+   public static int reasonBottomSheet = R.layout.reasonBottomSheet;
+   public static int reasonItem = R.layout.reasonItem;
+   public static int recyclerList = R.layout.recyclerList;
+   public static int simpleText = R.layout.simpleText;
+   public static int view_chips = R.layout.view_chips;
 }

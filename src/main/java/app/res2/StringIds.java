@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * String resource IDs held as mutable static ints.
  */
@@ -41,4 +43,20 @@ public abstract class StringIds {
       stringId16 = 2132020329;
       stringId17 = 2132020512;
    }
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int captureImageLabel = R.string.captureImageLabel;
+   public static int date_period_default = R.string.date_period_default;
+   public static int date_period_input_manual = R.string.date_period_input_manual;
+   public static int developer_title = R.string.developer_title;
+   public static int endDateSheetTitle = R.string.endDateSheetTitle;
+   public static int passwordRuleDigit = R.string.passwordRuleDigit;
+   public static int passwordRuleLetterCase = R.string.passwordRuleLetterCase;
+   public static int passwordRuleMinLength = R.string.passwordRuleMinLength;
+   public static int passwordRuleSymbol = R.string.passwordRuleSymbol;
+   public static int privacyPolicyLink = R.string.privacyPolicyLink;
+   public static int referralDescription = R.string.referralDescription;
+   public static int referralHeadline = R.string.referralHeadline;
+   public static int referralNodeText = R.string.referralNodeText;
+   public static int startDatePickerTitle = R.string.startDatePickerTitle;
 }

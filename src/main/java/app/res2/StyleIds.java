@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Style resource IDs held as static ints, set when the class loads.
  */
@@ -21,4 +23,10 @@ public abstract class StyleIds {
       styleId6 = 2132083584;
       styleId7 = 2132083590;
    }
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int checkboxLabel = R.style.checkboxLabel;
+   public static int linkStyle = R.style.linkStyle;
+   public static int spinner_label_text = R.style.spinner_label_text;
+   public static int spinner_selected_item_text = R.style.spinner_selected_item_text;
 }

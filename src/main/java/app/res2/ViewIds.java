@@ -1,5 +1,7 @@
 package app.res2;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * View ID constants held as mutable static fields, set at class initialisation.
  */
@@ -96,4 +98,67 @@ public abstract class ViewIds {
    public static int viewId86 = 2131363998;
    public static int viewId87 = 2131364026;
    public static int viewId88 = 2131364044;
+
+   // Named fields, joined to the R that aapt2 generates.
+   public static int baseCardInfo = R.id.baseCardInfo;
+   public static int bottomLine = R.id.bottomLine;
+   public static int btnBack = R.id.btnBack;
+   public static int btnCancel = R.id.btnCancel;
+   public static int btnClose = R.id.btnClose;
+   public static int btnNegative = R.id.btnNegative;
+   public static int btnOk = R.id.btnOk;
+   public static int btnPositive = R.id.btnPositive;
+   public static int checkbox = R.id.checkbox;
+   public static int chooseReasonButton = R.id.chooseReasonButton;
+   public static int closeButton = R.id.closeButton;
+   public static int dayContainer = R.id.dayContainer;
+   public static int dayText = R.id.dayText;
+   public static int descCardInfo = R.id.descCardInfo;
+   public static int edit_text = R.id.edit_text;
+   public static int edittext = R.id.edittext;
+   public static int etInputLayout = R.id.etInputLayout;
+   public static int etSearch = R.id.etSearch;
+   public static int extraView = R.id.extraView;
+   public static int filterIcon = R.id.filterIcon;
+   public static int filterText = R.id.filterText;
+   public static int frameRightButton = R.id.frameRightButton;
+   public static int icon = R.id.icon;
+   public static int imageCardInfo = R.id.imageCardInfo;
+   public static int imageViewDropdown = R.id.imageViewDropdown;
+   public static int info_button = R.id.info_button;
+   public static int input_layout = R.id.input_layout;
+   public static int itemCheckIcon = R.id.itemCheckIcon;
+   public static int itemTitleText = R.id.itemTitleText;
+   public static int iv_item_check = R.id.iv_item_check;
+   public static int label = R.id.label;
+   public static int labelText = R.id.labelText;
+   public static int leading_icon = R.id.leading_icon;
+   public static int listImage = R.id.listImage;
+   public static int prefix = R.id.prefix;
+   public static int prefix_box_edit_text = R.id.prefix_box_edit_text;
+   public static int prefix_box_tips = R.id.prefix_box_tips;
+   public static int progressBar = R.id.progressBar;
+   public static int reasonRecyclerView = R.id.reasonRecyclerView;
+   public static int recyclerView = R.id.recyclerView;
+   public static int rightText = R.id.rightText;
+   public static int root = R.id.root;
+   public static int simpleTextView = R.id.simpleTextView;
+   public static int spinner = R.id.spinner;
+   public static int spinnerContainer = R.id.spinnerContainer;
+   public static int statusText = R.id.statusText;
+   public static int textIcon = R.id.textIcon;
+   public static int textTitle = R.id.textTitle;
+   public static int textViewTitle = R.id.textViewTitle;
+   public static int textviewNote = R.id.textviewNote;
+   public static int textviewTips = R.id.textviewTips;
+   public static int tips_and_hint = R.id.tips_and_hint;
+   public static int titleCardInfo = R.id.titleCardInfo;
+   public static int titleText = R.id.titleText;
+   public static int toggle_password = R.id.toggle_password;
+   public static int tvSelectedItemText = R.id.tvSelectedItemText;
+   public static int tvTitle = R.id.tvTitle;
+   public static int tv_item_label = R.id.tv_item_label;
+   public static int tv_title = R.id.tv_title;
+   public static int vg_chips = R.id.vg_chips;
+   public static int webView = R.id.webView;
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Resource identifiers.
  */
@@ -21,4 +23,13 @@ public abstract class AttrIds {
 
     public static int attrSlot6 = 2130772022;
 
+    // Named fields, joined to the R that aapt2 generates.
+    public static int enterAnimation = R.anim.enterAnimation;
+    public static int enter_animation = R.anim.enter_animation;
+    public static int exitAnimation = R.attr.exitAnimation;
+    public static int exit_animation = R.attr.exit_animation;
+    public static int theme = R.attr.theme;
+    public static int themeOverlay = R.attr.themeOverlay;
+    public static int transitionEnter = R.anim.transitionEnter;
+    public static int transitionExit = R.attr.transitionExit;
 }

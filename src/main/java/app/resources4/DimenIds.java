@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Resource identifiers.
  */
@@ -23,4 +25,7 @@ public abstract class DimenIds {
 
     public static int dimenSlot7 = 2131166108;
 
+    // Named fields, joined to the R that aapt2 generates.
+    public static int hintPadding = R.dimen.hintPadding;
+    public static int input_box_padding_start = R.dimen.input_box_padding_start;
 }

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Resource identifiers.
  */
@@ -295,4 +297,97 @@ public abstract class DrawableIds {
 
     public static int drawableSlot142 = 2131231364;
 
+    // Named fields, joined to the R that aapt2 generates.
+    public static int activeButtonBackground = R.drawable.activeButtonBackground;
+    public static int appBarBackground = R.drawable.appBarBackground;
+    public static int arrowLeft = R.drawable.arrowLeft;
+    public static int arrowRight = R.drawable.arrowRight;
+    public static int bankBannerBackground = R.drawable.bankBannerBackground;
+    public static int bankBannerImage = R.drawable.bankBannerImage;
+    public static int bankChooserIcon = R.drawable.bankChooserIcon;
+    public static int bgStatusDefault = R.drawable.bgStatusDefault;
+    public static int bgStatusSuccess = R.drawable.bgStatusSuccess;
+    public static int bg_drop_down_default = R.drawable.bg_drop_down_default;
+    public static int bg_field_error = R.drawable.bg_field_error;
+    public static int bg_input_box_default = R.drawable.bg_input_box_default;
+    public static int bg_status_alert = R.drawable.bg_status_alert;
+    public static int bg_status_default = R.drawable.bg_status_default;
+    public static int campaignProgressDrawable = R.drawable.campaignProgressDrawable;
+    public static int chevronCollapsed = R.drawable.chevronCollapsed;
+    public static int chevronExpanded = R.drawable.chevronExpanded;
+    public static int close = R.drawable.close;
+    public static int companyAccountIcon = R.drawable.companyAccountIcon;
+    public static int confirmationIcon = R.drawable.confirmationIcon;
+    public static int dateIcon = R.drawable.dateIcon;
+    public static int draftLineBackground = R.drawable.draftLineBackground;
+    public static int dropdownIcon = R.drawable.dropdownIcon;
+    public static int emailIcon = R.drawable.emailIcon;
+    public static int emptyMissionIcon = R.drawable.emptyMissionIcon;
+    public static int emptyPromoImage = R.drawable.emptyPromoImage;
+    public static int evvetra_icon_info_circle_red = R.drawable.evvetra_icon_info_circle_red;
+    public static int facebookIcon = R.drawable.facebookIcon;
+    public static int filterPillIcon = R.drawable.filterPillIcon;
+    public static int flash_off = R.drawable.flash_off;
+    public static int flash_on = R.drawable.flash_on;
+    public static int googleIcon = R.drawable.googleIcon;
+    public static int guideBadgeFirst = R.drawable.guideBadgeFirst;
+    public static int guideBadgeSecond = R.drawable.guideBadgeSecond;
+    public static int guideExampleFirst = R.drawable.guideExampleFirst;
+    public static int guideExampleFourth = R.drawable.guideExampleFourth;
+    public static int guideExampleSecond = R.drawable.guideExampleSecond;
+    public static int guideExampleThird = R.drawable.guideExampleThird;
+    public static int guideFrameFirst = R.drawable.guideFrameFirst;
+    public static int guideFrameSecond = R.drawable.guideFrameSecond;
+    public static int headerIcon = R.drawable.headerIcon;
+    public static int icCheckboxEnd = R.drawable.icCheckboxEnd;
+    public static int icChecklist = R.drawable.icChecklist;
+    public static int icDisbursement = R.drawable.icDisbursement;
+    public static int icFailed = R.drawable.icFailed;
+    public static int icInfo = R.drawable.icInfo;
+    public static int icReferralCount = R.drawable.icReferralCount;
+    public static int icSuccess = R.drawable.icSuccess;
+    public static int icTooltip = R.drawable.icTooltip;
+    public static int icTotalBenefit = R.drawable.icTotalBenefit;
+    public static int icVerified = R.drawable.icVerified;
+    public static int ic_calendar = R.drawable.ic_calendar;
+    public static int ic_check_white_small = R.drawable.ic_check_white_small;
+    public static int ic_flash_off = R.drawable.ic_flash_off;
+    public static int ic_flash_on = R.drawable.ic_flash_on;
+    public static int ic_sort = R.drawable.ic_sort;
+    public static int ic_time = R.drawable.ic_time;
+    public static int ic_withdraw_confirmation = R.drawable.ic_withdraw_confirmation;
+    public static int iconAbout = R.drawable.iconAbout;
+    public static int iconAnnouncement = R.drawable.iconAnnouncement;
+    public static int iconCalculatorFinancial = R.drawable.iconCalculatorFinancial;
+    public static int iconCheckmark = R.drawable.iconCheckmark;
+    public static int iconDisclaimer = R.drawable.iconDisclaimer;
+    public static int iconHelp = R.drawable.iconHelp;
+    public static int iconLanguage = R.drawable.iconLanguage;
+    public static int iconOnboarding = R.drawable.iconOnboarding;
+    public static int iconSettingDev = R.drawable.iconSettingDev;
+    public static int inactiveButtonBackground = R.drawable.inactiveButtonBackground;
+    public static int individualAccountIcon = R.drawable.individualAccountIcon;
+    public static int isoCertificationLogo = R.drawable.isoCertificationLogo;
+    public static int isoCertificationLogoSecondary = R.drawable.isoCertificationLogoSecondary;
+    public static int lineDefault = R.drawable.lineDefault;
+    public static int linePending = R.drawable.linePending;
+    public static int menuEndIcon = R.drawable.menuEndIcon;
+    public static int onboardingImage1 = R.drawable.onboardingImage1;
+    public static int onboardingImage2 = R.drawable.onboardingImage2;
+    public static int onboardingImage3 = R.drawable.onboardingImage3;
+    public static int onboardingImage4 = R.drawable.onboardingImage4;
+    public static int onboardingImage5 = R.drawable.onboardingImage5;
+    public static int onboardingImage6 = R.drawable.onboardingImage6;
+    public static int paidLineBackground = R.drawable.paidLineBackground;
+    public static int panelIcon = R.drawable.panelIcon;
+    public static int rdlAdditionalInfoImage = R.drawable.rdlAdditionalInfoImage;
+    public static int selectorIcon = R.drawable.selectorIcon;
+    public static int snDefaultRtl = R.drawable.snDefaultRtl;
+    public static int success_icon = R.drawable.success_icon;
+    public static int tabBackgroundSelected = R.drawable.tabBackgroundSelected;
+    public static int tabBackgroundUnselected = R.drawable.tabBackgroundUnselected;
+    public static int updateConfirmationIcon = R.drawable.updateConfirmationIcon;
+    public static int verificationEmailIcon = R.drawable.verificationEmailIcon;
+    public static int verificationPhoneNumberIcon = R.drawable.verificationPhoneNumberIcon;
+    public static int waiting_illustration = R.drawable.waiting_illustration;
 }

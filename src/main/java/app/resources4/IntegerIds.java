@@ -1,5 +1,7 @@
 package app.resources4;
 
+import com.evvetra.crowdfund.R;
+
 /**
  * Resource identifiers.
  */
@@ -12,4 +14,9 @@ public abstract class IntegerIds {
 
     public static int integerSlot2 = 2131296257;
 
+    // Named fields, joined to the R that aapt2 generates.
+    public static int fontDefault = R.font.fontDefault;
+    public static int fontSelected = R.font.fontSelected;
+    public static int highlightedFont = R.font.highlightedFont;
+    public static int regularFont = R.font.regularFont;
 }

@@ -1,7 +1,7 @@
 package app.resources4;
 
 import provider.factory.GetGoogleClientIdUseCase;
-import app.logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import app.push.RefreshAnalyticsUseCase;
 
 import com.evvetra.analytic.domain.AnalyticManager;

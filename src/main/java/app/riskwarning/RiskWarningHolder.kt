@@ -17,7 +17,7 @@ import app.design.theme.AppColors
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size12
 import app.design.theme.getTypography
-import app.res.R
+import com.evvetra.crowdfund.R
 import app.resources4.painterResource
 
 object RiskWarningHolder {

@@ -1,11 +1,11 @@
 package app.schedulers;
 
 import plugins.ReactivePlugins;
-import reactive.Flow;
+import io.reactivex.Scheduler;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
-import io.reactivex.internal.schedulers.i_2;
-import io.reactivex.internal.schedulers.j_2;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -19,31 +19,31 @@ public abstract class AppSchedulers {
      * Fields initialize in declaration order when this class loads. Each supplier defers building
      * its scheduler until its holder class is first read.
      */
-    static final Flow trampoline = ReactivePlugins.initTrampolineScheduler(new TrampolineSupplier());
-    static final Flow single = ReactivePlugins.initSingleScheduler(new SingleSupplier());
-    static final Flow io = ReactivePlugins.initIoScheduler(new IoSupplier());
+    static final Scheduler trampoline = ReactivePlugins.initTrampolineScheduler(new TrampolineSupplier());
+    static final Scheduler single = ReactivePlugins.initSingleScheduler(new SingleSupplier());
+    static final Scheduler io = ReactivePlugins.initIoScheduler(new IoSupplier());
     /**
      * Built directly instead of through a ReactivePlugins init call.
      */
-    static final Flow newThread = j_2.g();
-    static final Flow computation = ReactivePlugins.initComputationScheduler(new ComputationSupplier());
+    static final Scheduler newThread = new NewThreadScheduler();
+    static final Scheduler computation = ReactivePlugins.initComputationScheduler(new ComputationSupplier());
 
-    public static Flow single() {
+    public static Scheduler single() {
         return ReactivePlugins.onSingleScheduler(single);
     }
 
     /**
      * Creates a new scheduler on every call; nothing is cached per executor.
      */
-    public static Flow from(Executor executor) {
+    public static Scheduler from(Executor executor) {
         return new ExecutorScheduler(executor, false);
     }
 
-    public static Flow io() {
+    public static Scheduler io() {
         return ReactivePlugins.onIoScheduler(io);
     }
 
-    public static Flow trampoline() {
+    public static Scheduler trampoline() {
         return ReactivePlugins.onTrampolineScheduler(trampoline);
     }
 
@@ -51,13 +51,13 @@ public abstract class AppSchedulers {
      * Returned as is; unlike the other accessors, this does not pass through a ReactivePlugins
      * on-hook.
      */
-    public static Flow newThread() {
+    public static Scheduler newThread() {
         return newThread;
     }
 
     static final class ComputationSupplier implements Callable {
         @Override
-        public Flow call() {
+        public Scheduler call() {
             return ComputationHolder.instance;
         }
     }
@@ -67,39 +67,39 @@ public abstract class AppSchedulers {
      * lazy and happens once.
      */
     abstract static class ComputationHolder {
-        static final Flow instance = new io.reactivex.internal.schedulers.e_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     static final class IoSupplier implements Callable {
         @Override
-        public Flow call() {
+        public Scheduler call() {
             return IoHolder.instance;
         }
     }
 
     abstract static class IoHolder {
-        static final Flow instance = new io.reactivex.internal.schedulers.d_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     static final class SingleSupplier implements Callable {
         @Override
-        public Flow call() {
+        public Scheduler call() {
             return SingleHolder.instance;
         }
     }
 
     abstract static class SingleHolder {
-        static final Flow instance = new io.reactivex.internal.schedulers.a_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 
     static final class TrampolineSupplier implements Callable {
         @Override
-        public Flow call() {
+        public Scheduler call() {
             return TrampolineHolder.instance;
         }
     }
 
     abstract static class TrampolineHolder {
-        static final Flow instance = new i_2();
+        static final Scheduler instance = new TrampolineScheduler();
     }
 }

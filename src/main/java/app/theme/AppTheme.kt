@@ -55,3 +55,22 @@ fun ThemeContent(
         content = content
     )
 }
+
+/**
+ * The app's theme as one name: AppTheme(darkTheme) { ... } and AppTheme.ThemeContent(darkTheme) { ... }
+ * both wrap the content in ThemeContent above.
+ */
+object AppTheme {
+    @Composable
+    operator fun invoke(
+        darkTheme: Boolean = isSystemInDarkTheme(),
+        content: @Composable () -> Unit
+    ) = app.theme.ThemeContent(darkTheme, content)
+
+    @JvmStatic
+    @Composable
+    fun ThemeContent(
+        darkTheme: Boolean = isSystemInDarkTheme(),
+        content: @Composable () -> Unit
+    ) = app.theme.ThemeContent(darkTheme, content)
+}

@@ -1,18 +1,18 @@
 package app.theme;
 
-import P.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import androidx.compose.material.E_2;
+import androidx.compose.material.Shapes;
 
-import q0.i_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Default button colours built once and shared by every caller of the getter.
  */
 public abstract class ButtonDefaults {
-    private static final E_2 defaultButtonColors = new E_2(h_2.c(i_2.i(4)), h_2.c(i_2.i(4)), h_2.c(i_2.i(0)));
+    private static final Shapes defaultButtonColors = new Shapes(RoundedCornerShapeKt.c(Dp.i(4)), RoundedCornerShapeKt.c(Dp.i(4)), RoundedCornerShapeKt.c(Dp.i(0)));
 
-    public static E_2 getDefaultButtonColors() {
+    public static Shapes getDefaultButtonColors() {
         return defaultButtonColors;
     }
 }

@@ -1,15 +1,15 @@
 package app.theme;
 
-import androidx.compose.ui.graphics.x0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Fixed colours built once at class load from packed 32-bit values; secondaryColor has no getter.
  */
 public abstract class ColorPalette {
-    private static final long primaryColor = x0_2.d(4290479868L);
-    private static final long secondaryColor = x0_2.d(4284612846L);
-    private static final long disabledColor = x0_2.d(4281794739L);
-    private static final long surfaceColor = x0_2.d(4278442693L);
+    private static final long primaryColor = ColorKt.d(4290479868L);
+    private static final long secondaryColor = ColorKt.d(4284612846L);
+    private static final long disabledColor = ColorKt.d(4281794739L);
+    private static final long surfaceColor = ColorKt.d(4278442693L);
 
     public static long getPrimaryColor() {
         return primaryColor;

@@ -1,20 +1,20 @@
 package app.theme;
 
-import androidx.compose.material.L_2;
-import androidx.compose.ui.text.B_2;
-import androidx.compose.ui.text.font.h_2;
-import androidx.compose.ui.text.font.w_2;
+import androidx.compose.material.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import q0.x_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Default text style built once; the bitmask arguments mark which of the many fields were given
  * explicitly.
  */
 public abstract class TextDefaults {
-    private static final L_2 defaultTextStyle = new L_2(null, null, null, null, null, null, null, null, null, new B_2(0L, x_2.f(16), w_2.b.d(), null, null, h_2.b.a(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), null, null, null, null, 15871, null);
+    private static final Typography defaultTextStyle = new Typography(null, null, null, null, null, null, null, null, null, new TextStyle(0L, TextUnitKt.f(16), FontWeight.b.d(), null, null, FontFamily.b.a(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), null, null, null, null, 15871, null);
 
-    public static L_2 getDefaultTextStyle() {
+    public static Typography getDefaultTextStyle() {
         return defaultTextStyle;
     }
 }

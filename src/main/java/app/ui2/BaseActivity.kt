@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import analytics.CoreAnalyticManager
-import contextsetup.BaseContextSetup
+import com.google.android.play.core.splitcompat.SplitCompat
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        BaseContextSetup.onAttach(this)
+        SplitCompat.installActivity(this)
     }
 
     protected fun observeViewModel(mViewModel: BaseViewModel) {
@@ -134,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             // Any Throwable from tracking is printed and dropped before the new intent is handed
             // on.
-            coreAnalyticManager.trackNewIntent(
+            coreAnalyticManager.handlePushNotification(
                 this,
                 intent.extras
             )

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import analytics.CoreAnalyticManager
+import javax.inject.Inject
 
 /**
  * A subclass either passes bindingInflater or overrides inflateBinding; doing neither throws on
@@ -21,14 +23,22 @@ abstract class BaseFragment<T: ViewBinding>(
      */
     protected val binding get() = _binding!!
 
-    lateinit var viewModelFactory: ViewModelFactory<*>
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var coreAnalyticManager: CoreAnalyticManager
+    @Inject
     lateinit var route: FragmentCallbacks
 
     open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T {
+        return createBinding(inflater, container)
+    }
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
         throw RuntimeException("child must inflate")
     }
 
-    protected fun observeViewModel(
+    protected open fun observeViewModel(
             mViewModel: BaseViewModel
     ) {
         // Only the payload is read (peek), so a value still held by the LiveData is handled again
@@ -80,6 +90,9 @@ abstract class BaseFragment<T: ViewBinding>(
         super.onAttach(context)
         // initView runs on attach, before any view exists, so it must not touch binding.
         initView()
+        // setupViews runs in onAttach, before any view exists, so it cannot use views or
+        // viewLifecycleOwner.
+        setupViews()
     }
 
     override fun onCreateView(
@@ -101,5 +114,9 @@ abstract class BaseFragment<T: ViewBinding>(
         _binding = null
     }
 
-    abstract fun initView()
+    open fun initView() {
+    }
+
+    open fun setupViews() {
+    }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.DialogFragment as j_2
 import javax.inject.Inject
-import n1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 abstract class BaseViewBindingFragment<T : a_2> : j_2() {
     @Inject

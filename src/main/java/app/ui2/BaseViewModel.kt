@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evvetra.core.domain.usecase.BaseUseCase
-import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import com.evvetra.core.domain.usecase.UseCase
 import kotlin.math.max
 
 abstract class BaseViewModel : ViewModel() {
@@ -29,7 +29,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun registerUseCase(useCase: BaseUseCase) {
         useCases.add(useCase)
-        useCase.addResultCallback(object : BaseUseCaseImpl.UseCaseCallback {
+        useCase.addResultCallback(object : UseCase.UseCaseCallback {
             override fun onLoading() {
                 startLoadingEvent.value = SingleUseHolder(true)
             }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import contextsetup.BaseContextSetup
+import com.google.android.play.core.splitcompat.SplitCompat
 import javax.inject.Inject
-import n1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * The binding factory is optional; when it is null, subclasses must override inflateViewBinding or
@@ -35,7 +35,7 @@ abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater)
         super.attachBaseContext(base)
         // Runs after super so the base context is already attached when BaseContextSetup sees this
         // activity.
-        BaseContextSetup.onAttach(this)
+        SplitCompat.installActivity(this)
     }
 
     /**
@@ -162,7 +162,7 @@ abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater)
         try {
             // Analytics errors, including Errors, are only printed so intent delivery always
             // reaches super.
-            coreAnalyticManager.trackNewIntent(
+            coreAnalyticManager.handlePushNotification(
                 this, intent.extras
             )
         } catch (e: Throwable) {

@@ -1,14 +1,14 @@
 package app.ui2;
 
 /**
- * Static setters that fill the injected fields of a ViewBindingFragment.
+ * Static setters that fill the injected fields of a BaseFragment.
  */
 public abstract class FragmentCallbackBinder {
-    public static void setFragmentCallbacks(ViewBindingFragment viewBindingFragment, FragmentCallbacks fragmentCallbacks) {
+    public static void setFragmentCallbacks(BaseFragment viewBindingFragment, FragmentCallbacks fragmentCallbacks) {
         viewBindingFragment.route = fragmentCallbacks;
     }
 
-    public static void setListener(ViewBindingFragment owner, ViewModelFactory factory) {
+    public static void setListener(BaseFragment owner, ViewModelFactory factory) {
         owner.viewModelFactory = factory;
     }
 }

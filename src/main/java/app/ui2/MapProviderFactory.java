@@ -1,22 +1,22 @@
 package app.ui2;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Builds a ViewModelFactory from the Map that the provider yields on each get().
  */
-public final class MapProviderFactory implements d_2 {
-    private final a_2 provider;
+public final class MapProviderFactory implements Factory {
+    private final Provider provider;
 
-    public MapProviderFactory(a_2 provider) {
+    public MapProviderFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static MapProviderFactory create(a_2 provider) {
+    public static MapProviderFactory create(Provider provider) {
         return new MapProviderFactory(provider);
     }
 

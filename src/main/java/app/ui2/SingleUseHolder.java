@@ -3,16 +3,16 @@ package app.ui2;
 /**
  * Holds one value; take() hands it out once, while getValue() always returns it.
  */
-public final class SingleUseHolder {
-    private final Object value;
+public final class SingleUseHolder<T> {
+    private final T value;
     private boolean taken;
 
-    public SingleUseHolder(Object value) {
+    public SingleUseHolder(T value) {
         this.value = value;
     }
 
     // Hands out the value only once; later calls get null.
-    public final Object take() {
+    public final T take() {
         // After the first take, a null result cannot be told apart from a stored null.
         if (taken) return null;
         taken = true;
@@ -23,7 +23,12 @@ public final class SingleUseHolder {
         return taken;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
+        return value;
+    }
+
+    // Reads the value without taking it.
+    public final T peek() {
         return value;
     }
 }

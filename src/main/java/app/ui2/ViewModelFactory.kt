@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 
-class ViewModelFactory<VM : ViewModel>(
-        private val creators: MutableMap<Class<out VM>, Provider<out VM>>
+class ViewModelFactory(
+        private val creators: MutableMap<Class<out ViewModel>, Provider<out ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

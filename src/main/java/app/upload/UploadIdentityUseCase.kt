@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 import extensions.attachDisposable
 import java.io.File
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class UploadIdentityUseCase constructor(
     iBaseUseCase: UseCase,

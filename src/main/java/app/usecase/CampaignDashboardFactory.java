@@ -1,12 +1,11 @@
 package app.usecase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository;
 
-import common.BaseUseCaseImpl;
+import app.usecase.BaseUseCaseImpl;
 
 import contract.ConfigSource;
 
@@ -14,18 +13,18 @@ import contract.ConfigSource;
  * Provider-style factory that gives a new FetchAppUseCase on each get call, built from the api,
  * repository and config values that the three providers return at that moment.
  */
-public final class CampaignDashboardFactory implements d_2 {
-   private final a_2 apiProvider;
-   private final a_2 repositoryProvider;
-   private final a_2 dataProvider;
+public final class CampaignDashboardFactory implements Factory {
+   private final javax.inject.Provider apiProvider;
+   private final javax.inject.Provider repositoryProvider;
+   private final javax.inject.Provider dataProvider;
 
-   public CampaignDashboardFactory(a_2 apiProvider, a_2 repositoryProvider, a_2 dataProvider) {
+   public CampaignDashboardFactory(javax.inject.Provider apiProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider dataProvider) {
       this.apiProvider = apiProvider;
       this.repositoryProvider = repositoryProvider;
       this.dataProvider = dataProvider;
    }
 
-   public static CampaignDashboardFactory create(a_2 apiProvider, a_2 repositoryProvider, a_2 dataProvider) {
+   public static CampaignDashboardFactory create(javax.inject.Provider apiProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider dataProvider) {
       return new CampaignDashboardFactory(apiProvider, repositoryProvider, dataProvider);
    }
 

@@ -1,6 +1,6 @@
 package app.util5
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import com.evvetra.core.domain.usecase.BaseUseCase
 
 /**

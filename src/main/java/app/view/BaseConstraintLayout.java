@@ -1,12 +1,12 @@
 package app.view;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.G_2;
+import androidx.core.view.NestedScrollingParent3;
 
 /**
- * Abstract base that adds G_2 to ConstraintLayout; subclasses supply the behaviour.
+ * Abstract base that adds NestedScrollingParent3 to ConstraintLayout; subclasses supply the behaviour.
  */
-public abstract class BaseConstraintLayout extends ConstraintLayout implements G_2 {
+public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
    public static boolean enabled;
 
    protected BaseConstraintLayout() {

@@ -8,11 +8,11 @@ import app.network.ResultCallback;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v3.app.api.user.response.WalletResponse;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -32,41 +32,41 @@ import retrofit2.Response;
  * because a holder obtained earlier never receives the new result. A getter returns null until its
  * request method has run once.
  */
-public class WalletViewModel extends S_2 {
-    private x_2 walletResult;
-    private x_2 topupTransactionResult;
-    private x_2 vaFixedResult;
-    private x_2 transactionHistoryResult;
-    private x_2 checkoutResult;
-    private x_2 paymentCloseResult;
-    private x_2 paymentUploadResult;
-    private x_2 portfolioTransferResult;
-    private x_2 topUpResult;
-    private x_2 payoutResult;
+public class WalletViewModel extends ViewModel {
+    private MutableLiveData walletResult;
+    private MutableLiveData topupTransactionResult;
+    private MutableLiveData vaFixedResult;
+    private MutableLiveData transactionHistoryResult;
+    private MutableLiveData checkoutResult;
+    private MutableLiveData paymentCloseResult;
+    private MutableLiveData paymentUploadResult;
+    private MutableLiveData portfolioTransferResult;
+    private MutableLiveData topUpResult;
+    private MutableLiveData payoutResult;
 
-    public w_2 getPayoutResult() {
+    public LiveData getPayoutResult() {
         return payoutResult;
     }
 
-    public w_2 getTransactionHistoryResult() {
+    public LiveData getTransactionHistoryResult() {
         return transactionHistoryResult;
     }
 
-    public w_2 getVaFixedResult() {
+    public LiveData getVaFixedResult() {
         return vaFixedResult;
     }
 
     /**
      * Posts the body to PaymentClose and publishes the ApiResult to the payment close holder.
      */
-    public void closePayment(ConnectionManager connectionManager, h_2 body) {
-        this.paymentCloseResult = new x_2();
+    public void closePayment(ConnectionManager connectionManager, JsonObject body) {
+        this.paymentCloseResult = new MutableLiveData();
         Call call = new ApiServiceProvider()
                 .createApiService(false)
                 .PaymentClose(body);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 paymentCloseResult.p(result);
             }
@@ -78,13 +78,13 @@ public class WalletViewModel extends S_2 {
      * holder.
      */
     public void uploadPayment(ConnectionManager connectionManager, RequestBody userId, MultipartBody.Part image) {
-        this.paymentUploadResult = new x_2();
+        this.paymentUploadResult = new MutableLiveData();
         Call call = new ApiServiceProvider()
                 .createApiService(true)
                 .PaymentUpload(userId,image);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 paymentUploadResult.p(result);
             }
@@ -97,7 +97,7 @@ public class WalletViewModel extends S_2 {
      * Uses the transaction base URL, which must be set before the service is created.
      */
     public void fetchPortfolioTransfer(ConnectionManager connectionManager, String s) {
-        this.portfolioTransferResult = new x_2();
+        this.portfolioTransferResult = new MutableLiveData();
         ApiServiceProvider service = new ApiServiceProvider();
         service.setBaseUrl(AppEnvironment.ApiConfigInstance.getTransactionBaseUrl());
         Call call = service
@@ -105,7 +105,7 @@ public class WalletViewModel extends S_2 {
                 .GetPortfolioTransferFund(s);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 portfolioTransferResult.p(result);
             }
@@ -122,7 +122,7 @@ public class WalletViewModel extends S_2 {
         ApiServiceProvider service = new ApiServiceProvider();
         // The map is turned into a JSONObject, so body is sent as a string value, not as nested
         // JSON.
-        Map<String, Object> data = new androidx.collection.a_2();
+        Map<String, Object> data = new androidx.collection.ArrayMap();
         data.put("checklist_list", body);
         service.setBaseUrl(AppEnvironment.ApiConfigInstance.getMissionBaseUrl());
         RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(data)).toString());
@@ -142,14 +142,14 @@ public class WalletViewModel extends S_2 {
     /**
      * Posts the top-up body and publishes the result to the top-up holder.
      */
-    public void topUpDeposit(ConnectionManager connectionManager, h_2 body) {
-        this.topUpResult = new x_2();
+    public void topUpDeposit(ConnectionManager connectionManager, JsonObject body) {
+        this.topUpResult = new MutableLiveData();
         Call call = new ApiServiceProvider()
                 .createApiService(true)
                 .TopUpDeposit(body);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 topUpResult.p(result);
             }
@@ -164,7 +164,7 @@ public class WalletViewModel extends S_2 {
      * Uses the wallet base URL, which must be set before the service is created.
      */
     public void fetchWallet(ConnectionManager connectionManager) {
-        this.walletResult = new x_2();
+        this.walletResult = new MutableLiveData();
         ApiServiceProvider service = new ApiServiceProvider();
         service.setBaseUrl(AppEnvironment.ApiConfigInstance.getWalletBaseUrl());
         Call call = service
@@ -172,7 +172,7 @@ public class WalletViewModel extends S_2 {
                 .GetWallet(true, false);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 // Only a 2xx result carries a WalletResponse body; it is replaced by its toSaldo
                 // form before publishing. Any other code is passed through unchanged.
@@ -186,12 +186,12 @@ public class WalletViewModel extends S_2 {
      * Fetches the payout for the given sub fund id and publishes the result.
      */
     public void fetchPayout(ConnectionManager connectionManager, String subFundId) {
-        this.payoutResult = new x_2();
+        this.payoutResult = new MutableLiveData();
         Call call = new ApiServiceProvider().createApiService(false)
                 .GetUserPayout(subFundId);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 payoutResult.p(result);
             }
@@ -202,14 +202,14 @@ public class WalletViewModel extends S_2 {
      * Uses the transaction base URL; the page and limit values are passed to the server unchanged.
      */
     public void fetchTransactionHistory(ConnectionManager connectionManager, int page, int limit) {
-        this.transactionHistoryResult = new x_2();
+        this.transactionHistoryResult = new MutableLiveData();
         ApiServiceProvider service = new ApiServiceProvider();
         service.setBaseUrl(AppEnvironment.ApiConfigInstance.getTransactionBaseUrl());
         Call call = service.createApiService(true)
                 .UserTransactionHistory(page, limit);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 transactionHistoryResult.p(result);
             }
@@ -220,12 +220,12 @@ public class WalletViewModel extends S_2 {
      * The UUID stored in the preferences identifies the user for the VA fixed request.
      */
     public void fetchVaFixed(ConnectionManager connectionManager) {
-        this.vaFixedResult = new x_2();
+        this.vaFixedResult = new MutableLiveData();
         Call call = new ApiServiceProvider().createApiService(false)
                 .GetVAFixed(MyApplication.getPreferences().getString("UUID"));
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 vaFixedResult.p(result);
             }
@@ -235,37 +235,37 @@ public class WalletViewModel extends S_2 {
     /**
      * Posts the final checkout body and publishes the result to the checkout holder.
      */
-    public void checkOut(ConnectionManager connectionManager, h_2 body) {
-        this.checkoutResult = new x_2();
+    public void checkOut(ConnectionManager connectionManager, JsonObject body) {
+        this.checkoutResult = new MutableLiveData();
         Call call = new ApiServiceProvider()
                 .createApiService(true)
                 .CheckOutFinal(body);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 checkoutResult.p(result);
             }
         });
     }
 
-    public w_2 getCheckoutResult() {
+    public LiveData getCheckoutResult() {
         return checkoutResult;
     }
 
-    public w_2 getPaymentCloseResult() {
+    public LiveData getPaymentCloseResult() {
         return paymentCloseResult;
     }
 
-    public w_2 getPaymentUploadResult() {
+    public LiveData getPaymentUploadResult() {
         return paymentUploadResult;
     }
 
-    public w_2 getPortfolioTransferResult() {
+    public LiveData getPortfolioTransferResult() {
         return portfolioTransferResult;
     }
 
-    public w_2 getTopUpResult() {
+    public LiveData getTopUpResult() {
         return topUpResult;
     }
 
@@ -273,23 +273,23 @@ public class WalletViewModel extends S_2 {
      * Fetches the top-up transaction for orderId and publishes the result.
      */
     public void fetchTopupTransaction(ConnectionManager connectionManager, String orderId) {
-        this.topupTransactionResult = new x_2();
+        this.topupTransactionResult = new MutableLiveData();
         Call call = new ApiServiceProvider().createApiService(false)
                 .GetTopupTransaction(orderId);
         connectionManager.execute(call, new ResultCallback() {
             @Override
-            public void onResult(w_2 apiResultLiveData) {
+            public void onResult(LiveData apiResultLiveData) {
                 ApiResult result = (ApiResult) apiResultLiveData.f();
                 topupTransactionResult.p(result);
             }
         });
     }
 
-    public w_2 getTopupTransactionResult() {
+    public LiveData getTopupTransactionResult() {
         return topupTransactionResult;
     }
 
-    public w_2 getWalletResult() {
+    public LiveData getWalletResult() {
         return walletResult;
     }
 }

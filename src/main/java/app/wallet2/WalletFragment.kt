@@ -2,7 +2,7 @@ package app.wallet2
 
 import app.ui.ActivityNavigator
 import app.ui.binding.FragmentWalletBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.resources4.ResourceIds
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class WalletFragment : ViewBindingFragment<FragmentWalletBinding>(), View.OnClickListener {
+class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListener {
     /**
      * Assigned in onViewCreated. The fragment lifecycle runs that before onResume, so the read in
      * onResume finds it set.

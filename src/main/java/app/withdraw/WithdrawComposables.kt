@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.AppColors
-import app.resources.R
+import com.evvetra.crowdfund.R
 
 /**
  * Shared composable lambdas, held as values so each use gets the same instance.

@@ -1,6 +1,6 @@
 package auth.otp
 
-import Jd.b_2
+import io.reactivex.disposables.Disposable as b_2
 import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

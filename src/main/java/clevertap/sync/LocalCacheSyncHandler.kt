@@ -2,7 +2,7 @@ package clevertap.sync
 
 import logging.Logger
 import android.content.Context
-import com.clevertap.android.sdk.q
+import com.clevertap.android.sdk.LocalDataStore as q
 import org.json.JSONObject
 
 class LocalCacheSyncHandler(

@@ -1,6 +1,6 @@
 package coachmark.preview;
 
-import androidx.compose.runtime.internal.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +13,10 @@ public final class PreviewSingletons {
      * The surface lambda reads textPreview only when invoked, so the order of these declarations
      * does not matter.
      */
-    public static Function2 surfacePreview = b_2.c(225880683, false, SurfacePreviewLambda.INSTANCE);
-    public static Function2 textPreview = b_2.c(285481895, false, TextPreviewLambda.INSTANCE);
-    public static Function2 overlayPreview = b_2.c(-1369258045, false, OverlayPreviewLambda.INSTANCE);
-    public static Function2 textPreview2 = b_2.c(-2109176703, false, TextPreview2Lambda.INSTANCE);
+    public static Function2 surfacePreview = ComposableLambdaKt.c(225880683, false, SurfacePreviewLambda.INSTANCE);
+    public static Function2 textPreview = ComposableLambdaKt.c(285481895, false, TextPreviewLambda.INSTANCE);
+    public static Function2 overlayPreview = ComposableLambdaKt.c(-1369258045, false, OverlayPreviewLambda.INSTANCE);
+    public static Function2 textPreview2 = ComposableLambdaKt.c(-2109176703, false, TextPreview2Lambda.INSTANCE);
 
     public final Function2 getTextPreview() {
         return textPreview;

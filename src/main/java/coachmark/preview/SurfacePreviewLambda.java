@@ -1,10 +1,10 @@
 package coachmark.preview;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.A_2;
+import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.h_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ final class SurfacePreviewLambda implements Function2 {
         if ((changed & 3) != 2 || !composer.s()) {
             // Mask 58 (binary 111010) defaults arguments two, four, five and six. Content is the
             // text preview.
-            SurfaceKt.a(SizeKt.f(h_2.a, 0.0f, 1, null), null, A_2.a.a(composer, A_2.b).c(), 0L, null, 0.0f, PreviewSingletons.INSTANCE.getTextPreview(), composer, 1572870, 58);
+            SurfaceKt.a(SizeKt.f(Modifier.a, 0.0f, 1, null), null, MaterialTheme.a.a(composer, MaterialTheme.b).c(), 0L, null, 0.0f, PreviewSingletons.INSTANCE.getTextPreview(), composer, 1572870, 58);
         } else {
             composer.z();
         }

@@ -1,7 +1,7 @@
 package country.dao;
 
-import reactive.Completable;
-import reactive.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * Reads and writes stored Country2 rows, returning deferred reactive results.
  */
 public interface ClientOptions {
-    Flow<List<Country2>> observeAll();
+    Single<List<Country2>> observeAll();
 
-    Flow<Country2> observeCountry();
+    Single<Country2> observeCountry();
 
     Completable insertAll(List<Country2> countries);
 

@@ -14,8 +14,8 @@ import app.db.sqlite.SqliteStatement;
 import dbutil.CursorUtils;
 import dbutil.SchemaUtil;
 
-import reactive.Completable;
-import reactive.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public final class ProvinceDao_Impl implements ClientOptions {
   }
 
   @Override
-  public Flow<List<Country2>> observeAll() {
+  public Single<List<Country2>> observeAll() {
     final String _sql = "SELECT * FROM country";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<Country2>>() {
@@ -103,7 +103,7 @@ public final class ProvinceDao_Impl implements ClientOptions {
   }
 
   @Override
-  public Flow<Country2> observeCountry() {
+  public Single<Country2> observeCountry() {
     // Only the row with id 1 is ever read.
     final String _sql = "SELECT * FROM country WHERE id = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -1,12 +1,13 @@
 package events.cache
 
-import store.AppEventStore
+import com.facebook.internal.AttributionIdentifiers as AppEventStore
+import com.facebook.appevents.SessionEventsState as EventAccumulator
 import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.PersistedEvents
-import app.AppContextHolder
+import com.facebook.FacebookSdk
 
 class AppEventCache {
     private val stateMap: MutableMap<AccessTokenAppIdPair, EventAccumulator> = HashMap()
@@ -18,14 +19,14 @@ class AppEventCache {
         // single accumulator.
         var existing: EventAccumulator? = stateMap[pair]
         if (existing == null) {
-            val context: Context = AppContextHolder.getContext()
-            val store: AppEventStore? = AppEventStore.fromContext(context)
+            val context: Context = FacebookSdk.getApplicationContext()
+            val store: AppEventStore? = AppEventStore.getAttributionIdentifiers(context)
             // Nothing is cached without a store, so the next call for this pair tries again.
             // Callers drop the event when null comes back.
             if (store == null) {
                 return null
             }
-            existing = EventAccumulator(store, AppEventsLogger.b.b(context))
+            existing = EventAccumulator(store, AppEventsLogger.getAnonymousAppDeviceGUID(context))
         }
         stateMap[pair] = existing
         return existing
@@ -43,7 +44,7 @@ class AppEventCache {
             return
         }
         // When no accumulator can be made for a pair, all of that pair's events are skipped.
-        for ((pair, events) in persisted.b()) {
+        for ((pair, events) in persisted.entrySet()) {
             val accumulator: EventAccumulator? = getOrCreateAccumulator(pair)
             if (accumulator != null) {
                 for (e: AppEvent in events) {
@@ -70,7 +71,7 @@ class AppEventCache {
         // An empty cache yields 0.
         var total: Int = 0
         for (acc: EventAccumulator in stateMap.values) {
-            total += acc.eventCount()
+            total += acc.accumulatedEventCount
         }
         return total
     }

@@ -2,9 +2,9 @@ package input.key;
 
 import android.view.KeyEvent;
 
-import androidx.compose.ui.node.f_2;
+import androidx.compose.ui.node.DelegatableNode;
 
-public interface KeyEventListener extends f_2 {
+public interface KeyEventListener extends DelegatableNode {
   /**
    * Returns true when the event is consumed before it would otherwise be dispatched onward.
    */

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.resources4.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.misalio.bottomsheet.MisaLioConfirmationBottomSheet
 import com.evvetra.lender.ui.misalio.bottomsheet.submit.KycSubmitConfirmationBottomSheet

@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.config.url.UrlSelector
@@ -10,8 +10,8 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import i8.TormeRioIndividualDataOption
-import logging.CrashlyticsLogger
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import app.platform.CrashlyticsLogger
 
 class GetMisaLioTormeRioIndividualDataUseCase(
     baseUseCaseImpl: UseCase,
@@ -37,7 +37,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                 // below.
                 addDisposable(misaLioRepository.getTormeRioIndividualData(actualProfile.id!!)
                     // normalize document URLs and phone numbers of the cached data
-                    .q { tormeRioIndividual ->
+                    .map { tormeRioIndividual ->
                         if (tormeRioIndividual.identityUrl.isNullOrBlank().not() && tormeRioIndividual.identityUrl?.startsWith(
                                 "file://"
                             )?.not() == true && tormeRioIndividual.identityUrl?.startsWith("https://")
@@ -70,8 +70,8 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                         tormeRioIndividual
                     }
                     // merge the tax id from the API data; fall back to the cached data on error
-                    .l { cacheBo ->
-                        v_2.D(
+                    .flatMap { cacheBo ->
+                        v_2.zip(
                             misaLioRepository.getTormeRioIndividualOptionData(
                                 actualProfile.id!!),
                             tormeRioRepository.fetchTormeRio(actualProfile.id!!)
@@ -89,11 +89,11 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                             cacheBo.taxId = apiBo.taxId
                             cacheBo
                         }
-                            .t { v_2.p(cacheBo) }
+                            .onErrorResumeNext { v_2.just(cacheBo) }
                     }
-                    .t { v_2.p(TormeRioIndividual()) }
-                    .r(schedulers.fourthHandle)
-                    .x({
+                    .onErrorResumeNext { v_2.just(TormeRioIndividual()) }
+                    .observeOn(schedulers.fourthHandle)
+                    .subscribe({
                         // If no output is set, or it was cleared with null, the loaded result is
                         // dropped without notice.
                         output?.success?.invoke(it)

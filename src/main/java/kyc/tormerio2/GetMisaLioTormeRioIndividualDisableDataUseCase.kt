@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.auth.GetProfileUseCase
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import java.util.Date
 
 class GetMisaLioTormeRioIndividualDisableDataUseCase(
@@ -27,7 +27,7 @@ class GetMisaLioTormeRioIndividualDisableDataUseCase(
                 val actualProfile = (profile as Profile)
                 // The cached KYC data and the API beneficial owner, fetched with the flag true,
                 // are read together. Each field below prefers the API value.
-                addDisposable(v_2.D(
+                addDisposable(v_2.zip(
                     misaLioRepository.getTormeRioIndividualData(actualProfile.id!!),
                     tormeRioRepository.fetchTormeRio(actualProfile.id!!, true)
                 ) { db, api ->
@@ -84,8 +84,8 @@ class GetMisaLioTormeRioIndividualDisableDataUseCase(
                             gender = gender
                         )
                     }
-                    .r(schedulers.fourthHandle)
-                    .x({
+                    .observeOn(schedulers.fourthHandle)
+                    .subscribe({
                         // The callback receives every field at once, each paired with its source
                         // flag.
                         callback.invoke(it)

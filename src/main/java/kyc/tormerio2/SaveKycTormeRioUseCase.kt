@@ -1,9 +1,9 @@
 package kyc.tormerio2
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.message.MessageProvider
 import app.validation.TaxIdValidator
@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import i8.TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 import java.util.Date
 
 /**
@@ -223,7 +223,7 @@ class SaveKycTormeRioUseCase(
         profile.id?.let {
             addDisposable(
                 misaLioRepository.getTormeRioIndividualData(it)
-                    .r(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe(
                         {
                             storeValidatedData(valid, profile, it)
@@ -308,8 +308,8 @@ class SaveKycTormeRioUseCase(
 
         addDisposable(
             misaLioRepository.saveTormeRioIndividualData(id, beneficialOnwerIndividual)
-                .h(::endLoading)
-                .q(schedulers.fourthHandle)
+                .doFinally(::endLoading)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({
                     runCompletion()
                 }, {
@@ -347,7 +347,7 @@ class SaveKycTormeRioUseCase(
 
         // Emits only once both loads succeed. A failure in either one goes to ignoreLoadError.
         zipped = v_2.zip(getMisaLio, getKycOption, zip)
-            .r(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
 
         addDisposable(
             zipped.subscribe({

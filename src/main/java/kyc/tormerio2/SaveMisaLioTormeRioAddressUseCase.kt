@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import message.MessageProvider
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import catalog.IdTypeCodeCatalog
 
 class SaveMisaLioTormeRioAddressUseCase(

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.identity.Profile
-import log.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
 class SaveTormeRioIndividualBankUseCase(

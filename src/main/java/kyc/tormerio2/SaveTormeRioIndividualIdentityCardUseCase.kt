@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioIndividual
 import contract.ConfigSource
-import log.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
 class SaveTormeRioIndividualIdentityCardUseCase(
@@ -61,27 +61,27 @@ class SaveTormeRioIndividualIdentityCardUseCase(
         setDisposed(true)
 
         userRepository.getUserProfile(false)
-                .m { profile ->
-                    misaLioRepository.getTormeRioIndividualData(profile.id!!).t {
+                .flatMapCompletable { profile ->
+                    misaLioRepository.getTormeRioIndividualData(profile.id!!).onErrorResumeNext {
                         // Without stored data, only non-individual owners start from an empty record
                         val details = profile.details
                         // Non-individual owners fall back to a fresh empty record; individual
                         // owners with no stored data fail the chain with an error instead.
                         if (details?.boType != BoType.INDIVIDUAL) {
-                            v_2.p(TormeRioIndividual())
+                            v_2.just(TormeRioIndividual())
                         } else {
-                            v_2.j(Exception("no bo data"))
+                            v_2.error(Exception("no bo data"))
                         }
-                    }.m {
+                    }.flatMapCompletable {
                         // Only the identity URL is replaced; the rest of the fetched or fallback
                         // record is saved unchanged.
                         it.identityUrl = identityImageUrl.first
                         misaLioRepository.saveTormeRioIndividualData(profile.id!!, it)
                     }
                 }
-                .h { setDisposed(false) }
-                .q(schedulers.fourthHandle)
-                .v({
+                .doFinally { setDisposed(false) }
+                .observeOn(schedulers.fourthHandle)
+                .subscribe({
                     listener?.success?.invoke()
                 }, {
                     crashlytic.log("class: SaveMisaLioBenficialOwnerIndividualIdentityCardUseCase")

@@ -2,7 +2,7 @@ package kyc.tormerio2
 
 import app.company.TormeRioIndividual
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.messages.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -98,7 +98,7 @@ class SaveTormeRioIndividualNpwpUseCase(
         kycRepository.getTormeRioIndividualData(userData.id!!)
             .flatMapCompletable { updateBoIndividual(userData, it) }
 
-    private fun updateBoIndividual(userData: Profile, boData: TormeRioIndividual): Gd.a_2 {
+    private fun updateBoIndividual(userData: Profile, boData: TormeRioIndividual): io.reactivex.Completable {
         boData.npwpUrl = npwpUrl.first
         boData.npwpOwnership = npwpOwnership.first
         // haveTaxId follows ownershipRequired, which is true only after a non-blank url was set

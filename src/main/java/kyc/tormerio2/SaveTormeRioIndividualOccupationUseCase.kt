@@ -4,7 +4,7 @@ import app.auth.GetProfileUseCase
 import app.checkposition.CheckPositionAndBusinessFieldUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.messages.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -202,7 +202,7 @@ class SaveTormeRioIndividualOccupationUseCase(
         )
     }
 
-    private fun updateOccupation(data: Profile, boData: TormeRioIndividual): Gd.a_2 {
+    private fun updateOccupation(data: Profile, boData: TormeRioIndividual): io.reactivex.Completable {
         boData.occupationTier1Id = occupation.first
         boData.occupationTier2Id = occupationLevel
         boData.occupationTier3Id = businessFieldId

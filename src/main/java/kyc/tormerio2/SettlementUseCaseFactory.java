@@ -11,7 +11,7 @@ import business.CheckPositionAndBusinessFieldUseCase;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 

@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 import profile.GetProfileUseCase;
 

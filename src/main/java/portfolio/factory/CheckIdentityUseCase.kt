@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import reactive.Completable
+import io.reactivex.Completable
 import messages.MessageProvider
 
 class CheckIdentityUseCase(

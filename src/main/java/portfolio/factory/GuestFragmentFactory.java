@@ -1,8 +1,7 @@
 package portfolio.factory;
 
-import Dd.d_2;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
@@ -17,21 +16,21 @@ import dispatch.DispatcherSource;
  * Factory for CheckIdentityUseCase; each field is a provider that is only read when get() runs, so
  * every call builds a new instance from the providers' current values.
  */
-public final class GuestFragmentFactory implements d_2 {
-  private final a_2 useCaseProvider;
+public final class GuestFragmentFactory implements dagger.internal.Factory {
+  private final Provider useCaseProvider;
 
-  private final a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  private final a_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  private final a_2 dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  public GuestFragmentFactory(a_2 useCaseProvider,
-      a_2 serviceProvider, a_2 userRepositoryProvider,
-      a_2 settingsProvider,
-      a_2 dispatcherProvider) {
+  public GuestFragmentFactory(Provider useCaseProvider,
+      Provider serviceProvider, Provider userRepositoryProvider,
+      Provider settingsProvider,
+      Provider dispatcherProvider) {
     this.useCaseProvider = useCaseProvider;
     this.serviceProvider = serviceProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -43,10 +42,10 @@ public final class GuestFragmentFactory implements d_2 {
    * Static entry point so callers can build the factory without the constructor; the argument
    * order must match the constructor's.
    */
-  public static GuestFragmentFactory create(a_2 useCaseProvider,
-      a_2 serviceProvider, a_2 userRepositoryProvider,
-      a_2 settingsProvider,
-      a_2 dispatcherProvider) {
+  public static GuestFragmentFactory create(Provider useCaseProvider,
+      Provider serviceProvider, Provider userRepositoryProvider,
+      Provider settingsProvider,
+      Provider dispatcherProvider) {
     return new GuestFragmentFactory(useCaseProvider, serviceProvider, userRepositoryProvider, settingsProvider, dispatcherProvider);
   }
 

@@ -22,8 +22,8 @@ import app.promo.PromosEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 
 class PromoRepositoryImpl(
     private val coreApi: CorePromoApiService,
@@ -50,7 +50,7 @@ class PromoRepositoryImpl(
         externalCheck: Boolean?
     ): v_2<PromosEntity> =
         coreApi.searchPromos(mode.name.lowercase(), page, size, keyword, externalCheck)
-            .q { it.toPromoPage() }
+            .map { it.toPromoPage() }
 
     override fun updatePromoUsage(promoId: Int, quantity: Int?): a_2 =
         coreApi.takePromo(
@@ -61,12 +61,12 @@ class PromoRepositoryImpl(
         )
 
     override fun getPromo(promoId: Int, quantity: Int?): v_2<Mission> =
-        coreApi.getPromo(promoId, quantity).q { it.toPromo() }
+        coreApi.getPromo(promoId, quantity).map { it.toPromo() }
 
     override fun getPromoApplied(): v_2<PromosResponse> = coreApi.getPromoApplied()
 
     override fun getPromoCountDown(): v_2<PromoCountDown?> =
-        promoApi.getPromoCountDown().q { it.extractCountDown() }
+        promoApi.getPromoCountDown().map { it.extractCountDown() }
 
     private fun PromoResponse.toPromo(): Mission = Mission(
         id = id,

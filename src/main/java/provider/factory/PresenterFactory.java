@@ -21,16 +21,16 @@ public final class PresenterFactory implements Factory {
     return new PresenterFactory(firstProvider, secondProvider);
   }
 
-  public static GetGoogleClientIdUseCase newInstance(UrlSelector urlSelector, T4.d_2
+  public static GetGoogleClientIdUseCase newInstance(UrlSelector urlSelector, com.google.firebase.remoteconfig.FirebaseRemoteConfig
       remoteConfig) {
     return new GetGoogleClientIdUseCase(urlSelector, remoteConfig);
   }
 
   @Override
   public GetGoogleClientIdUseCase get() {
-    // The casts assume the first provider yields a UrlSelector and the second a T4.d_2; a mismatch
+    // The casts assume the first provider yields a UrlSelector and the second a com.google.firebase.remoteconfig.FirebaseRemoteConfig; a mismatch
     // fails here with ClassCastException.
-    return newInstance((UrlSelector) this.firstProvider.get(), (T4.d_2)
+    return newInstance((UrlSelector) this.firstProvider.get(), (com.google.firebase.remoteconfig.FirebaseRemoteConfig)
         this.secondProvider.get());
   }
 }

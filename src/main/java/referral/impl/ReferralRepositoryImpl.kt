@@ -1,6 +1,6 @@
 package referral.impl
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import api.ReferralApi
 import app.paging.PagedResult
 import app.referral.mapper.ReferralFriendDateFilterMapper
@@ -50,14 +50,14 @@ class ReferralRepositoryImpl(
         sortField,
         sortValue,
         dateFilter
-    ).q {
+    ).map {
         (it.data as ReferralFriendResponse?)?.let { response ->
             ReferralFriendListMapper.toList(response)
         }
     }
 
     override fun getReferralFriendDateFilter(): v_2<List<ReferralFriendDateFilter?>?> =
-        api.getReferralFriendDateFilter().q { apiResponse ->
+        api.getReferralFriendDateFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendDateFilterResponse>?)?.map {
                 // map keeps order and size; an empty list stays empty, and a null list gives null.
                 ReferralFriendDateFilterMapper.toFilter(it)
@@ -74,14 +74,14 @@ class ReferralRepositoryImpl(
         referralId,
         limit,
         offset
-    ).q {
+    ).map {
         // A null detail gives null instead of calling the mapper.
         val data = it.data as ReferralFriendDetailResponse?
         data?.let { detail -> ReferralFriendDetailMapper.toDetail(detail) }
     }
 
     override fun getReferralFriendSortFilter(): v_2<List<ReferralSortFilter?>?> =
-        api.getReferralFriendSortFilter().q { apiResponse ->
+        api.getReferralFriendSortFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendSortFilterResponse>?)?.map {
                 ReferralFriendSortFilterMapper.toSortFilter(it)
             }
@@ -97,7 +97,7 @@ class ReferralRepositoryImpl(
         limit,
         year,
         month
-    ).q {
+    ).map {
         val data = it.data as ReferralMonthlyReportResponse?
         data?.let { ReferralMonthlyReportMapper.toReport(data) }
     }
@@ -106,13 +106,13 @@ class ReferralRepositoryImpl(
      * effectivePeriod is forwarded as given, with no format check.
      */
     override fun getReferralMonthlyReportDetail(effectivePeriod: String): v_2<ReferralMonthlyReportDetail?> =
-        api.getReferralMonthlyReportDetail(effectivePeriod).q {
+        api.getReferralMonthlyReportDetail(effectivePeriod).map {
             (it.data as ReferralMonthlyReportDetailResponse?)?.let { data ->
                 ReferralMonthlyReportDetailMapper.toDetail(data)
             }
         }
 
-    override fun getReferralProgram(): v_2<ReferralProgram?> = api.getReferralProgram().q {
+    override fun getReferralProgram(): v_2<ReferralProgram?> = api.getReferralProgram().map {
         (it.data as ReferralProgramResponse?)?.let { data ->
             ReferralProgramMapper.toProgram(data)
         }

@@ -3,7 +3,7 @@ package scheduler.hooks;
 import util.ExceptionHelper;
 import functions.SchedulerFunction;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 

@@ -1,9 +1,9 @@
 package ui.payment;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.ui.binding.ImageTextTripleBinding;
 import app.ui.ToastUtils;
-import res.Strings;
+import resources.Strings;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.evvetra.crowdfund.view.individual.ConfirmationDialogFragment;
 
-public class HelpFragment2 extends ViewBindingFragment<ImageTextTripleBinding> {
+public class HelpFragment2 extends BaseFragment<ImageTextTripleBinding> {
 
 	public static HelpFragment2 newInstance() {
 		return new HelpFragment2();

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.contactus.viewmodel.VirtualAccountFragment;
 
 import com.evvetra.crowdfund.view.master.paymentmethod.model.PaymentMethod;
 
-public class PaymentMethodPagerAdapter extends H_2 {
+public class PaymentMethodPagerAdapter extends FragmentStatePagerAdapter {
 
 	private CharSequence[] titles;
 	private int pageCount;

@@ -1,6 +1,6 @@
 package ui.payment;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.ui.binding.PaymentFragmentBinding;
 import res.Colors;
 import app.wallet.WalletViewModel;
@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evvetra.crowdfund.view.master.paymentmethod.model.PaymentMethod;
 
-public class PaymentMethodsFragment extends ViewBindingFragment<PaymentFragmentBinding> {
+public class PaymentMethodsFragment extends BaseFragment<PaymentFragmentBinding> {
 
 	private Bundle args;
 	/**

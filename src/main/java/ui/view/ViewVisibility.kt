@@ -12,3 +12,18 @@ fun View.hide() {
 }
 
 fun View.setVisible(visible: Boolean) = if (visible) show() else hide()
+
+/**
+ * The same visibility helpers as plain functions taking the view, for callers that call them on
+ * the holder instead of on the view.
+ */
+object ViewVisibility {
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun hide(view: View) = view.hide()
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+}

@@ -3,8 +3,8 @@ package user.viewmodel;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import config.AppEnvironment;
 import app.crypto.AesStringCipher;
@@ -20,19 +20,19 @@ import app.storage.UserIdentityStorage;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
-public class UserProfileViewModel extends S_2
+public class UserProfileViewModel extends ViewModel
 {
     /**
      * Both holders stay null until their load method runs, and each load replaces its holder.
      */
-    private x_2<ApiResult<?>> profileLiveData;
-    private x_2<ApiResult<UserIdentity>> identityLiveData;
+    private MutableLiveData<ApiResult<?>> profileLiveData;
+    private MutableLiveData<ApiResult<UserIdentity>> identityLiveData;
 
     public void loadProfile(ConnectionManager connectionManager)
     {
         // A new holder on every call, so observers of an earlier getProfile() result get no
         // further updates.
-        this.profileLiveData = new x_2<>();
+        this.profileLiveData = new MutableLiveData<>();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider();
         apiServiceProvider.setBaseUrl(AppEnvironment.ApiConfigInstance.getProfileUrl());
 
@@ -60,7 +60,7 @@ public class UserProfileViewModel extends S_2
      */
     public void loadIdentity(ConnectionManager connectionManager)
     {
-        this.identityLiveData = new x_2<>();
+        this.identityLiveData = new MutableLiveData<>();
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider();
         apiServiceProvider.setBaseUrl(AppEnvironment.ApiConfigInstance.getIdentityUrl());
         connectionManager.execute(apiServiceProvider.createApiService(true).GetIdentity(), new ResultCallback() {

@@ -1,7 +1,7 @@
 package village.cache
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import domain.repository.ConfigService
 
@@ -26,7 +26,7 @@ class VillageRepositoryImpl(
     override fun findVillagesByDistrict(districtId: Long): v_2<List<Item>> {
         // Rows are mapped back to Item with ids turned into strings, so "42" saved here returns as
         // "42".
-        return villageDao.findVillagesByDistrict(districtId).q {
+        return villageDao.findVillagesByDistrict(districtId).map {
             toItems(it)
         }
     }

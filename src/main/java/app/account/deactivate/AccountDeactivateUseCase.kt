@@ -18,7 +18,7 @@ class AccountDeactivateUseCase(
      * callback never fires.
      */
     fun deactivateAccount(callback: (Boolean) -> Unit) {
-        whenAllowed { subscribeDeactivate(callback) }
+        executeAllowed { subscribeDeactivate(callback) }
     }
 
     private fun subscribeDeactivate(callback: (Boolean) -> Unit) {
@@ -38,7 +38,7 @@ class AccountDeactivateUseCase(
         data: Item,
         callback: (ValidateOtpDeactivateAccount) -> Unit
     ) {
-        whenAllowed { subscribeVerify(code, data, callback) }
+        executeAllowed { subscribeVerify(code, data, callback) }
     }
 
     private fun subscribeVerify(
@@ -57,7 +57,7 @@ class AccountDeactivateUseCase(
      * The callback receives true only after the request completes. Failures go to handleError.
      */
     fun cancelDeactivation(callback: (Boolean) -> Unit) {
-        whenAllowed { subscribeCancel(callback) }
+        executeAllowed { subscribeCancel(callback) }
     }
 
     private fun subscribeCancel(callback: (Boolean) -> Unit) {

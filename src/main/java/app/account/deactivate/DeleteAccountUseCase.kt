@@ -15,7 +15,7 @@ class DeleteAccountUseCase(
      * The callback gets true only on success. Errors go to handleError without invoking it.
      */
     fun deleteAccount(callback: (Boolean) -> Unit) {
-        whenAllowed { subscribeDelete(callback) }
+        executeAllowed { subscribeDelete(callback) }
     }
 
     private fun subscribeDelete(callback: (Boolean) -> Unit) {

@@ -16,7 +16,7 @@ class FetchAccountsUseCase(
      * handleError runs.
      */
     fun fetchAccounts(callback: (List<Any?>) -> Unit) {
-        whenAllowed { subscribeFetch(callback) }
+        executeAllowed { subscribeFetch(callback) }
     }
 
     private fun subscribeFetch(callback: (List<Any?>) -> Unit) {

@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 import messages.MessageProvider
-import usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 
 class ChangeEmailUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,

@@ -1,7 +1,7 @@
 package app.api.services;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.profile.ProfileRequest;
 import app.register3.RegisterGoogleEntity;
@@ -37,7 +37,7 @@ public interface AccountApi {
     /**
      * Unlike every other method here, this does not return Single or Completable.
      */
-    kotlinx.coroutines.flow.b_2 getProfileFlow();
+    kotlinx.coroutines.flow.Flow getProfileFlow();
     Single changePassword(String oldPassword, String password);
     /**
      * previousContact comes before contact; both are Strings.

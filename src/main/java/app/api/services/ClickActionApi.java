@@ -1,6 +1,6 @@
 package app.api.services;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * The base URL is passed on each call instead of being fixed.

@@ -1,7 +1,7 @@
 package app.api.services;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 

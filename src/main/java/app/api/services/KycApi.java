@@ -1,7 +1,7 @@
 package app.api.services;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface KycApi {
     Single getKyc();

@@ -1,6 +1,6 @@
 package app.api.services;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface MasterLocationApi {
     Single getCountry();

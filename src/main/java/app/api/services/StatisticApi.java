@@ -1,6 +1,6 @@
 package app.api.services;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * The only member takes no arguments.

@@ -1,7 +1,7 @@
 package app.approval.adapter;
 
 import app.ui.binding.WebPageBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 /**
  * Shows the page from the "URL" argument in a WebView with JavaScript and DOM storage enabled.
  */
-public class DocumentWebViewFragment extends ViewBindingFragment<WebPageBinding> {
+public class DocumentWebViewFragment extends BaseFragment<WebPageBinding> {
 
 
     private Bundle arguments;

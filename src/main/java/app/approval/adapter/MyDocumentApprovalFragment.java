@@ -2,11 +2,11 @@ package app.approval.adapter;
 
 import app.approval.DocumentApprovalViewModel;
 import app.network.ApiResult;
-import app.resources4.ColorIds;
+import app.res2.ColorIds;
 import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.binding.RefreshRecyclerBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.widget.EndlessScrollListener;
 
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.evvetra.crowdfund.view.my.document.approval.model.MyDocumentApproval;
  * Lists in-progress document approvals for the stored UUID, ten per request, with pull-to-refresh
  * and endless scrolling.
  */
-public class MyDocumentApprovalFragment extends ViewBindingFragment<RefreshRecyclerBinding> {
+public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBinding> {
     private DocumentAdapter adapter;
     private DocumentApprovalViewModel viewModel;
     private LinearLayoutManager layoutManager;

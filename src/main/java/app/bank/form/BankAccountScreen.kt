@@ -27,7 +27,7 @@ import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size14
 import app.design.theme.getHeadline2
 import app.resources4.DrawableIds
-import app.resources.StringIds
+import app.resources4.StringIds
 import app.theme.TextDefaults
 import app.validation.FieldError
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar

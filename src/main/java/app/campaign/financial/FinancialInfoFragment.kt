@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.resources4.ResourceIds2
 import app.ui.binding.ScrollTextBinding
 import app.ui.formatRupiahLong
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
  * Shows the financing type, partner, transaction period and total amount for one campaign. All of
  * it comes from the "serializable_data" argument.
  */
-class FinancialInfoFragment : ViewBindingFragment<ScrollTextBinding>() {
+class FinancialInfoFragment : BaseFragment<ScrollTextBinding>() {
 
     private lateinit var analyticManager: AnalyticManager
     private var campaignDetail: CampaignDetail? = null

@@ -14,7 +14,7 @@ import app.campaign.detail.CampaignDetailViewModel;
 import app.network.ApiResult;
 import app.ui.ApiEndpoints;
 import app.ui.binding.SummaryStatusBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.analytic.AnalyticType;
 import com.evvetra.analytic.domain.AnalyticManager;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows a campaign's business description and, for types that are not merchant or financing, its
  * identity details and category.
  */
-public class BusinessIdentityFragment extends ViewBindingFragment<SummaryStatusBinding> {
+public class BusinessIdentityFragment extends BaseFragment<SummaryStatusBinding> {
 
     private Bundle arguments;
     private CampaignDetail campaignDetail;

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import app.resources4.ResourceIds2;
 import app.ui.NumberFormatter;
 import app.ui.binding.CampaignSummaryBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail;
 
 /**
  * Shows a campaign's platform, sales duration, sales period, sales amount and reputation.
  */
-public class CampaignSummaryFragment extends ViewBindingFragment<CampaignSummaryBinding> {
+public class CampaignSummaryFragment extends BaseFragment<CampaignSummaryBinding> {
     private Bundle arguments;
     private CampaignDetail campaignDetail;
 

@@ -18,7 +18,7 @@ import app.network.ApiResult;
 import app.ui.ApiEndpoints;
 import app.ui.binding.EmployeeLoanListBinding;
 import app.ui.scroll.EndlessScrollListener;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail;
 import com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor.CampaignEmployeeLoanListDebitor;
@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor.D
 /**
  * Shows one campaign's employee loans page by page, growing the list as the user scrolls.
  */
-public class EmployeeLoanListFragment extends ViewBindingFragment<EmployeeLoanListBinding> {
+public class EmployeeLoanListFragment extends BaseFragment<EmployeeLoanListBinding> {
 
     private EmployeeLoanAdapter loanAdapter;
     private LinearLayoutManager layoutManager;

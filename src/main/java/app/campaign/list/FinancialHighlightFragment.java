@@ -20,12 +20,12 @@ import java.util.Arrays;
 import app.resources4.ResourceIds2;
 import app.ui.NumberFormatter;
 import app.ui.binding.FinancialHighlightBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Shows the financial figures of one campaign and opens info popups for each figure.
  */
-public class FinancialHighlightFragment extends ViewBindingFragment<FinancialHighlightBinding> {
+public class FinancialHighlightFragment extends BaseFragment<FinancialHighlightBinding> {
     private Bundle arguments;
     private CampaignDetail campaignDetail;
     private AnalyticManager analyticManager;

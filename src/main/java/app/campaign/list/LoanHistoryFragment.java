@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import app.ui.NumberFormatter;
 import app.ui.binding.TextsProgressBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.view.campaign.detail.model.loanhistorry.CampaignDetailLoanHistory;
 
 /**
  * Shows loan totals from a loan history passed in the arguments.
  */
-public class LoanHistoryFragment extends ViewBindingFragment<TextsProgressBinding> {
+public class LoanHistoryFragment extends BaseFragment<TextsProgressBinding> {
 
     private CampaignDetailLoanHistory loanHistory;
     private Bundle arguments;

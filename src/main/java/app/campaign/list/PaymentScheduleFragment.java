@@ -27,9 +27,9 @@ import java.util.List;
 import app.campaign.viewmodel.PaymentScheduleViewModel;
 import app.network.ApiResult;
 import app.ui.ApiEndpoints;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-public class PaymentScheduleFragment extends ViewBindingFragment<IncludedHeaderBinding> {
+public class PaymentScheduleFragment extends BaseFragment<IncludedHeaderBinding> {
     private AnalyticManager analyticManager;
     private PaymentScheduleViewModel viewModel;
     private CampaignAdapter adapter;

@@ -1,19 +1,19 @@
 package app.compose.traversal;
 
-import androidx.compose.runtime.F0_2;
-import androidx.compose.runtime.c_2;
-import androidx.compose.runtime.e_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class ComposeTraversalKt {
     // Moves the writer forward to the anchored group and returns the node index reached there.
     private static final int applyEdits(
-            F0_2 $this$applyEdits,
-            c_2 anchor,
-            e_2 applier
+            SlotWriter $this$applyEdits,
+            Anchor anchor,
+            Applier applier
     ) {
         int done = $this$applyEdits.G(anchor);
-        j_2.Q($this$applyEdits.a0() < done);
+        ComposerKt.Q($this$applyEdits.a0() < done);
 
         // nodeIndex is computed only after skipToGroupEnd has walked up to done.
         skipToGroupEnd($this$applyEdits,applier, done);
@@ -32,20 +32,20 @@ public abstract class ComposeTraversalKt {
             }
         }
 
-        j_2.Q($this$applyEdits.a0() == done);
+        ComposerKt.Q($this$applyEdits.a0() == done);
         return nodeIndex;
     }
 
     public static final int applyGroupEdits(
-            F0_2 $this$applyGroupEdits,
-            c_2 anchor,
-            e_2 applier
+            SlotWriter $this$applyGroupEdits,
+            Anchor anchor,
+            Applier applier
     ) {
         return applyEdits($this$applyGroupEdits, anchor, applier);
     }
 
     // Counts the nodes that precede the current group inside its nearest node parent.
-    private static final int countNodesBefore(F0_2 previous) {
+    private static final int countNodesBefore(SlotWriter previous) {
         int end = previous.a0();
 
         int parentWithNode = previous.c0();
@@ -75,16 +75,16 @@ public abstract class ComposeTraversalKt {
     }
 
     public static final void skipGroup(
-            F0_2 $this$skipGroup,
-            e_2 applier,
+            SlotWriter $this$skipGroup,
+            Applier applier,
             int anchor
     ) {
         skipToGroupEnd($this$skipGroup,applier, anchor);
     }
 
     private static final void skipToGroupEnd(
-            F0_2 $this$skipToGroupEnd,
-            e_2 applier,
+            SlotWriter $this$skipToGroupEnd,
+            Applier applier,
             int group
     ) {
         // applier.g runs on each pass where r0 holds for c0 after V0. The loop ends once n0(group)

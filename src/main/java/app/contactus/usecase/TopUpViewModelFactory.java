@@ -1,8 +1,8 @@
 package app.contactus.usecase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.contract.AccountSettings;
 import app.config.url.UrlSelector;
@@ -16,25 +16,25 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 /**
  * Builds a ContactUsUseCase from seven providers, each asked for a fresh value on every get().
  */
-public final class TopUpViewModelFactory implements d_2<ContactUsUseCase> {
-  private final a_2<SessionStorage> configProvider;
+public final class TopUpViewModelFactory implements Factory<ContactUsUseCase> {
+  private final Provider<SessionStorage> configProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<UrlSelector> paymentProvider;
+  private final Provider<UrlSelector> paymentProvider;
 
-  private final a_2<AccountSettings> walletProvider;
+  private final Provider<AccountSettings> walletProvider;
 
-  private final a_2<AnalyticManager> analyticsManagerProvider;
+  private final Provider<AnalyticManager> analyticsManagerProvider;
 
-  private final a_2<ConfigSource> settingsProvider;
+  private final Provider<ConfigSource> settingsProvider;
 
-  private final a_2<UseCase> useCaseProvider;
+  private final Provider<UseCase> useCaseProvider;
 
-  public TopUpViewModelFactory(a_2<SessionStorage> configProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<UrlSelector> paymentProvider,
-      a_2<AccountSettings> walletProvider, a_2<AnalyticManager> analyticsManagerProvider,
-      a_2<ConfigSource> settingsProvider, a_2<UseCase> useCaseProvider) {
+  public TopUpViewModelFactory(Provider<SessionStorage> configProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<UrlSelector> paymentProvider,
+      Provider<AccountSettings> walletProvider, Provider<AnalyticManager> analyticsManagerProvider,
+      Provider<ConfigSource> settingsProvider, Provider<UseCase> useCaseProvider) {
     this.configProvider = configProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.paymentProvider = paymentProvider;
@@ -53,11 +53,11 @@ public final class TopUpViewModelFactory implements d_2<ContactUsUseCase> {
     return provideTopUpViewModel(configProvider.get(), userRepositoryProvider.get(), paymentProvider.get(), walletProvider.get(), analyticsManagerProvider.get(), settingsProvider.get(), useCaseProvider.get());
   }
 
-  public static TopUpViewModelFactory create(a_2<SessionStorage> configProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<UrlSelector> paymentProvider,
-      a_2<AccountSettings> walletProvider,
-      a_2<AnalyticManager> analyticsManagerProvider,
-      a_2<ConfigSource> settingsProvider, a_2<UseCase> useCaseProvider) {
+  public static TopUpViewModelFactory create(Provider<SessionStorage> configProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<UrlSelector> paymentProvider,
+      Provider<AccountSettings> walletProvider,
+      Provider<AnalyticManager> analyticsManagerProvider,
+      Provider<ConfigSource> settingsProvider, Provider<UseCase> useCaseProvider) {
     return new TopUpViewModelFactory(configProvider, userRepositoryProvider, paymentProvider, walletProvider, analyticsManagerProvider, settingsProvider, useCaseProvider);
   }
 

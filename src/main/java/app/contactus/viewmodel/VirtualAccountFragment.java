@@ -22,7 +22,7 @@ import app.network.ApiResult;
 import app.wallet.WalletViewModel;
 import app.resources4.ResourceIds2;
 import app.ui2.SingleUseHolder;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.ui2.ViewModelFactory;
 
 import com.evvetra.crowdfund.MyApplication;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Shows the user's fixed virtual account and a filtered bank list; clicks hand the choice to the
  * hosting WalletTopUpActivity.
  */
-public class VirtualAccountFragment extends ViewBindingFragment<ListProgressBinding> {
+public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
 
     private WalletFixedVA virtualAccount;
 

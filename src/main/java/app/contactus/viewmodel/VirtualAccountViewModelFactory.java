@@ -1,18 +1,18 @@
 package app.contactus.viewmodel;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.contactus.usecase.ContactUsUseCase;
 
 /**
  * Makes a new ContactUsViewModel on every get(), each with a freshly requested use case.
  */
-public final class VirtualAccountViewModelFactory implements d_2<ContactUsViewModel> {
-  private final a_2<ContactUsUseCase> useCaseProvider;
+public final class VirtualAccountViewModelFactory implements Factory<ContactUsViewModel> {
+  private final Provider<ContactUsUseCase> useCaseProvider;
 
-  public VirtualAccountViewModelFactory(a_2<ContactUsUseCase> useCaseProvider) {
+  public VirtualAccountViewModelFactory(Provider<ContactUsUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class VirtualAccountViewModelFactory implements d_2<ContactUsViewMo
   }
 
   public static VirtualAccountViewModelFactory create(
-      a_2<ContactUsUseCase> useCaseProvider) {
+      Provider<ContactUsUseCase> useCaseProvider) {
     return new VirtualAccountViewModelFactory(useCaseProvider);
   }
 

@@ -2,8 +2,8 @@ package app.data.district
 
 import app.cache.CacheService
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class DistrictRepository(
     private val districtDao: DistrictDao

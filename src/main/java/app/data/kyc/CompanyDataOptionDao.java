@@ -1,14 +1,14 @@
 package app.data.kyc;
 
 import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Per-user option flags for company beneficial owners.
  */
 public interface CompanyDataOptionDao {
-	Single get(int userId);
+	Single<MisaLioTormeRioCompanyDataOptionDb> get(int userId);
 	Completable insert(MisaLioTormeRioCompanyDataOptionDb value);
 	Completable deleteByUserId(int userId);
 }

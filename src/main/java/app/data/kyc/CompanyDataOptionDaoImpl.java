@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import roomutil.CursorUtil;
 import roomutil.SchemaUtil;
 import app.db.sqlite.SqliteStatement;
@@ -23,12 +23,12 @@ import java.util.concurrent.Callable;
  */
 public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 	private final RoomDatabase database;
-	private final androidx.room.h_2<MisaLioTormeRioCompanyDataOptionDb> insertionAdapter;
+	private final androidx.room.EntityInsertionAdapter<MisaLioTormeRioCompanyDataOptionDb> insertionAdapter;
 	private final SharedSQLiteStatement deleteStatement;
 	
 	public CompanyDataOptionDaoImpl(final RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
-		this.insertionAdapter = new androidx.room.h_2<MisaLioTormeRioCompanyDataOptionDb>(roomDatabase) {
+		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MisaLioTormeRioCompanyDataOptionDb>(roomDatabase) {
 			// SQL of the insert statement
 			@Override
 			protected String e() {
@@ -87,7 +87,7 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		return me.database;
 	}
 	
-	static androidx.room.h_2 getInsertionAdapter(CompanyDataOptionDaoImpl me) {
+	static androidx.room.EntityInsertionAdapter getInsertionAdapter(CompanyDataOptionDaoImpl me) {
 		return me.insertionAdapter;
 	}
 	
@@ -152,10 +152,10 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		// subscription.
 		final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data_option WHERE user_id = ?";
 		final int _argCount = 1;
-		final u_2 query = u_2.d(_sql, _argCount);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, _argCount);
 		int _argIndex = 1;
 		query.a0(_argIndex, userId);
-		return androidx.room.v_2.a(new Callable<MisaLioTormeRioCompanyDataOptionDb>() {
+		return androidx.room.RxRoom.a(new Callable<MisaLioTormeRioCompanyDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioCompanyDataOptionDb call() {
 				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(CompanyDataOptionDaoImpl.this),query, false, null);

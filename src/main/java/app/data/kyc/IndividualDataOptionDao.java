@@ -1,14 +1,14 @@
 package app.data.kyc;
 
 import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Per-user option flags for individual beneficial owners.
  */
 public interface IndividualDataOptionDao {
-	Single get(int userId);
+	Single<MisaLioTormeRioIndividualDataOptionDb> get(int userId);
 	Completable insert(MisaLioTormeRioIndividualDataOptionDb data);
 	Completable deleteByUserId(int userId);
 }

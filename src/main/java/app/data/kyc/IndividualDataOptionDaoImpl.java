@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import roomutil.CursorUtil;
 import roomutil.SchemaUtil;
 import app.db.sqlite.SqliteStatement;
@@ -23,12 +23,12 @@ import java.util.concurrent.Callable;
  */
 public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDao {
 	private final RoomDatabase database;
-	private final androidx.room.h_2<MisaLioTormeRioIndividualDataOptionDb> insertionAdapter;
+	private final androidx.room.EntityInsertionAdapter<MisaLioTormeRioIndividualDataOptionDb> insertionAdapter;
 	private final SharedSQLiteStatement deleteStatement;
 	
 	public IndividualDataOptionDaoImpl(final RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
-		this.insertionAdapter = new androidx.room.h_2<MisaLioTormeRioIndividualDataOptionDb>(roomDatabase) {
+		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MisaLioTormeRioIndividualDataOptionDb>(roomDatabase) {
 			// SQL of the insert statement
 			@Override
 			protected String e() {
@@ -92,7 +92,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		return me.database;
 	}
 	
-	static androidx.room.h_2 getInsertionAdapter(
+	static androidx.room.EntityInsertionAdapter getInsertionAdapter(
 		IndividualDataOptionDaoImpl me
 	) {
 		return me.insertionAdapter;
@@ -161,10 +161,10 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		// subscription.
 		final String _sql = "SELECT * FROM kyc_update_beneficial_owner_individual_data_option WHERE user_id = ?";
 		final int _argCount = 1;
-		final u_2 query = u_2.d(_sql, _argCount);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, _argCount);
 		int _argIndex = 1;
 		query.a0(_argIndex, userId);
-		return androidx.room.v_2.a(new Callable<MisaLioTormeRioIndividualDataOptionDb>() {
+		return androidx.room.RxRoom.a(new Callable<MisaLioTormeRioIndividualDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioIndividualDataOptionDb call() {
 				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(IndividualDataOptionDaoImpl.this),query, false, null);

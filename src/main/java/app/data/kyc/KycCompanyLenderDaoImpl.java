@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.kyc.model.MisaLioLenderCompanyDataOptionDb;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;

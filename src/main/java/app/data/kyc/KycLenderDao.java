@@ -2,8 +2,8 @@ package app.data.kyc;
 
 import app.kyc.model.MisaLioLenderIndividualDataOptionDb;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * DAO contract for individual-lender data options, one row per user id.

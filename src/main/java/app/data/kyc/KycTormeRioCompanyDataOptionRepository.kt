@@ -1,10 +1,10 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb
-import i8.TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 import datasource.KycBeneficialOwnerCompanyDataOptionDataSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class KycTormeRioCompanyDataOptionRepository(
     private val dao: IndividualDataOptionDao
@@ -21,7 +21,7 @@ class KycTormeRioCompanyDataOptionRepository(
         userId: Int,
         misaLioTormeRioCompanyDataOption: TormeRioIndividualDataOption
     ): Completable = dao.insert(
-            MisaLioTormeRioIndividualDataOptionDb.fromOption(
+            MisaLioTormeRioIndividualDataOptionDb.fromEntity(
                 userId,
                 misaLioTormeRioCompanyDataOption
             )

@@ -1,10 +1,10 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioLenderIndividualDataOptionDb
-import i8.LenderIndividualDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import datasource.KycBeneficialOwnerCompanyDataDataSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class KycTormeRioCompanyDataRepository(
     private val dao: KycLenderDao
@@ -21,7 +21,7 @@ class KycTormeRioCompanyDataRepository(
         userId: Int,
         misaLioTormeRioCompanyDataOption: LenderIndividualDataOption
     ): Completable = dao.insert(
-            MisaLioLenderIndividualDataOptionDb.fromOption(
+            MisaLioLenderIndividualDataOptionDb.fromEntity(
                 userId,
                 misaLioTormeRioCompanyDataOption
             )

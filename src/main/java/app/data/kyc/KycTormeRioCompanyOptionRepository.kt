@@ -1,10 +1,10 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import datasource.KycBeneficialOwnerCompanyOptionDataSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class KycTormeRioCompanyOptionRepository(
     private val dao: CompanyDataOptionDao
@@ -21,7 +21,7 @@ class KycTormeRioCompanyOptionRepository(
         userId: Int,
         misaLioTormeRioCompanyDataOption: TormeRioCompanyDataOption
     ): Completable = dao.insert(
-            MisaLioTormeRioCompanyDataOptionDb.fromOption(
+            MisaLioTormeRioCompanyDataOptionDb.fromEntity(
                 userId,
                 misaLioTormeRioCompanyDataOption
             )

@@ -1,10 +1,10 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioLenderCompanyDataOptionDb
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 import datasource.KycBeneficialOwnerCompanyOwnerDataSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class KycTormeRioCompanyOwnerRepository(
     private val dao: OtherDataOptionDao
@@ -21,7 +21,7 @@ class KycTormeRioCompanyOwnerRepository(
         userId: Int,
         misaLioTormeRioCompanyDataOption: LenderCompanyDataOption
     ): Completable = dao.insert(
-            MisaLioLenderCompanyDataOptionDb.fromOption(
+            MisaLioLenderCompanyDataOptionDb.fromEntity(
                 userId,
                 misaLioTormeRioCompanyDataOption
             )

@@ -1,14 +1,14 @@
 package app.data.kyc;
 
 import app.kyc.model.MisaLioLenderCompanyDataOptionDb;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Per-user option flags for lender companies, with the same get, insert and delete shape.
  */
 public interface OtherDataOptionDao {
-	Single get(int userId);
+	Single<MisaLioLenderCompanyDataOptionDb> get(int userId);
 	Completable insert(MisaLioLenderCompanyDataOptionDb value);
 	Completable deleteByUserId(int userId);
 }

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import java.util.Date
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class GetMisaLioTormeRioCompanyDataUseCase(
     private val misaLioRepository: MisaLioRepository,

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class RequestMisaLioEmailVerificationUseCase(
     private val misaLioRepository: MisaLioRepository,

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class RequestMisaLioPhoneNumberVerificationUseCase(
     private val misaLioRepository: MisaLioRepository,

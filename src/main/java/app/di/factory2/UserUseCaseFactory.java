@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a VerifyMisaLioEmailUseCase from five providers on every get call.

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class VerifyMisaLioEmailUseCase(
     private val misaLioRepository: MisaLioRepository,

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a WalletUseCase, taking a fresh value from each provider on every get call.

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a RequestMisaLioPhoneNumberVerificationUseCase from four providers on every get call.

@@ -1,8 +1,8 @@
 package app.injection.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.api.campaign.CampaignApiService;
 import com.evvetra.lender.api.campaign.CampaignRepositoryImpl;
@@ -12,16 +12,16 @@ import com.evvetra.lender.api.campaign.CoreCampaignApiService;
  * Builds a CampaignRepositoryImpl from two separate services, the campaign one and the core
  * campaign one.
  */
-public final class CampaignApiFactory implements d_2 {
-    private final a_2 campaignProvider;
-    private final a_2 coreCampaignProvider;
+public final class CampaignApiFactory implements Factory {
+    private final Provider campaignProvider;
+    private final Provider coreCampaignProvider;
 
-    public CampaignApiFactory(a_2 campaignProvider, a_2 coreCampaignProvider) {
+    public CampaignApiFactory(Provider campaignProvider, Provider coreCampaignProvider) {
         this.campaignProvider = campaignProvider;
         this.coreCampaignProvider = coreCampaignProvider;
     }
 
-    public static CampaignApiFactory create(a_2 campaignProvider, a_2 coreCampaignProvider) {
+    public static CampaignApiFactory create(Provider campaignProvider, Provider coreCampaignProvider) {
         return new CampaignApiFactory(campaignProvider, coreCampaignProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.injection.fields;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.push.RefreshAnalyticsUseCase;
 
@@ -10,14 +10,14 @@ import app.push.RefreshAnalyticsUseCase;
  * Creates an AppFlowNavigator and injects its use case field afterwards; a new instance comes back
  * on every call.
  */
-public final class AppFlowNavigatorFactory implements d_2 {
-    private final a_2 provider;
+public final class AppFlowNavigatorFactory implements Factory {
+    private final Provider provider;
 
-    public AppFlowNavigatorFactory(a_2 provider) {
+    public AppFlowNavigatorFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static AppFlowNavigatorFactory create(a_2 provider) {
+    public static AppFlowNavigatorFactory create(Provider provider) {
         return new AppFlowNavigatorFactory(provider);
     }
 

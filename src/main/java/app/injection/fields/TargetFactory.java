@@ -1,22 +1,22 @@
 package app.injection.fields;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.push.RefreshAnalyticsUseCase;
 
 /**
  * Creates a Target and fills its analytics use case field; each get() yields a new Target.
  */
-public final class TargetFactory implements d_2 {
-    private final a_2 provider;
+public final class TargetFactory implements Factory {
+    private final Provider provider;
 
-    public TargetFactory(a_2 provider) {
+    public TargetFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static TargetFactory create(a_2 provider) {
+    public static TargetFactory create(Provider provider) {
         return new TargetFactory(provider);
     }
 

@@ -1,8 +1,8 @@
 package app.injection.masterpersonal;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi;
 import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService;
@@ -11,14 +11,14 @@ import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService
  * Builds a new MasterPersonalApi around the service supplied by the provider; nothing is cached,
  * so every get() returns a fresh instance.
  */
-public final class MasterPersonalApiServiceFactory implements d_2 {
-    private final a_2 provider;
+public final class MasterPersonalApiServiceFactory implements Factory {
+    private final Provider provider;
 
-    public MasterPersonalApiServiceFactory(a_2 provider) {
+    public MasterPersonalApiServiceFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static MasterPersonalApiServiceFactory create(a_2 provider) {
+    public static MasterPersonalApiServiceFactory create(Provider provider) {
         return new MasterPersonalApiServiceFactory(provider);
     }
 

@@ -1,33 +1,33 @@
 package app.injection.usecase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a GetReferralDetailUseCase from four providers; each get() creates a new instance.
  */
-public final class GetReferralDetailUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 sessionProvider;
-    private final a_2 analyticsProvider;
+public final class GetReferralDetailUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider analyticsProvider;
 
-    public GetReferralDetailUseCaseFactory(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public GetReferralDetailUseCaseFactory(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static GetReferralDetailUseCaseFactory create(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public static GetReferralDetailUseCaseFactory create(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         return new GetReferralDetailUseCaseFactory(useCaseProvider, repositoryProvider, sessionProvider, analyticsProvider);
     }
 

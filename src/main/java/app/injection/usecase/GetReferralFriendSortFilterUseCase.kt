@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.Repository
 import contract.ConfigSource
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 /**
  * Loads the referral friend list and hands it to the registered output callback.

@@ -1,34 +1,34 @@
 package app.injection.usecase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a GetReferralFriendSortFilterUseCase from four providers; every get() returns a new
  * instance.
  */
-public final class GetReferralFriendSortFilterUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 sessionProvider;
-    private final a_2 analyticsProvider;
+public final class GetReferralFriendSortFilterUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider analyticsProvider;
 
-    public GetReferralFriendSortFilterUseCaseFactory(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public GetReferralFriendSortFilterUseCaseFactory(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static GetReferralFriendSortFilterUseCaseFactory create(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public static GetReferralFriendSortFilterUseCaseFactory create(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         return new GetReferralFriendSortFilterUseCaseFactory(useCaseProvider, repositoryProvider, sessionProvider, analyticsProvider);
     }
 

@@ -1,33 +1,33 @@
 package app.injection.usecase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a GetReferralListUseCase from four providers; get() creates a new instance each time.
  */
-public final class GetReferralListUseCaseFactory implements d_2 {
-    private final a_2 useCaseProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 sessionProvider;
-    private final a_2 analyticsProvider;
+public final class GetReferralListUseCaseFactory implements Factory {
+    private final Provider useCaseProvider;
+    private final Provider repositoryProvider;
+    private final Provider sessionProvider;
+    private final Provider analyticsProvider;
 
-    public GetReferralListUseCaseFactory(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public GetReferralListUseCaseFactory(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static GetReferralListUseCaseFactory create(a_2 useCaseProvider, a_2 repositoryProvider, a_2 sessionProvider, a_2 analyticsProvider) {
+    public static GetReferralListUseCaseFactory create(Provider useCaseProvider, Provider repositoryProvider, Provider sessionProvider, Provider analyticsProvider) {
         return new GetReferralListUseCaseFactory(useCaseProvider, repositoryProvider, sessionProvider, analyticsProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.injection.usecase
 
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import com.evvetra.lender.domain.repository.Repository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 
 class ThirdUseCase(
     baseUseCaseImpl: UseCase,

@@ -5,9 +5,9 @@ import app.contract.StringResolver
 import app.kyc.model.MisaLioLenderIndividualData
 import app.kyc.model.MisaLioLenderIndividualIvData
 import app.lender.LenderRepository
-import reactive.Completable
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class LenderRepositoryImpl(
     private val dao: MisaLioLenderDao,

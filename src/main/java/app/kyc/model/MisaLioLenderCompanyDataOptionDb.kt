@@ -1,6 +1,6 @@
 package app.kyc.model
 
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 
 data class MisaLioLenderCompanyDataOptionDb(
     var userId: Int,

@@ -1,6 +1,6 @@
 package app.kyc.model
 
-import i8.LenderIndividualDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 
 data class MisaLioLenderIndividualDataOptionDb(
     var userId: Int,

@@ -1,6 +1,6 @@
 package app.kyc.model
 
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 
 data class MisaLioTormeRioCompanyDataOptionDb(
     var userId: Int,

@@ -1,6 +1,6 @@
 package app.kyc.model
 
-import i8.TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 
 data class MisaLioTormeRioIndividualDataOptionDb(
     var userId: Int,

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.h_2;
-import androidx.room.u_2;
-import androidx.room.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.db.sqlite.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kyc.tormerio.MisaLioTormeRioCompanyData;
 import kyc.tormerio.MisaLioTormeRioCompanyDataDb;
@@ -40,13 +40,13 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * Insert adapter for the 39-column table. Its SQL string and bindCompanyData must agree column
    * by column, and the placeholder count must stay at 39.
    */
-  private final h_2<MisaLioTormeRioCompanyDataDb> __insertAdapterOfMisaLioTormeRioCompanyDataDb;
+  private final EntityInsertionAdapter<MisaLioTormeRioCompanyDataDb> __insertAdapterOfMisaLioTormeRioCompanyDataDb;
 
   /**
    * Insert adapter for the 42-column table. It pairs with bindCompanyDataIv, and its placeholder
    * count must stay at 42.
    */
-  private final h_2<MisaLioTormeRioCompanyData> __insertAdapterOfMisaLioTormeRioCompanyData;
+  private final EntityInsertionAdapter<MisaLioTormeRioCompanyData> __insertAdapterOfMisaLioTormeRioCompanyData;
 
   /**
    * Reusable delete statement for the 39-column table. It is acquired and handed back in
@@ -68,7 +68,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     this.__db = __db;
     // Adapter for the 39-column table. The index passed with each bound value is the 1-based
     // position of that column in the INSERT list below.
-    this.__insertAdapterOfMisaLioTormeRioCompanyDataDb = new h_2<MisaLioTormeRioCompanyDataDb>(__db) {
+    this.__insertAdapterOfMisaLioTormeRioCompanyDataDb = new EntityInsertionAdapter<MisaLioTormeRioCompanyDataDb>(__db) {
       @Override
       protected String e() {
         // INSERT OR REPLACE means a second insert with an existing conflicting key replaces the
@@ -81,7 +81,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
 
       // Delegates to bindCompanyData so the binding order lives in one place for this table.
       @Override
-      protected void i(k_2 stmt,
+      protected void i(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyDataDb value) {
         bindCompanyData(stmt,value);
       }
@@ -90,7 +90,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
       // the 2nd column, so it uses index 2, and relationship is the 39th, so it uses index 39.
       // Every field except userId can be null, and each null gets the separate null branch, so one
       // unset field never shifts the positions of the others.
-      protected void bindCompanyData(k_2 stmt,
+      protected void bindCompanyData(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyDataDb value)
       {
         // user_id goes first as a primitive with no null check. This matches get, which reads it
@@ -304,7 +304,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // Adapter for the 42-column table. It carries three extra columns, identity_selfie_url,
     // place_of_birth and date_of_birth, which shift every later index compared with the 39-column
     // table.
-    this.__insertAdapterOfMisaLioTormeRioCompanyData = new h_2<MisaLioTormeRioCompanyData>(__db) {
+    this.__insertAdapterOfMisaLioTormeRioCompanyData = new EntityInsertionAdapter<MisaLioTormeRioCompanyData>(__db) {
       @Override
       protected String e() {
         // INSERT OR REPLACE again, so a repeated save for the same key overwrites the row. There
@@ -315,7 +315,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
 
       // Delegates to bindCompanyDataIv so the order for this table is defined once.
       @Override
-      protected void i(k_2 stmt,
+      protected void i(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyData value) {
         bindCompanyDataIv(stmt,value);
       }
@@ -325,7 +325,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
       // gender_id, 36 is place of birth, 37 is date of birth, and 38 to 42 are pic_position
       // through relationship. Each of those last five sits 3 places later than in the 39-column
       // table.
-      protected void bindCompanyDataIv(k_2 stmt,
+      protected void bindCompanyDataIv(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyData value)
       {
         // user_id is bound as a primitive with no null branch, matching getInt in
@@ -577,13 +577,13 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * executed. A missing user completes normally with no rows removed, and no error is raised.
    */
   @Override
-  public Gd.a_2 deleteCompanyData(final int userId) {
-    return Gd.a_2.o(new Callable() {
+  public io.reactivex.Completable deleteCompanyData(final int userId) {
+    return io.reactivex.Completable.o(new Callable() {
       @Override
       public Void call() {
         // The shared statement is taken here and handed back in the outer finally, so it is
         // returned even when binding or execution throws.
-        final k_2 _stmt = __preparedStmtOfDeleteCompanyData.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyData.b();
         _stmt.a0(1, userId);
         // The outer try only guards the hand-back of the shared statement. The inner try pairs the
         // opening call on __db with its closing call.
@@ -617,12 +617,12 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * close and hand-back order.
    */
   @Override
-  public Gd.a_2 deleteCompanyDataIv(final int userId) {
-    return Gd.a_2.o(new Callable() {
+  public io.reactivex.Completable deleteCompanyDataIv(final int userId) {
+    return io.reactivex.Completable.o(new Callable() {
       @Override
       public Void call() {
         // Acquired per call and always handed back in the finally below.
-        final k_2 _stmt = __preparedStmtOfDeleteCompanyDataIv.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyDataIv.b();
         _stmt.a0(1, userId);
         try {
           __db.e();
@@ -648,8 +648,8 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * only bound and written when the callable runs.
    */
   @Override
-  public Gd.a_2 insertCompanyDataIv(final MisaLioTormeRioCompanyData data) {
-    return Gd.a_2.o(new Callable() {
+  public io.reactivex.Completable insertCompanyDataIv(final MisaLioTormeRioCompanyData data) {
+    return io.reactivex.Completable.o(new Callable() {
       @Override
       public Void call() {
         // The insert runs between this call and the closing call in the finally, following the
@@ -673,8 +673,8 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * same deferred execution as insertCompanyDataIv.
    */
   @Override
-  public Gd.a_2 insertCompanyData(final MisaLioTormeRioCompanyDataDb data) {
-    return Gd.a_2.o(new Callable() {
+  public io.reactivex.Completable insertCompanyData(final MisaLioTormeRioCompanyDataDb data) {
+    return io.reactivex.Completable.o(new Callable() {
       @Override
       public Void call() {
         __db.e();
@@ -696,65 +696,65 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * EmptyResultSetException instead of a null value.
    */
   @Override
-  public Gd.v_2 get(final int userId) {
+  public io.reactivex.Single get(final int userId) {
     // SELECT * means the cursor column order follows the table definition. That is why each index
     // is looked up by column name below rather than assumed by position.
     final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data WHERE user_id = ?";
     // The 1 is the number of bind arguments, which matches the single ? for user_id.
-    final u_2 _statement = u_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
     int _argIndex = 1;
     // Bound once, when get is called. Every run of the callable queries the same userId.
     _statement.a0(_argIndex, userId);
-    return v_2.a(new Callable<MisaLioTormeRioCompanyDataDb>() {
+    return RxRoom.a(new Callable<MisaLioTormeRioCompanyDataDb>() {
       @Override
       public MisaLioTormeRioCompanyDataDb call()  {
         // The cursor is closed in the finally, whatever happens after this line, including the
         // empty-result throw.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
         try {
           // Every column index is resolved by name before any row is read. A name here that
           // differs from the table's column name makes the lookup fail for that column.
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-          final int _cursorIndexOfCompanyName = a_2.e(_cursor, "company_name");
-          final int _cursorIndexOfCompanyTypeId = a_2.e(_cursor, "company_type_id");
-          final int _cursorIndexOfDateOfEstablished = a_2.e(_cursor, "date_of_established");
-          final int _cursorIndexOfEmailPic = a_2.e(_cursor, "email_pic");
-          final int _cursorIndexOfPicPhoneNumber = a_2.e(_cursor, "pic_phone_number");
-          final int _cursorIndexOfNpwpUrl = a_2.e(_cursor, "npwp_url");
-          final int _cursorIndexOfTaxId = a_2.e(_cursor, "tax_id");
-          final int _cursorIndexOfBusinessFieldId = a_2.e(_cursor, "business_field_id");
-          final int _cursorIndexOfBusinessFieldName = a_2.e(_cursor, "business_field_name");
+          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
+          final int _cursorIndexOfCompanyName = CursorUtil.e(_cursor, "company_name");
+          final int _cursorIndexOfCompanyTypeId = CursorUtil.e(_cursor, "company_type_id");
+          final int _cursorIndexOfDateOfEstablished = CursorUtil.e(_cursor, "date_of_established");
+          final int _cursorIndexOfEmailPic = CursorUtil.e(_cursor, "email_pic");
+          final int _cursorIndexOfPicPhoneNumber = CursorUtil.e(_cursor, "pic_phone_number");
+          final int _cursorIndexOfNpwpUrl = CursorUtil.e(_cursor, "npwp_url");
+          final int _cursorIndexOfTaxId = CursorUtil.e(_cursor, "tax_id");
+          final int _cursorIndexOfBusinessFieldId = CursorUtil.e(_cursor, "business_field_id");
+          final int _cursorIndexOfBusinessFieldName = CursorUtil.e(_cursor, "business_field_name");
           // The business_lisence name is kept in this exact spelling here and in the insert
           // string.
-          final int _cursorIndexOfBusinessLisence = a_2.e(_cursor, "business_lisence");
-          final int _cursorIndexOfBusinessLisenceNumber = a_2.e(_cursor, "business_lisence_number");
-          final int _cursorIndexOfBusinessLisenceExpirationDate = a_2.e(_cursor, "business_lisence_expiration_date");
-          final int _cursorIndexOfLendingPurposeId = a_2.e(_cursor, "lending_purpose_id");
-          final int _cursorIndexOfLendingPurposeName = a_2.e(_cursor, "lending_purpose_name");
-          final int _cursorIndexOfOtherLendingPurpose = a_2.e(_cursor, "other_lending_purpose");
-          final int _cursorIndexOfSourceOfIncomeId = a_2.e(_cursor, "source_of_income_id");
-          final int _cursorIndexOfSourceOfIncomeName = a_2.e(_cursor, "source_of_income_name");
-          final int _cursorIndexOfCompanyAnnualIncomeId = a_2.e(_cursor, "company_annual_income_id");
-          final int _cursorIndexOfCompanyAnnualIncomeName = a_2.e(_cursor, "company_annual_income_name");
-          final int _cursorIndexOfCompanyAddress = a_2.e(_cursor, "company_address");
-          final int _cursorIndexOfCountryId = a_2.e(_cursor, "country_id");
-          final int _cursorIndexOfCountryName = a_2.e(_cursor, "country_name");
-          final int _cursorIndexOfProvinceId = a_2.e(_cursor, "province_id");
-          final int _cursorIndexOfProvinceName = a_2.e(_cursor, "province_name");
-          final int _cursorIndexOfCityId = a_2.e(_cursor, "city_id");
-          final int _cursorIndexOfCityName = a_2.e(_cursor, "city_name");
-          final int _cursorIndexOfPostalCode = a_2.e(_cursor, "postal_code");
-          final int _cursorIndexOfCompanyPhoneNumber = a_2.e(_cursor, "company_phone_number");
-          final int _cursorIndexOfCompanyOtherPhoneNumber = a_2.e(_cursor, "company_other_phone_number");
-          final int _cursorIndexOfIdentityUrl = a_2.e(_cursor, "identity_url");
-          final int _cursorIndexOfIdentityNumber = a_2.e(_cursor, "identity_number");
-          final int _cursorIndexOfPicName = a_2.e(_cursor, "pic_name");
-          final int _cursorIndexOfGenderId = a_2.e(_cursor, "gender_id");
-          final int _cursorIndexOfPicPosition = a_2.e(_cursor, "pic_position");
-          final int _cursorIndexOfBankId = a_2.e(_cursor, "bank_id");
-          final int _cursorIndexOfBankAccountHolder = a_2.e(_cursor, "bank_account_holder");
-          final int _cursorIndexOfBankAccountNumber = a_2.e(_cursor, "bank_account_number");
-          final int _cursorIndexOfRelationship = a_2.e(_cursor, "relationship");
+          final int _cursorIndexOfBusinessLisence = CursorUtil.e(_cursor, "business_lisence");
+          final int _cursorIndexOfBusinessLisenceNumber = CursorUtil.e(_cursor, "business_lisence_number");
+          final int _cursorIndexOfBusinessLisenceExpirationDate = CursorUtil.e(_cursor, "business_lisence_expiration_date");
+          final int _cursorIndexOfLendingPurposeId = CursorUtil.e(_cursor, "lending_purpose_id");
+          final int _cursorIndexOfLendingPurposeName = CursorUtil.e(_cursor, "lending_purpose_name");
+          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.e(_cursor, "other_lending_purpose");
+          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.e(_cursor, "source_of_income_id");
+          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.e(_cursor, "source_of_income_name");
+          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.e(_cursor, "company_annual_income_id");
+          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.e(_cursor, "company_annual_income_name");
+          final int _cursorIndexOfCompanyAddress = CursorUtil.e(_cursor, "company_address");
+          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, "country_id");
+          final int _cursorIndexOfCountryName = CursorUtil.e(_cursor, "country_name");
+          final int _cursorIndexOfProvinceId = CursorUtil.e(_cursor, "province_id");
+          final int _cursorIndexOfProvinceName = CursorUtil.e(_cursor, "province_name");
+          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "city_id");
+          final int _cursorIndexOfCityName = CursorUtil.e(_cursor, "city_name");
+          final int _cursorIndexOfPostalCode = CursorUtil.e(_cursor, "postal_code");
+          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.e(_cursor, "company_phone_number");
+          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.e(_cursor, "company_other_phone_number");
+          final int _cursorIndexOfIdentityUrl = CursorUtil.e(_cursor, "identity_url");
+          final int _cursorIndexOfIdentityNumber = CursorUtil.e(_cursor, "identity_number");
+          final int _cursorIndexOfPicName = CursorUtil.e(_cursor, "pic_name");
+          final int _cursorIndexOfGenderId = CursorUtil.e(_cursor, "gender_id");
+          final int _cursorIndexOfPicPosition = CursorUtil.e(_cursor, "pic_position");
+          final int _cursorIndexOfBankId = CursorUtil.e(_cursor, "bank_id");
+          final int _cursorIndexOfBankAccountHolder = CursorUtil.e(_cursor, "bank_account_holder");
+          final int _cursorIndexOfBankAccountNumber = CursorUtil.e(_cursor, "bank_account_number");
+          final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
           final MisaLioTormeRioCompanyDataDb _result;
           // Only the first row is read. With user_id as the filter, any further rows for the same
           // user are ignored.
@@ -1029,64 +1029,64 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    * deferred, only the first row is read, and an empty result ends in an EmptyResultSetException.
    */
   @Override
-  public Gd.v_2 getCompanyDataIv(final int userId) {
+  public io.reactivex.Single getCompanyDataIv(final int userId) {
     // Parameterised on user_id. There is one bind argument, matching the 1 passed to the statement
     // below.
     final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data_iv WHERE user_id = ?";
-    final u_2 _statement = u_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
     int _argIndex = 1;
     _statement.a0(_argIndex, userId);
-    return v_2.a(new Callable<MisaLioTormeRioCompanyData>() {
+    return RxRoom.a(new Callable<MisaLioTormeRioCompanyData>() {
       @Override
       public MisaLioTormeRioCompanyData call()  {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = a_2.e(_cursor, "user_id");
-          final int _cursorIndexOfCompanyName = a_2.e(_cursor, "company_name");
-          final int _cursorIndexOfCompanyTypeId = a_2.e(_cursor, "company_type_id");
-          final int _cursorIndexOfDateOfEstablished = a_2.e(_cursor, "date_of_established");
-          final int _cursorIndexOfEmailPic = a_2.e(_cursor, "email_pic");
-          final int _cursorIndexOfPicPhoneNumber = a_2.e(_cursor, "pic_phone_number");
-          final int _cursorIndexOfNpwpUrl = a_2.e(_cursor, "npwp_url");
-          final int _cursorIndexOfTaxId = a_2.e(_cursor, "tax_id");
-          final int _cursorIndexOfBusinessFieldId = a_2.e(_cursor, "business_field_id");
-          final int _cursorIndexOfBusinessFieldName = a_2.e(_cursor, "business_field_name");
+          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
+          final int _cursorIndexOfCompanyName = CursorUtil.e(_cursor, "company_name");
+          final int _cursorIndexOfCompanyTypeId = CursorUtil.e(_cursor, "company_type_id");
+          final int _cursorIndexOfDateOfEstablished = CursorUtil.e(_cursor, "date_of_established");
+          final int _cursorIndexOfEmailPic = CursorUtil.e(_cursor, "email_pic");
+          final int _cursorIndexOfPicPhoneNumber = CursorUtil.e(_cursor, "pic_phone_number");
+          final int _cursorIndexOfNpwpUrl = CursorUtil.e(_cursor, "npwp_url");
+          final int _cursorIndexOfTaxId = CursorUtil.e(_cursor, "tax_id");
+          final int _cursorIndexOfBusinessFieldId = CursorUtil.e(_cursor, "business_field_id");
+          final int _cursorIndexOfBusinessFieldName = CursorUtil.e(_cursor, "business_field_name");
           // The business_lisence column name is kept in its table spelling here, even though the
           // local name and the getter use License.
-          final int _cursorIndexOfBusinessLicense = a_2.e(_cursor, "business_lisence");
-          final int _cursorIndexOfBusinessLicenseNumber = a_2.e(_cursor, "business_lisence_number");
-          final int _cursorIndexOfBusinessLicenseExpirationDate = a_2.e(_cursor, "business_lisence_expiration_date");
-          final int _cursorIndexOfLendingPurposeId = a_2.e(_cursor, "lending_purpose_id");
-          final int _cursorIndexOfLendingPurposeName = a_2.e(_cursor, "lending_purpose_name");
-          final int _cursorIndexOfOtherLendingPurpose = a_2.e(_cursor, "other_lending_purpose");
-          final int _cursorIndexOfSourceOfIncomeId = a_2.e(_cursor, "source_of_income_id");
-          final int _cursorIndexOfSourceOfIncomeName = a_2.e(_cursor, "source_of_income_name");
-          final int _cursorIndexOfCompanyAnnualIncomeId = a_2.e(_cursor, "company_annual_income_id");
-          final int _cursorIndexOfCompanyAnnualIncomeName = a_2.e(_cursor, "company_annual_income_name");
-          final int _cursorIndexOfCompanyAddress = a_2.e(_cursor, "company_address");
-          final int _cursorIndexOfCountryId = a_2.e(_cursor, "country_id");
-          final int _cursorIndexOfCountryName = a_2.e(_cursor, "country_name");
-          final int _cursorIndexOfProvinceId = a_2.e(_cursor, "province_id");
-          final int _cursorIndexOfProvinceName = a_2.e(_cursor, "province_name");
-          final int _cursorIndexOfCityId = a_2.e(_cursor, "city_id");
-          final int _cursorIndexOfCityName = a_2.e(_cursor, "city_name");
-          final int _cursorIndexOfPostalCode = a_2.e(_cursor, "postal_code");
-          final int _cursorIndexOfCompanyPhoneNumber = a_2.e(_cursor, "company_phone_number");
-          final int _cursorIndexOfCompanyOtherPhoneNumber = a_2.e(_cursor, "company_other_phone_number");
-          final int _cursorIndexOfIdentityUrl = a_2.e(_cursor, "identity_url");
-          final int _cursorIndexOfIdentityNumber = a_2.e(_cursor, "identity_number");
+          final int _cursorIndexOfBusinessLicense = CursorUtil.e(_cursor, "business_lisence");
+          final int _cursorIndexOfBusinessLicenseNumber = CursorUtil.e(_cursor, "business_lisence_number");
+          final int _cursorIndexOfBusinessLicenseExpirationDate = CursorUtil.e(_cursor, "business_lisence_expiration_date");
+          final int _cursorIndexOfLendingPurposeId = CursorUtil.e(_cursor, "lending_purpose_id");
+          final int _cursorIndexOfLendingPurposeName = CursorUtil.e(_cursor, "lending_purpose_name");
+          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.e(_cursor, "other_lending_purpose");
+          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.e(_cursor, "source_of_income_id");
+          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.e(_cursor, "source_of_income_name");
+          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.e(_cursor, "company_annual_income_id");
+          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.e(_cursor, "company_annual_income_name");
+          final int _cursorIndexOfCompanyAddress = CursorUtil.e(_cursor, "company_address");
+          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, "country_id");
+          final int _cursorIndexOfCountryName = CursorUtil.e(_cursor, "country_name");
+          final int _cursorIndexOfProvinceId = CursorUtil.e(_cursor, "province_id");
+          final int _cursorIndexOfProvinceName = CursorUtil.e(_cursor, "province_name");
+          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "city_id");
+          final int _cursorIndexOfCityName = CursorUtil.e(_cursor, "city_name");
+          final int _cursorIndexOfPostalCode = CursorUtil.e(_cursor, "postal_code");
+          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.e(_cursor, "company_phone_number");
+          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.e(_cursor, "company_other_phone_number");
+          final int _cursorIndexOfIdentityUrl = CursorUtil.e(_cursor, "identity_url");
+          final int _cursorIndexOfIdentityNumber = CursorUtil.e(_cursor, "identity_number");
           // This lookup and the two at place_of_birth and date_of_birth exist only for this table.
           // They must stay in step with the three extra columns in the 42-column INSERT.
-          final int _cursorIndexOfIdentitySelfieUrl = a_2.e(_cursor, "identity_selfie_url");
-          final int _cursorIndexOfPicName = a_2.e(_cursor, "pic_name");
-          final int _cursorIndexOfGenderId = a_2.e(_cursor, "gender_id");
-          final int _cursorIndexOfPlaceOfBirth = a_2.e(_cursor, "place_of_birth");
-          final int _cursorIndexOfDateOfBirth = a_2.e(_cursor, "date_of_birth");
-          final int _cursorIndexOfPicPosition = a_2.e(_cursor, "pic_position");
-          final int _cursorIndexOfBankId = a_2.e(_cursor, "bank_id");
-          final int _cursorIndexOfBankAccountHolder = a_2.e(_cursor, "bank_account_holder");
-          final int _cursorIndexOfBankAccountNumber = a_2.e(_cursor, "bank_account_number");
-          final int _cursorIndexOfRelationship = a_2.e(_cursor, "relationship");
+          final int _cursorIndexOfIdentitySelfieUrl = CursorUtil.e(_cursor, "identity_selfie_url");
+          final int _cursorIndexOfPicName = CursorUtil.e(_cursor, "pic_name");
+          final int _cursorIndexOfGenderId = CursorUtil.e(_cursor, "gender_id");
+          final int _cursorIndexOfPlaceOfBirth = CursorUtil.e(_cursor, "place_of_birth");
+          final int _cursorIndexOfDateOfBirth = CursorUtil.e(_cursor, "date_of_birth");
+          final int _cursorIndexOfPicPosition = CursorUtil.e(_cursor, "pic_position");
+          final int _cursorIndexOfBankId = CursorUtil.e(_cursor, "bank_id");
+          final int _cursorIndexOfBankAccountHolder = CursorUtil.e(_cursor, "bank_account_holder");
+          final int _cursorIndexOfBankAccountNumber = CursorUtil.e(_cursor, "bank_account_number");
+          final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
           final MisaLioTormeRioCompanyData _result;
           // The first row wins. An empty cursor leaves _result null and leads to the throw below.
           if(_cursor.moveToFirst()) {

@@ -1,7 +1,7 @@
 package app.kyc.tormerio2;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import android.database.Cursor;
 

@@ -1,8 +1,8 @@
 package app.kyc.tormerio3
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.company.TormeRioCompany
-import app.log.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.BaseUseCaseImpl
 import com.evvetra.lender.domain.repository.TormeRioRepository
@@ -55,14 +55,14 @@ class GetMisaLioCompanyDataUseCase @Inject constructor(
 
         // The two sources are combined into one result, so a failure in either goes to
         // onFetchError and the callback is not invoked.
-        val dispose = v_2.D(
+        val dispose = v_2.zip(
             getCompanies,
             getOwners,
         ) { companies, owners ->
             buildCompanyData(companies, owners)
         }
-            .r(schedulers.fourthHandle)
-            .x(
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 { result ->
                     callback.invoke(result)
                 },

@@ -4,17 +4,17 @@ import app.auth.GetProfileUseCase
 import app.auth.GetProfileUseCase.GetProfileCallback
 import app.auth.GetProfileUseCase.GetProfileParams
 import app.company.TormeRioCompany
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import app.config.url.UrlSelector
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class GetTormeRioCompanyDataUseCase(
     baseUseCaseImpl: UseCase,

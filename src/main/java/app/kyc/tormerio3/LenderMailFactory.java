@@ -2,7 +2,7 @@ package app.kyc.tormerio3;
 
 import app.factory.Factory;
 import app.provider.Provider;
-import com.evvetra.core.crashlytics.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.core.message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;

@@ -3,7 +3,7 @@ package app.kyc.tormerio3;
 import app.auth.GetProfileUseCase;
 import app.factory.Factory;
 import app.provider.Provider;
-import com.evvetra.core.crashlytics.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;

@@ -4,7 +4,7 @@ import app.auth.GetProfileUseCase;
 import app.factory.Factory;
 import app.provider.Provider;
 import app.validation.TaxIdValidator;
-import com.evvetra.core.crashlytics.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.core.message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;

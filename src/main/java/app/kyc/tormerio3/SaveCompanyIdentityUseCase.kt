@@ -2,9 +2,9 @@ package app.kyc.tormerio3
 
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import app.identity.Profile
-import app.logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.message.MessageProvider
 import app.validation.TaxIdValidator
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -13,7 +13,7 @@ import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import java.util.Date
-import reactive.Single
+import io.reactivex.Single
 
 /** Form :
  * - Business Field

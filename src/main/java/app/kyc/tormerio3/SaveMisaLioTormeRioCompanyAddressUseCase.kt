@@ -1,13 +1,13 @@
 package app.kyc.tormerio3
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import auth.GetProfileUseCase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioCompany
 import contract.ConfigSource
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import messages.MessageProvider
 
@@ -94,12 +94,12 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
         // No fallback here: if the company record cannot be loaded, the error goes to
         // handleSaveError and nothing is saved.
         val fetcher = misaLioRepository.getTormeRioCompanyData(profile.id!!)
-                .m {
+                .flatMapCompletable {
                     fillCompanyAddress(profile, it)
                 }
-                .h(::hideLoading)
-                .q(schedulers.scheduler())
-                .v(::notifySuccess, ::handleSaveError)
+                .doFinally(::hideLoading)
+                .observeOn(schedulers.scheduler())
+                .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)
     }

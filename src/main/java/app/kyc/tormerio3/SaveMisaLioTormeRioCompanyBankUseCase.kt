@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
 /**
@@ -78,10 +78,10 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
 
     private fun requestUpdate(profile: Profile) {
         misaLioRepository.getTormeRioCompanyData(profile.id!!)
-            .m { updateBankRequest(profile, it) }
-            .h { hideLoading() }
-            .q(schedulers.fourthHandle)
-            .v({
+            .flatMapCompletable { updateBankRequest(profile, it) }
+            .doFinally { hideLoading() }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({
                 notifySuccess()
             }, {
                 // The class name is logged before handleError so the crash report shows which use

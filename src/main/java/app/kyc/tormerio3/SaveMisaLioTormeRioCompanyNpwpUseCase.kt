@@ -1,8 +1,8 @@
 package app.kyc.tormerio3
 
-import Gd.e_2
-import Gd.v_2
-import Gd.z_2
+import io.reactivex.CompletableSource as e_2
+import io.reactivex.Single as v_2
+import io.reactivex.SingleSource as z_2
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioCompany
 import contract.ConfigSource
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import messages.MessageProvider
 
@@ -54,10 +54,10 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
         isDisposed = true
 
         val fetcher = userRepository.getProfile(false)
-                .m(::fetchBoCompanyData)
-                .h(::hideLoading)
-                .q(schedulers.scheduler())
-                .v(::notifySuccess, ::handleSaveError)
+                .flatMapCompletable(::fetchBoCompanyData)
+                .doFinally(::hideLoading)
+                .observeOn(schedulers.scheduler())
+                .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)
     }
@@ -66,10 +66,10 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
         // Reads the existing company record before overwriting npwpUrl, so other company fields
         // saved earlier are kept.
         return misaLioRepository.getTormeRioCompanyData(profile.id!!)
-                .t {
+                .onErrorResumeNext {
                     fallbackBoCompany(profile, it)
                 }
-                .m {
+                .flatMapCompletable {
                     saveCompanyNpwp(profile, it)
                 }
     }
@@ -77,9 +77,9 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
     // Non-company owners start from an empty record; a company owner must already have data
     private fun fallbackBoCompany(profile: Profile, it: Throwable): z_2<TormeRioCompany> {
         return if (profile.details?.boType != BoType.COMPANY) {
-            v_2.p(TormeRioCompany())
+            v_2.just(TormeRioCompany())
         } else {
-            v_2.j(Exception("no bo data"))
+            v_2.error(Exception("no bo data"))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import Gd.e_2
+import io.reactivex.CompletableSource as e_2
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import message.MessageProvider
 import validation.EmailValidator
 
@@ -105,10 +105,10 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
     private fun requestUpdate(profile: Profile) {
         // The save needs profile.id, and !! throws if the profile has none.
         misaLioRepository.getTormeRioCompanyData(profile.id!!)
-            .m { updateKycRequest(profile, it) }
-            .h { hideLoading() }
-            .q(schedulers.fourthHandle)
-            .v({
+            .flatMapCompletable { updateKycRequest(profile, it) }
+            .doFinally { hideLoading() }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({
                 notifySuccess()
             }, {
                 // The class name is logged before handleError so the crash report shows which use

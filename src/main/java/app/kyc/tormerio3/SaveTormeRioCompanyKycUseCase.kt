@@ -1,7 +1,7 @@
 package app.kyc.tormerio3
 
 import app.company.TormeRioCompany
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase

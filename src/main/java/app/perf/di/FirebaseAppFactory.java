@@ -1,6 +1,6 @@
 package app.perf.di;
 
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
 import inject.Factory;
 import inject.Preconditions;
 
@@ -8,7 +8,7 @@ import inject.Preconditions;
  * Factory for the app instance passed into the module; every call returns that same stored
  * reference.
  */
-public final class FirebaseAppFactory implements Factory<f_2> {
+public final class FirebaseAppFactory implements Factory<FirebaseApp> {
 	private final PerfModule module;
 	
 	public FirebaseAppFactory(PerfModule module) {
@@ -16,7 +16,7 @@ public final class FirebaseAppFactory implements Factory<f_2> {
 	}
 	
 	@Override
-	public f_2 get() {
+	public FirebaseApp get() {
 		return provideFirebaseApp(module);
 	}
 	
@@ -28,8 +28,8 @@ public final class FirebaseAppFactory implements Factory<f_2> {
 	 * A null app stored in the module surfaces here as a NullPointerException, not at module
 	 * construction.
 	 */
-	public static f_2 provideFirebaseApp(PerfModule module) {
-		return (f_2)
+	public static FirebaseApp provideFirebaseApp(PerfModule module) {
+		return (FirebaseApp)
 		Preconditions.checkNotNull(module.getFirebaseApp(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -1,6 +1,6 @@
 package app.perf.di;
 
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import inject.Factory;
 import inject.Preconditions;
 
@@ -8,7 +8,7 @@ import inject.Preconditions;
  * Dagger-style factory: each get() calls the module again, so the result is only as shared as the
  * module's getter makes it.
  */
-public final class PerfConfigFactory implements Factory<a_2> {
+public final class PerfConfigFactory implements Factory<ConfigResolver> {
 	private final PerfModule module;
 	
 	public PerfConfigFactory(PerfModule module) {
@@ -16,7 +16,7 @@ public final class PerfConfigFactory implements Factory<a_2> {
 	}
 	
 	@Override
-	public a_2 get() {
+	public ConfigResolver get() {
 		return providePerfConfig(module);
 	}
 	
@@ -30,8 +30,8 @@ public final class PerfConfigFactory implements Factory<a_2> {
 	 * Fails fast with a NullPointerException if the module returns null, since this binding is not
 	 * declared nullable.
 	 */
-	public static a_2 providePerfConfig(PerfModule module) {
-		return (a_2)
+	public static ConfigResolver providePerfConfig(PerfModule module) {
+		return (ConfigResolver)
 		Preconditions
 		.checkNotNull(module.getPerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
 	}

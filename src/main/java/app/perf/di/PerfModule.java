@@ -1,9 +1,9 @@
 package app.perf.di;
 
 import callback.Supplier;
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.session.SessionManager;
 import transport.Transport;
 
@@ -13,13 +13,13 @@ import transport.Transport;
  * each call.
  */
 public class PerfModule {
-	private final f_2 firebaseApp;
+	private final FirebaseApp firebaseApp;
 	private final Transport transport;
 	private final Supplier cache;
 	private final Supplier fallbackCache;
 	
 	public PerfModule(
-		f_2 firebaseApp,
+		FirebaseApp firebaseApp,
 		Transport transport,
 		Supplier cache,
 		Supplier fallbackCache
@@ -33,11 +33,11 @@ public class PerfModule {
 	/**
 	 * Returns whatever the static accessor gives on each call; nothing is cached here.
 	 */
-	a_2 getPerfConfig(){
-		return a_2.g();
+	ConfigResolver getPerfConfig(){
+		return ConfigResolver.getInstance();
 	}
 	
-	f_2 getFirebaseApp() {
+	FirebaseApp getFirebaseApp() {
 		return this.firebaseApp;
 	}
 	

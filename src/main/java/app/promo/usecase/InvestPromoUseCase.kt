@@ -1,6 +1,6 @@
 package app.promo.usecase
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.company.CalculateInvestment
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

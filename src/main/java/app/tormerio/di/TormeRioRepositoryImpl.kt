@@ -1,7 +1,7 @@
 package app.tormerio.di
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import api.BankAccountApi
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
@@ -12,11 +12,11 @@ class TormeRioRepositoryImpl(private val casTormeRioApiService: CasTormeRioApiSe
     override fun getBankAccount(userId: Int): v_2<TormeRioCompany> {
         // Both getters fetch the same BO identity and map it to the company or the individual
         // form.
-        return casTormeRioApiService.getBoIdentity(userId).q { it.toTormeRioCompany() }
+        return casTormeRioApiService.getBoIdentity(userId).map { it.toTormeRioCompany() }
     }
 
     override fun getBankAccountDetail(userId: Int): v_2<TormeRioIndividual> {
-        return casTormeRioApiService.getBoIdentity(userId).q { it.toTormeRioIndividual() }
+        return casTormeRioApiService.getBoIdentity(userId).map { it.toTormeRioIndividual() }
     }
 
     override fun deleteBo(): a_2 {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Binds one app_bar_linear layout, whose root must be a LinearLayout.
  */
-public final class AppBarLinearBinding implements n1.a_2 {
+public final class AppBarLinearBinding implements androidx.viewbinding.ViewBinding {
 	private final LinearLayout rootView;
 	public final EvvetraAppBar appBar;
 	public final View divider;
@@ -39,22 +39,22 @@ public final class AppBarLinearBinding implements n1.a_2 {
 		int id = ResourceIds.appBar;
 		// The divider is kept as a plain View, so no cast can fail for it. Only its presence is
 		// checked.
-		EvvetraAppBar appBar = (EvvetraAppBar) n1.b_2.a(view, id);
+		EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.a(view, id);
 		if (appBar != null) {
 			id = ResourceIds.divider;
-			View divider = n1.b_2.a(view, id);
+			View divider = androidx.viewbinding.ViewBindings.a(view, id);
 			if (divider != null) {
 				id = ResourceIds.frameContainer;
-				FrameLayout frameContainer = (FrameLayout) n1.b_2.a(view, id);
+				FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(view, id);
 				if (frameContainer != null) {
 // contentLayout is the root view itself, not a separate child. It is never looked up and cannot be
 // the cause of a missing-view error. It is the same object as rootView.
 LinearLayout linearLayout = (LinearLayout)view;
 					id = ResourceIds.progressBar;
-					ProgressBar progressBar = (ProgressBar) n1.b_2.a(view, id);
+					ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
 					if (progressBar != null) {
 						id = ResourceIds.messageText;
-						TextView messageText = (TextView) n1.b_2.a(view, id);
+						TextView messageText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
 						if (messageText != null) {
 							return new AppBarLinearBinding((LinearLayout) view, appBar, divider, frameContainer,linearLayout, progressBar, messageText);
 						}

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a grid of four cards with images, a progress bar and texts. All fifteen children are

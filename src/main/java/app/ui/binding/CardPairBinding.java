@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Holds typed references to the views of one inflated card_pair layout. The root must be a
  * RelativeLayout, since bind casts the passed view to it.
  */
-public final class CardPairBinding implements n1.a_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 	private final RelativeLayout rootView;
 	public final RelativeLayout header;
 	public final CardView primaryCard;
@@ -42,22 +42,22 @@ public final class CardPairBinding implements n1.a_2 {
 	 */
 	public static CardPairBinding bind(View view) {
 		int id = ResourceIds.headerLayout;
-		RelativeLayout header = (RelativeLayout) n1.b_2.a(view, id);
+		RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 		if (header != null) {
 			id = ResourceIds.primaryCard;
-			CardView sign_in_with_google_card = (CardView) n1.b_2.a(view, id);
+			CardView sign_in_with_google_card = (CardView) androidx.viewbinding.ViewBindings.a(view, id);
 			if (sign_in_with_google_card != null) {
 				id = ResourceIds.secondaryCard;
-				CardView sign_in_with_phone_card = (CardView) n1.b_2.a(view, id);
+				CardView sign_in_with_phone_card = (CardView) androidx.viewbinding.ViewBindings.a(view, id);
 				if (sign_in_with_phone_card != null) {
 					id = ResourceIds.primaryImage;
-					ImageView google_signin_icon = (ImageView) n1.b_2.a(view, id);
+					ImageView google_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 					if (google_signin_icon != null) {
 						id = ResourceIds.secondaryImage;
-						ImageView phone_signin_icon = (ImageView) n1.b_2.a(view, id);
+						ImageView phone_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 						if (phone_signin_icon != null) {
 							id = ResourceIds.progressBar;
-							ProgressBar progressBar = (ProgressBar) n1.b_2.a(view, id);
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
 							if (progressBar != null) {
 								// Passing view itself as the root means a view that is not a
 								// RelativeLayout fails here with a ClassCastException, only after

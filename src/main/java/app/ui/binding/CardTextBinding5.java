@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the card_text layout, whose root must be a CardView.
  */
-public final class CardTextBinding5 implements a_2 {
+public final class CardTextBinding5 implements ViewBinding {
   private final CardView rootView;
 
   public final TextView primaryText;
@@ -53,13 +53,13 @@ public final class CardTextBinding5 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.card_primary_text;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.a(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.card_secondary_text;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.a(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.chip.ChipGroup;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chip_filter layout; all four Chip fields and chipGroup are found by id in
  * bind().
  */
-public final class ChipFilterBinding2 implements a_2 {
+public final class ChipFilterBinding2 implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatImageView leadingIcon;
@@ -81,49 +81,49 @@ public final class ChipFilterBinding2 implements a_2 {
     // id always holds the id being looked up, so the report after the block names the failed view.
     missingId: {
       id = ResourceIds.chip_filter_leading_icon;
-      AppCompatImageView leadingIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_first_chip;
-      Chip firstChip = (Chip) b_2.a(rootView, id);
+      Chip firstChip = (Chip) ViewBindings.a(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_header_text;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.a(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_chip_group;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.a(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_second_chip;
-      Chip secondChip = (Chip) b_2.a(rootView, id);
+      Chip secondChip = (Chip) ViewBindings.a(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_third_chip;
-      Chip thirdChip = (Chip) b_2.a(rootView, id);
+      Chip thirdChip = (Chip) ViewBindings.a(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_fourth_chip;
-      Chip fourthChip = (Chip) b_2.a(rootView, id);
+      Chip fourthChip = (Chip) ViewBindings.a(rootView, id);
       if (fourthChip == null) {
         break missingId;
       }

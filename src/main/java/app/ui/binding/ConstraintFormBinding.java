@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Binds one constraint_form layout, including two nested bindings for an included header and
  * footer. The root must be a ConstraintLayout.
  */
-public final class ConstraintFormBinding implements n1.a_2 {
+public final class ConstraintFormBinding implements androidx.viewbinding.ViewBinding {
 	private final ConstraintLayout rootView;
 	public final ToolbarBinding headerBinding;
 	public final RelativeLayout container;
@@ -58,33 +58,33 @@ public final class ConstraintFormBinding implements n1.a_2 {
 	 */
 	public static ConstraintFormBinding bind(View view) {
 		int id = ResourceIds.appBar;
-		View headerBinding = n1.b_2.a(view, id);
+		View headerBinding = androidx.viewbinding.ViewBindings.a(view, id);
 		if (headerBinding != null) {
 			// The nested header is bound before the remaining lookups, so a broken header fails
 			// first even if later views are also missing.
 			ToolbarBinding headerBindingBinding = ToolbarBinding.bind(headerBinding);
 			id = ResourceIds.container;
-			RelativeLayout container = (RelativeLayout) n1.b_2.a(view, id);
+			RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 			if (container != null) {
 				id = ResourceIds.checkBox;
-				AppCompatCheckBox checkBox = (AppCompatCheckBox) n1.b_2.a(view, id);
+				AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.a(view, id);
 				if (checkBox != null) {
 					id = ResourceIds.nestedScrollView;
-					NestedScrollView scrollView = (NestedScrollView) n1.b_2.a(view, id);
+					NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(view, id);
 					if (scrollView != null) {
 						id = ResourceIds.group;
 						// A Group is looked up like any other view and is required here, even
 						// though it only references other views by id.
-						Group group = (Group) n1.b_2.a(view, id);
+						Group group = (Group) androidx.viewbinding.ViewBindings.a(view, id);
 						if (group != null) {
 							id = ResourceIds.progressBar;
-							ProgressBar progressBar = (ProgressBar) n1.b_2.a(view, id);
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
 							if (progressBar != null) {
 								id = ResourceIds.listRecyclerView;
-								RecyclerView recyclerView = (RecyclerView) n1.b_2.a(view, id);
+								RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(view, id);
 								if (recyclerView != null) {
 									id = ResourceIds.footer;
-									View footerBinding = n1.b_2.a(view, id);
+									View footerBinding = androidx.viewbinding.ViewBindings.a(view, id);
 									if (footerBinding != null) {
 										// The footer binding is built last, just before the object
 										// is created. Any exception it throws stops construction.

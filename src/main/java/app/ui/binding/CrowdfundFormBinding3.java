@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvetra.crowdfund.component.CustomDropDown;
 import com.evvetra.crowdfund.component.CustomInputBox;
 
-import app.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Typed handle to R.layout.crowdfund_form. It holds 54 child views: 22 drop-downs, 16 input boxes,

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a detail panel with an icon, a details layout and seven required text views. A missing

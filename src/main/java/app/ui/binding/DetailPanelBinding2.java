@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Binds one detail_panel layout, with a nested LinearImageBinding for an included view. The root
  * must be a RelativeLayout.
  */
-public final class DetailPanelBinding2 implements n1.a_2 {
+public final class DetailPanelBinding2 implements androidx.viewbinding.ViewBinding {
 	private final RelativeLayout rootView;
 	public final RelativeLayout topSection;
 	public final RelativeLayout middleSection;
@@ -48,53 +48,53 @@ public final class DetailPanelBinding2 implements n1.a_2 {
 
 	public static DetailPanelBinding2 bind(View view) {
 		int id = ResourceIds.topSection;
-		RelativeLayout topSection = (RelativeLayout) n1.b_2.a(view, id);
+		RelativeLayout topSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 		if (topSection != null) {
 			// The headerLayout id fills middleSection here, and footerLayout fills footerSection
 			// further down. Both ids are shared with other bindings, so renaming them affects
 			// those too.
 			id = ResourceIds.headerLayout;
-			RelativeLayout middleSection = (RelativeLayout) n1.b_2.a(view, id);
+			RelativeLayout middleSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 			if (middleSection != null) {
 				id = ResourceIds.infoList;
-				LinearLayout infoList = (LinearLayout) n1.b_2.a(view, id);
+				LinearLayout infoList = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
 				if (infoList != null) {
 					id = ResourceIds.footerLayout;
-					RelativeLayout footerSection = (RelativeLayout) n1.b_2.a(view, id);
+					RelativeLayout footerSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 					if (footerSection != null) {
 						id = ResourceIds.iconView;
-						ImageView iconView = (ImageView) n1.b_2.a(view, id);
+						ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 						if (iconView != null) {
 							id = ResourceIds.actionRow;
-							LinearLayout actionRow = (LinearLayout) n1.b_2.a(view, id);
+							LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
 							if (actionRow != null) {
 								id = ResourceIds.contentList;
-								LinearLayout contentList = (LinearLayout) n1.b_2.a(view, id);
+								LinearLayout contentList = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
 								if (contentList != null) {
 									// The shared progressBar id is stored under the field
 									// loadingBar.
 									id = ResourceIds.progressBar;
-									ProgressBar loadingBar = (ProgressBar) n1.b_2.a(view, id);
+									ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
 									if (loadingBar != null) {
 										id = ResourceIds.badgeSection;
-										RelativeLayout badgeSection = (RelativeLayout) n1.b_2.a(view, id);
+										RelativeLayout badgeSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
 										if (badgeSection != null) {
 											id = ResourceIds.thumbnail;
-											ImageView thumbnail = (ImageView) n1.b_2.a(view, id);
+											ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 											if (thumbnail != null) {
 												id = ResourceIds.detail;
 												// The included view is first checked for presence,
 												// then bound. A missing child inside it throws from
 												// LinearImageBinding.bind, and that message names
 												// the inner id.
-												View detailBinding = n1.b_2.a(view, id);
+												View detailBinding = androidx.viewbinding.ViewBindings.a(view, id);
 												if (detailBinding != null) {
 													LinearImageBinding detaillinearImageBinding=LinearImageBinding.bind(detailBinding);
 													// The divider is looked up only after the nested
 													// binding succeeds, so a broken include hides a
 													// missing separator.
 													id = ResourceIds.separator;
-													View dividerView = n1.b_2.a(view, id);
+													View dividerView = androidx.viewbinding.ViewBindings.a(view, id);
 													if (dividerView != null) {
 														return new DetailPanelBinding2((RelativeLayout) view, topSection, middleSection, infoList, footerSection, iconView, actionRow, contentList, loadingBar, badgeSection, thumbnail, detaillinearImageBinding, dividerView);
 													}

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvetra.crowdfund.component.CustomDropDown;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**

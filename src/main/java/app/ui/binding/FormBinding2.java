@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinner;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Holds the icon and two text views of one image_text layout, whose root must be a RelativeLayout.
  */
-public final class ImageTextBinding4 implements n1.a_2 {
+public final class ImageTextBinding4 implements androidx.viewbinding.ViewBinding {
 	private final RelativeLayout rootView;
 	public final ImageView icon;
 	public final TextView titleText;
@@ -32,13 +32,13 @@ public final class ImageTextBinding4 implements n1.a_2 {
 	 */
 	public static ImageTextBinding4 bind(View view) {
 		int id = ResourceIds.icon;
-		ImageView icon = (ImageView) n1.b_2.a(view, id);
+		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 		if (icon != null) {
 			id = ResourceIds.titleText;
-			TextView titleText = (TextView) n1.b_2.a(view, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
 			if (titleText != null) {
 				id = ResourceIds.subtitleText;
-				TextView subtitleText = (TextView) n1.b_2.a(view, id);
+				TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
 				if (subtitleText != null) {
 					return new ImageTextBinding4((RelativeLayout) view, icon, titleText, subtitleText);
 				}

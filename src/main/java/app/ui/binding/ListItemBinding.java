@@ -10,14 +10,14 @@ import android.widget.TextView;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_item layout; itemLayout is found by id and is a separate field from
  * the root.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout itemLayout;
@@ -66,31 +66,31 @@ public final class ListItemBinding implements a_2 {
     // id is updated before each lookup so the failing one is reported.
     missingId: {
       id = ResourceIds.list_item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_badge_layout;
-      RelativeLayout badgeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.a(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

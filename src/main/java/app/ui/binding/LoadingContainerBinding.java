@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Typed handle to R.layout.loading_container. container is the root view itself, not a child, so

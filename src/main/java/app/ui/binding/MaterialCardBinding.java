@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 import com.google.android.material.card.MaterialCardView;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is itself the MaterialCardView. That same view is stored as both root

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a media card with four required children under a RelativeLayout root.

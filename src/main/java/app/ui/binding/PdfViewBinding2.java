@@ -17,14 +17,14 @@ import app.resources4.ResourceIds;
 import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pdf_view layout, each looked up once by id in bind(); every field is
  * non-null once construction succeeds.
  */
-public final class PdfViewBinding2 implements a_2 {
+public final class PdfViewBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView titleText;
@@ -91,55 +91,55 @@ public final class PdfViewBinding2 implements a_2 {
     // failed.
     missingId: {
       id = ResourceIds.pdf_title_text;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_app_bar;
-      EvvetraAppBar appBar = (EvvetraAppBar) b_2.a(rootView, id);
+      EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_select_check_box;
-      AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.a(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_card_view;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.a(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_view;
-      PDFView pdfView = (PDFView) b_2.a(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.a(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_status_text;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }

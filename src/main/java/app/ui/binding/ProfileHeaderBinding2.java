@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header layout's child views by ID. The root RelativeLayout is stored twice, as the

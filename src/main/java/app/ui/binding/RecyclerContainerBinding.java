@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list plus an empty-state container. Both children are required, and the root must be a

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Typed handle to the views of R.layout.recycler_page. Every field is filled once by bind() and is

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
 /**
  * Binds the list, loading and empty-state views of one recycler_progress layout. The root is cast
  * to RelativeLayout.
  */
-public final class RecyclerProgressBinding4 implements n1.a_2 {
+public final class RecyclerProgressBinding4 implements androidx.viewbinding.ViewBinding {
 	private final RelativeLayout rootView;
 	public final ImageView icon;
 	public final RecyclerView recyclerView;
@@ -38,16 +38,16 @@ public final class RecyclerProgressBinding4 implements n1.a_2 {
 	 */
 	public static RecyclerProgressBinding4 bind(View view) {
 		int id = ResourceIds.icon;
-		ImageView icon = (ImageView) n1.b_2.a(view, id);
+		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
 		if (icon != null) {
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) n1.b_2.a(view, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(view, id);
 			if (recyclerView != null) {
 				id = ResourceIds.progressBar;
-				ProgressBar progressBar = (ProgressBar) n1.b_2.a(view, id);
+				ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
 				if (progressBar != null) {
 					id = ResourceIds.emptyText;
-					TextView emptyText = (TextView) n1.b_2.a(view, id);
+					TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
 					if (emptyText != null) {
 						// The cast of view happens only after every child was found, so a wrong
 						// root type surfaces as a ClassCastException rather than a missing-view

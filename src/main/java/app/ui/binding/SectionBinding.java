@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import n1.ViewBinding;
-import n1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a section whose root LinearLayout also serves as contentLayout. The same view object is

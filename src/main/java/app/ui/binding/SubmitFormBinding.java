@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinner;
 
-import app.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * Typed handle to R.layout.submit_form. header is a nested binding over an included layout, not a

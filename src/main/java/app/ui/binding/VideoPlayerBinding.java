@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_player layout; the root FrameLayout is also exposed as frameLayout.
  */
-public final class VideoPlayerBinding implements a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout controlsLayout;
@@ -85,25 +85,25 @@ public final class VideoPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.video_controls_layout;
-      ConstraintLayout controlsLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.video_play_button;
-      AppCompatImageView playButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.a(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_fullscreen_button;
-      AppCompatImageView fullscreenButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView fullscreenButton = (AppCompatImageView) ViewBindings.a(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_surface_view;
-      SurfaceView surfaceView = (SurfaceView) b_2.a(rootView, id);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.a(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class VideoPlayerBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = ResourceIds.video_action_button;
-      Button actionButton = (Button) b_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_info_layout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.video_loading_bar;
-      ProgressBar loadingBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.video_time_text;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.a(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager adapter backed by two parallel lists; fragments and titles share an index, so pages must
  * be added through addPage.
  */
-public class TabPagerAdapter extends H_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.binding.AgreementBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import ui.view.hide
 import ui.view.show
 
@@ -15,7 +15,7 @@ import ui.view.show
  * Shows the standard agreement draft PDF through the embedded Google Docs viewer. A progress
  * indicator stays visible until the page finishes loading.
  */
-class AgreementFragment2 : ViewBindingFragment<AgreementBinding>() {
+class AgreementFragment2 : BaseFragment<AgreementBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,

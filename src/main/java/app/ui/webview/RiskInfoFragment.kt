@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.binding.RiskInfoBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import config.AppEnvironment
 import navigation.HomeLenderNavigator
@@ -15,7 +15,7 @@ import navigation.HomeLenderNavigator
 /**
  * Shows the risk assessment page in a WebView. Its button leads to the lender home screen.
  */
-class RiskInfoFragment : ViewBindingFragment<RiskInfoBinding>() {
+class RiskInfoFragment : BaseFragment<RiskInfoBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,

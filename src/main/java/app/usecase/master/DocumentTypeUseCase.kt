@@ -2,7 +2,7 @@ package app.usecase.master
 
 import android.content.Context
 import com.evvetra.core.domain.usecase.BaseUseCase
-import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
 class DocumentTypeUseCase(

@@ -1,7 +1,7 @@
 package app.usecase.master
 
 import com.evvetra.core.domain.usecase.BaseUseCase
-import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import contract.ConfigSource

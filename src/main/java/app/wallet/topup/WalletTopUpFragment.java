@@ -16,7 +16,7 @@ import app.ui.ApiEndpoints;
 import app.ui.InputMasks;
 import app.ui.NumberFormatter;
 import app.ui.binding.FormButtonsBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel;
@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.view.wallet.topup.WalletTopUpActivity;
  * Top-up amount entry screen: it refreshes the profile, shows the deposit and checks the amount
  * before handing it to the activity.
  */
-public class WalletTopUpFragment extends ViewBindingFragment<FormButtonsBinding> {
+public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
     private Bundle arguments;
     private double deposit;
     private MissionViewModel viewModel;

@@ -13,7 +13,7 @@ import app.resources4.ResourceIds2;
 import app.ui.ApiEndpoints;
 import app.ui.NumberFormatter;
 import app.ui.binding.ProgressTextBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.wallet.WalletViewModel;
 
 import com.evvetra.crowdfund.view.wallet.topup.WalletTopUpActivity;
@@ -23,7 +23,7 @@ import com.evvetra.crowdfund.view.wallet.topup.WalletTopupTransaction;
  * Shows whether a top-up succeeded or failed, based on the transaction code passed in the
  * arguments.
  */
-public class WalletTopUpStatusFragment extends ViewBindingFragment<ProgressTextBinding> {
+public class WalletTopUpStatusFragment extends BaseFragment<ProgressTextBinding> {
     private Bundle arguments;
     private WalletViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package com.evvetra.analytic
 
+
+import com.evvetra.crowdfund.R
 import android.app.Activity
 import android.content.Context
 import android.util.Log

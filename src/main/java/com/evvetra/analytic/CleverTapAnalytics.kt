@@ -13,7 +13,7 @@ import helper.KeyFormatter
 import helper.ParamsConverter
 import java.util.Locale
 import model.AnalyticConfig
-import na.b_2
+import com.clevertap.android.sdk.product_config.CTProductConfigListener as b_2
 
 /**
  * Construction registers the account, gets the API instance and, on Android O and later, creates a
@@ -32,7 +32,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
     init {
         CleverTapAPI.j("YOUR_CLEVERTAP_ACCOUNT_ID", "YOUR_CLEVERTAP_TOKEN")
         cleverTapApi = CleverTapAPI.B(app)
-        com.clevertap.android.sdk.d_2.b(app as Application)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.b(app as Application)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from API 26, so older versions skip this call.
             CleverTapAPI.n(app, "ct_evvetra_id", "Clevertap Fundwell", "https://www.fundwell.example", 5, false)
@@ -130,7 +130,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
     }
 
     fun handleFcmMessage(message: RemoteMessage) {
-        com.clevertap.android.sdk.pushnotification.fcm.a_2().b(appContext, message)
+        com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler().b(appContext, message)
     }
 
     fun pushFcmToken(token: String) {

@@ -1,6 +1,6 @@
 package com.evvetra.analytic
 
-import Sd.a_2
+import io.reactivex.schedulers.Schedulers as a_2
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -33,8 +33,8 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
             properties = serializeProperties(properties)
         )
         // The inserted value passed to the success callback is forwarded as the broadcast extra.
-        logDao.b(logEntry).z(a_2.c())
-            .x({
+        logDao.b(logEntry).subscribeOn(a_2.io())
+            .subscribe({
                 broadcastInserted(context = context, item = logEntry, timestamp = it)
             }, {
                 logError(it)

@@ -33,7 +33,7 @@ class ShareLinkListener(
             Intent.createChooser(
                 sendIntent,
                 analytic.app.resources.getText(
-                    com.evvetra.analytic.R.string.message
+                    com.evvetra.crowdfund.R.string.message
                 )
             )
         )

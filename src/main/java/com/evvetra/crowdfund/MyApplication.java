@@ -65,11 +65,11 @@ import reactive.CompletableObserver;
 import disposables.Disposable;
 import schedulers.RxSchedulers;
 import payment.PaymentHelper;
-import crashlytics.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 import facebook.FacebookSettings;
-import initializer.ContextInitializer;
-import remoteconfig.RemoteConfigUpdate;
-import remoteconfig.RemoteConfigUpdateListener;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
 public class MyApplication extends BaseApplication implements ContextCallbacks {
 
@@ -387,7 +387,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     }
 
     public void flushCache() {
-        cacheManager.execute();
+        cacheManager.start();
     }
 
     public boolean isSessionExpired() {
@@ -618,7 +618,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         super.attachBaseContext(base);
         MultiDex.install(this);
         // context initialization
-        ContextInitializer.install(this);
+        SplitCompat.install(this);
     }
 
     @Override
@@ -834,9 +834,9 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
 
         // Updated values are applied as soon as they arrive; update errors are ignored and the
         // previously active values stay in use.
-        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(new RemoteConfigUpdateListener() {
+        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
-            public void onUpdate(RemoteConfigUpdate configUpdate) {
+            public void onUpdate(ConfigUpdate configUpdate) {
                 Log.d("ConfigDebug", "Firebase remote config update");
                 FirebaseRemoteConfig.getInstance().activate();
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.ui2.ActivityCallbacks
 import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
-import user.UserInfo
+import app.monitoring.UserInfo
 
 /**
  * Checks each destination against remote page rules before starting it.
@@ -87,7 +87,7 @@ class PageNavigator(
             Bundle().apply {
                 // The access token is appended as a query string; a URL that already has a query
                 // gets a second "?".
-                putString("KEY_URL", url + "?accesstoken=${userInfo.accessToken()}")
+                putString("KEY_URL", url + "?accesstoken=${userInfo.getValue()}")
             }.also {
                 // Web views never finish the current screen or clear the task.
                 launchActivity(activity, WebViewActivity::class.java, it, false, clearTask = false, useOpenAnim = false)

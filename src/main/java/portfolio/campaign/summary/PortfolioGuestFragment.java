@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.MyApplication;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Guest variant of the card: shows its layout and logs the view, with no data binding.
  */
-public class PortfolioGuestFragment extends ViewBindingFragment<ContainerBinding2> {
+public class PortfolioGuestFragment extends BaseFragment<ContainerBinding2> {
     private AnalyticManager analytics;
 
     private void bindAnalytics() {

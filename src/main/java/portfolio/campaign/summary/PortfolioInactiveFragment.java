@@ -22,13 +22,13 @@ import app.wallet.InfoDialogFragment;
 
 import app.resources4.ResourceIds2;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Card shown for users who have not yet activated the product; tapping it routes by verification
  * status.
  */
-public class PortfolioInactiveFragment extends ViewBindingFragment<HeaderFrameBinding> {
+public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> {
     private UserIdentity userIdentity;
     private AnalyticManager analytics;
 

@@ -5,12 +5,12 @@ import app.ui.binding.ListSectionBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Empty portfolio slot: inflates its layout and binds nothing.
  */
-public class PortfolioPlaceholderFragment extends ViewBindingFragment<ListSectionBinding> {
+public class PortfolioPlaceholderFragment extends BaseFragment<ListSectionBinding> {
     public static PortfolioPlaceholderFragment newInstance() {
         return new PortfolioPlaceholderFragment();
     }

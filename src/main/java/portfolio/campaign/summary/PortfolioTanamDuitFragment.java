@@ -18,13 +18,13 @@ import com.evvetra.crowdfund.view.tanamduit.model.product.TanamDuitProduct;
 
 import app.resources4.ResourceIds2;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Summary card for the mutual fund portfolio, filled once from the arguments Bundle when the view
  * is created.
  */
-public class PortfolioTanamDuitFragment extends ViewBindingFragment<SummaryRowBinding> {
+public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> {
     private UserProfileResponseModel userProfile;
     private AnalyticManager analytics;
 

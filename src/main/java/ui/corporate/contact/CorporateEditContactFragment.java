@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ApiEndpoints;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.ui.binding.EditTextFormBinding;
 import app.network.ApiResult;
-import values.StringIds;
+import app.resources4.StringIds;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.view.individual.ConfirmDataDialog;
@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
  * Form for a corporate contact's full name and phone number. The binding field emailInput holds
  * the full name and passwordInput holds the phone number.
  */
-public class CorporateEditContactFragment extends ViewBindingFragment<EditTextFormBinding> {
+public class CorporateEditContactFragment extends BaseFragment<EditTextFormBinding> {
 
     private UserIdentity identity;
     private IndividualViewModel viewModel;

@@ -24,7 +24,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.remoteConfig
-import core.CoreAnalyticManager
+import analytics.CoreAnalyticManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -142,8 +142,8 @@ class AnalyticManager(
             val mutableProperties = properties.toMutableList()
             mutableProperties.add(Properties.UserId(requireNotNull(userId)))
             api.sendEvent(event, mutableProperties.toList())
-                .x(Sd.a_2.c())
-                .v({}, {})
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({}, {})
         }
 
         // Each backend is checked on its own, so one call can reach several backends. A target
@@ -301,11 +301,11 @@ class AnalyticManager(
                         sharedAt = simpleDateFormat.format(Date()),
                         event = Event.CLICK_REFERRAL_INVITES
                     )
-                    api.sendReferral(request).i {
+                    api.sendReferral(request).doOnSuccess {
                         it.lastReferralCode = it.referralCode
                         analytic.saveReferral(it)
-                    }.x(Sd.a_2.c())
-                        .v({}, {})
+                    }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe({}, {})
                 }
             }
         }
@@ -334,8 +334,8 @@ class AnalyticManager(
                 sharedAt = simpleDateFormat.format(date),
                 event = Event.SHARE_REFERRAL
             )
-        ).x(Sd.a_2.c())
-            .v(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(
                 {},
                 {}
             )

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import kotlinx.coroutines.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.evvetra.analytic.IxlaRexRepository;
 
@@ -48,7 +48,7 @@ public final class AnalyticManagerFactory implements Factory {
   public AnalyticManager get() {
     // Provider values are cast to fixed types, so a provider bound to a different type fails with
     // ClassCastException here, not at wiring time.
-    AnalyticManager instance = newInstance((Context) this.contextProvider.get(), (DocumentDataSource) this.preferencesProvider.get(), (DocumentPageRepository) this.storageProvider.get(), (ApiService) this.apiProvider.get(), (H_2) this.coroutineScopeProvider.get());
+    AnalyticManager instance = newInstance((Context) this.contextProvider.get(), (DocumentDataSource) this.preferencesProvider.get(), (DocumentPageRepository) this.storageProvider.get(), (ApiService) this.apiProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get());
     // The listener is set after construction, so it is still null inside the AnalyticManager
     // constructor and must not be used there.
     AnalyticManagerInjector.injectListener(instance, (IxlaRexRepository) this.listenerProvider.get());
@@ -67,7 +67,7 @@ public final class AnalyticManagerFactory implements Factory {
    */
   public static AnalyticManager newInstance(Context context,
       DocumentDataSource preferences, DocumentPageRepository storage, ApiService api,
-      H_2 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new AnalyticManager(context, preferences, storage, api, coroutineScope);
   }
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ColorIds;
+import app.res2.ColorIds;
 import app.resources4.DrawableIds;
 import app.resources4.DrawableRes;
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 import app.resources4.StringIds;
 import app.resources4.StyleableRes;

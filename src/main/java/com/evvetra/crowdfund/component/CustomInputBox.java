@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ColorIds;
+import app.res2.ColorIds;
 import app.resources4.DimenIds;
 import app.resources4.DrawableIds;
-import resources.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 import app.resources4.StyleableRes;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.binding.LinearTextPairBinding
-import res.LayoutIds
+import app.resources4.LayoutIds
 import app.resources4.StyleableRes
 import ui.widget.StateSavingConstraintLayout
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import res.LayoutIds
+import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StyleableRes
 

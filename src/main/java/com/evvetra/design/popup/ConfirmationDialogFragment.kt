@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.res2.R
+import com.evvetra.crowdfund.R
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import ui.view.hide
 import ui.view.show

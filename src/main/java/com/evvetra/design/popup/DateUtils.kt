@@ -1,7 +1,7 @@
 package com.evvetra.design.popup
 
 import androidx.fragment.app.FragmentManager
-import app.res2.R
+import com.evvetra.crowdfund.R
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward

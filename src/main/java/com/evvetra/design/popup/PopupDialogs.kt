@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.DialogFragment
-import app.res2.R
+import com.evvetra.crowdfund.R
 
 /**
  * Dialog showing one image and one line of text, both taken from arguments so they survive

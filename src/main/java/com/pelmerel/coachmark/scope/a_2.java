@@ -1,8 +1,8 @@
 package com.pelmerel.coachmark.scope;
 
-import androidx.compose.animation.core.g_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.h_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelmerel.coachmark.model.HighlightedViewConfig;
 import com.pelmerel.coachmark.model.ToolTipPlacement;
@@ -19,11 +19,11 @@ public interface a_2 {
      * targetElement is a composable lambda. Its Integer argument is the Compose changed-flags
      * mask.
      */
-    h_2 e(
-          h_2 baseModifier,
+    Modifier e(
+          Modifier baseModifier,
           Object targetView,
           ToolTipPlacement placement,
-          g_2 animationSpec,
+          FiniteAnimationSpec animationSpec,
           HighlightedViewConfig config,
           Function2<? super Composer, ? super Integer, Unit> targetElement
     );

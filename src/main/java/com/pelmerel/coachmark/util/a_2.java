@@ -1,10 +1,10 @@
 package com.pelmerel.coachmark.util;
 
-import androidx.compose.foundation.layout.B_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.ui.graphics.x0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import q0.i_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class a_2 {
     public static final a_2 INSTANCE = new a_2();
@@ -16,20 +16,20 @@ public final class a_2 {
      * This must stay a long literal: 4288980203 is above the int maximum of 2147483647.
      */
     public final long a() {
-        return x0_2.d(4288980203L);
+        return ColorKt.d(4288980203L);
     }
 
     public final float b() {
-        return i_2.i(8);
+        return Dp.i(8);
     }
 
-    public final B_2 c() {
+    public final PaddingValues c() {
         // Two values here (8, then 6), where util.b_2 passes a single 8.
-        return PaddingKt.b(i_2.i(8), i_2.i(6));
+        return PaddingKt.b(Dp.i(8), Dp.i(6));
     }
 
     public final float d() {
-        return i_2.i(2);
+        return Dp.i(2);
     }
 
     public static final class a_3 {
@@ -39,16 +39,16 @@ public final class a_2 {
         }
 
         public final float a() {
-            // A plain float, not passed through i_2.i like the other sizes here.
+            // A plain float, not passed through Dp.i like the other sizes here.
             return 0.5f;
         }
 
         public final float b() {
-            return i_2.i(12);
+            return Dp.i(12);
         }
 
         public final float c() {
-            return i_2.i(16);
+            return Dp.i(16);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.pelmerel.coachmark.util;
 
-import androidx.compose.foundation.layout.B_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import q0.i_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class b_2 {
     public static final b_2 INSTANCE = new b_2();
@@ -11,8 +11,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    public final B_2 a() {
+    public final PaddingValues a() {
         // A single value, 8, unlike util.a_2.c, which passes two.
-        return PaddingKt.a(i_2.i(8));
+        return PaddingKt.a(Dp.i(8));
     }
 }

@@ -1,7 +1,7 @@
 package com.pelmerel.coachmark.util;
 
-import androidx.compose.animation.core.g_2;
-import androidx.compose.animation.core.h_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 import com.pelmerel.coachmark.model.OverlayClickEvent;
 import com.pelmerel.coachmark.overlay.DimOverlayEffect;
@@ -12,9 +12,9 @@ public final class c_2 {
     private c_2() {
     }
 
-    public final g_2 a() {
+    public final FiniteAnimationSpec a() {
         // Default mask 6 (bits 1 and 2) means only 500 is used; 0 and null take defaults.
-        return h_2.m(500, 0, null, 6, null);
+        return AnimationSpecKt.m(500, 0, null, 6, null);
     }
 
     public final com.pelmerel.coachmark.overlay.a_2 b() {

@@ -1,23 +1,23 @@
 package com.pelmerel.coachmark.util;
 
-import androidx.compose.animation.core.g_2;
-import androidx.compose.animation.core.h_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 
-import q0.i_2;
+import androidx.compose.ui.unit.Dp;
 
 public final class d_2 {
     public static final d_2 INSTANCE = new d_2();
     /**
      * Computed once at class load; b() returns this cached value.
      */
-    private static final float b = i_2.i(8);
+    private static final float b = Dp.i(8);
 
     private d_2() {
     }
 
-    public final g_2 a() {
+    public final FiniteAnimationSpec a() {
         // Same call and arguments as util.c_2.a, so both yield matching specs.
-        return h_2.m(500, 0, null, 6, null);
+        return AnimationSpecKt.m(500, 0, null, 6, null);
     }
 
     public final float b() {

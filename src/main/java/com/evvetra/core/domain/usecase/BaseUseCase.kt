@@ -1,6 +1,6 @@
 package com.evvetra.core.domain.usecase
 
-import Jd.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 abstract class BaseUseCase(baseUse: UseCase) {
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface UseCase {
   /**

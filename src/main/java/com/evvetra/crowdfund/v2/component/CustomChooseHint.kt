@@ -18,9 +18,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import res.ColorIds
+import app.res2.ColorIds
 import app.resources4.DimenIds
-import res.LayoutIds
+import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StyleableRes
 import com.google.android.material.textfield.TextInputEditText

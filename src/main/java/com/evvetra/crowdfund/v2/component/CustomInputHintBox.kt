@@ -22,7 +22,7 @@ import app.resources4.DimenIds
 import app.resources4.LayoutIds2
 import app.resources4.StringIds
 import app.resources4.StyleableRes
-import resources.ViewIds
+import app.res2.ViewIds
 import com.evvetra.crowdfund.component.EditTextCursorWatcher
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.google.android.material.textfield.TextInputLayout

@@ -20,7 +20,7 @@ import app.resources4.DimenIds
 import app.resources4.LayoutIds2
 import app.resources4.StringIds
 import app.resources4.StyleableRes
-import resources.ViewIds
+import app.res2.ViewIds
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 

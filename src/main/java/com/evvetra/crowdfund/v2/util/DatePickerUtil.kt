@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.component.datepicker.RupiahFormatKt.DatePickerBuilder
 import com.evvetra.crowdfund.component.datepicker.RupiahFormatKt.OnDateChosenListener
 import com.google.android.material.textfield.TextInputEditText
-import resources.R
+import com.evvetra.crowdfund.R
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.core.os.CancellationSignal;
 
-import resources.StringIds;
+import app.resources4.StringIds;
 
 import java.util.UUID;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.evvetra.crowdfund.MyApplication;
@@ -37,7 +37,7 @@ public abstract class BiometricUtils {
 	}
 
 	public static boolean hasFingerprintPermission(Context context){
-		int permission = a_2.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT);
+		int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT);
 		return permission == PackageManager.PERMISSION_GRANTED;
 	}
 

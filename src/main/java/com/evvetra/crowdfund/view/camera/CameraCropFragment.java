@@ -30,7 +30,7 @@ import com.canhub.cropper.CropImageView;
 import java.io.IOException;
 import java.util.List;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import app.resources4.DrawableIds;
 import app.resources4.ResourceIds;
@@ -40,7 +40,7 @@ import app.resources4.ResourceIds;
  * region under controlsLayout is cut out, then opened in the cropper. The result goes to the
  * host's CropCallback.
  */
-public class CameraCropFragment extends ViewBindingFragment<VideoPlayerBinding> implements SurfaceHolder.Callback{
+public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> implements SurfaceHolder.Callback{
 
 	private Camera camera;
 	private SurfaceView surfaceView;

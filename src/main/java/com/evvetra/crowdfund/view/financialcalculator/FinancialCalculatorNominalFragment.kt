@@ -14,7 +14,7 @@ import app.ui.InputMasks
 import app.ui.NumberFormatter
 import app.ui.ToastUtils
 import app.ui.binding.ScrollableFormBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorMonthlyPayment
 import com.google.gson.JsonObject
 
@@ -22,7 +22,7 @@ import com.google.gson.JsonObject
  * Calculates the monthly payment needed to reach a target value from an initial deposit, rate and
  * period, using a server call.
  */
-class FinancialCalculatorNominalFragment : ViewBindingFragment<ScrollableFormBinding>(), View.OnClickListener {
+class FinancialCalculatorNominalFragment : BaseFragment<ScrollableFormBinding>(), View.OnClickListener {
 
     companion object {
 

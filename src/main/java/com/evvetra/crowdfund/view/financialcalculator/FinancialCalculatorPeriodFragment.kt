@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import bindings.EditFormBinding
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorTotalMonth
 import com.google.gson.JsonObject
-import resources.R
+import com.evvetra.crowdfund.R
 import app.ui.ApiEndpoints
 import app.ui.InputMasks
 import app.ui.ToastUtils
 
-class FinancialCalculatorPeriodFragment : ViewBindingFragment<EditFormBinding>(), View.OnClickListener {
+class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding>(), View.OnClickListener {
     private var years: Int = 0
     private var months: Int = 0
     private var futureValue: Long = 0

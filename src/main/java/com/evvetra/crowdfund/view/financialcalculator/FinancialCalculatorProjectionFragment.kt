@@ -12,10 +12,10 @@ import app.ui.KeyboardUtils
 import app.ui.NumberFormatter
 import app.ui.ToastUtils
 import app.ui.binding.FinancialCalculatorProjectionBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorFutureValue
 import com.google.gson.JsonObject
-import core.git.resources.R
+import com.evvetra.crowdfund.R
 
 /**
  * Collects a savings projection (initial amount, monthly amount, return rate, duration) and asks
@@ -23,7 +23,7 @@ import core.git.resources.R
  * monthly plan dialog can reuse them.
  */
 class FinancialCalculatorProjectionFragment :
-    ViewBindingFragment<FinancialCalculatorProjectionBinding>(),
+    BaseFragment<FinancialCalculatorProjectionBinding>(),
     View.OnClickListener {
 
     private val viewModelDelegate = viewModels<FinancialCalculatorProjectionViewModel>()
@@ -97,7 +97,7 @@ class FinancialCalculatorProjectionFragment :
 
             R.id.hint_edit -> {
                 // Open year picker dialog
-                args.putString("TITLE", getString(core.git.resources.R.string.financial_planner_projection_years))
+                args.putString("TITLE", getString(com.evvetra.crowdfund.R.string.financial_planner_projection_years))
                 args.putInt("ACTIVITY", 60)
                 val dialog = FinancialCalculatorYearDialog().apply {
                     arguments = args
@@ -106,7 +106,7 @@ class FinancialCalculatorProjectionFragment :
             }
 
             R.id.email_edit -> {
-                args.putString("TITLE", getString(core.git.resources.R.string.financial_planner_projection_years))
+                args.putString("TITLE", getString(com.evvetra.crowdfund.R.string.financial_planner_projection_years))
                 args.putInt("ACTIVITY", 60)
                 val dialog = FinancialCalculatorMonthDialog().apply {
                     arguments = args
@@ -124,12 +124,12 @@ class FinancialCalculatorProjectionFragment :
 
     fun setMonth(month: Int) {
         this.month = month
-        binding.emailLabel.text = "$month ${getString(core.git.resources.R.string.small_plannermonth)}"
+        binding.emailLabel.text = "$month ${getString(com.evvetra.crowdfund.R.string.small_plannermonth)}"
     }
 
     fun setYear(year: Int) {
         this.year = year
-        binding.hintLabel.text = "$year ${getString(core.git.resources.R.string.rc_years_small)}"
+        binding.hintLabel.text = "$year ${getString(com.evvetra.crowdfund.R.string.rc_years_small)}"
     }
 
     private fun setupDefaults() {
@@ -139,8 +139,8 @@ class FinancialCalculatorProjectionFragment :
         binding.emailField.setRemainingAmount(10000000000L)
         binding.passwordField.setRemainingAmount(10000000000L)
         binding.plainInput.setText("0")
-        binding.hintLabel.text = "0 ${getString(core.git.resources.R.string.rc_years_small)}"
-        binding.emailLabel.text = "0 ${getString(core.git.resources.R.string.small_plannermonth)}"
+        binding.hintLabel.text = "0 ${getString(com.evvetra.crowdfund.R.string.rc_years_small)}"
+        binding.emailLabel.text = "0 ${getString(com.evvetra.crowdfund.R.string.small_plannermonth)}"
     }
 
     private fun calculate() {
@@ -155,28 +155,28 @@ class FinancialCalculatorProjectionFragment :
         // Fails only when both amounts are empty or zero; one of them alone is enough to proceed.
         if (initialStr == "" || initialStr == "0") {
             if (monthlyStr == "" || monthlyStr == "0") {
-                ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.authentication_email_field_empty))
+                ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.authentication_email_field_empty))
                 binding.headerPanel.isEnabled = true
                 return
             }
         }
 
         if (returnStr == "" || returnStr == "0") {
-            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_return))
+            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_return))
             binding.headerPanel.isEnabled = true
             return
         }
 
         val returnValue = returnStr.toDouble()
         if (returnValue > 100.0) {
-            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_your_projection_edit_return_validate))
+            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_your_projection_edit_return_validate))
             binding.headerPanel.isEnabled = true
             return
         }
 
         // At least one of year or month must be non-zero; 0 years and 5 months is accepted.
         if (year == 0 && month == 0) {
-            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_year))
+            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_year))
             binding.headerPanel.isEnabled = true
             return
         }
@@ -225,23 +225,23 @@ class FinancialCalculatorProjectionFragment :
                     // nothing, and the button is already re-enabled above.
                     when (body) {
                         "Total Month cannot be empty" -> {
-                            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_year))
+                            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_year))
                         }
 
                         "Future Value cannot be empty" -> {
-                            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_future_validate))
+                            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_future_validate))
                         }
 
                         "Initial Deposit cannot be empty" -> {
-                            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_initial_investment_validate))
+                            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_initial_investment_validate))
                         }
 
                         "Annual Interest Rate cannot be empty" -> {
-                            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.financial_planner_home_return))
+                            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_return))
                         }
 
                         "Please fill either Initial Deposit or Monthly Payment" -> {
-                            ToastUtils.showToastOnUiThread(getString(core.git.resources.R.string.authentication_email_field_empty))
+                            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.authentication_email_field_empty))
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import app.network.ConnectionManager;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorFutureValue;
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorMonthlyPayment;
@@ -23,14 +23,14 @@ import retrofit2.Call;
  */
 public class FinancialCalculatorViewModel extends ViewModel {
 
-    private x_2 futureValue;
-    private x_2 monthlyPayment;
-    private x_2 totalMonth;
+    private MutableLiveData futureValue;
+    private MutableLiveData monthlyPayment;
+    private MutableLiveData totalMonth;
 
     public void calculateFutureValue(ConnectionManager connectionManager, JsonObject object) {
         // Each call swaps in a fresh holder, so an observer attached to the previous one never
         // sees this result; call getFutureValue only after this method.
-        futureValue = new x_2();
+        futureValue = new MutableLiveData();
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorFutureValue> call = api.createApiService(false).CalculateFutureValue(object);
         // Error display is switched on for the shared connection manager before each calculator
@@ -50,7 +50,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
     public void calculateMonthlyPayment(ConnectionManager connectionManager, JsonObject object) {
         // Replaced on every call, like futureValue; observers must re-subscribe after each
         // request.
-        monthlyPayment = new x_2();
+        monthlyPayment = new MutableLiveData();
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorMonthlyPayment> call = api.createApiService(false).CalculateMonthlyPayment(object);
         connectionManager.setShowErrorMessage(true);
@@ -66,7 +66,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
     public void calculateTotalMonth(ConnectionManager connectionManager, JsonObject object) {
         // Replaced on every call; a total-month request made before a previous one returns leaves
         // the earlier callback posting into the old holder.
-        totalMonth = new x_2();
+        totalMonth = new MutableLiveData();
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorTotalMonth> call = api.createApiService(false).CalculateTotalMonth(object);
         connectionManager.setShowErrorMessage(true);

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.view.help.help.HelpFragment
 import databinding.AppBarScreenBinding
 import navigation.HomeLenderNavigator
 import app.resources4.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 import app.ui.ActivityFragmentUtils
 import util.ActivityNavigator
 

@@ -7,7 +7,7 @@ import helper.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.DialogHelper;
 import helper.ToastUtils;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.resources4.ResourceIds2;
 
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Form for the user's bank account. In correction mode it forwards the values to
  * IndividualActivity page 102; otherwise it submits them as an identity update.
  */
-public class AddBankAccountFragment extends ViewBindingFragment<EditFormBinding> {
+public class AddBankAccountFragment extends BaseFragment<EditFormBinding> {
 
     private AnalyticManager analyticManager;
     private IndividualViewModel viewModel;

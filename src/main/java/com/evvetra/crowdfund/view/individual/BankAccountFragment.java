@@ -24,7 +24,7 @@ import app.ui.DialogHelper;
 import app.ui.ToastUtils;
 import app.ui.binding.FormScreenBinding;
 import app.ui.dialog.OptionDialog;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.MyApplication;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * sends a request and opens the add-bank-account screen. The PAGE_CORRECTION argument redirects
  * both paths to the activity's shared fragments.
  */
-public class BankAccountFragment extends ViewBindingFragment<FormScreenBinding> {
+public class BankAccountFragment extends BaseFragment<FormScreenBinding> {
     private Bundle arguments;
 
     public static BankAccountFragment newInstance() {

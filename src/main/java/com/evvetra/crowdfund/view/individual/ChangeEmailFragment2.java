@@ -22,15 +22,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * A form for changing the account email. It checks the new email and password, then hands them to
  * ConfirmDataDialog on page 18.
  */
-public class ChangeEmailFragment2 extends ViewBindingFragment<FormBinding7> {
+public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
 
     private IndividualViewModel viewModel;
 

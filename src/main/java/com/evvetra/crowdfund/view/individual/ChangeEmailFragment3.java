@@ -12,13 +12,13 @@ import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3;
 
 import ui.ScreenHelper;
 import app.ui.binding.TwoPanelBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Bottom-sheet style screen whose left panel acts as a back control; where it returns depends on
  * the "KEY_FROM" argument.
  */
-public class ChangeEmailFragment3 extends ViewBindingFragment<TwoPanelBinding>  {
+public class ChangeEmailFragment3 extends BaseFragment<TwoPanelBinding>  {
     public static String fromKey = "KEY_FROM";
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import app.resources4.ResourceIds2;
 import app.ui.ToastUtils;
 import app.ui.binding.TwoFieldFormBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.ui.user.forgotpassword.ForgotPasswordActivity;
@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 /**
  * Password change form; validates locally, then asks for confirmation through InfoDialogFragment.
  */
-public class ChangePasswordFragment2 extends ViewBindingFragment<TwoFieldFormBinding> {
+public class ChangePasswordFragment2 extends BaseFragment<TwoFieldFormBinding> {
     boolean passwordVisible;
 
     /**

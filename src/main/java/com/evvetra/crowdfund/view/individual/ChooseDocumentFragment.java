@@ -34,13 +34,13 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 import com.google.gson.JsonObject;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Document checklist screen showing identity, NPWP and selfie cards; a card turns to the "done"
  * background once the server reports that document exists.
  */
-public class ChooseDocumentFragment extends ViewBindingFragment<CardGridBinding3> {
+public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     private AnalyticManager analytics;
 
     private IndividualViewModel viewModel;

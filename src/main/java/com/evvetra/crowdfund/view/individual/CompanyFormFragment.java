@@ -30,11 +30,11 @@ import app.ui.country.CountryDialogFragment;
 import app.kabupaten.ui.KabupatenDialogFragment;
 import province.ProvinceDialogFragment;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import app.resources4.ResourceIds2;
 
-public class CompanyFormFragment extends ViewBindingFragment<FormLayoutBinding2> {
+public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
     private int businessEntityType;
     private int provinceId;
     private int cityId;

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 
 import static kotlin.text.StringsKt.removePrefix;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 import app.ui2.BaseViewBindingFragment;
 
 /**

@@ -16,7 +16,7 @@ import province.ProvinceDialogFragment;
 
 import app.ui.binding.LongFormBinding;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import app.resources4.ResourceIds2;
 
@@ -42,7 +42,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
  * Form for a corporate user's identity; it prefills from the server, checks the fields and hands
  * them to ConfirmDataDialog.
  */
-public class CorporateIdentityFragment extends ViewBindingFragment<LongFormBinding> {
+public class CorporateIdentityFragment extends BaseFragment<LongFormBinding> {
 
     private IndividualViewModel viewModel;
 

@@ -32,24 +32,24 @@ import com.evvetra.crowdfund.view.user.model.identity.Corrections;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel;
 
-import ee.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 
-import Vd.k_2;
+import kotlin.Unit;
 
 /**
  * Preview form for a corporate lender's identity. It prefills fields from the stored identity,
  * keeps country, province and city selections in a chain, and hands submission to
  * PreviewSubmitListener.
  */
-public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBinding> {
+public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
 
     UserIdentity userIdentity;
 
@@ -145,7 +145,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
      * Clicking retries the fetch only when the list is still empty, for example after a failed
      * first load. A filled list is never refetched.
      */
-    private k_2 onDorvoTraClicked() {
+    private Unit onDorvoTraClicked() {
         if (getBinding().driveSpinner.dataSource.getItems().isEmpty()) {
             loadSourceFunds();
         }
@@ -155,11 +155,11 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
 
     private void setupIncomeLevelField() {
         loadIncomeLevels();
-        // This follows the same retry-on-empty rule as the other spinners. a_2<k_2> is the
+        // This follows the same retry-on-empty rule as the other spinners. Function0<Unit> is the
         // listener shape that setClickedListener expects, and null is returned as its result.
-        getBinding().colorSpinner.setClickedListener(new a_2<k_2>() {
+        getBinding().colorSpinner.setClickedListener(new Function0<Unit>() {
             @Override
-            public k_2 invoke() {
+            public Unit invoke() {
                 if (getBinding().colorSpinner.dataSource.getItems().isEmpty()) {
                     loadIncomeLevels();
                 }
@@ -208,7 +208,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
         setupGenderOptions();
     }
 
-    private k_2 onCompanyTypeClicked() {
+    private Unit onCompanyTypeClicked() {
         if (getBinding().modelSpinner.dataSource.getItems().isEmpty()) {
             loadCompanyTypes();
         }
@@ -421,7 +421,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
 
     }
 
-    private k_2 onNatureBusinessClicked() {
+    private Unit onNatureBusinessClicked() {
         if (getBinding().makeSpinner.dataSource.getItems().isEmpty()) {
             loadNatureBusiness();
         }
@@ -429,7 +429,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
         return null;
     }
 
-    private k_2 onLicenseTypeSelected(EvvetraSpinnerModel value) {
+    private Unit onLicenseTypeSelected(EvvetraSpinnerModel value) {
         boolean isSupported = isSupportedLicenseType(value.getKey());
         setLicenseVisibility(isSupported);
         return null;
@@ -460,7 +460,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
      * Cities need a selected province, so the user is warned instead of loading. A reload is only
      * attempted when the list is empty.
      */
-    private k_2 onCityClicked() {
+    private Unit onCityClicked() {
         if (getBinding().bodySpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(getString(R.string.pilih_provinsi));
         } else if (getBinding().trimSpinner.dataSource.getItems().isEmpty()) {
@@ -519,7 +519,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
     }
 
 
-    private k_2 onCountryClicked() {
+    private Unit onCountryClicked() {
 
         if (getBinding().fuelSpinner.dataSource.getItems().isEmpty()) {
             loadCountries();
@@ -531,7 +531,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
     /**
      * This mirrors onCityClicked one level up: provinces need a selected country.
      */
-    private k_2 onProvinceClicked() {
+    private Unit onProvinceClicked() {
 
         if (getBinding().fuelSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(getString(R.string.pilih_negara_dulu));
@@ -562,7 +562,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
 
     }
 
-    private k_2 onProvinceSelected(EvvetraSpinnerModel value) {
+    private Unit onProvinceSelected(EvvetraSpinnerModel value) {
         // Changing the province clears the city list and selection first. A city from the previous
         // province then cannot be submitted.
         getBinding().trimSpinner.setData(new ArrayList<>());
@@ -603,7 +603,7 @@ public class CorporatePreviewFragment extends ViewBindingFragment<DetailFormBind
      * then loads provinces for the new country, leaving the chain country → province → city
      * consistent.
      */
-    private k_2 onCountrySelected(EvvetraSpinnerModel newValue) {
+    private Unit onCountrySelected(EvvetraSpinnerModel newValue) {
         getBinding().bodySpinner.setData(new ArrayList<>());
         getBinding().bodySpinner.setSelectedKey("");
 

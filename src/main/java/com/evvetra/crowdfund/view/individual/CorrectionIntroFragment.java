@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.individual;
 
 import app.ui.binding.LinearListBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.MyApplication;
  * Intro screen for the correction flow; it reports skip or next to the host activity through
  * CorrectionIntroListener.
  */
-public class CorrectionIntroFragment extends ViewBindingFragment<LinearListBinding> {
+public class CorrectionIntroFragment extends BaseFragment<LinearListBinding> {
 
     private AnalyticManager analyticManager;
 

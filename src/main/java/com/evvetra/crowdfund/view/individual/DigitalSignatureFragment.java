@@ -39,9 +39,9 @@ import java.util.ArrayList;
 
 import app.network3.ApiResponse2;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 
 import dialog.OptionDialog;
 
@@ -51,7 +51,7 @@ import config.IdTypeCodeCatalog;
  * Lets the user pick between signing through Lanvira and putting their own signature in a letter,
  * then records that choice on the identity record and moves on through the individual flow.
  */
-public class DigitalSignatureFragment extends ViewBindingFragment<DigitalSignatureBinding> {
+public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBinding> {
 
     private IndividualViewModel viewModel;
 

@@ -39,7 +39,7 @@ import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.h_2
+import com.google.gson.JsonObject as h_2
 import navigation.HomeLenderNavigator
 import extensions.show
 import files.FileSizeUtils

@@ -7,7 +7,7 @@ import app.resources4.ResourceIds2;
 import util.ActivityLauncher;
 import app.ui.ApiEndpoints;
 import app.ui.binding.CardGridBinding2;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import viewmodel.BoIdentityViewModel;
 
@@ -41,7 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Checklist screen for registration steps; each card's icon is recomputed from the server profile
  * on every resume.
  */
-public class IndividualChooseDataTypeFragment extends ViewBindingFragment<CardGridBinding2>
+public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBinding2>
         implements RegisterAskRdlBottomsheet.Listener {
 
     private String ownerType;

@@ -9,7 +9,7 @@ import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
 import app.ui.UiHelper;
 import app.ui.binding.ListItemBinding2;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.MyApplication;
 import navigation.HomeBorrowerNavigator;
@@ -19,7 +19,7 @@ import navigation.HomeLenderNavigator;
  * Intro screen whose texts depend on the USER_TYPE and USER_PREFERENCE arguments. Tapping the top
  * container opens the lender or borrower home.
  */
-public class IndividualIntroFragment extends ViewBindingFragment<ListItemBinding2> {
+public class IndividualIntroFragment extends BaseFragment<ListItemBinding2> {
     private Bundle arguments;
     private String userType;
     private String userPreference;

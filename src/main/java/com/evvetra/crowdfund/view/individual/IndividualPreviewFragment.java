@@ -54,11 +54,11 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.text.g_2;
+import kotlin.text.StringsKt;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 
 import dialog.OptionDialog;
 
@@ -75,7 +75,7 @@ import provincepicker.ProvinceDialogFragment;
 import religionpicker.ReligionDialogFragment;
 import sourcefundpicker.DorvoTraDialogFragment;
 
-public class IndividualPreviewFragment extends ViewBindingFragment<PreviewPersonalBinding>
+public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBinding>
         implements PlaceOfBirthFragment.Listener {
 
     private AnalyticManager analyticManager;
@@ -532,13 +532,13 @@ public class IndividualPreviewFragment extends ViewBindingFragment<PreviewPerson
 
                 // The same three calls run on the main, alternate and office numbers, with the
                 // arguments "0", "62" and "+62" in that order.
-                String number = g_2.q0(getBinding().etPhoneNumber.getText().toString(), "0");
-                number = g_2.q0(number, "62");
-                number = g_2.q0(number, "+62");
+                String number = StringsKt.q0(getBinding().etPhoneNumber.getText().toString(), "0");
+                number = StringsKt.q0(number, "62");
+                number = StringsKt.q0(number, "+62");
 
-                String numberAlt = g_2.q0(getBinding().etPhoneNumberAlt.getText().toString(), "0");
-                numberAlt = g_2.q0(numberAlt, "62");
-                numberAlt = g_2.q0(numberAlt, "+62");
+                String numberAlt = StringsKt.q0(getBinding().etPhoneNumberAlt.getText().toString(), "0");
+                numberAlt = StringsKt.q0(numberAlt, "62");
+                numberAlt = StringsKt.q0(numberAlt, "+62");
 
                 String domicileAddress = getBinding().etDomicileAddress.getText().toString();
                 String domicileProvince = getBinding().tvDomicileProvince.getText().toString();
@@ -550,9 +550,9 @@ public class IndividualPreviewFragment extends ViewBindingFragment<PreviewPerson
                 String officeCity = getBinding().tvOfficeCity.getText().toString();
                 String officeZipCode = getBinding().etOfficePostcode.getText().toString();
 
-                String officeNumber = g_2.q0(getBinding().etOfficePhoneNumber.getText().toString(), "0");
-                officeNumber = g_2.q0(officeNumber, "62");
-                officeNumber = g_2.q0(officeNumber, "+62");
+                String officeNumber = StringsKt.q0(getBinding().etOfficePhoneNumber.getText().toString(), "0");
+                officeNumber = StringsKt.q0(officeNumber, "62");
+                officeNumber = StringsKt.q0(officeNumber, "+62");
 
                 String correspondence = getBinding().tvCorrespondence.getText().toString();
 

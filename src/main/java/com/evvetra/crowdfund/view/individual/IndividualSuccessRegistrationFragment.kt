@@ -18,14 +18,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import navigation.HomeLenderNavigator
 import resources.ResourceStrings
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import util.ScreenHelper
 
 /**
  * Last registration step. Continue either offers fingerprint registration or goes straight to the
  * lender home screen.
  */
-class IndividualSuccessRegistrationFragment : ViewBindingFragment<IndividualSuccessRegistrationBinding>() {
+class IndividualSuccessRegistrationFragment : BaseFragment<IndividualSuccessRegistrationBinding>() {
 
     companion object
 

@@ -13,8 +13,8 @@ import remote.ApiResponse;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvetra.analytic.Feature;
 import com.evvetra.crowdfund.MyApplication;
@@ -34,33 +34,33 @@ import retrofit2.Call;
  */
 public class IndividualViewModel extends ViewModel {
 
-    public z_2 eventLiveData = new z_2();
+    public MutableLiveData eventLiveData = new MutableLiveData();
     /**
      * One provider is shared by most requests and its base URL is reset before each, so the last
      * setBaseUrl call decides the host.
      */
     private ApiServiceProvider api;
-    private x_2 ocrResult;
-    private x_2 uploadIdentityResult;
-    private x_2 identityResult;
-    private x_2 updateIdentityResult;
-    private x_2 updateIdentity2Result;
-    private x_2 occupationResult;
-    private x_2 positionAndBusinessFieldResult;
-    private x_2 userLanviraResult;
-    private x_2 userProfileResult;
-    private x_2 updateBankResult;
-    private x_2 sendEmailBcaResult;
-    private x_2 allCountryResult;
-    private x_2 v2UserLanviraResult;
-    private x_2 changeEmailResult;
+    private MutableLiveData ocrResult;
+    private MutableLiveData uploadIdentityResult;
+    private MutableLiveData identityResult;
+    private MutableLiveData updateIdentityResult;
+    private MutableLiveData updateIdentity2Result;
+    private MutableLiveData occupationResult;
+    private MutableLiveData positionAndBusinessFieldResult;
+    private MutableLiveData userLanviraResult;
+    private MutableLiveData userProfileResult;
+    private MutableLiveData updateBankResult;
+    private MutableLiveData sendEmailBcaResult;
+    private MutableLiveData allCountryResult;
+    private MutableLiveData v2UserLanviraResult;
+    private MutableLiveData changeEmailResult;
 
     public IndividualViewModel() {
         api = new ApiServiceProvider();
     }
 
     public void fetchAllCountry(ConnectionManager connectionManager, String country) {
-        allCountryResult = new x_2();
+        allCountryResult = new MutableLiveData();
         // Country data comes from its own base URL; later calls on this view model set theirs
         // again.
         api.setBaseUrl(AppEnvironment.apiConfig.getCountryBaseUrl());
@@ -84,7 +84,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void fetchOccupation(ConnectionManager connectionManager) {
-        occupationResult = new x_2();
+        occupationResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getOccupationBaseUrl());
         connectionManager.execute(api.createApiService(false).GetOccupation(MyApplication.getLanguageCode()), new ResultCallback() {
             @Override
@@ -104,7 +104,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void fetchPositionAndBusinessField(ConnectionManager connectionManager, int positionId, Integer employment, Integer position) {
-        positionAndBusinessFieldResult = new x_2();
+        positionAndBusinessFieldResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         connectionManager.execute(api.createApiService(false).GetPositionAndBusinessField(positionId, employment, position, MyApplication.getLanguageCode()), new ResultCallback() {
             @Override
@@ -120,7 +120,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void fetchUserProfile(ConnectionManager connectionManager) {
-        userProfileResult = new x_2();
+        userProfileResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getProfileBaseUrl());
         // The profile host is set just above; createApiService runs before any other request can
         // change the shared URL.
@@ -134,7 +134,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void sendEmailBca(ConnectionManager connectionManager) {
-        sendEmailBcaResult = new x_2();
+        sendEmailBcaResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         connectionManager.execute(api.createApiService(true).SendEmailBca(), new ResultCallback() {
             @Override
@@ -162,7 +162,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void fetchIdentity(ConnectionManager connectionManager) {
-        identityResult = new x_2();
+        identityResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         connectionManager.execute(api.createApiService(true).GetIdentity(), new ResultCallback() {
             @Override
@@ -179,7 +179,7 @@ public class IndividualViewModel extends ViewModel {
 
     public void fetchUserLanviraByToken(ConnectionManager connectionManager, String token) {
         // A fresh holder per call, like the other results.
-        userLanviraResult = new x_2();
+        userLanviraResult = new MutableLiveData();
         // Uses its own provider so the shared one keeps its base URL
         ApiServiceProvider lanviraApi = new ApiServiceProvider();
         lanviraApi.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
@@ -210,7 +210,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void uploadOcr(ConnectionManager connectionManager, MultipartBody.Part file) {
-        ocrResult = new x_2();
+        ocrResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getOcrBaseUrl());
         Call<UserOCR> call = api.createApiService(true).Ocr(file);
         // Error display is turned on here and stays on for later calls that do not set it.
@@ -225,7 +225,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void updateBank2(ConnectionManager connectionManager, JsonObject body, boolean type) {
-        updateBankResult = new x_2();
+        updateBankResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         // The caller's flag decides whether the connection manager shows errors for this and later
         // requests.
@@ -240,7 +240,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void updateIdentity2(ConnectionManager connectionManager, JsonObject body, boolean type) {
-        updateIdentity2Result = new x_2();
+        updateIdentity2Result = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         connectionManager.setShowErrorMessage(type);
         connectionManager.execute(api.createApiService(true).UpdateIdentity2(body), new ResultCallback() {
@@ -253,7 +253,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void uploadIdentity(ConnectionManager connectionManager, MultipartBody.Part file, RequestBody name) {
-        uploadIdentityResult = new x_2();
+        uploadIdentityResult = new MutableLiveData();
         String url = AppEnvironment.apiConfig.getDefaultBaseUrl();
         api.setBaseUrl(url);
         connectionManager.execute(api.createApiService(true).UploadIdentity(file, name), new ResultCallback() {
@@ -266,7 +266,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void fetchV2UserLanviraByToken(ApiRequestExecutor executor, String token) {
-        v2UserLanviraResult = new x_2();
+        v2UserLanviraResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getProfileBaseUrl());
         JsonObject body = new JsonObject();
         // The token is sent in the JSON body under "code", unlike the older lookup that passes it
@@ -275,7 +275,7 @@ public class IndividualViewModel extends ViewModel {
         // Uses the newer executor, whose callback delivers an ApiResponse instead of an ApiResult.
         executor.execute(api.createApiService(true).V2GetUserLanviraByToken(body), new ApiCallback() {
             @Override
-            public void onResult(z_2 liveData) {
+            public void onResult(MutableLiveData liveData) {
                 ApiResponse apiResult = (ApiResponse) liveData.f();
                 v2UserLanviraResult.p(apiResult);
                 MyApplication.getInstance().logResponseEvents(apiResult, new ArrayList<>(), Feature.PROFILE, "Retrieve Lanvira Profile");
@@ -289,11 +289,11 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void changeEmail(ApiRequestExecutor executor, JsonObject body) {
-        changeEmailResult = new x_2();
+        changeEmailResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getProfileBaseUrl());
         executor.execute(api.createApiService(true).ChangeEmail(body), new ApiCallback() {
             @Override
-            public void onResult(z_2 liveData) {
+            public void onResult(MutableLiveData liveData) {
                 ApiResponse apiResult = (ApiResponse) liveData.f();
                 changeEmailResult.p(apiResult);
             }
@@ -306,7 +306,7 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void updateIdentityWithProgress(ConnectionManager connectionManager, JsonObject body, boolean isProgress) {
-        updateIdentityResult = new x_2();
+        updateIdentityResult = new MutableLiveData();
         api.setBaseUrl(AppEnvironment.apiConfig.getDefaultBaseUrl());
         // The flag is passed as the error-display switch, despite the name isProgress.
         connectionManager.setShowErrorMessage(isProgress);

@@ -12,9 +12,9 @@ import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate;
 import com.google.gson.JsonObject;
 
-import kotlin.text.g_2;
+import kotlin.text.StringsKt;
 
-import resources.R;
+import com.evvetra.crowdfund.R;
 
 /**
  * This click handler validates the preview form in on-screen order, builds the JSON body and
@@ -62,9 +62,9 @@ class PreviewSubmitListener implements View.OnClickListener {
         // The three calls run in this order on each phone field: "0", then "62", then "+62".
         // Changing the order can change the result for numbers that start with more than one of
         // these.
-        phoneNo = g_2.q0(phoneNo, "0");
-        phoneNo = g_2.q0(phoneNo, "62");
-        phoneNo = g_2.q0(phoneNo, "+62");
+        phoneNo = StringsKt.q0(phoneNo, "0");
+        phoneNo = StringsKt.q0(phoneNo, "62");
+        phoneNo = StringsKt.q0(phoneNo, "+62");
 
         String picTitle = fragment.getBinding().eighthInput.getText().toString();
         String company_name = fragment.getBinding().fourthInput.getText().toString();
@@ -77,14 +77,14 @@ class PreviewSubmitListener implements View.OnClickListener {
         String address = fragment.getBinding().firstInput.getText().toString();
         String postcode = fragment.getBinding().ninthInput.getText().toString();
         String phoneNumber = fragment.getBinding().tenthInput.getText().toString();
-        phoneNumber = g_2.q0(phoneNumber, "0");
-        phoneNumber = g_2.q0(phoneNumber, "62");
-        phoneNumber = g_2.q0(phoneNumber, "+62");
+        phoneNumber = StringsKt.q0(phoneNumber, "0");
+        phoneNumber = StringsKt.q0(phoneNumber, "62");
+        phoneNumber = StringsKt.q0(phoneNumber, "+62");
 
         String altPhoneNumber = fragment.getBinding().secondInput.getText().toString();
-        altPhoneNumber = g_2.q0(altPhoneNumber, "0");
-        altPhoneNumber = g_2.q0(altPhoneNumber, "62");
-        altPhoneNumber = g_2.q0(altPhoneNumber, "+62");
+        altPhoneNumber = StringsKt.q0(altPhoneNumber, "0");
+        altPhoneNumber = StringsKt.q0(altPhoneNumber, "62");
+        altPhoneNumber = StringsKt.q0(altPhoneNumber, "+62");
 
 
         if (TextUtils.isEmpty(fullName)) {

@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-public class RegistrationSuccessFragment extends ViewBindingFragment<TwoColumnBinding> {
+public class RegistrationSuccessFragment extends BaseFragment<TwoColumnBinding> {
 
     @Override
     public TwoColumnBinding createBinding(LayoutInflater inflater,

@@ -34,13 +34,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 /**
  * Captures a drawn signature, saves it as a JPEG in the external cache, post-processes it and
  * uploads it as "digital_signature".
  */
-public class SignatureCaptureFragment extends ViewBindingFragment<SignatureBinding2> {
+public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
 
     private IndividualViewModel viewModel;
 

@@ -13,7 +13,7 @@ import app.resources4.DrawableRes;
 import app.ui.ApiEndpoints;
 import app.ui.binding.CardPairBinding;
 import app.ui.util.ActivityUtilsKt;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.MyApplication;
@@ -26,7 +26,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
  * secondary card opens the specimen guideline. Each card's background marks whether that option is
  * already done.
  */
-public class SignatureFragment extends ViewBindingFragment<CardPairBinding> {
+public class SignatureFragment extends BaseFragment<CardPairBinding> {
 
     private AnalyticManager analyticManager;
     private UserProfileResponseModel userProfile;

@@ -32,14 +32,14 @@ import com.google.gson.JsonObject;
 
 import app.network.ApiResult;
 import databinding.DetailPanelBinding;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
 import util.date.PermissionHelper;
 
 import upload.DocumentUploadRequest;
 import config.AppEnvironment;
-import y9.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ import okhttp3.RequestBody;
  * Screen for capturing a specimen signature photo, uploading it as a "digital_signature" document
  * and then either confirming a correction or submitting the identity change.
  */
-public class SpecimenSignatureFragment extends ViewBindingFragment<DetailPanelBinding>
+public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
         implements ConfirmDataDialog.ConfirmListener {
 
     private AnalyticManager analyticManager;
@@ -149,7 +149,7 @@ public class SpecimenSignatureFragment extends ViewBindingFragment<DetailPanelBi
      * Both camera launchers pass request code 1340. onActivityResult only shows the preview for
      * that code, so the values must stay equal.
      */
-    private Vd.k_2 launchCameraWithPermission() {
+    private kotlin.Unit launchCameraWithPermission() {
         RearCameraxActivity.start(
             this, 
             getActivity(),
@@ -169,7 +169,7 @@ public class SpecimenSignatureFragment extends ViewBindingFragment<DetailPanelBi
         );
     }
 
-    private Vd.k_2 launchCameraAgain() {
+    private kotlin.Unit launchCameraAgain() {
         RearCameraxActivity.start(
             this, 
             getActivity(),
@@ -250,7 +250,7 @@ public class SpecimenSignatureFragment extends ViewBindingFragment<DetailPanelBi
         signatureFile = createSignatureFile();
         Glide.with(requireActivity())
             .load(signatureFile)
-            .e(a_2.b)
+            .e(DiskCacheStrategy.b)
             .e0(true)
             .apply(RequestOptions.n0(DrawableRes.imagePlaceholder))
             .into(getBinding().thumbnail);

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds2
 import app.ui.ActivityNavigator
 import app.ui.binding.RecyclerContainerBinding
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileUserPreferenceResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.update.form.TormeRioCorporateUpdateFormActivity
@@ -31,7 +31,7 @@ import navigation.LenderDeactiveAccountNavigator
 import navigation.NotificationSubscriptionNavigator
 import ui.view.ViewVisibility
 
-class SettingsIndividualFragment : ViewBindingFragment<RecyclerContainerBinding>() {
+class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
 
     val viewModel by viewModels<SettingsViewModel> { viewModelFactory }
     private lateinit var menuAdapter: SettingsMenuAdapter

@@ -1,12 +1,12 @@
 package com.evvetra.crowdfund.view.settings;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SettingsMenu {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("menu")
+    @SerializedName("menu")
     private String menu;
     /**
      * Not annotated, so it is only set through the three-argument constructor and defaults to

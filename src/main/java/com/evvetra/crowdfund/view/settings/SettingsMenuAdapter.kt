@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import resources.ColorIds
+import app.res2.ColorIds
 import app.ui.binding.MaterialCardBinding
 
 class SettingsMenuAdapter : RecyclerView.Adapter<SettingsMenuAdapter.MenuViewHolder>() {

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.view.settings;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.factory2.MisaLioCheckUseCase;
 
@@ -12,16 +12,16 @@ import app.auth.AllowUpdateUserDataUseCase;
  * Builds a SettingsViewModel from two providers; each get() pulls fresh instances from both
  * providers and returns a new view model.
  */
-public final class SettingsPresenterFactory implements d_2<SettingsViewModel> {
-    private final a_2<AllowUpdateUserDataUseCase> firstProvider;
-    private final a_2<MisaLioCheckUseCase> secondProvider;
+public final class SettingsPresenterFactory implements Factory<SettingsViewModel> {
+    private final Provider<AllowUpdateUserDataUseCase> firstProvider;
+    private final Provider<MisaLioCheckUseCase> secondProvider;
 
-    public SettingsPresenterFactory(a_2<AllowUpdateUserDataUseCase> provider, a_2<MisaLioCheckUseCase> provider2) {
+    public SettingsPresenterFactory(Provider<AllowUpdateUserDataUseCase> provider, Provider<MisaLioCheckUseCase> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static SettingsPresenterFactory of(a_2<AllowUpdateUserDataUseCase> provider, a_2<MisaLioCheckUseCase> provider2) {
+    public static SettingsPresenterFactory of(Provider<AllowUpdateUserDataUseCase> provider, Provider<MisaLioCheckUseCase> provider2) {
         return new SettingsPresenterFactory(provider, provider2);
     }
 

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.settings
 import androidx.lifecycle.MutableLiveData
 import app.auth.AllowUpdateUserDataUseCase
 import app.factory2.MisaLioCheckUseCase
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.MyApplication;
 
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 
-public class SignatureLanviraIntroFragment extends ViewBindingFragment<ProgressItemBinding> {
+public class SignatureLanviraIntroFragment extends BaseFragment<ProgressItemBinding> {
 
     private AnalyticManager analytics;
 

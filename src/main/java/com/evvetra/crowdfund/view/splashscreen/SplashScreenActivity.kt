@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
-import app.crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.loanrequest.LoanRequestViewModel
 import app.network3.ApiResponse2

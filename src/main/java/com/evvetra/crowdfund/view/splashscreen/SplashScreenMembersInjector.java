@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.splashscreen;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Static setters that write the activity's fields directly. Each call replaces whatever the field

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ApiEndpoints;
 import app.ui.NumberFormatter;
-import app.ui2.ViewBindingFragment;
+import app.ui2.BaseFragment;
 import app.resources4.ResourceIds2;
 
 import com.evvetra.crowdfund.MyApplication;
@@ -38,7 +38,7 @@ import com.google.gson.JsonObject;
  * Screen for selling units of one product; the product comes in through the fragment arguments and
  * the sale is sent through TanamDuitViewModel.
  */
-public class TanamDuitBuyFragment extends ViewBindingFragment<SettingsPanelBinding> {
+public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
 
     private TanamDuitViewModel viewModel;
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import base.BaseBottomSheet
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import extensions.show
 import materialids.MaterialViewIds
 import app.res2.LayoutIds

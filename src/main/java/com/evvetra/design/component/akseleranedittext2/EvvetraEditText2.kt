@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestion
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
-import design.R
+import com.evvetra.crowdfund.R
 import extensions.hide
 import extensions.setVisible
 import extensions.show
@@ -38,7 +38,7 @@ import ui.widget.StateSavingLayout
  * attributes; with input type "currency" it also hosts a Compose amount-suggestion row kept in
  * step with the typed amount.
  */
-class EvvetraEditText2(
+open class EvvetraEditText2(
     context: Context,
     attributes: AttributeSet?,
 ) : StateSavingLayout(context, attributes) {

@@ -8,14 +8,14 @@ import kotlin.enums.EnumEntriesKt;
 public enum CountryCode {
     INDONESIA("+62");
 
-    private static final Yd.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     CountryCode(String code) {
         this.code = code;
     }
 
-    public static Yd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

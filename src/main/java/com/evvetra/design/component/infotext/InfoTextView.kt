@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import app.res2.R
+import com.evvetra.crowdfund.R
 import ui.widget.StateSavingConstraintLayout
 
 /**

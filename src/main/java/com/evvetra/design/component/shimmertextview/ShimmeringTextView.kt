@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.res2.R
+import com.evvetra.crowdfund.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import ui.widget.StateSavingConstraintLayout
 

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.campaign;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.api.ApiResponse;
 import com.evvetra.lender.api.campaign.request.InvestGroupCampaignRequest;
@@ -25,22 +25,22 @@ public interface CampaignApiService {
 
     @GET("campaigns/{id}")
     @Headers("Content-Type: application/json")
-    v_2<CampaignDetailResponse> getCampaignDetail(@Path("id") String campaignUuid, @Query("lang") String language);
+    Single<CampaignDetailResponse> getCampaignDetail(@Path("id") String campaignUuid, @Query("lang") String language);
 
     /**
      * Reuse the same Idempotency-Key when retrying one investment so the server can tell it is a
      * repeat; use a new key for each new investment.
      */
     @POST("loan-group/investment/invest")
-    a_2 investGroupCampaign(@Header("Idempotency-Key") String idempotencyKey, @Body InvestGroupCampaignRequest request);
+    Completable investGroupCampaign(@Header("Idempotency-Key") String idempotencyKey, @Body InvestGroupCampaignRequest request);
 
     /**
      * The query parameter is named campaign_group_id, even though the Java argument is named
      * campaignUuid.
      */
     @GET("loan-group/campaign/member/detail")
-    v_2<ApiResponse<GroupCampaignDebitursResponse>> getGroupCampaignListDebitur(@Query("campaign_group_id") String campaignUuid);
+    Single<ApiResponse<GroupCampaignDebitursResponse>> getGroupCampaignListDebitur(@Query("campaign_group_id") String campaignUuid);
 
     @GET("loan-group/campaign/summary/{uuid}")
-    v_2<ApiResponse<GroupCampaignDetailResponse>> getGroupCampaignDetail(@Path("uuid") String campaignUuid);
+    Single<ApiResponse<GroupCampaignDetailResponse>> getGroupCampaignDetail(@Path("uuid") String campaignUuid);
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.campaign
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import api.CampaignApi
 import app.campaign.debitur.CampaignDetailResponse2
 import app.company.CalculateInvestment
@@ -30,7 +30,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         val body = GetInvestAgreementRequest(userUuid, campaignUuid, amount)
         // The requested amount is sent to fetch an agreement, which is mapped to
         // InvestasiAgreement.
-        return coreCampaignApiService.getAgreement(body).q { it.toInvestasiAgreement() }
+        return coreCampaignApiService.getAgreement(body).map { it.toInvestasiAgreement() }
     }
 
     override fun createCampaignRequest(
@@ -63,9 +63,9 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         // Only the endpoint differs between portfolio and plain history; both results go through
         // the same mapper.
         return if (isPortfolio) {
-            coreCampaignApiService.getPortfolioInvestHistory(userUUID, campaignUUID).q { objToHistory(it) }
+            coreCampaignApiService.getPortfolioInvestHistory(userUUID, campaignUUID).map { objToHistory(it) }
         } else {
-            coreCampaignApiService.getInvestHistory(userUUID, campaignUUID).q { objToHistory(it) }
+            coreCampaignApiService.getInvestHistory(userUUID, campaignUUID).map { objToHistory(it) }
         }
     }
 
@@ -78,7 +78,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         // as 1500.
         val investItemList = items.map { GetInvestLoanGroupAgreementRequest.InvestItem(it.first, it.second.toLong()) }
         val body = GetInvestLoanGroupAgreementRequest(campaignId, investItemList, userUuid)
-        return coreCampaignApiService.getInvestLoanGroupAgreement(body).q { it.investmentAgreementLink }
+        return coreCampaignApiService.getInvestLoanGroupAgreement(body).map { it.investmentAgreementLink }
     }
 
     override fun submitCampaignDocuments(
@@ -99,11 +99,11 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
      * Yields null when data or loans is absent, and an empty list when loans is empty.
      */
     override fun getCampaignByCode(uuid: String) = campaignApiService.getGroupCampaignListDebitur(uuid)
-            .q { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
+            .map { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
 
     override fun createCampaign(calculateInvestment: CalculateInvestment): v_2<InvestasiCalculator> {
         val requestBody = CalculateInvestmentRequest.from(calculateInvestment)
-        return coreCampaignApiService.calculateInvestment(requestBody).q { it.toInvestasiCalculator() }
+        return coreCampaignApiService.calculateInvestment(requestBody).map { it.toInvestasiCalculator() }
     }
 
     override fun getCampaignDashboard(
@@ -112,27 +112,27 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         lang: String
     ): v_2<CampaignDashboard> {
         return coreCampaignApiService.getCampaignDashboard(campaignUuid, userId, lang)
-                .q { it.toDashboard() }
+                .map { it.toDashboard() }
     }
 
     override fun getCampaignDetail(
         campaignUUID: String,
         lang: String
     ): v_2<CampaignDetail> {
-        return campaignApiService.getCampaignDetail(campaignUUID, lang).q { it.toCampaignDetail() }
+        return campaignApiService.getCampaignDetail(campaignUUID, lang).map { it.toCampaignDetail() }
     }
 
     override fun getCampaignPaymentLoanSchedule(
         size: Int,
         page: Int
     ): v_2<CampaignPaymentLoanSchedule> {
-        return coreCampaignApiService.getCampaignPaymentLoanSchedule(size, page).q {
+        return coreCampaignApiService.getCampaignPaymentLoanSchedule(size, page).map {
             it.toCampaignPaymentLoanSchedule()}
     }
 
     override fun getGroupCampaignDetail(uuid: String): v_2<CampaignDetailResponse2?> {
         // A response without data maps to null, not to an error.
         return campaignApiService.getGroupCampaignDetail(uuid)
-                .q { it.data?.toCampaignDetail() }
+                .map { it.data?.toCampaignDetail() }
     }
 }

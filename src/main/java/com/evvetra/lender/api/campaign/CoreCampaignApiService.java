@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.campaign;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.lender.api.campaign.request.CalculateInvestmentRequest;
 import com.evvetra.lender.api.campaign.request.GetInvestAgreementRequest;
@@ -28,7 +28,7 @@ public interface CoreCampaignApiService {
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/campaigns/dashboard/{campaign_uuid}/{user_id}")
-    v_2<CampaignDashboardResponse> getCampaignDashboard(
+    Single<CampaignDashboardResponse> getCampaignDashboard(
             @Path("campaign_uuid") String campaignUuid, @Path("user_id") String userId, @Query("lang") String language
     );
 
@@ -36,14 +36,14 @@ public interface CoreCampaignApiService {
      * listSum goes out as the list_sum query parameter; see DefaultImpls for its default value.
      */
     @GET("api/v1/investments/{user_uuid}/{campaign_group_uuid}")
-    v_2<InvestHistoryResponse> investHistory(
+    Single<InvestHistoryResponse> investHistory(
             @Path("user_uuid") String userUuid,
             @Path("campaign_group_uuid") String campaignBatchUuid,
             @Query("list_sum") String listSum
     );
 
     @GET("api/v1/investments/group/{user_uuid}/{campaign_group_uuid}")
-    v_2<InvestHistoryResponse> loanGroupInvestHistory(
+    Single<InvestHistoryResponse> loanGroupInvestHistory(
             @Path("user_uuid") String userUuid,
             @Path("campaign_group_uuid") String campaignBatchUuid,
             @Query("list_sum") String listSum
@@ -54,28 +54,28 @@ public interface CoreCampaignApiService {
      */
     @GET("api/v1/investments/check-for-first-investment/{user_uuid}")
     @Headers("Content-Type: application/json")
-    v_2<Object> checkFirstInvestment(@Path("user_uuid") String userUuid);
+    Single<Object> checkFirstInvestment(@Path("user_uuid") String userUuid);
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/investments/calculators")
-    v_2<CalculateInvestmentResponse> calculateInvestment(@Body CalculateInvestmentRequest request);
+    Single<CalculateInvestmentResponse> calculateInvestment(@Body CalculateInvestmentRequest request);
 
     /**
      * Both ids are int query parameters here, unlike the String path ids elsewhere.
      */
     @GET("api/v1/payments/loan/schedules")
     @Headers("Content-Type: application/json")
-    v_2<GetPaymentLoanScheduleResponse> getCampaignPaymentLoanSchedule(
+    Single<GetPaymentLoanScheduleResponse> getCampaignPaymentLoanSchedule(
             @Query("loan_id") int loanId, @Query("user_id") int userId
     );
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/documents/generate/investment-agreement")
-    v_2<InvestAgreementResponse> getAgreement(@Body GetInvestAgreementRequest request);
+    Single<InvestAgreementResponse> getAgreement(@Body GetInvestAgreementRequest request);
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/documents/generate/investment-agreement-loan-group")
-    v_2<InvestAgreementResponse> getInvestLoanGroupAgreement(@Body GetInvestLoanGroupAgreementRequest request);
+    Single<InvestAgreementResponse> getInvestLoanGroupAgreement(@Body GetInvestLoanGroupAgreementRequest request);
 
     /**
      * The Idempotency-Key must stay the same across retries of one investment, or the server may
@@ -83,7 +83,7 @@ public interface CoreCampaignApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("api/v1/users/invest")
-    a_2 invest(@Header("Idempotency-Key") String key, @Body InvestRequest request);
+    Completable invest(@Header("Idempotency-Key") String key, @Body InvestRequest request);
 
     // Default-argument helpers: listSum falls back to "single" when bit 4 of the mask is set
     abstract class DefaultImpls {
@@ -91,7 +91,7 @@ public interface CoreCampaignApiService {
          * Mask bits follow argument order: 1 userUuid, 2 campaignBatchUuid, 4 listSum. Only bit 4
          * is used, so mask 6 still passes userUuid as given.
          */
-        public static v_2 investHistory$default(CoreCampaignApiService service, String userUuid, String campaignBatchUuid, String listSum, int mask, Object superMarker) {
+        public static Single investHistory$default(CoreCampaignApiService service, String userUuid, String campaignBatchUuid, String listSum, int mask, Object superMarker) {
             // A non-null marker means a super call with default arguments, which is rejected here.
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: investHistory");
@@ -102,7 +102,7 @@ public interface CoreCampaignApiService {
         /**
          * This mirrors investHistory$default exactly; keep the two defaults the same.
          */
-        public static v_2 loanGroupInvestHistory$default(CoreCampaignApiService service, String userUuid, String campaignBatchUuid, String listSum, int mask, Object superMarker) {
+        public static Single loanGroupInvestHistory$default(CoreCampaignApiService service, String userUuid, String campaignBatchUuid, String listSum, int mask, Object superMarker) {
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loanGroupInvestHistory");
             }

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.misalio
 
-import Gd.a_2
+import io.reactivex.Completable as a_2
 import api.ProfileApi
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual

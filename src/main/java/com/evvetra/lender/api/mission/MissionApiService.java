@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.mission;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 

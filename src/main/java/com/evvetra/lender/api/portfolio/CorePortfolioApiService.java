@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.portfolio;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.api.PaginationResponse;
 import com.evvetra.lender.api.portfolio.response.PortfolioResponse;

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.promo;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.view.promo.model.applied.PromoApplied;
 import com.evvetra.lender.api.promo.request.ApplyPromoRequest;

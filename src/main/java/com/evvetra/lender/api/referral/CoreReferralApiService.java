@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.api.ApiResponse;
 import com.evvetra.lender.api.referral.response.ReferralFriendDateFilterResponse;

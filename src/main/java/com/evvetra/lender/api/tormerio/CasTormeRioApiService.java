@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.tormerio;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.lender.api.tormerio.request.CreateBoRequest;
 import com.evvetra.lender.api.tormerio.response.BoIdentityResponse;
@@ -22,18 +22,18 @@ public interface CasTormeRioApiService {
      * The id is an int placed into the path.
      */
     @GET("api/v1/bo/{id}")
-    v_2<BoIdentityResponse> getBoIdentity(@Path("id") int id);
+    Single<BoIdentityResponse> getBoIdentity(@Path("id") int id);
 
     /**
      * The request body is sent as JSON; PUT makes the create call replace any existing record.
      */
     @Headers("Content-Type: application/json")
     @PUT("api/v1/bo/kyc")
-    a_2 createBo(@Body CreateBoRequest request);
+    Completable createBo(@Body CreateBoRequest request);
 
     /**
      * No id is passed, so the server works out the target record itself.
      */
     @DELETE("api/v1/bo")
-    a_2 deleteBo();
+    Completable deleteBo();
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.user;
 
-import Gd.a_2;
-import Gd.v_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.lender.api.user.request.UpdateUserIdentityRequest;
 import com.evvetra.lender.api.user.response.GetPositionAndBusinessFieldResponse;
@@ -28,15 +28,15 @@ public interface CasUserApiService {
      */
     @Headers("Content-Type: application/json")
     @PUT("api/v1/user/identity")
-    a_2 updateUserIdentity(@Body UpdateUserIdentityRequest request);
+    Completable updateUserIdentity(@Body UpdateUserIdentityRequest request);
 
     @Multipart
     @POST("api/v1/uploader/user/identity")
-    v_2<UploadDocumentUserResponse> uploadUserDocument(@Part MultipartBody.Part filePart, @Part("file_type") RequestBody fileType);
+    Single<UploadDocumentUserResponse> uploadUserDocument(@Part MultipartBody.Part filePart, @Part("file_type") RequestBody fileType);
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/user/identity")
-    v_2<UserIdentityResponse> getUserIdentity();
+    Single<UserIdentityResponse> getUserIdentity();
 
     /**
      * Retrofit leaves out any query parameter whose value is null, so callers may pass null for
@@ -44,7 +44,7 @@ public interface CasUserApiService {
      */
     @Headers("Content-Type: application/json")
     @GET("api/v1/position-business-field")
-    v_2<GetPositionAndBusinessFieldResponse> getPositionAndBusinessFieldResponse(
+    Single<GetPositionAndBusinessFieldResponse> getPositionAndBusinessFieldResponse(
             @Query("bca_code") Integer bcaCode,
             @Query("tier_2_id") Integer tier2Id,
             @Query("tier_3_id") Integer tier3Id
@@ -54,5 +54,5 @@ public interface CasUserApiService {
      * There is no body and no Content-Type header, so the POST is sent empty.
      */
     @POST("api/v1/user/open-bca-email")
-    a_2 sendEmailBca();
+    Completable sendEmailBca();
 }

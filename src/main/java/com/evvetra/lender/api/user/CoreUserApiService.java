@@ -2,7 +2,7 @@ package com.evvetra.lender.api.user;
 
 import com.evvetra.crowdfund.view.my.document.model.MyDocument;
 
-import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,6 +14,6 @@ import retrofit2.http.Query;
 public interface CoreUserApiService {
 
     @GET("api/v1/documents/users/{userid}")
-    b_2<MyDocument> getDocuments(@Path("userid") int userid, @Query("lang") String language);
+    Flow<MyDocument> getDocuments(@Path("userid") int userid, @Query("lang") String language);
 
 }

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.wallet;
 
-import Gd.a_2;
+import io.reactivex.Completable;
 
 import com.evvetra.lender.api.wallet.request.WithdrawRequest;
 
@@ -17,5 +17,5 @@ public interface WalletApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("withdrawal/user/withdraw")
-    a_2 doWithdraw(@Header("Idempotency-Key") String idempotencyKey, @Body WithdrawRequest request);
+    Completable doWithdraw(@Header("Idempotency-Key") String idempotencyKey, @Body WithdrawRequest request);
 }

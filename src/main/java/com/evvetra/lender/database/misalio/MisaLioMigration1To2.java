@@ -1,9 +1,9 @@
 package com.evvetra.lender.database.misalio;
 
-import app.callback2.c_2;
-import app.db.sqlite.g_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-final class MisaLioMigration1To2 extends c_2 {
+final class MisaLioMigration1To2 extends Migration {
 
     public MisaLioMigration1To2() {
         // The arguments are the schema version this migration starts from and the one it ends at,
@@ -12,7 +12,7 @@ final class MisaLioMigration1To2 extends c_2 {
     }
 
     @Override
-    public void a(g_2 database) {
+    public void a(SupportSQLiteDatabase database) {
         // Existing rows get NULL for the new selfie URL columns.
         database.v("ALTER TABLE `" + "kyc_update_lender_individual_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
         database.v("ALTER TABLE `" + "kyc_update_lender_individual_iv_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");

@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.TransactionApi;
 import app.coroutines.DispatcherProvider;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory for InboxLenderRepository, where sessionProvider holds the DispatcherProvider.
  */
 public final class BankAccountRepositoryFactory implements Factory<InboxLenderRepository> {
-    private final a_2 apiProvider;
-    private final a_2 sessionProvider;
+    private final Provider apiProvider;
+    private final Provider sessionProvider;
 
-    public BankAccountRepositoryFactory(a_2 provider, a_2 provider2) {
+    public BankAccountRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.sessionProvider = provider2;
     }
 
-    public static BankAccountRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static BankAccountRepositoryFactory create(Provider provider, Provider provider2) {
         return new BankAccountRepositoryFactory(provider, provider2);
     }
 

@@ -1,27 +1,27 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.BankAccountApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import datasource.BeneficialOwnerIndividualPreferenceRepository;
+import preference.BeneficialOwnerIndividualPreferenceRepository;
 
 /**
  * Dagger factory for TormeRioRepository with three providers for the api, local storage and
  * config.
  */
 public final class InvestmentRepositoryFactory implements Factory<TormeRioRepository> {
-    private final a_2 apiProvider;
-    private final a_2 localProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider localProvider;
+    private final Provider preferencesProvider;
 
-    public InvestmentRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3) {
+    public InvestmentRepositoryFactory(Provider provider, Provider provider2, Provider provider3) {
         this.apiProvider = provider;
         this.localProvider = provider2;
         this.preferencesProvider = provider3;
     }
 
-    public static InvestmentRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3) {
+    public static InvestmentRepositoryFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new InvestmentRepositoryFactory(provider, provider2, provider3);
     }
 

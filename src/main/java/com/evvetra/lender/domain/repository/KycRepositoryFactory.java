@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.CampaignApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory that builds a CampaignRepository from a CampaignApi and a ConfigSource.
  */
 public final class KycRepositoryFactory implements Factory<CampaignRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public KycRepositoryFactory(a_2 provider, a_2 provider2) {
+    public KycRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static KycRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static KycRepositoryFactory create(Provider provider, Provider provider2) {
         return new KycRepositoryFactory(provider, provider2);
     }
 

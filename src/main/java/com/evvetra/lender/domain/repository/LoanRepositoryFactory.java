@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.ProfileApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -19,23 +19,23 @@ import local.KycUpdateLocalRepository;
  * option stores, four data stores, the profile api and the KYC update local store.
  */
 public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
-    private final a_2 misaLioApiProvider;
-    private final a_2 misaLioTormeRioCompanyDataLocalRepositoryProvider;
-    private final a_2 misaLioTormeRioCompanyDataOptionLocalRepositoryProvider;
-    private final a_2 misaLioTormeRioIndividualDataLocalRepositoryProvider;
-    private final a_2 misaLioTormeRioIndividualDataOptionLocalRepositoryProvider;
-    private final a_2 misaLioLenderCompanyDataLocalRepositoryProvider;
-    private final a_2 misaLioLenderCompanyDataOptionLocalRepositoryProvider;
-    private final a_2 misaLioLenderIndividualDataLocalRepositoryProvider;
-    private final a_2 misaLioLenderIndividualDataOptionLocalRepositoryProvider;
-    private final a_2 misaLioLocalRepositoryProvider;
-    private final a_2 sessionProvider;
+    private final Provider misaLioApiProvider;
+    private final Provider misaLioTormeRioCompanyDataLocalRepositoryProvider;
+    private final Provider misaLioTormeRioCompanyDataOptionLocalRepositoryProvider;
+    private final Provider misaLioTormeRioIndividualDataLocalRepositoryProvider;
+    private final Provider misaLioTormeRioIndividualDataOptionLocalRepositoryProvider;
+    private final Provider misaLioLenderCompanyDataLocalRepositoryProvider;
+    private final Provider misaLioLenderCompanyDataOptionLocalRepositoryProvider;
+    private final Provider misaLioLenderIndividualDataLocalRepositoryProvider;
+    private final Provider misaLioLenderIndividualDataOptionLocalRepositoryProvider;
+    private final Provider misaLioLocalRepositoryProvider;
+    private final Provider sessionProvider;
 
     /**
      * These eleven providers are positional. provider is config, providers 2 to 5 are option
      * stores, 6 to 9 are data stores, 10 is the api and 11 is the update store.
      */
-    public LoanRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11) {
+    public LoanRepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         // sessionProvider holds the ConfigSource here, even though its name suggests something
         // else.
         this.sessionProvider = provider;
@@ -52,7 +52,7 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
         this.misaLioLocalRepositoryProvider = provider11;
     }
 
-    public static LoanRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7, a_2 provider8, a_2 provider9, a_2 provider10, a_2 provider11) {
+    public static LoanRepositoryFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         return new LoanRepositoryFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 

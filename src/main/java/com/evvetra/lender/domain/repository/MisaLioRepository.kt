@@ -15,10 +15,10 @@ import misalio.MisaLioLenderCompanyDataOptionLocalRepository
 import misalio.MisaLioLenderIndividualDataLocalRepository
 import misalio.MisaLioLenderIndividualDataOptionLocalRepository
 import misalio.MisaLioLocalRepository
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import contract.ConfigSource
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.PromoApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory for a MissionRepository, which is backed by a PromoApi.
  */
 public final class MissionRepositoryFactory implements Factory<MissionRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public MissionRepositoryFactory(a_2 provider, a_2 provider2) {
+    public MissionRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static MissionRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static MissionRepositoryFactory create(Provider provider, Provider provider2) {
         return new MissionRepositoryFactory(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.MissionApi;
 import app.coroutines.DispatcherProvider;
 import contract.ConfigSource;
@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  * dispatcher.
  */
 public final class NotificationRepositoryFactory implements Factory<OnboardingMissionRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
-    private final a_2 sessionProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
+    private final Provider sessionProvider;
 
-    public NotificationRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3) {
+    public NotificationRepositoryFactory(Provider provider, Provider provider2, Provider provider3) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
         this.sessionProvider = provider3;
     }
 
-    public static NotificationRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3) {
+    public static NotificationRepositoryFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new NotificationRepositoryFactory(provider, provider2, provider3);
     }
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.NotificationApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory that builds a NotificationRepository from a NotificationApi and a ConfigSource.
  */
 public final class PortfolioRepositoryFactory implements Factory<NotificationRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public PortfolioRepositoryFactory(a_2 provider, a_2 provider2) {
+    public PortfolioRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static PortfolioRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static PortfolioRepositoryFactory create(Provider provider, Provider provider2) {
         return new PortfolioRepositoryFactory(provider, provider2);
     }
 

@@ -4,8 +4,8 @@ import api.PromoApi
 import app.promo.PromoCountDown
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Promo calls, each subscribed on schedulers.secondHandle so callers need not pick a scheduler.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.SubscriptionApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -10,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class PromoRepositoryFactory implements Factory<InvestmentListRepository> {
 
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public PromoRepositoryFactory(a_2 provider, a_2 provider2) {
+    public PromoRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static PromoRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static PromoRepositoryFactory create(Provider provider, Provider provider2) {
         return new PromoRepositoryFactory(provider, provider2);
     }
 

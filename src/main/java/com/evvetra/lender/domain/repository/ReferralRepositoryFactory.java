@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.LoanApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory that creates a LanviraRepository from a LoanApi and a ConfigSource.
  */
 public final class ReferralRepositoryFactory implements Factory<LanviraRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public ReferralRepositoryFactory(a_2 provider, a_2 provider2) {
+    public ReferralRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static ReferralRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static ReferralRepositoryFactory create(Provider provider, Provider provider2) {
         return new ReferralRepositoryFactory(provider, provider2);
     }
 

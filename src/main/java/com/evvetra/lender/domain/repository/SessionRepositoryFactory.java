@@ -1,6 +1,6 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.ReferralApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Dagger factory for Repository. The class name does not match the type it builds.
  */
 public final class SessionRepositoryFactory implements Factory<Repository> {
-    private final a_2 applicationProvider;
-    private final a_2 preferencesProvider;
+    private final Provider applicationProvider;
+    private final Provider preferencesProvider;
 
-    public SessionRepositoryFactory(a_2 provider, a_2 provider2) {
+    public SessionRepositoryFactory(Provider provider, Provider provider2) {
         this.applicationProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static SessionRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static SessionRepositoryFactory create(Provider provider, Provider provider2) {
         return new SessionRepositoryFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import api.BankAccountApi
 import app.company.TormeRioIndividual
 import contract.ConfigSource
@@ -14,7 +14,7 @@ class TormeRioRepository(
 ) {
 
     fun getTormeRio(code: Int): v_2<TormeRioIndividual> =
-        tormeRioApi.getBankAccount(code).z(schedulers.getSecondHandle())
+        tormeRioApi.getBankAccount(code).subscribeOn(schedulers.getSecondHandle())
 
     /**
      * Refresh saves the remote detail locally first; otherwise the last saved owner is read
@@ -22,10 +22,10 @@ class TormeRioRepository(
      */
     fun fetchTormeRio(code: Int, doRefresh: Boolean = true): v_2<TormeRioIndividual> {
         return if (doRefresh) tormeRioApi.getBankAccountDetail(code)
-                .i { tormeRioIndividualPreferenceRepository.save(it) }
-                .z(schedulers.getSecondHandle())
+                .doOnSuccess { tormeRioIndividualPreferenceRepository.save(it) }
+                .subscribeOn(schedulers.getSecondHandle())
         else
-            v_2.n { tormeRioIndividualPreferenceRepository.get() }.z(schedulers.getFirstHandle())
+            v_2.fromCallable { tormeRioIndividualPreferenceRepository.get() }.subscribeOn(schedulers.getFirstHandle())
     }
 
     fun deleteTormeRio(): a_2 {

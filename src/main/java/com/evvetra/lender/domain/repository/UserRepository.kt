@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import api.BraveNixApi
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -48,7 +48,7 @@ class UserRepository(
     }
 
     fun fetchUserStatus(): v_2<Any> {
-        return userApi.getNpwpStatus().z(schedulers.getSecondHandle())
+        return userApi.getNpwpStatus().subscribeOn(schedulers.getSecondHandle())
     }
 
     /**
@@ -57,12 +57,12 @@ class UserRepository(
      */
     fun fetchLenderIndividual(doRefresh: Boolean = true): v_2<LenderIndividual> {
         return if (doRefresh) {
-            userApi.getProfileStatus().i { lenderIndividualPreferenceRepository.save(it) }
-                .z(schedulers.getSecondHandle())
+            userApi.getProfileStatus().doOnSuccess { lenderIndividualPreferenceRepository.save(it) }
+                .subscribeOn(schedulers.getSecondHandle())
         } else {
-            v_2.n {
+            v_2.fromCallable {
                 lenderIndividualPreferenceRepository.get()
-            }.z(schedulers.getFirstHandle())
+            }.subscribeOn(schedulers.getFirstHandle())
         }
     }
 
@@ -72,7 +72,7 @@ class UserRepository(
         campaign_id: Int?
     ): v_2<Any> {
         return userApi.getPromoReward(page, type, campaign_id)
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun addBankAccount(
@@ -86,12 +86,12 @@ class UserRepository(
 
     fun submitKycVerification(): a_2 {
         return userApi.resendVerification()
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun updateLanviraUser(uuid: String, userLanvira: UserLanvira): a_2 {
         return userApi.updateBankDetails(uuid, userLanvira)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     /**
@@ -103,7 +103,7 @@ class UserRepository(
         skprApproveTimestamp: String
     ): a_2 {
         return userApi.updateSubscriptionEmail(bankAccountName, bankAccountNumber, skprApproveTimestamp)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun sendBcaVerificationEmail(): a_2 {
@@ -112,7 +112,7 @@ class UserRepository(
     }
 
     fun updateNotificationPreference(isEnable: Boolean): a_2 {
-        return userApi.updateEmailNotification(isEnable).x(schedulers.getSecondHandle())
+        return userApi.updateEmailNotification(isEnable).subscribeOn(schedulers.getSecondHandle())
     }
 
     /**
@@ -120,32 +120,32 @@ class UserRepository(
      */
     fun fetchLenderStatus(): a_2 {
         return userApi.requestVerificationAgain()
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun submitNpwp(npwpNumber: String, ownership: NpwpOwnership?): a_2 {
         return userApi.updateNpwpOwnership(npwpNumber, ownership)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun submitLenderCompany(lenderCompany: LenderCompany): a_2 {
         return userApi.updateUserAddress(lenderCompany)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun submitLenderIndividual(lenderIndividual: LenderIndividual): a_2 {
         return userApi.updateUserProfile(lenderIndividual)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun uploadDocument(file: File): a_2 {
         return userApi.uploadNpwp(file)
-            .x(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun uploadFile(file: File, fileType: FileType): v_2<Any> {
         return userApi.uploadFile(file, fileType)
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
 }

@@ -1,37 +1,37 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import api.BraveNixApi;
 import app.coroutines.DispatcherProvider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import datasource.CalculatorResult;
+import preference.LenderIndividualPreferenceRepository;
 
 /**
  * Dagger factory for UserRepository that takes four providers, used in constructor order.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
-    private final a_2 apiProvider;
-    private final a_2 configProvider;
-    private final a_2 preferencesProvider;
-    private final a_2 sessionProvider;
+    private final Provider apiProvider;
+    private final Provider configProvider;
+    private final Provider preferencesProvider;
+    private final Provider sessionProvider;
 
     /**
      * The argument order fixes each dependency: provider gives the api, provider2 gives the
      * calculator result, provider3 gives the config and provider4 gives the dispatcher.
      */
-    public UserRepositoryFactory(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public UserRepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.sessionProvider = provider;
         this.apiProvider = provider2;
         this.preferencesProvider = provider3;
         this.configProvider = provider4;
     }
 
-    public static UserRepositoryFactory create(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4) {
+    public static UserRepositoryFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new UserRepositoryFactory(provider, provider2, provider3, provider4);
     }
 
-    public static UserRepository newInstance(BraveNixApi braveNixApi, CalculatorResult calculatorResult, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+    public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository calculatorResult, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
         return new UserRepository(braveNixApi, calculatorResult, configSource, dispatcherProvider);
     }
 
@@ -39,6 +39,6 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     public UserRepository get() {
         // Each provider is cast to the type in its position. A swapped provider would only fail
         // when cast at runtime.
-        return newInstance((BraveNixApi) this.sessionProvider.get(), (CalculatorResult) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.configProvider.get());
+        return newInstance((BraveNixApi) this.sessionProvider.get(), (LenderIndividualPreferenceRepository) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.configProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.repository
 
-import Gd.a_2
-import Gd.v_2
-import T4.d_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as d_2
 import api.TransferApi
 import contract.ConfigSource
 
@@ -15,13 +15,13 @@ class WalletRepository(private val walletApi: TransferApi, private val firebaseR
     /**
      * The idempotency key lets a retried transfer be recognised as the same request.
      */
-    fun createTransfer(userUUID: String, amount: Double, transferType: String, idempotencyKey: String) : a_2 = walletApi.createTransfer(userUUID, amount, transferType, idempotencyKey).x(schedulers.getSecondHandle())
+    fun createTransfer(userUUID: String, amount: Double, transferType: String, idempotencyKey: String) : a_2 = walletApi.createTransfer(userUUID, amount, transferType, idempotencyKey).subscribeOn(schedulers.getSecondHandle())
 
-    fun fetchTransferType(type: String?) : v_2<String> = walletApi.getTransferType(type).z(schedulers.getSecondHandle())
+    fun fetchTransferType(type: String?) : v_2<String> = walletApi.getTransferType(type).subscribeOn(schedulers.getSecondHandle())
 
     /**
      * The request goes through getTransferFees despite the summary name.
      */
-    fun fetchWalletSummary(includeActiveCampaign: Boolean, includeAvailableCash: Boolean) : v_2<String> = walletApi.getTransferFees(includeActiveCampaign, includeAvailableCash).z(schedulers.getSecondHandle())
+    fun fetchWalletSummary(includeActiveCampaign: Boolean, includeAvailableCash: Boolean) : v_2<String> = walletApi.getTransferFees(includeActiveCampaign, includeAvailableCash).subscribeOn(schedulers.getSecondHandle())
 
 }

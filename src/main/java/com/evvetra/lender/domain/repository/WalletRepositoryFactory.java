@@ -1,28 +1,28 @@
 package com.evvetra.lender.domain.repository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import datasource.WalletApi;
+import preference.WithdrawIdempotencyKeyLocalRepository;
 
 /**
  * Dagger factory for WithdrawIdempotencyKeyRepository. The name of the class does not match the
  * type it builds.
  */
 public final class WalletRepositoryFactory implements Factory<WithdrawIdempotencyKeyRepository> {
-    private final a_2 apiProvider;
-    private final a_2 preferencesProvider;
+    private final Provider apiProvider;
+    private final Provider preferencesProvider;
 
-    public WalletRepositoryFactory(a_2 provider, a_2 provider2) {
+    public WalletRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
-    public static WalletRepositoryFactory create(a_2 provider, a_2 provider2) {
+    public static WalletRepositoryFactory create(Provider provider, Provider provider2) {
         return new WalletRepositoryFactory(provider, provider2);
     }
 
-    public static WithdrawIdempotencyKeyRepository newInstance(WalletApi walletApi, ConfigSource configSource) {
+    public static WithdrawIdempotencyKeyRepository newInstance(WithdrawIdempotencyKeyLocalRepository walletApi, ConfigSource configSource) {
         return new WithdrawIdempotencyKeyRepository(walletApi, configSource);
     }
 
@@ -30,6 +30,6 @@ public final class WalletRepositoryFactory implements Factory<WithdrawIdempotenc
     public WithdrawIdempotencyKeyRepository get() {
         // The first provider must give a WalletApi and the second a ConfigSource, otherwise the
         // cast fails at runtime.
-        return newInstance((WalletApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((WithdrawIdempotencyKeyLocalRepository) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository
 
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import contract.ConfigSource
 import preference.WithdrawIdempotencyKeyLocalRepository
 import java.util.UUID
@@ -29,16 +29,16 @@ class WithdrawIdempotencyKeyRepository(
             }
 
             emitter.onSuccess(idempotencyKey!!)
-        }.z(schedulers.getFirstHandle())
+        }.subscribeOn(schedulers.getFirstHandle())
     }
 
     /**
      * Clears memory and storage together; the next getIdempotencyKey creates a new key.
      */
     fun clearIdempotencyKey(): a_2 {
-        return a_2.o {
+        return a_2.fromCallable {
             idempotencyKey = null
             withdrawIdempotencyKeyLocalRepository.clear()
-        }.x(schedulers.getFirstHandle())
+        }.subscribeOn(schedulers.getFirstHandle())
     }
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.autoinvestment
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import javax.inject.Inject
 import app.auth.CheckKycStatusUseCase

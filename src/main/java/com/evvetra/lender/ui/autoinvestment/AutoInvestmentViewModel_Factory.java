@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.autoinvestment;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.auth.CheckKycStatusUseCase;
 
@@ -10,10 +10,10 @@ import app.auth.CheckKycStatusUseCase;
  * Builds an AutoInvestmentViewModel from one provider; the provider is read again on every get, so
  * each view model gets whatever instance it returns at that moment.
  */
-public final class AutoInvestmentViewModel_Factory implements d_2<AutoInvestmentViewModel> {
-  private final a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider;
+public final class AutoInvestmentViewModel_Factory implements Factory<AutoInvestmentViewModel> {
+  private final Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider;
 
-  public AutoInvestmentViewModel_Factory(a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider) {
+  public AutoInvestmentViewModel_Factory(Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider) {
     this.checkKycStatusUseCaseProvider = checkKycStatusUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AutoInvestmentViewModel_Factory implements d_2<AutoInvestment
   }
 
   public static AutoInvestmentViewModel_Factory create(
-      a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider) {
+      Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider) {
     return new AutoInvestmentViewModel_Factory(checkKycStatusUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.chooseoccupation
 import text.OccupationText
 import androidx.lifecycle.MutableLiveData
 import app.resources4.ResourceIds2
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 import java.util.Stack

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.chooseoccupation;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import bank.GetBankUseCase;
 
@@ -10,10 +10,10 @@ import bank.GetBankUseCase;
  * Builds a ChooseOccupationViewModel that depends only on a bank lookup use case, resolved on each
  * get.
  */
-public final class ChooseOccupationViewModel_Factory implements d_2<ChooseOccupationViewModel> {
-  private final a_2<GetBankUseCase> getBankUseCaseProvider;
+public final class ChooseOccupationViewModel_Factory implements Factory<ChooseOccupationViewModel> {
+  private final Provider<GetBankUseCase> getBankUseCaseProvider;
 
-  public ChooseOccupationViewModel_Factory(a_2<GetBankUseCase> getBankUseCaseProvider) {
+  public ChooseOccupationViewModel_Factory(Provider<GetBankUseCase> getBankUseCaseProvider) {
     this.getBankUseCaseProvider = getBankUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChooseOccupationViewModel_Factory implements d_2<ChooseOccupa
   }
 
   public static ChooseOccupationViewModel_Factory create(
-      a_2<GetBankUseCase> getBankUseCaseProvider) {
+      Provider<GetBankUseCase> getBankUseCaseProvider) {
     return new ChooseOccupationViewModel_Factory(getBankUseCaseProvider);
   }
 

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FrameLayoutBinding
 import app.resources.ResourceIds
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import androidx.navigation.fragment.findNavController
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 
-class LenderDeactiveAccountFragment: ViewBindingFragment<FrameLayoutBinding>()
+class LenderDeactiveAccountFragment: BaseFragment<FrameLayoutBinding>()
 {
 	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FrameLayoutBinding.inflate(inflater, container, false)
 	override fun initView() = Unit

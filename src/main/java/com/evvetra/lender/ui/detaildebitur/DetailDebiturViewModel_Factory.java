@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.detaildebitur;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import com.evvetra.lender.domain.usecase.campaign.CampaignSettlementUseCase;
 
@@ -8,11 +8,11 @@ import com.evvetra.lender.domain.usecase.campaign.CampaignSettlementUseCase;
  * Builds a DetailDebiturViewModel from the campaign settlement use case provider, resolved on each
  * get.
  */
-public final class DetailDebiturViewModel_Factory implements d_2<DetailDebiturViewModel> {
-  private final Ud.a_2<CampaignSettlementUseCase> campaignSettlementUseCaseProvider;
+public final class DetailDebiturViewModel_Factory implements Factory<DetailDebiturViewModel> {
+  private final javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider;
 
   public DetailDebiturViewModel_Factory(
-      Ud.a_2<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
+      javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
     this.campaignSettlementUseCaseProvider = campaignSettlementUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DetailDebiturViewModel_Factory implements d_2<DetailDebiturVi
   }
 
   public static DetailDebiturViewModel_Factory create(
-      Ud.a_2<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
+      javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
     return new DetailDebiturViewModel_Factory(campaignSettlementUseCaseProvider);
   }
 

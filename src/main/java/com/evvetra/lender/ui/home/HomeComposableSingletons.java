@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.riskwarning.DismissHint;
-import ee.p_2;
-import Vd.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the home screen's composable lambda as a shared singleton.
@@ -17,8 +17,8 @@ public final class HomeComposableSingletons {
    * The key and the false flag are passed to composableLambdaInstance; changing the key gives the
    * lambda a different identity.
    */
-  public static p_2 homeContentLambda = ComposableLambdaKt.composableLambdaInstance(-300203431, false,
-      new p_2() {
+  public static Function2 homeContentLambda = ComposableLambdaKt.composableLambdaInstance(-300203431, false,
+      new Function2() {
 
           public void content(Composer $composer, int $changed) {
               // When the low two bits of $changed equal 2 and the composer allows skipping, the
@@ -36,11 +36,11 @@ public final class HomeComposableSingletons {
               // Adapts the two-argument call: the first argument is cast to Composer, the second
               // is unboxed to the changed int.
               content((Composer)p1, ((Number)p2).intValue());
-              return k_2.a;
+              return Unit.a;
           }
       });
 
-  public final p_2 getHomeContentLambda() {
+  public final Function2 getHomeContentLambda() {
     return homeContentLambda;
   }
 }

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.home;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import version.CheckNewVersionRecommendUseCase;
 import app.notif.AutomaticNotifUseCase;
@@ -11,14 +11,14 @@ import app.notif.AutomaticNotifUseCase;
  * Named HomeSectionViewModel_Factory but builds HomeViewModel from a version check and an
  * automatic notification use case.
  */
-public final class HomeSectionViewModel_Factory implements d_2<HomeViewModel> {
-  private final a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider;
+public final class HomeSectionViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider;
 
-  private final a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider;
+  private final Provider<AutomaticNotifUseCase> automaticNotifUseCaseProvider;
 
   public HomeSectionViewModel_Factory(
-      a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
-      a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
+      Provider<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
+      Provider<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
     this.checkNewVersionRecommendUseCaseProvider = checkNewVersionRecommendUseCaseProvider;
     this.automaticNotifUseCaseProvider = automaticNotifUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class HomeSectionViewModel_Factory implements d_2<HomeViewModel> {
   }
 
   public static HomeSectionViewModel_Factory create(
-      a_2<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
-      a_2<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
+      Provider<CheckNewVersionRecommendUseCase> checkNewVersionRecommendUseCaseProvider,
+      Provider<AutomaticNotifUseCase> automaticNotifUseCaseProvider) {
     return new HomeSectionViewModel_Factory(checkNewVersionRecommendUseCaseProvider, automaticNotifUseCaseProvider);
   }
 

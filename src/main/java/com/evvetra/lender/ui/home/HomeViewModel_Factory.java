@@ -2,11 +2,11 @@ package com.evvetra.lender.ui.home;
 
 import config.ConfigUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import app.di.factory.GetWalletUseCase;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import tkb.GetTKBUseCase;
 
@@ -24,31 +24,31 @@ import com.evvetra.lender.domain.usecase.mission.FetchMissionUseCase;
  * missionUseCaseProvider GetPromoCountDownUseCase, profileUseCaseProvider GetTKBUseCase,
  * cardProvider and navigationProvider the coach mark use cases.
  */
-public final class HomeViewModel_Factory implements d_2<DashboardViewModel> {
-  private final a_2<ConfigUseCase> configProvider;
+public final class HomeViewModel_Factory implements Factory<DashboardViewModel> {
+  private final Provider<ConfigUseCase> configProvider;
 
-  private final a_2<GetWalletUseCase> bannerUseCaseProvider;
+  private final Provider<GetWalletUseCase> bannerUseCaseProvider;
 
-  private final a_2<FetchMissionUseCase> promotionUseCaseProvider;
+  private final Provider<FetchMissionUseCase> promotionUseCaseProvider;
 
-  private final a_2<GetPromoCountDownUseCase> missionUseCaseProvider;
+  private final Provider<GetPromoCountDownUseCase> missionUseCaseProvider;
 
-  private final a_2<GetTKBUseCase> profileUseCaseProvider;
+  private final Provider<GetTKBUseCase> profileUseCaseProvider;
 
-  private final a_2<AnalyticManager> analyticManagerProvider;
+  private final Provider<AnalyticManager> analyticManagerProvider;
 
-  private final a_2<MarkCoachMarkShownUseCase> cardProvider;
+  private final Provider<MarkCoachMarkShownUseCase> cardProvider;
 
-  private final a_2<ObserveCoachMarkShownUseCase> navigationProvider;
+  private final Provider<ObserveCoachMarkShownUseCase> navigationProvider;
 
-  public HomeViewModel_Factory(a_2<ConfigUseCase> configProvider,
-      a_2<GetWalletUseCase> bannerUseCaseProvider,
-      a_2<FetchMissionUseCase> promotionUseCaseProvider,
-      a_2<GetPromoCountDownUseCase> missionUseCaseProvider,
-      a_2<GetTKBUseCase> profileUseCaseProvider,
-      a_2<AnalyticManager> analyticManagerProvider,
-      a_2<MarkCoachMarkShownUseCase> cardProvider,
-      a_2<ObserveCoachMarkShownUseCase> navigationProvider) {
+  public HomeViewModel_Factory(Provider<ConfigUseCase> configProvider,
+      Provider<GetWalletUseCase> bannerUseCaseProvider,
+      Provider<FetchMissionUseCase> promotionUseCaseProvider,
+      Provider<GetPromoCountDownUseCase> missionUseCaseProvider,
+      Provider<GetTKBUseCase> profileUseCaseProvider,
+      Provider<AnalyticManager> analyticManagerProvider,
+      Provider<MarkCoachMarkShownUseCase> cardProvider,
+      Provider<ObserveCoachMarkShownUseCase> navigationProvider) {
     this.configProvider = configProvider;
     this.bannerUseCaseProvider = bannerUseCaseProvider;
     this.promotionUseCaseProvider = promotionUseCaseProvider;
@@ -66,14 +66,14 @@ public final class HomeViewModel_Factory implements d_2<DashboardViewModel> {
     return newInstance(configProvider.get(), bannerUseCaseProvider.get(), promotionUseCaseProvider.get(), missionUseCaseProvider.get(), profileUseCaseProvider.get(), analyticManagerProvider.get(), cardProvider.get(), navigationProvider.get());
   }
 
-  public static HomeViewModel_Factory create(a_2<ConfigUseCase> configProvider,
-      a_2<GetWalletUseCase> bannerUseCaseProvider,
-      a_2<FetchMissionUseCase> promotionUseCaseProvider,
-      a_2<GetPromoCountDownUseCase> missionUseCaseProvider,
-      a_2<GetTKBUseCase> profileUseCaseProvider,
-      a_2<AnalyticManager> analyticManagerProvider,
-      a_2<MarkCoachMarkShownUseCase> cardProvider,
-      a_2<ObserveCoachMarkShownUseCase> navigationProvider) {
+  public static HomeViewModel_Factory create(Provider<ConfigUseCase> configProvider,
+      Provider<GetWalletUseCase> bannerUseCaseProvider,
+      Provider<FetchMissionUseCase> promotionUseCaseProvider,
+      Provider<GetPromoCountDownUseCase> missionUseCaseProvider,
+      Provider<GetTKBUseCase> profileUseCaseProvider,
+      Provider<AnalyticManager> analyticManagerProvider,
+      Provider<MarkCoachMarkShownUseCase> cardProvider,
+      Provider<ObserveCoachMarkShownUseCase> navigationProvider) {
     return new HomeViewModel_Factory(configProvider, bannerUseCaseProvider, promotionUseCaseProvider, missionUseCaseProvider, profileUseCaseProvider, analyticManagerProvider, cardProvider, navigationProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.inbox;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.inbox.GetInboxLenderNotificationUseCase;
 
@@ -10,11 +10,11 @@ import com.evvetra.lender.domain.usecase.inbox.GetInboxLenderNotificationUseCase
  * Builds an InboxLenderViewModel from the inbox notification use case provider, queried on each
  * get.
  */
-public final class InboxLenderViewModel_Factory implements d_2<InboxLenderViewModel> {
-  private final a_2<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider;
+public final class InboxLenderViewModel_Factory implements Factory<InboxLenderViewModel> {
+  private final Provider<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider;
 
   public InboxLenderViewModel_Factory(
-      a_2<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider) {
+      Provider<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider) {
     this.getInboxLenderNotificationUseCaseProvider = getInboxLenderNotificationUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class InboxLenderViewModel_Factory implements d_2<InboxLenderViewMo
   }
 
   public static InboxLenderViewModel_Factory create(
-      a_2<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider) {
+      Provider<GetInboxLenderNotificationUseCase> getInboxLenderNotificationUseCaseProvider) {
     return new InboxLenderViewModel_Factory(getInboxLenderNotificationUseCaseProvider);
   }
 

@@ -11,7 +11,7 @@ import app.promo.usecase.PromoActionUseCase
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.ui.DateUtils2
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import validation.FieldError
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail

@@ -1,5 +1,12 @@
 package com.evvetra.lender.ui.investloangroup
 
+
+
+
+
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -47,7 +54,6 @@ import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContainer
 import common.R as CommonR
 import design.R as DesignR
 import formatter.formatPercent
-import lender.R
 import app.campaign.debitur.GroupCampaignDebiturItem
 import tenor.tenorUnitLabel
 import theme.AppColors

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
-import commonres.CommonStrings
-import lenderres.LenderStrings
+import commonresources.CommonStrings
+import strings.LenderStrings
 import app.design.theme.EvvetraColors
 import theme.bodyBold
 import theme.bodyRegular

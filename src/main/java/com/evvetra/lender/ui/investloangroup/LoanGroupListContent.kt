@@ -21,7 +21,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraCircularProgr
 import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent
 import com.evvetra.design.v2.component.coachmark.EvvetraTooltipPlacement
 import com.evvetra.design.v2.component.coachmark.CoachmarkListener
-import lenderres.LenderStrings
+import strings.LenderStrings
 
 /**
  * Main body of the screen: a scrolling list of loan details, a selection header and loan items. It

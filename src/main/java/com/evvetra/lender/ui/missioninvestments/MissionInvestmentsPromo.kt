@@ -29,7 +29,7 @@ import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size10
 import app.design.theme.getBody1Size8
 import app.design.theme.typography
-import app.resources.StringResources
+import resources.StringResources
 import app.resources.DrawableResources
 
 // Shimmering placeholder of a promo card.

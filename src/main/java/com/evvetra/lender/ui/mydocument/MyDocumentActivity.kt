@@ -21,7 +21,7 @@ import di.LenderComponent
 import extensions.setVisible
 import navigation.ActivityNavigator
 import app.resources4.DrawableRes
-import res.StringRes
+import resources.StringRes
 
 class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
 

@@ -1,22 +1,22 @@
 package com.evvetra.lender.ui.mydocument;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.GetDocumentUseCase;
 
 /**
  * Supplies MyDocumentViewModel with its single document use case.
  */
-public final class MyDocumentViewModelFactory implements d_2<MyDocumentViewModel> {
-    private final a_2<GetDocumentUseCase> useCaseProvider;
+public final class MyDocumentViewModelFactory implements Factory<MyDocumentViewModel> {
+    private final Provider<GetDocumentUseCase> useCaseProvider;
 
-    public MyDocumentViewModelFactory(a_2<GetDocumentUseCase> useCaseProvider) {
+    public MyDocumentViewModelFactory(Provider<GetDocumentUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static MyDocumentViewModelFactory create(a_2<GetDocumentUseCase> useCaseProvider) {
+    public static MyDocumentViewModelFactory create(Provider<GetDocumentUseCase> useCaseProvider) {
         return new MyDocumentViewModelFactory(useCaseProvider);
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.mydocumentlist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.view.my.document.model.MyDocument
 import com.evvetra.lender.domain.usecase.user.GetDocumentUseCase

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.mydocumentlist;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.GetDocumentUseCase;
 
@@ -10,14 +10,14 @@ import com.evvetra.lender.domain.usecase.user.GetDocumentUseCase;
  * Supplies MyDocumentListViewModel. It uses the same GetDocumentUseCase type as the single
  * document screen.
  */
-public final class MyDocumentListViewModelFactory implements d_2<MyDocumentListViewModel> {
-    private final a_2<GetDocumentUseCase> useCaseProvider;
+public final class MyDocumentListViewModelFactory implements Factory<MyDocumentListViewModel> {
+    private final Provider<GetDocumentUseCase> useCaseProvider;
 
-    public MyDocumentListViewModelFactory(a_2<GetDocumentUseCase> useCaseProvider) {
+    public MyDocumentListViewModelFactory(Provider<GetDocumentUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static MyDocumentListViewModelFactory create(a_2<GetDocumentUseCase> useCaseProvider) {
+    public static MyDocumentListViewModelFactory create(Provider<GetDocumentUseCase> useCaseProvider) {
         return new MyDocumentListViewModelFactory(useCaseProvider);
     }
 

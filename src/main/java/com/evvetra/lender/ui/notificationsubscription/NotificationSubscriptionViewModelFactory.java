@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.notificationsubscription;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import notification.NotificationListUseCase;
 import notification.SetNotificationUseCase;
@@ -11,20 +11,20 @@ import notification.SetNotificationUseCase;
  * The field names say use case and repository, but both hold use cases: one lists notifications
  * and one sets them.
  */
-public final class NotificationSubscriptionViewModelFactory implements d_2<NotificationSubscriptionViewModel> {
-    private final a_2<NotificationListUseCase> useCaseProvider;
+public final class NotificationSubscriptionViewModelFactory implements Factory<NotificationSubscriptionViewModel> {
+    private final Provider<NotificationListUseCase> useCaseProvider;
 
-    private final a_2<SetNotificationUseCase> repositoryProvider;
+    private final Provider<SetNotificationUseCase> repositoryProvider;
 
-    public NotificationSubscriptionViewModelFactory(a_2<NotificationListUseCase> useCaseProvider,
-            a_2<SetNotificationUseCase> repositoryProvider) {
+    public NotificationSubscriptionViewModelFactory(Provider<NotificationListUseCase> useCaseProvider,
+            Provider<SetNotificationUseCase> repositoryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static NotificationSubscriptionViewModelFactory create(
-            a_2<NotificationListUseCase> useCaseProvider,
-            a_2<SetNotificationUseCase> repositoryProvider) {
+            Provider<NotificationListUseCase> useCaseProvider,
+            Provider<SetNotificationUseCase> repositoryProvider) {
         return new NotificationSubscriptionViewModelFactory(useCaseProvider, repositoryProvider);
     }
 

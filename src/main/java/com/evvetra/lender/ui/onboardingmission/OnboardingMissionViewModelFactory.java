@@ -1,22 +1,22 @@
 package com.evvetra.lender.ui.onboardingmission;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.mission.FetchMissionUseCase;
 
 /**
  * Supplies OnboardingMissionViewModel with the use case that fetches missions.
  */
-public final class OnboardingMissionViewModelFactory implements d_2<OnboardingMissionViewModel> {
-    private final a_2<FetchMissionUseCase> useCaseProvider;
+public final class OnboardingMissionViewModelFactory implements Factory<OnboardingMissionViewModel> {
+    private final Provider<FetchMissionUseCase> useCaseProvider;
 
-    public OnboardingMissionViewModelFactory(a_2<FetchMissionUseCase> useCaseProvider) {
+    public OnboardingMissionViewModelFactory(Provider<FetchMissionUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static OnboardingMissionViewModelFactory create(a_2<FetchMissionUseCase> useCaseProvider) {
+    public static OnboardingMissionViewModelFactory create(Provider<FetchMissionUseCase> useCaseProvider) {
         return new OnboardingMissionViewModelFactory(useCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.other;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.GetStatusBiometricUseCase;
@@ -16,36 +16,36 @@ import app.config.url.UrlSelector;
 
 import app.factory3.GetLanguageUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite the class name, this builds a BraveNixViewModel. The field names such as settings,
  * preference, resource, token and log do not match their types; go by the generic type of each
  * field.
  */
-public final class BiometricViewModelFactory implements d_2<BraveNixViewModel> {
-    private final a_2<UpdateStatusBiometricUseCase> biometricProvider;
+public final class BiometricViewModelFactory implements Factory<BraveNixViewModel> {
+    private final Provider<UpdateStatusBiometricUseCase> biometricProvider;
 
-    private final a_2<GetStatusBiometricUseCase> statusUseCaseProvider;
-    private final a_2<GetBraveNixUseCase> settingsProvider;
-    private final a_2<UploadIdentityUseCase> preferenceProvider;
-    private final a_2<LogoutUseCase> resourceProvider;
-    private final a_2<AnalyticManager> analyticsProvider;
-    private final a_2<UrlSelector> tokenProvider;
-    private final a_2<GetLanguageUseCase> logProvider;
+    private final Provider<GetStatusBiometricUseCase> statusUseCaseProvider;
+    private final Provider<GetBraveNixUseCase> settingsProvider;
+    private final Provider<UploadIdentityUseCase> preferenceProvider;
+    private final Provider<LogoutUseCase> resourceProvider;
+    private final Provider<AnalyticManager> analyticsProvider;
+    private final Provider<UrlSelector> tokenProvider;
+    private final Provider<GetLanguageUseCase> logProvider;
 
     /**
      * Parameter order ties each provider to its field. All eight types differ, so a mismatch would
      * not compile, but the names give no guide.
      */
-    public BiometricViewModelFactory(a_2<UpdateStatusBiometricUseCase> biometricProvider,
-                                     a_2<GetStatusBiometricUseCase> statusUseCaseProvider,
-                                     a_2<GetBraveNixUseCase> settingsProvider,
-                                     a_2<UploadIdentityUseCase> preferenceProvider,
-                                     a_2<LogoutUseCase> resourceProvider,
-                                     a_2<AnalyticManager> analyticsProvider,
-                                     a_2<UrlSelector> tokenProvider,
-                                     a_2<GetLanguageUseCase> logProvider) {
+    public BiometricViewModelFactory(Provider<UpdateStatusBiometricUseCase> biometricProvider,
+                                     Provider<GetStatusBiometricUseCase> statusUseCaseProvider,
+                                     Provider<GetBraveNixUseCase> settingsProvider,
+                                     Provider<UploadIdentityUseCase> preferenceProvider,
+                                     Provider<LogoutUseCase> resourceProvider,
+                                     Provider<AnalyticManager> analyticsProvider,
+                                     Provider<UrlSelector> tokenProvider,
+                                     Provider<GetLanguageUseCase> logProvider) {
         this.biometricProvider = biometricProvider;
         this.statusUseCaseProvider = statusUseCaseProvider;
         this.settingsProvider = settingsProvider;
@@ -56,14 +56,14 @@ public final class BiometricViewModelFactory implements d_2<BraveNixViewModel> {
         this.logProvider = logProvider;
     }
 
-    public static BiometricViewModelFactory create(a_2<UpdateStatusBiometricUseCase> biometricProvider,
-                                                   a_2<GetStatusBiometricUseCase> statusUseCaseProvider,
-                                                   a_2<GetBraveNixUseCase> settingsProvider,
-                                                   a_2<UploadIdentityUseCase> preferenceProvider,
-                                                   a_2<LogoutUseCase> resourceProvider,
-                                                   a_2<AnalyticManager> analyticsProvider,
-                                                   a_2<UrlSelector> tokenProvider,
-                                                   a_2<GetLanguageUseCase> logProvider) {
+    public static BiometricViewModelFactory create(Provider<UpdateStatusBiometricUseCase> biometricProvider,
+                                                   Provider<GetStatusBiometricUseCase> statusUseCaseProvider,
+                                                   Provider<GetBraveNixUseCase> settingsProvider,
+                                                   Provider<UploadIdentityUseCase> preferenceProvider,
+                                                   Provider<LogoutUseCase> resourceProvider,
+                                                   Provider<AnalyticManager> analyticsProvider,
+                                                   Provider<UrlSelector> tokenProvider,
+                                                   Provider<GetLanguageUseCase> logProvider) {
         return new BiometricViewModelFactory(biometricProvider, statusUseCaseProvider, settingsProvider, preferenceProvider, resourceProvider, analyticsProvider, tokenProvider, logProvider);
     }
 

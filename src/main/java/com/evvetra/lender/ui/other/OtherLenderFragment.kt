@@ -174,7 +174,7 @@ class OtherLenderFragment : BaseOtherFragment() {
                     ) {
                         ToastHelper.show(
                             this, getString(
-                                common.R.string.account_setting_unavailable
+                                com.evvetra.crowdfund.R.string.account_setting_unavailable
                             )
                         )
                     } else {
@@ -205,26 +205,26 @@ class OtherLenderFragment : BaseOtherFragment() {
                                 UserStatus.DATA_CHANGED,
                                 UserStatus.WAITING_FOR_VERIFICATION -> {
                                     msg = getString(
-                                        common.R.string.auto_lending_waiting_verification
+                                        com.evvetra.crowdfund.R.string.auto_lending_waiting_verification
                                     )
                                 }
                                 UserStatus.DATA_NEEDS_TO_BE_CHANGED -> {
                                     msg = getString(
-                                        common.R.string.auto_lending_data_needs_change
+                                        com.evvetra.crowdfund.R.string.auto_lending_data_needs_change
                                     )
                                 }
                                 UserStatus.NOT_VERIFIED -> {
                                     msg = getString(
-                                        common.R.string.auto_lending_not_verified
+                                        com.evvetra.crowdfund.R.string.auto_lending_not_verified
                                     )
                                 }
                                 // INACTIVE uses the confirmation sheet instead of the info dialog,
                                 // which is why msg is left null here.
                                 UserStatus.INACTIVE -> {
                                     showConfirmationSheet(
-                                        getString(common.R.string.inactive_account_title),
-                                        getString(common.R.string.inactive_account_message),
-                                        getString(common.R.string.inactive_account_button),
+                                        getString(com.evvetra.crowdfund.R.string.inactive_account_title),
+                                        getString(com.evvetra.crowdfund.R.string.inactive_account_message),
+                                        getString(com.evvetra.crowdfund.R.string.inactive_account_button),
                                     )
                                 }
 
@@ -232,7 +232,7 @@ class OtherLenderFragment : BaseOtherFragment() {
                                 }
                             }
                         } else {
-                            msg = getString(common.R.string.auto_lending_unavailable)
+                            msg = getString(com.evvetra.crowdfund.R.string.auto_lending_unavailable)
                         }
                         // The dialog opens only for a non-empty message; the TITLE key is present
                         // but null, so the dialog receives only INFO text.
@@ -372,9 +372,9 @@ class OtherLenderFragment : BaseOtherFragment() {
                             message = message.value,
                             hideMessage = viewModel::onMessageShown,
                             toolbarTitleId = if (viewModel.isBurgerAdvice) {
-                                common.R.string.advice_menu_title
+                                com.evvetra.crowdfund.R.string.advice_menu_title
                             } else {
-                                common.R.string.other_menu_title
+                                com.evvetra.crowdfund.R.string.other_menu_title
                             },
                             menuItem = uiState.value.data?.otherMenus ?: emptyList(),
                             handleMenuClick = { menuItem ->

@@ -4,27 +4,27 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import ee.l_2;
-import ee.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for showOtherMenu so it can be invoked later with a composer. The four
  * flags, the change mask and the default mask are passed through unchanged.
  */
-public final class ScreenContentLambda implements p_2 {
+public final class ScreenContentLambda implements Function2 {
     public final Modifier $modifier;
-    public final p_2 content;
+    public final Function2 content;
     public final ScrollState scrollState;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final boolean fourthFlag;
-    public final l_2 callback;
+    public final Function1 callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentLambda(Modifier modifier, p_2 content, ScrollState scrollState, boolean firstFlag,
-            boolean secondFlag, boolean thirdFlag, boolean fourthFlag, l_2 callback, int changedFlags,
+    public ScreenContentLambda(Modifier modifier, Function2 content, ScrollState scrollState, boolean firstFlag,
+            boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function1 callback, int changedFlags,
             int defaultFlags) {
         this.$modifier = modifier;
         this.content = content;

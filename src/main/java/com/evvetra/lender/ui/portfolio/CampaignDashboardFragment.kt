@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.binding.ListScreenBinding2
 import app.resources4.ResourceIds2
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PayoutTransaction
 import portfolio.campaign.summary.CampaignDashboardViewModel
 import summary.SummaryAdapter
 
-class CampaignDashboardFragment : ViewBindingFragment<ListScreenBinding2>() {
+class CampaignDashboardFragment : BaseFragment<ListScreenBinding2>() {
     private var campaignDashboard: CampaignDashboard? = null
     private var dashboardSummary: CampaignDashboardViewModel? = null
     private var transactionAdapter: PayoutTransactionAdapter? = null

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.format2.MoneyFormat
-import resources.LayoutIds
+import app.resources4.LayoutIds
 import app.resources.ResourceIds
-import sharedresources.ColorIds
+import app.res2.ColorIds
 import app.resources4.DrawableRes
 import app.resources4.StringIds
 import utils.DateUtils

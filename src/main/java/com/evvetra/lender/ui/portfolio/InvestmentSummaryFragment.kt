@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.DetailBinding
 import app.format2.MoneyFormat
 import app.resources.ResourceIds
@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
  * Summary card for the portfolio; its figures come from arguments that a caller puts in under
  * "serializable_data" and "serializable_data_2".
  */
-class InvestmentSummaryFragment : ViewBindingFragment<DetailBinding>(), View.OnClickListener {
+class InvestmentSummaryFragment : BaseFragment<DetailBinding>(), View.OnClickListener {
     private var summary: WalletSummary? = null
     private var quantity: PortofolioQuantityV2? = null
 

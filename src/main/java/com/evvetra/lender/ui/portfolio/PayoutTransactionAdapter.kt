@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIdBlockD
 import app.resources.ResourceIds
-import coreresources.ColorIds
+import app.res2.ColorIds
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
 import app.ui.DateUtils2

@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import util.ActivityNavigator
 import app.ui.AnalyticsLogger
 import app.ui.NumberFormatter
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.mission.SimpleDialogFragment
 import campaign.KycEmailContactViewModel
 import ui.view.ViewVisibility
@@ -34,7 +34,7 @@ import viewmodel.PortfolioViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PortfolioCampaignDetailFragment : ViewBindingFragment<FragmentPortfolioCampaignDetailBinding>(), View.OnClickListener {
+class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDetailBinding>(), View.OnClickListener {
     private var itemViewModel: CampaignDashboardViewModel? = null
     private var viewModel: PortfolioViewModel? = null
     private var dashboard: CampaignDashboard? = null

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.portfolio
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.investment.InvestCampaignUseCase
 import app.investment.InvestCampaignUseCase.InvestmentInput

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.ui.AnalyticsLogger
 import app.ui.ApiEndpoints
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
@@ -34,7 +34,7 @@ import user.UserViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PortfolioFragment : ViewBindingFragment<IntroPagerBinding>() {
+class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
 
     private lateinit var userViewModel: UserViewModel
     private lateinit var tanamDuitViewModel: TanamDuitViewModel

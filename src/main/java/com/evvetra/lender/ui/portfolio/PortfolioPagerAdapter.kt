@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.portfolio
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentStatePagerAdapter as H_2
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.view.portofolio.model.quantity_v2.PortofolioQuantityV2

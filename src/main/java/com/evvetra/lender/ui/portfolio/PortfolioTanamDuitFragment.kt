@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui2.ViewBindingFragment
-import colors.ColorIds
+import app.ui2.BaseFragment
+import app.res2.ColorIds
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
@@ -30,7 +30,7 @@ import app.resources.ResourceIds
 import util.ActivityNavigator
 import app.ui.ApiEndpoints
 
-class PortfolioTanamDuitFragment : ViewBindingFragment<RecyclerRefreshBinding>(), View.OnClickListener {
+class PortfolioTanamDuitFragment : BaseFragment<RecyclerRefreshBinding>(), View.OnClickListener {
     private lateinit var viewModel: TanamDuitViewModel
     private lateinit var outstandingAdapter: PortfolioProductAdapter
     private lateinit var onProcessAdapter: OnProcessAdapter

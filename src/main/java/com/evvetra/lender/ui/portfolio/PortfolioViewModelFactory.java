@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.portfolio;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignDetailUseCase;
 import com.evvetra.lender.domain.usecase.campaign.CampaignUseCase;
@@ -13,23 +13,23 @@ import app.investment.InvestCampaignUseCase;
  * The field names say repository and mapper, but they hold a CampaignUseCase and an
  * InvestCampaignUseCase. Rely on the types, not the names.
  */
-public final class PortfolioViewModelFactory implements d_2<PortfolioCampaignViewModel> {
-    private final a_2<GetCampaignDetailUseCase> useCaseProvider;
+public final class PortfolioViewModelFactory implements Factory<PortfolioCampaignViewModel> {
+    private final Provider<GetCampaignDetailUseCase> useCaseProvider;
 
-    private final a_2<CampaignUseCase> repositoryProvider;
-    private final a_2<InvestCampaignUseCase> mapperProvider;
+    private final Provider<CampaignUseCase> repositoryProvider;
+    private final Provider<InvestCampaignUseCase> mapperProvider;
 
-    public PortfolioViewModelFactory(a_2<GetCampaignDetailUseCase> useCaseProvider,
-                                     a_2<CampaignUseCase> repositoryProvider,
-                                     a_2<InvestCampaignUseCase> mapperProvider) {
+    public PortfolioViewModelFactory(Provider<GetCampaignDetailUseCase> useCaseProvider,
+                                     Provider<CampaignUseCase> repositoryProvider,
+                                     Provider<InvestCampaignUseCase> mapperProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static PortfolioViewModelFactory create(a_2<GetCampaignDetailUseCase> useCaseProvider,
-                                                   a_2<CampaignUseCase> repositoryProvider,
-                                                   a_2<InvestCampaignUseCase> mapperProvider) {
+    public static PortfolioViewModelFactory create(Provider<GetCampaignDetailUseCase> useCaseProvider,
+                                                   Provider<CampaignUseCase> repositoryProvider,
+                                                   Provider<InvestCampaignUseCase> mapperProvider) {
         return new PortfolioViewModelFactory(useCaseProvider, repositoryProvider, mapperProvider);
     }
 

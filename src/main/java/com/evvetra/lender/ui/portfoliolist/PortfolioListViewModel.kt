@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.portfoliolist
 
 import androidx.lifecycle.MutableLiveData
-import common.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.enums.PortfolioSort
 import com.evvetra.lender.domain.entity.enums.PortfolioStatus

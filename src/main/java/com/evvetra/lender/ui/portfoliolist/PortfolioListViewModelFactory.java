@@ -1,22 +1,22 @@
 package com.evvetra.lender.ui.portfoliolist;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.investment.PortfolioListUseCase;
 
 /**
  * Supplies PortfolioListViewModel with the use case that lists portfolios.
  */
-public final class PortfolioListViewModelFactory implements d_2<PortfolioListViewModel> {
-    private final a_2<PortfolioListUseCase> useCaseProvider;
+public final class PortfolioListViewModelFactory implements Factory<PortfolioListViewModel> {
+    private final Provider<PortfolioListUseCase> useCaseProvider;
 
-    public PortfolioListViewModelFactory(a_2<PortfolioListUseCase> useCaseProvider) {
+    public PortfolioListViewModelFactory(Provider<PortfolioListUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static PortfolioListViewModelFactory create(a_2<PortfolioListUseCase> useCaseProvider) {
+    public static PortfolioListViewModelFactory create(Provider<PortfolioListUseCase> useCaseProvider) {
         return new PortfolioListViewModelFactory(useCaseProvider);
     }
 

@@ -20,7 +20,7 @@ import app.resources4.DrawableRes
 import app.resources.ResourceIdBlockF
 import app.resources4.StringIds
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
@@ -31,7 +31,7 @@ import com.evvetra.lender.domain.entity.enums.PortfolioSort
 import com.evvetra.lender.domain.entity.enums.PortfolioStatus
 import com.evvetra.lender.ui.portfolio.PortofolioCampaignDetailActivity
 
-class PortofolioInvestmentListFragment : ViewBindingFragment<ListScreenBinding>(),
+class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
     View.OnClickListener,
     SelectorDialog.Listener {
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.binding.ContentBinding
-import app.resources.ResourceIdBlockE
+import appresources.ResourceIdBlockE
 import app.resources.ResourceIds
 import app.ui.ActivityNavigator
 import app.ui2.BindingActivity

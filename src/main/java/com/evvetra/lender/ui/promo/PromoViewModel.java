@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.promo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Holds promos in untyped LiveData, which leaves callers to cast the values themselves.

@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.promo;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so a single shared instance is enough for every caller.
  */
-public final class PromoViewModelFactory implements d_2<PromoViewModel> {
+public final class PromoViewModelFactory implements Factory<PromoViewModel> {
     public static PromoViewModelFactory getInstance() {
         return SingletonHolder.instance();
     }

@@ -12,14 +12,14 @@ import app.di3.AppComponents
 import app.resources.ResourceIds
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.RootMyPromoFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class PromosFragment : ViewBindingFragment<TabbedPagerBinding>() {
+class PromosFragment : BaseFragment<TabbedPagerBinding>() {
 
     private val navArgs: PromosFragmentArgs by navArgs()
     private val viewModel: PromoViewModel by viewModels { provideViewModelFactory() }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.company.MissionListItem
 import app.promo.usecase.PromoCancelUseCase
 import promo.TakePromoUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.usecase.mission.GetActiveMissionInvestmentUseCase
 import com.evvetra.lender.domain.usecase.mission.GetInActiveMissionInvestmentUseCase

@@ -3,27 +3,27 @@ package com.evvetra.lender.ui.promoandmission;
 import app.promo.usecase.PromoCancelUseCase;
 import usecase.TakePromoUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import com.evvetra.lender.domain.usecase.mission.GetActiveMissionInvestmentUseCase;
 import com.evvetra.lender.domain.usecase.mission.GetInActiveMissionInvestmentUseCase;
 import com.evvetra.lender.domain.usecase.mission.GetMissionListUseCase;
 
 public final class PromoAndMissionViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final Ud.a_2 homeUseCaseProvider;
+    private final javax.inject.Provider homeUseCaseProvider;
 
-    private final Ud.a_2 dependencyProvider;
+    private final javax.inject.Provider dependencyProvider;
 
-    private final Ud.a_2 missionProvider;
+    private final javax.inject.Provider missionProvider;
 
-    private final Ud.a_2 campaignProvider;
+    private final javax.inject.Provider campaignProvider;
 
-    private final Ud.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    public PromoAndMissionViewModelFactory(Ud.a_2 homeUseCaseProvider, Ud.a_2 dependencyProvider, Ud.a_2 missionProvider, Ud.a_2 campaignProvider, Ud.a_2 useCaseProvider) {
+    public PromoAndMissionViewModelFactory(javax.inject.Provider homeUseCaseProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider missionProvider, javax.inject.Provider campaignProvider, javax.inject.Provider useCaseProvider) {
         this.homeUseCaseProvider = homeUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
         this.missionProvider = missionProvider;
@@ -36,7 +36,7 @@ public final class PromoAndMissionViewModelFactory
      * mission, then the mission list. Their field names do not describe what they hold. For
      * example, campaignProvider must yield the inactive mission use case.
      */
-    public static PromoAndMissionViewModelFactory create(Ud.a_2 homeUseCaseProvider, Ud.a_2 dependencyProvider, Ud.a_2 missionProvider, Ud.a_2 campaignProvider, Ud.a_2 useCaseProvider) {
+    public static PromoAndMissionViewModelFactory create(javax.inject.Provider homeUseCaseProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider missionProvider, javax.inject.Provider campaignProvider, javax.inject.Provider useCaseProvider) {
         return new PromoAndMissionViewModelFactory(homeUseCaseProvider, dependencyProvider, missionProvider, campaignProvider, useCaseProvider);
     }
 

@@ -2,20 +2,20 @@ package com.evvetra.lender.ui.promocountdownbanner;
 
 import app.promo.usecase.GetPromoCountDownUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 public final class CountdownBannerViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final Ud.a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    public CountdownBannerViewModelFactory(Ud.a_2 useCaseProvider) {
+    public CountdownBannerViewModelFactory(javax.inject.Provider useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
     public static CountdownBannerViewModelFactory create(
-        final Ud.a_2 useCaseProvider
+        final javax.inject.Provider useCaseProvider
     ) {
         return new CountdownBannerViewModelFactory(useCaseProvider
         );

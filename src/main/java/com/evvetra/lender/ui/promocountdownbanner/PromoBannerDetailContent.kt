@@ -46,7 +46,7 @@ import app.promo.PromotionItem
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
-import sharedresources.StringIds
+import app.resources4.StringIds
 import app.design.theme.EvvetraColors
 import theme.getBody1Bold14
 import theme.getBody3Size13

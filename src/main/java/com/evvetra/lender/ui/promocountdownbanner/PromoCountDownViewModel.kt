@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.promocountdownbanner
 
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import com.evvetra.crowdfund.MyApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.snackbar
 
 import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.identity.Profile
 import java.util.Date

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.correction.form.TormeRioCorporateCorrectionFormActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.personal.correction.form.TormeRioCorrectionPersonalActivity
@@ -28,7 +28,7 @@ import ui.view.ViewVisibility
 import individual.IndividualVerificationHelper
 import kyc.dialog.KycDialogs
 import app.identity.Profile
-import resources.R
+import com.evvetra.crowdfund.R
 
 class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
 

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.view.wallet.model.transactionhistory.DataBean
 import com.evvetra.lender.ui.wallet.type.TransactionType
 import app.binding.CardItemBinding3
 import format.formatRupiah
-import res.R
+import com.evvetra.crowdfund.R
 import app.ui.DateUtils2
 import ui.view.ViewVisibility
 

@@ -17,7 +17,7 @@ import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
 import com.evvetra.lender.ui.referral.listfriend.ReferralListFriendActivity
 import app.binding.DetailHeaderBinding
 import format.formatRupiah
-import res.R
+import com.evvetra.crowdfund.R
 import ui.ActivityNavigator
 
 class WalletDetailDialogFragment : BaseViewBindingFragment<DetailHeaderBinding>() {

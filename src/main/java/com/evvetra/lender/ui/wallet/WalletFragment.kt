@@ -1,5 +1,9 @@
 package com.evvetra.lender.ui.wallet
 
+
+
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -15,11 +19,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import common.ActivityNavigator
 import app.ui.ApiEndpoints
 import company.CompanyVerificationHelper
-import core.R
 import app.binding.HomeLayoutBinding
 import app.di3.AppComponents
 import di.LenderComponent
@@ -47,7 +50,7 @@ import com.evvetra.crowdfund.view.wallet.model.transactionhistory.WalletTransact
 import com.evvetra.crowdfund.view.wallet.topup.WalletTopUpActivity
 import com.evvetra.lender.ui.wallet.withdraw.WalletWithDrawActivityV2
 
-class WalletFragment : ViewBindingFragment<HomeLayoutBinding>(), View.OnClickListener {
+class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
 
     private lateinit var viewModel: WalletHistoryViewModel
 

@@ -71,8 +71,8 @@ import com.evvetra.crowdfund.view.wallet.topup.WalletTopupTransaction;
 import com.evvetra.crowdfund.view.wallet.topup.paymentmethod.WalletFixedVA;
 import com.evvetra.crowdfund.view.wallet.topup.paymentmethod.WalletPaymentClose;
 import com.evvetra.crowdfund.view.wallet.topup.paymentmethod.WalletPaymentUpload;
-import com.google.gson.f_2;
-import com.google.gson.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ import retrofit2.http.Query;
 public interface ApiService {
     @POST("auto-invest/user-criteria")
     @Headers({"Content-Type: application/json"})
-    Call<String> AutoInvestmentAdd(@Body h_2 body);
+    Call<String> AutoInvestmentAdd(@Body JsonObject body);
 
     /**
      * Primitive int queries are always sent, even as 0; a null keywords or lang is left out of the
@@ -116,7 +116,7 @@ public interface ApiService {
 
     @HTTP(method = "DELETE", path = "auto-invest/user-criteria", hasBody = true)
     @Headers({"Content-Type: application/json"})
-    Call<String> AutoInvestmentDelete(@Body h_2 body);
+    Call<String> AutoInvestmentDelete(@Body JsonObject body);
 
     /**
      * Same criterion_id query as the list and detail calls, so ids from either can be passed here.
@@ -145,28 +145,28 @@ public interface ApiService {
      */
     @PUT("auto-invest/user-criteria/toggle")
     @Headers({"Content-Type: application/json"})
-    Call<String> AutoInvestmentToggle(@Body h_2 body);
+    Call<String> AutoInvestmentToggle(@Body JsonObject body);
 
     /**
      * The three calculator calls carry no explicit Content-Type header and rely on the converter
      * to set it.
      */
     @POST("finance/calculators/future-value")
-    Call<FinancialCalculatorFutureValue> CalculateFutureValue(@Body h_2 body);
+    Call<FinancialCalculatorFutureValue> CalculateFutureValue(@Body JsonObject body);
 
     @POST("finance/calculators/monthly-payment")
-    Call<FinancialCalculatorMonthlyPayment> CalculateMonthlyPayment(@Body h_2 body);
+    Call<FinancialCalculatorMonthlyPayment> CalculateMonthlyPayment(@Body JsonObject body);
 
     @POST("finance/calculators/total-month")
-    Call<FinancialCalculatorTotalMonth> CalculateTotalMonth(@Body h_2 body);
+    Call<FinancialCalculatorTotalMonth> CalculateTotalMonth(@Body JsonObject body);
 
     @PUT("users/email/change")
     @Headers({"Content-Type: application/json"})
-    Call<BaseResponseModel<String>> ChangeEmail(@Body h_2 body);
+    Call<BaseResponseModel<String>> ChangeEmail(@Body JsonObject body);
 
     @POST("auth/password/change")
     @Headers({"Content-Type: application/json"})
-    Call<BaseResponseModel<Object>> ChangePassword(@Body h_2 body);
+    Call<BaseResponseModel<Object>> ChangePassword(@Body JsonObject body);
 
     /**
      * Returns Call<Object>, so the caller must inspect the untyped converter result itself.
@@ -177,7 +177,7 @@ public interface ApiService {
 
     @POST("users/checkout/final")
     @Headers({"Content-Type: application/json"})
-    Call<String> CheckOutFinal(@Body h_2 body);
+    Call<String> CheckOutFinal(@Body JsonObject body);
 
     @GET("system-status")
     Call<SystemStatus> CheckSystemStatus();
@@ -433,11 +433,11 @@ public interface ApiService {
 
     @POST("users/invest")
     @Headers({"Content-Type: application/json"})
-    Call<Object> Invest(@Body h_2 body);
+    Call<Object> Invest(@Body JsonObject body);
 
     @POST("documents/generate/investment-agreement")
     @Headers({"Content-Type: application/json"})
-    Call<InvestasiAgreement> InvestmentAgreement(@Body h_2 body);
+    Call<InvestasiAgreement> InvestmentAgreement(@Body JsonObject body);
 
     /**
      * Unlike most POSTs here, the body is a typed request object rather than the generic body
@@ -453,7 +453,7 @@ public interface ApiService {
 
     @POST("payments/midtrans/charge/close")
     @Headers({"Content-Type: application/json"})
-    Call<WalletPaymentClose> PaymentClose(@Body h_2 body);
+    Call<WalletPaymentClose> PaymentClose(@Body JsonObject body);
 
     /**
      * The named part takes a RequestBody; the file part supplies its own name and filename.
@@ -481,11 +481,11 @@ public interface ApiService {
      */
     @POST("reksadana/tanamduit/buy")
     @Headers({"Content-Type: application/json"})
-    Call<Object> TanamduitBuy(@Body h_2 body);
+    Call<Object> TanamduitBuy(@Body JsonObject body);
 
     @POST("reksadana/v1/transaction/buy")
     @Headers({"Content-Type: application/json"})
-    Call<Object> TanamduitBuyV2(@Body h_2 body);
+    Call<Object> TanamduitBuyV2(@Body JsonObject body);
 
     @GET("reksadana/v1/portfolio/on-progress/{user_uuid}")
     @Headers({"Content-Type: application/json"})
@@ -507,15 +507,15 @@ public interface ApiService {
 
     @POST("reksadana/v1/user/register")
     @Headers({"Content-Type: application/json"})
-    Call<TanamDuitRegistration> TanamduitRegistration(@Body h_2 body);
+    Call<TanamDuitRegistration> TanamduitRegistration(@Body JsonObject body);
 
     @POST("reksadana/v1/transaction/sell")
     @Headers({"Content-Type: application/json"})
-    Call<TanamDuitSell> TanamduitSell(@Body h_2 body);
+    Call<TanamDuitSell> TanamduitSell(@Body JsonObject body);
 
     @POST("users/deposit/topup")
     @Headers({"Content-Type: application/json"})
-    Call<PaymentMethod> TopUpDeposit(@Body h_2 body);
+    Call<PaymentMethod> TopUpDeposit(@Body JsonObject body);
 
     /**
      * PUT user/identity is declared by UpdateIdentity, UpdateIdentity2, openValriFen and updateBank
@@ -523,11 +523,11 @@ public interface ApiService {
      */
     @PUT("user/identity")
     @Headers({"Content-Type: application/json"})
-    Call<UserIdentityUpdate> UpdateIdentity(@Body h_2 body);
+    Call<UserIdentityUpdate> UpdateIdentity(@Body JsonObject body);
 
     @PUT("user/identity")
     @Headers({"Content-Type: application/json"})
-    Call<Object> UpdateIdentity2(@Body h_2 body);
+    Call<Object> UpdateIdentity2(@Body JsonObject body);
 
     /**
      * The file part goes first and file_type is a separate named text part.
@@ -545,7 +545,7 @@ public interface ApiService {
 
     @PUT("user/auto-investment-agreement")
     @Headers({"Content-Type: application/json"})
-    Call<String> UserAutoInvestmentAgreementUpdate(@Body h_2 body);
+    Call<String> UserAutoInvestmentAgreementUpdate(@Body JsonObject body);
 
     @GET("transactions/users")
     @Headers({"Content-Type: application/json"})
@@ -556,7 +556,7 @@ public interface ApiService {
 
     @POST("digital-signature/lanvira/get-profile")
     @Headers({"Content-Type: application/json"})
-    Call<BaseResponseModel<UserLanvira>> V2GetUserLanviraByToken(@Body h_2 body);
+    Call<BaseResponseModel<UserLanvira>> V2GetUserLanviraByToken(@Body JsonObject body);
 
     @GET("api/v1/bo/{id}")
     Call<BoIdentityResponseModel> getBoIdentity(@Path("id") int id);
@@ -577,19 +577,19 @@ public interface ApiService {
      */
     @PUT("marketing-analytics/onboardings/status")
     @Headers({"Content-Type: application/json"})
-    Call<f_2> postCompleteTooltipStatus(@Body RequestBody body);
+    Call<JsonElement> postCompleteTooltipStatus(@Body RequestBody body);
 
     @POST("marketing-analytics/onboardings")
     @Headers({"Content-Type: application/json"})
-    Call<f_2> postMissionData(@Body RequestBody body);
+    Call<JsonElement> postMissionData(@Body RequestBody body);
 
     @PUT("marketing-analytics/onboardings")
     @Headers({"Content-Type: application/json"})
-    Call<f_2> putCleverTapAnalytics();
+    Call<JsonElement> putCleverTapAnalytics();
 
     @PUT("user/identity")
     @Headers({"Content-Type: application/json"})
-    Call<String> updateBank(@Body h_2 body);
+    Call<String> updateBank(@Body JsonObject body);
 
     /**
      * Relative to the base URL, unlike the root-anchored "/api/v1" path used by

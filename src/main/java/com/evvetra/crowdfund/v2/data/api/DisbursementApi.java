@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.v2.data.model.disbursement.GetDisbursementDetailRes
 import com.evvetra.crowdfund.v2.data.model.disbursement.GetDisbursementPackageResponse;
 import com.evvetra.crowdfund.v2.data.model.disbursement.SubmitCashLoanOTPRequest;
 import com.evvetra.crowdfund.v2.data.model.disbursement.SubmitDisbursementPackageRequest;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -59,17 +59,17 @@ public interface DisbursementApi {
 
     @POST("finance/calculators/loan-amount")
     @Headers("Content-Type: application/json")
-    Call<DisbursementCalculatorFinanceResponseModel> calculatorFinance(@Body h_2 body
+    Call<DisbursementCalculatorFinanceResponseModel> calculatorFinance(@Body JsonObject body
     );
 
     @POST("borrower-facility/loan-requests/borrower")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<DisbursementCreateResponseModel>> createDisbursement(@Body h_2 body
+    Call<BaseResponseModel<DisbursementCreateResponseModel>> createDisbursement(@Body JsonObject body
     );
 
     @PUT("borrower-facility/loan-requests/borrower")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> saveUpdateDisbursement(@Body h_2 body
+    Call<BaseResponseModel<Object>> saveUpdateDisbursement(@Body JsonObject body
     );
 
     @GET("borrower-facility/loan-requests/document/validation/{loan_request_uuid}")
@@ -82,7 +82,7 @@ public interface DisbursementApi {
 
     @HTTP(method = "DELETE", path = "borrower-facility/loan-requests/document",  hasBody = true)
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> deleteDocument(@Body h_2 body
+    Call<BaseResponseModel<Object>> deleteDocument(@Body JsonObject body
     );
 
     /**

@@ -12,7 +12,7 @@ import com.evvetra.crowdfund.v2.data.model.facility.FacilityTypeOfCollateralResp
 import com.evvetra.crowdfund.v2.data.model.facility.FacilityUploadDocumentsResponseModel;
 import com.evvetra.crowdfund.v2.data.model.facility.maxloantenor.FacilityMaxLoanTenorResponse;
 import com.evvetra.crowdfund.v2.data.model.facility.request.UpdateFacilityCashloanRequest;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public interface FacilityApi {
 
     @POST("borrower-facility/loan-facility")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> createFacility(@Body h_2 body
+    Call<BaseResponseModel<Object>> createFacility(@Body JsonObject body
     );
 
     /**
@@ -70,7 +70,7 @@ public interface FacilityApi {
 
     @HTTP(method = "DELETE", path = "borrower-facility/delete-documents", hasBody = true)
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> deleteDocument(@Body h_2 body
+    Call<BaseResponseModel<Object>> deleteDocument(@Body JsonObject body
     );
 
     @HTTP(method = "DELETE", path = "borrower-facility/loan-facility/{facility_id}", hasBody = true)
@@ -82,7 +82,7 @@ public interface FacilityApi {
 
     @POST("borrower-facility/duplicate-documents")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<List<Object>>> duplicateDocument(@Body h_2 body
+    Call<BaseResponseModel<List<Object>>> duplicateDocument(@Body JsonObject body
     );
 
     @GET("borrower-facility/facility-requirements")
@@ -105,7 +105,7 @@ public interface FacilityApi {
     @Headers("Content-Type: application/json")
     Call<BaseResponseModel<Object>> saveUpdateFacility(
             @Path("facility_id") Integer facility_id,
-            @Body h_2 body,
+            @Body JsonObject body,
             @Query("lang") String lang
     );
 
@@ -227,7 +227,7 @@ public interface FacilityApi {
         /**
          * Bit 4 is the third parameter, lang, which comes after the body in this signature.
          */
-        public static Call saveUpdateFacilityWithDefaults(FacilityApi instance, Integer facility_id, h_2 body, String lang, int defaultMask, Object marker) {
+        public static Call saveUpdateFacilityWithDefaults(FacilityApi instance, Integer facility_id, JsonObject body, String lang, int defaultMask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: saveUpdateFacility");
             } else {

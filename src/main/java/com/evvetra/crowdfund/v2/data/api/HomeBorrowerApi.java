@@ -4,7 +4,7 @@ import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel;
 import com.evvetra.crowdfund.v2.data.model.facility.FacilityGroupCountResponseModel;
 import com.evvetra.crowdfund.v2.data.model.facility.FacilityListResponseModel;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -30,12 +30,12 @@ public interface HomeBorrowerApi {
      */
     @PUT("users/credolab")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> updateCredoLabRefNumber(@Body h_2 body
+    Call<BaseResponseModel<Object>> updateCredoLabRefNumber(@Body JsonObject body
     );
 
     @POST("users/credolab")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> updateScoreForExistingFacility(@Body h_2 body
+    Call<BaseResponseModel<Object>> updateScoreForExistingFacility(@Body JsonObject body
     );
 
     @GET("borrower-facility/loan-facility")

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v2.data.model.user.UserOCRResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.UserOTPValidateResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel;
 import com.evvetra.crowdfund.v3.app.api.user.response.RegisterEmailResponse;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -44,7 +44,7 @@ public interface UserApi {
 
     @PUT("users/update")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> updateUser(@Body h_2 requestModel);
+    Call<BaseResponseModel<Object>> updateUser(@Body JsonObject requestModel);
 
     @GET("users/profile")
     @Headers("Content-Type: application/json")
@@ -60,12 +60,12 @@ public interface UserApi {
     @POST("users/otp/validate")
     @Headers("Content-Type: application/json")
     Call<BaseResponseModel<UserOTPValidateResponseModel>> validateOtpPhoneNumber(
-            @Body h_2 requestModel,
+            @Body JsonObject requestModel,
             @Query("lang") String lang);
 
     @POST("users/field-validation")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<RegisterEmailResponse>> validateUserRegister(@Body h_2 requestModel,
+    Call<BaseResponseModel<RegisterEmailResponse>> validateUserRegister(@Body JsonObject requestModel,
                                                                         @Query("lang") String lang);
 
     /**
@@ -75,29 +75,29 @@ public interface UserApi {
     @POST("auth/forgot-password")
     @Headers("Content-Type: application/json")
     Call<BaseResponseModel<Object>> forgotPassword(
-            @Body h_2 requestModel,
+            @Body JsonObject requestModel,
             @Query("lang") String lang
     );
 
     @POST("auth/renew-password")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> renewPassword(@Body h_2 requestModel);
+    Call<BaseResponseModel<Object>> renewPassword(@Body JsonObject requestModel);
 
     @POST("auth/biometric/register")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<UserBiometricResponseModel>> registerBiometric(@Body h_2 requestModel);
+    Call<BaseResponseModel<UserBiometricResponseModel>> registerBiometric(@Body JsonObject requestModel);
 
     @PUT("auth/biometric/toggle")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<BiometricUpdateStatusResponse>> UpdateStatusBiometric(@Body h_2 requestModel);
+    Call<BaseResponseModel<BiometricUpdateStatusResponse>> UpdateStatusBiometric(@Body JsonObject requestModel);
 
     @POST("users/otp/change-phone-number")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> changePhoneNumber(@Body h_2 requestModel);
+    Call<BaseResponseModel<Object>> changePhoneNumber(@Body JsonObject requestModel);
 
     @POST("users/emails/activate")
     @Headers("Content-Type: application/json")
-    Call<BaseResponseModel<Object>> verificationEmailToken(@Body h_2 requestModel);
+    Call<BaseResponseModel<Object>> verificationEmailToken(@Body JsonObject requestModel);
 
     @GET("documents/templates/download/loan-tc")
     @Headers("Content-Type: application/json")
@@ -137,7 +137,7 @@ public interface UserApi {
          * lang is the second parameter, so bit 2 selects the default. requestModel has no default
          * and is always passed through.
          */
-        public static Call validateOtpPhoneNumberWithDefault(UserApi receiver, h_2 requestModel, String lang, int flag, Object argsHolder) {
+        public static Call validateOtpPhoneNumberWithDefault(UserApi receiver, JsonObject requestModel, String lang, int flag, Object argsHolder) {
             if (argsHolder != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateOtpPhoneNumber");
             }
@@ -152,7 +152,7 @@ public interface UserApi {
          * Same rule as validateOtpPhoneNumberWithDefault: bit 2 replaces lang with the app
          * language code.
          */
-        public static Call validateUserRegisterWithDefault(UserApi receiver, h_2 requestModel, String lang, int flag, Object argsHolder) {
+        public static Call validateUserRegisterWithDefault(UserApi receiver, JsonObject requestModel, String lang, int flag, Object argsHolder) {
             if (argsHolder != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateUserRegister");
             }

@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.view.campaign.filter.model.CampaignSort
 import app.ui.binding.FilterScreenBinding
 import java.util.Locale
 import network.ApiResponse
-import resources.R
+import com.evvetra.crowdfund.R
 
 class CampaignFilterActivity : BindingActivity(), View.OnClickListener {
 

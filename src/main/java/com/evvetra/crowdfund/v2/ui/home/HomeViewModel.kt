@@ -9,7 +9,7 @@ import U3.RupiahFormatKt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.api.HomeApi
 import com.evvetra.crowdfund.v2.data.model.home.BlogResponse

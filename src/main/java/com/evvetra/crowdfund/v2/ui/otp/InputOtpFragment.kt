@@ -7,24 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import C3.FragmentInputOtpBinding
-import Gd.m_2
+import io.reactivex.Observable as m_2
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.component.otp.OtpInputListener
 import ui.feedback.ErrorSnackbar
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.resources4.ResourceIds2
 import app.resources4.StringIds
 import java.util.concurrent.TimeUnit
 
-class InputOtpFragment : ViewBindingFragment<FragmentInputOtpBinding>() {
+class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
     private var otpCode: String? = ""
     private lateinit var analyticManager: AnalyticManager
     /**
      * Replaced again in onViewCreated because onDestroyView disposes it, and a disposed container
      * cannot be reused when the view is recreated.
      */
-    private var disposables = Jd.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     private var resendLabel = ""
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -56,7 +56,7 @@ class InputOtpFragment : ViewBindingFragment<FragmentInputOtpBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposables = Jd.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
         initAnalytics()
 
@@ -99,7 +99,7 @@ class InputOtpFragment : ViewBindingFragment<FragmentInputOtpBinding>() {
                 }
             }
                 .throttleFirst(5, TimeUnit.SECONDS)
-                .observeOn(Id.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     // The activity is reached only when it implements Listener; otherwise the tap
                     // does nothing.
@@ -117,7 +117,7 @@ class InputOtpFragment : ViewBindingFragment<FragmentInputOtpBinding>() {
                 }
             }
                 .throttleFirst(5, TimeUnit.SECONDS)
-                .observeOn(Id.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     if (requireActivity() is Listener) {
                         (requireActivity() as Listener).onResendRequested()

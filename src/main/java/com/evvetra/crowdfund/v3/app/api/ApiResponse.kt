@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle a body missing any of them.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.api
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class KeyValueResponse(
         @c_2("name") var name: String? = null,

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.database;
 
-import androidx.room.m_2;
-import androidx.room.t_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import city.CityDao;
 import city.CityDao_Impl;
@@ -13,8 +13,8 @@ import province.ProvinceDao;
 import province.ProvinceDao_Impl;
 import village.cache.VillageDao;
 import village.cache.VillageDao_Impl;
-import app.db.sqlite.g_2;
-import app.db.sqlite.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,21 +114,21 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  protected m_2 g() {
+  protected InvalidationTracker g() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Lists the five tables this database tracks for invalidation; there are no shadow tables or
     // views, so both maps stay empty.
-    return new m_2(this, _shadowTablesMap, _viewTables, "country","province","city","district","village");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "country","province","city","district","village");
   }
 
   @Override
-  protected h_2 h(androidx.room.e_2 config) {
+  protected SupportSQLiteOpenHelper h(androidx.room.DatabaseConfiguration config) {
     // The version passed here is 1; changing any table requires raising it and matching the
     // identity hash below.
-    final t_2 _openCallback = new t_2(config, new t_2.b_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 db) {
+      public void a(SupportSQLiteDatabase db) {
         // Runs only on first creation. None of the five tables declares a foreign key, so creation
         // order does not matter and nothing stops a row pointing to a missing parent id.
         db.v("CREATE TABLE IF NOT EXISTS `country` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -145,7 +145,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       // Drops every table and then notifies each registered callback; this runs when the stored
       // schema is thrown away rather than migrated.
       @Override
-      public void b(g_2 db) {
+      public void b(SupportSQLiteDatabase db) {
         db.v("DROP TABLE IF EXISTS `country`");
         db.v("DROP TABLE IF EXISTS `province`");
         db.v("DROP TABLE IF EXISTS `city`");
@@ -160,7 +160,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       }
 
       @Override
-      public void c(g_2 db) {
+      public void c(SupportSQLiteDatabase db) {
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
             h.get(_i).a(db);
@@ -169,7 +169,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       }
 
       @Override
-      public void d(g_2 db) {
+      public void d(SupportSQLiteDatabase db) {
         // Stores the open connection on the database before u(db) and the callbacks run, so they
         // can already use it.
         MasterDatabase_Impl.this.a = db;
@@ -182,97 +182,97 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       }
 
       @Override
-      public void e(g_2 db) {
+      public void e(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(g_2 db) {
-        g1.b_2.a(db);
+      public void f(SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.a(db);
       }
 
       // Compares each table as it exists on disk with the expected columns; the first mismatch
       // returns false with an Expected/Found message, and later tables are not checked.
       @Override
-      public t_2.c_2 g(g_2 db) {
-        final HashMap<String, g1.e_2.a_2> _columnsCountry = new HashMap<String, g1.e_2.a_2>(2);
+      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCountry = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
         // Arguments are column name, type, NOT NULL, primary key position (1 for id, 0 otherwise),
         // default value (null here) and a trailing 1.
-        _columnsCountry.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCountry.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
+        _columnsCountry.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCountry.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysCountry = new HashSet(0);
         final HashSet _indicesCountry = new HashSet(0);
-        final g1.e_2 _infoCountry = new g1.e_2("country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
-        final g1.e_2 _existingCountry = g1.e_2.a(db, "country");
+        final androidx.room.util.TableInfo _infoCountry = new androidx.room.util.TableInfo("country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
+        final androidx.room.util.TableInfo _existingCountry = androidx.room.util.TableInfo.a(db, "country");
         if (! _infoCountry.equals(_existingCountry)) {
-          return new t_2.c_2(false, "country(com.evvetra.crowdfund.v3.app.database.location.country.CountryDb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "country(com.evvetra.crowdfund.v3.app.database.location.country.CountryDb).\n"
                   + " Expected:\n" + _infoCountry + "\n"
                   + " Found:\n" + _existingCountry);
         }
-        final HashMap<String, g1.e_2.a_2> _columnsProvince = new HashMap<String, g1.e_2.a_2>(3);
-        _columnsProvince.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsProvince = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsProvince.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // The province name column is provinceName, unlike the other tables; the CREATE statement
         // and this check must stay in step.
-        _columnsProvince.put("provinceName", new g1.e_2.a_2("provinceName", "TEXT", true, 0, null, 1));
-        _columnsProvince.put("countryId", new g1.e_2.a_2("countryId", "INTEGER", true, 0, null, 1));
+        _columnsProvince.put("provinceName", new androidx.room.util.TableInfo.Column("provinceName", "TEXT", true, 0, null, 1));
+        _columnsProvince.put("countryId", new androidx.room.util.TableInfo.Column("countryId", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysProvince = new HashSet(0);
         final HashSet _indicesProvince = new HashSet(0);
-        final g1.e_2 _infoProvince = new g1.e_2("province", _columnsProvince, _foreignKeysProvince, _indicesProvince);
-        final g1.e_2 _existingProvince = g1.e_2.a(db, "province");
+        final androidx.room.util.TableInfo _infoProvince = new androidx.room.util.TableInfo("province", _columnsProvince, _foreignKeysProvince, _indicesProvince);
+        final androidx.room.util.TableInfo _existingProvince = androidx.room.util.TableInfo.a(db, "province");
         if (! _infoProvince.equals(_existingProvince)) {
-          return new t_2.c_2(false, "province(com.evvetra.crowdfund.v3.app.database.location.province.ProvinceDb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "province(com.evvetra.crowdfund.v3.app.database.location.province.ProvinceDb).\n"
                   + " Expected:\n" + _infoProvince + "\n"
                   + " Found:\n" + _existingProvince);
         }
-        final HashMap<String, g1.e_2.a_2> _columnsCity = new HashMap<String, g1.e_2.a_2>(3);
-        _columnsCity.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCity.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsCity.put("provinceId", new g1.e_2.a_2("provinceId", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCity = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsCity.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCity.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCity.put("provinceId", new androidx.room.util.TableInfo.Column("provinceId", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCity = new HashSet(0);
         final HashSet _indicesCity = new HashSet(0);
-        final g1.e_2 _infoCity = new g1.e_2("city", _columnsCity, _foreignKeysCity, _indicesCity);
-        final g1.e_2 _existingCity = g1.e_2.a(db, "city");
+        final androidx.room.util.TableInfo _infoCity = new androidx.room.util.TableInfo("city", _columnsCity, _foreignKeysCity, _indicesCity);
+        final androidx.room.util.TableInfo _existingCity = androidx.room.util.TableInfo.a(db, "city");
         if (! _infoCity.equals(_existingCity)) {
-          return new t_2.c_2(false, "city(com.evvetra.crowdfund.v3.app.database.location.city.CityDb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "city(com.evvetra.crowdfund.v3.app.database.location.city.CityDb).\n"
                   + " Expected:\n" + _infoCity + "\n"
                   + " Found:\n" + _existingCity);
         }
-        final HashMap<String, g1.e_2.a_2> _columnsDistrict = new HashMap<String, g1.e_2.a_2>(3);
-        _columnsDistrict.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDistrict.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsDistrict.put("cityId", new g1.e_2.a_2("cityId", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDistrict = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsDistrict.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDistrict.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDistrict.put("cityId", new androidx.room.util.TableInfo.Column("cityId", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysDistrict = new HashSet(0);
         final HashSet _indicesDistrict = new HashSet(0);
-        final g1.e_2 _infoDistrict = new g1.e_2("district", _columnsDistrict, _foreignKeysDistrict, _indicesDistrict);
-        final g1.e_2 _existingDistrict = g1.e_2.a(db, "district");
+        final androidx.room.util.TableInfo _infoDistrict = new androidx.room.util.TableInfo("district", _columnsDistrict, _foreignKeysDistrict, _indicesDistrict);
+        final androidx.room.util.TableInfo _existingDistrict = androidx.room.util.TableInfo.a(db, "district");
         if (! _infoDistrict.equals(_existingDistrict)) {
-          return new t_2.c_2(false, "district(com.evvetra.crowdfund.v3.app.database.location.district.DistrictDb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "district(com.evvetra.crowdfund.v3.app.database.location.district.DistrictDb).\n"
                   + " Expected:\n" + _infoDistrict + "\n"
                   + " Found:\n" + _existingDistrict);
         }
-        final HashMap<String, g1.e_2.a_2> _columnsVillage = new HashMap<String, g1.e_2.a_2>(3);
-        _columnsVillage.put("id", new g1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsVillage.put("name", new g1.e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsVillage.put("districtId", new g1.e_2.a_2("districtId", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsVillage = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsVillage.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVillage.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsVillage.put("districtId", new androidx.room.util.TableInfo.Column("districtId", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysVillage = new HashSet(0);
         final HashSet _indicesVillage = new HashSet(0);
-        final g1.e_2 _infoVillage = new g1.e_2("village", _columnsVillage, _foreignKeysVillage, _indicesVillage);
-        final g1.e_2 _existingVillage = g1.e_2.a(db, "village");
+        final androidx.room.util.TableInfo _infoVillage = new androidx.room.util.TableInfo("village", _columnsVillage, _foreignKeysVillage, _indicesVillage);
+        final androidx.room.util.TableInfo _existingVillage = androidx.room.util.TableInfo.a(db, "village");
         if (! _infoVillage.equals(_existingVillage)) {
-          return new t_2.c_2(false, "village(com.evvetra.crowdfund.v3.app.database.location.village.VillageDb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "village(com.evvetra.crowdfund.v3.app.database.location.village.VillageDb).\n"
                   + " Expected:\n" + _infoVillage + "\n"
                   + " Found:\n" + _existingVillage);
         }
         // Reached only when all five tables match.
-        return new t_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4ca2a9f90c54941442e5e25a8ef1ac26", "4aaba4c265b7835e699fbd466c55b69b");
     // Builds the open-helper config from the context, name and callback fields of config, then
     // lets config's factory create the helper.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
         .c(config.b)
         .b(_openCallback)
         .a();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
     return _helper;
   }
 

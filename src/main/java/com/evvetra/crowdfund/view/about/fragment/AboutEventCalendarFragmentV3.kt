@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.view.calendar.CalendarAdapter
 import calendar.CalendarViewModel
 import com.evvetra.analytic.domain.AnalyticManager
@@ -28,7 +28,7 @@ import app.ui.ApiEndpoints
  * Shows events in pages of 10, adds more as the list scrolls, and opens an event's URL when it is
  * tapped.
  */
-class AboutEventCalendarFragmentV3 : ViewBindingFragment<RecyclerProgressBinding5>() {
+class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
     private lateinit var analyticManager: AnalyticManager
 
     private var adapter: CalendarAdapter? = null

@@ -9,7 +9,7 @@ import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
 import util.ActivityNavigator
 import app.ui.binding.NestedScrollBinding
-import base.BaseFragment
+import app.ui2.BaseFragment
 import adapter.MenuAdapter
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication

@@ -11,7 +11,7 @@ import app.resources4.ResourceIds2
 import app.ui.ApiEndpoints
 import app.ui.NumberFormatter
 import app.ui.binding.DetailBinding2
-import base.BaseFragment
+import app.ui2.BaseFragment
 import viewmodel.AboutStatisticViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import app.ui.binding.WebProgressBinding3
-import base.BaseFragment
+import app.ui2.BaseFragment
 import config.Domains
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication

@@ -24,7 +24,7 @@ import app.ui.option.OptionDialog
 import app.ui2.BindingActivity
 import app.network.ApiResult
 import app.lender.LenderMenuRouter
-import app.resources4.ColorIds
+import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds

@@ -14,8 +14,8 @@ import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCollateralMV;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources4.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Lists collateral types as checkboxes and reports each toggle by adapter position.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.ui.binding.ListScreenBinding2
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
@@ -21,7 +21,7 @@ import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
 import widget.EndlessScrollListener
 
-class AutoInvestTabCampaignFragment : ViewBindingFragment<ListScreenBinding2>() {
+class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
     private val viewModel: LenderMenuRouter by viewModels()
 
     private lateinit var adapter: AutoInvestmentCriteriaAdapter

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import autoinvest.AutoInvestmentViewModel
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.ui.binding.SwipeRefreshTextsBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentDetail
 import com.evvetra.crowdfund.view.autoinvestment.model.enummodel.LoanPurposeEnum
 import network.ApiResult
-import resources.ColorIds
+import app.res2.ColorIds
 import app.resources4.StringIds
 import app.ui.ApiEndpoints
 import app.ui.NumberFormatter
@@ -24,7 +24,7 @@ import app.ui.NumberFormatter
  * pull-to-refresh.
  */
 class AutoInvestTabDetailFragment :
-    ViewBindingFragment<SwipeRefreshTextsBinding>() {
+    BaseFragment<SwipeRefreshTextsBinding>() {
 
     private lateinit var viewModel: AutoInvestmentViewModel
     private lateinit var analyticManager: AnalyticManager

@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentduplicate.Au
 import com.evvetra.crowdfund.view.autoinvestment.modelview.AutoInvestMV
 import com.google.gson.JsonObject
 import network.ApiResult
-import resources.ColorIds
+import app.res2.ColorIds
 import app.resources4.ResourceIds
 import app.resources4.StringIds
 import app.ui.ApiEndpoints

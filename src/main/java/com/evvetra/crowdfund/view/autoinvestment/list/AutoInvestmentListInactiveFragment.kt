@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autoinvest.AutoInvestmentListViewModel
 import autoinvest.CriteriaMapper
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.autoinvestment.detail.AutoInvestmentDetailActivity
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoInvestmentList
@@ -28,7 +28,7 @@ import app.ui.ApiEndpoints
  * change.
  */
 class AutoInvestmentListInactiveFragment :
-    ViewBindingFragment<RefreshListBinding>(),
+    BaseFragment<RefreshListBinding>(),
     AutoinvestListAdapter.OnItemClickListener {
     private lateinit var adapter: AutoinvestListAdapter
     private lateinit var scrollListener: ScrollListener

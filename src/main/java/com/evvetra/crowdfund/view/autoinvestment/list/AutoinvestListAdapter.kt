@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
 import formatting.formatMoney
-import resources.ColorIds
+import app.res2.ColorIds
 import app.resources4.DrawableRes
-import resources.LayoutIds
+import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringIds
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.autoinvestment.model
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * JSON model whose keys are given by the c_2 annotations; fields missing from the input keep the

@@ -1,18 +1,18 @@
 package com.evvetra.crowdfund.view.autoinvestment.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Portfolio summary; missing numeric keys read as 0 and a missing criteria limit as null.
  */
 public class AutoInvestmentPortfolio {
-    @c_2("estimated_return")
+    @SerializedName("estimated_return")
     private double estimatedReturn;
-    @c_2("total_invest")
+    @SerializedName("total_invest")
     private double totalInvest;
-    @c_2("total_return")
+    @SerializedName("total_return")
     private double totalReturn;
-    @c_2("criteria_limit")
+    @SerializedName("criteria_limit")
     private String criteriaLimit;
 
     public String getCriteriaLimit() {

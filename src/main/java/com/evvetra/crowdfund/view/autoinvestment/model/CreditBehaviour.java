@@ -2,24 +2,24 @@ package com.evvetra.crowdfund.view.autoinvestment.model;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credit behaviour entry. Only the id and the rating have getters; the rest is parsed but never
  * read here.
  */
 public class CreditBehaviour implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("rating")
+    @SerializedName("rating")
     private String rating;
-    @c_2("collateral")
+    @SerializedName("collateral")
     private String collateral;
-    @c_2("min_interest_rate")
+    @SerializedName("min_interest_rate")
     private double minInterestRate;
-    @c_2("max_interest_rate")
+    @SerializedName("max_interest_rate")
     private double maxInterestRate;
-    @c_2("is_insurance")
+    @SerializedName("is_insurance")
     private boolean isInsurance;
 
     public int getId() {

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.view.help.help;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.contactus.usecase.ContactUsUseCase;
 
@@ -14,23 +14,23 @@ import android.content.Context;
  * Builds a HelpViewModel from three providers resolved on every get(), so each call yields a new
  * view model.
  */
-public final class HelpFactory implements d_2 {
-    private final a_2 contextProvider;
+public final class HelpFactory implements Factory {
+    private final Provider contextProvider;
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final a_2 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public HelpFactory(a_2 contextProvider, a_2 repositoryProvider,
-                       a_2 analyticsProvider) {
+    public HelpFactory(Provider contextProvider, Provider repositoryProvider,
+                       Provider analyticsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static HelpFactory create(a_2 contextProvider,
-                                     a_2 repositoryProvider,
-                                     a_2 analyticsProvider) {
+    public static HelpFactory create(Provider contextProvider,
+                                     Provider repositoryProvider,
+                                     Provider analyticsProvider) {
         return new HelpFactory(contextProvider, repositoryProvider, analyticsProvider);
     }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
@@ -18,10 +18,10 @@ import com.evvetra.crowdfund.view.other.OtherMenu
 import app.ui.binding.RecyclerContainerBinding
 import extensions.setVisible
 import app.resources4.DrawableRes
-import resources.StringIds
+import app.resources4.StringIds
 import util.ActivityNavigator
 
-class HelpFragment : ViewBindingFragment<RecyclerContainerBinding>() {
+class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
 
     private val viewModel by viewModels<HelpViewModel> { viewModelFactory }
     private var menuAdapter: MenuAdapter? = null

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.help.help
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.config.url.UrlSelector
 import app.contactus.usecase.ContactUsUseCase

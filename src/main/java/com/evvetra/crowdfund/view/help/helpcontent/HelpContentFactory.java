@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.view.help.helpcontent;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every create call.
  */
-public final class HelpContentFactory implements d_2 {
+public final class HelpContentFactory implements Factory {
 
     public static HelpContentFactory create() {
         return HelpContentFactory.InstanceHolder.getInstance();

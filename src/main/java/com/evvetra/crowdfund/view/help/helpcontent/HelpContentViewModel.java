@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.help.helpcontent;
 
-import ui.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Carries no state of its own; everything comes from BaseViewModel.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.bank.LenderCorporateCorrectionBankActivity
@@ -39,7 +39,7 @@ import app.kabupaten.ui.KabupatenDialogFragment
 import network.ApiResult
 import app.network.ConnectionManager
 import provincedialog.ProvinceDialogFragment
-import res.R
+import com.evvetra.crowdfund.R
 import ui.ActivityNavigator
 import app.ui.ApiEndpoints
 import app.ui.DateUtils2
@@ -49,7 +49,7 @@ import app.ui.ToastUtils
 import upload.toFormDataPart
 import upload.toRequestBody
 
-class IndividualCorporateCorrectionFragment : ViewBindingFragment<FormBinding5>(), View.OnClickListener {
+class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View.OnClickListener {
 
 
     private val individualViewModel: IndividualViewModel by viewModels()

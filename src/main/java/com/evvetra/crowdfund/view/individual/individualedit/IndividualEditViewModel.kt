@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.individual.individualedit
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.google.gson.JsonObject
 import app.auth.AllowUpdateUserDataUseCase

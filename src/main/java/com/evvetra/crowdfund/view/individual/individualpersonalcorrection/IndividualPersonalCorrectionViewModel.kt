@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.individual.individualpersonalcorrection
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import portfolio.factory.CheckIdentityUseCase
 import java.io.File

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
@@ -53,7 +53,7 @@ import app.ui.InputMasks
 import app.ui.ToastUtils
 
 class IndividualPreviewPhotoTakedFragment :
-    ViewBindingFragment<DropDownFormBinding2>(), View.OnClickListener {
+    BaseFragment<DropDownFormBinding2>(), View.OnClickListener {
 
     companion object {
         fun newInstance(): IndividualPreviewPhotoTakedFragment {

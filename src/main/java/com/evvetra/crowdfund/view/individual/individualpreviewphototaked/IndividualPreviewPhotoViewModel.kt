@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.individual.individualpreviewphototaked
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.IdentityCardUploadUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import portfolio.factory.CheckIdentityUseCase
 import java.io.File

@@ -2,38 +2,38 @@ package com.evvetra.crowdfund.view.master.biometricuser;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored biometric login state for a user, serialized with the JSON keys shown.
  */
 public class BiometricUser implements Serializable {
-    @c_2("user_id")
+    @SerializedName("user_id")
     int user_id;
 
-    @c_2("email")
+    @SerializedName("email")
     String email;
 
     /**
      * Holds a login token, so it should be kept out of logs and exports.
      */
-    @c_2("token")
+    @SerializedName("token")
     String token;
 
     /**
      * The boolean flags default to false when their keys are missing.
      */
-    @c_2("is_active")
+    @SerializedName("is_active")
     boolean is_active;
 
-    @c_2("is_fingerprint")
+    @SerializedName("is_fingerprint")
     boolean is_fingerprint;
 
     /**
      * Controls whether the fingerprint prompt popup is shown, separate from whether fingerprint is
      * enabled.
      */
-    @c_2("is_popup_fingerprint")
+    @SerializedName("is_popup_fingerprint")
     boolean is_popup_fingerprint;
 
     public String getEmail() {

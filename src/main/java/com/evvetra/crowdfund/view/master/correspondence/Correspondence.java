@@ -2,16 +2,16 @@ package com.evvetra.crowdfund.view.master.correspondence;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and value pair, built locally through the constructor or parsed from JSON.
  */
 public class Correspondence implements Serializable {
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
     /**

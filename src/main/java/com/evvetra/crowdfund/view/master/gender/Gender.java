@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.master.gender;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gender option, built locally or parsed from JSON; id and name are stored unchecked.
  */
 public class Gender implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
     public Gender(int id, String name){

@@ -1,18 +1,18 @@
 package com.evvetra.crowdfund.view.master.kabupaten;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City entry; province_id links it to its province but has no getter.
  */
 public class Kabupaten {
-    @c_2("city_name")
+    @SerializedName("city_name")
     public String city_name;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("province_id")
+    @SerializedName("province_id")
     public int province_id;
 
     public String getCityName(){

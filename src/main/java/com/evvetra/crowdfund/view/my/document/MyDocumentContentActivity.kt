@@ -8,7 +8,7 @@ import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.analytic.domain.entity.Properties
 import com.evvetra.crowdfund.MyApplication
 import app.ui.binding.LoadingAppBarBinding
-import resources.DrawableIds
+import app.resources4.DrawableIds
 import app.resources4.ResourceIds
 import app.ui.ActivityFragmentUtils
 import ui.view.ViewVisibility

@@ -14,9 +14,9 @@ import app.ui.ApiEndpoints
 import app.ui.DialogHelper
 import app.ui.ToastUtils
 import app.ui.binding.EditFormBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.resources4.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.ConfirmDataDialog
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
@@ -25,7 +25,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.google.gson.JsonObject
 import navigation.HomeLenderNavigator
 
-class MyBankAccountFragment : ViewBindingFragment<EditFormBinding>(), View.OnClickListener {
+class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListener {
 
     private var bankId: Int? = null
     private var userIdentity: UserIdentity? = null

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.my.mybankaccount
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.AllowUpdateUserDataUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.google.gson.JsonObject
 

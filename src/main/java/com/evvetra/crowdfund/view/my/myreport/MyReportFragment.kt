@@ -9,18 +9,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.MenuAdapter
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.ui.binding.MyReportBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
 import com.evvetra.crowdfund.view.my.report.MyReportListActivity
 import com.evvetra.crowdfund.view.other.OtherMenu
-import resources.R
+import com.evvetra.crowdfund.R
 
 /**
  * Screen listing the report menu; each entry either opens the report list or a web page.
  */
-class MyReportFragment : ViewBindingFragment<MyReportBinding>() {
+class MyReportFragment : BaseFragment<MyReportBinding>() {
     private lateinit var menuAdapter: MenuAdapter
 
     // Created with the factory supplied by the base fragment

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.my.myreport
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
 import app.config.url.UrlSelector

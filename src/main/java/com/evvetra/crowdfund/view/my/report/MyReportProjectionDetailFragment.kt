@@ -11,11 +11,11 @@ import app.format2.MoneyFormat
 import app.resources4.ResourceIds2
 import app.ui.ApiEndpoints
 import app.ui.binding.ProgressListBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.view.my.report.model.detail.ReportProjectionDetail
 import com.evvetra.crowdfund.view.my.report.model.progress.ReportProjectionDetailProgress
 
-class MyReportProjectionDetailFragment : ViewBindingFragment<ProgressListBinding>() {
+class MyReportProjectionDetailFragment : BaseFragment<ProgressListBinding>() {
 
     companion object {
 

@@ -1,19 +1,19 @@
 package com.evvetra.crowdfund.view.user.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to an identity file upload; only the file URL is exposed.
  */
 public class UserIdentityUpload {
 
-    @c_2("file_url")
+    @SerializedName("file_url")
     private String file_url;
 
-    @c_2("file_type")
+    @SerializedName("file_type")
     private String file_type;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public String getFileUrl() {

@@ -9,7 +9,7 @@ import app.ui.NumberFormatter;
 import app.ui.ToastUtils;
 import app.ui2.BindingActivity;
 import app.resources4.ResourceIds;
-import res.StringResources;
+import resources.StringResources;
 import common.EmptyResult;
 import app.wallet.WalletViewModel;
 import app.wallet.topup.WalletTopUpFragment;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.evvetra.design.R
+import com.evvetra.crowdfund.R
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.design.theme.EvvetraColors
 import theme.headline2

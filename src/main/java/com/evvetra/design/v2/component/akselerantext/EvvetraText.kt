@@ -6,6 +6,7 @@ import android.util.TypedValue
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,7 +23,7 @@ import androidx.core.text.HtmlCompat
 import theme.ThemeColors
 import app.res2.ColorIds
 import com.evvetra.design.v2.extensions.shimmering
-import ui.view.TextViewLinks
+import ui.view.setClickableHtml
 
 /**
  * View-based variant for HTML text and resource-based colors and styles; the other overloads use
@@ -74,13 +75,12 @@ fun EvvetraText(
             update = {
                 // With a link string the text gets a clickable link, otherwise the parsed HTML is shown
                 linkString?.let { linkStr ->
-                    TextViewLinks.setClickableHtml(
-                        textView = it,
-                        string = text,
+                    it.setClickableHtml(
+                        text = text,
                         linkString = linkStr,
-                        linkColor = linkColor,
-                        linkBold = linkBold,
-                        onLinkClicked = { linkActionCallback?.invoke() }
+                        colorRes = linkColor,
+                        isBold = linkBold,
+                        action = { linkActionCallback?.invoke() }
                     )
                 } ?: run {
                     // The spanned result is only used when no link string is given; the link path
@@ -154,4 +154,58 @@ fun EvvetraText(
             minLines = minLines
         )
     }
+}
+
+/**
+ * Plain (String) text in a Compose style; isLoading shows the shimmer placeholder instead of the
+ * text.
+ */
+@Composable
+fun EvvetraTextPlain(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = ThemeColors.text(),
+    style: TextStyle,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    isLoading: Boolean = false
+) {
+    EvvetraText(
+        modifier = modifier,
+        text = text,
+        color = color,
+        style = style,
+        textAlign = textAlign,
+        overflow = overflow,
+        maxLines = maxLines,
+        isShimmering = isLoading
+    )
+}
+
+/**
+ * Annotated text (spans of their own colour or weight) in a Compose style, by default the current
+ * text style.
+ */
+@Composable
+fun EvvetraTextAnnotated(
+    modifier: Modifier = Modifier,
+    text: AnnotatedString,
+    color: Color = ThemeColors.text(),
+    style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    isLoading: Boolean = false
+) {
+    EvvetraText(
+        modifier = modifier,
+        text = text,
+        color = color,
+        style = style,
+        textAlign = textAlign,
+        overflow = overflow,
+        maxLines = maxLines,
+        isShimmering = isLoading
+    )
 }

@@ -4,5 +4,5 @@ package com.evvetra.design.v2.component.coachmark;
  * Receives the event through the type named in the signature.
  */
 public interface CoachmarkListener {
-    void onEvent(Yd.a_2 event);
+    void onEvent(kotlin.enums.EnumEntries event);
 }

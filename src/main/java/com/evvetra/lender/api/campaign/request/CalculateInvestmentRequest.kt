@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.campaign.request
 
 import app.company.CalculateInvestment
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the investment calculation; field names on the wire come from the

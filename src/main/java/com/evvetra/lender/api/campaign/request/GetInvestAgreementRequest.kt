@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.campaign.request
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is a Long, so a fractional investment cannot be sent here.

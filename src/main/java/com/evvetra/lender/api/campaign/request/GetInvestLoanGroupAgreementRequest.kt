@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.campaign.request
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mode defaults to "DRAFT" unless the caller passes another value. Each item pairs a loan with its

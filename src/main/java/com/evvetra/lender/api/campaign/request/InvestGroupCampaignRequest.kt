@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.campaign.request
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Investment_detail holds per-loan items despite the property name; the user is identified by an

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.campaign.request
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-campaign investment; anonymous_investment is sent as false unless the caller sets it.

@@ -4,7 +4,7 @@ import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.LoanCreditRating
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.Partner
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Raw server payload for one campaign as seen on the investor dashboard. Every property is

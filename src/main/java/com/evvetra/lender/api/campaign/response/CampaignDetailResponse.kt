@@ -5,7 +5,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.MerchantReputation
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.Partner
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.Platform
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default, so a key absent from the payload leaves numbers at 0, flags false and

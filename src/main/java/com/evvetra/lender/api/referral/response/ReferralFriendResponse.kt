@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Page of referred friends; offset and limit echo the window, total counts all matches across

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Sort and filter echo; each field stays null when the response omits it.

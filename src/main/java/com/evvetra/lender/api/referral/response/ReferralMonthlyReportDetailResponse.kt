@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Month breakdown. The totals are non-null and default to zero, so a missing key reads as zero,

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One month's bonus row; month and year stay null if absent, while the bonus defaults to zero.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Page of monthly reports, paged by page and per_page rather than by the offset used for friends.

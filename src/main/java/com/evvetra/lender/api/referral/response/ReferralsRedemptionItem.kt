@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bonus defaults to 0 and redemption date to null when a field is absent.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and rules may hold null entries, so callers check each level.

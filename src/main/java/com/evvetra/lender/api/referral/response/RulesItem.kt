@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A rule carries only its value string, which may be null.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.referral.response
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rewards has no default, so the list and its items may both be null.

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * This is the JSON body of one beneficial owner, either corporate or individual. boType is public

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.request
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UpdateUserIdentityRequest(
  @c_2("identity_number") val identityNumber: String?=null,

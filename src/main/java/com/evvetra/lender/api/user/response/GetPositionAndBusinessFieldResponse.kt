@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Integer ids default to 0 when missing, so 0 cannot be told apart from an absent value.

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.user.response
 
 import com.evvetra.lender.domain.entity.UploadDocumentUserResult
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UploadDocumentUserResponse(
     @SerializedName("message") var message:String? = null,

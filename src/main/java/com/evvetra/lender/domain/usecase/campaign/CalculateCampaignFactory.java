@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -14,36 +14,36 @@ import contract.ConfigSource;
  * Builds a CalculateCampaignUseCase that takes both a CampaignRepository and an
  * OnboardingMissionRepository.
  */
-public final class CalculateCampaignFactory implements d_2<CalculateCampaignUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CalculateCampaignFactory implements Factory<CalculateCampaignUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * Despite the campaign name, this provider yields an OnboardingMissionRepository, distinct from
    * the CampaignRepository provider above.
    */
-  private final a_2<OnboardingMissionRepository> campaignRepositoryProvider;
+  private final Provider<OnboardingMissionRepository> campaignRepositoryProvider;
 
   /**
    * Stores the providers only. Resolution happens in get().
    */
-  public CalculateCampaignFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<OnboardingMissionRepository> campaignRepositoryProvider) {
+  public CalculateCampaignFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<OnboardingMissionRepository> campaignRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
     this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
-  public static CalculateCampaignFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<OnboardingMissionRepository> campaignRepositoryProvider) {
+  public static CalculateCampaignFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<OnboardingMissionRepository> campaignRepositoryProvider) {
     return new CalculateCampaignFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider, campaignRepositoryProvider);
   }
 

@@ -11,8 +11,8 @@ import com.evvetra.lender.domain.entity.mission.OnboardingMission
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
 import contract.ConfigSource
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.view.investasi.model.agreement.InvestasiAgreement
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
-import reactive.SingleSource
+import io.reactivex.SingleSource
 import rx.addTo
 
 /**

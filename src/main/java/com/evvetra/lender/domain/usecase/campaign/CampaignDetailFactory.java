@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -14,33 +14,33 @@ import app.contract.AccountSettings;
  * Builds a GetCampaignDetailUseCase from four providers. Each get() call resolves every provider
  * again, so reuse across calls depends on how those providers are scoped.
  */
-public final class CampaignDetailFactory implements d_2<GetCampaignDetailUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignDetailFactory implements Factory<GetCampaignDetailUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<AccountSettings> configManagerProvider;
+  private final Provider<AccountSettings> configManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * Providers are stored unresolved. Nothing is fetched until get() runs, which keeps construction
    * cheap and order-free.
    */
-  public CampaignDetailFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<AccountSettings> configManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public CampaignDetailFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<AccountSettings> configManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.configManagerProvider = configManagerProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
   }
 
-  public static CampaignDetailFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<AccountSettings> configManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public static CampaignDetailFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<AccountSettings> configManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignDetailFactory(useCaseProvider, sessionManagerProvider, configManagerProvider, lenderRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.core.domain.usecase.UseCase;
@@ -16,32 +16,32 @@ import contract.ConfigSource;
  * Builds an InvestSingleCampaignUseCase. Its six-provider shape mirrors the subscribe factory, but
  * the product type differs, so keep the two in step when dependencies change.
  */
-public final class CampaignInvestFactory implements d_2<InvestSingleCampaignUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignInvestFactory implements Factory<InvestSingleCampaignUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
   /**
    * The field name says product, but the type is InvestIdempotencyRepository.
    */
-  private final a_2<InvestIdempotencyRepository> productRepositoryProvider;
+  private final Provider<InvestIdempotencyRepository> productRepositoryProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AnalyticManager> analyticManagerProvider;
+  private final Provider<AnalyticManager> analyticManagerProvider;
 
   /**
    * Holds the providers unresolved. A dependency that fails to provide only throws once get() is
    * called.
    */
-  public CampaignInvestFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<InvestIdempotencyRepository> productRepositoryProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticManager> analyticManagerProvider) {
+  public CampaignInvestFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<InvestIdempotencyRepository> productRepositoryProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.productRepositoryProvider = productRepositoryProvider;
@@ -50,12 +50,12 @@ public final class CampaignInvestFactory implements d_2<InvestSingleCampaignUseC
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
-  public static CampaignInvestFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<InvestIdempotencyRepository> productRepositoryProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticManager> analyticManagerProvider) {
+  public static CampaignInvestFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<InvestIdempotencyRepository> productRepositoryProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
     return new CampaignInvestFactory(useCaseProvider, sessionManagerProvider, productRepositoryProvider, lenderRepositoryProvider, userRepositoryProvider, analyticManagerProvider);
   }
 

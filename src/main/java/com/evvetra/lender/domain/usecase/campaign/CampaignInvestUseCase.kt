@@ -12,8 +12,8 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
 import java.util.UUID
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import rx.addTo
 
 /**

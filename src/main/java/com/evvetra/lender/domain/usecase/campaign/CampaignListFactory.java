@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -12,27 +12,27 @@ import contract.ConfigSource;
 /**
  * Builds a GetCampaignUseCase. Every get() resolves all three providers and builds a new instance.
  */
-public final class CampaignListFactory implements d_2<GetCampaignUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignListFactory implements Factory<GetCampaignUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * Only keeps the providers. Resolution is deferred to get().
    */
-  public CampaignListFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public CampaignListFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
   }
 
-  public static CampaignListFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public static CampaignListFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignListFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
 

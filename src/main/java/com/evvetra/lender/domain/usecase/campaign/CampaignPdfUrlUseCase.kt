@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
-import reactive.SingleSource
+import io.reactivex.SingleSource
 import rx.addTo
 
 /**

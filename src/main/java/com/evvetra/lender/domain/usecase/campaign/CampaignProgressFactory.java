@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -13,27 +13,27 @@ import contract.ConfigSource;
  * Builds an InvestmentHistoryUseCase. Here the CampaignRepository precedes the ConfigSource, which
  * is the reverse of most factories in this package.
  */
-public final class CampaignProgressFactory implements d_2<InvestmentHistoryUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignProgressFactory implements Factory<InvestmentHistoryUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
   /**
    * Stores the providers as given. Nothing is resolved before get().
    */
-  public CampaignProgressFactory(a_2<UseCase> useCaseProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider) {
+  public CampaignProgressFactory(Provider<UseCase> useCaseProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  public static CampaignProgressFactory create(a_2<UseCase> useCaseProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider) {
+  public static CampaignProgressFactory create(Provider<UseCase> useCaseProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider) {
     return new CampaignProgressFactory(useCaseProvider, lenderRepositoryProvider, sessionManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -12,27 +12,27 @@ import contract.ConfigSource;
 /**
  * Builds an InvestmentCalculationUseCase from a use case, a ConfigSource and a CampaignRepository.
  */
-public final class CampaignRefundFactory implements d_2<InvestmentCalculationUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignRefundFactory implements Factory<InvestmentCalculationUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * Only stores the providers. Dependencies are fetched in get().
    */
-  public CampaignRefundFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public CampaignRefundFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
   }
 
-  public static CampaignRefundFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public static CampaignRefundFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignRefundFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
 

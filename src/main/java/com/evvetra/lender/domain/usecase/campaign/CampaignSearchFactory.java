@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -13,28 +13,28 @@ import contract.ConfigSource;
  * Builds a GetCampaignsUseCase, with the same three dependencies as the list factory but a
  * different product type.
  */
-public final class CampaignSearchFactory implements d_2<GetCampaignsUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignSearchFactory implements Factory<GetCampaignsUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * Stores the providers without resolving them, so a provider that is expensive or not yet ready
    * is only touched in get().
    */
-  public CampaignSearchFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public CampaignSearchFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
   }
 
-  public static CampaignSearchFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider) {
+  public static CampaignSearchFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignSearchFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
 

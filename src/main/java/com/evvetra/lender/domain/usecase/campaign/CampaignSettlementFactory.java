@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
@@ -13,27 +13,27 @@ import contract.ConfigSource;
  * Builds a CampaignPaymentScheduleUseCase. Its order is repository before config, the same as the
  * progress factory.
  */
-public final class CampaignSettlementFactory implements d_2<CampaignPaymentScheduleUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignSettlementFactory implements Factory<CampaignPaymentScheduleUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
   /**
    * Providers are kept unresolved until get().
    */
-  public CampaignSettlementFactory(a_2<UseCase> useCaseProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider) {
+  public CampaignSettlementFactory(Provider<UseCase> useCaseProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
-  public static CampaignSettlementFactory create(a_2<UseCase> useCaseProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider) {
+  public static CampaignSettlementFactory create(Provider<UseCase> useCaseProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider) {
     return new CampaignSettlementFactory(useCaseProvider, lenderRepositoryProvider, sessionManagerProvider);
   }
 

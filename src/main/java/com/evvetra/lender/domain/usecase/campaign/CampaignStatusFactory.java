@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
@@ -15,25 +15,25 @@ import app.config.url.UrlSelector;
  * Builds a CampaignPdfUrlUseCase. Its dependencies and ordering are identical to the summary
  * factory, but the product type differs.
  */
-public final class CampaignStatusFactory implements d_2<CampaignPdfUrlUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignStatusFactory implements Factory<CampaignPdfUrlUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<UrlSelector> tokenManagerProvider;
+  private final Provider<UrlSelector> tokenManagerProvider;
 
   /**
    * Providers are kept as given and resolved lazily in get().
    */
-  public CampaignStatusFactory(a_2<UseCase> useCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UrlSelector> tokenManagerProvider) {
+  public CampaignStatusFactory(Provider<UseCase> useCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UrlSelector> tokenManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -41,11 +41,11 @@ public final class CampaignStatusFactory implements d_2<CampaignPdfUrlUseCase> {
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
-  public static CampaignStatusFactory create(a_2<UseCase> useCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UrlSelector> tokenManagerProvider) {
+  public static CampaignStatusFactory create(Provider<UseCase> useCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UrlSelector> tokenManagerProvider) {
     return new CampaignStatusFactory(useCaseProvider, userRepositoryProvider, sessionManagerProvider, lenderRepositoryProvider, tokenManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.core.domain.usecase.UseCase;
@@ -16,33 +16,33 @@ import contract.ConfigSource;
  * Builds an InvestUseCase from six providers, including the idempotency repository and the
  * analytics manager.
  */
-public final class CampaignSubscribeFactory implements d_2<InvestUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignSubscribeFactory implements Factory<InvestUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
   /**
    * The field name says product, but the type is InvestIdempotencyRepository. Wiring depends on
    * the type, not the name.
    */
-  private final a_2<InvestIdempotencyRepository> productRepositoryProvider;
+  private final Provider<InvestIdempotencyRepository> productRepositoryProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AnalyticManager> analyticManagerProvider;
+  private final Provider<AnalyticManager> analyticManagerProvider;
 
   /**
    * Holds the providers only. None is resolved until get(), so a failing dependency surfaces at
    * that point instead of at construction.
    */
-  public CampaignSubscribeFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<InvestIdempotencyRepository> productRepositoryProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticManager> analyticManagerProvider) {
+  public CampaignSubscribeFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<InvestIdempotencyRepository> productRepositoryProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.productRepositoryProvider = productRepositoryProvider;
@@ -51,12 +51,12 @@ public final class CampaignSubscribeFactory implements d_2<InvestUseCase> {
     this.analyticManagerProvider = analyticManagerProvider;
   }
 
-  public static CampaignSubscribeFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<InvestIdempotencyRepository> productRepositoryProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticManager> analyticManagerProvider) {
+  public static CampaignSubscribeFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<InvestIdempotencyRepository> productRepositoryProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
     return new CampaignSubscribeFactory(useCaseProvider, sessionManagerProvider, productRepositoryProvider, lenderRepositoryProvider, userRepositoryProvider, analyticManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
@@ -15,28 +15,28 @@ import app.config.url.UrlSelector;
  * Builds a CampaignAgreementViewUseCase. In this factory the UserRepository comes second, before
  * the ConfigSource, unlike the invest factories.
  */
-public final class CampaignSummaryFactory implements d_2<CampaignAgreementViewUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignSummaryFactory implements Factory<CampaignAgreementViewUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
   /**
    * The field is named tokenManager, but its type is UrlSelector.
    */
-  private final a_2<UrlSelector> tokenManagerProvider;
+  private final Provider<UrlSelector> tokenManagerProvider;
 
   /**
    * Stores the providers unresolved until get().
    */
-  public CampaignSummaryFactory(a_2<UseCase> useCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UrlSelector> tokenManagerProvider) {
+  public CampaignSummaryFactory(Provider<UseCase> useCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UrlSelector> tokenManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -44,11 +44,11 @@ public final class CampaignSummaryFactory implements d_2<CampaignAgreementViewUs
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
-  public static CampaignSummaryFactory create(a_2<UseCase> useCaseProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UrlSelector> tokenManagerProvider) {
+  public static CampaignSummaryFactory create(Provider<UseCase> useCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UrlSelector> tokenManagerProvider) {
     return new CampaignSummaryFactory(useCaseProvider, userRepositoryProvider, sessionManagerProvider, lenderRepositoryProvider, tokenManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.campaign;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
@@ -14,25 +14,25 @@ import app.contract.AccountSettings;
 /**
  * Builds a CampaignUseCase from five providers, the detail factory's four plus a UserRepository.
  */
-public final class CampaignTimelineFactory implements d_2<CampaignUseCase> {
-  private final a_2<UseCase> useCaseProvider;
+public final class CampaignTimelineFactory implements Factory<CampaignUseCase> {
+  private final Provider<UseCase> useCaseProvider;
 
-  private final a_2<ConfigSource> sessionManagerProvider;
+  private final Provider<ConfigSource> sessionManagerProvider;
 
-  private final a_2<AccountSettings> configManagerProvider;
+  private final Provider<AccountSettings> configManagerProvider;
 
-  private final a_2<CampaignRepository> lenderRepositoryProvider;
+  private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Holds the providers only. Resolution is deferred to get().
    */
-  public CampaignTimelineFactory(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<AccountSettings> configManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public CampaignTimelineFactory(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<AccountSettings> configManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -40,11 +40,11 @@ public final class CampaignTimelineFactory implements d_2<CampaignUseCase> {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static CampaignTimelineFactory create(a_2<UseCase> useCaseProvider,
-      a_2<ConfigSource> sessionManagerProvider,
-      a_2<AccountSettings> configManagerProvider,
-      a_2<CampaignRepository> lenderRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider) {
+  public static CampaignTimelineFactory create(Provider<UseCase> useCaseProvider,
+      Provider<ConfigSource> sessionManagerProvider,
+      Provider<AccountSettings> configManagerProvider,
+      Provider<CampaignRepository> lenderRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CampaignTimelineFactory(useCaseProvider, sessionManagerProvider, configManagerProvider, lenderRepositoryProvider, userRepositoryProvider);
   }
 

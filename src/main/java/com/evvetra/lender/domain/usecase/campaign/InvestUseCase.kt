@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.google.android.gms.common.api.ApiException
 import extension.addDisposable
-import reactive.Single
+import io.reactivex.Single
 import java.util.UUID
 import contract.ConfigSource
 

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.view.inbox.model.DataBean
 import com.evvetra.lender.domain.repository.InboxLenderRepository
 import app.contract.AccountSettings
 import app.coroutines.DispatcherProvider
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.inbox.model.DataBean
 import com.evvetra.lender.domain.repository.InboxLenderRepository
 import app.coroutines.DispatcherProvider
-import crashlytics.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn

@@ -8,7 +8,7 @@ import app.provider.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.InboxLenderRepository;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds an UpdateInboxLenderNotificationUseCase from four providers, which are resolved on every

@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.usecase.mission
 
 import app.config.url.UrlSelector
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.storage.SessionStorage
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

@@ -11,7 +11,7 @@ import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Produces GetActiveMissionInvestmentUseCase, even though the class is named MissionProgress. Its

@@ -6,7 +6,7 @@ import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.repository.PromoRepository
 import contract.ConfigSource
 import io.reactivex.Flowable
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import app.promo.PromosEntity

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Loads the lender individual, filling a blank full name from the app profile.

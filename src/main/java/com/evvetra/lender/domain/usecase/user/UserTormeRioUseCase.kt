@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Loads the signed-in user's profile, then the individual beneficial owner for it, delivering

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.autoinvestment.listactive;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.auth.CheckKycStatusUseCase;
 import profile.ProfileUseCase;
@@ -11,13 +11,13 @@ import profile.ProfileUseCase;
  * Despite its name, this factory produces AutoInvestmentListViewModel, not a class named
  * ActiveListViewModel.
  */
-public final class ActiveListViewModel_Factory implements d_2<AutoInvestmentListViewModel> {
-  private final a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider;
+public final class ActiveListViewModel_Factory implements Factory<AutoInvestmentListViewModel> {
+  private final Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider;
 
-  private final a_2<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  public ActiveListViewModel_Factory(a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
-      a_2<ProfileUseCase> profileUseCaseProvider) {
+  public ActiveListViewModel_Factory(Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
     this.checkKycStatusUseCaseProvider = checkKycStatusUseCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class ActiveListViewModel_Factory implements d_2<AutoInvestmentList
   }
 
   public static ActiveListViewModel_Factory create(
-      a_2<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
-      a_2<ProfileUseCase> profileUseCaseProvider) {
+      Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
     return new ActiveListViewModel_Factory(checkKycStatusUseCaseProvider, profileUseCaseProvider);
   }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import network.ApiResult
 import app.ui.ApiEndpoints
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
-import resources.R
+import app.ui2.BaseFragment
+import com.evvetra.crowdfund.R
 import app.binding.RecyclerRefreshBinding2
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
@@ -36,7 +36,7 @@ import autoinvestment.AutoInvestmentHost
 import autoinvestment.AutoInvestmentViewModel
 
 class AutoInvestmentListActiveFragment :
-    ViewBindingFragment<RecyclerRefreshBinding2>(),
+    BaseFragment<RecyclerRefreshBinding2>(),
     AutoinvestListAdapter.OnItemClickListener {
     /* Inflate the fragment layout */
     override fun inflateBinding(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.CheckKycStatusUseCase
 import auth.GetProfileUseCase
 import app.identity.Profile
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import java.util.Date

@@ -7,12 +7,12 @@ import app.di3.AppComponents
 import di.LenderComponent
 import app.format.PairFormat
 import imageloader.loadUrl
-import appresources.R
+import com.evvetra.crowdfund.R
 import lenderresources.R as LenderR
 import helper.ActivityNavigator
 import helper.DateUtils
 import app.ui.NumberFormatter
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import campaignlist.CampaignListDialogFragment
 import app.mission.MissionViewModel
 import app.mission.SecondaryDialogFragment
@@ -47,7 +47,7 @@ import kyc.dialog.KycDialogs
 import ui.view.ViewVisibility
 import java.util.Locale
 
-class CampaignDetailFragment : ViewBindingFragment<MainScreenBinding>(), View.OnClickListener {
+class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickListener {
 
     companion object {
         /**

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.campaign.detail;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignDetailUseCase;
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignUseCase;
@@ -11,14 +11,14 @@ import com.evvetra.lender.domain.usecase.campaign.GetCampaignUseCase;
  * Builds a CampaignDetailViewModel from two distinct campaign use cases, one for detail and one
  * for the campaign itself.
  */
-public final class CampaignDetailViewModel_Factory implements d_2<CampaignDetailViewModel> {
-  private final a_2<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider;
+public final class CampaignDetailViewModel_Factory implements Factory<CampaignDetailViewModel> {
+  private final Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider;
 
-  private final a_2<GetCampaignUseCase> getCampaignUseCaseProvider;
+  private final Provider<GetCampaignUseCase> getCampaignUseCaseProvider;
 
   public CampaignDetailViewModel_Factory(
-      a_2<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
-      a_2<GetCampaignUseCase> getCampaignUseCaseProvider) {
+      Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
+      Provider<GetCampaignUseCase> getCampaignUseCaseProvider) {
     this.getCampaignDetailUseCaseProvider = getCampaignDetailUseCaseProvider;
     this.getCampaignUseCaseProvider = getCampaignUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class CampaignDetailViewModel_Factory implements d_2<CampaignDetail
   }
 
   public static CampaignDetailViewModel_Factory create(
-      a_2<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
-      a_2<GetCampaignUseCase> getCampaignUseCaseProvider) {
+      Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
+      Provider<GetCampaignUseCase> getCampaignUseCaseProvider) {
     return new CampaignDetailViewModel_Factory(getCampaignDetailUseCaseProvider, getCampaignUseCaseProvider);
   }
 

@@ -41,7 +41,7 @@ import com.evvetra.design.v2.component.webview.EvvetraWebView
 import app.res2.ColorIds
 import app.res2.StyleIds
 import app.resources4.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import sharedresources.SharedStringIds
 import app.design.theme.EvvetraColors
 import theme.body1Size12

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.invest.agreement
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.investasi.model.agreement.InvestasiAgreement

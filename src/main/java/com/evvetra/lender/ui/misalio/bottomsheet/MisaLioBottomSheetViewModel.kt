@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.bottomsheet
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import model.KycUpdate
 import app.factory2.MisaLioAllowUseCase

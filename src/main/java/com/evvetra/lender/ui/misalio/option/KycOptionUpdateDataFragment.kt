@@ -24,14 +24,14 @@ import com.evvetra.lender.ui.misalio.option.enum_.LenderIndividualOptionEnum
 import lender.ui.filter.PairCheckAdapter
 import lender.ui.filter.PairFontCheckAdapter
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import commonresources.CommonDrawables
 import commonresources.CommonStrings
 import app.binding.DetailScreenBinding
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import resources.AppStrings
 import app.resources4.DrawableIds
 import app.resources4.IntegerIds
@@ -40,7 +40,7 @@ import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class KycOptionUpdateDataFragment : ViewBindingFragment<DetailScreenBinding>() {
+class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     companion object {
         private val lenderTitleResId = CommonStrings.lenderCompanyTitle
@@ -56,7 +56,7 @@ class KycOptionUpdateDataFragment : ViewBindingFragment<DetailScreenBinding>() {
     // region Internal state
     private lateinit var lenderAdapter: PairFontCheckAdapter
     private lateinit var tormeRioAdapter: PairCheckAdapter
-    private var timerSubscription: Jd.b_2? = null
+    private var timerSubscription: io.reactivex.disposables.Disposable? = null
     // endregion
 
     // region Lazy ViewModel
@@ -360,9 +360,9 @@ class KycOptionUpdateDataFragment : ViewBindingFragment<DetailScreenBinding>() {
         if (isLoading > 0) {
             timerSubscription?.dispose()
             // Hides the progress bar after 60 seconds at the latest.
-            timerSubscription = Gd.m_2.timer(60L, TimeUnit.SECONDS)
-                .subscribeOn(Sd.a_2.c())
-                .observeOn(Id.a_2.a())
+            timerSubscription = io.reactivex.Observable.timer(60L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::hideProgress, this::ignoreError)
         }
     }

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.option
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
-import app.base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -14,10 +14,10 @@ import menu.KycOptionMenuBuilder
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.kyc.LenderSubmitMisaLioUseCase
 import app.kyc.SaveMisaLioDataOptionUseCase
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioCompanyOptionEnum

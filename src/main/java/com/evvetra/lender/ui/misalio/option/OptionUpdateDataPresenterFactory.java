@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.option;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import menu.KycOptionMenuBuilder;
 
@@ -19,35 +19,35 @@ import app.kyc.SaveMisaLioDataOptionUseCase;
  * Builds a MisaLioOptionViewModel from eight providers, including the menu builder and the view
  * model factory as well as the use cases.
  */
-public final class OptionUpdateDataPresenterFactory implements d_2 {
-  private final a_2 saveMisaLioDataOptionUseCaseProvider;
+public final class OptionUpdateDataPresenterFactory implements Factory {
+  private final Provider saveMisaLioDataOptionUseCaseProvider;
 
-  private final a_2 getMisaLioDataOptionUseCaseProvider;
+  private final Provider getMisaLioDataOptionUseCaseProvider;
 
-  private final a_2 kycMenuBuilderProvider;
+  private final Provider kycMenuBuilderProvider;
 
-  private final a_2 factoryProvider;
+  private final Provider factoryProvider;
 
-  private final a_2 getProfileUseCaseProvider;
+  private final Provider getProfileUseCaseProvider;
 
-  private final a_2 submitMisaLioDataUseCaseProvider;
+  private final Provider submitMisaLioDataUseCaseProvider;
 
-  private final a_2 getMisaLioLenderCompanyDataUseCaseProvider;
+  private final Provider getMisaLioLenderCompanyDataUseCaseProvider;
 
-  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
   /**
    * Providers are only stored here; each get() resolves them again.
    */
   public OptionUpdateDataPresenterFactory(
-      a_2 saveMisaLioDataOptionUseCaseProvider,
-      a_2 getMisaLioDataOptionUseCaseProvider,
-      a_2 kycMenuBuilderProvider,
-      a_2 factoryProvider,
-      a_2 getProfileUseCaseProvider,
-      a_2 submitMisaLioDataUseCaseProvider,
-      a_2 getMisaLioLenderCompanyDataUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider) {
+      Provider saveMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider kycMenuBuilderProvider,
+      Provider factoryProvider,
+      Provider getProfileUseCaseProvider,
+      Provider submitMisaLioDataUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider) {
     this.saveMisaLioDataOptionUseCaseProvider = saveMisaLioDataOptionUseCaseProvider;
     this.getMisaLioDataOptionUseCaseProvider = getMisaLioDataOptionUseCaseProvider;
     this.kycMenuBuilderProvider = kycMenuBuilderProvider;
@@ -59,18 +59,18 @@ public final class OptionUpdateDataPresenterFactory implements d_2 {
   }
 
   /**
-   * The argument order must match the constructor. All parameters share the type a_2, so the
+   * The argument order must match the constructor. All parameters share the type Provider, so the
    * compiler cannot catch a swap.
    */
   public static OptionUpdateDataPresenterFactory create(
-      a_2 saveMisaLioDataOptionUseCaseProvider,
-      a_2 getMisaLioDataOptionUseCaseProvider,
-      a_2 kycMenuBuilderProvider,
-      a_2 factoryProvider,
-      a_2 getProfileUseCaseProvider,
-      a_2 submitMisaLioDataUseCaseProvider,
-      a_2 getMisaLioLenderCompanyDataUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider) {
+      Provider saveMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider kycMenuBuilderProvider,
+      Provider factoryProvider,
+      Provider getProfileUseCaseProvider,
+      Provider submitMisaLioDataUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider) {
     return new OptionUpdateDataPresenterFactory(saveMisaLioDataOptionUseCaseProvider, getMisaLioDataOptionUseCaseProvider, kycMenuBuilderProvider, factoryProvider, getProfileUseCaseProvider, submitMisaLioDataUseCaseProvider, getMisaLioLenderCompanyDataUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider);
   }
 

@@ -15,7 +15,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.identity.MisaLio
 import app.identity.Profile
-import app.resources.ResourceIdBlockE
+import appresources.ResourceIdBlockE
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
 import app.ui2.BindingActivity

@@ -7,10 +7,10 @@ import app.kyc.SaveMisaLioDataOptionUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import h9.ViewModelFactory
-import i8.TormeRioCompanyDataOption
-import i8.TormeRioIndividualDataOption
-import i8.LenderCompanyDataOption
-import i8.LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import menu.KycOptionMenuBuilder
 
 class MisaLioRootViewModel(

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.root;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import menu.KycOptionMenuBuilder;
 
@@ -15,19 +15,19 @@ import app.kyc.SaveMisaLioDataOptionUseCase;
  * Builds a MisaLioRootViewModel from a profile use case, the menu builder, the view model
  * factory and the save-option use case.
  */
-public final class RootPresenterFactory implements d_2 {
-  private final a_2 getProfileUseCaseProvider;
+public final class RootPresenterFactory implements Factory {
+  private final Provider getProfileUseCaseProvider;
 
-  private final a_2 misaLioDataMenuBuilderProvider;
+  private final Provider misaLioDataMenuBuilderProvider;
 
-  private final a_2 factoryProvider;
+  private final Provider factoryProvider;
 
-  private final a_2 saveMisaLioDataOptionUseCaseProvider;
+  private final Provider saveMisaLioDataOptionUseCaseProvider;
 
-  public RootPresenterFactory(a_2 getProfileUseCaseProvider,
-      a_2 misaLioDataMenuBuilderProvider,
-      a_2 factoryProvider,
-      a_2 saveMisaLioDataOptionUseCaseProvider) {
+  public RootPresenterFactory(Provider getProfileUseCaseProvider,
+      Provider misaLioDataMenuBuilderProvider,
+      Provider factoryProvider,
+      Provider saveMisaLioDataOptionUseCaseProvider) {
     this.getProfileUseCaseProvider = getProfileUseCaseProvider;
     this.misaLioDataMenuBuilderProvider = misaLioDataMenuBuilderProvider;
     this.factoryProvider = factoryProvider;
@@ -35,14 +35,14 @@ public final class RootPresenterFactory implements d_2 {
   }
 
   /**
-   * The argument order must match the constructor; all parameters are a_2, so a swap only fails at
+   * The argument order must match the constructor; all parameters are Provider, so a swap only fails at
    * a cast in get().
    */
   public static RootPresenterFactory create(
-      a_2 getProfileUseCaseProvider,
-      a_2 misaLioDataMenuBuilderProvider,
-      a_2 factoryProvider,
-      a_2 saveMisaLioDataOptionUseCaseProvider) {
+      Provider getProfileUseCaseProvider,
+      Provider misaLioDataMenuBuilderProvider,
+      Provider factoryProvider,
+      Provider saveMisaLioDataOptionUseCaseProvider) {
     return new RootPresenterFactory(getProfileUseCaseProvider, misaLioDataMenuBuilderProvider, factoryProvider, saveMisaLioDataOptionUseCaseProvider);
   }
 

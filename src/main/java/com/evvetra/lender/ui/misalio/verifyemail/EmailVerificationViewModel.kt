@@ -11,7 +11,7 @@ import individualdata.GetKycUpdateLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.IsMisaLioLenderContactChangeUseCase
 import app.kyc.SubmitMisaLioDataUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 

@@ -17,7 +17,7 @@ import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.verifyphonenumber.KycLenderVerifyPhoneNumberActivity
 import di.DaggerLenderComponent
 import di.LenderComponent
-import resources.R
+import com.evvetra.crowdfund.R
 import views.hide
 import views.setVisible
 import views.show

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.verifyemail;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.di.factory2.RequestMisaLioEmailVerificationUseCase;
 import app.di.factory2.VerifyMisaLioEmailUseCase;
@@ -16,36 +16,36 @@ import app.kyc.SubmitMisaLioDataUseCase;
  * Builds an EmailVerificationViewModel from seven providers for the request, verify, data, profile
  * and submit steps.
  */
-public final class VerifyEmailPresenterFactory implements d_2 {
-  private final a_2 requestMisaLioEmailVerificationUseCaseProvider;
+public final class VerifyEmailPresenterFactory implements Factory {
+  private final Provider requestMisaLioEmailVerificationUseCaseProvider;
 
-  private final a_2 verifyMisaLioEmailUseCaseProvider;
+  private final Provider verifyMisaLioEmailUseCaseProvider;
 
-  private final a_2 getMisaLioLenderCompanyDataUseCaseProvider;
+  private final Provider getMisaLioLenderCompanyDataUseCaseProvider;
 
-  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
-  private final a_2 getProfileUseCaseProvider;
+  private final Provider getProfileUseCaseProvider;
 
   /**
    * Despite its name, this provider must yield an IsMisaLioLenderContactChangeUseCase, which is
    * what get() casts it to.
    */
-  private final a_2 getMisaLioLenderDataOptionUseCaseProvider;
+  private final Provider getMisaLioLenderDataOptionUseCaseProvider;
 
-  private final a_2 submitMisaLioDataUseCaseProvider;
+  private final Provider submitMisaLioDataUseCaseProvider;
 
   /**
    * Providers are only stored here; nothing is resolved until get().
    */
   public VerifyEmailPresenterFactory(
-      a_2 requestMisaLioEmailVerificationUseCaseProvider,
-      a_2 verifyMisaLioEmailUseCaseProvider,
-      a_2 getMisaLioLenderCompanyDataUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getProfileUseCaseProvider,
-      a_2 getMisaLioLenderDataOptionUseCaseProvider,
-      a_2 submitMisaLioDataUseCaseProvider) {
+      Provider requestMisaLioEmailVerificationUseCaseProvider,
+      Provider verifyMisaLioEmailUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getProfileUseCaseProvider,
+      Provider getMisaLioLenderDataOptionUseCaseProvider,
+      Provider submitMisaLioDataUseCaseProvider) {
     this.requestMisaLioEmailVerificationUseCaseProvider = requestMisaLioEmailVerificationUseCaseProvider;
     this.verifyMisaLioEmailUseCaseProvider = verifyMisaLioEmailUseCaseProvider;
     this.getMisaLioLenderCompanyDataUseCaseProvider = getMisaLioLenderCompanyDataUseCaseProvider;
@@ -56,17 +56,17 @@ public final class VerifyEmailPresenterFactory implements d_2 {
   }
 
   /**
-   * The argument order must match the constructor; every parameter is a_2, so a swap still
+   * The argument order must match the constructor; every parameter is Provider, so a swap still
    * compiles.
    */
   public static VerifyEmailPresenterFactory create(
-      a_2 requestMisaLioEmailVerificationUseCaseProvider,
-      a_2 verifyMisaLioEmailUseCaseProvider,
-      a_2 getMisaLioLenderCompanyDataUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getProfileUseCaseProvider,
-      a_2 getMisaLioLenderDataOptionUseCaseProvider,
-      a_2 submitMisaLioDataUseCaseProvider) {
+      Provider requestMisaLioEmailVerificationUseCaseProvider,
+      Provider verifyMisaLioEmailUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getProfileUseCaseProvider,
+      Provider getMisaLioLenderDataOptionUseCaseProvider,
+      Provider submitMisaLioDataUseCaseProvider) {
     return new VerifyEmailPresenterFactory(requestMisaLioEmailVerificationUseCaseProvider, verifyMisaLioEmailUseCaseProvider, getMisaLioLenderCompanyDataUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getProfileUseCaseProvider, getMisaLioLenderDataOptionUseCaseProvider, submitMisaLioDataUseCaseProvider);
   }
 

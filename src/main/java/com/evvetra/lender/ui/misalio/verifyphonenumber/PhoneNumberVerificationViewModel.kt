@@ -10,7 +10,7 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import individualdata.GetKycUpdateLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.SubmitMisaLioDataUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.verifyphonenumber;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.di.factory2.VerifyMisaLioPhoneNumberUseCase;
 import app.di.factory2.RequestMisaLioPhoneNumberVerificationUseCase;
@@ -19,26 +19,26 @@ import individualdata.GetKycUpdateLenderIndividualDataUseCase;
  * Builds a PhoneNumberVerificationViewModel from six providers. Each call to get asks every
  * provider afresh, so whether use cases are shared depends on how each provider is bound.
  */
-public final class VerifyPhoneNumberViewModelFactory implements d_2<PhoneNumberVerificationViewModel> {
-    private final a_2<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider;
+public final class VerifyPhoneNumberViewModelFactory implements Factory<PhoneNumberVerificationViewModel> {
+    private final Provider<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider;
 
-    private final a_2<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider;
+    private final Provider<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider;
 
-    private final a_2<SubmitMisaLioDataUseCase> submitDataUseCaseProvider;
+    private final Provider<SubmitMisaLioDataUseCase> submitDataUseCaseProvider;
 
-    private final a_2<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider;
+    private final Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider;
 
-    private final a_2<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider;
+    private final Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider;
 
-    private final a_2<GetProfileUseCase> getProfileUseCaseProvider;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
     public VerifyPhoneNumberViewModelFactory(
-            a_2<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider,
-            a_2<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
-            a_2<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
-            a_2<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
-            a_2<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
-            a_2<GetProfileUseCase> getProfileUseCaseProvider) {
+            Provider<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider,
+            Provider<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
+            Provider<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
+            Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
+            Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
+            Provider<GetProfileUseCase> getProfileUseCaseProvider) {
         // Providers are stored unresolved, and nothing is fetched until get runs. That keeps
         // construction cheap.
         this.requestPhoneVerificationUseCaseProvider = requestPhoneVerificationUseCaseProvider;
@@ -54,12 +54,12 @@ public final class VerifyPhoneNumberViewModelFactory implements d_2<PhoneNumberV
      * constructor exactly, because two swapped providers of the same type would still compile.
      */
     public static VerifyPhoneNumberViewModelFactory create(
-            a_2<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider,
-            a_2<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
-            a_2<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
-            a_2<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
-            a_2<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
-            a_2<GetProfileUseCase> getProfileUseCaseProvider) {
+            Provider<RequestMisaLioPhoneNumberVerificationUseCase> requestPhoneVerificationUseCaseProvider,
+            Provider<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
+            Provider<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
+            Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
+            Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
+            Provider<GetProfileUseCase> getProfileUseCaseProvider) {
         return new VerifyPhoneNumberViewModelFactory(requestPhoneVerificationUseCaseProvider, verifyPhoneUseCaseProvider, submitDataUseCaseProvider, companyDataUseCaseProvider, individualDataUseCaseProvider, getProfileUseCaseProvider);
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.promo.allpromo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Exposes three independent untyped LiveData streams: all promos, featured promos and the active

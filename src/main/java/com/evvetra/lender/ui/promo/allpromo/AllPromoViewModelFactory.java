@@ -1,12 +1,12 @@
 package com.evvetra.lender.ui.promo.allpromo;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves all callers. Each get still
  * returns a new AllPromoViewModel.
  */
-public final class AllPromoViewModelFactory implements d_2<AllPromoViewModel> {
+public final class AllPromoViewModelFactory implements Factory<AllPromoViewModel> {
     public static AllPromoViewModelFactory getInstance() {
         return SingletonHolder.instance();
     }

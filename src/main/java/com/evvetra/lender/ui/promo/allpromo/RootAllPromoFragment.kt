@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromosFragment
 import com.evvetra.lender.ui.promo.PromosPagerAdapter
 import com.evvetra.lender.ui.promo.allpromo.fragment.evvetra.EvvetraPromoFragment
 import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoFragment
 import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoFragment
-import common.CommonStrings
+import commonresources.CommonStrings
 import app.binding.ChipsViewPagerBinding
 import di.PromoComponents
 import resources.Strings
@@ -23,7 +23,7 @@ import resources.Strings
  * Hosts three promo tabs (all, evvetra, partner) in a pager driven by a chip row, with one
  * search box whose text is sent to the filter of whichever tab is shown.
  */
-class RootAllPromoFragment : ViewBindingFragment<ChipsViewPagerBinding>() {
+class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
 
     private lateinit var evvetraPromoFragment: EvvetraPromoFragment
     private lateinit var allPromoFragment: AllPromoFragment

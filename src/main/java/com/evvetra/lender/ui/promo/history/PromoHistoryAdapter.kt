@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format2.loadUrl
 import app.platform.DateFormatter
 import app.promo.PromosEntity
-import com.evvetra.lender.R
+import com.evvetra.crowdfund.R
 import ui.view.hide
 import ui.view.show
 

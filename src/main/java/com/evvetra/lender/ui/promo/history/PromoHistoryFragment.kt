@@ -16,14 +16,14 @@ import app.di3.AppComponents
 import app.binding.AppBarListBinding
 import app.promo.PromosEntity.PromoItem
 import model.PromoListResult
-import theme.ColorIds
+import app.res2.ColorIds
 import util.hideKeyboard
 import base.ApiResult
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import extensions.setVisible
 import javax.inject.Inject
 
-class PromoHistoryFragment : ViewBindingFragment<AppBarListBinding>(), PromoHistoryAdapter.ItemClickListener {
+class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdapter.ItemClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager
 

@@ -1,22 +1,22 @@
 package com.evvetra.lender.ui.promo.history;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 public final class PromoHistoryViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 useCaseProvider;
+    private final Provider useCaseProvider;
 
-    public PromoHistoryViewModelFactory(a_2 useCaseProvider) {
+    public PromoHistoryViewModelFactory(Provider useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static PromoHistoryViewModelFactory create(a_2 useCaseProvider) {
+    public static PromoHistoryViewModelFactory create(Provider useCaseProvider) {
         return new PromoHistoryViewModelFactory(useCaseProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.promo.mypromo;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Holds four independent live-data holders that callers observe and post to. This class never
@@ -15,32 +15,32 @@ public final class MyPromoViewModel extends BaseViewModel {
      * These are final and created once per view model, so observers stay attached for its whole
      * lifetime.
      */
-    private final z_2 firstLiveData = new z_2();
+    private final MutableLiveData firstLiveData = new MutableLiveData();
 
-    private final z_2 secondLiveData = new z_2();
+    private final MutableLiveData secondLiveData = new MutableLiveData();
 
-    private final z_2 thirdLiveData = new z_2();
+    private final MutableLiveData thirdLiveData = new MutableLiveData();
 
-    private final z_2 fourthLiveData = new z_2();
+    private final MutableLiveData fourthLiveData = new MutableLiveData();
 
     public MyPromoViewModel() {
         super();
     }
 
 
-    public final z_2 getFirstLiveData() {
+    public final MutableLiveData getFirstLiveData() {
         return firstLiveData;
     }
 
-    public final z_2 getSecondLiveData() {
+    public final MutableLiveData getSecondLiveData() {
         return secondLiveData;
     }
 
-    public final z_2 getThirdLiveData() {
+    public final MutableLiveData getThirdLiveData() {
         return thirdLiveData;
     }
 
-    public final z_2 getFourthLiveData() {
+    public final MutableLiveData getFourthLiveData() {
         return fourthLiveData;
     }
 

@@ -1,9 +1,9 @@
 package com.evvetra.lender.ui.promo.mypromo;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 public final class MyPromoViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
     /**

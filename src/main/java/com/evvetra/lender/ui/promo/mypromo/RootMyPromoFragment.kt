@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoViewModel
 import com.evvetra.lender.ui.promo.PromosPagerAdapter
@@ -20,7 +20,7 @@ import promores.PromoStrings
 import sharedres.SharedStrings
 import app.binding.ChipsPagerBinding
 
-class RootMyPromoFragment : ViewBindingFragment<ChipsPagerBinding>() {
+class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
     private lateinit var promoPagerAdapter: PromosPagerAdapter
 
     private lateinit var allPromoFragment: MyAllPromoFragment

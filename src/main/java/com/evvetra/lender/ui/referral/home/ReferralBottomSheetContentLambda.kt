@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import resources.StringIds
+import app.resources4.StringIds
 import theme.body3Size13
 import theme.typography
 

@@ -50,12 +50,12 @@ import com.evvetra.lender.di.LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.referral.home.section.BenefitStatsSection
 import com.evvetra.lender.ui.referral.home.section.ProgressSectionContent
-import common.ResourceIds
+import resources.ResourceIds
 import designsystem.headline2
 import designsystem.typography
 import javax.inject.Inject
 import referral.model.ReferralProgram
-import resources.R
+import com.evvetra.crowdfund.R
 import app.ui.ActivityFragmentUtils
 
 class ReferralHomeActivity : BaseActivity() {

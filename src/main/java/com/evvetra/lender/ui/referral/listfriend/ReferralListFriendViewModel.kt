@@ -10,7 +10,7 @@ import model.ReferralFriend
 import referral.model.ReferralFriendDateFilter
 import referral.model.ReferralFriendDetail
 import referral.model.ReferralFriendSortFilter
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import usecase.GetReferralFriendDateFilterUseCase
 import usecase.GetReferralFriendDetailUseCase

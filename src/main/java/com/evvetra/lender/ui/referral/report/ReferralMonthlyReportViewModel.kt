@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.ReferralMonthlyReport
 import referral.model.ReferralMonthlyReportDetail
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.injection.usecase.GetReferralMonthlyReportDetailUseCase
 import usecase.GetReferralMonthlyReportUseCase

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.wallet.withdrawconfirmation
 
 import app.di.factory.DoWithdrawUseCase
-import viewmodel.BaseViewModel
+import app.ui2.BaseViewModel
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.Event

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A missing "loan_requests" list falls back to empty, so callers can iterate without a null check;

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import com.evvetra.crowdfund.v2.enum_.CashLoanPurpose
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only loanUUID and totalLoanDisbursed lack defaults and must be given, though the total may still

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * progressUploadDocumenet has no c_2 name, so it holds local upload state and starts at 0 rather

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import com.evvetra.crowdfund.v2.enum_.UserStatus
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null bank means the response carried no bank details alongside the status.

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.ProvinceResponseModel
 import java.io.Serializable
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Java serialization of this object also serializes the nested province, city, education and

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.facility
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Identity rests only on timestamp and type; the mapped response fields play no part in equality.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.facility
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The enum field is a plain string, not mapped to a Kotlin enum, so unknown values pass through.

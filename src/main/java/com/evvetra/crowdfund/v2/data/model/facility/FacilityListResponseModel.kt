@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * limit and offset arrive as strings while total is an Int; parse them before doing paging

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * menu_icon is an Int, so it is read as a numeric value rather than a name or path.

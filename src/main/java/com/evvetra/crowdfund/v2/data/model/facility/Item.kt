@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Read-only fields; a missing is_active reads as false, so absent and inactive look the same.

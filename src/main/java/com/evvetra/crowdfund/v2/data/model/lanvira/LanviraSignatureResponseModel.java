@@ -1,15 +1,15 @@
 package com.evvetra.crowdfund.v2.data.model.lanvira;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The name field is a Boolean despite its label. It is write-only here, and only value has a
  * getter.
  */
 public final class LanviraSignatureResponseModel {
-    @c_2("name")
+    @SerializedName("name")
     private Boolean name;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public final String getValue() {

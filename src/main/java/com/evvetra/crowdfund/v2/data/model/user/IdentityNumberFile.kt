@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields mirror the payload keys; any absent key stays null. The id is Long while the type and sub

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The id here is Long, and city_id refers to an Int city id.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.user
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Flags default to false when absent; the id, email and token stay null and need checking.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * is_corrected is nullable though it defaults to false, so callers must handle null as well as

@@ -16,11 +16,11 @@ import app.resources4.InstructionUrls
 import app.resources4.ResourceIds2
 import app.ui.ToastUtils
 import app.ui.binding.WebPageBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.wallet.WalletViewModel
 import com.evvetra.crowdfund.view.wallet.topup.paymentmethod.WalletFixedVA
 
-class ValriFenAccountInfoFragment : ViewBindingFragment<WebPageBinding>() {
+class ValriFenAccountInfoFragment : BaseFragment<WebPageBinding>() {
 
     private val viewModel: WalletViewModel by viewModels()
 

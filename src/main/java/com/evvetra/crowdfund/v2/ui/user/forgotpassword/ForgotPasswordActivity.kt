@@ -6,7 +6,7 @@ import android.util.Patterns
 import android.view.View
 import androidx.activity.viewModels
 import app.network.ApiResponse
-import app.resources.R
+import com.evvetra.crowdfund.R
 import app.ui.InputMasks
 import app.ui.binding.FormWithAppBarBinding
 import app.ui2.BindingActivity

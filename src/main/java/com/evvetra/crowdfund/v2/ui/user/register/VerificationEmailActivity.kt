@@ -22,7 +22,7 @@ import com.google.gson.JsonObject
 import ui.feedback.ErrorSnackbar
 import navigation.HomeBorrowerNavigator
 import navigation.HomeLenderNavigator
-import resources.R
+import com.evvetra.crowdfund.R
 import user.UserViewModel
 
 /**

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.api.app
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RangeResponse<T : Serializable>(
         @c_2("from") val from: T? = null,

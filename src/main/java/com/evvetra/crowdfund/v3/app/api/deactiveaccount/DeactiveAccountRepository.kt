@@ -1,9 +1,9 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount
 
-import Gd.a_2
-import Gd.e_2
-import Gd.v_2
-import Gd.z_2
+import io.reactivex.Completable as a_2
+import io.reactivex.CompletableSource as e_2
+import io.reactivex.Single as v_2
+import io.reactivex.SingleSource as z_2
 
 import repository.DeactiveAccountDataSource
 
@@ -52,18 +52,18 @@ class DeactiveAccountRepository(
             // Only the first "message" entry is kept; with none the message is empty, and the code
             // is preserved.
             val s = error.errors?.get("message")?.get(0) ?: ""
-            a_2.m(EvvetraApiException(error.code, s))
+            a_2.error(EvvetraApiException(error.code, s))
         } else {
-            a_2.m(error)
+            a_2.error(error)
         }
     }
 
     private fun <T> mapErrorSingle(error: Throwable): z_2<T> {
         return if (error is EvvetraApiException){
             val s = error.errors?.get("message")?.get(0) ?: ""
-            v_2.j(EvvetraApiException(error.code, s))
+            v_2.error(EvvetraApiException(error.code, s))
         } else {
-            v_2.j(error)
+            v_2.error(error)
         }
     }
 
@@ -74,7 +74,7 @@ class DeactiveAccountRepository(
     override fun getReasonList(): v_2<List<Item>?> {
         return deactiveAccApiService
                 .getReasonDeactive(MyApplication.getCurrentLanguage())
-                .q { mapReasons(it) }
+                .map { mapReasons(it) }
     }
 
     override fun cancelDeactive(): a_2 {
@@ -88,14 +88,14 @@ class DeactiveAccountRepository(
                         data.name.toInt(),
                         data.value
                 ))
-                .q { toValidateOtpResult(it) }
-                .t { mapErrorSingle(it) }
+                .map { toValidateOtpResult(it) }
+                .onErrorResumeNext { mapErrorSingle(it) }
     }
 
     override fun cancelDeactiveSafe(): a_2 {
         // Unlike cancelDeactive and requestOtp, errors here are reduced to the first server
         // message.
-        return deactiveAccApiService.deactiveAccount().r { mapErrorCompletable(it) }
+        return deactiveAccApiService.deactiveAccount().onErrorResumeNext { mapErrorCompletable(it) }
     }
 
 }

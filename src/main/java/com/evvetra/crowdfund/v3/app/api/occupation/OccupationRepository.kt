@@ -4,7 +4,7 @@ import app.api.services.OfferApi
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.Occupation
-import Gd.v_2
+import io.reactivex.Single as v_2
 
 class OccupationRepository(private val apiService: CasOccupationApiService) :
     OfferApi {
@@ -12,7 +12,7 @@ class OccupationRepository(private val apiService: CasOccupationApiService) :
      * The lambda keeps only the response's data field; a null field passes through as null.
      */
     override fun getOffers(): v_2<List<Occupation>?> {
-        return apiService.getOccupationsWithDefault().q { it.data }
+        return apiService.getOccupationsWithDefault().map { it.data }
     }
 
     override fun getLoanOptions(
@@ -27,6 +27,6 @@ class OccupationRepository(private val apiService: CasOccupationApiService) :
             filterTypeFundLoan,
             filterTypeCloseLoan
         )
-            .q { response -> response.toPositionAndBusinessField() }
+            .map { response -> response.toPositionAndBusinessField() }
     }
 }

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.api.ocr
 
 import app.identity.Ocr
 import com.evvetra.crowdfund.view.user.model.ocr.MasterData
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Date of birth arrives as three separate integers, each 0 unless the payload sets it.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.routing
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * position indexes the URL path split on "/". A leading slash makes index 0 empty, e.g. "/api/v1"

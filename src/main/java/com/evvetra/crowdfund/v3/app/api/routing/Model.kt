@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.routing
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One rerouting rule. criterialMethod must equal the request method exactly, case included.

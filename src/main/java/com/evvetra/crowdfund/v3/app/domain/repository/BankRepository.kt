@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import api.MasterBusinessApi
 import contract.ConfigSource
-import Gd.v_2
+import io.reactivex.Single as v_2
 
 class BankRepository(
     private val masterBusinessApi: MasterBusinessApi,
@@ -19,12 +19,12 @@ class BankRepository(
      */
     fun getBanks(): v_2<List<Any>> {
         // Serve the cached list once it has been loaded
-        if (banks.isNotEmpty()) return v_2.p(banks)
+        if (banks.isNotEmpty()) return v_2.just(banks)
         // The cache is filled only when the request emits, so concurrent first calls may each hit
         // the server.
         return masterBusinessApi.getBank()
-            .i { banks = it }
-            .z(schedulers.getSecondHandle())
+            .doOnSuccess { banks = it }
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     /**
@@ -32,36 +32,36 @@ class BankRepository(
      */
     fun getRegions(): v_2<List<Any>> {
         return masterBusinessApi.getRegions()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getCurrencies(): v_2<List<Any>> {
         return masterBusinessApi.getCurrencies()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getPaymentMethods(): v_2<List<Any>> {
         return masterBusinessApi.getPaymentMethods()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getCategories(): v_2<List<Any>> {
         return masterBusinessApi.getCategories()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getProvinces(): v_2<List<Any>> {
         return masterBusinessApi.getProvinces()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getCities(): v_2<List<Any>> {
         return masterBusinessApi.getCities()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 
     fun getDistricts(): v_2<List<Any>> {
         return masterBusinessApi.getDistricts()
-            .z(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getSecondHandle())
     }
 }

@@ -1,10 +1,10 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import api.CalculatorResult;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import contract.ConfigSource;
 
@@ -12,13 +12,13 @@ import contract.ConfigSource;
  * Builds a new ClickActionRepository on each get(); the CalculatorResult provider supplies the
  * value passed as api.
  */
-public final class DualInputRepositoryFactory implements d_2<ClickActionRepository> {
-  private final a_2<CalculatorResult> provider1;
+public final class DualInputRepositoryFactory implements Factory<ClickActionRepository> {
+  private final Provider<CalculatorResult> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final Provider<ConfigSource> provider2;
 
-  public DualInputRepositoryFactory(a_2<CalculatorResult> provider1,
-      a_2<ConfigSource> provider2) {
+  public DualInputRepositoryFactory(Provider<CalculatorResult> provider1,
+      Provider<ConfigSource> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -29,7 +29,7 @@ public final class DualInputRepositoryFactory implements d_2<ClickActionReposito
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory create(a_2<CalculatorResult> provider1, a_2<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory create(Provider<CalculatorResult> provider1, Provider<ConfigSource> provider2) {
     return new DualInputRepositoryFactory(provider1, provider2);
   }
 

@@ -1,23 +1,23 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import local.CampaignRepository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import contract.ConfigSource;
 
 /**
  * Builds a new BiometricUserRepository on each get() from a CampaignRepository and a ConfigSource.
  */
-public final class DualInputRepositoryFactory2 implements d_2<BiometricUserRepository> {
-  private final a_2<CampaignRepository> provider1;
+public final class DualInputRepositoryFactory2 implements Factory<BiometricUserRepository> {
+  private final Provider<CampaignRepository> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final Provider<ConfigSource> provider2;
 
-  public DualInputRepositoryFactory2(a_2<CampaignRepository> provider1,
-      a_2<ConfigSource> provider2) {
+  public DualInputRepositoryFactory2(Provider<CampaignRepository> provider1,
+      Provider<ConfigSource> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -28,8 +28,8 @@ public final class DualInputRepositoryFactory2 implements d_2<BiometricUserRepos
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory2 create(a_2<CampaignRepository> provider1,
-      a_2<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory2 create(Provider<CampaignRepository> provider1,
+      Provider<ConfigSource> provider2) {
     return new DualInputRepositoryFactory2(provider1, provider2);
   }
 

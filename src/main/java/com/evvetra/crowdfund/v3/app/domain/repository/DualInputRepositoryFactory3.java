@@ -1,8 +1,7 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
 
 import app.storage.StringStorage;
 
@@ -11,13 +10,13 @@ import contract.ConfigSource;
 /**
  * Builds a new InvestIdempotencyRepository on each get() from a StringStorage and a ConfigSource.
  */
-public final class DualInputRepositoryFactory3 implements d_2<InvestIdempotencyRepository> {
-  private final a_2<StringStorage> provider1;
+public final class DualInputRepositoryFactory3 implements Factory<InvestIdempotencyRepository> {
+  private final javax.inject.Provider<StringStorage> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final javax.inject.Provider<ConfigSource> provider2;
 
-  public DualInputRepositoryFactory3(a_2<StringStorage> provider1,
-      a_2<ConfigSource> provider2) {
+  public DualInputRepositoryFactory3(javax.inject.Provider<StringStorage> provider1,
+      javax.inject.Provider<ConfigSource> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -28,8 +27,8 @@ public final class DualInputRepositoryFactory3 implements d_2<InvestIdempotencyR
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory3 create(a_2<StringStorage> provider1,
-      a_2<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory3 create(javax.inject.Provider<StringStorage> provider1,
+      javax.inject.Provider<ConfigSource> provider2) {
     return new DualInputRepositoryFactory3(provider1, provider2);
   }
 

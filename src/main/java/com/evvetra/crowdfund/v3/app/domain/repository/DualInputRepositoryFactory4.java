@@ -1,8 +1,7 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
 
 import app.storage.CoachMarkStorage;
 
@@ -11,13 +10,13 @@ import contract.ConfigSource;
 /**
  * Builds a new CoachMarkRepository on each get() from a CoachMarkStorage and a ConfigSource.
  */
-public final class DualInputRepositoryFactory4 implements d_2<CoachMarkRepository> {
-  private final a_2<CoachMarkStorage> provider1;
+public final class DualInputRepositoryFactory4 implements Factory<CoachMarkRepository> {
+  private final javax.inject.Provider<CoachMarkStorage> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final javax.inject.Provider<ConfigSource> provider2;
 
-  public DualInputRepositoryFactory4(a_2<CoachMarkStorage> provider1,
-      a_2<ConfigSource> provider2) {
+  public DualInputRepositoryFactory4(javax.inject.Provider<CoachMarkStorage> provider1,
+      javax.inject.Provider<ConfigSource> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -28,8 +27,8 @@ public final class DualInputRepositoryFactory4 implements d_2<CoachMarkRepositor
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory4 create(a_2<CoachMarkStorage> provider1,
-      a_2<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory4 create(javax.inject.Provider<CoachMarkStorage> provider1,
+      javax.inject.Provider<ConfigSource> provider2) {
     return new DualInputRepositoryFactory4(provider1, provider2);
   }
 

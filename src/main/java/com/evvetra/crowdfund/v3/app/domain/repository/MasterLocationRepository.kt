@@ -2,8 +2,8 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import contract.ConfigSource
 import app.storage.DateStorage
-import Gd.a_2
-import Gd.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as v_2
 import remote.MasterLocationApi
 import remote.RemoteConfigRepository
 import local.CacheService
@@ -40,12 +40,12 @@ class MasterLocationRepository constructor(
      * The country list's date is kept in the start-date slot and the city list's date in the
      * end-date slot. The read and save helpers must stay paired the same way.
      */
-    private fun readCountryExpiredDate() = v_2.n { expiredMasterPreferenceRepository.getStartDate() }
-        .z(schedulers.getFirstHandle())
+    private fun readCountryExpiredDate() = v_2.fromCallable { expiredMasterPreferenceRepository.getStartDate() }
+        .subscribeOn(schedulers.getFirstHandle())
 
-    private fun saveCityExpiredDate(date: Date) = a_2.o {
+    private fun saveCityExpiredDate(date: Date) = a_2.fromCallable {
         expiredMasterPreferenceRepository.setEndDate(date)
-    }.x(schedulers.getFirstHandle())
+    }.subscribeOn(schedulers.getFirstHandle())
 
 
     /**
@@ -54,9 +54,9 @@ class MasterLocationRepository constructor(
      */
     private fun isLocalDateNewer(it1: Date?, it2: Date?) = it1 != null && (it2 == null || it1.compareTo(it2) > 0L)
 
-    private fun saveCountryExpiredDate(date: Date) = a_2.o {
+    private fun saveCountryExpiredDate(date: Date) = a_2.fromCallable {
         expiredMasterPreferenceRepository.setStartDate(date)
-    }.x(schedulers.getFirstHandle())
+    }.subscribeOn(schedulers.getFirstHandle())
 
     // Emits the remote last-update date and whether the local cache has to be refreshed.
     private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.e<Pair<Date, Boolean>> { emiter ->
@@ -71,99 +71,99 @@ class MasterLocationRepository constructor(
         emiter.onSuccess(Pair(remoteDate, localDate == null || isLocalDateNewer(remoteDate, localDate)))
     }
 
-    private fun readCityExpiredDate() = v_2.n { expiredMasterPreferenceRepository.getEndDate() }
-        .z(schedulers.getFirstHandle())
+    private fun readCityExpiredDate() = v_2.fromCallable { expiredMasterPreferenceRepository.getEndDate() }
+        .subscribeOn(schedulers.getFirstHandle())
 
     // Any failure of the local lookup (including an empty result) falls back to the API.
     fun loadProvinces(countryId: Int) = provinceLocalRepo.getProvinces()
-        .z(schedulers.getFirstHandle()).l {
+        .subscribeOn(schedulers.getFirstHandle()).flatMap {
             // An empty list is turned into an error, so an empty local table is never returned as
             // a valid result.
-            if (it.isEmpty()) v_2.j(Exception("provinces null")) else v_2.p(it)
-        }.s(masterLocationApi.getProvince(countryId).i { res ->
-            provinceLocalRepo.saveProvinces(res).x(schedulers.getFirstHandle()).t()
-        }.z(schedulers.getSecondHandle()))
+            if (it.isEmpty()) v_2.error(Exception("provinces null")) else v_2.just(it)
+        }.onErrorResumeNext(masterLocationApi.getProvince(countryId).doOnSuccess { res ->
+            provinceLocalRepo.saveProvinces(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
+        }.subscribeOn(schedulers.getSecondHandle()))
 
     fun loadVillages(districtId: Long) = villageLocalRepo.getVillages(districtId)
-        .z(schedulers.getFirstHandle()).l {
-            if (it.isEmpty()) v_2.j(Exception("village null")) else v_2.p(it)
-        }.s(masterLocationApi.getVillage(districtId).i { res ->
-            villageLocalRepo.saveVillages(res).x(schedulers.getFirstHandle()).t()
-        }.z(schedulers.getSecondHandle()))
+        .subscribeOn(schedulers.getFirstHandle()).flatMap {
+            if (it.isEmpty()) v_2.error(Exception("village null")) else v_2.just(it)
+        }.onErrorResumeNext(masterLocationApi.getVillage(districtId).doOnSuccess { res ->
+            villageLocalRepo.saveVillages(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
+        }.subscribeOn(schedulers.getSecondHandle()))
 
-    fun loadCities(provinceId: Int) = readCityExpiredDate().l { localDate ->
-        checkExpiryStatus(localDate, TYPE.CITY_LIST).l {
+    fun loadCities(provinceId: Int) = readCityExpiredDate().flatMap { localDate ->
+        checkExpiryStatus(localDate, TYPE.CITY_LIST).flatMap {
             if (it.second) {
                 // The stale cache is cleared and the remote date stored before reading. After that
                 // the local date equals the remote one, so the next call does not refresh again
                 // until the remote date moves.
-                cityLocalRepo.deleteAll().c(saveCityExpiredDate(it.first)).d(cityLocalRepo.getCities(provinceId)).l {
+                cityLocalRepo.deleteAll().andThen(saveCityExpiredDate(it.first)).andThen(cityLocalRepo.getCities(provinceId)).flatMap {
                     when {
-                        it.isEmpty() -> v_2.j(Exception("cities is null"))
-                        else -> v_2.p(it)
+                        it.isEmpty() -> v_2.error(Exception("cities is null"))
+                        else -> v_2.just(it)
                     }
                 }
             } else {
-                cityLocalRepo.getCities(provinceId).l {
+                cityLocalRepo.getCities(provinceId).flatMap {
                     when {
-                        it.isEmpty() -> v_2.j(Exception("cities is null"))
-                        else -> v_2.p(it)
+                        it.isEmpty() -> v_2.error(Exception("cities is null"))
+                        else -> v_2.just(it)
                     }
                 }
             }
         }
-    }.s(masterLocationApi.getCities(provinceId).i {
+    }.onErrorResumeNext(masterLocationApi.getCities(provinceId).doOnSuccess {
         // On this path the current time is stored, not the remote date. A later remote date is
         // then compared against this moment.
-        cityLocalRepo.deleteAll().c(saveCityExpiredDate(Date())).c(cityLocalRepo.saveCities(it))
-            .x(schedulers.getFirstHandle()).t()
-    }.z(schedulers.getSecondHandle()))
+        cityLocalRepo.deleteAll().andThen(saveCityExpiredDate(Date())).andThen(cityLocalRepo.saveCities(it))
+            .subscribeOn(schedulers.getFirstHandle()).subscribe()
+    }.subscribeOn(schedulers.getSecondHandle()))
 
-    fun loadCountries() = readCountryExpiredDate().l { localDate ->
-        checkExpiryStatus(localDate, TYPE.COUNTRY_LIST).l {
+    fun loadCountries() = readCountryExpiredDate().flatMap { localDate ->
+        checkExpiryStatus(localDate, TYPE.COUNTRY_LIST).flatMap {
             if (it.second) {
                 // Same order as for cities: clear, store the remote date, then read.
-                countryLocalRepo.deleteAll().c(saveCountryExpiredDate(it.first)).d(countryLocalRepo.getCountries()).l {
+                countryLocalRepo.deleteAll().andThen(saveCountryExpiredDate(it.first)).andThen(countryLocalRepo.getCountries()).flatMap {
                     when {
-                        it.isEmpty() -> v_2.j(Exception("country null"))
-                        else -> v_2.p(it)
+                        it.isEmpty() -> v_2.error(Exception("country null"))
+                        else -> v_2.just(it)
                     }
                 }
             } else {
-                countryLocalRepo.getCountries().l {
+                countryLocalRepo.getCountries().flatMap {
                     when {
-                        it.isEmpty() -> v_2.j(Exception("country null"))
-                        else -> v_2.p(it)
+                        it.isEmpty() -> v_2.error(Exception("country null"))
+                        else -> v_2.just(it)
                     }
                 }
             }
         }
-    }.s(masterLocationApi.getCountry().i {
-        countryLocalRepo.deleteAll().c(saveCountryExpiredDate(Date())).c(countryLocalRepo.saveCountries(it))
-            .x(schedulers.getFirstHandle()).t()
-    }.z(schedulers.getSecondHandle()))
+    }.onErrorResumeNext(masterLocationApi.getCountry().doOnSuccess {
+        countryLocalRepo.deleteAll().andThen(saveCountryExpiredDate(Date())).andThen(countryLocalRepo.saveCountries(it))
+            .subscribeOn(schedulers.getFirstHandle()).subscribe()
+    }.subscribeOn(schedulers.getSecondHandle()))
 
     /**
      * A country counts as present only when its name is neither null nor empty.
      */
-    fun loadCountriesFromItem() = countryLocalRepo.getCountry().z(schedulers.getFirstHandle()).l {
+    fun loadCountriesFromItem() = countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle()).flatMap {
         when {
-            it.name.isNullOrEmpty() -> v_2.j(Exception("country null"))
-            else -> v_2.p(it)
+            it.name.isNullOrEmpty() -> v_2.error(Exception("country null"))
+            else -> v_2.just(it)
         }
-    }.s(masterLocationApi.getCountry().i {
-        countryLocalRepo.saveCountries(it).x(schedulers.getFirstHandle()).t()
-    }.l {
+    }.onErrorResumeNext(masterLocationApi.getCountry().doOnSuccess {
+        countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getFirstHandle()).subscribe()
+    }.flatMap {
         // After saving, the single country is read back from local storage rather than taken from
         // the response.
-        countryLocalRepo.getCountry().z(schedulers.getFirstHandle())
-    }.z(schedulers.getSecondHandle()))
+        countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle())
+    }.subscribeOn(schedulers.getSecondHandle()))
 
     fun loadDistricts(cityId: Int) = districtLocalRepo.getDistricts(cityId)
-        .z(schedulers.getFirstHandle()).l {
-            if (it.isEmpty()) v_2.j(Exception("distric null")) else v_2.p(it)
-        }.s(masterLocationApi.getDistrict(cityId).i { res ->
-            districtLocalRepo.saveDistricts(res).x(schedulers.getFirstHandle()).t()
-        }.z(schedulers.getSecondHandle()))
+        .subscribeOn(schedulers.getFirstHandle()).flatMap {
+            if (it.isEmpty()) v_2.error(Exception("distric null")) else v_2.just(it)
+        }.onErrorResumeNext(masterLocationApi.getDistrict(cityId).doOnSuccess { res ->
+            districtLocalRepo.saveDistricts(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
+        }.subscribeOn(schedulers.getSecondHandle()))
 
 }

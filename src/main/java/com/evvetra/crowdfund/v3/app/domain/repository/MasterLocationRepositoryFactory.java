@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import api.RemoteConfigApi;
 
@@ -16,7 +16,7 @@ import local.ConfigService;
 
 import local.ProvinceLocalRepository;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.storage.DateStorage;
 
@@ -26,30 +26,30 @@ import contract.ConfigSource;
  * Builds a new MasterLocationRepository on each get() from nine providers, each read once per
  * call.
  */
-public final class MasterLocationRepositoryFactory implements d_2<MasterLocationRepository> {
-  private final a_2<MasterLocationApi> provider1;
+public final class MasterLocationRepositoryFactory implements Factory<MasterLocationRepository> {
+  private final Provider<MasterLocationApi> provider1;
 
-  private final a_2<ClientService> provider2;
+  private final Provider<ClientService> provider2;
 
-  private final a_2<ProvinceLocalRepository> provider3;
+  private final Provider<ProvinceLocalRepository> provider3;
 
-  private final a_2<CityLocalRepository> provider4;
+  private final Provider<CityLocalRepository> provider4;
 
-  private final a_2<CacheService> provider5;
+  private final Provider<CacheService> provider5;
 
-  private final a_2<ConfigService> provider6;
+  private final Provider<ConfigService> provider6;
 
-  private final a_2<ConfigSource> provider7;
+  private final Provider<ConfigSource> provider7;
 
-  private final a_2<RemoteConfigApi> provider8;
+  private final Provider<RemoteConfigApi> provider8;
 
-  private final a_2<DateStorage> provider9;
+  private final Provider<DateStorage> provider9;
 
-  public MasterLocationRepositoryFactory(a_2<MasterLocationApi> provider1,
-      a_2<ClientService> provider2, a_2<ProvinceLocalRepository> provider3,
-      a_2<CityLocalRepository> provider4, a_2<CacheService> provider5,
-      a_2<ConfigService> provider6, a_2<ConfigSource> provider7,
-      a_2<RemoteConfigApi> provider8, a_2<DateStorage> provider9) {
+  public MasterLocationRepositoryFactory(Provider<MasterLocationApi> provider1,
+      Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3,
+      Provider<CityLocalRepository> provider4, Provider<CacheService> provider5,
+      Provider<ConfigService> provider6, Provider<ConfigSource> provider7,
+      Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -72,7 +72,7 @@ public final class MasterLocationRepositoryFactory implements d_2<MasterLocation
   /**
    * Static entry point taking the nine providers in the same order as the constructor.
    */
-  public static MasterLocationRepositoryFactory create(a_2<MasterLocationApi> provider1, a_2<ClientService> provider2, a_2<ProvinceLocalRepository> provider3, a_2<CityLocalRepository> provider4, a_2<CacheService> provider5, a_2<ConfigService> provider6, a_2<ConfigSource> provider7, a_2<RemoteConfigApi> provider8, a_2<DateStorage> provider9) {
+  public static MasterLocationRepositoryFactory create(Provider<MasterLocationApi> provider1, Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3, Provider<CityLocalRepository> provider4, Provider<CacheService> provider5, Provider<ConfigService> provider6, Provider<ConfigSource> provider7, Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
     return new MasterLocationRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
   }
 

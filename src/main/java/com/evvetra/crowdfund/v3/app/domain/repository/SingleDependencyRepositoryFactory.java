@@ -1,18 +1,18 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import api.RemoteConfigApi;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RemoteConfigRepository on each get() from one RemoteConfigApi provider.
  */
-public final class SingleDependencyRepositoryFactory implements d_2<RemoteConfigRepository> {
-  private final a_2<RemoteConfigApi> provider1;
+public final class SingleDependencyRepositoryFactory implements Factory<RemoteConfigRepository> {
+  private final Provider<RemoteConfigApi> provider1;
 
-  public SingleDependencyRepositoryFactory(a_2<RemoteConfigApi> provider1) {
+  public SingleDependencyRepositoryFactory(Provider<RemoteConfigApi> provider1) {
     this.provider1 = provider1;
   }
 
@@ -22,7 +22,7 @@ public final class SingleDependencyRepositoryFactory implements d_2<RemoteConfig
   }
 
   public static SingleDependencyRepositoryFactory create(
-      a_2<RemoteConfigApi> provider1) {
+      Provider<RemoteConfigApi> provider1) {
     return new SingleDependencyRepositoryFactory(provider1);
   }
 

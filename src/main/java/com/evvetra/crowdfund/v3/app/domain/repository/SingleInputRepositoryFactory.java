@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.storage.NetworkStore;
 
@@ -10,14 +10,14 @@ import app.storage.NetworkStore;
  * Builds a new UrlRepository on every get() call; nothing here caches the result, so any sharing
  * must come from the provider or the caller.
  */
-public final class SingleInputRepositoryFactory implements d_2<UrlRepository> {
-  private final a_2<NetworkStore> provider1;
+public final class SingleInputRepositoryFactory implements Factory<UrlRepository> {
+  private final Provider<NetworkStore> provider1;
 
-  public SingleInputRepositoryFactory(a_2<NetworkStore> provider1) {
+  public SingleInputRepositoryFactory(Provider<NetworkStore> provider1) {
     this.provider1 = provider1;
   }
 
-  public static SingleInputRepositoryFactory create(a_2<NetworkStore> provider1) {
+  public static SingleInputRepositoryFactory create(Provider<NetworkStore> provider1) {
     return new SingleInputRepositoryFactory(provider1);
   }
 

@@ -1,10 +1,9 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import api.AppApi;
 
-import Ud.a_2;
 
 import app.storage.SessionStorage;
 
@@ -13,15 +12,15 @@ import contract.ConfigSource;
 /**
  * Builds a new AppStatisticRepository on each get() from three providers, each read once per call.
  */
-public final class TripleInputRepositoryFactory implements d_2<AppStatisticRepository> {
-  private final a_2<AppApi> provider1;
+public final class TripleInputRepositoryFactory implements Factory<AppStatisticRepository> {
+  private final javax.inject.Provider<AppApi> provider1;
 
-  private final a_2<SessionStorage> provider2;
+  private final javax.inject.Provider<SessionStorage> provider2;
 
-  private final a_2<ConfigSource> provider3;
+  private final javax.inject.Provider<ConfigSource> provider3;
 
-  public TripleInputRepositoryFactory(a_2<AppApi> provider1, a_2<SessionStorage> provider2,
-      a_2<ConfigSource> provider3) {
+  public TripleInputRepositoryFactory(javax.inject.Provider<AppApi> provider1, javax.inject.Provider<SessionStorage> provider2,
+      javax.inject.Provider<ConfigSource> provider3) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -34,7 +33,7 @@ public final class TripleInputRepositoryFactory implements d_2<AppStatisticRepos
     return newInstance(provider1.get(), provider2.get(), provider3.get());
   }
 
-  public static TripleInputRepositoryFactory create(a_2<AppApi> provider1, a_2<SessionStorage> provider2, a_2<ConfigSource> provider3) {
+  public static TripleInputRepositoryFactory create(javax.inject.Provider<AppApi> provider1, javax.inject.Provider<SessionStorage> provider2, javax.inject.Provider<ConfigSource> provider3) {
     return new TripleInputRepositoryFactory(provider1, provider2, provider3);
   }
 

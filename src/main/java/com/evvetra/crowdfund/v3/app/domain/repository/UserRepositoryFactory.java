@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import api.RemoteConfigApi;
 
@@ -10,7 +10,7 @@ import app.coroutines.DispatcherProvider;
 
 import app.contract.AccountSettings;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.storage.ProfileStorage;
 
@@ -22,29 +22,29 @@ import contract.ConfigSource;
  * Builds a new UserRepository on each get(), pulling a fresh value from each of the seven
  * providers.
  */
-public final class UserRepositoryFactory implements d_2<UserRepository> {
-  private final a_2<UserApi> provider1;
+public final class UserRepositoryFactory implements Factory<UserRepository> {
+  private final Provider<UserApi> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final Provider<ConfigSource> provider2;
 
-  private final a_2<DispatcherProvider> provider3;
+  private final Provider<DispatcherProvider> provider3;
 
-  private final a_2<UserIdentityStorage> provider4;
+  private final Provider<UserIdentityStorage> provider4;
 
-  private final a_2<AccountSettings> provider5;
+  private final Provider<AccountSettings> provider5;
 
-  private final a_2<ProfileStorage> provider6;
+  private final Provider<ProfileStorage> provider6;
 
-  private final a_2<RemoteConfigApi> provider7;
+  private final Provider<RemoteConfigApi> provider7;
 
   public UserRepositoryFactory(
-      a_2<UserApi> provider1, 
-      a_2<ConfigSource> provider2, 
-      a_2<DispatcherProvider> provider3, 
-      a_2<UserIdentityStorage> provider4, 
-      a_2<AccountSettings> provider5, 
-      a_2<ProfileStorage> provider6, 
-      a_2<RemoteConfigApi> provider7) {
+      Provider<UserApi> provider1, 
+      Provider<ConfigSource> provider2, 
+      Provider<DispatcherProvider> provider3, 
+      Provider<UserIdentityStorage> provider4, 
+      Provider<AccountSettings> provider5, 
+      Provider<ProfileStorage> provider6, 
+      Provider<RemoteConfigApi> provider7) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -65,7 +65,7 @@ public final class UserRepositoryFactory implements d_2<UserRepository> {
   /**
    * Static entry point taking the same seven providers in the same order as the constructor.
    */
-  public static UserRepositoryFactory create(a_2<UserApi> provider1, a_2<ConfigSource> provider2, a_2<DispatcherProvider> provider3, a_2<UserIdentityStorage> provider4, a_2<AccountSettings> provider5, a_2<ProfileStorage> provider6, a_2<RemoteConfigApi> provider7) {
+  public static UserRepositoryFactory create(Provider<UserApi> provider1, Provider<ConfigSource> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigApi> provider7) {
     return new UserRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
   }
 

@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.Profile
 import app.identity.UserAgreement
-import com.evvetra.crowdfund.v3.app.ui2.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 class AgreementViewModel(

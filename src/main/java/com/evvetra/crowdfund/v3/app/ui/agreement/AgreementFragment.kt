@@ -16,19 +16,19 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.resources4.ColorIds
+import app.res2.ColorIds
 import app.resources4.FontIds
 import app.resources4.LayoutIds2
 import app.resources4.ResourceIds2
 import app.ui.binding.FormScrollBinding
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import ui.view.hide
 import ui.view.setVisible
 
-class AgreementFragment : ViewBindingFragment<FormScrollBinding>() {
+class AgreementFragment : BaseFragment<FormScrollBinding>() {
 
    private lateinit var analyticManager: AnalyticManager
 

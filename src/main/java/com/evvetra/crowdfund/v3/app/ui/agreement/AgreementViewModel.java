@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.v3.app.ui.agreement;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 import app.ui2.SingleUseHolder;
 
 public final class AgreementViewModel extends BaseViewModel {
     /**
      * The same holder object is returned for the whole life of the view model.
      */
-    private final z_2 state = new z_2();
+    private final MutableLiveData state = new MutableLiveData();
 
-    public final z_2 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 

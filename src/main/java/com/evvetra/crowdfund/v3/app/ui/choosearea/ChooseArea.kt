@@ -27,7 +27,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akseleransearchfield.EvvetraSearchField
 import com.evvetra.design.v2.component.akseleransearchfield.SearchEvent
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import resources.DrawableIds
+import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 import app.design.theme.EvvetraColors
 import theme.Body1Bold14

@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.ui2.ViewModelFactory
 import design.AppColors
 import javax.inject.Inject
-import resources.LayoutIds
+import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.theme.AppTheme
 

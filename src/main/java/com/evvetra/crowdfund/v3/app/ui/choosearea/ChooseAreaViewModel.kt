@@ -6,7 +6,7 @@ import area.GetCityUseCase
 import area.GetDistrictUseCase
 import area.GetProvinceUseCase
 import area.GetVillageUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.ui.dashboard
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import usecase.GetTKBUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.TKB
 import kotlinx.coroutines.flow.MutableStateFlow

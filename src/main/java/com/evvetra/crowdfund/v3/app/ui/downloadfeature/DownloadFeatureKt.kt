@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarLinear
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources4.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import app.design.theme.EvvetraColors
 import theme.akseleranTypography
 import theme.getBody1Size10

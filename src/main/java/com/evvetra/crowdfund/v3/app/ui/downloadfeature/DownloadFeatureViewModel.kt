@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.downloadfeature
 
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

@@ -27,7 +27,7 @@ import app.ui.camera.CameraxConfirmationBottomSheet
 import app.ui.binding.CameraPreviewBinding
 import files.FileUtils
 import app.resources4.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import views.hide
 import views.show
 import java.io.File

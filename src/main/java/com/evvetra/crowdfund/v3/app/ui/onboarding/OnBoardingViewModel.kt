@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.onboarding
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.RefreshAppUseCase
 import com.evvetra.crowdfund.MyApplication

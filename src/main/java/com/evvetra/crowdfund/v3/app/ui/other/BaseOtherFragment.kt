@@ -6,7 +6,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseFragment
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity
 import com.google.android.play.core.ktx.a

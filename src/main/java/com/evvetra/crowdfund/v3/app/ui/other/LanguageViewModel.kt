@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.other
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.factory3.GetLanguageUseCase
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.other;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import app.config.url.UrlSelector;
 import dagger.internal.Factory;
 import app.factory3.GetLanguageUseCase;
@@ -10,12 +10,12 @@ import app.factory3.GetLanguageUseCase;
  * and a GetLanguageUseCase.
  */
 public final class OtherDualFactory implements Factory<OtherViewModel> {
-  private final a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final a_2 secondProvider;
+  private final Provider secondProvider;
 
-  public OtherDualFactory(a_2 firstProvider,
-      a_2 secondProvider) {
+  public OtherDualFactory(Provider firstProvider,
+      Provider secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -27,8 +27,8 @@ public final class OtherDualFactory implements Factory<OtherViewModel> {
     return newInstance((UrlSelector) firstProvider.get(), (GetLanguageUseCase) secondProvider.get());
   }
 
-  public static OtherDualFactory create(a_2 firstProvider,
-      a_2 secondProvider) {
+  public static OtherDualFactory create(Provider firstProvider,
+      Provider secondProvider) {
     return new OtherDualFactory(firstProvider, secondProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.other;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import app.factory3.GetLanguageUseCase;
 
@@ -8,9 +8,9 @@ import app.factory3.GetLanguageUseCase;
  * Builds a LanguageViewModel, not an OtherViewModel, from one GetLanguageUseCase provider.
  */
 public final class OtherSingleFactory implements Factory<LanguageViewModel> {
-  private final a_2 provider;
+  private final Provider provider;
 
-  public OtherSingleFactory(a_2 provider) {
+  public OtherSingleFactory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class OtherSingleFactory implements Factory<LanguageViewModel> {
     return newInstance((GetLanguageUseCase) provider.get());
   }
 
-  public static OtherSingleFactory create(a_2 provider) {
+  public static OtherSingleFactory create(Provider provider) {
     return new OtherSingleFactory(provider);
   }
 

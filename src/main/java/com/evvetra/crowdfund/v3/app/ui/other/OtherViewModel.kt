@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.other
 
 import androidx.lifecycle.MutableLiveData
 import com.evvetra.crowdfund.MyApplication
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.factory3.GetLanguageUseCase
 import app.config.url.UrlSelector

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.placeofbirth;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import auth.GetProfileUseCase;
 import country.GetCountryUseCase;
 import dagger.internal.Factory;
@@ -11,14 +11,14 @@ import app.usecase.masterdata.CitizenshipUseCase;
  * profile.
  */
 public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel> {
-  private final a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final a_2 secondProvider;
+  private final Provider secondProvider;
 
-  private final a_2 thirdProvider;
+  private final Provider thirdProvider;
 
-  public PlaceOfBirthFactory(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider) {
+  public PlaceOfBirthFactory(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -32,8 +32,8 @@ public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel>
         (CitizenshipUseCase) secondProvider.get(), (GetProfileUseCase) thirdProvider.get());
   }
 
-  public static PlaceOfBirthFactory create(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider) {
+  public static PlaceOfBirthFactory create(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider) {
     return new PlaceOfBirthFactory(firstProvider, secondProvider, thirdProvider);
   }
 

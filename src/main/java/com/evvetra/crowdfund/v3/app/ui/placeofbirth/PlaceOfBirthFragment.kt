@@ -10,21 +10,21 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.viewModels
 import base.ApiResult
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Citizenship
 import app.ui.binding.ContainerBinding
 import extensions.setVisible
 import app.model.birth.PlaceOfBirthModel
-import resources.LayoutIds
+import app.resources4.LayoutIds
 
 /**
  * Collects citizenship, country of birth and free-text place of birth, and reports the combined
  * PlaceOfBirthModel to whichever parent fragment or activity implements Listener after every
  * change.
  */
-class PlaceOfBirthFragment : ViewBindingFragment<ContainerBinding>() {
+class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
     private var useOldUi = false
     private var citizenship: Citizenship? = null

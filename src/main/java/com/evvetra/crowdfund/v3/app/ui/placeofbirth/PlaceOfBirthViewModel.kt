@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.ui.placeofbirth
 import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
 import app.identity.Profile
-import core.BaseViewModel
+import app.ui2.BaseViewModel
 import location.GetCountryUseCase
 import app.usecase.masterdata.CitizenshipUseCase
 import core.ApiResult

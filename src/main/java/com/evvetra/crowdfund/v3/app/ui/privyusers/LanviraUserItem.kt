@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.v3.app.domain.entity.privyusers.LanviraUser
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import fonts.appFont
-import resources.StringIds
+import app.resources4.StringIds
 import app.design.theme.EvvetraColors
 import theme.body1Bold14
 import theme.body1Size12

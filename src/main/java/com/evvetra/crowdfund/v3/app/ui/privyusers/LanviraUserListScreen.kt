@@ -18,7 +18,7 @@ import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import resources.StringIds
+import app.resources4.StringIds
 import app.design.theme.EvvetraColors
 import theme.defaultFont
 import theme.headline2

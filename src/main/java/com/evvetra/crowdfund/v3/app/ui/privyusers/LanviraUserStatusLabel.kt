@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import resources.ColorIds
+import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import statuslabel.StatusLabelStyle

@@ -52,7 +52,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import remoteconfig.RemoteConfigHelper
-import resources.R
+import com.evvetra.crowdfund.R
 import visibility.hide
 import visibility.show
 import java.io.File

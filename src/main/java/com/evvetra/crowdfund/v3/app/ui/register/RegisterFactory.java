@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register;
 
-import T4.d_2;
-import Ud.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import app.register2.RegisterFacebookUseCase;
 import app.register2.RegisterUseCase;
@@ -9,21 +9,21 @@ import app.register2.SetRegisterGoogleUseCase;
 
 /**
  * Builds a RegisterViewModel from four providers: register, Facebook register, Google register and
- * a d_2 value.
+ * a FirebaseRemoteConfig value.
  */
 public final class RegisterFactory implements Factory<RegisterViewModel> {
-  private final a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final a_2 secondProvider;
+  private final Provider secondProvider;
 
-  private final a_2 thirdProvider;
+  private final Provider thirdProvider;
 
-  private final a_2 fourthProvider;
+  private final Provider fourthProvider;
 
-  public RegisterFactory(a_2 firstProvider,
-      a_2 secondProvider,
-      a_2 thirdProvider,
-      a_2 fourthProvider) {
+  public RegisterFactory(Provider firstProvider,
+      Provider secondProvider,
+      Provider thirdProvider,
+      Provider fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -32,16 +32,16 @@ public final class RegisterFactory implements Factory<RegisterViewModel> {
 
   @Override
   public RegisterViewModel get() {
-    // Each cast assumes its provider's position; the fourth provider must yield a d_2, which
+    // Each cast assumes its provider's position; the fourth provider must yield a FirebaseRemoteConfig, which
     // newInstance takes as firebaseRemoteConfig.
     return newInstance((RegisterUseCase) firstProvider.get(), (RegisterFacebookUseCase) secondProvider.get(),
-        (SetRegisterGoogleUseCase) thirdProvider.get(), (d_2) fourthProvider.get());
+        (SetRegisterGoogleUseCase) thirdProvider.get(), (FirebaseRemoteConfig) fourthProvider.get());
   }
 
-  public static RegisterFactory create(a_2 firstProvider,
-      a_2 secondProvider,
-      a_2 thirdProvider,
-      a_2 fourthProvider) {
+  public static RegisterFactory create(Provider firstProvider,
+      Provider secondProvider,
+      Provider thirdProvider,
+      Provider fourthProvider) {
     return new RegisterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
@@ -52,7 +52,7 @@ public final class RegisterFactory implements Factory<RegisterViewModel> {
   public static RegisterViewModel newInstance(RegisterUseCase registerUseCase,
       RegisterFacebookUseCase registerFacebookUseCase,
       SetRegisterGoogleUseCase setRegisterGoogleUseCase,
-      d_2 firebaseRemoteConfig) {
+      FirebaseRemoteConfig firebaseRemoteConfig) {
     return new RegisterViewModel(registerUseCase, registerFacebookUseCase, setRegisterGoogleUseCase, firebaseRemoteConfig);
   }
 }

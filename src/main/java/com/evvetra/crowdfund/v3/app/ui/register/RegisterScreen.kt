@@ -34,7 +34,7 @@ import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import res.R
+import com.evvetra.crowdfund.R
 import theme.akseleranTypography
 import typography.getHeadline2
 import uitext.UiText

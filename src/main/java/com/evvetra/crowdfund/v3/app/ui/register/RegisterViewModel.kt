@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType

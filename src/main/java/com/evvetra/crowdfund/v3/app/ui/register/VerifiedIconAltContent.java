@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import ui.imagecache.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import q0.i_2;
+import androidx.compose.ui.unit.Dp;
 import app.resources4.DrawableIds;
 
 /**
@@ -24,7 +24,7 @@ final class VerifiedIconAltContent implements Function2<Composer, Integer, Unit>
     if (($changed & 3) == 2 && $this$drawVerifiedIcon.s()) {
       $this$drawVerifiedIcon.z();
     } else {
-      Modifier modifier = SizeKt.q(Modifier.Companion, i_2.i(14));
+      Modifier modifier = SizeKt.q(Modifier.Companion, Dp.i(14));
       ImageKt.a(f_2.d(DrawableIds.icVerified, $this$drawVerifiedIcon,
               0), "verified", modifier, null, null, 0.0F, null, $this$drawVerifiedIcon,
               432, 120);

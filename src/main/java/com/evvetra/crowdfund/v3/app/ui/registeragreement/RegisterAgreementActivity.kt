@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.v3.app.ui.agreement.AgreementFragment
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import app.identity.UserAgreement
 import navigation.HomeLenderNavigator
-import resources.R
+import com.evvetra.crowdfund.R
 import view.setVisible
 
 class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), AgreementFragment.AgreementNavigator {

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.registeragreement;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import auth.ActivityNavigator;
 import dagger.internal.Factory;
 
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class RegisterAgreementFactory implements Factory<DocumentViewModel> {
-  private final a_2 provider;
+  private final Provider provider;
 
-  public RegisterAgreementFactory(a_2 provider) {
+  public RegisterAgreementFactory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class RegisterAgreementFactory implements Factory<DocumentViewModel
     return newInstance((ActivityNavigator) provider.get());
   }
 
-  public static RegisterAgreementFactory create(a_2 provider) {
+  public static RegisterAgreementFactory create(Provider provider) {
     return new RegisterAgreementFactory(provider);
   }
 

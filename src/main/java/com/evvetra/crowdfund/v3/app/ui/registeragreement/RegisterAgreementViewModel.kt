@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.registeragreement
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.PreferenceDispatcher
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.UserAgreement

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.renewpassword;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import renewpassword.RenewPasswordUseCase;
 
@@ -9,9 +9,9 @@ import renewpassword.RenewPasswordUseCase;
  * the cast throws.
  */
 public final class RenewPasswordFactory implements Factory<RenewPasswordViewModel> {
-  private final a_2 provider;
+  private final Provider provider;
 
-  public RenewPasswordFactory(a_2 provider) {
+  public RenewPasswordFactory(Provider provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class RenewPasswordFactory implements Factory<RenewPasswordViewMode
     return newInstance((RenewPasswordUseCase) provider.get());
   }
 
-  public static RenewPasswordFactory create(a_2 provider) {
+  public static RenewPasswordFactory create(Provider provider) {
     return new RenewPasswordFactory(provider);
   }
 

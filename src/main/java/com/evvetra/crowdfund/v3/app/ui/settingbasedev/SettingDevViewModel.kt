@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.settingbasedev
 
 import androidx.lifecycle.MutableLiveData
 import app.config.url.DevCloudUrlSetter
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 class SettingDevViewModel(private val setDevNumberUseCase: DevCloudUrlSetter) :

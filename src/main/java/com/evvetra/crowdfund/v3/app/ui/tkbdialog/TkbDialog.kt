@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.TKB
 import app.resources4.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextAnnotated
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.design.theme.EvvetraColors

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.binding.WebViewBinding2
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import ui.view.hide
 import ui.view.show
 
-class WebViewFragment : ViewBindingFragment<WebViewBinding2>() {
+class WebViewFragment : BaseFragment<WebViewBinding2>() {
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.lender.domain.enums;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import res.StringIds;
+import app.resources4.StringIds;
 
 /**
  * Deactivation reasons; id is a fixed number per reason and value is a string resource id for its

@@ -3,20 +3,20 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of investments made under a criterion; total, offset and limit describe paging but have
  * no getters.
  */
 public class AutoInvestmentCriterionInvestmentList implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("total")
+    @SerializedName("total")
     private int total;
-    @c_2("offset")
+    @SerializedName("offset")
     private int offset;
-    @c_2("limit")
+    @SerializedName("limit")
     private int limit;
 
     /**

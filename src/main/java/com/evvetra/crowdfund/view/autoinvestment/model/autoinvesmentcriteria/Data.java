@@ -2,33 +2,33 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One investment made under a criterion. Dates stay as the server's strings and are not parsed
  * here.
  */
 public class Data implements Serializable {
-    @c_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2("campaign_id")
+    @SerializedName("campaign_id")
     private int campaignId;
-    @c_2("campaign_uuid")
+    @SerializedName("campaign_uuid")
     private String campaignUuid;
-    @c_2("investment_amount")
+    @SerializedName("investment_amount")
     private double investmentAmount;
     /**
      * May be null when the server sends no progress, so callers must check before reading it.
      */
-    @c_2("last_investment_progress")
+    @SerializedName("last_investment_progress")
     private LastInvestmentProgress lastInvestmentProgress;
-    @c_2("campaign_name")
+    @SerializedName("campaign_name")
     private String campaignName;
-    @c_2("campaign_slug")
+    @SerializedName("campaign_slug")
     private String campaignSlug;
-    @c_2("campaign_status")
+    @SerializedName("campaign_status")
     private String campaignStatus;
-    @c_2("investment_date")
+    @SerializedName("investment_date")
     private String investmentDate;
 
 

@@ -2,27 +2,27 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latest repayment state of an investment. An absent arrears_days reads as 0, which matches a loan
  * with no arrears.
  */
 public class LastInvestmentProgress implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("arrears_days")
+    @SerializedName("arrears_days")
     private int arrearsDays;
-    @c_2("loan_is_paid_off")
+    @SerializedName("loan_is_paid_off")
     private boolean loanIsPaidOff;
-    @c_2("is_auto_investment")
+    @SerializedName("is_auto_investment")
     private boolean isAutoInvestment;
-    @c_2("total_outstanding")
+    @SerializedName("total_outstanding")
     private double totalOutstanding;
     /**
      * Kept as the raw server string, never parsed into a date.
      */
-    @c_2("date_payout")
+    @SerializedName("date_payout")
     private String datePayout;
 
 

@@ -3,53 +3,53 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentduplicate;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Criterion settings used to copy an existing auto-investment criterion. The planned amount is a
  * String while the spent amount is a double, so the two types differ.
  */
 public class AutoInvestmentDuplicate implements Serializable {
-    @c_2("criterion_name")
+    @SerializedName("criterion_name")
     private String criterionName;
-    @c_2("min_installment_length")
+    @SerializedName("min_installment_length")
     private int minInstallmentLength;
-    @c_2("max_installment_length")
+    @SerializedName("max_installment_length")
     private int maxInstallmentLength;
-    @c_2("auto_investment_amount_planned")
+    @SerializedName("auto_investment_amount_planned")
     private String autoInvestAmountPlanned;
-    @c_2("max_investment_amount")
+    @SerializedName("max_investment_amount")
     private double maxInvestmentAmount;
-    @c_2("collateral_rule")
+    @SerializedName("collateral_rule")
     private String collateralRule;
-    @c_2("insurance_rule")
+    @SerializedName("insurance_rule")
     private String insuranceRule;
     /**
      * A float here, unlike the double rates in other models, so the value may lose precision.
      */
-    @c_2("min_interest_rate")
+    @SerializedName("min_interest_rate")
     private float minInterestRate;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2("created")
+    @SerializedName("created")
     private String createdDate;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("auto_investment_amount_spent")
+    @SerializedName("auto_investment_amount_spent")
     private double autoInvestAmountSpent;
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean isActive;
     /**
      * This key is capitalised, unlike the other snake_case keys, and must match the server
      * exactly.
      */
-    @c_2("Message")
+    @SerializedName("Message")
     String message;
-    @c_2("min_credit_rating")
+    @SerializedName("min_credit_rating")
     CreditRating minCreditRating;
-    @c_2("collateral_list")
+    @SerializedName("collateral_list")
     List<Collateral> collateralList;
-    @c_2("campaign_categories")
+    @SerializedName("campaign_categories")
     List<CampaignCategory> campaignCategoryList;
 
     public String getAutoInvestAmountPlanned() {

@@ -2,15 +2,15 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentduplicate;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign category, identified by its id.
  */
 public class CampaignCategory implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
     public String getCategoryName() {

@@ -2,16 +2,16 @@ package com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentduplicate;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as model.Collateral but a distinct type, so the two cannot be used in place of each
  * other.
  */
 public class Collateral implements Serializable {
-    @c_2("collateral_name")
+    @SerializedName("collateral_name")
     private String collateralName;
-    @c_2("collateral_type")
+    @SerializedName("collateral_type")
     private String collateralType;
 
     public String getCollateralName() {

@@ -1,22 +1,22 @@
 package com.evvetra.crowdfund.view.investasi.model.agreement;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for an investment agreement record; each field maps to the JSON key named in its
  * annotation, so renaming a Java field does not change the wire format.
  */
 public class InvestasiAgreement {
-    @c_2("user_uuid")
+    @SerializedName("user_uuid")
     private String userUuid;
 
-    @c_2("campaign_uuid")
+    @SerializedName("campaign_uuid")
     private String campaignUuid;
 
-    @c_2("investment_agreement_link")
+    @SerializedName("investment_agreement_link")
     private String investmentAgreementLink;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

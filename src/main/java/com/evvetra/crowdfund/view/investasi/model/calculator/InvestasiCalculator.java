@@ -3,37 +3,37 @@ package com.evvetra.crowdfund.view.investasi.model.calculator;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for an investment simulation, with one Simulation entry per installment schedule.
  */
 public final class InvestasiCalculator implements Serializable {
-    @c_2("simulation")
+    @SerializedName("simulation")
     private List<Simulation> simulation;
 
     /**
      * Monetary totals are doubles, so sums can carry floating-point rounding.
      */
-    @c_2("total_received_payout")
+    @SerializedName("total_received_payout")
     private double total_received_payout;
 
-    @c_2("total_received_principal")
+    @SerializedName("total_received_principal")
     private double total_received_principal;
 
     /**
      * The comparison total has a setter but no getter here.
      */
-    @c_2("total_received_comparison")
+    @SerializedName("total_received_comparison")
     private double total_received_comparison;
 
     /**
      * Cashback potential is a whole-number long, unlike the other totals.
      */
-    @c_2("total_cashback_potential")
+    @SerializedName("total_cashback_potential")
     private long total_cashback_potential;
 
-    @c_2("total_received_interest")
+    @SerializedName("total_received_interest")
     private double total_received_interest;
 
     /**

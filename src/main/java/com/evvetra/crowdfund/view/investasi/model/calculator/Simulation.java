@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.investasi.model.calculator;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a simulation: payment, interest and principal for a given installment length.
@@ -11,19 +11,19 @@ public final class Simulation implements Serializable {
     /**
      * Expected to total interest plus principal, but nothing here enforces that.
      */
-    @c_2("total_installment_payment")
+    @SerializedName("total_installment_payment")
     private double total_installment_payment;
 
-    @c_2("interest_amount")
+    @SerializedName("interest_amount")
     private double interest_amount;
 
-    @c_2("principal_amount")
+    @SerializedName("principal_amount")
     private double principal_amount;
 
     /**
      * An int field, so it reads as 0 when the key is missing.
      */
-    @c_2("installment_length")
+    @SerializedName("installment_length")
     private int installment_length;
 
     public final int getInstallmentLength() {

@@ -3,13 +3,13 @@ package com.evvetra.crowdfund.view.master.bank.model;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank list response; data is null if the key is absent.
  */
 public class Bank implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
     public List<Data> getData() {

@@ -1,34 +1,34 @@
 package com.evvetra.crowdfund.view.master.bank.model;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bank entry, carrying separate names and codes for each payment partner alongside the plain
  * name and id.
  */
 public class Data {
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     public String tanamduit_code;
 
-    @c_2("tanamduit_name")
+    @SerializedName("tanamduit_name")
     public String tanamduit_name;
 
-    @c_2("permata_name")
+    @SerializedName("permata_name")
     public String permata_name;
 
-    @c_2("permata_code")
+    @SerializedName("permata_code")
     public String permata_code;
 
-    @c_2("xendit_name")
+    @SerializedName("xendit_name")
     public String xendit_name;
 
-    @c_2("xendit_code")
+    @SerializedName("xendit_code")
     public String xendit_code;
 
     /**

@@ -2,19 +2,19 @@ package com.evvetra.crowdfund.view.master.companytype.model;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One company type; the tanamduit code is parsed but not exposed.
  */
 public class Data implements Serializable {
-    @c_2("company_type_id")
+    @SerializedName("company_type_id")
     public int company_type_id;
 
-    @c_2("company_type_name")
+    @SerializedName("company_type_name")
     public String company_type_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 
     /**

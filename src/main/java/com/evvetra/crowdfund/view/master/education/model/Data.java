@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.master.education.model;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One education option; the id defaults to 0 when missing.
  */
 public class Data implements Serializable {
 
-    @c_2("education_id")
+    @SerializedName("education_id")
     public int education_id;
 
-    @c_2("education_name")
+    @SerializedName("education_name")
     public String education_name;
 
     public int getEducationId(){

@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.master.maritalstatus.model;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One marital status option; the id defaults to 0 when missing.
  */
 public class Data implements Serializable {
 
-    @c_2("marital_status_id")
+    @SerializedName("marital_status_id")
     public int marital_status_id;
 
-    @c_2("marital_status_name")
+    @SerializedName("marital_status_name")
     public String marital_status_name;
 
     public int getMaritalStatusId(){

@@ -3,22 +3,22 @@ package com.evvetra.crowdfund.view.master.maritalstatus.model;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged marital status list; only data has a getter.
  */
 public class MaritalStatus implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
-    @c_2("total")
+    @SerializedName("total")
     public int total;
 
-    @c_2("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @c_2("offset")
+    @SerializedName("offset")
     public int offset;
     
 

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.my.document.approval;
 import fragments.MyDocumentApprovalSignFragment;
 import resources.ColorResItem;
 import resources.ContainerIds;
-import resources.DrawableIds;
+import app.resources4.DrawableIds;
 import app.ui.ActivityFragmentUtils;
 import app.ui.binding.LoadingContainerBinding;
 import app.ui2.BindingActivity;

@@ -2,34 +2,34 @@ package com.evvetra.crowdfund.view.portofolio.model.dashboard;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payout figures for one user; fields are filled from JSON keys named by the annotations, so
  * renaming a field is harmless but changing a key string breaks mapping.
  */
 public final class UserPayout implements Serializable {
-    @c_2("investment_amount")
+    @SerializedName("investment_amount")
     private double investment_amount;
-    @c_2("investor_payout_interest")
+    @SerializedName("investor_payout_interest")
     private double investor_payout_interest;
-    @c_2("investor_payout_outstanding_interest")
+    @SerializedName("investor_payout_outstanding_interest")
     private double investor_payout_outstanding_interest;
-    @c_2("investor_payout_outstanding_penalty")
+    @SerializedName("investor_payout_outstanding_penalty")
     private double investor_payout_outstanding_penalty;
-    @c_2("investor_payout_outstanding_principal")
+    @SerializedName("investor_payout_outstanding_principal")
     private double investor_payout_outstanding_principal;
-    @c_2("investor_payout_penalty")
+    @SerializedName("investor_payout_penalty")
     private double investor_payout_penalty;
-    @c_2("investor_payout_principal")
+    @SerializedName("investor_payout_principal")
     private double investor_payout_principal;
-    @c_2("investor_payout_total")
+    @SerializedName("investor_payout_total")
     private double investor_payout_total;
-    @c_2("investor_payout_unpaid")
+    @SerializedName("investor_payout_unpaid")
     private double investor_payout_unpaid;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private long user_id;
-    @c_2("user_uuid")
+    @SerializedName("user_uuid")
     private String user_uuid;
 
     public final double getInvestorPayoutInterest() {

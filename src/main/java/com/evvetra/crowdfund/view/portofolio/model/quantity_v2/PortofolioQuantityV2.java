@@ -2,24 +2,24 @@ package com.evvetra.crowdfund.view.portofolio.model.quantity_v2;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-status counts for the portfolio; any status missing from the response stays at the int
  * default of 0.
  */
 public final class PortofolioQuantityV2 implements Serializable {
-    @c_2("total_default")
+    @SerializedName("total_default")
     private int totalDefault;
-    @c_2("total_ongoing")
+    @SerializedName("total_ongoing")
     private int totalOngoing;
-    @c_2("total_paid")
+    @SerializedName("total_paid")
     private int totalPaid;
-    @c_2("total_passdue")
+    @SerializedName("total_passdue")
     private int totalPassdue;
-    @c_2("total_transferred")
+    @SerializedName("total_transferred")
     private int totalTransferred;
-    @c_2("total_uncollectible")
+    @SerializedName("total_uncollectible")
     private int totalUncollectible;
 
     public final int getTotalDefault() {

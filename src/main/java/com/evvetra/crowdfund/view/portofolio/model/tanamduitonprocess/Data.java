@@ -2,23 +2,23 @@ package com.evvetra.crowdfund.view.portofolio.model.tanamduitonprocess;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One in-process entry; the date stays a raw string and is never parsed here.
  */
 public class Data implements Serializable {
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("latest_transaction_date")
+    @SerializedName("latest_transaction_date")
     private String latestTransactionDate;
-    @c_2("product_code")
+    @SerializedName("product_code")
     private String productCode;
-    @c_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
-    @c_2("product_name")
+    @SerializedName("product_name")
     private String productName;
-    @c_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
 
 

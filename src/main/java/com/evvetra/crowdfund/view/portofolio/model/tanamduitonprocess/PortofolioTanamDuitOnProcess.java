@@ -3,10 +3,10 @@ package com.evvetra.crowdfund.view.portofolio.model.tanamduitonprocess;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PortofolioTanamDuitOnProcess implements Serializable{
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
 
     public List getData() {

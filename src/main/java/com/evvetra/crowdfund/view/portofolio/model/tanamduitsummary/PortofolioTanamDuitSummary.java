@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.portofolio.model.tanamduitsummary;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutual fund totals; absent keys read as 0.0 rather than null.
  */
 public final class PortofolioTanamDuitSummary implements Serializable {
-    @c_2("mutualfund_onprocess_amount")
+    @SerializedName("mutualfund_onprocess_amount")
     private double mutualFundOnProcessAmount;
-    @c_2("mutualfund_total_gain")
+    @SerializedName("mutualfund_total_gain")
     private double mutualFundTotalGain;
-    @c_2("mutualfund_total_value")
+    @SerializedName("mutualfund_total_value")
     private double mutualFundTotalValue;
 
     public final double getMutualFundOnProcessAmount() {

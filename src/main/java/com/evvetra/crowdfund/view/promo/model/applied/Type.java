@@ -2,15 +2,15 @@ package com.evvetra.crowdfund.view.promo.model.applied;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the name is exposed; value is mapped but has no reader.
  */
 public class Type implements Serializable {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getName() {

@@ -2,14 +2,14 @@ package com.evvetra.crowdfund.view.promo.model.list;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mapped fields with no accessors.
  */
 public class PromoAmountType implements Serializable {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 }

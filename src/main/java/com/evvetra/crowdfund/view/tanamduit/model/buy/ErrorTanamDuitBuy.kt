@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.tanamduit.model.buy
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * errorProductCode has no default value, so every instance must be given a list, even an empty

@@ -2,33 +2,33 @@ package com.evvetra.crowdfund.view.tanamduit.model.history;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One entry of a transaction history page, filled from JSON by the names given in each c_2
+ * One entry of a transaction history page, filled from JSON by the names given in each SerializedName
  * annotation; the field names may differ from the JSON keys.
  */
 public class Data implements Serializable {
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("nav_value")
+    @SerializedName("nav_value")
     private double navValue;
 
     /**
      * Kept as the raw string from the payload; no date parsing happens here.
      */
-    @c_2("transaction_date")
+    @SerializedName("transaction_date")
     private String transactionDate;
 
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @c_2("transaction_type")
+    @SerializedName("transaction_type")
     private String transactionType;
 
-    @c_2("unit")
+    @SerializedName("unit")
     private double unit;
 
     public double getAmount() {

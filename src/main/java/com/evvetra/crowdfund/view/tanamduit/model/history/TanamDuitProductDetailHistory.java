@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.tanamduit.model.history;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of transaction history; page and per_page are read in but have no getter here.
@@ -13,16 +13,16 @@ public class TanamDuitProductDetailHistory implements Serializable {
     /**
      * Raw element type is returned by getData, so callers must cast each item to Data.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
 
-    @c_2("page")
+    @SerializedName("page")
     private int page;
 
-    @c_2("per_page")
+    @SerializedName("per_page")
     private int per_page;
 
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
     public List getData() {

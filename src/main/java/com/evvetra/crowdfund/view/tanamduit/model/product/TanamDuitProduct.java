@@ -3,14 +3,14 @@ package com.evvetra.crowdfund.view.tanamduit.model.product;
 import java.io.Serializable;
 import java.util.List;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the product list; the class is final and its getter returns a raw List.
  */
 public final class TanamDuitProduct implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<? extends Data> data;
 
     /**

@@ -2,19 +2,19 @@ package com.evvetra.crowdfund.view.tanamduit.model.registration;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for registration; no getters, so it is only read through the c_2 field mapping.
+ * Request body for registration; no getters, so it is only read through the SerializedName field mapping.
  */
 public class TanamDuitRegistration implements Serializable {
 
-    @c_2("digital_signature_image")
+    @SerializedName("digital_signature_image")
     private String digitalSignatureImage;
 
-    @c_2("tanamduit_agreement")
+    @SerializedName("tanamduit_agreement")
     private boolean tanamduitAgreement;
 
-    @c_2("user_uuid")
+    @SerializedName("user_uuid")
     private String userUuid;
 }

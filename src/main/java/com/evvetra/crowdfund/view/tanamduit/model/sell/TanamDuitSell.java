@@ -2,13 +2,13 @@ package com.evvetra.crowdfund.view.tanamduit.model.sell;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the reply message; it has no getter.
  */
 public class TanamDuitSell implements Serializable {
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 }

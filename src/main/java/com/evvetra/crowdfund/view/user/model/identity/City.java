@@ -2,23 +2,23 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * City option; province_id is a string here while id is an int.
  */
 public class City implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("city_name")
+    @SerializedName("city_name")
     public String city_name;
 
-    @c_2("province_id")
+    @SerializedName("province_id")
     public String province_id;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     public String tanamduit_code;
 
     public String getCityName() {

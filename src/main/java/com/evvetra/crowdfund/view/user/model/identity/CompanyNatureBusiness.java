@@ -2,19 +2,19 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Company nature of business option with its tanamduit code.
  */
 public class CompanyNatureBusiness implements Serializable {
 
-    @c_2("company_nature_business_id")
+    @SerializedName("company_nature_business_id")
     public int company_nature_business_id;
 
-    @c_2("company_nature_business_name")
+    @SerializedName("company_nature_business_name")
     public String company_nature_business_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     public String tanamduit_code;
 }

@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name and value pair for correspondence choice.
  */
 public class Correspondence implements Serializable {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
     public String getName() {

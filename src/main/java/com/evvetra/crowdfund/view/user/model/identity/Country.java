@@ -2,19 +2,19 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country option with its bca country code.
  */
 public class Country implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("country_name")
+    @SerializedName("country_name")
     public String country_name;
 
-    @c_2("bca_country_code")
+    @SerializedName("bca_country_code")
     public String bca_country_code;
 }

@@ -2,20 +2,20 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * District option; city_id links it to a city id.
  */
 public class District implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("city_id")
+    @SerializedName("city_id")
     public int city_id;
 
-    @c_2("district_name")
+    @SerializedName("district_name")
     public String district_name;
 
     public String getDistrictName() {

@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Education option identified by education_id.
  */
 public class Education implements Serializable {
 
-    @c_2("education_id")
+    @SerializedName("education_id")
     public int education_id;
 
-    @c_2("education_name")
+    @SerializedName("education_name")
     public String education_name;
 
     public int getEducationId() {

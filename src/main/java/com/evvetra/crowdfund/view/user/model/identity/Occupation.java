@@ -2,26 +2,26 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Occupation option; bni_code is a string but bca_code is an int.
  */
 public class Occupation implements Serializable {
 
-    @c_2("occupation_id")
+    @SerializedName("occupation_id")
     public int occupation_id ;
 
-    @c_2("occupation_name")
+    @SerializedName("occupation_name")
     public String occupation_name ;
 
-    @c_2("bni_code")
+    @SerializedName("bni_code")
     public String bni_code ;
 
-    @c_2("bca_code")
+    @SerializedName("bca_code")
     public int bca_code ;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     public String tanamduit_code ;
 
     public int getOccupationId() {

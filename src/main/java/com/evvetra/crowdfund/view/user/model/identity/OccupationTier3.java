@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Third level occupation; its parent id comes in as a string, unlike the int id of the second
@@ -10,13 +10,13 @@ import jd.c_2;
  */
 public class OccupationTier3 implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("occupation_tier2_id")
+    @SerializedName("occupation_tier2_id")
     public String occupation_tier2_id;
 
     public int getId() {

@@ -2,20 +2,20 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Office province option; country_id is held as a string.
  */
 public class OfficeProvince implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("province_name")
+    @SerializedName("province_name")
     public String province_name;
 
-    @c_2("country_id")
+    @SerializedName("country_id")
     public String country_id;
 
     public int getId() {

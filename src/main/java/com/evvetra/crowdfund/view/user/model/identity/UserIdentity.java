@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserIdentity implements Serializable {
 
@@ -117,338 +117,338 @@ public class UserIdentity implements Serializable {
         return this.domicile_address_kec;
     }
 
-    @c_2("account_name_bca_for_rdl")
+    @SerializedName("account_name_bca_for_rdl")
     public String account_name_bca_for_rdl;
 
-    @c_2("account_number_bca_for_rdl")
+    @SerializedName("account_number_bca_for_rdl")
     public String account_number_bca_for_rdl;
 
-    @c_2("adart_file")
+    @SerializedName("adart_file")
     public String adart_file;
 
-    @c_2("address")
+    @SerializedName("address")
     public String address;
 
-    @c_2("address_kec")
+    @SerializedName("address_kec")
     public District address_kec;
 
-    @c_2("address_kel")
+    @SerializedName("address_kel")
     public Village address_kel;
 
-    @c_2("address_rt_rw_perum")
+    @SerializedName("address_rt_rw_perum")
     public String address_rt_rw_perum;
 
-    @c_2("aoa_number")
+    @SerializedName("aoa_number")
     public String aoa_number;
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     public String avatar_url;
 
-    @c_2("bank")
+    @SerializedName("bank")
     public Bank bank;
 
-    @c_2("bank_account_holder")
+    @SerializedName("bank_account_holder")
     public String bank_account_holder;
 
-    @c_2("bank_account_number")
+    @SerializedName("bank_account_number")
     public String bank_account_number;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     public String bank_name;
 
-    @c_2("business_field")
+    @SerializedName("business_field")
     public String business_field;
 
-    @c_2("business_license")
+    @SerializedName("business_license")
     public String business_license;
 
-    @c_2("business_license_expiry_date")
+    @SerializedName("business_license_expiry_date")
     public String business_license_expiry_date;
 
-    @c_2("business_license_number")
+    @SerializedName("business_license_number")
     public String business_license_number;
 
-    @c_2("citizenship")
+    @SerializedName("citizenship")
     public String citizenship;
 
-    @c_2("city")
+    @SerializedName("city")
     public City city;
 
-    @c_2("cod_expiry_date")
+    @SerializedName("cod_expiry_date")
     public String cod_expiry_date;
 
-    @c_2("cod_number")
+    @SerializedName("cod_number")
     public String cod_number;
 
-    @c_2("company_characteristic")
+    @SerializedName("company_characteristic")
     public CompanyCharacteristic company_characteristic;
 
-    @c_2("company_income_level")
+    @SerializedName("company_income_level")
     public CompanyIncomeLevel company_income_level;
 
-    @c_2("company_nature_business")
+    @SerializedName("company_nature_business")
     public CompanyNatureBusiness company_nature_business;
 
-    @c_2("company_source_fund")
+    @SerializedName("company_source_fund")
     public CompanyDorvoTra company_source_fund;
 
-    @c_2("company_type")
+    @SerializedName("company_type")
     public CompanyType company_type;
 
-    @c_2("corrections")
+    @SerializedName("corrections")
     public Corrections corrections;
 
-    @c_2("correspondence")
+    @SerializedName("correspondence")
     public Correspondence correspondence;
 
-    @c_2("country")
+    @SerializedName("country")
     public Country country;
 
-    @c_2("country_of_origin")
+    @SerializedName("country_of_origin")
     public CountryOfOrigin countryOfOrigin;
 
-    @c_2("country_of_birth")
+    @SerializedName("country_of_birth")
     public CountryOfBirth country_of_birth;
 
-    @c_2("cp_phone_number")
+    @SerializedName("cp_phone_number")
     public String cp_phone_number;
 
-    @c_2("date_of_establishment")
+    @SerializedName("date_of_establishment")
     public String date_of_establishment;
 
-    @c_2("digital_signature_image")
+    @SerializedName("digital_signature_image")
     public String digital_signature_image;
 
-    @c_2("digital_signature_image_thumbnail")
+    @SerializedName("digital_signature_image_thumbnail")
     public String digital_signature_image_thumbnail;
 
-    @c_2("dob")
+    @SerializedName("dob")
     public String dob;
 
-    @c_2("domicile_address")
+    @SerializedName("domicile_address")
     public String domicile_address;
 
-    @c_2("domicile_address_kec")
+    @SerializedName("domicile_address_kec")
     public District domicile_address_kec;
 
-    @c_2("domicile_address_kel")
+    @SerializedName("domicile_address_kel")
     public Village domicile_address_kel;
 
-    @c_2("domicile_address_rt_rw_perum")
+    @SerializedName("domicile_address_rt_rw_perum")
     public String domicile_address_rt_rw_perum;
 
-    @c_2("domicile_city")
+    @SerializedName("domicile_city")
     public DomicileCity domicile_city;
 
-    @c_2("domicile_country")
+    @SerializedName("domicile_country")
     public DomicileCountry domicile_country;
 
-    @c_2("domicile_file")
+    @SerializedName("domicile_file")
     public String domicile_file;
 
-    @c_2("domicile_postcode")
+    @SerializedName("domicile_postcode")
     public String domicile_postcode;
 
-    @c_2("domicile_province")
+    @SerializedName("domicile_province")
     public DomicileProvince domicile_province;
 
-    @c_2("education")
+    @SerializedName("education")
     public Education education;
 
-    @c_2("email")
+    @SerializedName("email")
     public String email;
 
-    @c_2("facta_mandatory_statement")
+    @SerializedName("facta_mandatory_statement")
     public String facta_mandatory_statement;
 
-    @c_2("fb_url")
+    @SerializedName("fb_url")
     public String fb_url;
 
-    @c_2("final_handler_file")
+    @SerializedName("final_handler_file")
     public String final_handler_file;
 
-    @c_2("full_name")
+    @SerializedName("full_name")
     public String full_name;
 
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @c_2("gross_income")
+    @SerializedName("gross_income")
     public GrossIncome gross_income;
 
-    @c_2("have_npwp")
+    @SerializedName("have_npwp")
     public Boolean have_npwp;
 
-    @c_2("have_lanvira_id")
+    @SerializedName("have_lanvira_id")
     public Boolean have_lanvira_id;
 
-    @c_2("identity_image")
+    @SerializedName("identity_image")
     public String identity_image;
 
-    @c_2("identity_number")
+    @SerializedName("identity_number")
     public String identity_number;
 
-    @c_2("investment_objective")
+    @SerializedName("investment_objective")
     public InvestmentObjective investment_objective;
 
-    @c_2("is_campaign_agreement_loan_agree")
+    @SerializedName("is_campaign_agreement_loan_agree")
     public Boolean is_campaign_agreement_loan_agree;
 
-    @c_2("linkedin_url")
+    @SerializedName("linkedin_url")
     public String linkedin_url;
 
-    @c_2("management_structure_file")
+    @SerializedName("management_structure_file")
     public String management_structure_file;
 
-    @c_2("marital_status")
+    @SerializedName("marital_status")
     public MaritalStatus marital_status;
 
-    @c_2("monthly_gross_income")
+    @SerializedName("monthly_gross_income")
     public MonthlyGrossIncome monthly_gross_income;
 
-    @c_2("mother_maiden_name")
+    @SerializedName("mother_maiden_name")
     public String mother_maiden_name;
 
-    @c_2("nama_badan")
+    @SerializedName("nama_badan")
     public String nama_badan;
 
-    @c_2("no_akta_pendirian")
+    @SerializedName("no_akta_pendirian")
     public String no_akta_pendirian;
 
-    @c_2("npwp_image")
+    @SerializedName("npwp_image")
     public String npwp_image;
 
-    @c_2("npwp_number")
+    @SerializedName("npwp_number")
     public String npwp_number;
 
-    @c_2("npwp_owner")
+    @SerializedName("npwp_owner")
     public String npwp_owner;
 
-    @c_2("occupation")
+    @SerializedName("occupation")
     public Occupation occupation;
 
-    @c_2("occupation_tier2_id")
+    @SerializedName("occupation_tier2_id")
     public OccupationTier2 occupation_tier2_id;
 
-    @c_2("occupation_tier3_id")
+    @SerializedName("occupation_tier3_id")
     public OccupationTier3 occupation_tier3_id;
 
-    @c_2("office_address")
+    @SerializedName("office_address")
     public String office_address;
 
-    @c_2("office_city")
+    @SerializedName("office_city")
     public OfficeCity office_city;
 
-    @c_2("office_country")
+    @SerializedName("office_country")
     public OfficeCountry office_country;
 
-    @c_2("office_phone_number")
+    @SerializedName("office_phone_number")
     public String office_phone_number;
 
-    @c_2("office_postcode")
+    @SerializedName("office_postcode")
     public String office_postcode;
 
-    @c_2("office_province")
+    @SerializedName("office_province")
     public OfficeProvince office_province;
 
-    @c_2("owner_structure_file")
+    @SerializedName("owner_structure_file")
     public String owner_structure_file;
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     public String phone_number;
 
-    @c_2("phone_number_alt")
+    @SerializedName("phone_number_alt")
     public String phone_number_alt;
 
-    @c_2("pic_title")
+    @SerializedName("pic_title")
     public String pic_title;
 
-    @c_2("place_of_establishment")
+    @SerializedName("place_of_establishment")
     public String place_of_establishment;
 
-    @c_2("poa_file")
+    @SerializedName("poa_file")
     public String poa_file;
 
-    @c_2("pob")
+    @SerializedName("pob")
     public String pob;
 
-    @c_2("position")
+    @SerializedName("position")
     public String position;
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     public String postcode;
 
-    @c_2("lanvira_full_name")
+    @SerializedName("lanvira_full_name")
     public String lanvira_full_name;
 
-    @c_2("lanvira_id")
+    @SerializedName("lanvira_id")
     public String lanvira_id;
 
-    @c_2("province")
+    @SerializedName("province")
     public Province province;
 
-    @c_2("rdl_bca_remark")
+    @SerializedName("rdl_bca_remark")
     public String rdl_bca_remark;
 
-    @c_2("rdl_bca_status")
+    @SerializedName("rdl_bca_status")
     public String rdl_bca_status;
 
-    @c_2("rdl_user_preference")
+    @SerializedName("rdl_user_preference")
     public Boolean rdl_user_preference;
 
-    @c_2("referral_code")
+    @SerializedName("referral_code")
     public String referral_code;
 
-    @c_2("rejections")
+    @SerializedName("rejections")
     public Corrections rejections;
 
-    @c_2("religion")
+    @SerializedName("religion")
     public Religion religion;
 
-    @c_2("risk_profile_code")
+    @SerializedName("risk_profile_code")
     public String risk_profile_code;
 
-    @c_2("selfie_image")
+    @SerializedName("selfie_image")
     public String selfie_image;
 
-    @c_2("siup_file")
+    @SerializedName("siup_file")
     public String siup_file;
 
-    @c_2("skpr_approved")
+    @SerializedName("skpr_approved")
     public Boolean skpr_approved;
 
-    @c_2("skpr_approved_timestamp")
+    @SerializedName("skpr_approved_timestamp")
     public String skpr_approved_timestamp;
 
-    @c_2("source_fund")
+    @SerializedName("source_fund")
     public DorvoTra source_fund;
 
-    @c_2("t_minus_two_status")
+    @SerializedName("t_minus_two_status")
     public Boolean t_minus_two_status;
 
-    @c_2("tax_mandatory_statement")
+    @SerializedName("tax_mandatory_statement")
     public String tax_mandatory_statement;
 
-    @c_2("twitter_url")
+    @SerializedName("twitter_url")
     public String twitter_url;
 
-    @c_2("user_preference")
+    @SerializedName("user_preference")
     public UserPreference user_preference;
 
-    @c_2("user_type")
+    @SerializedName("user_type")
     public String user_type;
 
-    @c_2("va_borrower")
+    @SerializedName("va_borrower")
     public String va_borrower;
 
-    @c_2("watchlist_status")
+    @SerializedName("watchlist_status")
     public String watchlist_status;
 
-    @c_2("website_url")
+    @SerializedName("website_url")
     public String website_url;
 
 
-    @c_2("domicile_same_with_ktp")
+    @SerializedName("domicile_same_with_ktp")
     public Boolean domicile_same_with_ktp = false;
 
     public Village getDomicileAddressKel() {

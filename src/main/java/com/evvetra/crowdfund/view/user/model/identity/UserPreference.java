@@ -2,14 +2,14 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name/value pair bound to the "name" and "value" JSON keys.
  */
 public class UserPreference implements Serializable {
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 }

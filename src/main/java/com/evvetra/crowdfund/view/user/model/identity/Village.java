@@ -2,22 +2,22 @@ package com.evvetra.crowdfund.view.user.model.identity;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kelurahan entry; id is a String here while district_id is an int.
  */
 public class Village implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("village_name")
+    @SerializedName("village_name")
     public String village_name;
 
     /**
      * Primitive int, so a missing key leaves 0 rather than null.
      */
-    @c_2("district_id")
+    @SerializedName("district_id")
     public int district_id;
 
     public String getId() {

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.user.model.ocr;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the numeric ids found with an OCR result. Implements Serializable so it can travel inside
@@ -13,32 +13,32 @@ public class MasterData implements Serializable {
      * Each quoted key differs from the camelCase field name, so renaming a field leaves its
      * annotation key unchanged.
      */
-    @c_2("city_id")
+    @SerializedName("city_id")
     public int cityId;
 
-    @c_2("district_id")
+    @SerializedName("district_id")
     public int districtId;
 
-    @c_2("gender_id")
+    @SerializedName("gender_id")
     public int genderId;
 
-    @c_2("marriage_status_id")
+    @SerializedName("marriage_status_id")
     public int marriageStatusId;
 
-    @c_2("occupation_id")
+    @SerializedName("occupation_id")
     public int occupationId;
 
-    @c_2("province_id")
+    @SerializedName("province_id")
     public int provinceId;
 
-    @c_2("religion_id")
+    @SerializedName("religion_id")
     public int religionId;
 
     /**
      * This is the only id kept as long rather than int, so its values are not limited to the int
      * range.
      */
-    @c_2("village_id")
+    @SerializedName("village_id")
     public long villageId;
 
     public int getCityId() {

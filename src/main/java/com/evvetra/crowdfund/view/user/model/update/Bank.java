@@ -1,35 +1,35 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank entry carrying a separate code and name for each of permata, tanamduit and xendit.
  */
 public class Bank {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * These field names copy their keys exactly.
      */
-    @c_2("permata_code")
+    @SerializedName("permata_code")
     private String permata_code;
 
-    @c_2("permata_name")
+    @SerializedName("permata_name")
     private String permata_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 
-    @c_2("tanamduit_name")
+    @SerializedName("tanamduit_name")
     private String tanamduit_name;
 
-    @c_2("xendit_code")
+    @SerializedName("xendit_code")
     private String xendit_code;
 
-    @c_2("xendit_name")
+    @SerializedName("xendit_name")
     private String xendit_name;
 }

@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup entry made of an id, a display name and a tanamduit code.
  */
 public class CompanyCharacteristic {
-    @c_2("company_characteristic_id")
+    @SerializedName("company_characteristic_id")
     private int company_characteristic_id;
 
-    @c_2("company_characteristic_name")
+    @SerializedName("company_characteristic_name")
     private String company_characteristic_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

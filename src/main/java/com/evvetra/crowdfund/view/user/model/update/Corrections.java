@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single correction record with its message and its flag.
@@ -9,18 +9,18 @@ public class Corrections {
     /**
      * The field is named id but its key is correction_id.
      */
-    @c_2("correction_id")
+    @SerializedName("correction_id")
     private int id;
 
-    @c_2("is_corrected")
+    @SerializedName("is_corrected")
     private boolean is_corrected;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
-    @c_2("correction_message")
+    @SerializedName("correction_message")
     private String correction_message;
 
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 }

@@ -1,20 +1,20 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as City, used here for the domicile address.
  */
 public class DomicileCity {
-    @c_2("city_name")
+    @SerializedName("city_name")
     private String city_name;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("province_id")
+    @SerializedName("province_id")
     private String province_id;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

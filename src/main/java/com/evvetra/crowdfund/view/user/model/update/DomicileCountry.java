@@ -1,14 +1,14 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country entry; its int id matches the country_id String held elsewhere.
  */
 public class DomicileCountry {
-    @c_2("country_name")
+    @SerializedName("country_name")
     private String country_name;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 }

@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Source of funds lookup made of an id, a name and a tanamduit code.
  */
 public class DorvoTra {
-    @c_2("source_fund_id")
+    @SerializedName("source_fund_id")
     private int source_fund_id;
 
-    @c_2("source_fund_name")
+    @SerializedName("source_fund_name")
     private String source_fund_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Education lookup made of an id, a name and a tanamduit code.
  */
 public class Education {
-    @c_2("education_id")
+    @SerializedName("education_id")
     private int education_id;
 
-    @c_2("education_name")
+    @SerializedName("education_name")
     private String education_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

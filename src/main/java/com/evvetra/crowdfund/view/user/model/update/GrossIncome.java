@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gross income bracket made of an id, a name and a tanamduit code.
  */
 public class GrossIncome {
-    @c_2("gross_income_id")
+    @SerializedName("gross_income_id")
     private int gross_income_id;
 
-    @c_2("gross_income_name")
+    @SerializedName("gross_income_name")
     private String gross_income_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

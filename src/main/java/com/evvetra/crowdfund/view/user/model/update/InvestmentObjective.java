@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup entry made of an id, a display name and a tanamduit code.
  */
 public class InvestmentObjective {
-    @c_2("investment_objective_id")
+    @SerializedName("investment_objective_id")
     private int investment_objective_id;
 
-    @c_2("investment_objective_name")
+    @SerializedName("investment_objective_name")
     private String investment_objective_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

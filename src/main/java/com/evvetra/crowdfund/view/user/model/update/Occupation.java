@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Occupation lookup made of an id, a name and a tanamduit code.
  */
 public class Occupation {
-    @c_2("occupation_id")
+    @SerializedName("occupation_id")
     private int occupation_id;
 
-    @c_2("occupation_name")
+    @SerializedName("occupation_name")
     private String occupation_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Province, used here for the office address.
  */
 public class OfficeProvince {
-    @c_2("country_id")
+    @SerializedName("country_id")
     private String country_id;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("province_name")
+    @SerializedName("province_name")
     private String province_name;
 }

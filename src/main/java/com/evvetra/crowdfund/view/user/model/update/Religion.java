@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Religion lookup made of an id, a name and a tanamduit code.
  */
 public class Religion {
-    @c_2("religion_id")
+    @SerializedName("religion_id")
     private int religion_id;
 
-    @c_2("religion_name")
+    @SerializedName("religion_name")
     private String religion_name;
 
-    @c_2("tanamduit_code")
+    @SerializedName("tanamduit_code")
     private String tanamduit_code;
 }

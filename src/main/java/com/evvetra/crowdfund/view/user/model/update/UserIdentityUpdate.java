@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile payload holding both personal and company fields. Every field is private and has no
@@ -8,258 +8,258 @@ import jd.c_2;
  * objects, and any of them may be null when its key is absent.
  */
 public class UserIdentityUpdate {
-    @c_2("adart_file")
+    @SerializedName("adart_file")
     private String adart_file;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("aoa_number")
+    @SerializedName("aoa_number")
     private String aoa_number;
 
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     private String avatar_url;
 
     /**
      * The structured Bank sits beside the plain bank_name String, and nothing in this class keeps
      * the two consistent.
      */
-    @c_2("bank")
+    @SerializedName("bank")
     private Bank bank;
 
-    @c_2("bank_account_holder")
+    @SerializedName("bank_account_holder")
     private String bank_account_holder;
 
-    @c_2("bank_account_number")
+    @SerializedName("bank_account_number")
     private String bank_account_number;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bank_name;
 
-    @c_2("business_license")
+    @SerializedName("business_license")
     private String business_license;
 
-    @c_2("city")
+    @SerializedName("city")
     private City city;
 
-    @c_2("cod_expiry_date")
+    @SerializedName("cod_expiry_date")
     private String cod_expiry_date;
 
-    @c_2("cod_number")
+    @SerializedName("cod_number")
     private String cod_number;
 
-    @c_2("company_characteristic")
+    @SerializedName("company_characteristic")
     private CompanyCharacteristic company_characteristic;
 
-    @c_2("company_income_level")
+    @SerializedName("company_income_level")
     private CompanyIncomeLevel company_income_level;
 
-    @c_2("company_nature_business")
+    @SerializedName("company_nature_business")
     private CompanyNatureBusiness company_nature_business;
 
-    @c_2("company_source_fund")
+    @SerializedName("company_source_fund")
     private CompanyDorvoTra company_source_fund;
 
-    @c_2("company_type")
+    @SerializedName("company_type")
     private CompanyType company_type;
 
     /**
      * Holds a single Corrections object, not a list.
      */
-    @c_2("corrections")
+    @SerializedName("corrections")
     private Corrections corrections;
 
-    @c_2("correspondence")
+    @SerializedName("correspondence")
     private Correspondence correspondence;
 
-    @c_2("cp_phone_number")
+    @SerializedName("cp_phone_number")
     private String cp_phone_number;
 
-    @c_2("date_of_establishment")
+    @SerializedName("date_of_establishment")
     private String date_of_establishment;
 
-    @c_2("digital_signature_image")
+    @SerializedName("digital_signature_image")
     private String digital_signature_image;
 
     /**
      * The birth date is kept as one String here, while UserOCR splits it into three ints. Any
      * conversion between the two has to happen elsewhere.
      */
-    @c_2("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @c_2("domicile_address")
+    @SerializedName("domicile_address")
     private String domicile_address;
 
-    @c_2("domicile_city")
+    @SerializedName("domicile_city")
     private DomicileCity domicile_city;
 
-    @c_2("domicile_country")
+    @SerializedName("domicile_country")
     private DomicileCountry domicile_country;
 
-    @c_2("domicile_file")
+    @SerializedName("domicile_file")
     private String domicile_file;
 
-    @c_2("domicile_postcode")
+    @SerializedName("domicile_postcode")
     private String domicile_postcode;
 
-    @c_2("domicile_province")
+    @SerializedName("domicile_province")
     private DomicileProvince domicile_province;
 
-    @c_2("education")
+    @SerializedName("education")
     private Education education;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("fb_url")
+    @SerializedName("fb_url")
     private String fb_url;
 
-    @c_2("final_handler_file")
+    @SerializedName("final_handler_file")
     private String final_handler_file;
 
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String full_name;
 
     /**
      * Gender is a bare int rather than a lookup object, so a missing value reads as 0.
      */
-    @c_2("gender")
+    @SerializedName("gender")
     private int gender;
 
-    @c_2("gross_income")
+    @SerializedName("gross_income")
     private GrossIncome gross_income;
 
     /**
      * A primitive boolean, so a missing value reads as false, the same as an explicit false.
      */
-    @c_2("have_npwp")
+    @SerializedName("have_npwp")
     private boolean have_npwp;
 
-    @c_2("identity_image")
+    @SerializedName("identity_image")
     private String identity_image;
 
     /**
      * This may carry the same value as UserOCR.nik, but nothing here links the two.
      */
-    @c_2("identity_number")
+    @SerializedName("identity_number")
     private String identity_number;
 
-    @c_2("investment_objective")
+    @SerializedName("investment_objective")
     private InvestmentObjective investment_objective;
 
-    @c_2("jenis_badan")
+    @SerializedName("jenis_badan")
     private String jenis_badan;
 
-    @c_2("linkedin_url")
+    @SerializedName("linkedin_url")
     private String linkedin_url;
 
-    @c_2("management_structure_file")
+    @SerializedName("management_structure_file")
     private String management_structure_file;
 
     /**
      * Uses MaritalStatus, which has no tanamduit code, unlike most of the other lookups.
      */
-    @c_2("marital_status")
+    @SerializedName("marital_status")
     private MaritalStatus marital_status;
 
-    @c_2("nama_badan")
+    @SerializedName("nama_badan")
     private String nama_badan;
 
-    @c_2("no_akta_pendirian")
+    @SerializedName("no_akta_pendirian")
     private String no_akta_pendirian;
 
-    @c_2("npwp_image")
+    @SerializedName("npwp_image")
     private String npwp_image;
 
-    @c_2("npwp_number")
+    @SerializedName("npwp_number")
     private String npwp_number;
 
-    @c_2("occupation")
+    @SerializedName("occupation")
     private Occupation occupation;
 
-    @c_2("office_address")
+    @SerializedName("office_address")
     private String office_address;
 
-    @c_2("office_city")
+    @SerializedName("office_city")
     private OfficeCity office_city;
 
-    @c_2("office_country")
+    @SerializedName("office_country")
     private OfficeCountry office_country;
 
-    @c_2("office_phone_number")
+    @SerializedName("office_phone_number")
     private String office_phone_number;
 
-    @c_2("office_postcode")
+    @SerializedName("office_postcode")
     private String office_postcode;
 
-    @c_2("office_province")
+    @SerializedName("office_province")
     private OfficeProvince office_province;
 
-    @c_2("owner_structure_file")
+    @SerializedName("owner_structure_file")
     private String owner_structure_file;
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private String phone_number;
 
-    @c_2("phone_number_alt")
+    @SerializedName("phone_number_alt")
     private String phone_number_alt;
 
-    @c_2("pic_title")
+    @SerializedName("pic_title")
     private String pic_title;
 
-    @c_2("place_of_establishment")
+    @SerializedName("place_of_establishment")
     private String place_of_establishment;
 
-    @c_2("poa_file")
+    @SerializedName("poa_file")
     private String poa_file;
 
-    @c_2("pob")
+    @SerializedName("pob")
     private String pob;
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     private String postcode;
 
-    @c_2("province")
+    @SerializedName("province")
     private Province province;
 
-    @c_2("referral_code")
+    @SerializedName("referral_code")
     private String referral_code;
 
-    @c_2("religion")
+    @SerializedName("religion")
     private Religion religion;
 
-    @c_2("risk_profile_code")
+    @SerializedName("risk_profile_code")
     private String risk_profile_code;
 
-    @c_2("selfie_image")
+    @SerializedName("selfie_image")
     private String selfie_image;
 
-    @c_2("siup_file")
+    @SerializedName("siup_file")
     private String siup_file;
 
-    @c_2("source_fund")
+    @SerializedName("source_fund")
     private DorvoTra source_fund;
 
     /**
      * The keys tgl_pendirian and date_of_establishment are separate fields, as are
      * no_akta_pendirian and aoa_number, and nothing here keeps each pair in sync.
      */
-    @c_2("tgl_pendirian")
+    @SerializedName("tgl_pendirian")
     private String tgl_pendirian;
 
-    @c_2("twitter_url")
+    @SerializedName("twitter_url")
     private String twitter_url;
 
-    @c_2("user_preference")
+    @SerializedName("user_preference")
     private UserPreference user_preference;
 
-    @c_2("user_type")
+    @SerializedName("user_type")
     private String user_type;
 
-    @c_2("va_borrower")
+    @SerializedName("va_borrower")
     private String va_borrower;
 
-    @c_2("website_url")
+    @SerializedName("website_url")
     private String website_url;
 }

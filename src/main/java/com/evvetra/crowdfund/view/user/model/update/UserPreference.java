@@ -1,14 +1,14 @@
 package com.evvetra.crowdfund.view.user.model.update;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A name and value pair, both held as Strings, with the same shape as Correspondence.
  */
 public class UserPreference {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 }

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.wallet.model.saldo
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Implements java.io.Serializable, so every property type added here must also be serializable.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.wallet.model.summary
 
 import java.io.Serializable
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Implements java.io.Serializable, so any new property type must be serializable too. Every total

@@ -2,19 +2,19 @@ package com.evvetra.crowdfund.view.wallet.topup.paymentmethod;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so the nested Data type must stay Serializable as well.
  */
 public class WalletFixedVA implements Serializable {
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     /**
      * is_rdl is read in from the payload but has no getter here.
      */
-    @c_2("is_rdl")
+    @SerializedName("is_rdl")
     private boolean is_rdl;
 
     public Data getData() {

@@ -1,32 +1,32 @@
 package com.evvetra.crowdfund.view.wallet.topup.paymentmethod;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values are kept as Strings, amount and expiration_date included, so callers parse them
  * themselves.
  */
 public class WalletPaymentClose {
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("expiration_date")
+    @SerializedName("expiration_date")
     private String expirationDate;
 
     /**
      * The bill key and biller code are separate keys; a payment channel may fill these instead of
      * va_number.
      */
-    @c_2("mandiri_bill_key")
+    @SerializedName("mandiri_bill_key")
     private String mandiriBillKey;
 
-    @c_2("mandiri_biller_code")
+    @SerializedName("mandiri_biller_code")
     private String mandiriBillerCode;
 
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
-    @c_2("va_number")
+    @SerializedName("va_number")
     private String vaNumber;
 
     public String getMandiriBillKey() {

@@ -1,12 +1,12 @@
 package com.evvetra.crowdfund.view.wallet.topup.paymentmethod;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the server's success message; any other keys in the payload are not mapped here.
  */
 public class WalletPaymentUpload {
-    @c_2("success_msg")
+    @SerializedName("success_msg")
     private String successMsg;
 
     public String getSuccessMsg() {

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Province id is a string here while id is an integer, so keep the types when matching.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id, name and code default to null, so callers must handle a partly filled entry.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id, name and code are all nullable with null defaults, so a missing field reads as null.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including the code, so lookups by code need a null check.

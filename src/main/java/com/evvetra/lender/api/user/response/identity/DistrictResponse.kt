@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * cityId links each district to its city; all fields are nullable and default to null.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * provinceId is a String here, while province ids are Int, so comparing needs conversion.

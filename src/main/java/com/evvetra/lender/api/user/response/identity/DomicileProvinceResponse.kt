@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same shape as ProvinceResponse, but a separate type; countryId is a String, not Int.

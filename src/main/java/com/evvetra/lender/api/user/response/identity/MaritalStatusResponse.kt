@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys are prefixed "marital_status_", unlike the plain "id" used by region responses.

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.user.response.identity
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Province id is Int but countryId is String; absent keys stay null.

@@ -25,7 +25,7 @@ import theme.getBody1Size12
 import theme.getBody1Size14
 import theme.getHeadline2
 import theme.getTypography
-import resources.StringIds
+import app.resources4.StringIds
 import app.ui.NumberFormatter
 import installment.InstallmentTypeFormatter
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar

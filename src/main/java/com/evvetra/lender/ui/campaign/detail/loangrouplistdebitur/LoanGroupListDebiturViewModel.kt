@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
 
 import app.campaign.debitur.GroupCampaignDebiturItem
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import com.evvetra.lender.domain.usecase.campaign.GetGroupCampaignListDebiturUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

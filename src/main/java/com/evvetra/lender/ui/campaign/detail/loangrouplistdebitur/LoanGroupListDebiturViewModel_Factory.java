@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignsUseCase;
 
@@ -8,11 +8,11 @@ import com.evvetra.lender.domain.usecase.campaign.GetCampaignsUseCase;
  * Builds a LoanGroupListDebiturViewModel from a single campaigns use case provider, resolved on
  * each get.
  */
-public final class LoanGroupListDebiturViewModel_Factory implements d_2<LoanGroupListDebiturViewModel> {
-  private final Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider;
+public final class LoanGroupListDebiturViewModel_Factory implements Factory<LoanGroupListDebiturViewModel> {
+  private final javax.inject.Provider<GetCampaignsUseCase> getCampaignsUseCaseProvider;
 
   public LoanGroupListDebiturViewModel_Factory(
-      Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
+      javax.inject.Provider<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
     this.getCampaignsUseCaseProvider = getCampaignsUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LoanGroupListDebiturViewModel_Factory implements d_2<LoanGrou
   }
 
   public static LoanGroupListDebiturViewModel_Factory create(
-      Ud.a_2<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
+      javax.inject.Provider<GetCampaignsUseCase> getCampaignsUseCaseProvider) {
     return new LoanGroupListDebiturViewModel_Factory(getCampaignsUseCaseProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.evvetra.lender.ui.campaign.detail.moreinfo
 
+
+import com.evvetra.crowdfund.R
 import android.os.Bundle
 import android.view.View
 import app.binding.AppBarLoadingBinding

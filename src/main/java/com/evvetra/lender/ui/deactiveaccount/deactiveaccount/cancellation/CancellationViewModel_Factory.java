@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.cancellation;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.account.deactivate.DeleteAccountUseCase;
 
@@ -10,11 +10,11 @@ import app.account.deactivate.DeleteAccountUseCase;
  * Builds a CancellationViewModel around the account deletion use case; the provider is queried on
  * every get.
  */
-public final class CancellationViewModel_Factory implements d_2<CancellationViewModel> {
-  private final a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+public final class CancellationViewModel_Factory implements Factory<CancellationViewModel> {
+  private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
   public CancellationViewModel_Factory(
-      a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+      Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
     this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CancellationViewModel_Factory implements d_2<CancellationView
   }
 
   public static CancellationViewModel_Factory create(
-      a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+      Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
     return new CancellationViewModel_Factory(deleteAccountUseCaseProvider);
   }
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
@@ -19,7 +19,7 @@ import extension.setVisible
 import navigation.HomeLenderNavigator
 import resources.Res
 
-class LenderDeactiveAccountCancellationFragment: ViewBindingFragment<EmptyStateBinding>(), ConfirmationBottomSheet.Listener {
+class LenderDeactiveAccountCancellationFragment: BaseFragment<EmptyStateBinding>(), ConfirmationBottomSheet.Listener {
 
     private lateinit var analyticManager: AnalyticManager
     private val viewModel: LenderDeactiveAccountCancellationViewModel by viewModels { viewModelFactory }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.cancellation
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.account.deactivate.DeleteAccountUseCase
 
 class LenderDeactiveAccountCancellationViewModel(

@@ -15,7 +15,7 @@ import app.di3.AppComponents
 import app.resources.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.component.akseleranotp.EvvetraOtpListener
@@ -29,7 +29,7 @@ import otp.ValidateOtpDeactivateAccount
  */
 @SuppressLint("SetTextI18n")
 class LenderDeactiveAccountOtpFragment :
-    ViewBindingFragment<OtpVerifyBinding>() {
+    BaseFragment<OtpVerifyBinding>() {
 
     private lateinit var analyticManager: AnalyticManager
     private val viewModel: LenderDeactiveAccountOtpViewModel by viewModels { viewModelFactory }

@@ -1,19 +1,19 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.otp;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.account.deactivate.AccountDeactivateUseCase;
 
 /**
  * The factory name says OtpViewModel, but the built type is LenderDeactiveAccountOtpViewModel.
  */
-public final class OtpViewModel_Factory implements d_2<LenderDeactiveAccountOtpViewModel> {
-  private final a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider;
+public final class OtpViewModel_Factory implements Factory<LenderDeactiveAccountOtpViewModel> {
+  private final Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider;
 
   public OtpViewModel_Factory(
-      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider) {
+      Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider) {
     this.accountDeactivateUseCaseProvider = accountDeactivateUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class OtpViewModel_Factory implements d_2<LenderDeactiveAccountOtpV
   }
 
   public static OtpViewModel_Factory create(
-      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider) {
+      Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider) {
     return new OtpViewModel_Factory(accountDeactivateUseCaseProvider);
   }
 

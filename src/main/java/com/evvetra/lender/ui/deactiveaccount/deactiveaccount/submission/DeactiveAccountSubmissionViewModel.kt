@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.submission
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.account.deactivate.AccountDeactivateUseCase
 import app.account.deactivate.FetchAccountsUseCase
 

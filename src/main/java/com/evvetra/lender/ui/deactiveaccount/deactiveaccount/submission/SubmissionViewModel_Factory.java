@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.submission;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.account.deactivate.AccountDeactivateUseCase;
 import app.account.deactivate.FetchAccountsUseCase;
@@ -11,14 +11,14 @@ import app.account.deactivate.FetchAccountsUseCase;
  * Builds DeactiveAccountSubmissionViewModel, which needs both the deactivate use case and the
  * account-fetch use case.
  */
-public final class SubmissionViewModel_Factory implements d_2<DeactiveAccountSubmissionViewModel> {
-  private final a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider;
+public final class SubmissionViewModel_Factory implements Factory<DeactiveAccountSubmissionViewModel> {
+  private final Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider;
 
-  private final a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider;
+  private final Provider<FetchAccountsUseCase> fetchAccountsUseCaseProvider;
 
   public SubmissionViewModel_Factory(
-      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
-      a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
+      Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
+      Provider<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
     this.accountDeactivateUseCaseProvider = accountDeactivateUseCaseProvider;
     this.fetchAccountsUseCaseProvider = fetchAccountsUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class SubmissionViewModel_Factory implements d_2<DeactiveAccountSub
   }
 
   public static SubmissionViewModel_Factory create(
-      a_2<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
-      a_2<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
+      Provider<AccountDeactivateUseCase> accountDeactivateUseCaseProvider,
+      Provider<FetchAccountsUseCase> fetchAccountsUseCaseProvider) {
     return new SubmissionViewModel_Factory(accountDeactivateUseCaseProvider, fetchAccountsUseCaseProvider);
   }
 

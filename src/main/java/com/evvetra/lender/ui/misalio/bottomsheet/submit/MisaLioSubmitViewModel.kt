@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.bottomsheet.submit
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.kyc.IsMisaLioLenderContactChangeUseCase
 import app.kyc.SubmitMisaLioDataUseCase

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.LinearTwoTextBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -15,7 +15,7 @@ import app.di3.ScreenInjector
 import javax.inject.Inject
 import ui.view.ViewVisibility
 
-class KycBeneficialCorrectionFragment : ViewBindingFragment<LinearTwoTextBinding>() {
+class KycBeneficialCorrectionFragment : BaseFragment<LinearTwoTextBinding>() {
     @Inject
     lateinit var analyticManager: AnalyticManager
 

@@ -12,14 +12,14 @@ import di.DaggerLenderComponent
 import di.LenderComponent
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import viewext.show
 
 /**
  * Shows the lender's KYC correction note; both text views stay in whatever state the layout gives
  * them until a non-blank message arrives.
  */
-class KycLenderCorrectionFragment : ViewBindingFragment<TwoTextBinding>() {
+class KycLenderCorrectionFragment : BaseFragment<TwoTextBinding>() {
 
     @Inject
     lateinit var analyticManager: AnalyticManager

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.correction.user
 import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
 import app.identity.Profile
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 

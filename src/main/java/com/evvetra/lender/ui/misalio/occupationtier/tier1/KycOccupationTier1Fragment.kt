@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ApiResult
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import binding.ListScreenBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -22,7 +22,7 @@ import app.di3.ScreenInjector
 import javax.inject.Inject
 import ui.setVisible
 
-class KycOccupationTier1Fragment : ViewBindingFragment<ListScreenBinding>() {
+class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
     @Inject
     lateinit var analyticManager: AnalyticManager
 

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.occupationtier.tier1
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import usecase.GetOccupationUseCase

@@ -1,22 +1,22 @@
 package com.evvetra.lender.ui.misalio.occupationtier.tier1;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import occupationdata.OccupationUseCase;
 
 /**
  * A single-provider factory for OccupationTier1ViewModel; each get() builds a new view model.
  */
-public final class Tier1PresenterFactory implements d_2 {
-  private final a_2 occupationUseCaseProvider;
+public final class Tier1PresenterFactory implements Factory {
+  private final Provider occupationUseCaseProvider;
 
-  public Tier1PresenterFactory(a_2 occupationUseCaseProvider) {
+  public Tier1PresenterFactory(Provider occupationUseCaseProvider) {
     this.occupationUseCaseProvider = occupationUseCaseProvider;
   }
 
-  public static Tier1PresenterFactory create(a_2 occupationUseCaseProvider) {
+  public static Tier1PresenterFactory create(Provider occupationUseCaseProvider) {
     return new Tier1PresenterFactory(occupationUseCaseProvider);
   }
 

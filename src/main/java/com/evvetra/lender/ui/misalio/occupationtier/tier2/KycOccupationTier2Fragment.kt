@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FormScreenBinding4
 import app.di3.AppComponents
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier2
@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import ui.setVisible
 
-class KycOccupationTier2Fragment : ViewBindingFragment<FormScreenBinding4>() {
+class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
   private val args: OccupationTier2Args by navArgs()
   private val viewModel: Tier2ViewModel by viewModels { viewModelFactory }
   private lateinit var adapter: OccupationTier2Adapter

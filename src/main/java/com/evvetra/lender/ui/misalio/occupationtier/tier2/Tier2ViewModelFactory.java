@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.misalio.occupationtier.tier2;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * This view model has no dependencies, so the factory is stateless and shared as one instance.
  */
-public final class Tier2ViewModelFactory implements d_2 {
+public final class Tier2ViewModelFactory implements Factory {
   public static Tier2ViewModelFactory getInstance() {
     return SingletonHolder.getInstance();
   }

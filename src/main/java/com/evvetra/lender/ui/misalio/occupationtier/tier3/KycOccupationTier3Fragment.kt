@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import di.DaggerKycComponent
  * Lists the third-tier occupations of the tier passed in the navigation arguments. The chosen
  * occupation is sent onward in a deep link.
  */
-class KycOccupationTier3Fragment : ViewBindingFragment<ListScreenBinding>() {
+class KycOccupationTier3Fragment : BaseFragment<ListScreenBinding>() {
 
     private val navArgs: KycOccupationTier3FragmentArgs by navArgs()
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.occupationtier.tier3;
 
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Holds the selected tier and its index; both start as null until they are set.

@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.misalio.occupationtier.tier3;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * This view model has no dependencies, so the factory is stateless and shared as one instance.
  */
-public final class Tier3ViewModelFactory implements d_2 {
+public final class Tier3ViewModelFactory implements Factory {
   public static Tier3ViewModelFactory getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 
 /**
  * Constant names are the keys held in the selected sets; CORP_EMAIL_PHONE shares its label

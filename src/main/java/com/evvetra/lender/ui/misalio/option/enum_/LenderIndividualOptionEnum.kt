@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import i8.LenderIndividualDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 
 /**
  * Constant names are the keys stored in the selected sets; value holds each label resource.

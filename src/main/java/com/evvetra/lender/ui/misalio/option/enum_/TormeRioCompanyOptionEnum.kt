@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 
 /**
  * Each constant's name is the key stored in the selected-item sets below, so renaming a constant

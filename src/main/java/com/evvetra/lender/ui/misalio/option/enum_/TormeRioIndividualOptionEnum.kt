@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import i8.TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 
 /**
  * Constant names serve as the set keys used by the conversions below; value holds the label

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import binding.AppBarScreenBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -26,7 +26,7 @@ import views.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class TormeRioTypeFragment : ViewBindingFragment<AppBarScreenBinding>(), View.OnClickListener {
+class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.beneficialownertype;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.SaveMisaLioBoTypeUseCase;
@@ -10,24 +10,24 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
 
 /**
- * Builds TormeRioTypeViewModel from four use cases, each read from its own a_2 source.
+ * Builds TormeRioTypeViewModel from four use cases, each read from its own Provider source.
  */
-public final class TormeRioTypePresenterFactory implements d_2<TormeRioTypeViewModel> {
+public final class TormeRioTypePresenterFactory implements Factory<TormeRioTypeViewModel> {
   /**
    * Despite the field names, each field holds the source for the use case in its type argument.
    */
-  private final a_2<SaveMisaLioBoTypeUseCase> useCaseProvider;
+  private final Provider<SaveMisaLioBoTypeUseCase> useCaseProvider;
 
-  private final a_2<GetProfileUseCase> routerProvider;
+  private final Provider<GetProfileUseCase> routerProvider;
 
-  private final a_2<GetMisaLioLenderCompanyDataUseCase> analyticsProvider;
+  private final Provider<GetMisaLioLenderCompanyDataUseCase> analyticsProvider;
 
-  private final a_2<GetMisaLioLenderIndividualDataUseCase> configProvider;
+  private final Provider<GetMisaLioLenderIndividualDataUseCase> configProvider;
 
-  public TormeRioTypePresenterFactory(a_2<SaveMisaLioBoTypeUseCase> useCaseProvider,
-      a_2<GetProfileUseCase> routerProvider,
-      a_2<GetMisaLioLenderCompanyDataUseCase> analyticsProvider,
-      a_2<GetMisaLioLenderIndividualDataUseCase> configProvider) {
+  public TormeRioTypePresenterFactory(Provider<SaveMisaLioBoTypeUseCase> useCaseProvider,
+      Provider<GetProfileUseCase> routerProvider,
+      Provider<GetMisaLioLenderCompanyDataUseCase> analyticsProvider,
+      Provider<GetMisaLioLenderIndividualDataUseCase> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -49,15 +49,15 @@ public final class TormeRioTypePresenterFactory implements d_2<TormeRioTypeViewM
    * Static entry point equivalent to the constructor.
    */
   public static TormeRioTypePresenterFactory create(
-      a_2<SaveMisaLioBoTypeUseCase> useCaseProvider,
-      a_2<GetProfileUseCase> routerProvider,
-      a_2<GetMisaLioLenderCompanyDataUseCase> analyticsProvider,
-      a_2<GetMisaLioLenderIndividualDataUseCase> configProvider) {
+      Provider<SaveMisaLioBoTypeUseCase> useCaseProvider,
+      Provider<GetProfileUseCase> routerProvider,
+      Provider<GetMisaLioLenderCompanyDataUseCase> analyticsProvider,
+      Provider<GetMisaLioLenderIndividualDataUseCase> configProvider) {
     return new TormeRioTypePresenterFactory(useCaseProvider, routerProvider, analyticsProvider, configProvider);
   }
 
   /**
-   * Builds the view model directly from ready use cases, without going through the a_2 sources.
+   * Builds the view model directly from ready use cases, without going through the Provider sources.
    */
   public static TormeRioTypeViewModel newInstance(
       SaveMisaLioBoTypeUseCase useCase, GetProfileUseCase router,

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.beneficialownertype
 
 import account.GetProfileUseCase
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType

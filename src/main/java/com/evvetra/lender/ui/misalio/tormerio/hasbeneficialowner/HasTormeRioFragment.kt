@@ -16,7 +16,7 @@ import app.resources.ResourceIdBlockA
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import reactive.disposables.Disposable
@@ -26,7 +26,7 @@ import reactive.schedulers.Schedulers
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 
-class HasTormeRioFragment : ViewBindingFragment<InfoCardsBinding>(),
+class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
     View.OnClickListener {
 
     private val viewModel: HasTormeRioViewModel by viewModels { viewModelFactory }

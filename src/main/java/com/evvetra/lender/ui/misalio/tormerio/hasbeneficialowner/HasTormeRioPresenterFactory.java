@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.hasbeneficialowner;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.kyc.SaveMisaLioBoTypeUseCase;
 
@@ -16,23 +16,23 @@ import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class HasTormeRioPresenterFactory implements d_2 {
+public final class HasTormeRioPresenterFactory implements Factory {
   // Supplies the GetProfileUseCase, the first constructor argument.
-  private final a_2 provider1;
+  private final Provider provider1;
 
   // Supplies the SaveMisaLioBoTypeUseCase, the second constructor argument.
-  private final a_2 provider2;
+  private final Provider provider2;
 
   // Supplies the GetMisaLioLenderCompanyDataUseCase, the third constructor argument.
-  private final a_2 provider3;
+  private final Provider provider3;
 
   // Supplies the GetMisaLioLenderIndividualDataUseCase, the fourth constructor argument.
-  private final a_2 provider4;
+  private final Provider provider4;
 
-  public HasTormeRioPresenterFactory(a_2 provider1,
-      a_2 provider2,
-      a_2 provider3,
-      a_2 provider4) {
+  public HasTormeRioPresenterFactory(Provider provider1,
+      Provider provider2,
+      Provider provider3,
+      Provider provider4) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -41,9 +41,9 @@ public final class HasTormeRioPresenterFactory implements d_2 {
 
   // Same as the constructor; the arguments must arrive in the order listed by newInstance.
   public static HasTormeRioPresenterFactory create(
-      a_2 provider1, a_2 provider2,
-      a_2 provider3,
-      a_2 provider4) {
+      Provider provider1, Provider provider2,
+      Provider provider3,
+      Provider provider4) {
     return new HasTormeRioPresenterFactory(provider1, provider2, provider3, provider4);
   }
 

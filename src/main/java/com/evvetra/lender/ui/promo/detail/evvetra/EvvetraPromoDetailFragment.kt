@@ -1,5 +1,9 @@
 package com.evvetra.lender.ui.promo.detail.evvetra
 
+
+
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
@@ -24,12 +28,11 @@ import extensions.setVisible
 import extensions.show
 import javax.inject.Inject
 import navigation.HomeLenderNavigator
-import resources.R
 import utils.loadImage
 import utils.showToast
 import common.R as CommonR
 
-class EvvetraPromoDetailFragment : ViewBindingFragment<DetailScreenBinding>(), View.OnClickListener {
+class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager
 

@@ -4,21 +4,21 @@ import app.promo.usecase.PromoCancelUseCase;
 import app.promo.usecase.PromoWithUrlUseCase;
 import usecase.TakePromoUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 public final class EvvetraPromoDetailViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 detailUseCaseProvider;
+    private final Provider detailUseCaseProvider;
 
-    private final a_2 dependencyProvider;
+    private final Provider dependencyProvider;
 
-    private final a_2 historyProvider;
+    private final Provider historyProvider;
 
-    public EvvetraPromoDetailViewModelFactory(a_2 detailUseCaseProvider, a_2 dependencyProvider, a_2 historyProvider) {
+    public EvvetraPromoDetailViewModelFactory(Provider detailUseCaseProvider, Provider dependencyProvider, Provider historyProvider) {
         this.detailUseCaseProvider = detailUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
         this.historyProvider = historyProvider;
@@ -27,7 +27,7 @@ public final class EvvetraPromoDetailViewModelFactory
     /**
      * Argument order matters because get() casts each provider to a fixed type.
      */
-    public static EvvetraPromoDetailViewModelFactory create(a_2 detailUseCaseProvider, a_2 dependencyProvider, a_2 historyProvider) {
+    public static EvvetraPromoDetailViewModelFactory create(Provider detailUseCaseProvider, Provider dependencyProvider, Provider historyProvider) {
         return new EvvetraPromoDetailViewModelFactory(detailUseCaseProvider, dependencyProvider, historyProvider);
     }
 

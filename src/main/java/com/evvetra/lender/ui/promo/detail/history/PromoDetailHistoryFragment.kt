@@ -16,7 +16,7 @@ import app.resources.ResourceIdBlockA
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.ui.NumberFormatter
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import util.date.MessageHelper
  * Read-only history view of a promo: loads a Mission by id and fills the form with its fields; it
  * has no actions besides going back.
  */
-class PromoDetailHistoryFragment : ViewBindingFragment<GuidedFormBinding>() {
+class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
 
     @Inject
     lateinit var analyticManager: AnalyticManager

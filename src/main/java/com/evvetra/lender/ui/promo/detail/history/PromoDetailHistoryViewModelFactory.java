@@ -2,18 +2,18 @@ package com.evvetra.lender.ui.promo.detail.history;
 
 import app.promo.usecase.PromoWithUrlUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 public final class PromoDetailHistoryViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 detailUseCaseProvider;
+    private final Provider detailUseCaseProvider;
 
     public PromoDetailHistoryViewModelFactory(
-        final a_2 detailUseCaseProvider
+        final Provider detailUseCaseProvider
     ) {
         this.detailUseCaseProvider = detailUseCaseProvider;
     }
@@ -22,7 +22,7 @@ public final class PromoDetailHistoryViewModelFactory
      * Takes a single provider, which must supply a PromoWithUrlUseCase.
      */
     public static PromoDetailHistoryViewModelFactory create(
-        final a_2 detailUseCaseProvider
+        final Provider detailUseCaseProvider
     ) {
         return new PromoDetailHistoryViewModelFactory(detailUseCaseProvider
         );

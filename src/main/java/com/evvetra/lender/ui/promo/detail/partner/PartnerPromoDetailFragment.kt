@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
@@ -27,17 +27,17 @@ import icons.Illustrations
 import javax.inject.Inject
 import links.setClickableLink
 import app.promo.Mission
-import resources.ColorIds
-import resources.DrawableIds
+import app.res2.ColorIds
+import app.resources4.DrawableIds
 import app.resources.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 import visibility.setVisible
 
 /**
  * Detail screen for one partner promo: the view model loads it from the nav-arg id and pushes
  * one-shot events that this fragment applies to the bound views.
  */
-class PartnerPromoDetailFragment : ViewBindingFragment<DetailSheetBinding>(), View.OnClickListener {
+class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnClickListener {
 
     /**
      * The factory is read lazily on first access to viewModel, so that access must come after

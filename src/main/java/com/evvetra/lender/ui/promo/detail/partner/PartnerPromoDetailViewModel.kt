@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.promo.detail.partner
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import java.util.Date

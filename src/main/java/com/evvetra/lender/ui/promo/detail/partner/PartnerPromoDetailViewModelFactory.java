@@ -3,23 +3,23 @@ package com.evvetra.lender.ui.promo.detail.partner;
 import app.promo.usecase.PromoWithUrlUseCase;
 import usecase.TakePromoUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 public final class PartnerPromoDetailViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 detailUseCaseProvider;
+    private final Provider detailUseCaseProvider;
 
-    private final a_2 dependencyProvider;
+    private final Provider dependencyProvider;
 
-    public PartnerPromoDetailViewModelFactory(a_2 contextProvider, a_2 detailUseCaseProvider, a_2 dependencyProvider) {
+    public PartnerPromoDetailViewModelFactory(Provider contextProvider, Provider detailUseCaseProvider, Provider dependencyProvider) {
         this.contextProvider = contextProvider;
         this.detailUseCaseProvider = detailUseCaseProvider;
         this.dependencyProvider = dependencyProvider;
@@ -28,7 +28,7 @@ public final class PartnerPromoDetailViewModelFactory
     /**
      * Order is context, detail use case, then take-promo use case, matching the casts in get().
      */
-    public static PartnerPromoDetailViewModelFactory create(a_2 contextProvider, a_2 detailUseCaseProvider, a_2 dependencyProvider) {
+    public static PartnerPromoDetailViewModelFactory create(Provider contextProvider, Provider detailUseCaseProvider, Provider dependencyProvider) {
         return new PartnerPromoDetailViewModelFactory(contextProvider, detailUseCaseProvider, dependencyProvider);
     }
 

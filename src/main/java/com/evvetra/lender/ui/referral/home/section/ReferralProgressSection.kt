@@ -29,8 +29,8 @@ import com.evvetra.design.v2.component.akseleranprogressreferral.ProgressReferra
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.lender.domain.entity.referral.enums.RewardsStatus
 import referral.model.RewardsData
-import resources.DrawableIds
-import resources.StringIds
+import app.resources4.DrawableIds
+import app.resources4.StringIds
 import theme.body3Bold13
 import theme.headline4
 import theme.linkTextColor

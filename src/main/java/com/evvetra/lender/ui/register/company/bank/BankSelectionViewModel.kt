@@ -7,7 +7,7 @@ import app.company.LenderCompany
 import registration.LenderMenuRouter
 import fielderror.FieldError
 import app.resources4.ResourceIds2
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import master.GetBankUseCase
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase

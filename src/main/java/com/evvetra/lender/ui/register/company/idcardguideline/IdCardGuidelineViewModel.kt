@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.register.company.idcardguideline
 
 import androidx.lifecycle.MutableLiveData
 import app.factory.UploadOcrUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.domain.usecase.user.UploadDocumentUseCase

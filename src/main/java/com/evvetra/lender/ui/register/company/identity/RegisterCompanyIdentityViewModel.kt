@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.company.identity
 
 import app.factory.RegisterLenderCompanyIdentityUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.master.BusinessListUseCase
 import app.usecase.master.DocumentTypeUseCase

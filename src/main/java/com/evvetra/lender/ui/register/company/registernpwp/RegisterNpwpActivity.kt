@@ -27,7 +27,7 @@ import com.evvetra.lender.ui.register.company.identity.RegisterCompanyIdentityAc
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import labels.LabelStrings
-import resources.CommonStrings
+import commonresources.CommonStrings
 import app.theme.AppTheme
 import typography.bodyText
 import typography.withContentColor

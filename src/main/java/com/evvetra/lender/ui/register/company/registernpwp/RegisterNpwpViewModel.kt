@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import npwp.NpwpAction
 import npwp.form.NpwpState
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import usecase.UploadNpwpUseCase
 import validation.FieldError

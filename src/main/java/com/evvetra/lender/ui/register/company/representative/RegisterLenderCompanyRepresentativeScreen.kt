@@ -32,7 +32,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources.ResourceIdBlockF
 import app.res2.DrawableIds
 import app.theme.TextDefaults
-import ids.ResourceIds
+import resources.ResourceIds
 import app.text.FieldError
 import typography.getBody1Size10
 import typography.getBody1Size14

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.register.company.representative
 import androidx.lifecycle.MutableLiveData
 import app.company.LenderCompany
 import app.factory.RegisterLenderCompanyRepresentativeUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import validation.FieldError
 import com.evvetra.crowdfund.v2.util.DatePickerUtil

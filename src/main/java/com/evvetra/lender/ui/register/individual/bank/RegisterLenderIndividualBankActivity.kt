@@ -31,7 +31,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import error.FieldError
 import resources.ResourceIds
-import strings.StringIds
+import app.resources4.StringIds
 import theme.ThemeContent
 
 class RegisterLenderIndividualBankActivity : BaseActivity() {

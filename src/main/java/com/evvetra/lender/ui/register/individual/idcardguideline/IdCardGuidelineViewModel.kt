@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.individual.idcardguideline
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.domain.usecase.user.UploadDocumentUseCase

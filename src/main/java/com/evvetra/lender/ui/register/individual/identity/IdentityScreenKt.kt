@@ -29,7 +29,7 @@ import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranradiobutton.EvvetraRadioButton
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import appresources.DrawableIds
+import app.resources4.DrawableIds
 import appresources.ResourceIdBlockE
 import designresources.DesignDrawableIds
 import designsystem.defaultTextStyle

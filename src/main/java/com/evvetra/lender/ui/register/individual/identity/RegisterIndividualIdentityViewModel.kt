@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.individual.identity
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import com.evvetra.crowdfund.v3.app.domain.entity.Item

@@ -1,5 +1,9 @@
 package com.evvetra.lender.ui.register.individual.occupation
 
+
+
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +35,6 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import common.R as CommonR
 import app.resources4.DrawableIds
-import resources.R
 import theme.defaultTextStyle
 import typography.getBody1Bold14
 import typography.getBody1Size14

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.factory.OccupationSubmitUseCase
 import app.company.LenderIndividual
 import app.company.Occupation2
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import location.GetCityUseCase
 import location.GetProvinceUseCase

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.bank.form.BankAccountScreen
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
-import resources.StringIds
+import app.resources4.StringIds
 import uitext.FieldError
 
 /**

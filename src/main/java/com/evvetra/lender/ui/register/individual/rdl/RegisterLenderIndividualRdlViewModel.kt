@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.user.di.BankAccountUseCase
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import configkey.RemoteConfigKey

@@ -1,14 +1,14 @@
 package com.evvetra.crowdfund.v2.data.model.facility.maxloantenor;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holder for the loan and tenure limits. Equality covers both fields.
  */
 public final class FacilityMaxLoanTenorResponse {
-    @c_2("maximum_loan")
+    @SerializedName("maximum_loan")
     private final double maximumLoan;
-    @c_2("maximum_tenure")
+    @SerializedName("maximum_tenure")
     private final double maximumTenure;
 
     public FacilityMaxLoanTenorResponse(double maximumLoan, double maximumTenure) {

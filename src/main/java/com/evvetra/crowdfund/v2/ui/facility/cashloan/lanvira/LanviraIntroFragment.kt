@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.ui.binding.WebButtonBinding
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
@@ -14,7 +14,7 @@ import com.evvetra.analytic.domain.entity.Properties
 import com.evvetra.crowdfund.MyApplication
 import javax.inject.Inject
 
-class LanviraIntroFragment : ViewBindingFragment<WebButtonBinding>() {
+class LanviraIntroFragment : BaseFragment<WebButtonBinding>() {
 
     interface Listener {
         fun onIntroConfirmed()

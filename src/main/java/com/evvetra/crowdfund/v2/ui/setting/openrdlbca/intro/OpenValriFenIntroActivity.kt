@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import app.ui2.BindingActivity
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.account.OpenValriFenAccountActivity
 import app.ui.binding.AppBarButtonsBinding
-import resources.R
+import com.evvetra.crowdfund.R
 
 /**
  * Intro screen for opening an account with BCA: shows the HTML description and routes to the

@@ -13,7 +13,7 @@ import app.ui.binding.AppBarBinding
 import navigation.HomeLenderNavigator
 import app.network.ApiResult
 import app.network.ConnectionManager
-import resources.R
+import com.evvetra.crowdfund.R
 import utils.ActivityNavigator
 import app.ui.ToastUtils
 import viewmodel.OpenValriFenViewModel

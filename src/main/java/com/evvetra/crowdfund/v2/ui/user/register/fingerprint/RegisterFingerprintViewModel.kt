@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.user.register.fingerprint
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import usecase.GetProfileUseCase
 

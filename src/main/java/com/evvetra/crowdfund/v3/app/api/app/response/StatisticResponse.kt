@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.api.app.response
 
 import app.identity.Statistic
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class StatisticResponse(
     @c_2("tkb0") val tkb0: Float? = null,

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import app.api.services.BankApi
 import com.evvetra.crowdfund.v2.ui.master.companyincomelevels.CompanyIncomeLevels
 import com.evvetra.crowdfund.v3.app.api.master.business.response.CompanyTypeResponseModel
@@ -31,7 +31,7 @@ class MasterBusinessRepository(
      * Returns business fields.
      */
     override fun getIncomeSources(): v_2<List<Item>> {
-        return masterBusinessApiService.getBoBusinessFields().q {
+        return masterBusinessApiService.getBoBusinessFields().map {
             it.data.map { Item(it.id.toString(), it.name) }
         }
     }
@@ -56,20 +56,20 @@ class MasterBusinessRepository(
      * getEducations company types, getMaritalStatuses company source funds, getPurposes monthly
      * gross incomes, getReligions fund purposes, and getRelations company income levels.
      */
-    override fun getOccupations() = masterBusinessApiService.getSourceFunds().q { it.toDomain() }
+    override fun getOccupations() = masterBusinessApiService.getSourceFunds().map { it.toDomain() }
 
-    override fun getEducations() = masterBusinessApiService.getCompanyTypes().q { it.toDomain() }
+    override fun getEducations() = masterBusinessApiService.getCompanyTypes().map { it.toDomain() }
 
-    override fun getMaritalStatuses() = masterBusinessApiService.getCompanySourceFunds().q { it.toDomain() }
+    override fun getMaritalStatuses() = masterBusinessApiService.getCompanySourceFunds().map { it.toDomain() }
 
-    override fun getPurposes() = masterBusinessApiService.getMonthlyGrossIncomes().q { it.toDomain() }
+    override fun getPurposes() = masterBusinessApiService.getMonthlyGrossIncomes().map { it.toDomain() }
 
-    override fun getReligions() = masterBusinessApiService.getFundPurposes().q { it.toDomain() }
+    override fun getReligions() = masterBusinessApiService.getFundPurposes().map { it.toDomain() }
 
-    override fun getRelations() = masterBusinessApiService.getCompanyIncomeLevels().q { it.toDomain() }
+    override fun getRelations() = masterBusinessApiService.getCompanyIncomeLevels().map { it.toDomain() }
 
     /**
      * Banks are the only list fetched from the core service.
      */
-    override fun getBank() = coreMasterBusinessApiService.getBanks().q { it.toDomain() }
+    override fun getBank() = coreMasterBusinessApiService.getBanks().map { it.toDomain() }
 }

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.location
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.CountryResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.DistrictResponseModel
@@ -16,19 +16,19 @@ class LocationMasterRepository (
     private val apiService: CoreMasterLocationApiService
 ): MasterLocationApi {
     override fun getCities(provinceId: Int): v_2<List<Item>> =
-        apiService.getCities(provinceId).q(::citiesToItems)
+        apiService.getCities(provinceId).map(::citiesToItems)
 
     override fun getCountry(): v_2<List<Item>> =
-        apiService.getCountry().q(::countriesToItems)
+        apiService.getCountry().map(::countriesToItems)
 
     override fun getDistrict(cityId: Int): v_2<List<Item>> =
-        apiService.getDistrict(cityId).q(::districtsToItems)
+        apiService.getDistrict(cityId).map(::districtsToItems)
 
     override fun getProvince(countryId: Int): v_2<List<Item>> =
-        apiService.getProvince(countryId).q(::provincesToItems)
+        apiService.getProvince(countryId).map(::provincesToItems)
 
     override fun getVillage(districtId: Long): v_2<List<Item>> =
-        apiService.getVillage(districtId).q(::villagesToItems)
+        apiService.getVillage(districtId).map(::villagesToItems)
 
 
     /**

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.personal
 
-import Gd.v_2
+import io.reactivex.Single as v_2
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoRelationshipResponseModel
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.view.master.education.model.Education
@@ -14,16 +14,16 @@ import app.api.services.LoanApplicationApi
 class MasterPersonalApi(private val apiService: MasterPersonalApiService):
     LoanApplicationApi {
     override fun getBanners(): v_2<List<Item>> =
-        apiService.getMaritalStatus().q(::maritalStatusToItems)
+        apiService.getMaritalStatus().map(::maritalStatusToItems)
 
     override fun getFaqs(): v_2<List<Item>> =
-        apiService.getReligions().q(::religionToItems)
+        apiService.getReligions().map(::religionToItems)
 
     override fun getNews(): v_2<List<Item>> =
-        apiService.getRelationship().q(::boRelationshipToItems)
+        apiService.getRelationship().map(::boRelationshipToItems)
 
     override fun getTerms(): v_2<List<Item>> =
-        apiService.getEducation().q(::educationToItems)
+        apiService.getEducation().map(::educationToItems)
 
 
     /**

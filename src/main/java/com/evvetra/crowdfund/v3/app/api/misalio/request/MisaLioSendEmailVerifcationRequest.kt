@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.misalio.request
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Properties are private, so values are set only through the constructor.

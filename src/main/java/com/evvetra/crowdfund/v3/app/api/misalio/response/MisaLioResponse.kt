@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import java.util.Calendar
 import java.util.Date
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class MisaLioResponse(
     @c_2("requested_date")

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.api.occupation.response
 
 import app.checkresult.CheckPositionAndBusinessResult
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class CheckPositionAndBusinessFieldResponse(
     @c_2(value = "position")

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.api.user.request
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * loginSource, userPreference, userType, isTncAgree, referralCode, appsflyerId and platform have

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.user.request
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three values are required and non-null; userId is an Int.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.api.user.response
 
 import com.evvetra.crowdfund.view.wallet.model.saldo.WalletSaldo
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class WalletResponse(
     @c_2("deposit") private var deposit: Double = 0.0,

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.domain.usecase.biometric;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.storage.SessionStorage;
 
@@ -12,29 +12,29 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new BiometricAuthUseCaseProduct on each get(); it depends on a BiometricUseCaseProduct
  * through provider5, so that product is also built whenever this one is.
  */
-public final class BiometricAuthUseCaseFactory implements d_2<BiometricAuthUseCaseProduct> {
-  private final a_2<UseCase> provider1;
+public final class BiometricAuthUseCaseFactory implements Factory<BiometricAuthUseCaseProduct> {
+  private final Provider<UseCase> provider1;
 
-  private final a_2<ConfigSource> provider2;
+  private final Provider<ConfigSource> provider2;
 
-  private final a_2<CrashlyticsLogger> provider3;
+  private final Provider<CrashlyticsLogger> provider3;
 
-  private final a_2<UserRepository> provider4;
+  private final Provider<UserRepository> provider4;
 
-  private final a_2<BiometricUseCaseProduct> provider5;
+  private final Provider<BiometricUseCaseProduct> provider5;
 
-  private final a_2<SessionStorage> provider6;
+  private final Provider<SessionStorage> provider6;
 
-  public BiometricAuthUseCaseFactory(a_2<UseCase> provider1,
-      a_2<ConfigSource> provider2, a_2<CrashlyticsLogger> provider3,
-      a_2<UserRepository> provider4,
-      a_2<BiometricUseCaseProduct> provider5, a_2<SessionStorage> provider6) {
+  public BiometricAuthUseCaseFactory(Provider<UseCase> provider1,
+      Provider<ConfigSource> provider2, Provider<CrashlyticsLogger> provider3,
+      Provider<UserRepository> provider4,
+      Provider<BiometricUseCaseProduct> provider5, Provider<SessionStorage> provider6) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -50,10 +50,10 @@ public final class BiometricAuthUseCaseFactory implements d_2<BiometricAuthUseCa
     return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get());
   }
 
-  public static BiometricAuthUseCaseFactory create(a_2<UseCase> provider1,
-      a_2<ConfigSource> provider2, a_2<CrashlyticsLogger> provider3,
-      a_2<UserRepository> provider4, a_2<BiometricUseCaseProduct> provider5,
-      a_2<SessionStorage> provider6) {
+  public static BiometricAuthUseCaseFactory create(Provider<UseCase> provider1,
+      Provider<ConfigSource> provider2, Provider<CrashlyticsLogger> provider3,
+      Provider<UserRepository> provider4, Provider<BiometricUseCaseProduct> provider5,
+      Provider<SessionStorage> provider6) {
     return new BiometricAuthUseCaseFactory(provider1, provider2, provider3, provider4, provider5, provider6);
   }
 

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 import disposables.addTo
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import app.storage.SessionStorage
 import javax.inject.Inject
 

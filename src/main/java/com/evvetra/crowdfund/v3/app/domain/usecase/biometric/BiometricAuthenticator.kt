@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.domain.usecase.biometric
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
-import t3.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import u3.addDisposable
 import contract.ConfigSource
 

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.domain.usecase.biometric;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -10,24 +10,24 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new DeactivateAllBiometricUseCase on each get(); it takes the same four inputs in the
  * same order as BiometricUseCaseFactory.
  */
-public final class BiometricHelperUseCaseFactory implements d_2<DeactivateAllBiometricUseCase> {
-  private final a_2<UseCase> provider1;
+public final class BiometricHelperUseCaseFactory implements Factory<DeactivateAllBiometricUseCase> {
+  private final Provider<UseCase> provider1;
 
-  private final a_2<CrashlyticsLogger> provider2;
+  private final Provider<CrashlyticsLogger> provider2;
 
-  private final a_2<ConfigSource> provider3;
+  private final Provider<ConfigSource> provider3;
 
-  private final a_2<BiometricUserRepository> provider4;
+  private final Provider<BiometricUserRepository> provider4;
 
-  public BiometricHelperUseCaseFactory(a_2<UseCase> provider1,
-      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
-      a_2<BiometricUserRepository> provider4) {
+  public BiometricHelperUseCaseFactory(Provider<UseCase> provider1,
+      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<BiometricUserRepository> provider4) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -41,9 +41,9 @@ public final class BiometricHelperUseCaseFactory implements d_2<DeactivateAllBio
     return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
   }
 
-  public static BiometricHelperUseCaseFactory create(a_2<UseCase> provider1,
-      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
-      a_2<BiometricUserRepository> provider4) {
+  public static BiometricHelperUseCaseFactory create(Provider<UseCase> provider1,
+      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<BiometricUserRepository> provider4) {
     return new BiometricHelperUseCaseFactory(provider1, provider2, provider3, provider4);
   }
 

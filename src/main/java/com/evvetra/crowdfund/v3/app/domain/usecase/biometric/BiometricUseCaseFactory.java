@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.domain.usecase.biometric;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
@@ -10,23 +10,23 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
 
 import contract.ConfigSource;
 
-import logging.CrashlyticsLogger;
+import app.platform.CrashlyticsLogger;
 
 /**
  * Builds a new BiometricUseCaseProduct on each get() from four providers.
  */
-public final class BiometricUseCaseFactory implements d_2<BiometricUseCaseProduct> {
-  private final a_2<UseCase> provider1;
+public final class BiometricUseCaseFactory implements Factory<BiometricUseCaseProduct> {
+  private final Provider<UseCase> provider1;
 
-  private final a_2<CrashlyticsLogger> provider2;
+  private final Provider<CrashlyticsLogger> provider2;
 
-  private final a_2<ConfigSource> provider3;
+  private final Provider<ConfigSource> provider3;
 
-  private final a_2<BiometricUserRepository> provider4;
+  private final Provider<BiometricUserRepository> provider4;
 
-  public BiometricUseCaseFactory(a_2<UseCase> provider1,
-      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
-      a_2<BiometricUserRepository> provider4) {
+  public BiometricUseCaseFactory(Provider<UseCase> provider1,
+      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<BiometricUserRepository> provider4) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -40,9 +40,9 @@ public final class BiometricUseCaseFactory implements d_2<BiometricUseCaseProduc
     return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
   }
 
-  public static BiometricUseCaseFactory create(a_2<UseCase> provider1,
-      a_2<CrashlyticsLogger> provider2, a_2<ConfigSource> provider3,
-      a_2<BiometricUserRepository> provider4) {
+  public static BiometricUseCaseFactory create(Provider<UseCase> provider1,
+      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<BiometricUserRepository> provider4) {
     return new BiometricUseCaseFactory(provider1, provider2, provider3, provider4);
   }
 

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import contract.ConfigSource
 import disposables.addTo
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import javax.inject.Inject
 
 class BiometricUseCaseProduct @SuppressLint("CheckResult")

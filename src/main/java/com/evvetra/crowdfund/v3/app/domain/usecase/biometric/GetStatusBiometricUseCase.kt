@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ConfigSource
 import disposables.addTo
-import logging.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import javax.inject.Inject
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser as BiometricUserEntity
 

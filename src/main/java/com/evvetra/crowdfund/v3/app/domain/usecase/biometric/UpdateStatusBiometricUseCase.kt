@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import t3.CrashlyticsLogger
+import app.platform.CrashlyticsLogger
 import u3.addDisposable
 import contract.ConfigSource
 

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui.binding.ActionFormBinding
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.ChangeEmailFragment3
@@ -29,7 +29,7 @@ import util.date.showToast
  * Form for a new email and the account password. The host activity must implement Navigator, or
  * the verification step never opens.
  */
-class ChangeEmailFragment : ViewBindingFragment<ActionFormBinding>(),
+class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
     View.OnClickListener {
 
     private lateinit var analyticManager: AnalyticManager

@@ -12,7 +12,7 @@ import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui.binding.EditFormBinding4
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.user.forgotpassword.ForgotPasswordActivity
@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
 import com.evvetra.design.popup.ConfirmDialog
 import ui.view.ViewVisibility
 
-class ChangePasswordFragment : ViewBindingFragment<EditFormBinding4>(), View.OnClickListener {
+class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickListener {
 
 
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.changepassword.ChangePasswordUseCase
 import app.changepassword.ChangePasswordUseCase.ChangePasswordInput
 import app.changepassword.ChangePasswordUseCase.ChangePasswordOutput
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 /**

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.correction.agreement
 
 import androidx.lifecycle.MutableLiveData
 import auth.AgreeTnCUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 class AgreementViewModel(private val agreeTnCUseCase: AgreeTnCUseCase) : BaseViewModel() {

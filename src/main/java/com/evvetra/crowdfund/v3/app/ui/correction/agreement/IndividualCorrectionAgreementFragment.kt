@@ -11,17 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import binding.ButtonPanelBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
 import navigation.ActivityNavigator
-import resources.R
+import com.evvetra.crowdfund.R
 import views.setVisible
 
-class IndividualCorrectionAgreementFragment : ViewBindingFragment<ButtonPanelBinding>() {
+class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>() {
     companion object {
         fun newInstance(): IndividualCorrectionAgreementFragment {
             return IndividualCorrectionAgreementFragment()

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import provider.factory.GetGoogleClientIdUseCase;
 
@@ -9,9 +9,9 @@ import provider.factory.GetGoogleClientIdUseCase;
  * GetGoogleClientIdUseCase.
  */
 public final class ChooseAccountTypeFactory implements Factory<ChooseAccountTypeViewModel> {
-  private final a_2 provider;
+  private final Provider provider;
 
-  public ChooseAccountTypeFactory(a_2 provider) {
+  public ChooseAccountTypeFactory(Provider provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ChooseAccountTypeFactory implements Factory<ChooseAccountType
     return newInstance((GetGoogleClientIdUseCase) provider.get());
   }
 
-  public static ChooseAccountTypeFactory create(a_2 provider) {
+  public static ChooseAccountTypeFactory create(Provider provider) {
     return new ChooseAccountTypeFactory(provider);
   }
 

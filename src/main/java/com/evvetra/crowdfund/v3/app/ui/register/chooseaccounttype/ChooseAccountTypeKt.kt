@@ -1,5 +1,9 @@
 package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype
 
+
+
+import app.resources4.DrawableIds
+import app.resources4.DrawableIds
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,8 +21,7 @@ import app.design.theme.EvvetraColors
 import theme.getBody1Size12
 import theme.getTypography
 import designresources.DrawableIds as DesignDrawableIds
-import resources.DrawableIds
-import resources.StringIds
+import app.resources4.StringIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault
 

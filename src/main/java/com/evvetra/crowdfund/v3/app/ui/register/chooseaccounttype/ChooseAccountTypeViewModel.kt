@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import base.ApiResult
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 
 import provider.factory.GetGoogleClientIdUseCase
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.splashscreen.model
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is filled from the JSON key named in its annotation.

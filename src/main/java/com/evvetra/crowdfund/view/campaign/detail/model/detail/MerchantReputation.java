@@ -2,18 +2,18 @@ package com.evvetra.crowdfund.view.campaign.detail.model.detail;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Serializable so it can travel inside a serialized CampaignDetail; the c_2 names are the keys
+ * Serializable so it can travel inside a serialized CampaignDetail; the SerializedName names are the keys
  * used for mapping.
  */
 public class MerchantReputation implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("reputation")
+    @SerializedName("reputation")
     private String reputation;
-    @c_2("reputation_description")
+    @SerializedName("reputation_description")
     private String reputation_description;
 
     /**

@@ -2,16 +2,16 @@ package com.evvetra.crowdfund.view.campaign.detail.model.detail;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable as part of CampaignDetail. partner_name is public and has no accessor; partner_id
  * can only be set.
  */
 public class Partner implements Serializable {
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     private int partner_id;
-    @c_2("partner_name")
+    @SerializedName("partner_name")
     public String partner_name;
 
     public void setPartnerId(int partner_id) {

@@ -2,20 +2,20 @@ package com.evvetra.crowdfund.view.campaign.detail.model.detail;
 
 import java.io.Serializable;
 
-import jd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable as part of CampaignDetail; only the name has a getter, so id, logo and active flag
  * are write-only here.
  */
 public class Platform implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("is_active")
+    @SerializedName("is_active")
     private boolean is_active;
-    @c_2("platform_logo")
+    @SerializedName("platform_logo")
     private String platform_logo;
-    @c_2("platform_name")
+    @SerializedName("platform_name")
     private String platform_name;
 
     public String getPlatformName() {

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.my.report.model.detail
 
 import com.evvetra.crowdfund.view.my.report.model.progress.ReportProjectionDetailProgress
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names match the serialized keys given in each annotation; missing keys leave the defaults

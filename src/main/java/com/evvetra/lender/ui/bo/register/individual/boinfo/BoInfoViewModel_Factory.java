@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.bo.register.individual.boinfo;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import app.usecase.masterdata.RelationshipItemsUseCase;
 
@@ -14,16 +14,16 @@ import kyc.form.KycFormUseCase;
  * The factory is named after BoInfoViewModel but builds BoIndividualInfoViewModel from three
  * providers.
  */
-public final class BoInfoViewModel_Factory implements d_2<BoIndividualInfoViewModel> {
-  private final a_2<UriFileSource> fileSourceProvider;
+public final class BoInfoViewModel_Factory implements Factory<BoIndividualInfoViewModel> {
+  private final Provider<UriFileSource> fileSourceProvider;
 
-  private final a_2<RelationshipItemsUseCase> relationshipItemsUseCaseProvider;
+  private final Provider<RelationshipItemsUseCase> relationshipItemsUseCaseProvider;
 
-  private final a_2<KycFormUseCase> kycFormUseCaseProvider;
+  private final Provider<KycFormUseCase> kycFormUseCaseProvider;
 
-  public BoInfoViewModel_Factory(a_2<UriFileSource> fileSourceProvider,
-      a_2<RelationshipItemsUseCase> relationshipItemsUseCaseProvider,
-      a_2<KycFormUseCase> kycFormUseCaseProvider) {
+  public BoInfoViewModel_Factory(Provider<UriFileSource> fileSourceProvider,
+      Provider<RelationshipItemsUseCase> relationshipItemsUseCaseProvider,
+      Provider<KycFormUseCase> kycFormUseCaseProvider) {
     this.fileSourceProvider = fileSourceProvider;
     this.relationshipItemsUseCaseProvider = relationshipItemsUseCaseProvider;
     this.kycFormUseCaseProvider = kycFormUseCaseProvider;
@@ -36,9 +36,9 @@ public final class BoInfoViewModel_Factory implements d_2<BoIndividualInfoViewMo
     return newInstance(fileSourceProvider.get(), relationshipItemsUseCaseProvider.get(), kycFormUseCaseProvider.get());
   }
 
-  public static BoInfoViewModel_Factory create(a_2<UriFileSource> fileSourceProvider,
-      a_2<RelationshipItemsUseCase> relationshipItemsUseCaseProvider,
-      a_2<KycFormUseCase> kycFormUseCaseProvider) {
+  public static BoInfoViewModel_Factory create(Provider<UriFileSource> fileSourceProvider,
+      Provider<RelationshipItemsUseCase> relationshipItemsUseCaseProvider,
+      Provider<KycFormUseCase> kycFormUseCaseProvider) {
     return new BoInfoViewModel_Factory(fileSourceProvider, relationshipItemsUseCaseProvider, kycFormUseCaseProvider);
   }
 

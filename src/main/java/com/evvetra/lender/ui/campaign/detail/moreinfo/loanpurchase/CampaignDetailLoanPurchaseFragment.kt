@@ -16,13 +16,13 @@ import app.di3.ScreenInjector
 import app.network.ApiResult
 import app.ui.ApiEndpoints
 import app.ui.NumberFormatter
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor.CampaignLoanPurchaseListDebitor
 
-class CampaignDetailLoanPurchaseFragment : ViewBindingFragment<RecyclerStatusBinding>() {
+class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>() {
     private var adapter: LoanPurchaseAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var viewModel: LoanPurchaseViewModel

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.campaign.detail.moreinfo.loanpurchase;
 
-import base.BaseViewModel;
+import app.ui2.BaseViewModel;
 
 /**
  * Extends BaseViewModel and adds no members of its own.

@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.campaign.detail.moreinfo.loanpurchase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces LoanPurchaseDialog with no dependencies, so one shared factory instance suffices.
  */
-public final class LoanPurchaseDialog_Factory implements d_2<LoanPurchaseDialog> {
+public final class LoanPurchaseDialog_Factory implements Factory<LoanPurchaseDialog> {
   @Override
   public LoanPurchaseDialog get() {
     return newInstance();

@@ -5,7 +5,7 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import usecase.SaveKycUpdateLenderCompanyAddressUseCase
 import app.company.LenderCompany
 import app.model.lender.AddressLenderCompanyModel
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel

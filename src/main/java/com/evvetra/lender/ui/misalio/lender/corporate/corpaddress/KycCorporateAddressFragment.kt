@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
@@ -26,7 +26,7 @@ import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
 import app.resources4.ResourceIds2
 
-class KycCorporateAddressFragment : ViewBindingFragment<SpinnerFormBinding>() {
+class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
 
     private val viewModel by viewModels<CorporateAddressViewModel> { viewModelFactory }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
@@ -21,10 +21,10 @@ import javax.inject.Inject
 import model.CompanyBankForm
 import routing.LenderCompanyRouter
 import strings.RouteStrings
-import texts.AppStrings
+import resources.AppStrings
 import views.setVisible
 
-class KycCorporateBankFragment : ViewBindingFragment<ScrollFormBinding>() {
+class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
 
     /**
      * The factory is read lazily on first access, so the view model must not be touched before

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpbank
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderCompany

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpemailcontact
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.company.LenderCompany
 import contact.KycUpdateMapper

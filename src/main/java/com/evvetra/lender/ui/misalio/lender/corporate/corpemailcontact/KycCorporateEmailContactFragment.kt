@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.HintInputFormBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -27,7 +27,7 @@ import ui.visibleIf
  * model and submitted together.
  */
 class KycCorporateEmailContactFragment :
-    ViewBindingFragment<HintInputFormBinding>(),
+    BaseFragment<HintInputFormBinding>(),
     KycSubmitConfirmationBottomSheet.CallbackUI {
 
     @Inject

@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpidentity
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderCompany
-import i8.LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 import app.identity.model.DisableIdentityLenderCompanyModel
 import app.identity.model.IdentityLenderCompanyModel
 import kotlin.math.min

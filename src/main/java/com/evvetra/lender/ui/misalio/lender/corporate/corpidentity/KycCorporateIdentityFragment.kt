@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
@@ -21,7 +21,7 @@ import lenderresources.LenderStringIds
 import messages.showErrorMessage
 import app.identity.model.DisableIdentityLenderCompanyModel
 import model.LenderCompanyIdentityModel
-import resources.StringIds
+import app.resources4.StringIds
 import routing.LenderCompanyRouter
 import viewutils.setVisible
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class KycCorporateIdentityFragment : ViewBindingFragment<LongFormBinding>() {
+class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     // ─── Dependencies ─────────────────────────────────────────────────────────
     @Inject lateinit var lenderCompanyRouter: LenderCompanyRouter

@@ -7,7 +7,7 @@ import app.company.LenderCompany
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.SaveMisaLioLenderCompanyIdentityCardUseCase
 import app.identity.Profile
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import java.io.File
 

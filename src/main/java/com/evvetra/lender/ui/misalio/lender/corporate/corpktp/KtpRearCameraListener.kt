@@ -4,7 +4,7 @@ import android.Manifest
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import java.io.File
-import resources.R
+import com.evvetra.crowdfund.R
 import util.date.PermissionHelper
 
 /**

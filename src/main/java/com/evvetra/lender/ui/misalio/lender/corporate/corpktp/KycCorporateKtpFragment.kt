@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.ShimmerContentBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
-import resources.R
+import com.evvetra.crowdfund.R
 import routes.R as RoutesR
 import routing.LenderCompanyRouter
 import ui.view.ViewVisibility
@@ -37,7 +37,7 @@ import util.date.PermissionHelper
  * through CorporateKtpViewModel.
  */
 class KycCorporateKtpFragment :
-    ViewBindingFragment<ShimmerContentBinding>() {
+    BaseFragment<ShimmerContentBinding>() {
 
     @Inject
     lateinit var lenderCompanyRouter: LenderCompanyRouter

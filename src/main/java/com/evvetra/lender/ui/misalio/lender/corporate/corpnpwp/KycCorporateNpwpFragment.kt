@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.ShimmerFrameBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -35,7 +35,7 @@ import util.DocumentViewModel
 import util.date.PermissionHelper
 import util.UrlLauncher
 
-class KycCorporateNpwpFragment : ViewBindingFragment<ShimmerFrameBinding>() {
+class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
 
     @Inject lateinit var lenderCompanyRouter: LenderCompanyRouter
     @Inject lateinit var analyticManager: AnalyticManager

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.SaveCompanyPicIdentityUseCase
 import app.company.LenderCompany
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.masterdata.GenderUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item

@@ -14,20 +14,20 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.RegisterFormBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import javax.inject.Inject
-import lender.R
+import com.evvetra.crowdfund.R
 import app.lender.address.AddressLenderIndividualModel
 import app.resources4.ResourceIds2
 import menu.KycOptionMenuBuilder
 import toast.showToast
 import views.visible
 
-class KycAddressContactFragment : ViewBindingFragment<RegisterFormBinding>() {
+class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
 
     @Inject
     lateinit var lenderIndividualRouter: KycOptionMenuBuilder

@@ -12,7 +12,7 @@ import app.binding.AppBarFormBinding
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
@@ -25,7 +25,7 @@ import kyc.request.BankAccountRequest
 import ui.view.setVisible
 import util.date.MessageHelper
 
-class KycAccountBankFragment : ViewBindingFragment<AppBarFormBinding>() {
+class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     companion object {
         // Title used as the key when looking up the next route.
         @StringRes

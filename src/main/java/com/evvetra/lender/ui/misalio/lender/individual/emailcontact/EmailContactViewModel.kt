@@ -5,7 +5,7 @@ import app.company.LenderIndividual
 import app.contact.LenderContactModel
 import usecase.GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualContactUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
@@ -27,7 +27,7 @@ import ui.view.ViewVisibility
  * model, and asks for confirmation once the save succeeds.
  */
 class KycEmailContactFragment :
-    ViewBindingFragment<KycEmailContactBinding>(),
+    BaseFragment<KycEmailContactBinding>(),
     KycSubmitConfirmationBottomSheet.CallbackUI {
 
     companion object

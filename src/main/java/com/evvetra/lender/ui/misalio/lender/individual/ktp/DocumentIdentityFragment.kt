@@ -16,7 +16,7 @@ import app.di3.ScreenInjector
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
@@ -40,7 +40,7 @@ import java.io.File
  * Holds up to two local photos: the KTP and the selfie. A null slot means no new photo was taken
  * while this view existed, so the slot falls back to the server path loaded in handleImagesLoaded.
  */
-class DocumentIdentityFragment : ViewBindingFragment<AppBarScreenBinding>() {
+class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
 
     private val disposables = CompositeDisposable()
     private var capturedFile: File? = null

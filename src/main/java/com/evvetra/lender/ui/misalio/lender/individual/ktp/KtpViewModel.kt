@@ -7,7 +7,7 @@ import app.company.LenderIndividual
 import usecase.GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityCardUseCase
 import app.identity.Profile
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import java.io.File

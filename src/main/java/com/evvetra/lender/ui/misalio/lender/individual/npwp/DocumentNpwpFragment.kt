@@ -22,20 +22,20 @@ import com.evvetra.lender.di.DaggerLenderComponent
 import com.evvetra.lender.di.LenderComponent
 import java.io.File
 import javax.inject.Inject
-import app.resources.SharedStrings
-import app.strings.AppStrings
+import sharedres.SharedStrings
+import resources.AppStrings
 import app.binding.EditTextFormBinding
 import app.callback.ImageLoader
 import util.date.PermissionHelper
 import app.callback.ToastHelper
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.base.ViewState
 import ui.view.ViewVisibility
 import app.db.sqlite.NpwpFormInput
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder
 
-class DocumentNpwpFragment : ViewBindingFragment<EditTextFormBinding>() {
+class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
 
     companion object {
         private const val REQUEST_CODE_CAMERA = 123
@@ -50,7 +50,7 @@ class DocumentNpwpFragment : ViewBindingFragment<EditTextFormBinding>() {
     lateinit var analyticManager: AnalyticManager
 
     private val viewModel: NpwpUpdateViewModel by viewModels { viewModelFactory }
-    private val disposables = Jd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var cameraFile: File? = null
     private var selectedFile: File? = null
 

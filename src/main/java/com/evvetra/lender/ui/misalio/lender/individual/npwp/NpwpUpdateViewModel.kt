@@ -4,7 +4,7 @@ import app.identity.Profile
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership

@@ -16,7 +16,7 @@ import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
 import menu.KycOptionMenuBuilder
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
@@ -28,7 +28,7 @@ import ui.view.changeStatus
 import ui.view.goneIt
 import util.fragment.showToast
 
-class KycOccupationFragment : ViewBindingFragment<FormScreenBinding>() {
+class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
     @Inject lateinit var lenderIndividualRouter: KycOptionMenuBuilder
     @Inject lateinit var analyticManager: AnalyticManager
 

@@ -5,7 +5,7 @@ import app.checkresult.CheckPositionAndBusinessResult
 import app.company.LenderIndividual
 import usecase.GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualOccupationUseCase
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import positioncheck.CheckPositionAndBusinessFieldUseCase
 import occupation.OccupationLenderIndividualModel

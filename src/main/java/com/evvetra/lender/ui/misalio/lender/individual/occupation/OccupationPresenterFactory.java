@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.lender.individual.occupation;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import individualdata.GetKycUpdateLenderIndividualDataUseCase;
 import app.di5.SaveMisaLioLenderIndividualOccupationUseCase;
@@ -13,20 +13,20 @@ import occupationdata.CheckPositionAndBusinessFieldUseCase;
  * Builds a KycOccupationViewModel from three providers; each get() call asks every provider again,
  * so scoping is decided by whoever supplies them.
  */
-public final class OccupationPresenterFactory implements d_2 {
-  private final a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider;
+public final class OccupationPresenterFactory implements Factory {
+  private final Provider saveMisaLioLenderIndividualOccupationUseCaseProvider;
 
-  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
-  private final a_2 getPositionAndBusinessFieldUseCaseProvider;
+  private final Provider getPositionAndBusinessFieldUseCaseProvider;
 
   /**
    * Providers are stored unresolved, so no use case is fetched until get() runs.
    */
   public OccupationPresenterFactory(
-      a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getPositionAndBusinessFieldUseCaseProvider) {
+      Provider saveMisaLioLenderIndividualOccupationUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getPositionAndBusinessFieldUseCaseProvider) {
     this.saveMisaLioLenderIndividualOccupationUseCaseProvider = saveMisaLioLenderIndividualOccupationUseCaseProvider;
     this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
     this.getPositionAndBusinessFieldUseCaseProvider = getPositionAndBusinessFieldUseCaseProvider;
@@ -37,9 +37,9 @@ public final class OccupationPresenterFactory implements d_2 {
    * constructor's.
    */
   public static OccupationPresenterFactory create(
-      a_2 saveMisaLioLenderIndividualOccupationUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getPositionAndBusinessFieldUseCaseProvider) {
+      Provider saveMisaLioLenderIndividualOccupationUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getPositionAndBusinessFieldUseCaseProvider) {
     return new OccupationPresenterFactory(saveMisaLioLenderIndividualOccupationUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getPositionAndBusinessFieldUseCaseProvider);
   }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -25,7 +25,7 @@ import labels.GenderLabels
 import messages.MessageHelper
 import app.identity2.DisableIdentityLenderModel
 import app.identity2.PersonalIdentityLenderModel
-import resources.StringIds
+import app.resources4.StringIds
 import routes.RouteKeys
 import routing.LenderIndividualRouter
 import java.text.SimpleDateFormat
@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class KycPersonalIdentityFragment : ViewBindingFragment<FormLayoutBinding>() {
+class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     companion object {
         // Country sent when the country-of-origin dropdown is hidden
         private val defaultCountry = Pair(1, "Indonesia")

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.lender.individual.personalidentity;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import individualdata.GetKycUpdateLenderIndividualDataUseCase;
 import app.di5.GetMisaLioLenderIndividualDisableDataUseCase;
@@ -23,54 +23,54 @@ import country.GetCountryUseCase;
  * Builds a PersonalIdentityViewModel from thirteen providers, one per constructor argument of the
  * view model.
  */
-public final class PersonalIdentityPresenterFactory implements d_2 {
+public final class PersonalIdentityPresenterFactory implements Factory {
   /**
    * The field order follows the view model's constructor parameters, and several fields share
    * similar names, so keep the order and the names aligned when editing.
    */
-  private final a_2 getPersonalIdentitiesUseCaseProvider;
+  private final Provider getPersonalIdentitiesUseCaseProvider;
 
-  private final a_2 getMisaLioLenderIndividualDataUseCaseProvider;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
-  private final a_2 getCountryUseCaseProvider;
+  private final Provider getCountryUseCaseProvider;
 
-  private final a_2 masterPersonalStatusUseCaseProvider;
+  private final Provider masterPersonalStatusUseCaseProvider;
 
-  private final a_2 masterPersonalListUseCaseProvider;
+  private final Provider masterPersonalListUseCaseProvider;
 
-  private final a_2 getNewsUseCaseProvider;
+  private final Provider getNewsUseCaseProvider;
 
-  private final a_2 getBannersUseCaseProvider;
+  private final Provider getBannersUseCaseProvider;
 
-  private final a_2 masterPersonalOptionUseCaseProvider;
+  private final Provider masterPersonalOptionUseCaseProvider;
 
-  private final a_2 getProjectsUseCaseProvider;
+  private final Provider getProjectsUseCaseProvider;
 
-  private final a_2 citizenshipUseCaseProvider;
+  private final Provider citizenshipUseCaseProvider;
 
-  private final a_2 getMisaLioDataOptionUseCaseProvider;
+  private final Provider getMisaLioDataOptionUseCaseProvider;
 
-  private final a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider;
+  private final Provider getMisaLioLenderIndividualDisableDataUseCaseProvider;
 
-  private final a_2 getGenderUseCaseProvider;
+  private final Provider getGenderUseCaseProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get() runs.
    */
   public PersonalIdentityPresenterFactory(
-      a_2 getPersonalIdentitiesUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getCountryUseCaseProvider,
-      a_2 masterPersonalStatusUseCaseProvider,
-      a_2 masterPersonalListUseCaseProvider,
-      a_2 getNewsUseCaseProvider,
-      a_2 getBannersUseCaseProvider,
-      a_2 masterPersonalOptionUseCaseProvider,
-      a_2 getProjectsUseCaseProvider,
-      a_2 citizenshipUseCaseProvider,
-      a_2 getMisaLioDataOptionUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider,
-      a_2 getGenderUseCaseProvider) {
+      Provider getPersonalIdentitiesUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getCountryUseCaseProvider,
+      Provider masterPersonalStatusUseCaseProvider,
+      Provider masterPersonalListUseCaseProvider,
+      Provider getNewsUseCaseProvider,
+      Provider getBannersUseCaseProvider,
+      Provider masterPersonalOptionUseCaseProvider,
+      Provider getProjectsUseCaseProvider,
+      Provider citizenshipUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioLenderIndividualDisableDataUseCaseProvider,
+      Provider getGenderUseCaseProvider) {
     this.getPersonalIdentitiesUseCaseProvider = getPersonalIdentitiesUseCaseProvider;
     this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
     this.getCountryUseCaseProvider = getCountryUseCaseProvider;
@@ -91,19 +91,19 @@ public final class PersonalIdentityPresenterFactory implements d_2 {
    * swap still compiles and only fails later at a cast in get().
    */
   public static PersonalIdentityPresenterFactory create(
-      a_2 getPersonalIdentitiesUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDataUseCaseProvider,
-      a_2 getCountryUseCaseProvider,
-      a_2 masterPersonalStatusUseCaseProvider,
-      a_2 masterPersonalListUseCaseProvider,
-      a_2 getNewsUseCaseProvider,
-      a_2 getBannersUseCaseProvider,
-      a_2 masterPersonalOptionUseCaseProvider,
-      a_2 getProjectsUseCaseProvider,
-      a_2 citizenshipUseCaseProvider,
-      a_2 getMisaLioDataOptionUseCaseProvider,
-      a_2 getMisaLioLenderIndividualDisableDataUseCaseProvider,
-      a_2 getGenderUseCaseProvider) {
+      Provider getPersonalIdentitiesUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getCountryUseCaseProvider,
+      Provider masterPersonalStatusUseCaseProvider,
+      Provider masterPersonalListUseCaseProvider,
+      Provider getNewsUseCaseProvider,
+      Provider getBannersUseCaseProvider,
+      Provider masterPersonalOptionUseCaseProvider,
+      Provider getProjectsUseCaseProvider,
+      Provider citizenshipUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioLenderIndividualDisableDataUseCaseProvider,
+      Provider getGenderUseCaseProvider) {
     return new PersonalIdentityPresenterFactory(getPersonalIdentitiesUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getCountryUseCaseProvider, masterPersonalStatusUseCaseProvider, masterPersonalListUseCaseProvider, getNewsUseCaseProvider, getBannersUseCaseProvider, masterPersonalOptionUseCaseProvider, getProjectsUseCaseProvider, citizenshipUseCaseProvider, getMisaLioDataOptionUseCaseProvider, getMisaLioLenderIndividualDisableDataUseCaseProvider, getGenderUseCaseProvider);
   }
 

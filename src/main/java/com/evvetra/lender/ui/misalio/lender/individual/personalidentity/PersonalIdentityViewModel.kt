@@ -1,12 +1,12 @@
 package com.evvetra.lender.ui.misalio.lender.individual.personalidentity
 
-import androidx.lifecycle.z_2
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData as z_2
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import country.GetCountryUseCase
-import i8.LenderIndividualDataOption
+import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import funding.GetFundPurposeUseCase
 import funding.GetMonthlyIncomeUseCase
 import funding.GetSourceOfFundUseCase

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -15,26 +15,26 @@ import region.GetProvinceUseCase;
  * Builds CorporateAddressViewModel from five use cases: company data, address saving, province,
  * city and profile.
  */
-public final class CorpAddressPresenterFactory implements d_2<CorporateAddressViewModel> {
+public final class CorpAddressPresenterFactory implements Factory<CorporateAddressViewModel> {
   /**
    * Field names do not describe their contents; the type argument names the use case each one
    * supplies.
    */
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider;
+  private final Provider<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider;
 
-  private final a_2<GetProvinceUseCase> analyticsProvider;
+  private final Provider<GetProvinceUseCase> analyticsProvider;
 
-  private final a_2<GetCityUseCase> resourcesProvider;
+  private final Provider<GetCityUseCase> resourcesProvider;
 
-  private final a_2<GetProfileUseCase> validatorProvider;
+  private final Provider<GetProfileUseCase> validatorProvider;
 
   public CorpAddressPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
-      a_2<GetProvinceUseCase> analyticsProvider, a_2<GetCityUseCase> resourcesProvider,
-      a_2<GetProfileUseCase> validatorProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
+      Provider<GetProvinceUseCase> analyticsProvider, Provider<GetCityUseCase> resourcesProvider,
+      Provider<GetProfileUseCase> validatorProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -53,10 +53,10 @@ public final class CorpAddressPresenterFactory implements d_2<CorporateAddressVi
   }
 
   public static CorpAddressPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
-      a_2<GetProvinceUseCase> analyticsProvider, a_2<GetCityUseCase> resourcesProvider,
-      a_2<GetProfileUseCase> validatorProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyAddressUseCase> routerProvider,
+      Provider<GetProvinceUseCase> analyticsProvider, Provider<GetCityUseCase> resourcesProvider,
+      Provider<GetProfileUseCase> validatorProvider) {
     return new CorpAddressPresenterFactory(useCaseProvider, routerProvider, analyticsProvider, resourcesProvider, validatorProvider);
   }
 

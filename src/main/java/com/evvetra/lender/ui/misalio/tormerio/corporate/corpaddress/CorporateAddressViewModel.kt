@@ -6,7 +6,7 @@ import app.company.TormeRioCompany
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyAddressUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import region.GetCityUseCase

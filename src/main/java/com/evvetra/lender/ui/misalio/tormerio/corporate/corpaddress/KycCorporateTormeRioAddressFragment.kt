@@ -15,7 +15,7 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import app.di3.AppComponents
 import com.evvetra.lender.di.LenderComponent
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.FormBinding2
 import kyc.dialog.KycDialogs
 import form.AddressFormData
@@ -27,7 +27,7 @@ import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
 import javax.inject.Inject
 
-class KycCorporateTormeRioAddressFragment : ViewBindingFragment<FormBinding2>() {
+class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
 
     @Inject
     lateinit var beneficialRouter: BeneficialOwnerRouter

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -13,22 +13,22 @@ import app.usecase.master.ItemUseCase;
  * Builds the corporate bank view model from company data, bank saving, ItemUseCase and profile use
  * cases.
  */
-public final class CorpBankPresenterFactory implements d_2<MisaLioTormeRioCorporateBankViewModel> {
+public final class CorpBankPresenterFactory implements Factory<MisaLioTormeRioCorporateBankViewModel> {
   /**
    * The type argument, not the field name, tells which use case each field supplies.
    */
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider;
+  private final Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider;
 
-  private final a_2<ItemUseCase> analyticsProvider;
+  private final Provider<ItemUseCase> analyticsProvider;
 
-  private final a_2<GetProfileUseCase> resourcesProvider;
+  private final Provider<GetProfileUseCase> resourcesProvider;
 
   public CorpBankPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
-      a_2<ItemUseCase> analyticsProvider, a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
+      Provider<ItemUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -45,9 +45,9 @@ public final class CorpBankPresenterFactory implements d_2<MisaLioTormeRioCorpor
   }
 
   public static CorpBankPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
-      a_2<ItemUseCase> analyticsProvider, a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
+      Provider<ItemUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
     return new CorpBankPresenterFactory(useCaseProvider, routerProvider, analyticsProvider, resourcesProvider);
   }
 

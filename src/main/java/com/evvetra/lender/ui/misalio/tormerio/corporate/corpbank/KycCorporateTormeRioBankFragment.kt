@@ -17,7 +17,7 @@ import h9.TormeRioRouter
 import util.date.ToastHelper
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.resources4.ResourceIds2
 import A7.ResourceIdBlockF
 import M4.UserProfile
@@ -29,7 +29,7 @@ import ui.view.setVisible
  * Form screen for a corporate beneficial owner's bank details. It loads saved company data, lets
  * the user pick a bank from a bottom sheet and hands the entered values to the view model to save.
  */
-class KycCorporateTormeRioBankFragment : ViewBindingFragment<SimpleFormBinding>() {
+class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
 
     private val viewModel by viewModels<MisaLioTormeRioCorporateBankViewModel> { viewModelFactory }
 

@@ -5,7 +5,7 @@ import auth.GetProfileUseCase
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyBankUseCase
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.master.ItemUseCase
 import bank.owner.BankTormeRioCompanyModel

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpidentity;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -23,58 +23,58 @@ import app.usecase.masterdata.RelationshipItemsUseCase;
  * Builds TormeRioCorpIdentityViewModel from fourteen use cases covering company data,
  * identity saving, master-data lists, profile and KYC update data.
  */
-public final class CorpIdentityPresenterFactory implements d_2<TormeRioCorpIdentityViewModel> {
+public final class CorpIdentityPresenterFactory implements Factory<TormeRioCorpIdentityViewModel> {
   /**
    * Field names do not describe their contents; read each field's type argument to see which use
    * case it holds.
    */
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveCompanyIdentityUseCase> routerProvider;
+  private final Provider<SaveCompanyIdentityUseCase> routerProvider;
 
-  private final a_2<RelationshipItemsUseCase> analyticsProvider;
+  private final Provider<RelationshipItemsUseCase> analyticsProvider;
 
-  private final a_2<BusinessListUseCase> resourcesProvider;
+  private final Provider<BusinessListUseCase> resourcesProvider;
 
-  private final a_2<DocumentTypeUseCase> validatorProvider;
+  private final Provider<DocumentTypeUseCase> validatorProvider;
 
-  private final a_2<GetFeaturedUseCase> repositoryProvider;
+  private final Provider<GetFeaturedUseCase> repositoryProvider;
 
-  private final a_2<ProjectListUseCase> schedulerProvider;
+  private final Provider<ProjectListUseCase> schedulerProvider;
 
-  private final a_2<GetProfileUseCase> navigatorProvider;
+  private final Provider<GetProfileUseCase> navigatorProvider;
 
-  private final a_2<GetMisaLioLenderIndividualDataUseCase> stringsProvider;
+  private final Provider<GetMisaLioLenderIndividualDataUseCase> stringsProvider;
 
-  private final a_2<GetMisaLioLenderCompanyDataUseCase> configProvider;
+  private final Provider<GetMisaLioLenderCompanyDataUseCase> configProvider;
 
-  private final a_2<GetProjectsUseCase> dataProvider;
+  private final Provider<GetProjectsUseCase> dataProvider;
 
-  private final a_2<GetMisaLioDataOptionUseCase> formatterProvider;
+  private final Provider<GetMisaLioDataOptionUseCase> formatterProvider;
 
-  private final a_2<GetItemsUseCase> imageProvider;
+  private final Provider<GetItemsUseCase> imageProvider;
 
-  private final a_2<GetMisaLioCompanyDataUseCase> storageProvider;
+  private final Provider<GetMisaLioCompanyDataUseCase> storageProvider;
 
   /**
    * Each parameter is stored in the field of the same name, so the parameter order here defines
    * which source feeds which constructor slot.
    */
   public CorpIdentityPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveCompanyIdentityUseCase> routerProvider,
-      a_2<RelationshipItemsUseCase> analyticsProvider,
-      a_2<BusinessListUseCase> resourcesProvider,
-      a_2<DocumentTypeUseCase> validatorProvider,
-      a_2<GetFeaturedUseCase> repositoryProvider,
-      a_2<ProjectListUseCase> schedulerProvider,
-      a_2<GetProfileUseCase> navigatorProvider,
-      a_2<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
-      a_2<GetMisaLioLenderCompanyDataUseCase> configProvider,
-      a_2<GetProjectsUseCase> dataProvider,
-      a_2<GetMisaLioDataOptionUseCase> formatterProvider,
-      a_2<GetItemsUseCase> imageProvider,
-      a_2<GetMisaLioCompanyDataUseCase> storageProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveCompanyIdentityUseCase> routerProvider,
+      Provider<RelationshipItemsUseCase> analyticsProvider,
+      Provider<BusinessListUseCase> resourcesProvider,
+      Provider<DocumentTypeUseCase> validatorProvider,
+      Provider<GetFeaturedUseCase> repositoryProvider,
+      Provider<ProjectListUseCase> schedulerProvider,
+      Provider<GetProfileUseCase> navigatorProvider,
+      Provider<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
+      Provider<GetMisaLioLenderCompanyDataUseCase> configProvider,
+      Provider<GetProjectsUseCase> dataProvider,
+      Provider<GetMisaLioDataOptionUseCase> formatterProvider,
+      Provider<GetItemsUseCase> imageProvider,
+      Provider<GetMisaLioCompanyDataUseCase> storageProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -105,20 +105,20 @@ public final class CorpIdentityPresenterFactory implements d_2<TormeRioCorpIdent
    * Static entry point equivalent to the constructor, with the same fourteen-parameter order.
    */
   public static CorpIdentityPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveCompanyIdentityUseCase> routerProvider,
-      a_2<RelationshipItemsUseCase> analyticsProvider,
-      a_2<BusinessListUseCase> resourcesProvider,
-      a_2<DocumentTypeUseCase> validatorProvider,
-      a_2<GetFeaturedUseCase> repositoryProvider,
-      a_2<ProjectListUseCase> schedulerProvider,
-      a_2<GetProfileUseCase> navigatorProvider,
-      a_2<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
-      a_2<GetMisaLioLenderCompanyDataUseCase> configProvider,
-      a_2<GetProjectsUseCase> dataProvider,
-      a_2<GetMisaLioDataOptionUseCase> formatterProvider,
-      a_2<GetItemsUseCase> imageProvider,
-      a_2<GetMisaLioCompanyDataUseCase> storageProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveCompanyIdentityUseCase> routerProvider,
+      Provider<RelationshipItemsUseCase> analyticsProvider,
+      Provider<BusinessListUseCase> resourcesProvider,
+      Provider<DocumentTypeUseCase> validatorProvider,
+      Provider<GetFeaturedUseCase> repositoryProvider,
+      Provider<ProjectListUseCase> schedulerProvider,
+      Provider<GetProfileUseCase> navigatorProvider,
+      Provider<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
+      Provider<GetMisaLioLenderCompanyDataUseCase> configProvider,
+      Provider<GetProjectsUseCase> dataProvider,
+      Provider<GetMisaLioDataOptionUseCase> formatterProvider,
+      Provider<GetItemsUseCase> imageProvider,
+      Provider<GetMisaLioCompanyDataUseCase> storageProvider) {
     return new CorpIdentityPresenterFactory(useCaseProvider, routerProvider, analyticsProvider, resourcesProvider, validatorProvider, repositoryProvider, schedulerProvider, navigatorProvider, stringsProvider, configProvider, dataProvider, formatterProvider, imageProvider, storageProvider);
   }
 

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds2
 import app.di3.AppComponents
 import com.evvetra.lender.di.LenderComponent
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * CalculatorResult on submit.
  */
 class KycCorporateTormeRioIdentityFragment :
-    ViewBindingFragment<FormBinding3>() {
+    BaseFragment<FormBinding3>() {
 
     @Inject
     lateinit var analyticManager: AnalyticManager

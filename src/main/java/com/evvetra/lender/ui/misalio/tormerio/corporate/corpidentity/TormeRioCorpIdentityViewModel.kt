@@ -14,7 +14,7 @@ import app.kyc.GetMisaLioDataOptionUseCase
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.GetMisaLioCompanyDataUseCase
 import app.kyc.tormerio3.SaveCompanyIdentityUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.master.BusinessListUseCase
 import app.usecase.master.DocumentTypeUseCase
@@ -29,7 +29,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 
-import i8.TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 
 class TormeRioCorpIdentityViewModel
 

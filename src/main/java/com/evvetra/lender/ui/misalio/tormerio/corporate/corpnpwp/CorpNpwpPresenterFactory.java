@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -11,20 +11,20 @@ import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyNpwpUseCase;
 /**
  * Builds the corporate NPWP view model from company data, NPWP saving and profile use cases.
  */
-public final class CorpNpwpPresenterFactory implements d_2<MisaLioTormeRioCorporateNpwpViewModel> {
+public final class CorpNpwpPresenterFactory implements Factory<MisaLioTormeRioCorporateNpwpViewModel> {
   /**
    * Each field holds the use case named in its type argument, whatever its field name says.
    */
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider;
+  private final Provider<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider;
 
-  private final a_2<GetProfileUseCase> resourcesProvider;
+  private final Provider<GetProfileUseCase> resourcesProvider;
 
   public CorpNpwpPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider,
-      a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider,
+      Provider<GetProfileUseCase> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.resourcesProvider = resourcesProvider;
@@ -39,9 +39,9 @@ public final class CorpNpwpPresenterFactory implements d_2<MisaLioTormeRioCorpor
   }
 
   public static CorpNpwpPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider,
-      a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyNpwpUseCase> routerProvider,
+      Provider<GetProfileUseCase> resourcesProvider) {
     return new CorpNpwpPresenterFactory(useCaseProvider, routerProvider, resourcesProvider);
   }
 

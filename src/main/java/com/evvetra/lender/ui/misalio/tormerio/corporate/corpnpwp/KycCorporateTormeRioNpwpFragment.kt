@@ -1,5 +1,9 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp
 
+
+
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.R
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui2.BaseFragment
 import base.Event
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -24,7 +28,6 @@ import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottom
 import com.evvetra.lender.di.DaggerLenderComponent
 import com.evvetra.lender.di.LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
-import common.R
 import databinding.FragmentKycCorporateBeneficialOwnerNpwpBinding
 import kyc.dialog.KycDialogs
 import extension.bindNoCorner
@@ -51,7 +54,7 @@ class KycCorporateTormeRioNpwpFragment :
         getViewModelFactory()
     }
 
-    private val disposables = Jd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var cameraFile: File? = null
     private var documentFile: File? = null
 

@@ -9,7 +9,7 @@ import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyPicIdentityUseCase
 import picidentity.PicIdentityInput
 import common.GenderLabels
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.masterdata.GenderUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item

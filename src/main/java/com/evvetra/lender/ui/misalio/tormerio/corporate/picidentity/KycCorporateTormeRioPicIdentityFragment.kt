@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import beneficial.BeneficialOwnerRouter
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import common.CommonStrings
+import commonresources.CommonStrings
 import app.binding.FormScrollBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
@@ -27,7 +27,7 @@ import strings.LenderStrings
 import view.isVisible
 
 class KycCorporateTormeRioPicIdentityFragment :
-    ViewBindingFragment<FormScrollBinding>() {
+    BaseFragment<FormScrollBinding>() {
 
     companion object {
         // String resource passed to the beneficial owner router

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.picidentity;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -13,22 +13,22 @@ import app.usecase.masterdata.GenderUseCase;
  * Builds CorporatePicIdentityViewModel from company data, PIC identity saving, gender and profile
  * use cases.
  */
-public final class PicIdentityPresenterFactory implements d_2<CorporatePicIdentityViewModel> {
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+public final class PicIdentityPresenterFactory implements Factory<CorporatePicIdentityViewModel> {
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider;
+  private final Provider<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider;
 
   /**
    * Holds the GenderUseCase source, which is passed third to the view model.
    */
-  private final a_2<GenderUseCase> imageProvider;
+  private final Provider<GenderUseCase> imageProvider;
 
-  private final a_2<GetProfileUseCase> resourcesProvider;
+  private final Provider<GetProfileUseCase> resourcesProvider;
 
   public PicIdentityPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider,
-      a_2<GenderUseCase> imageProvider, a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider,
+      Provider<GenderUseCase> imageProvider, Provider<GetProfileUseCase> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.imageProvider = imageProvider;
@@ -44,9 +44,9 @@ public final class PicIdentityPresenterFactory implements d_2<CorporatePicIdenti
   }
 
   public static PicIdentityPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider,
-      a_2<GenderUseCase> imageProvider, a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveMisaLioTormeRioCompanyPicIdentityUseCase> routerProvider,
+      Provider<GenderUseCase> imageProvider, Provider<GetProfileUseCase> resourcesProvider) {
     return new PicIdentityPresenterFactory(useCaseProvider, routerProvider, imageProvider, resourcesProvider);
   }
 

@@ -7,7 +7,7 @@ import app.company.TormeRioCompany
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveTormeRioCompanyKycUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import java.io.File
 

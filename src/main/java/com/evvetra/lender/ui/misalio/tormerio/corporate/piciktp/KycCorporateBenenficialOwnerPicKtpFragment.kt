@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.ShimmerHeaderBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -22,7 +22,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import app.identity.Profile
-import navigation.RouteStrings
+import strings.RouteStrings
 import resources.Strings
 import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
@@ -32,7 +32,7 @@ import util.ToastUtil
 import java.io.File
 import javax.inject.Inject
 
-class KycCorporateBenenficialOwnerPicKtpFragment : ViewBindingFragment<ShimmerHeaderBinding>() {
+class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBinding>() {
 
     @Inject
     lateinit var beneficialRouter: BeneficialOwnerRouter
@@ -47,7 +47,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : ViewBindingFragment<ShimmerHe
         viewModelFactory
     }
 
-    private val disposables = Jd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShimmerHeaderBinding {
         return ShimmerHeaderBinding.inflate(inflater, container, false)

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.piciktp;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
@@ -11,17 +11,17 @@ import app.kyc.tormerio3.SaveTormeRioCompanyKycUseCase;
 /**
  * Builds PicKtpViewModel from company data, company KYC saving and profile use cases.
  */
-public final class PicKtpPresenterFactory implements d_2<PicKtpViewModel> {
-  private final a_2<GetTormeRioCompanyDataUseCase> useCaseProvider;
+public final class PicKtpPresenterFactory implements Factory<PicKtpViewModel> {
+  private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
-  private final a_2<SaveTormeRioCompanyKycUseCase> routerProvider;
+  private final Provider<SaveTormeRioCompanyKycUseCase> routerProvider;
 
-  private final a_2<GetProfileUseCase> resourcesProvider;
+  private final Provider<GetProfileUseCase> resourcesProvider;
 
   public PicKtpPresenterFactory(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveTormeRioCompanyKycUseCase> routerProvider,
-      a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveTormeRioCompanyKycUseCase> routerProvider,
+      Provider<GetProfileUseCase> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.resourcesProvider = resourcesProvider;
@@ -36,9 +36,9 @@ public final class PicKtpPresenterFactory implements d_2<PicKtpViewModel> {
   }
 
   public static PicKtpPresenterFactory create(
-      a_2<GetTormeRioCompanyDataUseCase> useCaseProvider,
-      a_2<SaveTormeRioCompanyKycUseCase> routerProvider,
-      a_2<GetProfileUseCase> resourcesProvider) {
+      Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
+      Provider<SaveTormeRioCompanyKycUseCase> routerProvider,
+      Provider<GetProfileUseCase> resourcesProvider) {
     return new PicKtpPresenterFactory(useCaseProvider, routerProvider, resourcesProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.address;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import location.GetCityUseCase;
 import location.GetDistrictUseCase;
@@ -19,31 +19,31 @@ import kyc.tormerio2.SaveMisaLioTormeRioAddressUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class KycTormeRioAddressPresenterFactory implements d_2 {
+public final class KycTormeRioAddressPresenterFactory implements Factory {
   // provider1 to provider8 map in order to the eight parameters of newInstance. Moving one without
   // the others breaks the casts in get().
-  private final a_2 provider1;
+  private final Provider provider1;
 
-  private final a_2 provider2;
+  private final Provider provider2;
 
-  private final a_2 provider3;
+  private final Provider provider3;
 
-  private final a_2 provider4;
+  private final Provider provider4;
 
-  private final a_2 provider5;
+  private final Provider provider5;
 
-  private final a_2 provider6;
+  private final Provider provider6;
 
-  private final a_2 provider7;
+  private final Provider provider7;
 
-  private final a_2 provider8;
+  private final Provider provider8;
 
   public KycTormeRioAddressPresenterFactory(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3, a_2 provider4,
-      a_2 provider5, a_2 provider6,
-      a_2 provider7, a_2 provider8) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3, Provider provider4,
+      Provider provider5, Provider provider6,
+      Provider provider7, Provider provider8) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -56,11 +56,11 @@ public final class KycTormeRioAddressPresenterFactory implements d_2 {
 
   // Takes the same eight providers in the same order as the constructor.
   public static KycTormeRioAddressPresenterFactory create(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3, a_2 provider4,
-      a_2 provider5, a_2 provider6,
-      a_2 provider7, a_2 provider8) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3, Provider provider4,
+      Provider provider5, Provider provider6,
+      Provider provider7, Provider provider8) {
     return new KycTormeRioAddressPresenterFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
   }
 

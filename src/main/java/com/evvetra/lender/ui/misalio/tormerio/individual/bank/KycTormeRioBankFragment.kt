@@ -12,7 +12,7 @@ import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import di.DaggerScreenComponent
 import app.di3.ScreenInjector
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
@@ -23,7 +23,7 @@ import views.setVisible
 import toast.showToast
 import javax.inject.Inject
 
-class KycTormeRioBankFragment : ViewBindingFragment<FormAltScreenBinding>() {
+class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
     @Inject
     lateinit var beneficialRouter: BeneficialOwnerRouter
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.bank;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import master.GetBankUseCase;
 
@@ -15,21 +15,21 @@ import kyc.tormerio2.SaveTormeRioIndividualBankUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class KycTormeRioBankPresenterFactory implements d_2 {
+public final class KycTormeRioBankPresenterFactory implements Factory {
   // The order of provider1 to provider4 matches the order of the casts in get(). Reordering them
   // without updating get() causes a ClassCastException.
-  private final a_2 provider1;
+  private final Provider provider1;
 
-  private final a_2 provider2;
+  private final Provider provider2;
 
-  private final a_2 provider3;
+  private final Provider provider3;
 
-  private final a_2 provider4;
+  private final Provider provider4;
 
   public KycTormeRioBankPresenterFactory(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3, a_2 provider4) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3, Provider provider4) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -38,9 +38,9 @@ public final class KycTormeRioBankPresenterFactory implements d_2 {
 
   // Takes the same four providers in the same order as the constructor.
   public static KycTormeRioBankPresenterFactory create(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3, a_2 provider4) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3, Provider provider4) {
     return new KycTormeRioBankPresenterFactory(provider1, provider2, provider3, provider4);
   }
 

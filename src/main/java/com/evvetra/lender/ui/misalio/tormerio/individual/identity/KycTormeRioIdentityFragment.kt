@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.tormerio.DisableIdentityTormeRioIndividualModel
 import app.tormerio.IdentityTormeRioIndividualModel
 import com.evvetra.analytic.domain.AnalyticManager
@@ -23,7 +23,7 @@ import app.binding.FormBinding
 import app.di3.AppComponents
 import di.LenderComponent
 import kyc.dialog.KycDialogs
-import lender.LenderStrings
+import strings.LenderStrings
 import messages.showMessage
 import app.identity.Profile
 import resources.Strings
@@ -40,7 +40,7 @@ import javax.inject.Inject
  * are kept in the view model as (id, label) pairs, and free-text fields are read from the views on
  * submit.
  */
-class KycTormeRioIdentityFragment : ViewBindingFragment<FormBinding>() {
+class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
     private val viewModel: TormeRioIndividualIdentityViewModel by viewModels { viewModelFactory }
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.identity;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase;
 
@@ -35,64 +35,64 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class KycTormeRioIdentityPresenterFactory implements d_2 {
+public final class KycTormeRioIdentityPresenterFactory implements Factory {
   // Slots in order: 1 individual data, 2 save personal data, 3 country, 4 relationship, 5 personal
   // options, 6 personal status, 7 personal list, 8 citizenship, 9 news, 10 banners, 11 projects,
   // 12 gender, 13 user beneficial owner, 14 profile, 15 lender individual data, 16 lender company
   // data, 17 data option, 18 disable data.
-  private final a_2 provider1;
+  private final Provider provider1;
 
-  private final a_2 provider2;
+  private final Provider provider2;
 
-  private final a_2 provider3;
+  private final Provider provider3;
 
-  private final a_2 provider4;
+  private final Provider provider4;
 
-  private final a_2 provider5;
+  private final Provider provider5;
 
-  private final a_2 provider6;
+  private final Provider provider6;
 
-  private final a_2 provider7;
+  private final Provider provider7;
 
-  private final a_2 provider8;
+  private final Provider provider8;
 
-  private final a_2 provider9;
+  private final Provider provider9;
 
-  private final a_2 provider10;
+  private final Provider provider10;
 
-  private final a_2 provider11;
+  private final Provider provider11;
 
-  private final a_2 provider12;
+  private final Provider provider12;
 
-  private final a_2 provider13;
+  private final Provider provider13;
 
-  private final a_2 provider14;
+  private final Provider provider14;
 
-  private final a_2 provider15;
+  private final Provider provider15;
 
-  private final a_2 provider16;
+  private final Provider provider16;
 
-  private final a_2 provider17;
+  private final Provider provider17;
 
-  private final a_2 provider18;
+  private final Provider provider18;
 
   // All eighteen providers are stored without checks. A null provider only shows up as a
   // NullPointerException when get() runs.
   public KycTormeRioIdentityPresenterFactory(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3,
-      a_2 provider4,
-      a_2 provider5,
-      a_2 provider6,
-      a_2 provider7, a_2 provider8,
-      a_2 provider9, a_2 provider10,
-      a_2 provider11, a_2 provider12,
-      a_2 provider13, a_2 provider14,
-      a_2 provider15,
-      a_2 provider16,
-      a_2 provider17,
-      a_2 provider18) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3,
+      Provider provider4,
+      Provider provider5,
+      Provider provider6,
+      Provider provider7, Provider provider8,
+      Provider provider9, Provider provider10,
+      Provider provider11, Provider provider12,
+      Provider provider13, Provider provider14,
+      Provider provider15,
+      Provider provider16,
+      Provider provider17,
+      Provider provider18) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -115,20 +115,20 @@ public final class KycTormeRioIdentityPresenterFactory implements d_2 {
 
   // Takes the same eighteen providers in the same order as the constructor.
   public static KycTormeRioIdentityPresenterFactory create(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3,
-      a_2 provider4,
-      a_2 provider5,
-      a_2 provider6,
-      a_2 provider7, a_2 provider8,
-      a_2 provider9, a_2 provider10,
-      a_2 provider11, a_2 provider12,
-      a_2 provider13, a_2 provider14,
-      a_2 provider15,
-      a_2 provider16,
-      a_2 provider17,
-      a_2 provider18) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3,
+      Provider provider4,
+      Provider provider5,
+      Provider provider6,
+      Provider provider7, Provider provider8,
+      Provider provider9, Provider provider10,
+      Provider provider11, Provider provider12,
+      Provider provider13, Provider provider14,
+      Provider provider15,
+      Provider provider16,
+      Provider provider17,
+      Provider provider18) {
     return new KycTormeRioIdentityPresenterFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
   }
 

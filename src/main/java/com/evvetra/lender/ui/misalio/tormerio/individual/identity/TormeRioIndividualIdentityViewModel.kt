@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.tormerio.individual.identity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase
@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
 import country.GetCountryUseCase
-import i8.TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 import genderlabel.GenderLabels
 import app.tormerio.DisableIdentityTormeRioIndividualModel
 import app.tormerio.IdentityTormeRioIndividualModel

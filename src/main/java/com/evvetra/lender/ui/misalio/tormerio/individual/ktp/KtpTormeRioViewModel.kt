@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import java.io.File
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.binding.ToolbarShimmerBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -39,7 +39,7 @@ import util.date.PermissionHelper
 import util.ToastHelper
 import ui.view.ViewVisibility
 
-class KycTormeRioKtpFragment : ViewBindingFragment<ToolbarShimmerBinding>() {
+class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
 
     @Inject lateinit var beneficialRouter: BeneficialOwnerRouter
     @Inject lateinit var analyticManager: AnalyticManager

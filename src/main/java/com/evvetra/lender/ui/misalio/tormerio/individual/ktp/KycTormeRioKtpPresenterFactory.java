@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.ktp;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import profile.GetProfileUseCase;
 
@@ -13,19 +13,19 @@ import kyc.tormerio2.SaveTormeRioIndividualIdentityCardUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class KycTormeRioKtpPresenterFactory implements d_2 {
+public final class KycTormeRioKtpPresenterFactory implements Factory {
   // The position of each provider must match the order of the casts in get(). A mismatch causes a
   // ClassCastException when get() is called.
-  private final a_2 provider1;
+  private final Provider provider1;
 
-  private final a_2 provider2;
+  private final Provider provider2;
 
-  private final a_2 provider3;
+  private final Provider provider3;
 
   public KycTormeRioKtpPresenterFactory(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -33,9 +33,9 @@ public final class KycTormeRioKtpPresenterFactory implements d_2 {
 
   // Takes the same three providers in the same order as the constructor.
   public static KycTormeRioKtpPresenterFactory create(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3) {
     return new KycTormeRioKtpPresenterFactory(provider1, provider2, provider3);
   }
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.npwp
 
-import Jd.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +13,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
@@ -23,7 +23,7 @@ import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottom
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import app.di3.AppComponents
 import com.evvetra.lender.di.LenderComponent
-import common.R
+import com.evvetra.crowdfund.R
 import app.binding.CheckFormBinding
 import kyc.dialog.KycDialogs
 import extensions.loadFile
@@ -41,7 +41,7 @@ import java.io.File
 import javax.inject.Inject
 
 class KycTormeRioNpwpFragment :
-    ViewBindingFragment<CheckFormBinding>() {
+    BaseFragment<CheckFormBinding>() {
 
     companion object {
         private val title get() = RoutesR.string.npwp_identity_title

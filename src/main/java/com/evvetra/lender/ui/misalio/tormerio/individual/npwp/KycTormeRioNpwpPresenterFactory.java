@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.npwp;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase;
 
@@ -17,24 +17,24 @@ import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class KycTormeRioNpwpPresenterFactory implements d_2 {
+public final class KycTormeRioNpwpPresenterFactory implements Factory {
   // The NPWP ownership use case is in slot 2, before the save use case in slot 3, so the wiring
   // must follow the same order.
-  private final a_2 provider1;
+  private final Provider provider1;
 
-  private final a_2 provider2;
+  private final Provider provider2;
 
-  private final a_2 provider3;
+  private final Provider provider3;
 
-  private final a_2 provider4;
+  private final Provider provider4;
 
-  private final a_2 provider5;
+  private final Provider provider5;
 
   public KycTormeRioNpwpPresenterFactory(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3,
-      a_2 provider4, a_2 provider5) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3,
+      Provider provider4, Provider provider5) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -44,10 +44,10 @@ public final class KycTormeRioNpwpPresenterFactory implements d_2 {
 
   // Takes the same five providers in the same order as the constructor.
   public static KycTormeRioNpwpPresenterFactory create(
-      a_2 provider1,
-      a_2 provider2,
-      a_2 provider3,
-      a_2 provider4, a_2 provider5) {
+      Provider provider1,
+      Provider provider2,
+      Provider provider3,
+      Provider provider4, Provider provider5) {
     return new KycTormeRioNpwpPresenterFactory(provider1, provider2, provider3, provider4, provider5);
   }
 

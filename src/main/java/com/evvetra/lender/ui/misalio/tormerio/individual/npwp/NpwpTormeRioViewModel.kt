@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
-import ui.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.masterdata.NpwpOwnershipUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item

@@ -23,13 +23,13 @@ import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import kyc.dialog.KycDialogs
 import extension.hide
 import extension.setVisible
 import message.showToast
 
-class KycTormeRioOccupationFragment : ViewBindingFragment<FormScreenBinding>() {
+class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     @Inject
     lateinit var beneficialRouter: BeneficialOwnerRouter
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.individual.occupation
 
 import androidx.lifecycle.MutableLiveData
 import auth.GetProfileUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.company.TormeRioIndividual
 import app.checkresult.CheckPositionAndBusinessResult

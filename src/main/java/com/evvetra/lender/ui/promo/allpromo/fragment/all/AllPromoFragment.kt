@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoFragmentDirections
@@ -23,12 +23,12 @@ import app.promo.PromosEntity
 import injection.DaggerScreenInjectorFactory
 import javax.inject.Inject
 import keyboard.hideKeyboard
-import resources.Colors
+import res.Colors
 import result.PromoListResult
 import toast.showToast
 import views.setVisible
 
-class AllPromoFragment : ViewBindingFragment<ListPanelBinding>(), PromoItemAdapter.ItemClickListener {
+class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.ItemClickListener {
 
     private val allPromoViewModel: AllPromoListViewModel by viewModels { viewModelFactory }
     /**

@@ -2,25 +2,25 @@ package com.evvetra.lender.ui.promo.allpromo.fragment.all;
 
 import promo.PromoMapper;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 /**
  * Builds AllPromoListViewModel. It takes the same two dependencies as the Evvetra promo factory.
  */
-public final class AllPromoFragmentViewModelFactory implements d_2<AllPromoListViewModel> {
-    private final a_2<SearchPromosUseCase> useCaseProvider;
-    private final a_2<PromoMapper> mapperProvider;
+public final class AllPromoFragmentViewModelFactory implements Factory<AllPromoListViewModel> {
+    private final Provider<SearchPromosUseCase> useCaseProvider;
+    private final Provider<PromoMapper> mapperProvider;
 
-    public AllPromoFragmentViewModelFactory(a_2<SearchPromosUseCase> useCaseProvider,a_2<PromoMapper> mapperProvider) {
+    public AllPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static AllPromoFragmentViewModelFactory create(a_2<SearchPromosUseCase> useCaseProvider,a_2<PromoMapper> mapperProvider) {
+    public static AllPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
         return new AllPromoFragmentViewModelFactory(useCaseProvider,mapperProvider);
     }
 

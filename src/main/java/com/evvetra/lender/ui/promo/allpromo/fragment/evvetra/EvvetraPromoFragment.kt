@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoFragmentDirections
@@ -24,10 +24,10 @@ import javax.inject.Inject
 import keyboard.hideKeyboard
 import model.PromoListResult
 import app.promo.PromosEntity
-import resources.R
+import com.evvetra.crowdfund.R
 import util.showToast
 
-class EvvetraPromoFragment : ViewBindingFragment<ListScreenBinding>(),
+class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
     PromoItemAdapter.ItemClickListener {
 
     @Inject

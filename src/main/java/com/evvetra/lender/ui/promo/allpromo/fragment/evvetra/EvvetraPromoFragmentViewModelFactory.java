@@ -2,25 +2,25 @@ package com.evvetra.lender.ui.promo.allpromo.fragment.evvetra;
 
 import promo.PromoMapper;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 /**
  * Builds EvvetraPromoListViewModel from a search use case and a promo mapper, in that order.
  */
-public final class EvvetraPromoFragmentViewModelFactory implements d_2<EvvetraPromoListViewModel> {
-    private final a_2<SearchPromosUseCase> useCaseProvider;
-    private final a_2<PromoMapper> mapperProvider;
+public final class EvvetraPromoFragmentViewModelFactory implements Factory<EvvetraPromoListViewModel> {
+    private final Provider<SearchPromosUseCase> useCaseProvider;
+    private final Provider<PromoMapper> mapperProvider;
 
-    public EvvetraPromoFragmentViewModelFactory(a_2<SearchPromosUseCase> useCaseProvider,a_2<PromoMapper> mapperProvider) {
+    public EvvetraPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static EvvetraPromoFragmentViewModelFactory create(a_2<SearchPromosUseCase> useCaseProvider,a_2<PromoMapper> mapperProvider) {
+    public static EvvetraPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
         return new EvvetraPromoFragmentViewModelFactory(useCaseProvider,mapperProvider);
     }
 

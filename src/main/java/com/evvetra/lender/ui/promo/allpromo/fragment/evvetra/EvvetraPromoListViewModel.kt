@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.promo.allpromo.fragment.evvetra
 
 import androidx.lifecycle.MutableLiveData
 import usecase.TakePromoUseCase
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoFragmentDirections
@@ -25,7 +25,7 @@ import javax.inject.Inject
 import keyboard.hideKeyboard
 import app.di3.AppComponents
 import promolist.PromoListResult
-import resources.ColorIds
+import app.res2.ColorIds
 import utils.DateUtils
 import views.setVisible
 
@@ -34,7 +34,7 @@ import views.setVisible
  * The action button takes a promo. When that succeeds partnerViewModel reloads the partner list
  * and the root fragment is notified about the new promo.
  */
-class PartnerPromoFragment : ViewBindingFragment<RefreshRecyclerAltBinding>(),
+class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
     PromoItemAdapter.ItemClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager

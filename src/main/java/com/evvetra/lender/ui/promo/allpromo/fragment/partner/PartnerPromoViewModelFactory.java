@@ -2,21 +2,21 @@ package com.evvetra.lender.ui.promo.allpromo.fragment.partner;
 
 import usecase.TakePromoUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 public final class PartnerPromoViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 useCaseProvider;
+    private final Provider useCaseProvider;
 
-    private final a_2 dependencyProvider;
+    private final Provider dependencyProvider;
 
-    public PartnerPromoViewModelFactory(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public PartnerPromoViewModelFactory(Provider useCaseProvider, Provider dependencyProvider) {
         this.useCaseProvider = useCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -24,7 +24,7 @@ public final class PartnerPromoViewModelFactory
     /**
      * Each get() builds a fresh view model; the providers are kept and only queried at that point.
      */
-    public static PartnerPromoViewModelFactory create(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public static PartnerPromoViewModelFactory create(Provider useCaseProvider, Provider dependencyProvider) {
         return new PartnerPromoViewModelFactory(useCaseProvider, dependencyProvider);
     }
 

@@ -1,5 +1,9 @@
 package com.evvetra.lender.ui.promo.mypromo.fragment.all
 
+
+
+import app.res2.ColorIds
+import app.res2.ColorIds
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoActivity
@@ -28,7 +32,7 @@ import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
 import resources.ColorIds as Ids
 
-class MyAllPromoFragment : ViewBindingFragment<RefreshListScreenBinding>(),
+class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     PromoListAdapter.PromoItemListener {
     private val allPromoViewModel: AllPromoViewModel by viewModels(factoryProducer = { viewModelFactory })
     /**

@@ -2,26 +2,25 @@ package com.evvetra.lender.ui.promo.mypromo.fragment.all;
 
 import app.promo.usecase.PromoCancelUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 public final class MyAllPromoViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 useCaseProvider;
+    private final javax.inject.Provider useCaseProvider;
 
-    private final a_2 dependencyProvider;
+    private final javax.inject.Provider dependencyProvider;
 
-    public MyAllPromoViewModelFactory(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public MyAllPromoViewModelFactory(javax.inject.Provider useCaseProvider, javax.inject.Provider dependencyProvider) {
         this.useCaseProvider = useCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static MyAllPromoViewModelFactory create(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public static MyAllPromoViewModelFactory create(javax.inject.Provider useCaseProvider, javax.inject.Provider dependencyProvider) {
         return new MyAllPromoViewModelFactory(useCaseProvider, dependencyProvider);
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoActivity
@@ -25,11 +25,11 @@ import javax.inject.Inject
 import keyboard.hideKeyboard
 import navigation.HomeLenderNavigator
 import paging.PromoPage
-import resources.R
+import com.evvetra.crowdfund.R
 import ui.setVisible
 import util.FragmentUtils
 
-class MyEvvetraPromoFragment : ViewBindingFragment<RefreshListBinding>(),
+class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
     PromoListAdapter.PromoItemListener {
     companion object {
         // Batas Page

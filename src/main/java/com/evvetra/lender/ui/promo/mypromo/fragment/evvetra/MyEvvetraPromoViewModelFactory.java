@@ -2,26 +2,26 @@ package com.evvetra.lender.ui.promo.mypromo.fragment.evvetra;
 
 import app.promo.usecase.PromoCancelUseCase;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 public final class MyEvvetraPromoViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 useCaseProvider;
+    private final Provider useCaseProvider;
 
-    private final a_2 dependencyProvider;
+    private final Provider dependencyProvider;
 
-    public MyEvvetraPromoViewModelFactory(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public MyEvvetraPromoViewModelFactory(Provider useCaseProvider, Provider dependencyProvider) {
         this.useCaseProvider = useCaseProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static MyEvvetraPromoViewModelFactory create(a_2 useCaseProvider, a_2 dependencyProvider) {
+    public static MyEvvetraPromoViewModelFactory create(Provider useCaseProvider, Provider dependencyProvider) {
         return new MyEvvetraPromoViewModelFactory(useCaseProvider, dependencyProvider);
     }
 

@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.SingleUseHolder
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.mypromo.MyPromoViewModel
 import com.evvetra.lender.ui.promo.mypromo.PromoListAdapter
-import common.R
+import com.evvetra.crowdfund.R
 import data.PromoListResult
 import app.binding.RefreshRecyclerBinding
 import app.di3.AppComponents
@@ -26,7 +26,7 @@ import message.MessageUtils
 import app.promo.PromosEntity
 import ui.view.ViewVisibility
 
-class MyPartnerPromoFragment : ViewBindingFragment<RefreshRecyclerBinding>(), PromoListAdapter.PromoItemListener {
+class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoListAdapter.PromoItemListener {
 
     @Inject
     lateinit var analyticManager: AnalyticManager

@@ -1,25 +1,25 @@
 package com.evvetra.lender.ui.promo.mypromo.fragment.partner;
 
-import Dd.d_2;
+import dagger.internal.Factory;
 
-import Ud.a_2;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
 
 public final class MyPartnerPromoViewModelFactory
-    implements d_2 {
+    implements Factory {
 
 
-    private final a_2 useCaseProvider;
+    private final Provider useCaseProvider;
 
     public MyPartnerPromoViewModelFactory(
-        final a_2 useCaseProvider
+        final Provider useCaseProvider
     ) {
         this.useCaseProvider = useCaseProvider;
     }
 
     public static MyPartnerPromoViewModelFactory create(
-        final a_2 useCaseProvider
+        final Provider useCaseProvider
     ) {
         return new MyPartnerPromoViewModelFactory(useCaseProvider
         );

@@ -21,7 +21,7 @@ import app.network.ConnectionManager
 import app.ui.DialogHelper
 import app.ui.binding.SubmitFormBinding
 import ui.sheet.AgreementBottomSheet
-import ui2.BaseFragment
+import app.ui2.BaseFragment
 import identity.BoIdentityViewModel
 
 class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(),

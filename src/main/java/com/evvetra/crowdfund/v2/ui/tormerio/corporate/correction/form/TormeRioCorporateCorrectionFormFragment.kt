@@ -15,7 +15,7 @@ import app.form.FormOptionsViewModel
 import app.format2.loadFile
 import app.format2.loadUrl
 import app.network.ConnectionManager
-import app.resources4.R
+import com.evvetra.crowdfund.R
 import app.ui.DateUtils2
 import app.ui.DialogHelper
 import app.ui.ToastUtils
@@ -23,7 +23,7 @@ import app.ui.addCardNumberMask
 import app.ui.addNpwpMask
 import app.ui.binding.FormLayoutBinding
 import app.ui.dialog.ActionDialog
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.KeyValueResponse
@@ -44,7 +44,7 @@ import util.date.PermissionHelper
 import java.io.File
 import java.util.Date
 
-class TormeRioCorporateCorrectionFormFragment : ViewBindingFragment<FormLayoutBinding>(), ActionDialog.Listener {
+class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(), ActionDialog.Listener {
 
     private val documentViewModel: BoIdentityViewModel by viewModels()
     private val correctionViewModel: FormOptionsViewModel by viewModels()

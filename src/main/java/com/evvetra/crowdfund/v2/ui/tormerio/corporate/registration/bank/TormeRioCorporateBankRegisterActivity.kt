@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui2.BindingActivity
 import binding.AppBarBinding
 import app.resources4.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 
 /**
  * Hosts the bank registration fragment and closes itself once the fragment reports completion

@@ -12,7 +12,7 @@ import app.network.ConnectionManager
 import app.resources4.ResourceIds2
 import app.ui.DialogHelper
 import app.ui.binding.SubmitFormBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import viewmodel.BoIdentityViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -24,7 +24,7 @@ import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import ui.sheet.AgreementBottomSheet
 
 class TormeRioCorporateBankRegisterFragment :
-    ViewBindingFragment<SubmitFormBinding>(),
+    BaseFragment<SubmitFormBinding>(),
     AgreementBottomSheet.Listener {
     interface Listener {
         fun next()

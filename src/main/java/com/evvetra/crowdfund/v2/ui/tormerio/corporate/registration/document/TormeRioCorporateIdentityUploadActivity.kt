@@ -22,7 +22,7 @@ import app.ui.dialog2.ConfirmDialogFragment
 import app.ui.dialog.ActionDialog
 import app.document2.DocumentUploadRequest
 import app.network.ConnectionManager
-import resources.StringIds
+import app.resources4.StringIds
 import ui.addCardNumberMask
 import ui.showToastOnUiThread
 import util.checkAndExecuteWithPermissions

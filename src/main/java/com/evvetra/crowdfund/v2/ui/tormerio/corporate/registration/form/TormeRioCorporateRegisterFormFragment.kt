@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import boidentity.BoIdentityViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -28,12 +28,12 @@ import databinding.FormBinding
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
-import res.ResourceIds
+import resources.ResourceIds
 import app.ui.DateUtils2
 import app.ui.ToastUtils
 import java.util.Date
 
-class TormeRioCorporateRegisterFormFragment : ViewBindingFragment<FormBinding>(){
+class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     companion object
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import app.ui.binding.SubmitFormBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -16,12 +16,12 @@ import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.form.FormOptionsViewModel
 import app.network.ConnectionManager
-import resources.R
+import com.evvetra.crowdfund.R
 import ui.sheet.AgreementBottomSheet
 import app.ui.DialogHelper
 import viewmodel.BoIdentityViewModel
 
-class TormeRioCorporateBankUpdateFragment() : ViewBindingFragment<SubmitFormBinding>(),
+class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
     AgreementBottomSheet.Listener {
 
     interface Listener {

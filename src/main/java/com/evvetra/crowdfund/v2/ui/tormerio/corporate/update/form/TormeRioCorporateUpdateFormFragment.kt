@@ -38,7 +38,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.ui2.BaseFragment
 import util.date.PermissionHelper
 import imageloader.loadFile
 import imageloader.loadUrl

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.ui.tormerio.TormeRioCorrectionSuccessActivity
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
-import resources.R
+import com.evvetra.crowdfund.R
 import app.ui2.BindingActivity
 
 /**

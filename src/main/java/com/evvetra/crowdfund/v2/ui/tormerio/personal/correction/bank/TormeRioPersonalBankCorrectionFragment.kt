@@ -5,10 +5,10 @@ import app.form.FormOptionsViewModel
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.resources4.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 import app.ui.DialogHelper
 import app.ui.binding.FormInputBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,10 +22,10 @@ import boidentity.BoIdentityViewModel
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import com.google.gson.h_2
+import com.google.gson.JsonObject as h_2
 import ui.sheet.AgreementBottomSheet
 
-class TormeRioPersonalBankCorrectionFragment : ViewBindingFragment<FormInputBinding>(), View.OnClickListener,
+class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(), View.OnClickListener,
     AgreementBottomSheet.Listener {
 
     interface Listener {

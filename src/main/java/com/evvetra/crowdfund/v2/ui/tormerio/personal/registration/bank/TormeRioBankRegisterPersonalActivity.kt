@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.BindingActivity
 import databinding.AppBarLayoutBinding
-import resources.R
+import com.evvetra.crowdfund.R
 
 class TormeRioBankRegisterPersonalActivity:
   BindingActivity<AppBarLayoutBinding>(),

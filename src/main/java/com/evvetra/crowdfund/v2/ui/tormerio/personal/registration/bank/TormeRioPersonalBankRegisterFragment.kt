@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
@@ -19,10 +19,10 @@ import identity.BoIdentityViewModel
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
 import app.resources4.ResourceIds
-import resources.StringIds
+import app.resources4.StringIds
 import ui.sheet.AgreementBottomSheet
 
-class TormeRioPersonalBankRegisterFragment : ViewBindingFragment<FormInputBinding>(), View.OnClickListener, AgreementBottomSheet.Listener {
+class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), View.OnClickListener, AgreementBottomSheet.Listener {
     interface Listener {
         fun next()
     }

@@ -28,7 +28,7 @@ import network.ApiResult
 import app.network.ConnectionManager
 import util.date.PermissionHelper
 import app.ui.dialog.ActionDialog
-import resources.R
+import com.evvetra.crowdfund.R
 import app.document2.DocumentUploadRequest
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File

@@ -26,7 +26,7 @@ import app.network.ApiResult
 import app.network.ConnectionManager
 import app.dialog.OptionDialog
 import util.date.PermissionHelper
-import resources.R
+import com.evvetra.crowdfund.R
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui2.BindingActivity
 import databinding.AppBarBinding
 import navigation.HomeLenderNavigator
-import resources.R
+import com.evvetra.crowdfund.R
 
 class TormeRioBankUpdatePersonalActivity : BindingActivity<AppBarBinding>(),
     TormeRioPersonalBankUpdateFragment.Listener {

@@ -12,7 +12,7 @@ import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui.DialogHelper
 import app.ui.binding.FormInputBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
@@ -21,11 +21,11 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import com.google.gson.h_2
+import com.google.gson.JsonObject as h_2
 import ui.sheet.AgreementBottomSheet
 
 class TormeRioPersonalBankUpdateFragment :
-    ViewBindingFragment<FormInputBinding>(),
+    BaseFragment<FormInputBinding>(),
     View.OnClickListener,
     AgreementBottomSheet.Listener {
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Properties and annotated names follow the same pair, type id then type name.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The properties are named id and name, while the annotated names keep the investment_objective

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business.response
 
-import jd.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nothing here ties total to data.size, so the two can differ.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
 import kyc.KycEmailContactViewModel;
@@ -11,15 +11,15 @@ import kyc.ResendOtpUseCase;
  * model, resend-OTP use case.
  */
 public final class VerificationEmailPresenterFactory implements Factory<VerificationEmailPresenter> {
-  private final a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final a_2 secondProvider;
+  private final Provider secondProvider;
 
-  private final a_2 thirdProvider;
+  private final Provider thirdProvider;
 
-  public VerificationEmailPresenterFactory(a_2 firstProvider,
-      a_2 secondProvider,
-      a_2 thirdProvider) {
+  public VerificationEmailPresenterFactory(Provider firstProvider,
+      Provider secondProvider,
+      Provider thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -33,9 +33,9 @@ public final class VerificationEmailPresenterFactory implements Factory<Verifica
         (KycEmailContactViewModel) secondProvider.get(), (ResendOtpUseCase) thirdProvider.get());
   }
 
-  public static VerificationEmailPresenterFactory create(a_2 firstProvider,
-      a_2 secondProvider,
-      a_2 thirdProvider) {
+  public static VerificationEmailPresenterFactory create(Provider firstProvider,
+      Provider secondProvider,
+      Provider thirdProvider) {
     return new VerificationEmailPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 

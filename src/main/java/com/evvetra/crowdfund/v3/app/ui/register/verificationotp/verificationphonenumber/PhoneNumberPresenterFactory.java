@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber;
 
-import Ud.a_2;
+import javax.inject.Provider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
 import kyc.KycEmailContactViewModel;
@@ -11,14 +11,14 @@ import kyc.ResendOtpUseCase;
  * VerificationEmailPresenterFactory's.
  */
 public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPresenter> {
-  private final a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final a_2 secondProvider;
+  private final Provider secondProvider;
 
-  private final a_2 thirdProvider;
+  private final Provider thirdProvider;
 
-  public PhoneNumberPresenterFactory(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider) {
+  public PhoneNumberPresenterFactory(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -32,8 +32,8 @@ public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPre
         (ResendOtpUseCase) secondProvider.get(), (ConfigSource) thirdProvider.get());
   }
 
-  public static PhoneNumberPresenterFactory create(a_2 firstProvider,
-      a_2 secondProvider, a_2 thirdProvider) {
+  public static PhoneNumberPresenterFactory create(Provider firstProvider,
+      Provider secondProvider, Provider thirdProvider) {
     return new PhoneNumberPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 

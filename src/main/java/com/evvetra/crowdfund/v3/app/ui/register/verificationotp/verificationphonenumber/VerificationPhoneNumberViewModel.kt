@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpEvent
@@ -21,7 +21,7 @@ class VerificationPhoneNumberViewModel(
     private val rxSchedulers: ConfigSource
 ) : BaseViewModel() {
 
-    private val disposables = Jd.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val uiStateMutable: MutableStateFlow<VerificationOtpState> =
         MutableStateFlow(VerificationOtpState())
     val uiState: StateFlow<VerificationOtpState> = uiStateMutable.asStateFlow()
@@ -64,7 +64,7 @@ class VerificationPhoneNumberViewModel(
 
         // The timer emits a single tick after 2 seconds; that tick is what navigates on.
         disposables.a(
-            Gd.m_2
+            io.reactivex.Observable
                 .timer(2L, TimeUnit.SECONDS)
                 .subscribeOn(rxSchedulers.ioScheduler())
                 .observeOn(rxSchedulers.mainScheduler())

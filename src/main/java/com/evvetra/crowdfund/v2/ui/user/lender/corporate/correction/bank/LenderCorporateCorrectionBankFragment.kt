@@ -12,13 +12,13 @@ import app.ui.ApiEndpoints
 import app.ui.DialogHelper
 import app.ui.ToastUtils
 import app.ui.binding.LoginFormBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 
-class LenderCorporateCorrectionBankFragment : ViewBindingFragment<LoginFormBinding>() {
+class LenderCorporateCorrectionBankFragment : BaseFragment<LoginFormBinding>() {
 
     private val viewModel: IndividualViewModel by viewModels()
     private var userIdentity: UserIdentity? = null

@@ -15,7 +15,7 @@ import app.resources4.ResourceIds2
 import app.ui.ApiEndpoints
 import app.ui.ToastUtils
 import app.ui.binding.FilterFormBinding
-import app.ui2.ViewBindingFragment
+import app.ui2.BaseFragment
 import config.RemoteConfigProvider
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -29,11 +29,11 @@ import com.evvetra.crowdfund.view.signature.UserLanvira
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.h_2
+import com.google.gson.JsonObject as h_2
 import dialog.OptionDialog
 import javax.inject.Inject
 
-class LenderCorporateCorrectionLanviraSigningFragment : ViewBindingFragment<FilterFormBinding>(), ConfirmDataDialog.ConfirmListener, LanviraWebViewDialog.LanviraWebViewListener {
+class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormBinding>(), ConfirmDataDialog.ConfirmListener, LanviraWebViewDialog.LanviraWebViewListener {
 
     companion object
 
