@@ -23,7 +23,7 @@ for f in "$target"/aar-files/*.aar; do
     touch "$dir/.done"
   fi
   if [ -f "$dir/classes.jar" ] && [ ! -f "$target/classes/.aar-$name" ]; then
-    (cd "$target/classes" && unzip -qq -o "$dir/classes.jar" -x 'META-INF/*.kotlin_module' 'META-INF/MANIFEST.MF' || true)
+    (cd "$target/classes" && unzip -qq -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' || true)
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && (cd "$target/classes" && unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' || true); done
     touch "$target/classes/.aar-$name"
   fi

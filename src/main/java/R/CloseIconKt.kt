@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.VectorKt as l_2
-import units.LenderMenuRouter
-import format.RupiahFormatKt
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.unit.Dp as LenderMenuRouter
+import androidx.compose.material.icons.Icons.Filled as RupiahFormatKt
 
 /**
  * Cached icon returned by every later call. It is private to this file, so the same name in the
@@ -22,23 +22,23 @@ fun RupiahFormatKt.getCloseIcon(): ImageVector {
     // 1:1. With autoMirror false, the icon is not flipped in right-to-left layouts.
     val icon = ImageVector.Builder(name = "Filled.Close", defaultWidth = LenderMenuRouter( 24.0f),
         defaultHeight = LenderMenuRouter( 24.0f), viewportWidth = 24.0f,
-        viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { g( 19.0f, 6.41f)
+        viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { moveTo( 19.0f, 6.41f)
         // The points are symmetric about the centre (12, 12). For example, (19, 6.41) and (5,
         // 17.59) mirror each other.
-        e(17.59f, 5.0f)
-        e( 12.0f, 10.59f)
-        e( 6.41f, 5.0f)
-        e( 5.0f, 6.41f)
-        e( 10.59f, 12.0f)
-        e( 5.0f, 17.59f)
-        e( 6.41f, 19.0f)
-        e( 12.0f, 13.41f)
-        e( 17.59f, 19.0f)
-        e( 19.0f, 17.59f)
-        e( 13.41f, 12.0f)
-        a() }.d(), pathFillType = l_2.b(), name = "", fill = SolidColor(Color.Companion.a()),
+        lineTo(17.59f, 5.0f)
+        lineTo( 12.0f, 10.59f)
+        lineTo( 6.41f, 5.0f)
+        lineTo( 5.0f, 6.41f)
+        lineTo( 10.59f, 12.0f)
+        lineTo( 5.0f, 17.59f)
+        lineTo( 6.41f, 19.0f)
+        lineTo( 12.0f, 13.41f)
+        lineTo( 17.59f, 19.0f)
+        lineTo( 19.0f, 17.59f)
+        lineTo( 13.41f, 12.0f)
+        close() }.nodes, pathFillType = DefaultFillType, name = "", fill = SolidColor(Color.Black),
         fillAlpha = 1.0f, stroke = null, strokeAlpha = 1.0f, strokeLineWidth = 1.0f,
-        strokeLineCap = StrokeCap.Companion.a(),
-        strokeLineJoin = StrokeJoin.Companion.a(), strokeLineMiter = 1.0f).f()
+        strokeLineCap = StrokeCap.Butt,
+        strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1.0f).build()
     _cFund = icon
     return icon}

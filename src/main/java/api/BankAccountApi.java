@@ -1,5 +1,8 @@
 package api;
 
+import app.company.TormeRioCompany;
+import app.company.TormeRioIndividual;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -7,9 +10,9 @@ public interface BankAccountApi {
    /**
     * Looks up a bank account by numeric id.
     */
-   Single getBankAccount(int id);
+   Single<TormeRioCompany> getBankAccount(int id);
 
-   Single getBankAccountDetail(int id);
+   Single<TormeRioIndividual> getBankAccountDetail(int id);
 
    Completable deleteBo();
 }

@@ -3,7 +3,8 @@ package api;
 import app.company.LenderCompany;
 import app.company.LenderIndividual;
 
-import bank.BankDetails;
+import com.evvetra.crowdfund.view.my.document.model.MyDocument;
+import com.evvetra.crowdfund.view.signature.UserLanvira;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership;
 import com.evvetra.lender.domain.entity.enums.FileType;
@@ -22,7 +23,7 @@ public interface BraveNixApi {
     */
    Completable updateBankAccount(Pair account, String bankCode, String accountName);
 
-   Single getProfileStatus();
+   Single<LenderIndividual> getProfileStatus();
 
    Single getNpwpStatus();
 
@@ -40,7 +41,7 @@ public interface BraveNixApi {
    /**
     * Returns a Flow paged by page number and filtered by type.
     */
-   kotlinx.coroutines.flow.Flow getDocuments(int page, String type);
+   kotlinx.coroutines.flow.Flow<MyDocument> getDocuments(int page, String type);
 
    /**
     * Sends the tax number together with its ownership type.
@@ -53,7 +54,7 @@ public interface BraveNixApi {
 
    Completable updateUserAddress(LenderCompany company);
 
-   Completable updateBankDetails(String id, BankDetails details);
+   Completable updateBankDetails(String id, UserLanvira details);
 
    /**
     * Uploads a file tagged with its FileType and returns a response.

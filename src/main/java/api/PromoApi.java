@@ -5,6 +5,12 @@ import com.evvetra.lender.domain.entity.promo.PromoMode;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
+import app.promo.PromoCountDown;
+import app.promo.PromoEntity;
+import app.promo.PromosEntity;
+
+import com.evvetra.lender.api.promo.response.PromosResponse;
+
 public interface PromoApi {
    Completable deletePromo(int promoId);
 
@@ -13,16 +19,16 @@ public interface PromoApi {
    /**
     * code and active are optional filters, and active may be null.
     */
-   Single applyPromo(PromoMode mode, int page, int size, String code, Boolean active);
+   Single<PromosEntity> applyPromo(PromoMode mode, int page, int size, String code, Boolean active);
 
    /**
     * amount is boxed, so it may be null.
     */
    Completable updatePromoUsage(int promoId, Integer amount);
 
-   Single getPromo(int promoId, Integer amount);
+   Single<PromoEntity> getPromo(int promoId, Integer amount);
 
-   Single getPromoApplied();
+   Single<PromosResponse> getPromoApplied();
 
-   Single getPromoCountDown();
+   Single<PromoCountDown> getPromoCountDown();
 }

@@ -12,7 +12,7 @@ public interface TransferApi {
    /**
     * Both flags are sent as query filters.
     */
-   Single getTransferFees(boolean enabled, boolean active);
+   Single<String> getTransferFees(boolean enabled, boolean active);
 
-   Single getTransferType(String type);
+   Single<String> getTransferType(String type);
 }

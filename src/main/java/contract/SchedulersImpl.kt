@@ -11,29 +11,29 @@ class SchedulersImpl : ConfigSource {
      * Each read calls the factory again instead of returning a stored handle; only executor is
      * created once per SchedulersImpl.
      */
-    override val firstHandle: u_2
-        get() = io.reactivex.schedulers.Schedulers.from(executor)
+    override fun getFirstHandle(): u_2 =
+        io.reactivex.schedulers.Schedulers.from(executor)
 
-    override val secondHandle: u_2
-        get() = io.reactivex.schedulers.Schedulers.io()
+    override fun getSecondHandle(): u_2 =
+        io.reactivex.schedulers.Schedulers.io()
 
-    override val thirdHandle: u_2
-        get() = io.reactivex.schedulers.Schedulers.computation()
+    override fun getThirdHandle(): u_2 =
+        io.reactivex.schedulers.Schedulers.computation()
 
-    override val startTime: Long
-        get() = 5000
+    override fun getStartTime(): Long =
+        5000
 
-    override val endTime: Long
-        get() = 0
+    override fun getEndTime(): Long =
+        0
 
-    override val fourthHandle: u_2
-        get() = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+    override fun getFourthHandle(): u_2 =
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
-    override val fifthHandle: u_2
-        get() = io.reactivex.schedulers.Schedulers.io()
+    override fun getFifthHandle(): u_2 =
+        io.reactivex.schedulers.Schedulers.io()
 
-    override val timeout: Long
-        get() = 500
+    override fun getTimeout(): Long =
+        500
 
     companion object {
         @JvmStatic

@@ -14,8 +14,8 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 public abstract class CoroutineStarter {
    // Completes the continuation with the failure and then rethrows it to the caller.
    private static final void resumeWithException(Continuation completion, Throwable e) {
-      Result.a_2 companion = Result.a;
-      completion.resumeWith(Result.a(ResultKt.a(e)));
+      Result.Companion companion = Result.Companion;
+      completion.resumeWith(ResultKt.createFailure(e));
       throw CoroutineStarter.<RuntimeException>sneakyThrow(e);
    }
 
@@ -25,9 +25,9 @@ public abstract class CoroutineStarter {
     */
    public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
       try {
-         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.c(kotlin.coroutines.intrinsics.IntrinsicsKt.a(block, completion));
-         Result.a_2 companion = Result.a;
-         DispatchedContinuationKt.c(continuation, Result.a(Unit.a), null, 2, null);
+         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, completion));
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -40,9 +40,9 @@ public abstract class CoroutineStarter {
     */
    public static final void startCoroutineUndispatched(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
       try {
-         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.c(kotlin.coroutines.intrinsics.IntrinsicsKt.b(block, receiver, completion));
-         Result.a_2 companion = Result.a;
-         DispatchedContinuationKt.b(continuation, Result.a(Unit.a), onCancellation);
+         Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -65,9 +65,9 @@ public abstract class CoroutineStarter {
     */
    public static final void startContinuationCancellable(Continuation continuation, Continuation fatalCompletion) {
       try {
-         Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.c(continuation);
-         Result.a_2 companion = Result.a;
-         DispatchedContinuationKt.c(intercepted, Result.a(Unit.a), null, 2, null);
+         Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);
       }

@@ -72,225 +72,225 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             protected void bind(SupportSQLiteStatement statement, MisaLioLenderCompanyDataDb value) {
                 // user_id goes into slot 1 with no null check. Every other slot checks for null
                 // first and goes through F0 when the getter returns null.
-                statement.a0(1, value.getUserId());
+                statement.bindLong(1, value.getUserId());
                 if (value.getCompanyName() == null) {
-                    statement.F0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, value.getCompanyName());
+                    statement.bindString(2, value.getCompanyName());
                 }
                 if (value.getCompanyTypeId() == null) {
-                    statement.F0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, value.getCompanyTypeId());
+                    statement.bindString(3, value.getCompanyTypeId());
                 }
                 if (value.getCompanyTypeName() == null) {
-                    statement.F0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, value.getCompanyTypeName());
+                    statement.bindString(4, value.getCompanyTypeName());
                 }
                 if (value.getDateOfEstablished() == null) {
-                    statement.F0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, value.getDateOfEstablished());
+                    statement.bindString(5, value.getDateOfEstablished());
                 }
                 if (value.getBoType() == null) {
-                    statement.F0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.w(6, value.getBoType());
+                    statement.bindString(6, value.getBoType());
                 }
                 if (value.getEmailPic() == null) {
-                    statement.F0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, value.getEmailPic());
+                    statement.bindString(7, value.getEmailPic());
                 }
                 if (value.getPicPhoneNumber() == null) {
-                    statement.F0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.w(8, value.getPicPhoneNumber());
+                    statement.bindString(8, value.getPicPhoneNumber());
                 }
                 if (value.getNpwpUrl() == null) {
-                    statement.F0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, value.getNpwpUrl());
+                    statement.bindString(9, value.getNpwpUrl());
                 }
                 if (value.getTaxId() == null) {
-                    statement.F0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.w(10, value.getTaxId());
+                    statement.bindString(10, value.getTaxId());
                 }
                 if (value.getBusinessFieldId() == null) {
-                    statement.F0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.w(11, value.getBusinessFieldId());
+                    statement.bindString(11, value.getBusinessFieldId());
                 }
                 if (value.getBusinessFieldName() == null) {
-                    statement.F0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.w(12, value.getBusinessFieldName());
+                    statement.bindString(12, value.getBusinessFieldName());
                 }
                 // These three slots read the getters spelled Lisence. The column names in the
                 // query use the same spelling.
                 if (value.getBusinessLisence() == null) {
-                    statement.F0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.w(13, value.getBusinessLisence());
+                    statement.bindString(13, value.getBusinessLisence());
                 }
                 if (value.getBusinessLisenceNumber() == null) {
-                    statement.F0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.w(14, value.getBusinessLisenceNumber());
+                    statement.bindString(14, value.getBusinessLisenceNumber());
                 }
                 if (value.getBusinessLisenceExpirationDate() == null) {
-                    statement.F0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.w(15, value.getBusinessLisenceExpirationDate());
+                    statement.bindString(15, value.getBusinessLisenceExpirationDate());
                 }
                 if (value.getLendingPurposeId() == null) {
-                    statement.F0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.w(16, value.getLendingPurposeId());
+                    statement.bindString(16, value.getLendingPurposeId());
                 }
                 if (value.getLendingPurposeName() == null) {
-                    statement.F0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.w(17, value.getLendingPurposeName());
+                    statement.bindString(17, value.getLendingPurposeName());
                 }
                 if (value.getOtherLendingPurpose() == null) {
-                    statement.F0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.w(18, value.getOtherLendingPurpose());
+                    statement.bindString(18, value.getOtherLendingPurpose());
                 }
                 if (value.getSourceOfIncomeId() == null) {
-                    statement.F0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.w(19, value.getSourceOfIncomeId());
+                    statement.bindString(19, value.getSourceOfIncomeId());
                 }
                 if (value.getSourceOfIncomeName() == null) {
-                    statement.F0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.w(20, value.getSourceOfIncomeName());
+                    statement.bindString(20, value.getSourceOfIncomeName());
                 }
                 if (value.getCompanyAnnualIncomeId() == null) {
-                    statement.F0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.w(21, value.getCompanyAnnualIncomeId());
+                    statement.bindString(21, value.getCompanyAnnualIncomeId());
                 }
                 if (value.getCompanyAnnualIncomeName() == null) {
-                    statement.F0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.w(22, value.getCompanyAnnualIncomeName());
+                    statement.bindString(22, value.getCompanyAnnualIncomeName());
                 }
                 if (value.getCompanyAddress() == null) {
-                    statement.F0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.w(23, value.getCompanyAddress());
+                    statement.bindString(23, value.getCompanyAddress());
                 }
                 if (value.getCountryId() == null) {
-                    statement.F0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.w(24, value.getCountryId());
+                    statement.bindString(24, value.getCountryId());
                 }
                 if (value.getCountryName() == null) {
-                    statement.F0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.w(25, value.getCountryName());
+                    statement.bindString(25, value.getCountryName());
                 }
                 if (value.getProvinceId() == null) {
-                    statement.F0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.w(26, value.getProvinceId());
+                    statement.bindString(26, value.getProvinceId());
                 }
                 if (value.getProvinceName() == null) {
-                    statement.F0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.w(27, value.getProvinceName());
+                    statement.bindString(27, value.getProvinceName());
                 }
                 if (value.getCityId() == null) {
-                    statement.F0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.w(28, value.getCityId());
+                    statement.bindString(28, value.getCityId());
                 }
                 if (value.getCityName() == null) {
-                    statement.F0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.w(29, value.getCityName());
+                    statement.bindString(29, value.getCityName());
                 }
                 if (value.getPostalCode() == null) {
-                    statement.F0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.w(30, value.getPostalCode());
+                    statement.bindString(30, value.getPostalCode());
                 }
                 if (value.getCompanyPhoneNumber() == null) {
-                    statement.F0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.w(31, value.getCompanyPhoneNumber());
+                    statement.bindString(31, value.getCompanyPhoneNumber());
                 }
                 if (value.getCompanyOtherPhoneNumber() == null) {
-                    statement.F0(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.w(32, value.getCompanyOtherPhoneNumber());
+                    statement.bindString(32, value.getCompanyOtherPhoneNumber());
                 }
                 if (value.getIdentityUrl() == null) {
-                    statement.F0(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.w(33, value.getIdentityUrl());
+                    statement.bindString(33, value.getIdentityUrl());
                 }
                 if (value.getIdentityNumber() == null) {
-                    statement.F0(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.w(34, value.getIdentityNumber());
+                    statement.bindString(34, value.getIdentityNumber());
                 }
                 if (value.getIdentitySelfieUrl() == null) {
-                    statement.F0(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.w(35, value.getIdentitySelfieUrl());
+                    statement.bindString(35, value.getIdentitySelfieUrl());
                 }
                 if (value.getPicName() == null) {
-                    statement.F0(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.w(36, value.getPicName());
+                    statement.bindString(36, value.getPicName());
                 }
                 if (value.getGenderId() == null) {
-                    statement.F0(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.w(37, value.getGenderId());
+                    statement.bindString(37, value.getGenderId());
                 }
                 if (value.getPlaceOfBirth() == null) {
-                    statement.F0(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.w(38, value.getPlaceOfBirth());
+                    statement.bindString(38, value.getPlaceOfBirth());
                 }
                 if (value.getDateOfBirth() == null) {
-                    statement.F0(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.w(39, value.getDateOfBirth());
+                    statement.bindString(39, value.getDateOfBirth());
                 }
                 if (value.getPicPosition() == null) {
-                    statement.F0(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.w(40, value.getPicPosition());
+                    statement.bindString(40, value.getPicPosition());
                 }
                 if (value.getBankId() == null) {
-                    statement.F0(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.w(41, value.getBankId());
+                    statement.bindString(41, value.getBankId());
                 }
                 if (value.getBankName() == null) {
-                    statement.F0(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.w(42, value.getBankName());
+                    statement.bindString(42, value.getBankName());
                 }
                 if (value.getBankAccountHolder() == null) {
-                    statement.F0(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.w(43, value.getBankAccountHolder());
+                    statement.bindString(43, value.getBankAccountHolder());
                 }
                 // Slot 44 is the last one. The placeholder count in createQuery must equal this
                 // number.
                 if (value.getBankAccountNumber() == null) {
-                    statement.F0(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.w(44, value.getBankAccountNumber());
+                    statement.bindString(44, value.getBankAccountNumber());
                 }
             }
         };
@@ -308,223 +308,223 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
             @Override
             protected void bind(SupportSQLiteStatement statement, MisaLioLenderCompanyDataIvDb value) {
                 // user_id goes into slot 1 with no null check, the same as in the data adapter.
-                statement.a0(1, value.getUserId());
+                statement.bindLong(1, value.getUserId());
                 if (value.getCompanyName() == null) {
-                    statement.F0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.w(2, value.getCompanyName());
+                    statement.bindString(2, value.getCompanyName());
                 }
                 if (value.getCompanyTypeId() == null) {
-                    statement.F0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.w(3, value.getCompanyTypeId());
+                    statement.bindString(3, value.getCompanyTypeId());
                 }
                 if (value.getCompanyTypeName() == null) {
-                    statement.F0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.w(4, value.getCompanyTypeName());
+                    statement.bindString(4, value.getCompanyTypeName());
                 }
                 if (value.getDateOfEstablished() == null) {
-                    statement.F0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.w(5, value.getDateOfEstablished());
+                    statement.bindString(5, value.getDateOfEstablished());
                 }
                 if (value.getBoType() == null) {
-                    statement.F0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.w(6, value.getBoType());
+                    statement.bindString(6, value.getBoType());
                 }
                 if (value.getEmailPic() == null) {
-                    statement.F0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.w(7, value.getEmailPic());
+                    statement.bindString(7, value.getEmailPic());
                 }
                 if (value.getPicPhoneNumber() == null) {
-                    statement.F0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.w(8, value.getPicPhoneNumber());
+                    statement.bindString(8, value.getPicPhoneNumber());
                 }
                 if (value.getNpwpUrl() == null) {
-                    statement.F0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.w(9, value.getNpwpUrl());
+                    statement.bindString(9, value.getNpwpUrl());
                 }
                 if (value.getTaxId() == null) {
-                    statement.F0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.w(10, value.getTaxId());
+                    statement.bindString(10, value.getTaxId());
                 }
                 if (value.getBusinessFieldId() == null) {
-                    statement.F0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.w(11, value.getBusinessFieldId());
+                    statement.bindString(11, value.getBusinessFieldId());
                 }
                 if (value.getBusinessFieldName() == null) {
-                    statement.F0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.w(12, value.getBusinessFieldName());
+                    statement.bindString(12, value.getBusinessFieldName());
                 }
                 // The iv entity's getters are spelled License, but they still fill the
                 // business_lisence columns in slots 13 to 15.
                 if (value.getBusinessLicense() == null) {
-                    statement.F0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.w(13, value.getBusinessLicense());
+                    statement.bindString(13, value.getBusinessLicense());
                 }
                 if (value.getBusinessLicenseNumber() == null) {
-                    statement.F0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.w(14, value.getBusinessLicenseNumber());
+                    statement.bindString(14, value.getBusinessLicenseNumber());
                 }
                 if (value.getBusinessLicenseExpirationDate() == null) {
-                    statement.F0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.w(15, value.getBusinessLicenseExpirationDate());
+                    statement.bindString(15, value.getBusinessLicenseExpirationDate());
                 }
                 if (value.getLendingPurposeId() == null) {
-                    statement.F0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.w(16, value.getLendingPurposeId());
+                    statement.bindString(16, value.getLendingPurposeId());
                 }
                 if (value.getLendingPurposeName() == null) {
-                    statement.F0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.w(17, value.getLendingPurposeName());
+                    statement.bindString(17, value.getLendingPurposeName());
                 }
                 if (value.getOtherLendingPurpose() == null) {
-                    statement.F0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.w(18, value.getOtherLendingPurpose());
+                    statement.bindString(18, value.getOtherLendingPurpose());
                 }
                 if (value.getSourceOfIncomeId() == null) {
-                    statement.F0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.w(19, value.getSourceOfIncomeId());
+                    statement.bindString(19, value.getSourceOfIncomeId());
                 }
                 if (value.getSourceOfIncomeName() == null) {
-                    statement.F0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.w(20, value.getSourceOfIncomeName());
+                    statement.bindString(20, value.getSourceOfIncomeName());
                 }
                 if (value.getCompanyAnnualIncomeId() == null) {
-                    statement.F0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.w(21, value.getCompanyAnnualIncomeId());
+                    statement.bindString(21, value.getCompanyAnnualIncomeId());
                 }
                 if (value.getCompanyAnnualIncomeName() == null) {
-                    statement.F0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.w(22, value.getCompanyAnnualIncomeName());
+                    statement.bindString(22, value.getCompanyAnnualIncomeName());
                 }
                 if (value.getCompanyAddress() == null) {
-                    statement.F0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.w(23, value.getCompanyAddress());
+                    statement.bindString(23, value.getCompanyAddress());
                 }
                 if (value.getCountryId() == null) {
-                    statement.F0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.w(24, value.getCountryId());
+                    statement.bindString(24, value.getCountryId());
                 }
                 if (value.getCountryName() == null) {
-                    statement.F0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.w(25, value.getCountryName());
+                    statement.bindString(25, value.getCountryName());
                 }
                 if (value.getProvinceId() == null) {
-                    statement.F0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.w(26, value.getProvinceId());
+                    statement.bindString(26, value.getProvinceId());
                 }
                 if (value.getProvinceName() == null) {
-                    statement.F0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.w(27, value.getProvinceName());
+                    statement.bindString(27, value.getProvinceName());
                 }
                 if (value.getCityId() == null) {
-                    statement.F0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.w(28, value.getCityId());
+                    statement.bindString(28, value.getCityId());
                 }
                 if (value.getCityName() == null) {
-                    statement.F0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.w(29, value.getCityName());
+                    statement.bindString(29, value.getCityName());
                 }
                 if (value.getPostalCode() == null) {
-                    statement.F0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.w(30, value.getPostalCode());
+                    statement.bindString(30, value.getPostalCode());
                 }
                 if (value.getCompanyPhoneNumber() == null) {
-                    statement.F0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.w(31, value.getCompanyPhoneNumber());
+                    statement.bindString(31, value.getCompanyPhoneNumber());
                 }
                 if (value.getCompanyOtherPhoneNumber() == null) {
-                    statement.F0(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.w(32, value.getCompanyOtherPhoneNumber());
+                    statement.bindString(32, value.getCompanyOtherPhoneNumber());
                 }
                 if (value.getIdentityUrl() == null) {
-                    statement.F0(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.w(33, value.getIdentityUrl());
+                    statement.bindString(33, value.getIdentityUrl());
                 }
                 if (value.getIdentityNumber() == null) {
-                    statement.F0(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.w(34, value.getIdentityNumber());
+                    statement.bindString(34, value.getIdentityNumber());
                 }
                 if (value.getIdentitySelfieUrl() == null) {
-                    statement.F0(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.w(35, value.getIdentitySelfieUrl());
+                    statement.bindString(35, value.getIdentitySelfieUrl());
                 }
                 if (value.getPicName() == null) {
-                    statement.F0(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.w(36, value.getPicName());
+                    statement.bindString(36, value.getPicName());
                 }
                 if (value.getGenderId() == null) {
-                    statement.F0(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.w(37, value.getGenderId());
+                    statement.bindString(37, value.getGenderId());
                 }
                 if (value.getPlaceOfBirth() == null) {
-                    statement.F0(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.w(38, value.getPlaceOfBirth());
+                    statement.bindString(38, value.getPlaceOfBirth());
                 }
                 if (value.getDateOfBirth() == null) {
-                    statement.F0(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.w(39, value.getDateOfBirth());
+                    statement.bindString(39, value.getDateOfBirth());
                 }
                 if (value.getPicPosition() == null) {
-                    statement.F0(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.w(40, value.getPicPosition());
+                    statement.bindString(40, value.getPicPosition());
                 }
                 if (value.getBankId() == null) {
-                    statement.F0(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.w(41, value.getBankId());
+                    statement.bindString(41, value.getBankId());
                 }
                 if (value.getBankName() == null) {
-                    statement.F0(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.w(42, value.getBankName());
+                    statement.bindString(42, value.getBankName());
                 }
                 if (value.getBankAccountHolder() == null) {
-                    statement.F0(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.w(43, value.getBankAccountHolder());
+                    statement.bindString(43, value.getBankAccountHolder());
                 }
                 if (value.getBankAccountNumber() == null) {
-                    statement.F0(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.w(44, value.getBankAccountNumber());
+                    statement.bindString(44, value.getBankAccountNumber());
                 }
             }
         };
@@ -560,7 +560,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      */
     @Override
     public io.reactivex.Completable insertData(final MisaLioLenderCompanyDataDb data) {
-        return io.reactivex.Completable.o(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The transaction wraps the single insert. If insert throws,
@@ -585,7 +585,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      */
     @Override
     public io.reactivex.Completable insertIvData(final MisaLioLenderCompanyDataIvDb ivData) {
-        return io.reactivex.Completable.o(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 database.beginTransaction();
@@ -606,18 +606,18 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
      */
     @Override
     public io.reactivex.Completable deleteByUserId(final int userId) {
-        return io.reactivex.Completable.o(new Callable<Void>() {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The shared statement is acquired and bound when the deferred call runs, not when
                 // deleteByUserId is called. Because of this, every subscription binds the id
                 // again.
                 final SupportSQLiteStatement stmt = deleteDataStatement.acquire();
-                stmt.a0(1, userId);
+                stmt.bindLong(1, userId);
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.D();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return null;
                     } finally {
@@ -644,60 +644,60 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
         // subscription re-runs the query with the same userId.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         return RxRoom.createSingle(new Callable<MisaLioLenderCompanyDataDb>() {
             @Override
             public MisaLioLenderCompanyDataDb call() throws Exception {
                 // The cursor is closed in the finally block below, including when column lookup or
                 // reading fails.
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once before any row is read. This
                     // way, the order in which SELECT * returns the columns does not matter.
-                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.e(_cursor, "user_id");
-                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.e(_cursor, "company_name");
-                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.e(_cursor, "company_type_id");
-                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.e(_cursor, "company_type_name");
-                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.e(_cursor, "date_of_established");
-                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.e(_cursor, "bo_type");
-                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.e(_cursor, "email_pic");
-                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "pic_phone_number");
-                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.e(_cursor, "npwp_url");
-                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.e(_cursor, "tax_id");
-                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.e(_cursor, "business_field_id");
-                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.e(_cursor, "business_field_name");
-                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.e(_cursor, "business_lisence");
-                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_number");
-                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_expiration_date");
-                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_id");
-                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_name");
-                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.e(_cursor, "other_lending_purpose");
-                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_id");
-                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_name");
-                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_id");
-                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_name");
-                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.e(_cursor, "company_address");
-                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.e(_cursor, "country_id");
-                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.e(_cursor, "country_name");
-                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.e(_cursor, "province_id");
-                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.e(_cursor, "province_name");
-                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.e(_cursor, "city_id");
-                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.e(_cursor, "city_name");
-                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.e(_cursor, "postal_code");
-                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_phone_number");
-                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_other_phone_number");
-                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_url");
-                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.e(_cursor, "identity_number");
-                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_selfie_url");
-                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
-                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.e(_cursor, "gender_id");
-                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.e(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.e(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.e(_cursor, "pic_position");
-                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.e(_cursor, "bank_id");
-                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bank_name");
-                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.e(_cursor, "bank_account_holder");
-                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "bank_account_number");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_number");
                     final MisaLioLenderCompanyDataDb _result;
                     // Only the first row is read. If user_id is not unique, any further rows are
                     // ignored.
@@ -975,7 +975,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
                     // Reached with a null result only when the cursor had no row. The exception
                     // carries the SQL text that found nothing.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1001,57 +1001,57 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
         final String _sql = "SELECT * FROM kyc_update_lender_corporate_iv_data WHERE user_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, userId);
+        _statement.bindLong(_argIndex, userId);
         return RxRoom.createSingle(new Callable<MisaLioLenderCompanyDataIvDb>() {
             @Override
             public MisaLioLenderCompanyDataIvDb call() throws Exception {
                 // The cursor is closed in the finally block below on every path.
-                final Cursor _cursor = androidx.room.util.DBUtil.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.e(_cursor, "user_id");
-                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.e(_cursor, "company_name");
-                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.e(_cursor, "company_type_id");
-                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.e(_cursor, "company_type_name");
-                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.e(_cursor, "date_of_established");
-                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.e(_cursor, "bo_type");
-                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.e(_cursor, "email_pic");
-                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "pic_phone_number");
-                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.e(_cursor, "npwp_url");
-                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.e(_cursor, "tax_id");
-                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.e(_cursor, "business_field_id");
-                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.e(_cursor, "business_field_name");
-                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.e(_cursor, "business_lisence");
-                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_number");
-                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "business_lisence_expiration_date");
-                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_id");
-                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.e(_cursor, "lending_purpose_name");
-                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.e(_cursor, "other_lending_purpose");
-                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_id");
-                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.e(_cursor, "source_of_income_name");
-                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_id");
-                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.e(_cursor, "company_annual_income_name");
-                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.e(_cursor, "company_address");
-                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.e(_cursor, "country_id");
-                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.e(_cursor, "country_name");
-                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.e(_cursor, "province_id");
-                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.e(_cursor, "province_name");
-                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.e(_cursor, "city_id");
-                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.e(_cursor, "city_name");
-                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.e(_cursor, "postal_code");
-                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_phone_number");
-                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.e(_cursor, "company_other_phone_number");
-                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_url");
-                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.e(_cursor, "identity_number");
-                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.e(_cursor, "identity_selfie_url");
-                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
-                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.e(_cursor, "gender_id");
-                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.e(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.e(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.e(_cursor, "pic_position");
-                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.e(_cursor, "bank_id");
-                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bank_name");
-                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.e(_cursor, "bank_account_holder");
-                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "bank_account_number");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+                    final int _cursorIndexOfCompanyTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_id");
+                    final int _cursorIndexOfCompanyTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_name");
+                    final int _cursorIndexOfDateOfEstablished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_established");
+                    final int _cursorIndexOfBoType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bo_type");
+                    final int _cursorIndexOfEmailPic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email_pic");
+                    final int _cursorIndexOfPicPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_phone_number");
+                    final int _cursorIndexOfNpwpUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "npwp_url");
+                    final int _cursorIndexOfTaxId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tax_id");
+                    final int _cursorIndexOfBusinessFieldId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_id");
+                    final int _cursorIndexOfBusinessFieldName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_name");
+                    final int _cursorIndexOfBusinessLisence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence");
+                    final int _cursorIndexOfBusinessLisenceNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_number");
+                    final int _cursorIndexOfBusinessLisenceExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_expiration_date");
+                    final int _cursorIndexOfLendingPurposeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_id");
+                    final int _cursorIndexOfLendingPurposeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_name");
+                    final int _cursorIndexOfOtherLendingPurpose = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "other_lending_purpose");
+                    final int _cursorIndexOfSourceOfIncomeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_id");
+                    final int _cursorIndexOfSourceOfIncomeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_name");
+                    final int _cursorIndexOfCompanyAnnualIncomeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_id");
+                    final int _cursorIndexOfCompanyAnnualIncomeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_name");
+                    final int _cursorIndexOfCompanyAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_address");
+                    final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+                    final int _cursorIndexOfCountryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+                    final int _cursorIndexOfProvinceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "province_id");
+                    final int _cursorIndexOfProvinceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+                    final int _cursorIndexOfCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+                    final int _cursorIndexOfCityName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city_name");
+                    final int _cursorIndexOfPostalCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+                    final int _cursorIndexOfCompanyPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_phone_number");
+                    final int _cursorIndexOfCompanyOtherPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "company_other_phone_number");
+                    final int _cursorIndexOfIdentityUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_url");
+                    final int _cursorIndexOfIdentityNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_number");
+                    final int _cursorIndexOfIdentitySelfieUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identity_selfie_url");
+                    final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+                    final int _cursorIndexOfGenderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+                    final int _cursorIndexOfPlaceOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfBirth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPicPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_position");
+                    final int _cursorIndexOfBankId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_id");
+                    final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_name");
+                    final int _cursorIndexOfBankAccountHolder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_holder");
+                    final int _cursorIndexOfBankAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_number");
                     final MisaLioLenderCompanyDataIvDb _result;
                     // Only the first matching row is used.
                     if (_cursor.moveToFirst()) {
@@ -1324,7 +1324,7 @@ public final class KycLenderCorporateDaoImpl implements KycLenderCorporateDao {
                     }
                     // A null result here means no iv row exists for userId.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

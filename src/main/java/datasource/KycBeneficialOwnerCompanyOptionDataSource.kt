@@ -3,14 +3,21 @@ package datasource
 import io.reactivex.Completable
 import io.reactivex.Single
 import kyc.MisaLioTormeRioCompanyDataOption
+import misalio.MisaLioTormeRioCompanyDataOptionLocalRepository
 
 /**
- * Local store of one user's beneficial owner company option flags, keyed by user id.
+ * Room-backed store of one user's section flags, keyed by user id. getOption drops the stored
+ * row and updateOption replaces it; as the KYC-update local repository, update drops the copy
+ * and save replaces it.
  */
-interface KycBeneficialOwnerCompanyOptionDataSource {
+interface KycBeneficialOwnerCompanyOptionDataSource : MisaLioTormeRioCompanyDataOptionLocalRepository {
     fun getOption(userId: Int): Completable
 
     fun updateOption(userId: Int, misaLioTormeRioCompanyDataOption: MisaLioTormeRioCompanyDataOption): Completable
 
-    fun get(userId: Int): Single<MisaLioTormeRioCompanyDataOption>
+    override fun get(userId: Int): Single<MisaLioTormeRioCompanyDataOption>
+
+    override fun update(lenderId: Int): Completable = getOption(lenderId)
+
+    override fun save(lenderId: Int, data: MisaLioTormeRioCompanyDataOption): Completable = updateOption(lenderId, data)
 }

@@ -3,14 +3,21 @@ package datasource
 import io.reactivex.Completable
 import io.reactivex.Single
 import kyc.MisaLioLenderCompanyDataOption
+import misalio.MisaLioLenderCompanyDataOptionLocalRepository
 
 /**
- * Local store of one user's lender company option flags, keyed by user id.
+ * Room-backed store of one user's section flags, keyed by user id. getOption drops the stored
+ * row and updateOption replaces it; as the KYC-update local repository, update drops the copy
+ * and save replaces it.
  */
-interface KycBeneficialOwnerCompanyOwnerDataSource {
+interface KycBeneficialOwnerCompanyOwnerDataSource : MisaLioLenderCompanyDataOptionLocalRepository {
     fun getOption(userId: Int): Completable
 
     fun updateOption(userId: Int, misaLioTormeRioCompanyDataOption: MisaLioLenderCompanyDataOption): Completable
 
-    fun get(userId: Int): Single<MisaLioLenderCompanyDataOption>
+    override fun get(userId: Int): Single<MisaLioLenderCompanyDataOption>
+
+    override fun update(lenderId: Int): Completable = getOption(lenderId)
+
+    override fun save(lenderId: Int, data: MisaLioLenderCompanyDataOption): Completable = updateOption(lenderId, data)
 }

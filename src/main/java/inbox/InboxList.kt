@@ -27,12 +27,12 @@ private fun buildInboxItems(
     // Lists every loaded row, then one extra row for the progress indicator, so the spinner always
     // sits below the last item.
     scope.items(content.size) { index ->
-        content[index].renderItem { event(it) }
+        renderItem(content[index]) { event(it) }
         Divider(thickness = 2.dp, color = divider())
         // Reaching the last item asks for the next page
         if (content.size - 1 == index) event(InboxEvent.LoadMore)
     }
     // Always added, even for an empty list; the progress bar decides from refreshing whether it
     // shows.
-    scope.item { EvvetraProgressBarCircular(refreshing = refreshing) }
+    scope.item { EvvetraProgressBarCircular(visibility = refreshing) }
 }

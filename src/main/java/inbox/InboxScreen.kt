@@ -36,9 +36,9 @@ fun renderContent(
     state: InboxState,
     event: (InboxEvent) -> Unit
 ) {
-    // The indicator state follows state.isRefreshing; pulling only sends InboxEvent.Refresh, and
+    // The indicator state follows state.refreshing; pulling only sends InboxEvent.Refresh, and
     // the spinner stays until the state reports the refresh has ended.
-    val pullRefreshState = rememberPullRefreshState(state.isRefreshing, {
+    val pullRefreshState = rememberPullRefreshState(state.refreshing, {
         sendRetryEvent(event)
     } )
     // Remembered here so the scroll position survives recomposition when the data list changes.
@@ -47,7 +47,7 @@ fun renderContent(
     Scaffold(
         topBar = { 
             if (!compact) return@Scaffold
-            EvvetraAppBar(onBackClick = {
+            EvvetraAppBar(onClickLeftIcon = {
                 event.invoke(InboxEvent.Back)
             })
         },
@@ -78,11 +78,11 @@ fun renderContent(
                 InboxContent(state.dataList, isRefreshable, lazyListState, event)
                 // Shown only once a refresh has finished with nothing to list, so an empty inbox
                 // does not flash the placeholder while the first load or a pull is still running.
-                if (!state.isRefreshing && state.dataList.isEmpty()) EvvetraEmpty(text = stringResource(ResourceIds2.inbox_empty),
-                    icon = DrawableRes.ic_inbox_empty,
+                if (!state.refreshing && state.dataList.isEmpty()) EvvetraEmpty(text = stringResource(ResourceIds2.inbox_empty),
+                    image = DrawableRes.ic_inbox_empty,
                     modifier = Modifier.align(Alignment.Center) )
                 // Drawn last so it paints above both the list and the empty placeholder.
-                PullRefreshIndicator(state.isRefreshing, pullRefreshState, Modifier.align(Alignment.Center))
+                PullRefreshIndicator(state.refreshing, pullRefreshState, Modifier.align(Alignment.Center))
             }
         }
     }

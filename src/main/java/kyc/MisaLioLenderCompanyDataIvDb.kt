@@ -19,9 +19,9 @@ data class MisaLioLenderCompanyDataIvDb (
     val taxId: String?,
     val businessFieldId: String?,
     val businessFieldName: String?,
-    val businessLisence: String?,
-    val businessLisenceNumber: String?,
-    val businessLisenceExpirationDate: String?,
+    val businessLicense: String?,
+    val businessLicenseNumber: String?,
+    val businessLicenseExpirationDate: String?,
     val lendingPurposeId: String?,
     val lendingPurposeName: String?,
     val otherLendingPurpose: String?,
@@ -45,7 +45,7 @@ data class MisaLioLenderCompanyDataIvDb (
     val picName: String?,
     val genderId: String?,
     val placeOfBirth: String?,
-    val date_of_birth: String?,
+    val dateOfBirth: String?,
     val picPosition: String?,
     val bankId: String?,
     val bankName: String?,
@@ -73,9 +73,9 @@ data class MisaLioLenderCompanyDataIvDb (
                 "taxId=$taxId, " +
                 "businessFieldId=$businessFieldId, " +
                 "businessFieldName=$businessFieldName, " +
-                "businessLisence=$businessLisence, " +
-                "businessLisenceNumber=$businessLisenceNumber, " +
-                "businessLisenceExpirationDate=$businessLisenceExpirationDate, " +
+                "businessLisence=$businessLicense, " +
+                "businessLisenceNumber=$businessLicenseNumber, " +
+                "businessLisenceExpirationDate=$businessLicenseExpirationDate, " +
                 "lendingPurposeId=$lendingPurposeId, " +
                 "lendingPurposeName=$lendingPurposeName, " +
                 "otherLendingPurpose=$otherLendingPurpose, " +
@@ -99,7 +99,7 @@ data class MisaLioLenderCompanyDataIvDb (
                 "picName=$picName, " +
                 "genderId=$genderId, " +
                 "placeOfBirth=$placeOfBirth, " +
-                "date_of_birth=$date_of_birth, " +
+                "date_of_birth=$dateOfBirth, " +
                 "picPosition=$picPosition, " +
                 "bankId=$bankId, " +
                 "bankName=$bankName, " +

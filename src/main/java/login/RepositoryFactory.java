@@ -1,12 +1,12 @@
 package login;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.auth.LoginBiometricUseCase;
 import app.auth.LoginEmailUseCase;
 import app.auth.LoginFacebookUseCase;
 import app.auth.LoginWithGoogleUseCase;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import provider.factory.GetGoogleClientIdUseCase;
 

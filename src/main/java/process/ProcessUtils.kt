@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import report.ProcessInfoModel.ProcessEntry.ProcessMetrics.ProcessStatus.ProcessInfo
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as ProcessInfo
 
 object ProcessUtils {
 
@@ -35,7 +35,7 @@ object ProcessUtils {
             .setProcessName(processName)
             .setPid(pid)
             .setImportance(importance)
-            .setIsCurrentProcess(isCurrentProcess)
+            .setDefaultProcess(isCurrentProcess)
             .build()
     }
 
@@ -79,7 +79,7 @@ object ProcessUtils {
                     .setProcessName(process.processName)
                     .setPid(process.pid)
                     .setImportance(process.importance)
-                    .setIsCurrentProcess(
+                    .setDefaultProcess(
                         process.processName == currentProcessName
                     )
                     .build()

@@ -1,6 +1,6 @@
 package reactive;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives exactly one outcome, either onSuccess or onError, after onSubscribe.

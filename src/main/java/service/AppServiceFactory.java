@@ -1,7 +1,7 @@
 package service;
 
-import app.factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.app.AppApiService;
 import com.evvetra.crowdfund.v3.app.api.app.CoreAppApiService;

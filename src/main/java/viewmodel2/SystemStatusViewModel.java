@@ -27,7 +27,7 @@ public class SystemStatusViewModel extends ViewModel {
               public void onResult(LiveData liveData) {
                 // The value is cast to ApiResult<Void> without a check.
                 ApiResult<Void> result  = (ApiResult<Void>) liveData.getValue();
-                resultLiveData.p(result);
+                resultLiveData.postValue(result);
               }
             }
     );

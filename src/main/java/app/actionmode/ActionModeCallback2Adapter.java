@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.resources2.ContentRect;
 
 /**
  * Exposes one ActionModeDelegate through the Callback2 interface, which adds onGetContentRect for
@@ -36,7 +35,7 @@ public final class ActionModeCallback2Adapter extends ActionMode.Callback2 {
     * truncated toward zero by the int casts.
     */
    public void onGetContentRect(ActionMode mode, View view, Rect result) {
-      ContentRect rect = this.delegate.getContentRect();
+      androidx.compose.ui.geometry.Rect rect = this.delegate.getContentRect();
       if (result != null) {
          result.set((int)rect.getLeft(), (int)rect.getTop(), (int)rect.getRight(), (int)rect.getBottom());
       }

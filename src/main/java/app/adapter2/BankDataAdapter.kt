@@ -1,5 +1,6 @@
 package app.adapter2
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -78,12 +79,12 @@ class BankDataAdapter(
                     filterResults.count = bankDataListCopies!!.size
                 }
             } else {
-                val s = prefix.toString().toLowerCase()
+                val s = prefix.toString().lowercase(Locale.getDefault())
                 val resultList = ArrayList<BankData>()
                 for (value in bankDataListCopies!!) {
                     // Matches anywhere in the name: "ban" finds both "Bank A" and "Urban Bank". A
                     // null name throws.
-                    if (value.name!!.toLowerCase().contains(s)) {
+                    if (value.name!!.lowercase(Locale.getDefault()).contains(s)) {
                         resultList.add(value)
                     }
                 }

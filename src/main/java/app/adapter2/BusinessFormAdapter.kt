@@ -1,5 +1,6 @@
 package app.adapter2
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -79,12 +80,12 @@ class BusinessFormAdapter(
                     filterResults.count = businessFormListCopies!!.size
                 }
             } else {
-                val s = prefix.toString().toLowerCase()
+                val s = prefix.toString().lowercase(Locale.getDefault())
                 val resultList = ArrayList<BusinessFormResponseModel>()
                 businessFormListCopies!!.forEach {
                     // A null value throws; matching is by containment, not by prefix, despite the
                     // parameter name.
-                    val items = it.value!!.toLowerCase()
+                    val items = it.value!!.lowercase(Locale.getDefault())
                     if (items.contains(s)) {
                         resultList.add(it)
                     }

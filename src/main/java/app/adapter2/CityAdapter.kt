@@ -1,5 +1,6 @@
 package app.adapter2
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -77,12 +78,12 @@ class CityAdapter(
                     filterResults.count = cityListCopies!!.size
                 }
             } else {
-                val s = prefix.toString().toLowerCase()
+                val s = prefix.toString().lowercase(Locale.getDefault())
                 val resultList = ArrayList<CityResponseModel>()
                 cityListCopies!!.forEach {
                     // A null city_name throws; for example, "jak" matches any name containing
                     // those letters in any case.
-                    val items = it.city_name!!.toLowerCase()
+                    val items = it.city_name!!.lowercase(Locale.getDefault())
                     if (items.contains(s)) {
                         resultList.add(it)
                     }

@@ -1,5 +1,6 @@
 package app.adapter2
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -78,12 +79,12 @@ class DistrictAdapter(
                     filterResults.count = districtListCopies!!.size
                 }
             } else {
-                val s = prefix.toString().toLowerCase()
+                val s = prefix.toString().lowercase(Locale.getDefault())
                 val resultList = ArrayList<DistrictResponseModel>()
                 districtListCopies!!.forEach {
                     // A null district_name throws; the match is any substring, so "ta" matches
                     // names with those letters anywhere.
-                    val items = it.district_name!!.toLowerCase()
+                    val items = it.district_name!!.lowercase(Locale.getDefault())
                     if (items.contains(s)) {
                         resultList.add(it)
                     }

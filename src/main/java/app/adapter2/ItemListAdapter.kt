@@ -1,5 +1,6 @@
 package app.adapter2
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -80,11 +81,11 @@ class ItemListAdapter(
                     filterResults.count = itemListCopies!!.size
                 }
             } else {
-                val s = prefix.toString().toLowerCase()
+                val s = prefix.toString().lowercase(Locale.getDefault())
                 val resultList = ArrayList<Item>()
                 itemListCopies!!.forEach {
                     // A null value throws here.
-                    val items = it.value!!.toLowerCase()
+                    val items = it.value!!.lowercase(Locale.getDefault())
                     if (items.contains(s)) {
                         resultList.add(it)
                     }

@@ -81,7 +81,7 @@ class MasterDataViewModel : ViewModel() {
             ).getProvince(countryId)
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _provinces.p(it) }
+            error?.let { _provinces.postValue(it) }
         }
     }
 
@@ -92,7 +92,7 @@ class MasterDataViewModel : ViewModel() {
             ).getCity(provinceId)
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _cities.p(it) }
+            error?.let { _cities.postValue(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class MasterDataViewModel : ViewModel() {
                 .getDistrict(cityId)
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _districts.p(it) }
+            error?.let { _districts.postValue(it) }
         }
     }
 
@@ -114,7 +114,7 @@ class MasterDataViewModel : ViewModel() {
             ).getVillage(districtId)
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<List<VillageResponseModel?>?>?
-            error?.let { _villages.p(it) }
+            error?.let { _villages.postValue(it) }
         }
     }
 
@@ -126,7 +126,7 @@ class MasterDataViewModel : ViewModel() {
             ).getEducation()
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _educationLevels.p(it) }
+            error?.let { _educationLevels.postValue(it) }
         }
     }
 
@@ -148,7 +148,7 @@ class MasterDataViewModel : ViewModel() {
             if (apiResult != null) {
                 val maritalStatus = apiResult.body as MaritalStatus?
                 if (maritalStatus != null) {
-                    maritalStatuses.p(maritalStatus)
+                    maritalStatuses.postValue(maritalStatus)
                 }
             }
         }
@@ -165,7 +165,7 @@ class MasterDataViewModel : ViewModel() {
             call
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<List<ReligionData?>?>?
-            error?.let { religions.p(it) }
+            error?.let { religions.postValue(it) }
         }
     }
 
@@ -176,7 +176,7 @@ class MasterDataViewModel : ViewModel() {
             call
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _occupations.p(it) }
+            error?.let { _occupations.postValue(it) }
         }
     }
 
@@ -186,7 +186,7 @@ class MasterDataViewModel : ViewModel() {
             ApiServiceFactory.provideMasterApi(AppEnvironment.getBaseUrl(), false).getBank()
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _banks.p(it) }
+            error?.let { _banks.postValue(it) }
         }
     }
 
@@ -204,7 +204,7 @@ class MasterDataViewModel : ViewModel() {
             call
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _citiesOfProvince.p(it) }
+            error?.let { _citiesOfProvince.postValue(it) }
         }
     }
 
@@ -220,7 +220,7 @@ class MasterDataViewModel : ViewModel() {
             call
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<*>?
-            error?.let { _districtsOfCity.p(it) }
+            error?.let { _districtsOfCity.postValue(it) }
         }
     }
 
@@ -235,7 +235,7 @@ class MasterDataViewModel : ViewModel() {
             ).getVillage(villageId)
         ) { liveData ->
             val error = liveData?.value as ApiResponse2<List<VillageResponseModel?>?>?
-            error?.let { _villagesOfDistrict.p(it) }
+            error?.let { _villagesOfDistrict.postValue(it) }
         }
     }
 }

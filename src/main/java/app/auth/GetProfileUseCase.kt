@@ -1,6 +1,6 @@
 package app.auth
 
-import analytics.AnalyticConfig
+import model.AnalyticConfig
 import app.identity.Profile
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.enum_.UserPreferenceEnum

@@ -1,7 +1,7 @@
 package app.auth
 
 import io.reactivex.Completable as a_2
-import app.util.addTo
+import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository

@@ -65,7 +65,7 @@ class LoginBiometricUseCase(
             ).flatMap {
                 // The login call is chained into a profile fetch, so success is reported only once
                 // the profile has loaded; a failed profile fetch fails the whole login.
-                v_2.e<Profile> { emitter ->
+                v_2.create<Profile> { emitter ->
                     getProfileUseCase.execute(
                         GetProfileUseCase.GetProfileParams(true),
                         GetProfileUseCase.GetProfileCallback(

@@ -84,15 +84,15 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.k(user);
+                    insertionAdapter.insert(user);
                     // Marks the transaction successful; if the insert throws, the finally block
                     // ends it without committing.
-                    database.z();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -104,23 +104,23 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             @Override
             public Void call() {
                 // Takes the shared compiled statement, which is handed back in the outer finally.
-                SqliteStatement stmt = deleteStatement.b();
+                SqliteStatement stmt = deleteStatement.acquire();
                 // Bound before the transaction starts; a null email fails inside bindString.
                 stmt.bindString(1, email);
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         stmt.executeUpdateDelete();
                         // Skipped if the delete throws, so the transaction ends without
                         // committing.
-                        database.z();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
                     // Returns the statement even when the delete fails, so later calls can reuse
                     // it.
-                    deleteStatement.h(stmt);
+                    deleteStatement.release(stmt);
                 }
                 return null;
             }
@@ -130,9 +130,9 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
     @Override
     public Single<BiometricUser> findByEmail(final String email) {
         // The query is built and bound once; every subscription reuses the same bound value.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM biometric_user WHERE email = ? LIMIT 1", 1);
-        query.w(1, email);
-        return androidx.room.RxRoom.a(new Callable<BiometricUser>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM biometric_user WHERE email = ? LIMIT 1", 1);
+        query.bindString(1, email);
+        return androidx.room.RxRoom.createSingle(new Callable<BiometricUser>() {
             @Override
             protected void finalize() {
                 // The query is released only when the callable is garbage collected.
@@ -143,14 +143,14 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
                 BiometricUser value = null;
                 // Column indexes are looked up by name so the mapping holds whatever order SELECT
                 // * returns.
-                final Cursor cursor = androidx.room.util.DBUtil.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
-                    final int cursorColumnIndexOfUserId = androidx.room.util.CursorUtil.e(cursor, "user_id");
-                    final int cursorColumnIndexOfEmail = androidx.room.util.CursorUtil.e(cursor, "email");
-                    final int cursorColumnIndexOfToken = androidx.room.util.CursorUtil.e(cursor, "token");
-                    final int cursorColumnIndexOfIsActive = androidx.room.util.CursorUtil.e(cursor, "is_active");
-                    final int cursorColumnIndexOfIsFingerprint = androidx.room.util.CursorUtil.e(cursor, "is_fingerprint");
-                    final int cursorColumnIndexOfIsPopupFingerprint = androidx.room.util.CursorUtil.e(cursor, "is_popup_fingerprint");
+                    final int cursorColumnIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int cursorColumnIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    final int cursorColumnIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    final int cursorColumnIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    final int cursorColumnIndexOfIsFingerprint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fingerprint");
+                    final int cursorColumnIndexOfIsPopupFingerprint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_popup_fingerprint");
                     // LIMIT 1 means only the first matching row is read.
                     if (cursor.moveToFirst()) {
                         final int userId;
@@ -180,7 +180,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
                         return value;
                     } else {
                         // No match is an error, not a null result.
-                        throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                 } finally {
                     // The cursor closes even when mapping fails or no row matched.
@@ -197,19 +197,19 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             public Void call() {
                 // Same pattern as deleteByEmail: bind, run in a transaction, then hand the
                 // statement back.
-                SqliteStatement statement = deactivateStatement.b();
+                SqliteStatement statement = deactivateStatement.acquire();
                 statement.bindString(1, email);
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.z();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
                     // Returns the statement even when the update fails.
-                    deactivateStatement.h(statement);
+                    deactivateStatement.release(statement);
                 }
                 return null;
             }
@@ -220,9 +220,9 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
     public Single<Boolean> existsByEmail(final String value) {
         // EXISTS always yields one row, 0 or 1, so a normal lookup returns false rather than
         // failing.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT EXISTS(SELECT 1 FROM biometric_user WHERE email = ? LIMIT 1)", 1);
-        query.w(1, value);
-        return androidx.room.RxRoom.a(new Callable<Boolean>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM biometric_user WHERE email = ? LIMIT 1)", 1);
+        query.bindString(1, value);
+        return androidx.room.RxRoom.createSingle(new Callable<Boolean>() {
             @Override
             protected void finalize() {
                 query.release();
@@ -230,7 +230,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             @Override
             public Boolean call() {
                 Boolean value = null;
-                final Cursor cursor = androidx.room.util.DBUtil.b(database, query, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Read as null only if the single column is NULL.
@@ -243,7 +243,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
                         return value;
                     } else {
                         // Reached only if no row came back or the value was NULL.
-                        throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                 } finally {
                     cursor.close();

@@ -30,7 +30,7 @@ class GetBraveNixUseCase(
 
     fun execute(input: Input) {
         // Once disposed, execute does nothing, so no new subscription is made.
-        if (!isDisposed) {
+        if (!isDisposed()) {
             fetchProfileUseCase(input)
         }
     }

@@ -5,11 +5,11 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 import contract.ConfigSource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.platform.CrashlyticsLogger;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new GetBraveNixUseCase on every get(). Dependencies are taken from

@@ -1,6 +1,6 @@
 package app.collections2;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.j_2;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
 import immutablemap.PersistentMapImpl;
 import immutableset.PersistentSetImpl;
 
@@ -15,7 +15,7 @@ public abstract class PersistentCollections {
 	 * Despite the name, takes no elements and returns the implementation's default list.
 	 */
 	public static final PersistentList persistentListOf(){
-		return j_2.b();
+		return UtilsKt.persistentVectorOf();
 	}
 	public static final PersistentSet emptyPersistentSet() {
 		return PersistentSetImpl.Companion.empty();

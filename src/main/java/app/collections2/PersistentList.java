@@ -1,6 +1,6 @@
 package app.collections2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 import markers.MutableCollectionMarker;

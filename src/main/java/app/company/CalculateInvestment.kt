@@ -20,7 +20,7 @@ data class CalculateInvestment(
      * Holds one principal and interest pair per entry.
      */
     data class PlsData(
-        val principal_amount: Double ,
-        val interest_amount: Double 
+        val principalAmount: Double ,
+        val interestAmount: Double 
     )
 }

@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.executor.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 /**
  * Posts main-thread work through a Handler and wraps the supplied background Executor in a
@@ -34,7 +35,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
         };
         // Every background task goes through this one wrapper; the raw backgroundExecutor is never
         // used directly.
-        serialExecutor = new SerialExecutor(backgroundExecutor);
+        serialExecutor = new SerialExecutorImpl(backgroundExecutor);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.Executor;
 
-import app.executor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 /**
  * Splits work between one serial background queue and the main thread.

@@ -1,12 +1,13 @@
 package app.contract;
 
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A listener is set first; run() then performs the action.
  */
 public interface ActionCallback {
-    void setListener(Callback listener);
+    void setListener(Function1<? super String, Unit> listener);
 
     void run();
 }

@@ -6,6 +6,6 @@ import kotlin.Pair;
  * Turns a message into a pair, or formats it with a given pattern.
  */
 public interface StringResolver {
-    Pair resolve(String message);
+    Pair<String, String> resolve(String message);
     String format(String message, String format);
 }

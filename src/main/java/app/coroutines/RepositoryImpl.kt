@@ -15,7 +15,7 @@ class RepositoryImpl : DispatcherProvider {
 
     override fun getIoDispatcher(): CoroutineDispatcher = databaseExecutor.asCoroutineDispatcher()
 
-    override fun getMainDispatcher(): CoroutineDispatcher = U.b()
+    override fun getMainDispatcher(): CoroutineDispatcher = U.IO
 
     companion object AppDispatchersCompanion {
         // Singleton instance

@@ -21,13 +21,13 @@ class IdentityCheckViewModel(
         // Each call passes a fresh callback object, so results belong to this submission only.
         checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback2 {
             override fun onError(error: String) {
-                errorLiveData.p(SingleUseHolder(error))
+                errorLiveData.postValue(SingleUseHolder(error))
             }
 
             override fun onSuccess() {
                 // Success reports the submitted identity number itself; the use case returns no
                 // value.
-                successLiveData.p(SingleUseHolder(identityNumber))
+                successLiveData.postValue(SingleUseHolder(identityNumber))
             }
         })
     }

@@ -31,7 +31,7 @@ public final class AnalyticDatabaseProvider implements dagger.internal.Factory<A
 
   public static AnalyticDatabase provideAnalyticDatabase(DatabaseModule instance,
       Context context) {
-    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
-    return dagger.internal.Preconditions.e(instance.provideAnalyticDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalyticDatabase(context));
   }
 }

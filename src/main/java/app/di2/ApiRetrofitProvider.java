@@ -49,7 +49,7 @@ public final class ApiRetrofitProvider implements dagger.internal.Factory<Retrof
 
   public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
-    // The argument order must match createApiRetrofit; the result passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
+    // The argument order must match createApiRetrofit; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
   }
 }

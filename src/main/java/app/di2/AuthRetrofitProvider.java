@@ -49,7 +49,7 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory<Retro
 
   public static Retrofit provideAuthRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
-    // The argument order must match createAlternateRetrofit; the result passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.createAlternateRetrofit(okHttpClient, gson, configSource, urlSelector));
+    // The argument order must match createAlternateRetrofit; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAlternateRetrofit(okHttpClient, gson, configSource, urlSelector));
   }
 }

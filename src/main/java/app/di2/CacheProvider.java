@@ -24,8 +24,8 @@ public final class CacheProvider implements dagger.internal.Factory<CacheService
   }
 
   public static CacheService provideCache(RepositoryModule instance, DistrictDao provider) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as CacheService.
-    return dagger.internal.Preconditions.e(instance.provideNotificationRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as CacheService.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository(provider));
   }
 
   public static CacheProvider create(RepositoryModule module, javax.inject.Provider<DistrictDao> provider) {

@@ -23,8 +23,8 @@ public final class ClientProvider implements dagger.internal.Factory<ClientServi
   }
 
   public static ClientService provideClient(RepositoryModule instance, ClientOptions provider) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as ClientService.
-    return dagger.internal.Preconditions.e(instance.provideProfileRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as ClientService.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(provider));
   }
 
   public static ClientProvider create(RepositoryModule module,

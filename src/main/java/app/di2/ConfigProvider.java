@@ -23,8 +23,8 @@ public final class ConfigProvider implements dagger.internal.Factory<ConfigServi
   }
 
   public static ConfigService provideConfig(RepositoryModule instance, VillageDao provider) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as ConfigService.
-    return dagger.internal.Preconditions.e(instance.provideTransactionRepository(provider));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as ConfigService.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTransactionRepository(provider));
   }
 
   public static ConfigProvider create(RepositoryModule module, javax.inject.Provider<VillageDao> provider) {

@@ -26,8 +26,8 @@ import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
 import kotlinx.coroutines.CoroutineScope as H_2
-import kotlinx.coroutines.CoroutineScopeKt as I_2
-import kotlinx.coroutines.SupervisorKt as J0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 class CoreModule(private val app: MyApplication) {
 
@@ -55,7 +55,7 @@ class CoreModule(private val app: MyApplication) {
 
     // Long-lived scope with its own root job, not bound to any screen
     fun applicationScope(): H_2 {
-        return I_2.a(J0_2.b(null, 1, null))
+        return CoroutineScope(SupervisorJob())
     }
 
     fun provideAppUseCase(

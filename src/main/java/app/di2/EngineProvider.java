@@ -25,8 +25,8 @@ public final class EngineProvider implements dagger.internal.Factory<CampaignRep
 
   public static CampaignRepository provideEngine(RepositoryModule instance,
       BiometricUserDao dao) {
-    // Calls the module's campaign repository method, then passes the result through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.provideCampaignRepository(dao));
+    // Calls the module's campaign repository method, then passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCampaignRepository(dao));
   }
 
   public static EngineProvider create(RepositoryModule module,

@@ -23,6 +23,6 @@ public final class GsonProvider implements dagger.internal.Factory<Gson> {
 
   public static Gson provideGson(NetworkModule instance) {
     // Each call runs createGson again, so nothing here caches the instance.
-    return dagger.internal.Preconditions.e(instance.createGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGson());
   }
 }

@@ -24,8 +24,8 @@ public final class LocalStoreProvider implements dagger.internal.Factory<DateSto
   }
 
   public static DateStorage provideLocalStore(RepositoryModule instance, Context context) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as DateStorage.
-    return dagger.internal.Preconditions.e(instance.provideSettingsStore(context));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as DateStorage.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSettingsStore(context));
   }
 
   public static LocalStoreProvider create(RepositoryModule module,

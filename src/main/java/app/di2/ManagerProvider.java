@@ -32,8 +32,8 @@ public final class ManagerProvider implements dagger.internal.Factory<UserIdenti
   public static UserIdentityStorage provideManager(RepositoryModule instance, Context context,
       StringResolver config) {
     // Argument order matters: context, then resolver, matching the module method; the result
-    // passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.provideSecurePreferences(context, config));
+    // passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecurePreferences(context, config));
   }
 
   public static ManagerProvider create(RepositoryModule module, javax.inject.Provider<Context> contextProvider,

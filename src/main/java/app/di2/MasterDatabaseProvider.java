@@ -29,7 +29,7 @@ public final class MasterDatabaseProvider implements dagger.internal.Factory<Mas
   }
 
   public static MasterDatabase provideMasterDatabase(DatabaseModule instance, Context context) {
-    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
-    return dagger.internal.Preconditions.e(instance.provideMasterDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMasterDatabase(context));
   }
 }

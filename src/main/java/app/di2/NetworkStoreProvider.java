@@ -24,8 +24,8 @@ public final class NetworkStoreProvider implements dagger.internal.Factory<Netwo
   }
 
   public static NetworkStore provideNetworkStore(RepositoryModule instance, Context context) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as NetworkStore.
-    return dagger.internal.Preconditions.e(instance.provideFileStore(context));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as NetworkStore.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFileStore(context));
   }
 
   public static NetworkStoreProvider create(RepositoryModule module,

@@ -43,7 +43,7 @@ public final class OkHttpClientProvider implements dagger.internal.Factory<OkHtt
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, UrlSelector context,
       AccountSettings ssl, Context ctx) {
     // Order is UrlSelector, AccountSettings, Context, matching createOkHttpClient; the result
-    // passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.createOkHttpClient(context, ssl, ctx));
+    // passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(context, ssl, ctx));
   }
 }

@@ -25,7 +25,7 @@ public final class ParserProvider implements dagger.internal.Factory<CityLocalRe
 
   public static CityLocalRepository provideParser(RepositoryModule instance, CountryDao dao) {
     // Uses provideInvestmentRepository, whose result is typed as CityLocalRepository here.
-    return dagger.internal.Preconditions.e(instance.provideInvestmentRepository(dao));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInvestmentRepository(dao));
   }
 
   public static ParserProvider create(RepositoryModule module, javax.inject.Provider<CountryDao> dao) {

@@ -25,9 +25,9 @@ public final class RepositoryProvider implements dagger.internal.Factory<Provinc
 
   public static ProvinceLocalRepository provideRepository(RepositoryModule instance,
       ProvinceDao provider) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as
     // ProvinceLocalRepository.
-    return dagger.internal.Preconditions.e(instance.provideWalletRepository(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWalletRepository(provider));
   }
 
   public static RepositoryProvider create(RepositoryModule module,

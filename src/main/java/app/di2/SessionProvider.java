@@ -32,8 +32,8 @@ public final class SessionProvider implements dagger.internal.Factory<ProfileSto
   public static ProfileStorage provideSession(RepositoryModule instance, Context context,
       StringResolver config) {
     // Argument order matters: context, then resolver, matching the module method; the result
-    // passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.provideSecureStorage(context, config));
+    // passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecureStorage(context, config));
   }
 
   public static SessionProvider create(RepositoryModule module, javax.inject.Provider<Context> contextProvider,

@@ -27,8 +27,8 @@ public final class SettingsProvider implements dagger.internal.Factory<SessionSt
 
   public static SessionStorage provideSettings(RepositoryModule instance,
       SharedPreferences preferences) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned as SessionStorage.
-    return dagger.internal.Preconditions.e(instance.provideSharedPreferencesStore(preferences));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as SessionStorage.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesStore(preferences));
   }
 
   public static SettingsProvider create(RepositoryModule module,

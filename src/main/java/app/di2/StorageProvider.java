@@ -25,8 +25,8 @@ public final class StorageProvider implements dagger.internal.Factory<CoachMarkS
   }
 
   public static CoachMarkStorage provideStorage(RepositoryModule instance, Context context) {
-    // The module's result passes through dagger.internal.Preconditions.e before being returned.
-    return dagger.internal.Preconditions.e(instance.provideAnalyticsStore(context));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalyticsStore(context));
   }
 
   public static StorageProvider create(RepositoryModule module,

@@ -23,7 +23,7 @@ public final class SyncServiceProvider implements dagger.internal.Factory<Config
   }
 
   public static ConfigSource provideSyncService(NetworkModule instance) {
-    // Each call runs createSchedulers again; the result passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.createSchedulers());
+    // Each call runs createSchedulers again; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSchedulers());
   }
 }

@@ -22,7 +22,7 @@ public final class TrackerProvider implements dagger.internal.Factory<Dispatcher
   }
 
   public static DispatcherProvider provideTracker(NetworkModule instance) {
-    // Calls provideDefaultRepository and passes the result through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.provideDefaultRepository());
+    // Calls provideDefaultRepository and passes the result through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDefaultRepository());
   }
 }

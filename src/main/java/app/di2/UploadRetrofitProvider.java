@@ -49,7 +49,7 @@ public final class UploadRetrofitProvider implements dagger.internal.Factory<Ret
 
   public static Retrofit provideUploadRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
-    // The argument order must match createBackupRetrofit; the result passes through dagger.internal.Preconditions.e.
-    return dagger.internal.Preconditions.e(instance.createBackupRetrofit(okHttpClient, gson, configSource, urlSelector));
+    // The argument order must match createBackupRetrofit; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBackupRetrofit(okHttpClient, gson, configSource, urlSelector));
   }
 }

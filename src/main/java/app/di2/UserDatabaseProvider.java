@@ -29,7 +29,7 @@ public final class UserDatabaseProvider implements dagger.internal.Factory<UserD
   }
 
   public static UserDatabase provideUserDatabase(DatabaseModule instance, Context context) {
-    // The module's result is passed through dagger.internal.Preconditions.e before being returned.
-    return dagger.internal.Preconditions.e(instance.provideUserDatabase(context));
+    // The module's result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserDatabase(context));
   }
 }

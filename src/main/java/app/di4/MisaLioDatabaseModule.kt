@@ -16,9 +16,9 @@ class MisaLioDatabaseModule {
     @Provides
     fun provideMisaLioDatabase(context: Context): MisaLioDatabase {
         // builds the Room database named "Kyc-Update-Db"
-        return r_2.a(
+        return r_2.databaseBuilder(
             context,
             MisaLioDatabase::class.java, "Kyc-Update-Db"
-        ).d()
+        ).build()
     }
 }

@@ -8,9 +8,9 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.platform.CrashlyticsLogger
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * Loads the cached individual lender KYC data for the current profile, normalises it, and merges

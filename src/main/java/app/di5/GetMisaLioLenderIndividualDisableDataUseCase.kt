@@ -7,9 +7,9 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.platform.CrashlyticsLogger
-import reactive.Single
+import io.reactivex.Single
 import java.util.Date
 
 /**

@@ -57,7 +57,7 @@ class SaveMisaLioLenderIndividualBankUseCase(
         // The stored record is read first and only the three bank fields are overwritten, so other
         // KYC data stays as saved; profile.id must be non-null or this throws.
         val submission = misaLioRepository.getLenderIndividualData(WHITELABEL_ID = profile.id!!)
-            .m { it: LenderIndividual ->
+            .flatMapCompletable { it: LenderIndividual ->
                     it.apply {
                         bankId = bankIdPair.first
                         bankAccountHolder = bankAccountHolderPair.first
@@ -65,9 +65,9 @@ class SaveMisaLioLenderIndividualBankUseCase(
                     }
                     misaLioRepository.saveLenderIndividualData(profile.id!!, it)
                 }
-                .h { hideLoading() }
-                .q(schedulers.fourthHandle)
-                .v(
+                .doFinally { hideLoading() }
+                .observeOn(schedulers.fourthHandle)
+                .subscribe(
                     { notifySuccess() },
                     { logError(it) }
                 )

@@ -191,11 +191,11 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
             // The data sent is the record loaded in validate, overwritten with the values held
             // here.
             addDisposable(misaLioRepository.saveLenderCompanyData(id, data)
-                .h {
+                .doFinally {
                     isDisposed = false
                 }
-                .q(schedulers.getFourthHandle())
-                .v({
+                .observeOn(schedulers.getFourthHandle())
+                .subscribe({
                     resultListener?.success?.invoke()
                 }, {
                     crashlyticsLogger.log("class: SaveMisaLioLenderIndividualIdentityPersonalDataUseCase")
@@ -320,8 +320,8 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
                     profile.id?.let { id ->
                         addDisposable(
                             misaLioRepository.getLenderIndividualData(id)
-                                .r(schedulers.getFourthHandle())
-                                .x(
+                                .observeOn(schedulers.getFourthHandle())
+                                .subscribe(
                                     {
                                         valid(profile.id!!, it)
                                     },

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.Completable
+import io.reactivex.Completable
 
 class SaveMisaLioLenderIndividualNpwpUseCase(
     baseUseCaseImpl: UseCase,

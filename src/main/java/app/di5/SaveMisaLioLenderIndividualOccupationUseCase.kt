@@ -108,7 +108,7 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
         // The stored record is read first and only the occupation fields are overwritten, so other
         // KYC data stays as saved; profile.id must be non-null or this throws.
         val submission = misaLioRepository.getLenderIndividualData(WHITELABEL_ID = profile.id!!)
-            .m { it: LenderIndividual ->
+            .flatMapCompletable { it: LenderIndividual ->
                     it.apply {
                         occupationId = occupationIdPair.first
                         this.positionId = this@SaveMisaLioLenderIndividualOccupationUseCase.positionId
@@ -125,9 +125,9 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
                         lenderIndividual = it
                     )
                 }
-                .h { hideLoading() }
-                .q(schedulers.fourthHandle)
-                .v(
+                .doFinally { hideLoading() }
+                .observeOn(schedulers.fourthHandle)
+                .subscribe(
                     { notifySuccess() },
                     { logError(it) }
                 )

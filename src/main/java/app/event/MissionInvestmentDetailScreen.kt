@@ -89,7 +89,7 @@ fun MissionInvestmentDetailScreen(
     // The app bar's back action is the only navigation here besides the bottom button.
     Scaffold(topBar = {
 
-        EvvetraAppBar(backEvent = { event(NavigationEvent.BackEvent) })
+        EvvetraAppBar(onClickLeftIcon = { event(NavigationEvent.BackEvent) })
     }, containerColor = MaterialTheme.colors.background) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)      ) {
             Column(modifier = Modifier

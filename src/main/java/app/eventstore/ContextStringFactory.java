@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.inject.InstanceFactory;
 import app.inject.Preconditions;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory that provides a non-null String derived from a {@link Context}.

@@ -3,7 +3,7 @@ package app.eventstore;
 import android.content.Context;
 
 import app.inject.InstanceFactory;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A factory to initialize {@link Database}.

@@ -2,7 +2,7 @@ package app.eventstore;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import app.metrics.DropCounts;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 /**
  * Records dropped events with a reason and reports them back as DropCounts.
@@ -10,7 +10,7 @@ import app.metrics.DropCounts;
 public interface DropEventLogger {
   void recordDrop(long inMemoryCounter, LogEventDropped.Reason reason, String dropInfo);
 
-  DropCounts getDropCounts();
+  ClientMetrics getDropCounts();
 
   void flush();
 }

@@ -2,8 +2,9 @@ package app.eventstore;
 
 import java.io.Closeable;
 
-import app.transport.DeliveryContext;
-import app.transport.OutgoingEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Extends Closeable, so whoever opens the store must close it.
@@ -12,20 +13,20 @@ public interface EventStore extends Closeable {
 
   Iterable loadBackends();
 
-  StoredEvent newSession(DeliveryContext transportContext, OutgoingEvent event);
+  PersistedEvent newSession(TransportContext transportContext, EventInternal event);
 
   /**
    * Each next call time is stored per transport context, in milliseconds.
    */
-  void setNextCallTime(DeliveryContext transportContext, long nextCallTimeMs);
+  void setNextCallTime(TransportContext transportContext, long nextCallTimeMs);
 
-  long getNextCallTime(DeliveryContext transportContext);
+  long getNextCallTime(TransportContext transportContext);
 
   int getEventCount();
 
-  boolean hasPendingEvents(DeliveryContext transportContext);
+  boolean hasPendingEvents(TransportContext transportContext);
 
-  Iterable loadEvents(DeliveryContext transportContext);
+  Iterable loadEvents(TransportContext transportContext);
 
   void deleteEvents(Iterable events);
 

@@ -1,7 +1,7 @@
 package app.eventstore;
 
 import app.inject.InstanceFactory;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.time.Clock;
 
 /**

@@ -28,9 +28,9 @@ class FetchUserUseCase(
             // A failure goes only to handleError; Output has no error callback, so the caller is
             // never told.
             userRepository.submitKycVerification()
-                .q(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .doOnSubscribe { disposed = true }
-                .h { disposed = false }
+                .doFinally { disposed = false }
                 .subscribe({
                     callbacks?.success?.invoke()
                 }, { error ->

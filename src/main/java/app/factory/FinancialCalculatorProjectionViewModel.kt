@@ -141,13 +141,13 @@ class FinancialCalculatorProjectionViewModel constructor(
 
         // The loading indicator is switched on in l and off in h around the request. The success
         // or error callback then runs on the scheduler from fourthHandle.
-        userRepository.submitLenderCompany(lenderCompany).h {
+        userRepository.submitLenderCompany(lenderCompany).doFinally {
             showLoading(false)
-        }.l {
+        }.doOnSubscribe {
             showLoading(true)
         }
-            .q(schedulers.fourthHandle)
-            .v({
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({
                 output?.success?.invoke()
             }, {
                 // The logged tag names a different class than this one. Search logs by that

@@ -217,9 +217,9 @@ class OccupationSubmitUseCase(
         // Subscription is tied to this use case's lifetime by autoDispose. If the use case is
         // disposed, the callbacks stop firing.
         userRepository.submitLenderIndividual(occupation)
-            .q(schedulers.fourthHandle)
-            .h { onSubmitFinished() }
-            .v(
+            .observeOn(schedulers.fourthHandle)
+            .doFinally { onSubmitFinished() }
+            .subscribe(
                 { notifySuccess() },
                 { throwable ->
                     onSubmitError(throwable)

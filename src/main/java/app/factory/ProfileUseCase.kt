@@ -309,9 +309,9 @@ class ProfileUseCase(
         // Success is reported through errorCallbacks.success, and failures go to handleError. The
         // subscription is added to this use case's disposables.
         userRepository.submitLenderIndividual(lenderIndividual)
-            .q(schedulers.fourthHandle)
-            .h { stopLoading() }
-            .v({ notifySuccess() }, { handleSubmitError(it) })
+            .observeOn(schedulers.fourthHandle)
+            .doFinally { stopLoading() }
+            .subscribe({ notifySuccess() }, { handleSubmitError(it) })
             .addTo(this)
     }
 

@@ -52,16 +52,16 @@ class SubmitBankAccountUseCase(
         executeAllowed {
             // The !! calls hold because each flag is true only when its value is non-null.
             userRepository.sendBcaVerificationEmail()
-                .c(
+                .andThen(
                     userRepository.addBankAccount(
                         bank.first!!,
                         accountHolder.first!!,
                         accountNumber.first!!,
                     ),
                 )
-                .q(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .doOnSubscribe { disposed = true }
-                .h {
+                .doFinally {
                     disposed = false
                 }
                 .subscribe({

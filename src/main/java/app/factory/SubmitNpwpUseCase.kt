@@ -56,10 +56,10 @@ class SubmitNpwpUseCase(
             // The !! calls hold because the guard above passed: the number is non-null whenever
             // its flag is true, and the file was checked.
             userRepository.submitNpwp(npwpNumber.first!!, ownership)
-                .c(userRepository.uploadDocument(npwpFile!!))
-                .q(schedulers.getFourthHandle())
+                .andThen(userRepository.uploadDocument(npwpFile!!))
+                .observeOn(schedulers.getFourthHandle())
                 .doOnSubscribe { disposed = true }
-                .h { disposed = false }
+                .doFinally { disposed = false }
                 .subscribe({
                     callbacks?.success?.invoke()
                 }, { error ->

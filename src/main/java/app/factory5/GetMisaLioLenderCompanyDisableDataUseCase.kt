@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 import java.util.Date
 
 /**

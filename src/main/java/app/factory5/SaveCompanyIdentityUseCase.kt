@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Date
 

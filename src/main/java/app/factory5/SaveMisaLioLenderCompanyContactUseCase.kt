@@ -10,7 +10,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.CompletableSource
+import io.reactivex.CompletableSource
 
 /**
  * Collects the contact fields through setters, keeping each as a value and validity pair. On

@@ -10,7 +10,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import reactive.CompletableSource
+import io.reactivex.CompletableSource
 import java.util.Date
 
 /**

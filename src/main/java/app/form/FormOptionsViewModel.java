@@ -71,29 +71,29 @@ public class FormOptionsViewModel extends ViewModel {
      */
     private void onDistrictsLoaded(LiveData result) {
         ApiResult data = (ApiResult) result.getValue();
-        districts.p(data);
+        districts.postValue(data);
     }
 
     private void onDistrictsOfRegionLoaded(LiveData result)
     {
         ApiResult data = (ApiResult) result.getValue();
-        districtsOfRegion.p(data);
+        districtsOfRegion.postValue(data);
     }
 
     private void onMonthlyIncomesLoaded(LiveData result) {
         ApiResult data = (ApiResult) result.getValue();
-        monthlyGrossIncomes.p(data);
+        monthlyGrossIncomes.postValue(data);
     }
 
 
     private void onVillagesOfDistrictLoaded(LiveData result) {
         ApiResult data = (ApiResult) result.getValue();
-        villagesOfDistrict.p(data);
+        villagesOfDistrict.postValue(data);
     }
 
     private void onVillagesLoaded(LiveData result) {
         ApiResult data = (ApiResult) result.getValue();
-        villages.p(data);
+        villages.postValue(data);
     }
 
     /**
@@ -106,7 +106,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult banksData = (ApiResult) result.getValue();
-                banks.p(banksData);
+                banks.postValue(banksData);
             }
         });
     }
@@ -135,7 +135,7 @@ public class FormOptionsViewModel extends ViewModel {
                     String key = String.valueOf(item.getId());
                     items.add(new EvvetraSpinnerModel(key, item.getName()));
                 }
-                businessFields.p(items);
+                businessFields.postValue(items);
             }
         });
     }
@@ -147,7 +147,7 @@ public class FormOptionsViewModel extends ViewModel {
              @Override
              public void onResult(LiveData result) {
                  ApiResult data = (ApiResult) result.getValue();
-                 cities.p(data);
+                 cities.postValue(data);
              }
          });
      }
@@ -163,7 +163,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                citiesOfProvince.p(data);
+                citiesOfProvince.postValue(data);
             }
         });
      }
@@ -192,7 +192,7 @@ public class FormOptionsViewModel extends ViewModel {
                     items.add(new EvvetraSpinnerModel(String.valueOf(item.id),
                             item.name));
                 }
-                companyIncomeLevels.p(items);
+                companyIncomeLevels.postValue(items);
             }
         });
 
@@ -207,7 +207,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                companySourceFunds.p(data);
+                companySourceFunds.postValue(data);
             }
         });
     }
@@ -231,7 +231,7 @@ public class FormOptionsViewModel extends ViewModel {
 							 @Override
 							 public void onResult(LiveData result) {
 								 ApiResult data = (ApiResult) result.getValue();
-								 companyTypes.p(data);
+								 companyTypes.postValue(data);
 							 }
 						 });
 	 }
@@ -243,7 +243,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                countries.p(data);
+                countries.postValue(data);
             }
         });
     }
@@ -299,7 +299,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                educations.p(data);
+                educations.postValue(data);
             }
         });
     }
@@ -317,7 +317,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                maritalStatuses.p(data);
+                maritalStatuses.postValue(data);
             }
         });
     }
@@ -348,7 +348,7 @@ public class FormOptionsViewModel extends ViewModel {
              @Override
              public void onResult(LiveData result) {
                  ApiResult data = (ApiResult) result.getValue();
-                 provincesOfCountry.p(data);
+                 provincesOfCountry.postValue(data);
              }
          });
     }
@@ -368,7 +368,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                provinces.p(data);
+                provinces.postValue(data);
             }
         });
     }
@@ -386,7 +386,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                religions.p(data);
+                religions.postValue(data);
             }
         });
     }
@@ -400,7 +400,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                sourceFunds.p(data);
+                sourceFunds.postValue(data);
             }
         });
     }
@@ -448,7 +448,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                allCountries.p(data);
+                allCountries.postValue(data);
             }
         });
     }
@@ -464,7 +464,7 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                allCountriesSearch.p(data);
+                allCountriesSearch.postValue(data);
             }
         });
     }

@@ -36,3 +36,14 @@ fun Pair<Double, Double>.formatPercentRange(): String {
         "$first%-$second%"
     }
 }
+
+/**
+ * The same formatters for callers that name them through PairFormat.
+ */
+object PairFormat {
+    fun formatPairWithLabel(pair: Pair<*, *>, context: Context): String = pair.formatPairWithLabel(context)
+
+    fun formatPairDash(pair: Pair<*, *>): String = pair.formatPairDash()
+
+    fun formatPercentRange(pair: Pair<Double, Double>): String = pair.formatPercentRange()
+}

@@ -30,7 +30,7 @@ fun formatRupiah(valNum: Double): String {
     } else {
         Math.floor(valNum2)
     }
-    return NumberFormatter.getRpCurency(valNum2.toLong())
+    return NumberFormatter.formatRupiahLong(valNum2.toLong())
 }
 
 fun formatMoney2(value: Double, decimalPoint: Int = 2): String {
@@ -38,10 +38,24 @@ fun formatMoney2(value: Double, decimalPoint: Int = 2): String {
     // Truncates instead of rounding, e.g. 1.239 gives 1.23.
     val newValue = BigDecimal(temp.toString()).setScale(decimalPoint, RoundingMode.DOWN)
     temp = newValue.toDouble()
-    return NumberFormatter.formatMoney("Rp", temp, '.', ',', "")
+    return NumberFormatter.formatDecimal("Rp", temp, '.', ',', "")
 }
 
 fun formatRupiahCeil(valNum: Double): String {
     val ceil = Math.ceil(valNum)
-    return NumberFormatter.getRpCurency(ceil.toLong())
+    return NumberFormatter.formatRupiahLong(ceil.toLong())
+}
+
+/**
+ * The same formatters for callers that name them through MoneyFormat: amounts as whole rupiah
+ * (moneyFormat) or with their decimals (formatAmount).
+ */
+object MoneyFormat {
+    fun formatMoney2(value: Double, decimalPoint: Int = 2): String = app.format2.formatMoney2(value, decimalPoint)
+
+    fun formatRupiah(valNum: Double): String = app.format2.formatRupiah(valNum)
+
+    fun moneyFormat(value: Double): String = app.format2.formatRupiah(value)
+
+    fun formatAmount(value: Double): String = app.format2.formatMoney2(value)
 }

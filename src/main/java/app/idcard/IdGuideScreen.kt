@@ -68,7 +68,7 @@ internal fun GuideScreen(
     )
     val containerColor = MaterialTheme.colors.background
     // Back in the app bar is forwarded as BackEvent. Nothing here pops navigation itself.
-    Scaffold(topBar = { EvvetraAppBar(onBack = { onEvent(GuidelineEvent.BackEvent) }) }, containerColor = containerColor) {
+    Scaffold(topBar = { EvvetraAppBar(onClickLeftIcon = { onEvent(GuidelineEvent.BackEvent) }) }, containerColor = containerColor) {
         // The Scaffold padding comes first so the content clears the top bar. The fixed 16dp side
         // and bottom insets are applied inside it.
         Column(

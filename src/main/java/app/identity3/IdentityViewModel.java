@@ -37,7 +37,7 @@ public class IdentityViewModel extends ViewModel {
                 // The callback's LiveData is raw, so the cast to ApiResult fails at run time if it
                 // holds another type.
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                result.p(apiResult);
+                result.postValue(apiResult);
             }
         });
     }

@@ -41,10 +41,10 @@ class PortfolioListUseCase(
         totalItem = 0
         val nextPage = PaginationRequest(totalItem, MAX_ITEM, input.sort.getKey())
         val future = portfolioRepository.getInvestmentList(input.status, nextPage)
-            .h { setDisposed(true) }
-            .f { setDisposed(false) }
-            .r(schedulers.fourthHandle)
-            .x({ onLoadList(input, output, it) }, ::handleError)
+            .doOnSubscribe { setDisposed(true) }
+            .doFinally { setDisposed(false) }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({ onLoadList(input, output, it) }, ::handleError)
         addDisposable(future)
     }
 
@@ -77,10 +77,10 @@ class PortfolioListUseCase(
         // The offset is the number of items received so far, so pages follow on without gaps.
         val nextPage = PaginationRequest(totalItem, MAX_ITEM, input.sort.getKey())
         val future = portfolioRepository.getInvestmentList(input.status, nextPage)
-            .h { setDisposed(true) }
-            .f { setDisposed(false) }
-            .r(schedulers.fourthHandle)
-            .x({ onLoadList(input, output, it) }, ::handleError)
+            .doOnSubscribe { setDisposed(true) }
+            .doFinally { setDisposed(false) }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe({ onLoadList(input, output, it) }, ::handleError)
         addDisposable(future)
     }
 }

@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.Closeable;
 
-import core.Suppressor;
+import kotlin.ExceptionsKt;
 
 public abstract class Closeables {
 
@@ -19,7 +19,7 @@ public abstract class Closeables {
 					try {
 						$this.close();
 					} catch (Throwable close) {
-						Suppressor.suppress(cause, close);
+						ExceptionsKt.addSuppressed(cause, close);
 					}
 				}
 			}

@@ -8,7 +8,7 @@ import java.io.File;
 public abstract class FileIo extends FileNameUtils {
 
 	public static byte[] readBytes(File file) {
-		return FileReadUtils.readBytes(file);
+		return kotlin.io.FilesKt.readBytes(file);
 	}
 
 	public static String nameWithoutExtension(File file) {

@@ -63,7 +63,7 @@ class IxlaRexUploader {
         override fun onUploadComplete(result: z_2<*>?) {
             // Logs are deleted only when a response model is present. Otherwise they remain
             // stored.
-            val model = result?.f() as ApiResponse2<*>?
+            val model = result?.value as ApiResponse2<*>?
 
             model?.let {
                 Log.i("IxlaRex", "Successfully uploaded")

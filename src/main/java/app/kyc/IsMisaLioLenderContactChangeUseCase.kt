@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import io.reactivex.Single
-import contract.SchedulerProvider
+import contract.ConfigSource as SchedulerProvider
 
 class IsMisaLioLenderContactChangeUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
@@ -23,9 +23,9 @@ class IsMisaLioLenderContactChangeUseCase(
 
   fun execute(output: Output ) {
     addDisposable(userRepository
-        .getProfile(isRefreshProfile = false)
+        .getProfile(refresh = false)
         .flatMap(::dispatchByUserType)
-        .observeOn(schedulers.fourthHandle())
+        .observeOn(schedulers.fourthHandle)
         .subscribe(
       {
         val defaultEmail = it.first

@@ -11,7 +11,7 @@ import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.identity.MisaLio
 import app.platform.CrashlyticsLogger
-import scheduler.SchedulerProvider
+import contract.ConfigSource as SchedulerProvider
 
 /**
  * Prepares the KYC update data for the signed-in lender and hands the resulting MisaLio to
@@ -46,7 +46,7 @@ class PrepareMisaLioLenderUseCase(
                         // cache under the profile id.
                         appKycRepository.getKyc()
                             .flatMap { kyc ->
-                                misaLioRepository.updateKyc(profile.id!!, kyc)
+                                misaLioRepository.saveKycData(profile.id!!, kyc)
                                 v_2.just(kyc)
                             }
                     }
@@ -59,7 +59,7 @@ class PrepareMisaLioLenderUseCase(
                                     // request, so all cached KYC data for the profile is refreshed
                                     // before the new copy is stored.
                                     misaLioRepository.updateAllKycData(profile.id!!)
-                                        .andThen(misaLioRepository.updateKyc(profile.id!!, apiKyc))
+                                        .andThen(misaLioRepository.saveKycData(profile.id!!, apiKyc))
                                 else a_2.complete()
                             }
                     }
@@ -80,7 +80,7 @@ class PrepareMisaLioLenderUseCase(
                                             .flatMap { lenderIndividual ->
                                                 lenderIndividual.boType = profile.tormeRio?.type
 
-                                                misaLioRepository.updateLenderIndividualData(
+                                                misaLioRepository.saveLenderIndividualData(
                                                     profile.id!!,
                                                     lenderIndividual
                                                 )
@@ -97,7 +97,7 @@ class PrepareMisaLioLenderUseCase(
                                                     // KYC replaces the one from the profile, and the
                                                     // cache is rewritten with it.
                                                     lender.boType = kyc.boType
-                                                    misaLioRepository.updateLenderIndividualData(
+                                                    misaLioRepository.saveLenderIndividualData(
                                                         profile.id!!,
                                                         lender
                                                     )
@@ -117,7 +117,7 @@ class PrepareMisaLioLenderUseCase(
                                         userRepository.fetchLenderCompanyStatus()
                                             .flatMap { lenderCompany ->
                                                 lenderCompany.boType = profile.tormeRio?.type
-                                                misaLioRepository.updateLenderCompanyData(
+                                                misaLioRepository.saveLenderCompanyData(
                                                     profile.id!!,
                                                     lenderCompany
                                                 )
@@ -133,7 +133,7 @@ class PrepareMisaLioLenderUseCase(
                                                     // The boType on the KYC wins over the profile value
                                                     // while a correction is pending.
                                                     lender.boType = kyc.boType
-                                                    misaLioRepository.updateLenderCompanyData(
+                                                    misaLioRepository.saveLenderCompanyData(
                                                         profile.id!!,
                                                         lender
                                                     )
@@ -156,7 +156,7 @@ class PrepareMisaLioLenderUseCase(
                                     // id.
                                     boRepository.fetchTormeRio(profile.id!!)
                                         .flatMap {
-                                            misaLioRepository.updateTormeRioIndividualData(
+                                            misaLioRepository.saveTormeRioIndividualData(
                                                 profile.id!!,
                                                 it
                                             )
@@ -171,7 +171,7 @@ class PrepareMisaLioLenderUseCase(
                                 .onErrorResumeNext {
                                     boRepository.getTormeRio(profile.id!!)
                                         .flatMap {
-                                            misaLioRepository.updateTormeRioCompanyData(
+                                            misaLioRepository.saveTormeRioCompanyData(
                                                 profile.id!!,
                                                 it
                                             )

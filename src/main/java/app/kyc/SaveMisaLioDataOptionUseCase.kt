@@ -68,10 +68,10 @@ class SaveMisaLioDataOptionUseCase(
         // other save methods.
         val observable = misaLioRepository
             .saveLenderIndividualOptionData(profile.id!!, input)
-            .q(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
         // Completion is called only on success here; an error goes to the overload that does not
         // complete the output.
-        val disposable = observable.v(
+        val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
         addDisposable(disposable)
@@ -80,8 +80,8 @@ class SaveMisaLioDataOptionUseCase(
     private fun saveKycData(input: LenderCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveLenderCompanyOptionData(profile.id!!, input)
-            .q(schedulers.fourthHandle)
-        val disposable = observable.v(
+            .observeOn(schedulers.fourthHandle)
+        val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
         addDisposable(disposable)
@@ -90,8 +90,8 @@ class SaveMisaLioDataOptionUseCase(
     private fun doUpdateKyc(input: TormeRioIndividualDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioIndividualOptionData(profile.id!!, input)
-            .q(schedulers.fourthHandle)
-        val disposable = observable.v(
+            .observeOn(schedulers.fourthHandle)
+        val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
         addDisposable(disposable)
@@ -100,8 +100,8 @@ class SaveMisaLioDataOptionUseCase(
     private fun doSaveKycOptionFile(input: TormeRioCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioCompanyOptionData(profile.id!!, input)
-            .q(schedulers.fourthHandle)
-        val disposable = observable.v(
+            .observeOn(schedulers.fourthHandle)
+        val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
         addDisposable(disposable)

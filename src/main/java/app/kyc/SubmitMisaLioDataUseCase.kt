@@ -135,7 +135,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
                         result.subDistrictName = null
                         result.postalCode = null
                         result.rtRw = null
-                        result.domicileAddressSameWithIdentityAddress = null
+                        result.isDomicileAddressSameWithIdentityAddress = null
                         result.domicileAddress = null
                         result.domicileProvinceId = null
                         result.domicileProvinceName = null

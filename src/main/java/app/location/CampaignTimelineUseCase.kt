@@ -33,7 +33,7 @@ class CampaignTimelineUseCase(
                     // goes through j0.
                     onSuccess(it.filter { item ->
                         item.name.toIntOrNull() == provinceCode
-                    }.j0())
+                    }.toList())
                 },
                 { handleError(it) }
             )

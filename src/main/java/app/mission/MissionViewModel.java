@@ -45,7 +45,7 @@ public class MissionViewModel extends ViewModel {
         connectionManager.execute(apiServiceProvider.createApiService(true).GetUserProfile(), new ResultCallback() {
             @Override
             public void onResult(LiveData liveData) {
-                ApiResult apiResult = (ApiResult) liveData.f();
+                ApiResult apiResult = (ApiResult) liveData.getValue();
                 // Reads the field at callback time, so the result lands in the newest holder if
                 // loadProfile ran again meanwhile.
                 MissionViewModel.profileOf(MissionViewModel.this).p(apiResult);

@@ -1,8 +1,8 @@
 package app.mission2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.api.mission.MissionApiService;
 

@@ -5,8 +5,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.OTPStatus
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.google.gson.Gson
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.HttpException

@@ -13,7 +13,7 @@ class AutomaticNotifUseCase(
     fun requestNotif(input: Input, callback: () -> Unit){
         executeAllowed {
                 val disposable = automaticNotifRepository.fetchClickAction(input.campaignNotifUUID, input.userUUID)
-                    .r(schedulers.scheduler())
+                    .observeOn(schedulers.scheduler())
                     .subscribe(
                         {  callback.invoke()},
                         { callback.invoke(); handleError(it) })

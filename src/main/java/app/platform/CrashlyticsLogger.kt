@@ -6,26 +6,26 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 class CrashlyticsLogger : CrashReporter {
 
     override fun log(message: String) {
-        a_2.a().c(message)
+        a_2.getInstance().log(message)
     }
 
 
 
     override fun recordException(e: Throwable) {
-        a_2.a().d(e)
+        a_2.getInstance().recordException(e)
     }
 
     override fun setUserPreference(preference: String) {
         // Stored as a custom key, and each new value replaces the previous one.
-        a_2.a().f("user_preference", preference)
+        a_2.getInstance().setCustomKey("user_preference", preference)
     }
 
     override fun setUserType(type: String) {
-        a_2.a().f("user_type", type)
+        a_2.getInstance().setCustomKey("user_type", type)
     }
 
     override fun recordError(errorMessage: String) {
-        a_2.a().c(errorMessage)
+        a_2.getInstance().log(errorMessage)
     }
 
     /**
@@ -34,9 +34,9 @@ class CrashlyticsLogger : CrashReporter {
     override fun setUserId(code: Int) {
         // a zero code is reported as an empty value
         if (code != 0) {
-            a_2.a().g(code.toString())
+            a_2.getInstance().setUserId(code.toString())
         } else {
-            a_2.a().g("")
+            a_2.getInstance().setUserId("")
         }
     }
 }

@@ -9,7 +9,7 @@ class FcmTokenProvider : ActionCallback {
     // this method handles from getting fcm token from firebase cloud messaging
     override fun setListener(tokenCallBack: (String) -> Unit) {
         // Failed or cancelled token requests are dropped, and the callback is then never invoked.
-        FirebaseMessaging.q().t()
+        FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val token = task.result
@@ -22,6 +22,6 @@ class FcmTokenProvider : ActionCallback {
 
     // this method handles calling fcm token
     override fun run() {
-        FirebaseMessaging.q().n()
+        FirebaseMessaging.getInstance().deleteToken()
     }
 }

@@ -29,14 +29,14 @@ public class RefreshAnalyticsUseCase(
     private fun subscribeReady() {
         // The subscription is tied to this use case, so it is disposed together with the other
         // subscriptions.
-        DisposableExtensions.addTo(appRepository.clearPreferenceCache().u {
+        DisposableExtensions.addTo(appRepository.clearPreferenceCache().subscribe {
 
         }, this)
     }
 
     private fun loadUserToken() {
         val disposable = appRepository.fetchFcmToken()
-            .r(schedulers.fourthHandle()).x({
+            .observeOn(schedulers.fourthHandle()).subscribe({
                 // A null or blank stored token is skipped, so analytics never receives an empty
                 // push token.
                 it?.let { token ->

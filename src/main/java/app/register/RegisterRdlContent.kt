@@ -25,7 +25,7 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextAnnotated
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import form.FieldError
+import app.text.FieldError
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 import theme.AppColors

@@ -1,7 +1,7 @@
 package app.register2;
 
-import app.factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.push.SyncPushTokenUseCase;
 import com.evvetra.analytic.domain.AnalyticManager;
 import app.platform.CrashlyticsLogger;

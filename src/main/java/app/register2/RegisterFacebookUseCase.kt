@@ -1,6 +1,6 @@
 package app.register2
 
-import analytics.AnalyticConfig
+import model.AnalyticConfig
 import request.RegisterRequest
 import message.MessageProvider
 import app.usecase.BaseUseCaseImpl

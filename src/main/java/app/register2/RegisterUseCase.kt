@@ -1,7 +1,7 @@
 package app.register2
 
 import android.util.Log
-import app.analytic.AnalyticConfig
+import model.AnalyticConfig
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.message.MessageProvider

@@ -1,6 +1,6 @@
 package app.register2
 
-import analytics.AnalyticConfig
+import model.AnalyticConfig
 import app.identity.Profile
 import app.push.SyncPushTokenUseCase
 import app.register3.RegisterGoogleEntity
@@ -139,9 +139,9 @@ class SetRegisterGoogleUseCase(
             preVerification = firstAttempt,
             boType = null)
         val register = userRepository.signUpWithData(registerRequest, analyticManager.appsFlyerUid)
-            .i{onRegisterSuccess(it)}
-            .r(schedulers.fourthHandle)
-        val observer = register.x(::onRegisterComplete, ::onRegisterError)
+            .doOnSuccess{onRegisterSuccess(it)}
+            .observeOn(schedulers.fourthHandle)
+        val observer = register.subscribe(::onRegisterComplete, ::onRegisterError)
         addDisposable(observer)
     }
 

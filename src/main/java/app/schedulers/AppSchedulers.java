@@ -100,6 +100,6 @@ public abstract class AppSchedulers {
     }
 
     abstract static class TrampolineHolder {
-        static final Scheduler instance = new TrampolineScheduler();
+        static final Scheduler instance = TrampolineScheduler.instance();
     }
 }

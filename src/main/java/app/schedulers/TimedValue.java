@@ -1,6 +1,6 @@
 package app.schedulers;
 
-import checks.ObjectChecks;
+import app.pool2.ObjectUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ public final class TimedValue {
     public TimedValue(Object value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = (TimeUnit)ObjectChecks.requireNonNull(unit, "unit is null");
+        this.unit = (TimeUnit)ObjectUtils.requireNonNullWithMessage(unit, "unit is null");
     }
 
     public long getTime() {
@@ -34,7 +34,7 @@ public final class TimedValue {
             result = false;
             // Fields are compared in the order value, time, unit, and the method returns false at
             // the first mismatch.
-            if (!ObjectChecks.equal(this.value, timed.value)) {
+            if (!ObjectUtils.equal(this.value, timed.value)) {
                 return result;
             }
 
@@ -42,7 +42,7 @@ public final class TimedValue {
                 return result;
             }
 
-            if (ObjectChecks.equal(this.unit, timed.unit)) {
+            if (ObjectUtils.equal(this.unit, timed.unit)) {
                 result = true;
             }
         } else {

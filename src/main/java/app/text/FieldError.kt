@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 
 sealed class FieldError {
 
-  data class DynamicString(val value: String) : FieldError()
+  data class InputErrorText(val value: String) : FieldError()
   /**
    * A plain class, so equality is by identity; args fill resId's format placeholders.
    */
@@ -13,7 +13,7 @@ sealed class FieldError {
 
   fun resolve(context: Context): String {
     return when (this) {
-      is DynamicString -> value
+      is InputErrorText -> value
       is ResourceError -> context.getString(resId, *args)
     }
   }

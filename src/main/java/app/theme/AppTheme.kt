@@ -5,12 +5,13 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.design.theme.BrandColors
 
 private val lightColors = lightColors(
-    primary = ColorPalette.primaryColor,
-    primaryVariant = ColorPalette.disabledColor,
-    secondary = ColorPalette.surfaceColor
+    primary = Color(ColorPalette.getPrimaryColor().toULong()),
+    primaryVariant = Color(ColorPalette.getDisabledColor().toULong()),
+    secondary = Color(ColorPalette.getSurfaceColor().toULong())
 )
 
 /**
@@ -41,7 +42,7 @@ fun ThemeContent(
     // have no effect on the colors.
     val colors = darkColors
 
-    val typography = TextDefaults.defaultTextStyle
+    val typography = TextDefaults.getDefaultTextStyle()
 
     val shapes = AppShapes.defaultShapes
 

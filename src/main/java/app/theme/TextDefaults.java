@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * explicitly.
  */
 public abstract class TextDefaults {
-    private static final Typography defaultTextStyle = new Typography(null, null, null, null, null, null, null, null, null, new TextStyle(0L, TextUnitKt.f(16), FontWeight.b.d(), null, null, FontFamily.b.a(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), null, null, null, null, 15871, null);
+    public static final Typography defaultTextStyle = new Typography(null, null, null, null, null, null, null, null, null, new TextStyle(0L, TextUnitKt.f(16), FontWeight.b.d(), null, null, FontFamily.b.a(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), null, null, null, null, 15871, null);
 
     public static Typography getDefaultTextStyle() {
         return defaultTextStyle;

@@ -100,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return ""
     }
 
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as? ContextCallbacks)?.onContextReady(
             this

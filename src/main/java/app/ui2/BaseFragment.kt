@@ -90,9 +90,6 @@ abstract class BaseFragment<T: ViewBinding>(
         super.onAttach(context)
         // initView runs on attach, before any view exists, so it must not touch binding.
         initView()
-        // setupViews runs in onAttach, before any view exists, so it cannot use views or
-        // viewLifecycleOwner.
-        setupViews()
     }
 
     override fun onCreateView(
@@ -115,8 +112,5 @@ abstract class BaseFragment<T: ViewBinding>(
     }
 
     open fun initView() {
-    }
-
-    open fun setupViews() {
     }
 }

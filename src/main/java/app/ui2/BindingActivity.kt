@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding as a_2
  * The binding factory is optional; when it is null, subclasses must override inflateViewBinding or
  * onCreate throws.
  */
-abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater) -> a_2)? = null) : AppCompatActivity() {
+abstract class BindingActivity<T : a_2>(private val viewBindingFactory: ((LayoutInflater) -> T)? = null) : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject
@@ -28,7 +28,7 @@ abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater)
      * Assigned in onCreate before setContentView, so reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewBinding: a_2
+    lateinit var viewBinding: T
         protected set
 
     override fun attachBaseContext(base: Context) {
@@ -115,7 +115,7 @@ abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater)
         return ""
     }
 
-    open fun inflateViewBinding(): a_2 {
+    open fun inflateViewBinding(): T {
         throw RuntimeException("child must inflate")
     }
 
@@ -189,7 +189,7 @@ abstract class BindingActivity(private val viewBindingFactory: ((LayoutInflater)
     protected fun replaceFragment(frament : Fragment, containerId : Int) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Replaces whatever fragment is in the container; nothing is added to the back stack here.
-        transaction.r(containerId, frament)
-        transaction.i()
+        transaction.replace(containerId, frament)
+        transaction.commit()
     }
 }

@@ -52,10 +52,10 @@ class UploadIdentityUseCase constructor(
                 // The flag is true while the upload is in flight and is reset by the h step.
                 setDisposed(true)
             }
-            .h {
+            .doFinally {
                 setDisposed(false)
             }
-            .q(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 listener?.success?.invoke()
             }, { t: Throwable? ->

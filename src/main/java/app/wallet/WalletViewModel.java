@@ -67,8 +67,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                paymentCloseResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                paymentCloseResult.postValue(result);
             }
         });
     }
@@ -85,8 +85,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                paymentUploadResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                paymentUploadResult.postValue(result);
             }
         });
     }
@@ -106,8 +106,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                portfolioTransferResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                portfolioTransferResult.postValue(result);
             }
         });
     }
@@ -150,8 +150,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                topUpResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                topUpResult.postValue(result);
             }
         });
     }
@@ -173,11 +173,11 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
                 // Only a 2xx result carries a WalletResponse body; it is replaced by its toSaldo
                 // form before publishing. Any other code is passed through unchanged.
                 if (result.code>=200 && result.code<300) result.setBody(((WalletResponse) result.getBody()).toSaldo());
-                walletResult.p(result);
+                walletResult.postValue(result);
             }
         });
     }
@@ -192,8 +192,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                payoutResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                payoutResult.postValue(result);
             }
         });
     }
@@ -210,8 +210,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                transactionHistoryResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                transactionHistoryResult.postValue(result);
             }
         });
     }
@@ -226,8 +226,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                vaFixedResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                vaFixedResult.postValue(result);
             }
         });
     }
@@ -243,8 +243,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                checkoutResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                checkoutResult.postValue(result);
             }
         });
     }
@@ -279,8 +279,8 @@ public class WalletViewModel extends ViewModel {
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {
-                ApiResult result = (ApiResult) apiResultLiveData.f();
-                topupTransactionResult.p(result);
+                ApiResult result = (ApiResult) apiResultLiveData.getValue();
+                topupTransactionResult.postValue(result);
             }
         });
     }

@@ -96,7 +96,7 @@ fun WithdrawScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackButtonClicked = { event(WithdrawEvent.BackEvent) }
+                onClickLeftIcon = { event(WithdrawEvent.BackEvent) }
             )
         },
         containerColor = MaterialTheme.colors.background,

@@ -22,7 +22,7 @@ class SendOtpUseCase(
 
     private fun sendOtpRequest(input: Input) {
         // A request is already running
-        if (isDisposed) return
+        if (isDisposed()) return
 
         // subscribeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
         // during subscribe(), before a repeat call can test isDisposed.
@@ -42,11 +42,11 @@ class SendOtpUseCase(
      * succeeds, fails or is disposed.
      */
     private fun onSendStarted(disposable: b_2) {
-        isDisposed = true
+        setDisposed(true)
     }
 
     private fun onSendFinished() {
-        isDisposed = false
+        setDisposed(false)
     }
 
     private fun notifyOtpSender(input: Input) {

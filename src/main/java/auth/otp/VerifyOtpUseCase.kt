@@ -22,7 +22,7 @@ class VerifyOtpUseCase(
 
     private fun verifyOtpRequest(input: Input) {
         // A request is already running
-        if (isDisposed) return
+        if (isDisposed()) return
 
         // doOnSubscribe sits above subscribeOn, so onVerifyStarted runs on the fourthHandle
         // scheduler once the subscription reaches it.
@@ -43,11 +43,11 @@ class VerifyOtpUseCase(
      * error or disposal.
      */
     private fun onVerifyStarted(disposable: b_2) {
-        isDisposed = true
+        setDisposed(true)
     }
 
     private fun onVerifyFinished() {
-        isDisposed = false
+        setDisposed(false)
     }
 
     private fun handleVerifySuccess(response: String) {

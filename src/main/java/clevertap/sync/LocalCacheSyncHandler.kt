@@ -1,6 +1,6 @@
 package clevertap.sync
 
-import logging.Logger
+import androidx.work.Logger
 import android.content.Context
 import com.clevertap.android.sdk.LocalDataStore as q
 import org.json.JSONObject

@@ -126,7 +126,7 @@ public final class ProvinceDao_Impl implements ClientOptions {
           }
           // A missing row surfaces as EmptyResultSetException rather than as a null item.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -148,13 +148,13 @@ public final class ProvinceDao_Impl implements ClientOptions {
       public Void call() {
         // z() is reached only after j() returns normally; i() runs in finally on every path, so a
         // failing batch never reaches z().
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(countries);
-          database.z();
+          insertionAdapter.insert(countries);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -166,16 +166,16 @@ public final class ProvinceDao_Impl implements ClientOptions {
       @Override
       public Void call() {
         // This statement is released in the outer finally, after i() has already run.
-        final SqliteStatement _stmt = deleteStatement.b();
+        final SqliteStatement _stmt = deleteStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
             // No WHERE clause, so every row in country is removed.
             _stmt.executeUpdateDelete();
-            database.z();
+            database.setTransactionSuccessful();
             return null;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
           deleteStatement.release(_stmt);

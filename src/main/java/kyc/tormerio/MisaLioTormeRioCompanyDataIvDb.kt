@@ -4,7 +4,7 @@ package kyc.tormerio
  * Every field except userId defaults to null, so a partial update can be built with only the
  * fields that changed.
  */
-data class MisaLioTormeRioCompanyDataIvDb(
+data class MisaLioTormeRioCompanyData(
     val userId: Int,
     val companyName: String? = null,
     val companyTypeId: String? = null,
@@ -15,9 +15,9 @@ data class MisaLioTormeRioCompanyDataIvDb(
     val taxId: String? = null,
     val businessFieldId: String? = null,
     val businessFieldName: String? = null,
-    val businessLisence: String? = null,
-    val businessLisenceNumber: String? = null,
-    val businessLisenceExpirationDate: String? = null,
+    val businessLicense: String? = null,
+    val businessLicenseNumber: String? = null,
+    val businessLicenseExpirationDate: String? = null,
     val lendingPurposeId: String? = null,
     val lendingPurposeName: String? = null,
     val otherLendingPurpose: String? = null,
@@ -41,7 +41,7 @@ data class MisaLioTormeRioCompanyDataIvDb(
     val picName: String? = null,
     val genderId: String? = null,
     val placeOfBirth: String? = null,
-    val date_of_birth: String? = null,
+    val dateOfBirth: String? = null,
     val picPosition: String? = null,
     val bankId: String? = null,
     val bankAccountHolder: String? = null,

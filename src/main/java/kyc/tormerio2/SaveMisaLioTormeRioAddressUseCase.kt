@@ -553,7 +553,7 @@ class SaveMisaLioTormeRioAddressUseCase(
         // This throws if the profile has no id.
         val disposable = misaLioRepository
             .getTormeRioIndividualData(profile.id!!)
-            .m { kycData ->
+            .flatMapCompletable { kycData ->
                 kycData.identityAddress = identityAddress.first
                 kycData.provinceId = provinceName.first
                 kycData.provinceName = provinceId
@@ -606,9 +606,9 @@ class SaveMisaLioTormeRioAddressUseCase(
                 // after the save completes.
                 misaLioRepository.saveTormeRioIndividualData(profile.id!!, kycData)
             }
-            .h { hideLoading() }
-            .q(schedulers.fourthHandle)
-            .v(
+            .doFinally { hideLoading() }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 { notifySuccess() },
                 { handleSaveError(it) }
             )

@@ -109,15 +109,15 @@ class SaveTormeRioIndividualBankUseCase(
         // The stored record is fetched and only the three bank fields are overwritten before
         // saving, so other fields keep their stored values.
         misaLioRepository.getTormeRioIndividualData(profile.id!!)
-                .m { boi ->
+                .flatMapCompletable { boi ->
                     boi.bankId = bankId.first
                     boi.bankAccountHolder = bankAccountHolder.first
                     boi.bankAccountNumber = bankAccountNumber.first
                     misaLioRepository.saveTormeRioIndividualData(profile.id!!, boi)
                 }
-                .h { setDisposed(false) }
-                .q(schedulers.fourthHandle)
-                .v({
+                .doFinally { setDisposed(false) }
+                .observeOn(schedulers.fourthHandle)
+                .subscribe({
                     listener?.success?.invoke()
                 }, {
                     crashlytic.log("class: SaveMisaLioTormeRioIndividualBankUseCase")

@@ -1,7 +1,7 @@
 package notification.subscription;
 
-import factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionApiService;
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.getHeadline2
 import app.design.theme.getTypography
-import app.error.FieldError
+import app.text.FieldError
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
@@ -62,7 +62,7 @@ fun NpwpScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackPressed = { onEvent(NpwpEvent.BackClicked) },
+                onClickLeftIcon = { onEvent(NpwpEvent.BackClicked) },
             )
         },
         containerColor = containerColor,
@@ -149,7 +149,7 @@ fun NpwpScreen(
                     },
                     label = stringResource(ResourceIds2.npwpNumberLabel),
                     placeholder = stringResource(ResourceIdBlockF.npwpNumberPlaceholder),
-                    errorMessage = state.npwpError?.asString(androidx.compose.ui.platform.LocalContext.current),
+                    errorMessage = state.npwpError?.resolve(androidx.compose.ui.platform.LocalContext.current),
                     inputType = FormInputType.NPWP,
                 )
 

@@ -15,7 +15,7 @@ import com.evvetra.lender.domain.entity.promo.enums.RedeemType
 
 import api.PromoApi
 
-import app.promo.Mission
+import app.promo.PromoEntity as Mission
 import app.promo.PromoCountDown
 import app.promo.PromosEntity
 
@@ -69,7 +69,7 @@ class PromoRepositoryImpl(
         promoApi.getPromoCountDown().map { it.extractCountDown() }
 
     private fun PromoResponse.toPromo(): Mission = Mission(
-        id = id,
+        promoId = id,
         promoGeneratedCode = promoGeneratedCode,
         promoTitle = promoTitle.orEmpty(),
         redeemType = userRedeemType?.let {
@@ -78,18 +78,18 @@ class PromoRepositoryImpl(
             RedeemType.fromName(it.name!!, it.value.orEmpty())
         },
         promoType = PromoType.fromName(promoType?.name!!, promoType?.value.orEmpty()),
-        redeemedCount = redeemedCount,
+        redeemCount = redeemedCount,
         maxRedeemPerUser = maxRedeemPerUser,
         promoBanner = promoBanner,
-        timeLeft = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(endDate),
-        minInvest = minimumInvestment,
-        promoTitleRaw = promoTitle,
-        promoDescription = promoDescription.orEmpty(),
+        endDate = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(endDate),
+        minimumInvestment = minimumInvestment,
+        title = promoTitle,
+        description = promoDescription.orEmpty(),
         isTaken = isTaken,
         promoCode = promoCode,
         promoDeepLink = promoDeepLink,
         partnerName = partners?.name,
-        isExternalPartner = isExternal ?: false
+        isExternal = isExternal ?: false
     )
 
     private fun ApiResponse<PromoCountDownResponse>.extractCountDown(): PromoCountDown? =

@@ -1,7 +1,7 @@
 package provider.factory;
 
-import factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.config.url.UrlSelector;
 
 public final class PresenterFactory implements Factory {

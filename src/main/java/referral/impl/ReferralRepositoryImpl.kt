@@ -2,14 +2,13 @@ package referral.impl
 
 import io.reactivex.Single as v_2
 import api.ReferralApi
-import app.paging.PagedResult
-import app.referral.mapper.ReferralFriendDateFilterMapper
-import app.referral.mapper.ReferralFriendDetailMapper
-import app.referral.mapper.ReferralFriendListMapper
-import app.referral.mapper.ReferralFriendSortFilterMapper
-import app.referral.mapper.ReferralMonthlyReportDetailMapper
-import app.referral.mapper.ReferralMonthlyReportMapper
-import app.referral.mapper.ReferralProgramMapper
+import app.identity.PaginationList
+import app.referral.mapper.toFilter
+import app.referral.mapper.toDetail
+import app.referral.mapper.toList
+import app.referral.mapper.toSortFilter
+import app.referral.mapper.toReport
+import app.referral.mapper.toProgram
 import com.evvetra.lender.api.referral.CoreReferralApiService
 import com.evvetra.lender.api.referral.response.ReferralFriendDateFilterResponse
 import com.evvetra.lender.api.referral.response.ReferralFriendDetailResponse
@@ -18,7 +17,9 @@ import com.evvetra.lender.api.referral.response.ReferralFriendSortFilterResponse
 import com.evvetra.lender.api.referral.response.ReferralMonthlyReportDetailResponse
 import com.evvetra.lender.api.referral.response.ReferralMonthlyReportResponse
 import com.evvetra.lender.api.referral.response.ReferralProgramResponse
+import referral.model.ReferralFriendDateFilter
 import referral.model.ReferralFriendDetail
+import referral.model.ReferralFriendSortFilter as ReferralSortFilter
 import referral.model.ReferralMonthlyReportDetail
 import referral.model.ReferralProgram
 
@@ -42,7 +43,7 @@ class ReferralRepositoryImpl(
         sortField: String?,
         sortValue: String?,
         dateFilter: String?
-    ): v_2<PagedResult?> = api.getReferralFriend(
+    ): v_2<PaginationList?> = api.getReferralFriend(
         referrerUserUuid,
         limit,
         offset,
@@ -52,7 +53,7 @@ class ReferralRepositoryImpl(
         dateFilter
     ).map {
         (it.data as ReferralFriendResponse?)?.let { response ->
-            ReferralFriendListMapper.toList(response)
+            response.toList()
         }
     }
 
@@ -60,7 +61,7 @@ class ReferralRepositoryImpl(
         api.getReferralFriendDateFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendDateFilterResponse>?)?.map {
                 // map keeps order and size; an empty list stays empty, and a null list gives null.
-                ReferralFriendDateFilterMapper.toFilter(it)
+                it.toFilter()
             }
         }
 
@@ -77,13 +78,13 @@ class ReferralRepositoryImpl(
     ).map {
         // A null detail gives null instead of calling the mapper.
         val data = it.data as ReferralFriendDetailResponse?
-        data?.let { detail -> ReferralFriendDetailMapper.toDetail(detail) }
+        data?.let { detail -> detail.toDetail() }
     }
 
     override fun getReferralFriendSortFilter(): v_2<List<ReferralSortFilter?>?> =
         api.getReferralFriendSortFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendSortFilterResponse>?)?.map {
-                ReferralFriendSortFilterMapper.toSortFilter(it)
+                it.toSortFilter()
             }
         }
 
@@ -92,14 +93,14 @@ class ReferralRepositoryImpl(
         limit: Int,
         year: Int?,
         month: Int?
-    ): v_2<PagedResult?> = api.getReferralMonthlyReport(
+    ): v_2<PaginationList?> = api.getReferralMonthlyReport(
         page,
         limit,
         year,
         month
     ).map {
         val data = it.data as ReferralMonthlyReportResponse?
-        data?.let { ReferralMonthlyReportMapper.toReport(data) }
+        data?.let { data.toReport() }
     }
 
     /**
@@ -108,13 +109,13 @@ class ReferralRepositoryImpl(
     override fun getReferralMonthlyReportDetail(effectivePeriod: String): v_2<ReferralMonthlyReportDetail?> =
         api.getReferralMonthlyReportDetail(effectivePeriod).map {
             (it.data as ReferralMonthlyReportDetailResponse?)?.let { data ->
-                ReferralMonthlyReportDetailMapper.toDetail(data)
+                data.toDetail()
             }
         }
 
     override fun getReferralProgram(): v_2<ReferralProgram?> = api.getReferralProgram().map {
         (it.data as ReferralProgramResponse?)?.let { data ->
-            ReferralProgramMapper.toProgram(data)
+            data.toProgram()
         }
     }
 }

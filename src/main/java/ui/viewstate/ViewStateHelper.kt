@@ -26,3 +26,17 @@ fun ViewGroup.saveChildViewStates(): SparseArray<Parcelable> {
     }
     return childSparseArray
 }
+
+/**
+ * The same two helpers as plain functions taking the group, for callers that call them on the
+ * holder instead of on the group.
+ */
+object ViewStateHelper {
+    @JvmStatic
+    fun saveChildViewStates(viewGroup: ViewGroup): SparseArray<Parcelable> =
+        viewGroup.saveChildViewStates()
+
+    @JvmStatic
+    fun restoreChildViewStates(viewGroup: ViewGroup, childViewStates: SparseArray<Parcelable>) =
+        viewGroup.restoreChildViewStates(childViewStates)
+}

@@ -39,10 +39,10 @@ public class UserProfileViewModel extends ViewModel
         connectionManager.execute(apiServiceProvider.createApiService(true).GetUserProfile(), new ResultCallback() {
             @Override
             public void onResult(LiveData source) {
-                ApiResult result = (ApiResult) source.f();
+                ApiResult result = (ApiResult) source.getValue();
                 // This reads the field at callback time, so after a second loadProfile an earlier
                 // response lands in the newer holder.
-                profileLiveData.p(result);
+                profileLiveData.postValue(result);
             }
         });
     }
@@ -66,8 +66,8 @@ public class UserProfileViewModel extends ViewModel
         connectionManager.execute(apiServiceProvider.createApiService(true).GetIdentity(), new ResultCallback() {
             @Override
             public void onResult(LiveData source) {
-                ApiResult<UserIdentity> result = (ApiResult<UserIdentity>) source.f();
-                identityLiveData.p(result);
+                ApiResult<UserIdentity> result = (ApiResult<UserIdentity>) source.getValue();
+                identityLiveData.postValue(result);
                 
                 // Keep the received identity number in local storage
                 UserIdentityStorage userIdentityStore;

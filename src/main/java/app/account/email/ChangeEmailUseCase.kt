@@ -44,8 +44,8 @@ class ChangeEmailUseCase(
                     password = inputValidateModel.password,
                     userId = userId,
                 )
-                    .q(schedulers.fourthHandle)
-                    .v({
+                    .observeOn(schedulers.fourthHandle)
+                    .subscribe({
                         outputValidateModel.changeEmailSuccessListener?.invoke()
                     }) { throwable ->
                         handleError(outputValidateModel, throwable)

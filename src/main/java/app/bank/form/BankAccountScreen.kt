@@ -29,7 +29,7 @@ import app.design.theme.getHeadline2
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import app.theme.TextDefaults
-import app.validation.FieldError
+import app.text.FieldError
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
@@ -64,7 +64,7 @@ fun BankAccountScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClick = { event(BankFormEvent.BackEvent) }
+                onClickLeftIcon = { event(BankFormEvent.BackEvent) }
             )
         },
         containerColor = MaterialTheme.colors.background,

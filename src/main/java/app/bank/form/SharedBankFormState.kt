@@ -1,7 +1,7 @@
 package app.bank.form
 
 import app.resources4.ResourceIds2
-import app.validation.FieldError
+import app.text.FieldError
 
 /**
  * The error fields are null while the field is valid. The bank field starts with empty input text,

@@ -7,7 +7,7 @@ import contract.ConfigSource
 import app.identity.Profile
 import app.storage.SessionStorage
 import app.util3.UrlBuilder
-import app.util3.addTo
+import app.util5.addTo
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

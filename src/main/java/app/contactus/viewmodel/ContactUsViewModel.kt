@@ -31,6 +31,6 @@ class ContactUsViewModel(
         setLoading(false)
         // Wrapping the URL in SingleUseHolder lets observers consume it once, so it is not
         // reopened when the view reattaches.
-        resultLiveData.p(SingleUseHolder(url))
+        resultLiveData.postValue(SingleUseHolder(url))
     }
 }

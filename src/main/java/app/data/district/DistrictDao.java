@@ -9,6 +9,6 @@ import java.util.List;
  * Reactive access to stored districts, queried by city.
  */
 public interface DistrictDao {
-    Single getDistrictsByCity(int cityId);
-    Completable insertDistricts(List districts);
+    Single<List<DistrictDb>> getDistrictsByCity(int cityId);
+    Completable insertDistricts(List<DistrictDb> districts);
 }

@@ -110,14 +110,14 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 				try {
 					// Starts the transaction after binding; the inner finally ends it whether or
 					// not the update succeeded.
-					getRoomDatabase(CompanyDataOptionDaoImpl.this).e();
+					getRoomDatabase(CompanyDataOptionDaoImpl.this).beginTransaction();
 					try {
 						_stmt.executeUpdateDelete();
 						// Marks success; without it, ending the transaction rolls the delete back.
-						getRoomDatabase(CompanyDataOptionDaoImpl.this).z();
+						getRoomDatabase(CompanyDataOptionDaoImpl.this).setTransactionSuccessful();
 						return null;
 					} finally {
-						getRoomDatabase(CompanyDataOptionDaoImpl.this).i();
+						getRoomDatabase(CompanyDataOptionDaoImpl.this).endTransaction();
 					}
 				} finally {
 					// Releases the shared statement even if beginning the transaction throws.
@@ -134,13 +134,13 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 			public Void call() {
 				// The write commits only if it reaches the success mark before the finally ends
 				// the transaction.
-				getRoomDatabase(CompanyDataOptionDaoImpl.this).e();
+				getRoomDatabase(CompanyDataOptionDaoImpl.this).beginTransaction();
 				try {
-					getInsertionAdapter(CompanyDataOptionDaoImpl.this).k(value);
-					getRoomDatabase(CompanyDataOptionDaoImpl.this).z();
+					getInsertionAdapter(CompanyDataOptionDaoImpl.this).insert(value);
+					getRoomDatabase(CompanyDataOptionDaoImpl.this).setTransactionSuccessful();
 					return null;
 				} finally {
-					getRoomDatabase(CompanyDataOptionDaoImpl.this).i();
+					getRoomDatabase(CompanyDataOptionDaoImpl.this).endTransaction();
 				}
 			}
 		});
@@ -152,10 +152,10 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		// subscription.
 		final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data_option WHERE user_id = ?";
 		final int _argCount = 1;
-		final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, _argCount);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
-		query.a0(_argIndex, userId);
-		return androidx.room.RxRoom.a(new Callable<MisaLioTormeRioCompanyDataOptionDb>() {
+		query.bindLong(_argIndex, userId);
+		return androidx.room.RxRoom.createSingle(new Callable<MisaLioTormeRioCompanyDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioCompanyDataOptionDb call() {
 				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(CompanyDataOptionDaoImpl.this),query, false, null);
@@ -204,7 +204,7 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 					// No row for the user fails the Single with EmptyResultSetException rather
 					// than emitting null.
 					if(_result == null) {
-						throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+						throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
 					}
 					return _result;
 				} finally {

@@ -119,14 +119,14 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 				try {
 					// Starts the transaction after binding; the inner finally ends it whether or
 					// not the update succeeded.
-					getRoomDatabase(IndividualDataOptionDaoImpl.this).e();
+					getRoomDatabase(IndividualDataOptionDaoImpl.this).beginTransaction();
 					try {
 						_stmt.executeUpdateDelete();
 						// Marks success; without it, ending the transaction rolls the delete back.
-						getRoomDatabase(IndividualDataOptionDaoImpl.this).z();
+						getRoomDatabase(IndividualDataOptionDaoImpl.this).setTransactionSuccessful();
 						return null;
 					} finally {
-						getRoomDatabase(IndividualDataOptionDaoImpl.this).i();
+						getRoomDatabase(IndividualDataOptionDaoImpl.this).endTransaction();
 					}
 				} finally {
 					// Releases the shared statement even if beginning the transaction throws.
@@ -143,13 +143,13 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 			public Void call() {
 				// The write commits only if it reaches the success mark before the finally ends
 				// the transaction.
-				getRoomDatabase(IndividualDataOptionDaoImpl.this).e();
+				getRoomDatabase(IndividualDataOptionDaoImpl.this).beginTransaction();
 				try {
-					getInsertionAdapter(IndividualDataOptionDaoImpl.this).k(data);
-					getRoomDatabase(IndividualDataOptionDaoImpl.this).z();
+					getInsertionAdapter(IndividualDataOptionDaoImpl.this).insert(data);
+					getRoomDatabase(IndividualDataOptionDaoImpl.this).setTransactionSuccessful();
 					return null;
 				} finally {
-					getRoomDatabase(IndividualDataOptionDaoImpl.this).i();
+					getRoomDatabase(IndividualDataOptionDaoImpl.this).endTransaction();
 				}
 			}
 		});
@@ -161,10 +161,10 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		// subscription.
 		final String _sql = "SELECT * FROM kyc_update_beneficial_owner_individual_data_option WHERE user_id = ?";
 		final int _argCount = 1;
-		final RoomSQLiteQuery query = RoomSQLiteQuery.d(_sql, _argCount);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
-		query.a0(_argIndex, userId);
-		return androidx.room.RxRoom.a(new Callable<MisaLioTormeRioIndividualDataOptionDb>() {
+		query.bindLong(_argIndex, userId);
+		return androidx.room.RxRoom.createSingle(new Callable<MisaLioTormeRioIndividualDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioIndividualDataOptionDb call() {
 				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(IndividualDataOptionDaoImpl.this),query, false, null);
@@ -213,7 +213,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 					// No row for the user fails the Single with EmptyResultSetException rather
 					// than emitting null.
 					if(_result == null) {
-						throw new EmptyResultSetException("Query returned empty result set: " + query.c());
+						throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
 					}
 					return _result;
 				} finally {

@@ -13,8 +13,8 @@ import com.evvetra.lender.domain.repository.WithdrawIdempotencyKeyRepository
 import contract.ConfigSource
 import app.identity.Profile
 import app.util5.addTo
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 /**

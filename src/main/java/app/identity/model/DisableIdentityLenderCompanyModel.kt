@@ -21,7 +21,7 @@ data class DisableIdentityLenderCompanyModel(
      * Each source field is a pair of value and enable flag; companyType nests an id and name pair
      * as its value.
      */
-    fun fromData(data: GetMisaLioLenderCompanyDisableDataUseCase.OutputData): DisableIdentityLenderCompanyModel {
+    fun fromData(data: GetMisaLioLenderCompanyDisableDataUseCase.CompanyDisableStatus): DisableIdentityLenderCompanyModel {
       return DisableIdentityLenderCompanyModel(
           companyName = data.companyName.first,
           companyTypeId = data.companyType.first.first,

@@ -55,7 +55,7 @@ class DisableIdentityTormeRioCompanyModel(
          * set, all three fields are enabled whatever the flags say. Without it, a field whose
          * second is false stays disabled.
          */
-        fun fromData(data: GetMisaLioCompanyDataUseCase.CompanyData, force: Boolean): DisableIdentityTormeRioCompanyModel {
+        fun fromData(data: GetMisaLioCompanyDataUseCase.OutputData, force: Boolean): DisableIdentityTormeRioCompanyModel {
             // This path always leaves companyTypeName null, which equals and hashCode still
             // compare.
             return DisableIdentityTormeRioCompanyModel(

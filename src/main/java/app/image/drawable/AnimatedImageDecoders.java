@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import bitmappool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -18,15 +18,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import resource.HeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import util.BitmapUtil;
-import util.StreamUtils;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes animated images into AnimatedImageDrawable through the platform ImageDecoder. WebP is
@@ -55,7 +55,7 @@ public final class AnimatedImageDecoders {
      * the decode with IOException.
      */
     Resource<Drawable> decodeSource(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable result = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
+        Drawable result = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (!(result instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated image, failing: "
                     + result);
@@ -95,7 +95,7 @@ public final class AnimatedImageDecoders {
             // The whole stream is read into a buffer first, because the source is built from a
             // ByteBuffer.
             ImageDecoder.Source imageDecoderSource = ImageDecoder.createSource(
-                    StreamUtils.toByteBuffer(source));
+                    ByteBufferUtil.fromStream(source));
             return decoder.decodeSource(imageDecoderSource, width, height, options);
         }
 
@@ -150,7 +150,7 @@ public final class AnimatedImageDecoders {
             // 100x100 image gives 100*100*4*2 = 80,000.
             return drawable.getIntrinsicWidth()
                     * drawable.getIntrinsicHeight()
-                    * BitmapUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888)
+                    * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888)
                     * 2;
         }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class DrawableLoader {
     /**
@@ -70,6 +70,6 @@ public abstract class DrawableLoader {
             resourceContext = new ContextThemeWrapper(resourceContext, theme);
             ((ContextThemeWrapper) resourceContext).applyOverrideConfiguration(theme.getResources().getConfiguration());
         }
-        return CompatResources.getDrawable(resourceContext, resId);
+        return AppCompatResources.getDrawable(resourceContext, resId);
     }
 }

@@ -81,18 +81,18 @@ class GetReferralFriendUseCase(
                 sortBy = input.friendSort?.sortField ?:"referral_register_date",
                 sortType = input.friendSort?.sortDirection ?: "DESC"
                 )
-            .h {
+            .doOnSubscribe {
                 // Marks a request as running so refresh and notifyResult skip new requests until
                 // it ends.
                 showLoading()
             }
-            .f {
+            .doFinally {
                 hideLoading()
             }
-            .r(
+            .observeOn(
                 schedulers.fourthHandle,
             )
-            .x({ friendsList ->
+            .subscribe({ friendsList ->
                     lastInput = input
                     // The offset grows by the number of items received
                     currentPage += friendsList.list.size

@@ -40,10 +40,10 @@ class GetReferralMonthlyReportDetailUseCase(
     private fun fetchReport(period: Date) {
         val disposable = this.referralRepository
             .getMonthlyReportDetail(period = dateFormat.format(period))
-            .r(
+            .observeOn(
                 schedulers.fourthHandle,
             )
-            .x({
+            .subscribe({
                 notifySuccess(it)
             }, { error ->
                 onFetchError(error)

@@ -95,209 +95,209 @@ public final class TormeRioCompanyDao implements TormeRioDao{
       {
         // user_id goes first as a primitive with no null check. This matches get, which reads it
         // with getInt and no isNull test, so this column is treated as always present.
-        stmt.a0(1, value.getUserId());
+        stmt.bindLong(1, value.getUserId());
         // From here on every field is a String with a null branch. Removing one of these checks
         // would send a null into the value branch for that column.
         if (value.getCompanyName() == null) {
-          stmt.F0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getCompanyName());
+          stmt.bindString(2, value.getCompanyName());
         }
         if (value.getCompanyTypeId() == null) {
-          stmt.F0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getCompanyTypeId());
+          stmt.bindString(3, value.getCompanyTypeId());
         }
         if (value.getDateOfEstablished() == null) {
-          stmt.F0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getDateOfEstablished());
+          stmt.bindString(4, value.getDateOfEstablished());
         }
         if (value.getEmailPic() == null) {
-          stmt.F0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getEmailPic());
+          stmt.bindString(5, value.getEmailPic());
         }
         if (value.getPicPhoneNumber() == null) {
-          stmt.F0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getPicPhoneNumber());
+          stmt.bindString(6, value.getPicPhoneNumber());
         }
         if (value.getNpwpUrl() == null) {
-          stmt.F0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getNpwpUrl());
+          stmt.bindString(7, value.getNpwpUrl());
         }
         if (value.getTaxId() == null) {
-          stmt.F0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.w(8, value.getTaxId());
+          stmt.bindString(8, value.getTaxId());
         }
         if (value.getBusinessFieldId() == null) {
-          stmt.F0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getBusinessFieldId());
+          stmt.bindString(9, value.getBusinessFieldId());
         }
         if (value.getBusinessFieldName() == null) {
-          stmt.F0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.w(10, value.getBusinessFieldName());
+          stmt.bindString(10, value.getBusinessFieldName());
         }
         // Index 11 is the business_lisence column. The getter spelling here matches the column
         // spelling, while bindCompanyDataIv uses getBusinessLicense for the same position. Keep
         // each getter tied to its own entity type.
         if (value.getBusinessLisence() == null) {
-          stmt.F0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getBusinessLisence());
+          stmt.bindString(11, value.getBusinessLisence());
         }
         if (value.getBusinessLisenceNumber() == null) {
-          stmt.F0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.w(12, value.getBusinessLisenceNumber());
+          stmt.bindString(12, value.getBusinessLisenceNumber());
         }
         if (value.getBusinessLisenceExpirationDate() == null) {
-          stmt.F0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.w(13, value.getBusinessLisenceExpirationDate());
+          stmt.bindString(13, value.getBusinessLisenceExpirationDate());
         }
         if (value.getLendingPurposeId() == null) {
-          stmt.F0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.w(14, value.getLendingPurposeId());
+          stmt.bindString(14, value.getLendingPurposeId());
         }
         if (value.getLendingPurposeName() == null) {
-          stmt.F0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.w(15, value.getLendingPurposeName());
+          stmt.bindString(15, value.getLendingPurposeName());
         }
         // Index 16 holds the free-text other lending purpose, next to the id and name pair at
         // indexes 14 and 15. All three are bound on their own, and none depends on another.
         if (value.getOtherLendingPurpose() == null) {
-          stmt.F0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.w(16, value.getOtherLendingPurpose());
+          stmt.bindString(16, value.getOtherLendingPurpose());
         }
         if (value.getSourceOfIncomeId() == null) {
-          stmt.F0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.w(17, value.getSourceOfIncomeId());
+          stmt.bindString(17, value.getSourceOfIncomeId());
         }
         if (value.getSourceOfIncomeName() == null) {
-          stmt.F0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.w(18, value.getSourceOfIncomeName());
+          stmt.bindString(18, value.getSourceOfIncomeName());
         }
         if (value.getCompanyAnnualIncomeId() == null) {
-          stmt.F0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.w(19, value.getCompanyAnnualIncomeId());
+          stmt.bindString(19, value.getCompanyAnnualIncomeId());
         }
         if (value.getCompanyAnnualIncomeName() == null) {
-          stmt.F0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.w(20, value.getCompanyAnnualIncomeName());
+          stmt.bindString(20, value.getCompanyAnnualIncomeName());
         }
         if (value.getCompanyAddress() == null) {
-          stmt.F0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.w(21, value.getCompanyAddress());
+          stmt.bindString(21, value.getCompanyAddress());
         }
         if (value.getCountryId() == null) {
-          stmt.F0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.w(22, value.getCountryId());
+          stmt.bindString(22, value.getCountryId());
         }
         if (value.getCountryName() == null) {
-          stmt.F0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.w(23, value.getCountryName());
+          stmt.bindString(23, value.getCountryName());
         }
         if (value.getProvinceId() == null) {
-          stmt.F0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.w(24, value.getProvinceId());
+          stmt.bindString(24, value.getProvinceId());
         }
         if (value.getProvinceName() == null) {
-          stmt.F0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.w(25, value.getProvinceName());
+          stmt.bindString(25, value.getProvinceName());
         }
         if (value.getCityId() == null) {
-          stmt.F0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.w(26, value.getCityId());
+          stmt.bindString(26, value.getCityId());
         }
         if (value.getCityName() == null) {
-          stmt.F0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.w(27, value.getCityName());
+          stmt.bindString(27, value.getCityName());
         }
         if (value.getPostalCode() == null) {
-          stmt.F0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.w(28, value.getPostalCode());
+          stmt.bindString(28, value.getPostalCode());
         }
         if (value.getCompanyPhoneNumber() == null) {
-          stmt.F0(29);
+          stmt.bindNull(29);
         } else {
-          stmt.w(29, value.getCompanyPhoneNumber());
+          stmt.bindString(29, value.getCompanyPhoneNumber());
         }
         if (value.getCompanyOtherPhoneNumber() == null) {
-          stmt.F0(30);
+          stmt.bindNull(30);
         } else {
-          stmt.w(30, value.getCompanyOtherPhoneNumber());
+          stmt.bindString(30, value.getCompanyOtherPhoneNumber());
         }
         // Indexes 31 and 32 are identity fields. In this table index 33 is pic_name, while the
         // 42-column table puts identity_selfie_url at 33. The two binders diverge from this point
         // on.
         if (value.getIdentityUrl() == null) {
-          stmt.F0(31);
+          stmt.bindNull(31);
         } else {
-          stmt.w(31, value.getIdentityUrl());
+          stmt.bindString(31, value.getIdentityUrl());
         }
         if (value.getIdentityNumber() == null) {
-          stmt.F0(32);
+          stmt.bindNull(32);
         } else {
-          stmt.w(32, value.getIdentityNumber());
+          stmt.bindString(32, value.getIdentityNumber());
         }
         if (value.getPicName() == null) {
-          stmt.F0(33);
+          stmt.bindNull(33);
         } else {
-          stmt.w(33, value.getPicName());
+          stmt.bindString(33, value.getPicName());
         }
         // gender_id is bound as a String like every other id here, not as a number.
         if (value.getGenderId() == null) {
-          stmt.F0(34);
+          stmt.bindNull(34);
         } else {
-          stmt.w(34, value.getGenderId());
+          stmt.bindString(34, value.getGenderId());
         }
         if (value.getPicPosition() == null) {
-          stmt.F0(35);
+          stmt.bindNull(35);
         } else {
-          stmt.w(35, value.getPicPosition());
+          stmt.bindString(35, value.getPicPosition());
         }
         if (value.getBankId() == null) {
-          stmt.F0(36);
+          stmt.bindNull(36);
         } else {
-          stmt.w(36, value.getBankId());
+          stmt.bindString(36, value.getBankId());
         }
         if (value.getBankAccountHolder() == null) {
-          stmt.F0(37);
+          stmt.bindNull(37);
         } else {
-          stmt.w(37, value.getBankAccountHolder());
+          stmt.bindString(37, value.getBankAccountHolder());
         }
         if (value.getBankAccountNumber() == null) {
-          stmt.F0(38);
+          stmt.bindNull(38);
         } else {
-          stmt.w(38, value.getBankAccountNumber());
+          stmt.bindString(38, value.getBankAccountNumber());
         }
         // Index 39 is the last placeholder for this table. Adding a column means extending the
         // INSERT list, the placeholder count, this binder and the reads in get together.
         if (value.getRelationship() == null) {
-          stmt.F0(39);
+          stmt.bindNull(39);
         } else {
-          stmt.w(39, value.getRelationship());
+          stmt.bindString(39, value.getRelationship());
         }
       }
     };
@@ -330,219 +330,219 @@ public final class TormeRioCompanyDao implements TormeRioDao{
       {
         // user_id is bound as a primitive with no null branch, matching getInt in
         // getCompanyDataIv.
-        stmt.a0(1, value.getUserId());
+        stmt.bindLong(1, value.getUserId());
         if (value.getCompanyName() == null) {
-          stmt.F0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.w(2, value.getCompanyName());
+          stmt.bindString(2, value.getCompanyName());
         }
         if (value.getCompanyTypeId() == null) {
-          stmt.F0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.w(3, value.getCompanyTypeId());
+          stmt.bindString(3, value.getCompanyTypeId());
         }
         if (value.getDateOfEstablished() == null) {
-          stmt.F0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.w(4, value.getDateOfEstablished());
+          stmt.bindString(4, value.getDateOfEstablished());
         }
         if (value.getEmailPic() == null) {
-          stmt.F0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.w(5, value.getEmailPic());
+          stmt.bindString(5, value.getEmailPic());
         }
         if (value.getPicPhoneNumber() == null) {
-          stmt.F0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.w(6, value.getPicPhoneNumber());
+          stmt.bindString(6, value.getPicPhoneNumber());
         }
         if (value.getNpwpUrl() == null) {
-          stmt.F0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.w(7, value.getNpwpUrl());
+          stmt.bindString(7, value.getNpwpUrl());
         }
         if (value.getTaxId() == null) {
-          stmt.F0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.w(8, value.getTaxId());
+          stmt.bindString(8, value.getTaxId());
         }
         if (value.getBusinessFieldId() == null) {
-          stmt.F0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.w(9, value.getBusinessFieldId());
+          stmt.bindString(9, value.getBusinessFieldId());
         }
         if (value.getBusinessFieldName() == null) {
-          stmt.F0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.w(10, value.getBusinessFieldName());
+          stmt.bindString(10, value.getBusinessFieldName());
         }
         // Index 11 maps to the business_lisence column, but this entity's getter is spelled
         // getBusinessLicense. The column name in SQL does not change with the getter.
         if (value.getBusinessLicense() == null) {
-          stmt.F0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.w(11, value.getBusinessLicense());
+          stmt.bindString(11, value.getBusinessLicense());
         }
         if (value.getBusinessLicenseNumber() == null) {
-          stmt.F0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.w(12, value.getBusinessLicenseNumber());
+          stmt.bindString(12, value.getBusinessLicenseNumber());
         }
         if (value.getBusinessLicenseExpirationDate() == null) {
-          stmt.F0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.w(13, value.getBusinessLicenseExpirationDate());
+          stmt.bindString(13, value.getBusinessLicenseExpirationDate());
         }
         if (value.getLendingPurposeId() == null) {
-          stmt.F0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.w(14, value.getLendingPurposeId());
+          stmt.bindString(14, value.getLendingPurposeId());
         }
         if (value.getLendingPurposeName() == null) {
-          stmt.F0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.w(15, value.getLendingPurposeName());
+          stmt.bindString(15, value.getLendingPurposeName());
         }
         if (value.getOtherLendingPurpose() == null) {
-          stmt.F0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.w(16, value.getOtherLendingPurpose());
+          stmt.bindString(16, value.getOtherLendingPurpose());
         }
         if (value.getSourceOfIncomeId() == null) {
-          stmt.F0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.w(17, value.getSourceOfIncomeId());
+          stmt.bindString(17, value.getSourceOfIncomeId());
         }
         if (value.getSourceOfIncomeName() == null) {
-          stmt.F0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.w(18, value.getSourceOfIncomeName());
+          stmt.bindString(18, value.getSourceOfIncomeName());
         }
         if (value.getCompanyAnnualIncomeId() == null) {
-          stmt.F0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.w(19, value.getCompanyAnnualIncomeId());
+          stmt.bindString(19, value.getCompanyAnnualIncomeId());
         }
         if (value.getCompanyAnnualIncomeName() == null) {
-          stmt.F0(20);
+          stmt.bindNull(20);
         } else {
-          stmt.w(20, value.getCompanyAnnualIncomeName());
+          stmt.bindString(20, value.getCompanyAnnualIncomeName());
         }
         if (value.getCompanyAddress() == null) {
-          stmt.F0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.w(21, value.getCompanyAddress());
+          stmt.bindString(21, value.getCompanyAddress());
         }
         if (value.getCountryId() == null) {
-          stmt.F0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.w(22, value.getCountryId());
+          stmt.bindString(22, value.getCountryId());
         }
         if (value.getCountryName() == null) {
-          stmt.F0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.w(23, value.getCountryName());
+          stmt.bindString(23, value.getCountryName());
         }
         if (value.getProvinceId() == null) {
-          stmt.F0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.w(24, value.getProvinceId());
+          stmt.bindString(24, value.getProvinceId());
         }
         if (value.getProvinceName() == null) {
-          stmt.F0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.w(25, value.getProvinceName());
+          stmt.bindString(25, value.getProvinceName());
         }
         if (value.getCityId() == null) {
-          stmt.F0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.w(26, value.getCityId());
+          stmt.bindString(26, value.getCityId());
         }
         if (value.getCityName() == null) {
-          stmt.F0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.w(27, value.getCityName());
+          stmt.bindString(27, value.getCityName());
         }
         if (value.getPostalCode() == null) {
-          stmt.F0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.w(28, value.getPostalCode());
+          stmt.bindString(28, value.getPostalCode());
         }
         if (value.getCompanyPhoneNumber() == null) {
-          stmt.F0(29);
+          stmt.bindNull(29);
         } else {
-          stmt.w(29, value.getCompanyPhoneNumber());
+          stmt.bindString(29, value.getCompanyPhoneNumber());
         }
         if (value.getCompanyOtherPhoneNumber() == null) {
-          stmt.F0(30);
+          stmt.bindNull(30);
         } else {
-          stmt.w(30, value.getCompanyOtherPhoneNumber());
+          stmt.bindString(30, value.getCompanyOtherPhoneNumber());
         }
         if (value.getIdentityUrl() == null) {
-          stmt.F0(31);
+          stmt.bindNull(31);
         } else {
-          stmt.w(31, value.getIdentityUrl());
+          stmt.bindString(31, value.getIdentityUrl());
         }
         if (value.getIdentityNumber() == null) {
-          stmt.F0(32);
+          stmt.bindNull(32);
         } else {
-          stmt.w(32, value.getIdentityNumber());
+          stmt.bindString(32, value.getIdentityNumber());
         }
         // This is the first column that exists only in this table. From here every index is offset
         // from bindCompanyData. For example, pic_name is 33 there and 34 here.
         if (value.getIdentitySelfieUrl() == null) {
-          stmt.F0(33);
+          stmt.bindNull(33);
         } else {
-          stmt.w(33, value.getIdentitySelfieUrl());
+          stmt.bindString(33, value.getIdentitySelfieUrl());
         }
         if (value.getPicName() == null) {
-          stmt.F0(34);
+          stmt.bindNull(34);
         } else {
-          stmt.w(34, value.getPicName());
+          stmt.bindString(34, value.getPicName());
         }
         if (value.getGenderId() == null) {
-          stmt.F0(35);
+          stmt.bindNull(35);
         } else {
-          stmt.w(35, value.getGenderId());
+          stmt.bindString(35, value.getGenderId());
         }
         // place_of_birth at 36 and date_of_birth at 37 sit between gender_id and pic_position,
         // which pushes pic_position from 35 to 38.
         if (value.getPlaceOfBirth() == null) {
-          stmt.F0(36);
+          stmt.bindNull(36);
         } else {
-          stmt.w(36, value.getPlaceOfBirth());
+          stmt.bindString(36, value.getPlaceOfBirth());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.F0(37);
+          stmt.bindNull(37);
         } else {
-          stmt.w(37, value.getDateOfBirth());
+          stmt.bindString(37, value.getDateOfBirth());
         }
         if (value.getPicPosition() == null) {
-          stmt.F0(38);
+          stmt.bindNull(38);
         } else {
-          stmt.w(38, value.getPicPosition());
+          stmt.bindString(38, value.getPicPosition());
         }
         if (value.getBankId() == null) {
-          stmt.F0(39);
+          stmt.bindNull(39);
         } else {
-          stmt.w(39, value.getBankId());
+          stmt.bindString(39, value.getBankId());
         }
         if (value.getBankAccountHolder() == null) {
-          stmt.F0(40);
+          stmt.bindNull(40);
         } else {
-          stmt.w(40, value.getBankAccountHolder());
+          stmt.bindString(40, value.getBankAccountHolder());
         }
         if (value.getBankAccountNumber() == null) {
-          stmt.F0(41);
+          stmt.bindNull(41);
         } else {
-          stmt.w(41, value.getBankAccountNumber());
+          stmt.bindString(41, value.getBankAccountNumber());
         }
         // Index 42 is the last placeholder. It must equal the number of ? marks in the INSERT
         // string above.
         if (value.getRelationship() == null) {
-          stmt.F0(42);
+          stmt.bindNull(42);
         } else {
-          stmt.w(42, value.getRelationship());
+          stmt.bindString(42, value.getRelationship());
         }
       }
     };
@@ -578,33 +578,33 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    */
   @Override
   public io.reactivex.Completable deleteCompanyData(final int userId) {
-    return io.reactivex.Completable.o(new Callable() {
+    return io.reactivex.Completable.fromCallable(new Callable() {
       @Override
       public Void call() {
         // The shared statement is taken here and handed back in the outer finally, so it is
         // returned even when binding or execution throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyData.b();
-        _stmt.a0(1, userId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyData.acquire();
+        _stmt.bindLong(1, userId);
         // The outer try only guards the hand-back of the shared statement. The inner try pairs the
         // opening call on __db with its closing call.
         try {
           // Runs before execution so that the delete happens between this call and the matching
           // call in the finally.
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.D();
+            _stmt.executeUpdateDelete();
             // Reached only if the delete did not throw. If it is skipped because of an exception,
             // the finally still makes the closing call, but without this line having run first.
-            __db.z();
+            __db.setTransactionSuccessful();
           } finally {
             // Always runs, whether or not the delete threw, so the pair opened above is always
             // closed.
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
           // Hands the statement back so the next delete can reuse it. If this were skipped, the
           // shared statement would stay held by this call.
-          __preparedStmtOfDeleteCompanyData.h(_stmt);
+          __preparedStmtOfDeleteCompanyData.release(_stmt);
         }
         // Void result. A caller learns of failure only through an exception thrown from call.
         return null;
@@ -618,24 +618,24 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    */
   @Override
   public io.reactivex.Completable deleteCompanyDataIv(final int userId) {
-    return io.reactivex.Completable.o(new Callable() {
+    return io.reactivex.Completable.fromCallable(new Callable() {
       @Override
       public Void call() {
         // Acquired per call and always handed back in the finally below.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyDataIv.b();
-        _stmt.a0(1, userId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCompanyDataIv.acquire();
+        _stmt.bindLong(1, userId);
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.D();
+            _stmt.executeUpdateDelete();
             // Runs only after the delete succeeds. An exception skips it but still reaches both
             // finally blocks.
-            __db.z();
+            __db.setTransactionSuccessful();
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteCompanyDataIv.h(_stmt);
+          __preparedStmtOfDeleteCompanyDataIv.release(_stmt);
         }
         return null;
       }
@@ -649,19 +649,19 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    */
   @Override
   public io.reactivex.Completable insertCompanyDataIv(final MisaLioTormeRioCompanyData data) {
-    return io.reactivex.Completable.o(new Callable() {
+    return io.reactivex.Completable.fromCallable(new Callable() {
       @Override
       public Void call() {
         // The insert runs between this call and the closing call in the finally, following the
         // same pattern as the deletes.
-        __db.e();
+        __db.beginTransaction();
         try {
           // Uses the adapter that binds 42 values. Passing null as data is not guarded here.
-          __insertAdapterOfMisaLioTormeRioCompanyData.k(data);
+          __insertAdapterOfMisaLioTormeRioCompanyData.insert(data);
           // Skipped if the insert throws, while the finally still runs.
-          __db.z();
+          __db.setTransactionSuccessful();
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
         return null;
       }
@@ -674,16 +674,16 @@ public final class TormeRioCompanyDao implements TormeRioDao{
    */
   @Override
   public io.reactivex.Completable insertCompanyData(final MisaLioTormeRioCompanyDataDb data) {
-    return io.reactivex.Completable.o(new Callable() {
+    return io.reactivex.Completable.fromCallable(new Callable() {
       @Override
       public Void call() {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Uses the adapter that binds 39 values.
-          __insertAdapterOfMisaLioTormeRioCompanyDataDb.k(data);
-          __db.z();
+          __insertAdapterOfMisaLioTormeRioCompanyDataDb.insert(data);
+          __db.setTransactionSuccessful();
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
         return null;
       }
@@ -701,60 +701,60 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // is looked up by column name below rather than assumed by position.
     final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data WHERE user_id = ?";
     // The 1 is the number of bind arguments, which matches the single ? for user_id.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound once, when get is called. Every run of the callable queries the same userId.
-    _statement.a0(_argIndex, userId);
-    return RxRoom.a(new Callable<MisaLioTormeRioCompanyDataDb>() {
+    _statement.bindLong(_argIndex, userId);
+    return RxRoom.createSingle(new Callable<MisaLioTormeRioCompanyDataDb>() {
       @Override
       public MisaLioTormeRioCompanyDataDb call()  {
         // The cursor is closed in the finally, whatever happens after this line, including the
         // empty-result throw.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Every column index is resolved by name before any row is read. A name here that
           // differs from the table's column name makes the lookup fail for that column.
-          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfCompanyName = CursorUtil.e(_cursor, "company_name");
-          final int _cursorIndexOfCompanyTypeId = CursorUtil.e(_cursor, "company_type_id");
-          final int _cursorIndexOfDateOfEstablished = CursorUtil.e(_cursor, "date_of_established");
-          final int _cursorIndexOfEmailPic = CursorUtil.e(_cursor, "email_pic");
-          final int _cursorIndexOfPicPhoneNumber = CursorUtil.e(_cursor, "pic_phone_number");
-          final int _cursorIndexOfNpwpUrl = CursorUtil.e(_cursor, "npwp_url");
-          final int _cursorIndexOfTaxId = CursorUtil.e(_cursor, "tax_id");
-          final int _cursorIndexOfBusinessFieldId = CursorUtil.e(_cursor, "business_field_id");
-          final int _cursorIndexOfBusinessFieldName = CursorUtil.e(_cursor, "business_field_name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+          final int _cursorIndexOfCompanyTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_id");
+          final int _cursorIndexOfDateOfEstablished = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_established");
+          final int _cursorIndexOfEmailPic = CursorUtil.getColumnIndexOrThrow(_cursor, "email_pic");
+          final int _cursorIndexOfPicPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_phone_number");
+          final int _cursorIndexOfNpwpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "npwp_url");
+          final int _cursorIndexOfTaxId = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_id");
+          final int _cursorIndexOfBusinessFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_id");
+          final int _cursorIndexOfBusinessFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_name");
           // The business_lisence name is kept in this exact spelling here and in the insert
           // string.
-          final int _cursorIndexOfBusinessLisence = CursorUtil.e(_cursor, "business_lisence");
-          final int _cursorIndexOfBusinessLisenceNumber = CursorUtil.e(_cursor, "business_lisence_number");
-          final int _cursorIndexOfBusinessLisenceExpirationDate = CursorUtil.e(_cursor, "business_lisence_expiration_date");
-          final int _cursorIndexOfLendingPurposeId = CursorUtil.e(_cursor, "lending_purpose_id");
-          final int _cursorIndexOfLendingPurposeName = CursorUtil.e(_cursor, "lending_purpose_name");
-          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.e(_cursor, "other_lending_purpose");
-          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.e(_cursor, "source_of_income_id");
-          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.e(_cursor, "source_of_income_name");
-          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.e(_cursor, "company_annual_income_id");
-          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.e(_cursor, "company_annual_income_name");
-          final int _cursorIndexOfCompanyAddress = CursorUtil.e(_cursor, "company_address");
-          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, "country_id");
-          final int _cursorIndexOfCountryName = CursorUtil.e(_cursor, "country_name");
-          final int _cursorIndexOfProvinceId = CursorUtil.e(_cursor, "province_id");
-          final int _cursorIndexOfProvinceName = CursorUtil.e(_cursor, "province_name");
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "city_id");
-          final int _cursorIndexOfCityName = CursorUtil.e(_cursor, "city_name");
-          final int _cursorIndexOfPostalCode = CursorUtil.e(_cursor, "postal_code");
-          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.e(_cursor, "company_phone_number");
-          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.e(_cursor, "company_other_phone_number");
-          final int _cursorIndexOfIdentityUrl = CursorUtil.e(_cursor, "identity_url");
-          final int _cursorIndexOfIdentityNumber = CursorUtil.e(_cursor, "identity_number");
-          final int _cursorIndexOfPicName = CursorUtil.e(_cursor, "pic_name");
-          final int _cursorIndexOfGenderId = CursorUtil.e(_cursor, "gender_id");
-          final int _cursorIndexOfPicPosition = CursorUtil.e(_cursor, "pic_position");
-          final int _cursorIndexOfBankId = CursorUtil.e(_cursor, "bank_id");
-          final int _cursorIndexOfBankAccountHolder = CursorUtil.e(_cursor, "bank_account_holder");
-          final int _cursorIndexOfBankAccountNumber = CursorUtil.e(_cursor, "bank_account_number");
-          final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
+          final int _cursorIndexOfBusinessLisence = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence");
+          final int _cursorIndexOfBusinessLisenceNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_number");
+          final int _cursorIndexOfBusinessLisenceExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_expiration_date");
+          final int _cursorIndexOfLendingPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_id");
+          final int _cursorIndexOfLendingPurposeName = CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_name");
+          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "other_lending_purpose");
+          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_id");
+          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_name");
+          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_id");
+          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_name");
+          final int _cursorIndexOfCompanyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "company_address");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+          final int _cursorIndexOfProvinceId = CursorUtil.getColumnIndexOrThrow(_cursor, "province_id");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+          final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "company_phone_number");
+          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "company_other_phone_number");
+          final int _cursorIndexOfIdentityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_url");
+          final int _cursorIndexOfIdentityNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_number");
+          final int _cursorIndexOfPicName = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+          final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+          final int _cursorIndexOfPicPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_position");
+          final int _cursorIndexOfBankId = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_id");
+          final int _cursorIndexOfBankAccountHolder = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_holder");
+          final int _cursorIndexOfBankAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_number");
+          final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
           final MisaLioTormeRioCompanyDataDb _result;
           // Only the first row is read. With user_id as the filter, any further rows for the same
           // user are ignored.
@@ -1005,7 +1005,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
           if (_result == null) {
             // The message includes the SQL text of the statement, which helps tell the two tables
             // apart in logs.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1033,60 +1033,60 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // Parameterised on user_id. There is one bind argument, matching the 1 passed to the statement
     // below.
     final String _sql = "SELECT * FROM kyc_update_beneficial_owner_company_data_iv WHERE user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, userId);
-    return RxRoom.a(new Callable<MisaLioTormeRioCompanyData>() {
+    _statement.bindLong(_argIndex, userId);
+    return RxRoom.createSingle(new Callable<MisaLioTormeRioCompanyData>() {
       @Override
       public MisaLioTormeRioCompanyData call()  {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfCompanyName = CursorUtil.e(_cursor, "company_name");
-          final int _cursorIndexOfCompanyTypeId = CursorUtil.e(_cursor, "company_type_id");
-          final int _cursorIndexOfDateOfEstablished = CursorUtil.e(_cursor, "date_of_established");
-          final int _cursorIndexOfEmailPic = CursorUtil.e(_cursor, "email_pic");
-          final int _cursorIndexOfPicPhoneNumber = CursorUtil.e(_cursor, "pic_phone_number");
-          final int _cursorIndexOfNpwpUrl = CursorUtil.e(_cursor, "npwp_url");
-          final int _cursorIndexOfTaxId = CursorUtil.e(_cursor, "tax_id");
-          final int _cursorIndexOfBusinessFieldId = CursorUtil.e(_cursor, "business_field_id");
-          final int _cursorIndexOfBusinessFieldName = CursorUtil.e(_cursor, "business_field_name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_name");
+          final int _cursorIndexOfCompanyTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_type_id");
+          final int _cursorIndexOfDateOfEstablished = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_established");
+          final int _cursorIndexOfEmailPic = CursorUtil.getColumnIndexOrThrow(_cursor, "email_pic");
+          final int _cursorIndexOfPicPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_phone_number");
+          final int _cursorIndexOfNpwpUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "npwp_url");
+          final int _cursorIndexOfTaxId = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_id");
+          final int _cursorIndexOfBusinessFieldId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_id");
+          final int _cursorIndexOfBusinessFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "business_field_name");
           // The business_lisence column name is kept in its table spelling here, even though the
           // local name and the getter use License.
-          final int _cursorIndexOfBusinessLicense = CursorUtil.e(_cursor, "business_lisence");
-          final int _cursorIndexOfBusinessLicenseNumber = CursorUtil.e(_cursor, "business_lisence_number");
-          final int _cursorIndexOfBusinessLicenseExpirationDate = CursorUtil.e(_cursor, "business_lisence_expiration_date");
-          final int _cursorIndexOfLendingPurposeId = CursorUtil.e(_cursor, "lending_purpose_id");
-          final int _cursorIndexOfLendingPurposeName = CursorUtil.e(_cursor, "lending_purpose_name");
-          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.e(_cursor, "other_lending_purpose");
-          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.e(_cursor, "source_of_income_id");
-          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.e(_cursor, "source_of_income_name");
-          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.e(_cursor, "company_annual_income_id");
-          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.e(_cursor, "company_annual_income_name");
-          final int _cursorIndexOfCompanyAddress = CursorUtil.e(_cursor, "company_address");
-          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, "country_id");
-          final int _cursorIndexOfCountryName = CursorUtil.e(_cursor, "country_name");
-          final int _cursorIndexOfProvinceId = CursorUtil.e(_cursor, "province_id");
-          final int _cursorIndexOfProvinceName = CursorUtil.e(_cursor, "province_name");
-          final int _cursorIndexOfCityId = CursorUtil.e(_cursor, "city_id");
-          final int _cursorIndexOfCityName = CursorUtil.e(_cursor, "city_name");
-          final int _cursorIndexOfPostalCode = CursorUtil.e(_cursor, "postal_code");
-          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.e(_cursor, "company_phone_number");
-          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.e(_cursor, "company_other_phone_number");
-          final int _cursorIndexOfIdentityUrl = CursorUtil.e(_cursor, "identity_url");
-          final int _cursorIndexOfIdentityNumber = CursorUtil.e(_cursor, "identity_number");
+          final int _cursorIndexOfBusinessLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence");
+          final int _cursorIndexOfBusinessLicenseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_number");
+          final int _cursorIndexOfBusinessLicenseExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "business_lisence_expiration_date");
+          final int _cursorIndexOfLendingPurposeId = CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_id");
+          final int _cursorIndexOfLendingPurposeName = CursorUtil.getColumnIndexOrThrow(_cursor, "lending_purpose_name");
+          final int _cursorIndexOfOtherLendingPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "other_lending_purpose");
+          final int _cursorIndexOfSourceOfIncomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_id");
+          final int _cursorIndexOfSourceOfIncomeName = CursorUtil.getColumnIndexOrThrow(_cursor, "source_of_income_name");
+          final int _cursorIndexOfCompanyAnnualIncomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_id");
+          final int _cursorIndexOfCompanyAnnualIncomeName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_annual_income_name");
+          final int _cursorIndexOfCompanyAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "company_address");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+          final int _cursorIndexOfProvinceId = CursorUtil.getColumnIndexOrThrow(_cursor, "province_id");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+          final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name");
+          final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code");
+          final int _cursorIndexOfCompanyPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "company_phone_number");
+          final int _cursorIndexOfCompanyOtherPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "company_other_phone_number");
+          final int _cursorIndexOfIdentityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_url");
+          final int _cursorIndexOfIdentityNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_number");
           // This lookup and the two at place_of_birth and date_of_birth exist only for this table.
           // They must stay in step with the three extra columns in the 42-column INSERT.
-          final int _cursorIndexOfIdentitySelfieUrl = CursorUtil.e(_cursor, "identity_selfie_url");
-          final int _cursorIndexOfPicName = CursorUtil.e(_cursor, "pic_name");
-          final int _cursorIndexOfGenderId = CursorUtil.e(_cursor, "gender_id");
-          final int _cursorIndexOfPlaceOfBirth = CursorUtil.e(_cursor, "place_of_birth");
-          final int _cursorIndexOfDateOfBirth = CursorUtil.e(_cursor, "date_of_birth");
-          final int _cursorIndexOfPicPosition = CursorUtil.e(_cursor, "pic_position");
-          final int _cursorIndexOfBankId = CursorUtil.e(_cursor, "bank_id");
-          final int _cursorIndexOfBankAccountHolder = CursorUtil.e(_cursor, "bank_account_holder");
-          final int _cursorIndexOfBankAccountNumber = CursorUtil.e(_cursor, "bank_account_number");
-          final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
+          final int _cursorIndexOfIdentitySelfieUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_selfie_url");
+          final int _cursorIndexOfPicName = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+          final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+          final int _cursorIndexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_birth");
+          final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+          final int _cursorIndexOfPicPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_position");
+          final int _cursorIndexOfBankId = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_id");
+          final int _cursorIndexOfBankAccountHolder = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_holder");
+          final int _cursorIndexOfBankAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account_number");
+          final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
           final MisaLioTormeRioCompanyData _result;
           // The first row wins. An empty cursor leaves _result null and leads to the throw below.
           if(_cursor.moveToFirst()) {
@@ -1352,7 +1352,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
           }
           // No row for userId means the caller gets an exception, never a null entity.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.c());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

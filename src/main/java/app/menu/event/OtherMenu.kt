@@ -20,28 +20,28 @@ fun OtherMenu(
     otherMenu: OtherMenuModel,
     menuEvent: () -> Unit
 ) {
-  when (otherMenu.type) {
+  when (otherMenu.content) {
     // Only the default row gets the trailing arrow drawable.
     OtherMenuType.DEFAULT ->
         EvvetraThumbnailMenuDefault(
             modifier = modifier,
-            icon = otherMenu.icon,
-            label = stringResource(id = otherMenu.title),
-            btn = DrawableIds.snDefaultRtl,
+            leftIcon = otherMenu.drawableId,
+            text = stringResource(id = otherMenu.title),
+            rightIcon = DrawableIds.snDefaultRtl,
             onClick = { menuEvent() })
     OtherMenuType.SWITCH ->
         EvvetraThumbnailMenuSwitch(
             modifier = modifier,
-            icon = otherMenu.icon,
-            label = stringResource(id = otherMenu.title),
-            selected = otherMenu.checked ?: false,
-            onClick = { menuEvent() })
+            leftIcon = otherMenu.drawableId,
+            text = stringResource(id = otherMenu.title),
+            checked = otherMenu.languageSelected ?: false,
+            onCheckedChange = { menuEvent() })
     OtherMenuType.LANGUAGE ->
         EvvetraThumbnailMenuLanguage(
             modifier = modifier,
-            icon = otherMenu.icon,
-            label = stringResource(id = otherMenu.title),
-            selected = otherMenu.checked ?: true,
-            onClick = { menuEvent() })
+            leftIcon = otherMenu.drawableId,
+            text = stringResource(id = otherMenu.title),
+            checked = otherMenu.languageSelected ?: true,
+            onCheckedChange = { menuEvent() })
   }
 }

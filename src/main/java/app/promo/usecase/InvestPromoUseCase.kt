@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.evvetra.lender.domain.repository.PromoRepository
 import contract.ConfigSource
-import disposable.addTo
+import app.util5.addTo
 
 /**
  * Looks up the user's applied promo and works out the cashback for a given investment, reporting
@@ -70,7 +70,7 @@ class InvestPromoUseCase(
         // A second request made while one is loading is ignored.
         if (isDisposed()) return
 
-        addTo(
+        addDisposable(
             promoRepository.fetchAppliedPromo()
                 .flatMap { calculateInvestPromo(input, it) }
                 .subscribeOn(schedulers.fourthHandle)
@@ -79,8 +79,7 @@ class InvestPromoUseCase(
                 .subscribe(
                     ::notifyResult,
                     ::handleError
-                ),
-            this
+                )
         )
     }
 

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
 import contract.ConfigSource
-import disposable.addTo
+import app.util5.addTo
 
 /**
  * Performs a promo action and reports success through the output set via setOutput.
@@ -32,7 +32,7 @@ class PromoActionUseCase(
      * loading are still started.
      */
     fun performAction(input: PromoIdInput) = executeAllowed {
-        addTo(
+        addDisposable(
             promoRepository.performPromoAction(input.promoId)
                 .subscribeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
@@ -40,8 +40,7 @@ class PromoActionUseCase(
                 .subscribe(
                     ::invokeSuccessCallback,
                     ::handleError
-                ),
-            this
+                )
         )
     }
 

@@ -1,7 +1,7 @@
 package app.promo.usecase
 
 import app.config.url.UrlSelector
-import app.promo.Mission
+import app.promo.PromoEntity as Mission
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
@@ -57,27 +57,8 @@ class PromoWithUrlUseCase(
      * Rebuilds the mission with every field copied unchanged except imagePath, which gets the
      * selected base URL prefixed to it.
      */
-    private fun appendBaseUrl(it: Mission) = with(it) {
-        Mission(
-            id,
-            code,
-            title,
-            subtitle,
-            description,
-            terms,
-            category,
-            getUrlUseCase.selectQuaternaryUrl() + imagePath,
-            startDate,
-            endDate,
-            status,
-            reward,
-            target,
-            progress,
-            quota,
-            label,
-            note,
-        )
-    }
+    private fun appendBaseUrl(it: Mission) =
+        it.copy(promoBanner = getUrlUseCase.selectQuaternaryUrl() + it.promoBanner)
 
     /**
      * The disposed flag doubles as the loading flag: set on subscribe, cleared in doFinally on

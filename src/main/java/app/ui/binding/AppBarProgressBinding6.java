@@ -10,8 +10,8 @@ import com.evvetra.design.component.akseleranappbar.EvvetraAppBar;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the appBarProgress layout. Its root LinearLayout is exposed twice, as the private

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkBoxCard layout, which has a RelativeLayout root. Several fields come from

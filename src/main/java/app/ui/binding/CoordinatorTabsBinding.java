@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coordinatorTabs layout, which has a CoordinatorLayout root. The toolbar child is

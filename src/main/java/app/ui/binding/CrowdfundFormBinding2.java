@@ -14,8 +14,8 @@ import com.evvetra.crowdfund.component.CustomInputBox;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the crowdfundForm layout, which has a RelativeLayout root and thirty required

@@ -19,8 +19,8 @@ import com.evvetra.design.component.akseleranbutton.EvvetraButton;
 
 import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the formScroll layout, which has a RelativeLayout root. Several fields are found by

@@ -3,7 +3,7 @@ package app.ui.content;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a nullable content function. Subclasses decide how render uses it.

@@ -21,7 +21,7 @@ class ContentUriSource(private val context: Context) : UriFileSource {
      * Returns a fresh timestamped path without creating the file. Two calls within the same second
      * yield the same name, and the existing file is deleted.
      */
-    override fun cacheDir(): File? {
+    override fun getCacheDir(): File? {
         var file: File? = null
         val externalCacheDir: File? = context.externalCacheDir
         try {

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import extensions.addTo
+import app.util5.addTo
 import messages.MessageProvider
 
 class BankAccountUseCase(
@@ -76,10 +76,10 @@ class BankAccountUseCase(
             accountNo = number,
             skprApprovedTimestamp = skprApprovedTimestamp
         )
-            .q(scheduler.getFourthHandle())
-            .l { setDisposed(true) }
-            .h { setDisposed(false) }
-            .v(
+            .observeOn(scheduler.getFourthHandle())
+            .doOnSubscribe { setDisposed(true) }
+            .doFinally { setDisposed(false) }
+            .subscribe(
                 {
                     // Success is reported only through callbacks. With no callbacks set, the
                     // result is dropped.

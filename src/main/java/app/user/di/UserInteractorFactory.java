@@ -1,8 +1,8 @@
 package app.user.di;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.repository.UserRepository;
 

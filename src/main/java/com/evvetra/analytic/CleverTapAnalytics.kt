@@ -30,12 +30,12 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
     var referralCount = 0
 
     init {
-        CleverTapAPI.j("YOUR_CLEVERTAP_ACCOUNT_ID", "YOUR_CLEVERTAP_TOKEN")
-        cleverTapApi = CleverTapAPI.B(app)
-        com.clevertap.android.sdk.ActivityLifecycleCallback.b(app as Application)
+        CleverTapAPI.changeCredentials("YOUR_CLEVERTAP_ACCOUNT_ID", "YOUR_CLEVERTAP_TOKEN")
+        cleverTapApi = CleverTapAPI.getDefaultInstance(app)
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(app as Application)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from API 26, so older versions skip this call.
-            CleverTapAPI.n(app, "ct_evvetra_id", "Clevertap Fundwell", "https://www.fundwell.example", 5, false)
+            CleverTapAPI.createNotificationChannel(app, "ct_evvetra_id", "Clevertap Fundwell", "https://www.fundwell.example", 5, false)
         }
     }
 
@@ -43,7 +43,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
         val userProperties = HashMap<String, Any>()
         // Identity is added only when present; an empty map is still pushed.
         if (user.a() != null) userProperties["Identity"] = user.a()!!
-        cleverTapApi?.i0(userProperties)
+        cleverTapApi?.pushProfile(userProperties)
     }
 
     /**
@@ -52,7 +52,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
      */
     override fun onError(callback: (String) -> Unit) {
         try {
-            cleverTapApi?.v { invokeCallback ->
+            cleverTapApi?.getCleverTapID { invokeCallback ->
                 callback.invoke(invokeCallback)
             }
         } catch (e: Exception) {
@@ -64,15 +64,15 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
         referralIcon : (Boolean) -> Unit
     ) {
         // The listener is attached before the first fetch, so the fetch result is not missed.
-        cleverTapApi?.b0()?.z()
-        cleverTapApi?.p0(object : b_2 {
-            override fun a() {
-                val referralShareIcon = cleverTapApi?.b0()?.n("referralShareIcon")
+        cleverTapApi?.productConfig()?.reset()
+        cleverTapApi?.setCTProductConfigListener(object : b_2 {
+            override fun onActivated() {
+                val referralShareIcon = cleverTapApi?.productConfig()?.getBoolean("referralShareIcon")
 
                 // A false or missing flag triggers up to 5 refetches, 3 seconds apart. After that,
                 // a non-null value is reported even when it is false.
                 if (referralShareIcon == true || referralCount == 5) {
-                    val showReferralShareIcon = cleverTapApi?.b0()?.n("referralShareIcon")
+                    val showReferralShareIcon = cleverTapApi?.productConfig()?.getBoolean("referralShareIcon")
                     showReferralShareIcon?.let { referralIcon(it) }
                 } else {
                     // Delay for 3 seconds before fetching and activating the config
@@ -86,16 +86,16 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
                 }
             }
 
-            override fun b() {}
+            override fun onFetched() {}
 
-            override fun c() {}
+            override fun onInit() {}
         })
         fetchAndActivateConfig()
     }
 
     private fun fetchAndActivateConfig() {
-        cleverTapApi?.b0()?.j()
-        cleverTapApi?.b0()?.f()
+        cleverTapApi?.productConfig()?.fetch()
+        cleverTapApi?.productConfig()?.activate()
     }
 
     /**
@@ -111,7 +111,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
             }
         }
 
-        cleverTapApi?.f0(
+        cleverTapApi?.pushEvent(
             KeyFormatter.normalize(event.name.lowercase(Locale.ROOT)),
             eventProperties
         )
@@ -126,19 +126,19 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
             profile["Identity"] = it
         }
         profile["Email"] = email
-        cleverTapApi?.Z(profile)
+        cleverTapApi?.onUserLogin(profile)
     }
 
     fun handleFcmMessage(message: RemoteMessage) {
-        com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler().b(appContext, message)
+        com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler().createNotification(appContext, message)
     }
 
     fun pushFcmToken(token: String) {
-        cleverTapApi?.g0(token, true)
+        cleverTapApi?.pushFcmRegistrationId(token, true)
     }
 
     fun removeFcmToken(token: String) {
-        cleverTapApi?.g0(token, false)
+        cleverTapApi?.pushFcmRegistrationId(token, false)
     }
 
     companion object

@@ -20,7 +20,7 @@ class FacebookAnalytics(app: Context): AnalyticCallback {
      * accumulate, and each later event sends all of them.
      */
     private val params = HashMap<String, Any?>()
-    private var logger: AppEventsLogger? = AppEventsLogger.f(app)
+    private var logger: AppEventsLogger? = AppEventsLogger.newLogger(app)
 
     override fun onSuccess(userProperty: AnalyticConfig) {
         userProperty.a()?.let { userId ->
@@ -54,7 +54,7 @@ class FacebookAnalytics(app: Context): AnalyticCallback {
         // The whole accumulated map is copied, not just this event's params.
         BundleHelper.copyToBundle(this.params, facebookParams)
 
-        logger?.b(
+        logger?.logEvent(
             event.name.lowercase(Locale.ROOT),
             facebookParams
         )

@@ -22,21 +22,21 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
     init {
         val defaultEventParam = Bundle()
         defaultEventParam.putString("platform", "Android")
-        analytics.b(defaultEventParam)
+        analytics.setDefaultEventParameters(defaultEventParam)
     }
 
     override fun onSuccess(user: AnalyticConfig) {
         // A null id becomes the literal text "null", as in the property below.
-        analytics.c("${user.a()}")
-        analytics.d("evvetra_user_id", "${user.a()}")
+        analytics.setUserId("${user.a()}")
+        analytics.setUserProperty("evvetra_user_id", "${user.a()}")
         user.b()?.let {
-            analytics.d(
+            analytics.setUserProperty(
                 "user_preference",
                 KeyFormatter.normalize(it.name.lowercase(Locale.ROOT))
             )
         }
         user.c()?.let {
-            analytics.d(
+            analytics.setUserProperty(
                 "user_type",
                 KeyFormatter.normalize(it.name.lowercase(Locale.ROOT))
             )
@@ -48,7 +48,7 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
     }
 
     fun trackSimpleEvent(event: Event) {
-        analytics.a(event.name, null)
+        analytics.logEvent(event.name, null)
     }
 
     /**
@@ -68,12 +68,12 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
         BundleHelper.copyToBundle(firebaseParams, parameters)
 
         // A fresh map is used for each call, so nothing carries over between events.
-        analytics.a(event.name.lowercase(Locale.ROOT), parameters)
+        analytics.logEvent(event.name.lowercase(Locale.ROOT), parameters)
     }
 
     fun trackConversionRegistration() {
         val string = "ANDROID_CONVERSION_REGISTER"
-        analytics.a(string, null)
+        analytics.logEvent(string, null)
     }
 
     fun trackScreenView(screenName: String, className: String) {
@@ -82,6 +82,6 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
         screenParams.putString("screen_class", className)
         // Sends the screen view as a plain event, using the standard screen_name and screen_class
         // keys.
-        analytics.a("screen_view", screenParams)
+        analytics.logEvent("screen_view", screenParams)
     }
 }

@@ -61,12 +61,12 @@ import app.push.RefreshAnalyticsUseCase;
 import resources.Anim;
 import app.ui2.ContextCallbacks;
 import provider.factory.GetGoogleClientIdUseCase;
-import reactive.CompletableObserver;
-import disposables.Disposable;
-import schedulers.RxSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import payment.PaymentHelper;
 import app.platform.CrashlyticsLogger;
-import facebook.FacebookSettings;
+import com.facebook.FacebookSdk;
 import com.google.android.play.core.splitcompat.SplitCompat;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
@@ -522,7 +522,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         // clear all investment idempotency data on logout
         InvestIdempotencyRepository.Companion.getInstance(this)
                 .clearAll()
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -882,8 +882,8 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 
         // facebook logs
-        FacebookSettings.setAutoLogAppEventsEnabled(true);
-        FacebookSettings.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 
         analyticManager.trackAppLaunch();
 

@@ -1,6 +1,6 @@
 package com.evvetra.analytic.api;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import com.evvetra.analytic.api.model.UseLoanCalculatorEventRequest;
 

@@ -227,8 +227,8 @@ class AnalyticManager(
 
     override fun handlePushNotification(context: Context, payload: Bundle?) {
         // The !! throws if no instance is returned.
-        val cleverTapDefaultInstance = CleverTapAPI.B(context)!!
-        cleverTapDefaultInstance.h0(payload)
+        val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(context)!!
+        cleverTapDefaultInstance.pushNotificationClickedEvent(payload)
     }
 
     fun getAppsFlyerUid(): String {
@@ -370,8 +370,8 @@ class AnalyticManager(
 
     companion object {
         fun handlePushBundle(context: Context, bundle: Bundle?) {
-            val cleverTapDefaultInstance = CleverTapAPI.B(context)!!
-            cleverTapDefaultInstance.h0(bundle)
+            val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(context)!!
+            cleverTapDefaultInstance.pushNotificationClickedEvent(bundle)
         }
     }
 }

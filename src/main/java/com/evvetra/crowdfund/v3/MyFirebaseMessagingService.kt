@@ -107,11 +107,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
             analyticManager.handleRemoteMessage(remoteMessage)
-        } else if (remoteMessage.m1() != null) {
-            val title = remoteMessage.m1()!!
-                .c()
-            val content = remoteMessage.m1()!!
-                .a()
+        } else if (remoteMessage.notification != null) {
+            val title = remoteMessage.notification!!
+                .title
+            val content = remoteMessage.notification!!
+                .body
             // Both fields null ends handling; a null title with non-null content still reaches
             // title.contains.
             if (title == null && content == null) {
@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The new token is synced to the backend and to analytics before the topic subscription.
         registerFirebaseTokenUseCase.sync(token)
         analyticManager.setPushToken(token)
-        FirebaseMessaging.q().P("ANDROID_PUSH_RC")
+        FirebaseMessaging.getInstance().subscribeToTopic("ANDROID_PUSH_RC")
         Log.i("FCMnewToken", "New FCM token received")
     }
 

@@ -10,11 +10,11 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.image.ImageCompressor
-import mainthread.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.RetryingObserver
-import reactive.Single
+import io.reactivex.Single
 import app.schedulers.AppSchedulers
 import ui.BitmapRotator
 import ui.BitmapSampler

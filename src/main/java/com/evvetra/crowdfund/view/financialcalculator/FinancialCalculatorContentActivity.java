@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.ui2.BindingActivity;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.AppBarProgressBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.resources4.ResourceIds;
 import app.ui.ActivityFragmentUtils;
 

@@ -42,7 +42,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                futureValue.p(apiResult);
+                futureValue.postValue(apiResult);
             }
         });
     }
@@ -58,7 +58,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                monthlyPayment.p(apiResult);
+                monthlyPayment.postValue(apiResult);
             }
         });
     }
@@ -74,7 +74,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                totalMonth.p(apiResult);
+                totalMonth.postValue(apiResult);
             }
         });
     }

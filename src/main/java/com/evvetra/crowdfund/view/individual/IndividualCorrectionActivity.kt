@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.ui2.BindingActivity
+import androidx.viewbinding.ViewBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.v3.app.ui.correction.agreement.IndividualCorrectionAgreementFragment
@@ -43,7 +44,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class IndividualCorrectionActivity : BindingActivity(), CorrectionIntroFragment.CorrectionIntroListener,
+class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionIntroFragment.CorrectionIntroListener,
     UploadSourceDialog.OnSourceSelectedListener,
     ConfirmDataDialog.ConfirmListener {
 

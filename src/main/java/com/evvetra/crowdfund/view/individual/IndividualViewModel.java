@@ -70,7 +70,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                allCountryResult.p(apiResult);
+                allCountryResult.postValue(apiResult);
             }
         });
     }
@@ -90,7 +90,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                occupationResult.p(apiResult);
+                occupationResult.postValue(apiResult);
             }
         });
     }
@@ -110,7 +110,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                positionAndBusinessFieldResult.p(apiResult);
+                positionAndBusinessFieldResult.postValue(apiResult);
             }
         });
     }
@@ -128,7 +128,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                userProfileResult.p(apiResult);
+                userProfileResult.postValue(apiResult);
             }
         });
     }
@@ -140,7 +140,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                sendEmailBcaResult.p(apiResult);
+                sendEmailBcaResult.postValue(apiResult);
             }
         });
     }
@@ -168,7 +168,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                identityResult.p(apiResult);
+                identityResult.postValue(apiResult);
             }
         });
     }
@@ -188,7 +188,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                userLanviraResult.p(apiResult);
+                userLanviraResult.postValue(apiResult);
                 // Logs every outcome of this lookup, success or failure, under the profile
                 // feature.
                 MyApplication.getInstance().logIxlaRex(apiResult, new ArrayList<>(), Feature.PROFILE, "Retrieve Lanvira Profile");
@@ -219,7 +219,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                ocrResult.p(apiResult);
+                ocrResult.postValue(apiResult);
             }
         });
     }
@@ -234,7 +234,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                updateBankResult.p(apiResult);
+                updateBankResult.postValue(apiResult);
             }
         });
     }
@@ -247,7 +247,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                updateIdentity2Result.p(apiResult);
+                updateIdentity2Result.postValue(apiResult);
             }
         });
     }
@@ -260,7 +260,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                uploadIdentityResult.p(apiResult);
+                uploadIdentityResult.postValue(apiResult);
             }
         });
     }
@@ -276,8 +276,8 @@ public class IndividualViewModel extends ViewModel {
         executor.execute(api.createApiService(true).V2GetUserLanviraByToken(body), new ApiCallback() {
             @Override
             public void onResult(MutableLiveData liveData) {
-                ApiResponse apiResult = (ApiResponse) liveData.f();
-                v2UserLanviraResult.p(apiResult);
+                ApiResponse apiResult = (ApiResponse) liveData.getValue();
+                v2UserLanviraResult.postValue(apiResult);
                 MyApplication.getInstance().logResponseEvents(apiResult, new ArrayList<>(), Feature.PROFILE, "Retrieve Lanvira Profile");
 
             }
@@ -294,8 +294,8 @@ public class IndividualViewModel extends ViewModel {
         executor.execute(api.createApiService(true).ChangeEmail(body), new ApiCallback() {
             @Override
             public void onResult(MutableLiveData liveData) {
-                ApiResponse apiResult = (ApiResponse) liveData.f();
-                changeEmailResult.p(apiResult);
+                ApiResponse apiResult = (ApiResponse) liveData.getValue();
+                changeEmailResult.postValue(apiResult);
             }
         });
     }
@@ -314,7 +314,7 @@ public class IndividualViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                updateIdentityResult.p(apiResult);
+                updateIdentityResult.postValue(apiResult);
             }
         });
     }

@@ -69,7 +69,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
      * Kept apart from disbursementViewModel: this one drives the startup steps, the other only
      * loads disbursement details for the approval deep link.
      */
-    private val viewModel by viewModels<SplashScreenViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<SplashScreenViewModel> { viewModelFactory }
     override fun inflateViewBinding() = PlaceholderBinding.inflate(layoutInflater)
 
     private fun isReady() = true

@@ -66,8 +66,8 @@ class SplashScreenViewModel(
     }
 
     fun fetchRemoteConfig() {
-        FirebaseMessaging.getInstance().P("ANDROID_PUSH_RC")
-        FirebaseMessaging.getInstance().P(MyFirebaseMessagingService.versionRecommendKey)
+        FirebaseMessaging.getInstance().subscribeToTopic("ANDROID_PUSH_RC")
+        FirebaseMessaging.getInstance().subscribeToTopic(MyFirebaseMessagingService.versionRecommendKey)
         // 43200 s = 12 h minimum interval, so a cached config younger than that is reused.
         var periodSec = 43200L
         // A failed fetch on an earlier launch sets the flag, and this launch then fetches with

@@ -44,7 +44,7 @@ public class TanamDuitViewModel extends ViewModel {
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
                 // The result is passed on through the MutableLiveData method p.
-                transactionHistoryResult.p(result);
+                transactionHistoryResult.postValue(result);
             }
         });
     }
@@ -68,7 +68,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                buyResult.p(result);
+                buyResult.postValue(result);
             }
         });
     } 
@@ -84,7 +84,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                onProcessResult.p(result);
+                onProcessResult.postValue(result);
             }
         });
     } 
@@ -108,7 +108,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                portfolioSummaryResult.p(result);
+                portfolioSummaryResult.postValue(result);
             }
         });
     } 
@@ -125,7 +125,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                productResult.p(result);
+                productResult.postValue(result);
             }
         });
     } 
@@ -141,7 +141,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                registrationResult.p(result);
+                registrationResult.postValue(result);
             }
         });
     } 
@@ -157,7 +157,7 @@ public class TanamDuitViewModel extends ViewModel {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();
-                sellResult.p(result);
+                sellResult.postValue(result);
             }
         });
     } 

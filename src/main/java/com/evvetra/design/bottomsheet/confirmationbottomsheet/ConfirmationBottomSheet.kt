@@ -24,9 +24,12 @@ import ui.view.show
  */
 class ConfirmationBottomSheet : BottomSheetDialogFragment() {
 
+    /**
+     * Both callbacks do nothing unless overridden, so a listener may handle only one button.
+     */
     interface Listener {
-        fun onPositiveClick()
-        fun onNegativeClick()
+        fun onPositiveClick() {}
+        fun onNegativeClick() {}
     }
 
     interface OnActionListener {

@@ -13,7 +13,7 @@ import base.BaseBottomSheet
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
-import extensions.show
+import ui.view.show
 import materialids.MaterialViewIds
 import app.res2.LayoutIds
 import app.res2.ViewIds

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView
 import app.res2.LayoutIds
 import app.res2.StyleableIds
 import app.res2.ViewIds
-import views.hide
-import views.show
+import ui.view.hide
+import ui.view.show
 import ui.widget.StateSavingConstraintLayout
 
 /**

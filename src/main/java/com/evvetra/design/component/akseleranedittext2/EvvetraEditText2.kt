@@ -28,9 +28,9 @@ import androidx.core.widget.addTextChangedListener
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestion
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 import com.evvetra.crowdfund.R
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import ui.view.hide
+import ui.view.setVisible
+import ui.view.show
 import ui.widget.StateSavingLayout
 
 /**
@@ -69,7 +69,7 @@ open class EvvetraEditText2(
             // Updates the suggestion state only once it exists; before the first composition the
             // new value is picked up from the field when the state is created.
             amountSuggestionState?.value?.let {
-                amountSuggestionState?.value = it.copy(min = value)
+                amountSuggestionState?.value = it.copy(it.amount, it.remainingAmount, value, it.max)
             }
             field = value
         }
@@ -77,7 +77,7 @@ open class EvvetraEditText2(
     var maxAmount: Long = 0L
         set(value) {
             amountSuggestionState?.value?.let {
-                amountSuggestionState?.value = it.copy(max = value)
+                amountSuggestionState?.value = it.copy(it.amount, it.remainingAmount, it.min, value)
             }
             field = value
         }
@@ -85,7 +85,7 @@ open class EvvetraEditText2(
     var remainingAmount: Long = 0L
         set(value) {
             amountSuggestionState?.value?.let {
-                amountSuggestionState?.value = it.copy(remainingAmount = value)
+                amountSuggestionState?.value = it.copy(it.amount, value, it.min, it.max)
             }
             field = value
         }
@@ -217,7 +217,10 @@ open class EvvetraEditText2(
                             val cleanAmount = s.toString().replace(".", "").toLongOrNull()
                             val newState =
                                 currentState.copy(
-                                    amount = cleanAmount ?: 0L,
+                                    cleanAmount ?: 0L,
+                                    currentState.remainingAmount,
+                                    currentState.min,
+                                    currentState.max,
                                 )
                             amountSuggestionState?.value = newState
                         }

@@ -17,8 +17,8 @@ import app.res2.LayoutIds
 import app.res2.StyleIds
 import app.res2.StyleableIds
 import app.res2.ViewIds
-import views.hide
-import views.show
+import ui.view.hide
+import ui.view.show
 import ui.widget.StateSavingConstraintLayout
 
 /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import extensions.hide
-import extensions.show
+import ui.view.hide
+import ui.view.show
 import app.res2.LayoutIds
 import app.res2.ViewIds
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.flexbox.FlexboxLayout
-import extensions.hide
+import ui.view.hide
 import extensions.toPx
 import app.res2.ColorIds
 import app.res2.DrawableIds

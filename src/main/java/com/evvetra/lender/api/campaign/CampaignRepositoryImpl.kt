@@ -102,7 +102,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
             .map { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
 
     override fun createCampaign(calculateInvestment: CalculateInvestment): v_2<InvestasiCalculator> {
-        val requestBody = CalculateInvestmentRequest.from(calculateInvestment)
+        val requestBody = CalculateInvestmentRequest.fromCalculateInvestment(calculateInvestment)
         return coreCampaignApiService.calculateInvestment(requestBody).map { it.toInvestasiCalculator() }
     }
 

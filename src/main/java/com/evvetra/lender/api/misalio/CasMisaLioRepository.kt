@@ -7,8 +7,8 @@ import app.company.TormeRioIndividual
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.io.FileIo
-import util.toFormDataPart
-import util.toRequestBody
+import app.util4.toFormDataPart
+import app.util4.toRequestBody
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import java.io.File
 import okhttp3.MultipartBody
@@ -42,7 +42,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
       (data.subDistrictId == null) &&
       (data.postalCode == null) &&
       (data.rtRw == null) &&
-      (data.domicileAddressSameWithIdentityAddress == null) &&
+      (data.isDomicileAddressSameWithIdentityAddress == null) &&
       (data.domicileAddress == null) &&
       (data.domicileProvinceId == null) &&
       (data.domicileCityId == null) &&
@@ -545,7 +545,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
       data.bussinessField?.toRequestBody("text/plain"),
       data.monthlyGrossIncomeId?.toString()?.toRequestBody("text/plain"),
       data.sourceIncomeId?.toString()?.toRequestBody("text/plain"),
-      data.domicileAddressSameWithIdentityAddress,
+      data.isDomicileAddressSameWithIdentityAddress,
       data.mailingAddress?.name?.toRequestBody("text/plain"),
       data.domicileAddress?.toRequestBody("text/plain"),
       null,

@@ -14,17 +14,17 @@ final class MisaLioMigration1To2 extends Migration {
     @Override
     public void a(SupportSQLiteDatabase database) {
         // Existing rows get NULL for the new selfie URL columns.
-        database.v("ALTER TABLE `" + "kyc_update_lender_individual_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
-        database.v("ALTER TABLE `" + "kyc_update_lender_individual_iv_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `" + "kyc_update_lender_individual_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `" + "kyc_update_lender_individual_iv_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
 
         // Existing rows get an empty string rather than NULL, both here and for the relationship
         // columns below.
-        database.v("ALTER TABLE `" + "kyc_update_beneficial_owner_individual_data" + "` " + "ADD COLUMN `office_address` TEXT DEFAULT ''");
-        database.v("ALTER TABLE `" + "kyc_update_beneficial_owner_individual_data_iv" + "` " + "ADD COLUMN `office_address` TEXT DEFAULT ''");
+        database.execSQL("ALTER TABLE `" + "kyc_update_beneficial_owner_individual_data" + "` " + "ADD COLUMN `office_address` TEXT DEFAULT ''");
+        database.execSQL("ALTER TABLE `" + "kyc_update_beneficial_owner_individual_data_iv" + "` " + "ADD COLUMN `office_address` TEXT DEFAULT ''");
 
         // Each ALTER TABLE must run only once, because SQLite rejects adding a column that already
         // exists.
-        database.v("ALTER TABLE `kyc_update_beneficial_owner_company_data` ADD COLUMN `relationship` TEXT DEFAULT ''");
-        database.v("ALTER TABLE `kyc_update_beneficial_owner_company_data_iv` ADD COLUMN `relationship` TEXT DEFAULT ''");
+        database.execSQL("ALTER TABLE `kyc_update_beneficial_owner_company_data` ADD COLUMN `relationship` TEXT DEFAULT ''");
+        database.execSQL("ALTER TABLE `kyc_update_beneficial_owner_company_data_iv` ADD COLUMN `relationship` TEXT DEFAULT ''");
     }
 }

@@ -17,7 +17,7 @@ class CampaignRepository constructor
 
     // Sent as-is by submitPayment; it must hold the items for that payment before submitPayment is
     // called, since nothing here fills it.
-    var investHistory = listOf<Any?>()
+    var investHistory = listOf<Pair<String, Long>>()
 
     // Every call here is only built on the caller's thread; subscribeOn moves the request onto
     // secondHandle once subscribed.
@@ -62,7 +62,7 @@ class CampaignRepository constructor
     fun submitInvestmentItems(
         userUUID: String,
         campaignId: String,
-        items: List<Any?>
+        items: List<Pair<String, Long>>
     ) =
         campaignApi
             .updateCampaignDocuments(userUUID, campaignId, items)

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 import api.ProfileApi;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import local.KycUpdateBeneficialOwnerCompanyDataLocalRepository;
-import local.KycUpdateBeneficialOwnerCompanyDataOptionLocalRepository;
-import local.KycUpdateBeneficialOwnerIndividualDataLocalRepository;
-import local.KycUpdateBeneficialOwnerIndividualDataOptionLocalRepository;
-import local.KycUpdateLenderCompanyDataLocalRepository;
-import local.KycUpdateLenderCompanyDataOptionLocalRepository;
-import local.KycUpdateLenderIndividualDataLocalRepository;
-import local.KycUpdateLenderIndividualDataOptionLocalRepository;
-import local.KycUpdateLocalRepository;
+import misalio.MisaLioTormeRioCompanyDataLocalRepository;
+import misalio.MisaLioTormeRioCompanyDataOptionLocalRepository;
+import misalio.MisaLioTormeRioIndividualDataLocalRepository;
+import misalio.MisaLioTormeRioIndividualDataOptionLocalRepository;
+import misalio.MisaLioLenderCompanyDataLocalRepository;
+import misalio.MisaLioLenderCompanyDataOptionLocalRepository;
+import misalio.MisaLioLenderIndividualDataLocalRepository;
+import misalio.MisaLioLenderIndividualDataOptionLocalRepository;
+import misalio.MisaLioLocalRepository;
 
 /**
  * Dagger factory for MisaLioRepository that brings together eleven providers: config, four
@@ -60,7 +60,7 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
      * The parameter order must stay as the MisaLioRepository constructor expects it, because
      * adjacent option and data stores differ only by type.
      */
-    public static MisaLioRepository newInstance(ConfigSource configSource, KycUpdateLenderIndividualDataOptionLocalRepository misaLioLenderIndividualDataOptionLocalRepository, KycUpdateLenderCompanyDataOptionLocalRepository misaLioLenderCompanyDataOptionLocalRepository, KycUpdateBeneficialOwnerIndividualDataOptionLocalRepository misaLioTormeRioIndividualDataOptionLocalRepository, KycUpdateBeneficialOwnerCompanyDataOptionLocalRepository misaLioTormeRioCompanyDataOptionLocalRepository, KycUpdateLenderIndividualDataLocalRepository misaLioLenderIndividualDataLocalRepository, KycUpdateLenderCompanyDataLocalRepository misaLioLenderCompanyDataLocalRepository, KycUpdateBeneficialOwnerIndividualDataLocalRepository misaLioTormeRioIndividualDataLocalRepository, KycUpdateBeneficialOwnerCompanyDataLocalRepository misaLioTormeRioCompanyDataLocalRepository, ProfileApi profileApi, KycUpdateLocalRepository misaLioLocalRepository) {
+    public static MisaLioRepository newInstance(ConfigSource configSource, MisaLioLenderIndividualDataOptionLocalRepository misaLioLenderIndividualDataOptionLocalRepository, MisaLioLenderCompanyDataOptionLocalRepository misaLioLenderCompanyDataOptionLocalRepository, MisaLioTormeRioIndividualDataOptionLocalRepository misaLioTormeRioIndividualDataOptionLocalRepository, MisaLioTormeRioCompanyDataOptionLocalRepository misaLioTormeRioCompanyDataOptionLocalRepository, MisaLioLenderIndividualDataLocalRepository misaLioLenderIndividualDataLocalRepository, MisaLioLenderCompanyDataLocalRepository misaLioLenderCompanyDataLocalRepository, MisaLioTormeRioIndividualDataLocalRepository misaLioTormeRioIndividualDataLocalRepository, MisaLioTormeRioCompanyDataLocalRepository misaLioTormeRioCompanyDataLocalRepository, ProfileApi profileApi, MisaLioLocalRepository misaLioLocalRepository) {
         return new MisaLioRepository(configSource, misaLioLenderIndividualDataOptionLocalRepository, misaLioLenderCompanyDataOptionLocalRepository, misaLioTormeRioIndividualDataOptionLocalRepository, misaLioTormeRioCompanyDataOptionLocalRepository, misaLioLenderIndividualDataLocalRepository, misaLioLenderCompanyDataLocalRepository, misaLioTormeRioIndividualDataLocalRepository, misaLioTormeRioCompanyDataLocalRepository, profileApi, misaLioLocalRepository);
     }
 
@@ -68,6 +68,6 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
     public MisaLioRepository get() {
         // Each field is cast to its matching parameter type. Mixing up any two providers compiles
         // but throws ClassCastException when get() runs.
-        return newInstance((ConfigSource) this.sessionProvider.get(), (KycUpdateLenderIndividualDataOptionLocalRepository) this.misaLioLenderIndividualDataOptionLocalRepositoryProvider.get(), (KycUpdateLenderCompanyDataOptionLocalRepository) this.misaLioLenderCompanyDataOptionLocalRepositoryProvider.get(), (KycUpdateBeneficialOwnerIndividualDataOptionLocalRepository) this.misaLioTormeRioIndividualDataOptionLocalRepositoryProvider.get(), (KycUpdateBeneficialOwnerCompanyDataOptionLocalRepository) this.misaLioTormeRioCompanyDataOptionLocalRepositoryProvider.get(), (KycUpdateLenderIndividualDataLocalRepository) this.misaLioLenderIndividualDataLocalRepositoryProvider.get(), (KycUpdateLenderCompanyDataLocalRepository) this.misaLioLenderCompanyDataLocalRepositoryProvider.get(), (KycUpdateBeneficialOwnerIndividualDataLocalRepository) this.misaLioTormeRioIndividualDataLocalRepositoryProvider.get(), (KycUpdateBeneficialOwnerCompanyDataLocalRepository) this.misaLioTormeRioCompanyDataLocalRepositoryProvider.get(), (ProfileApi) this.misaLioApiProvider.get(), (KycUpdateLocalRepository) this.misaLioLocalRepositoryProvider.get());
+        return newInstance((ConfigSource) this.sessionProvider.get(), (MisaLioLenderIndividualDataOptionLocalRepository) this.misaLioLenderIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataOptionLocalRepository) this.misaLioLenderCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataOptionLocalRepository) this.misaLioTormeRioIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataOptionLocalRepository) this.misaLioTormeRioCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioLenderIndividualDataLocalRepository) this.misaLioLenderIndividualDataLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataLocalRepository) this.misaLioLenderCompanyDataLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataLocalRepository) this.misaLioTormeRioIndividualDataLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataLocalRepository) this.misaLioTormeRioCompanyDataLocalRepositoryProvider.get(), (ProfileApi) this.misaLioApiProvider.get(), (MisaLioLocalRepository) this.misaLioLocalRepositoryProvider.get());
     }
 }

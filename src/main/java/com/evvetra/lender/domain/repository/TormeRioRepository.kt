@@ -3,6 +3,7 @@ package com.evvetra.lender.domain.repository
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
 import api.BankAccountApi
+import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
 import contract.ConfigSource
 import preference.BeneficialOwnerIndividualPreferenceRepository
@@ -13,7 +14,7 @@ class TormeRioRepository(
     private val schedulers: ConfigSource
 ) {
 
-    fun getTormeRio(code: Int): v_2<TormeRioIndividual> =
+    fun getTormeRio(code: Int): v_2<TormeRioCompany> =
         tormeRioApi.getBankAccount(code).subscribeOn(schedulers.getSecondHandle())
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import preference.LenderIndividualPreferenceRepository
-import lanvira.UserLanvira
+import com.evvetra.crowdfund.view.signature.UserLanvira
 import java.io.File
 
 class UserRepository(
@@ -144,7 +144,7 @@ class UserRepository(
     }
 
     fun uploadFile(file: File, fileType: FileType): v_2<Any> {
-        return userApi.uploadFile(file, fileType)
+        return userApi.uploadDocument(file, fileType)
             .subscribeOn(schedulers.getSecondHandle())
     }
 

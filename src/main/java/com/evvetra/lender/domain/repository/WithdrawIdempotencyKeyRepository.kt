@@ -18,7 +18,7 @@ class WithdrawIdempotencyKeyRepository(
     // Reuses the in-memory or stored key; creates and stores a new one when none exists.
     fun getIdempotencyKey(): v_2<String> {
         // Blank counts as absent, so an empty stored key is replaced by a fresh UUID.
-        return v_2.e<String> { emitter ->
+        return v_2.create<String> { emitter ->
             if (idempotencyKey.isNullOrBlank()) {
                 idempotencyKey = withdrawIdempotencyKeyLocalRepository.get()
             }

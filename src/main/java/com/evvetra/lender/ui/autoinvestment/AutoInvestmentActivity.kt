@@ -85,7 +85,7 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
     }
   }
 
-  private fun handleTransactionResult(holder: SingleUseHolder) {
+  private fun handleTransactionResult(holder: SingleUseHolder<*>) {
     // A null from take skips both branches, so nothing opens.
     holder.take<Boolean>()?.let { isTransactionAllowed ->
       if (isTransactionAllowed) {

@@ -17,7 +17,7 @@ class AutoInvestmentViewModel @Inject constructor(
   /**
    * Each check posts a new holder, so one request gives one result to handle.
    */
-  val transactionResult = MutableLiveData<SingleUseHolder>()
+  val transactionResult = MutableLiveData<SingleUseHolder<*>>()
 
   fun requestTransactionCheck() {
     // A true result allows the transaction, and false leads to the block sheet.

@@ -3,12 +3,13 @@ package com.evvetra.lender.ui.deactiveaccount
 import android.os.Bundle
 import app.binding.ContainerLayoutBinding
 import app.ui2.BindingActivity
+import androidx.viewbinding.ViewBinding
 
 /**
  * Only a container screen; navigation to request or status happens in
  * LenderDeactiveAccountFragment.
  */
-class LenderDeactiveAccountActivity: BindingActivity()
+class LenderDeactiveAccountActivity: BindingActivity<ViewBinding>()
 {
 	companion object {
 	}

@@ -5,7 +5,7 @@ import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import app.di.factory.GetWalletUseCase
 import app.injection.usecase.GetReferralProgramUseCase
-import app.mission.model.MissionsInfo
+import mission.MissionsInfo
 import app.promo.PromoCountDown
 import app.promo.usecase.GetPromoCountDownUseCase
 import app.tkb.usecase.GetTKBUseCase

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ScrollImageBinding
 import app.ui2.BindingActivity
+import androidx.viewbinding.ViewBinding
 
 // Shows the user guide chosen by the "FRAGMENT_TYPE" extra.
-class HostFragmentActivity : BindingActivity() {
+class HostFragmentActivity : BindingActivity<ViewBinding>() {
     enum class FragmentType {
         USER_GUIDE_FUNDING, USER_GUIDE_DEPOSIT_FUNDS, USER_GUIDE_REFERRAL, USER_GUIDE_WITHDRAWAL
     }

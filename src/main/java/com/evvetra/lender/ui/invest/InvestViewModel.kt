@@ -311,7 +311,7 @@ class InvestViewModel(
 
                 // The payload carries no data; observers only react to the event firing once.
                 val investmentInput = Any()
-                actionEvents.p(SingleUseHolder(investmentInput))
+                actionEvents.postValue(SingleUseHolder(investmentInput))
             }
         }
     }

@@ -50,21 +50,21 @@ class InvestViewModel2(
     private fun onIndividualLoaded(individual: LenderIndividual) {
         setLoading(isLoading = false)
         individual.referralCode?.let {
-            errorMessage.p(SingleUseHolder(it))
+            errorMessage.postValue(SingleUseHolder(it))
         }
     }
 
     private fun onCompanyLoaded(company: LenderCompany) {
         setLoading(isLoading = false)
         company.referralCode?.let {
-            errorMessage.p(SingleUseHolder(it))
+            errorMessage.postValue(SingleUseHolder(it))
         }
     }
 
     fun openReferralTerms() {
         // The link is the secondary base URL plus the referral-terms path, with the language taken
         // from appInfo.name, for example "<base>/ketentuan-kode-referral?view=mobile&lang=<name>".
-        referralUrl.p(SingleUseHolder(getUrlUseCase.selectSecondaryUrl() + "/ketentuan-kode-referral?view=mobile&lang=${appInfo.name}"))
+        referralUrl.postValue(SingleUseHolder(getUrlUseCase.selectSecondaryUrl() + "/ketentuan-kode-referral?view=mobile&lang=${appInfo.name}"))
     }
 
     fun loadProfile() {

@@ -5,8 +5,6 @@ package com.evvetra.lender.ui.investloangroup
 
 
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LoadingScreenBinding
 import app.ui2.BindingActivity
+import androidx.viewbinding.ViewBinding
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
@@ -16,7 +17,7 @@ import app.di3.AppComponents
 import com.evvetra.lender.di.LenderComponent
 import ui.view.setVisible
 
-class NotificationSubscriptionActivity : BindingActivity() {
+class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
     val viewModel by viewModels<NotificationSubscriptionViewModel> { viewModelFactory }
 
     lateinit var adapterNotification: SubscriptionAdapter

@@ -42,7 +42,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.design.v2.extensions.dashedBorder
 import app.ui.NumberFormatter
 import app.promo.PromoCountDown
-import app.promo.PromotionItem
+import app.promo.PromoCountDownItem as PromotionItem
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds

@@ -3,7 +3,6 @@ package com.evvetra.lender.ui.wallet
 
 
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan

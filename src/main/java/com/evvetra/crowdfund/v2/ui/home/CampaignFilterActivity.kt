@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BindingActivity
+import androidx.viewbinding.ViewBinding
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.Event
@@ -22,7 +23,7 @@ import java.util.Locale
 import network.ApiResponse
 import com.evvetra.crowdfund.R
 
-class CampaignFilterActivity : BindingActivity(), View.OnClickListener {
+class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListener {
 
     private val viewModel by viewModels<HomeViewModel>()
 

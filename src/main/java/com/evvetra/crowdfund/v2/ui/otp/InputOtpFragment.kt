@@ -92,7 +92,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
 
         // throttleFirst passes the first tap and drops further taps for 5 seconds, so a double tap
         // submits the OTP only once.
-        disposables.a(
+        disposables.add(
             m_2.create<Any> { emitter ->
                 binding.submitButton.setOnClickListener {
                     emitter.onNext(Any())
@@ -110,7 +110,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
                 }
         )
 
-        disposables.a(
+        disposables.add(
             m_2.create<Any> { emitter ->
                 binding.resendButton.setOnClickListener {
                     emitter.onNext(Any())
@@ -198,7 +198,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
         super.onDestroyView()
         // Disposing removes the click streams so they no longer call into the activity after the
         // view is gone.
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.ui.tormerio;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum BoDocumentType {

@@ -131,26 +131,26 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       public void a(SupportSQLiteDatabase db) {
         // Runs only on first creation. None of the five tables declares a foreign key, so creation
         // order does not matter and nothing stops a row pointing to a missing parent id.
-        db.v("CREATE TABLE IF NOT EXISTS `country` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.v("CREATE TABLE IF NOT EXISTS `province` (`id` INTEGER NOT NULL, `provinceName` TEXT NOT NULL, `countryId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.v("CREATE TABLE IF NOT EXISTS `city` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `provinceId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.v("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `cityId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.v("CREATE TABLE IF NOT EXISTS `village` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `districtId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `country` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `province` (`id` INTEGER NOT NULL, `provinceName` TEXT NOT NULL, `countryId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `city` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `provinceId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `district` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `cityId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `village` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `districtId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the schema identity hash; it must equal the first hash passed to the
         // callback, or opening fails the identity check.
-        db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ca2a9f90c54941442e5e25a8ef1ac26')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ca2a9f90c54941442e5e25a8ef1ac26')");
       }
 
       // Drops every table and then notifies each registered callback; this runs when the stored
       // schema is thrown away rather than migrated.
       @Override
       public void b(SupportSQLiteDatabase db) {
-        db.v("DROP TABLE IF EXISTS `country`");
-        db.v("DROP TABLE IF EXISTS `province`");
-        db.v("DROP TABLE IF EXISTS `city`");
-        db.v("DROP TABLE IF EXISTS `district`");
-        db.v("DROP TABLE IF EXISTS `village`");
+        db.execSQL("DROP TABLE IF EXISTS `country`");
+        db.execSQL("DROP TABLE IF EXISTS `province`");
+        db.execSQL("DROP TABLE IF EXISTS `city`");
+        db.execSQL("DROP TABLE IF EXISTS `district`");
+        db.execSQL("DROP TABLE IF EXISTS `village`");
         // h may be null when no callbacks were registered, so it is checked before each loop.
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
@@ -187,7 +187,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
 
       @Override
       public void f(SupportSQLiteDatabase db) {
-        androidx.room.util.DBUtil.a(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each table as it exists on disk with the expected columns; the first mismatch
@@ -202,7 +202,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         final HashSet _foreignKeysCountry = new HashSet(0);
         final HashSet _indicesCountry = new HashSet(0);
         final androidx.room.util.TableInfo _infoCountry = new androidx.room.util.TableInfo("country", _columnsCountry, _foreignKeysCountry, _indicesCountry);
-        final androidx.room.util.TableInfo _existingCountry = androidx.room.util.TableInfo.a(db, "country");
+        final androidx.room.util.TableInfo _existingCountry = androidx.room.util.TableInfo.read(db, "country");
         if (! _infoCountry.equals(_existingCountry)) {
           return new RoomOpenHelper.ValidationResult(false, "country(com.evvetra.crowdfund.v3.app.database.location.country.CountryDb).\n"
                   + " Expected:\n" + _infoCountry + "\n"
@@ -217,7 +217,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         final HashSet _foreignKeysProvince = new HashSet(0);
         final HashSet _indicesProvince = new HashSet(0);
         final androidx.room.util.TableInfo _infoProvince = new androidx.room.util.TableInfo("province", _columnsProvince, _foreignKeysProvince, _indicesProvince);
-        final androidx.room.util.TableInfo _existingProvince = androidx.room.util.TableInfo.a(db, "province");
+        final androidx.room.util.TableInfo _existingProvince = androidx.room.util.TableInfo.read(db, "province");
         if (! _infoProvince.equals(_existingProvince)) {
           return new RoomOpenHelper.ValidationResult(false, "province(com.evvetra.crowdfund.v3.app.database.location.province.ProvinceDb).\n"
                   + " Expected:\n" + _infoProvince + "\n"
@@ -230,7 +230,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         final HashSet _foreignKeysCity = new HashSet(0);
         final HashSet _indicesCity = new HashSet(0);
         final androidx.room.util.TableInfo _infoCity = new androidx.room.util.TableInfo("city", _columnsCity, _foreignKeysCity, _indicesCity);
-        final androidx.room.util.TableInfo _existingCity = androidx.room.util.TableInfo.a(db, "city");
+        final androidx.room.util.TableInfo _existingCity = androidx.room.util.TableInfo.read(db, "city");
         if (! _infoCity.equals(_existingCity)) {
           return new RoomOpenHelper.ValidationResult(false, "city(com.evvetra.crowdfund.v3.app.database.location.city.CityDb).\n"
                   + " Expected:\n" + _infoCity + "\n"
@@ -243,7 +243,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         final HashSet _foreignKeysDistrict = new HashSet(0);
         final HashSet _indicesDistrict = new HashSet(0);
         final androidx.room.util.TableInfo _infoDistrict = new androidx.room.util.TableInfo("district", _columnsDistrict, _foreignKeysDistrict, _indicesDistrict);
-        final androidx.room.util.TableInfo _existingDistrict = androidx.room.util.TableInfo.a(db, "district");
+        final androidx.room.util.TableInfo _existingDistrict = androidx.room.util.TableInfo.read(db, "district");
         if (! _infoDistrict.equals(_existingDistrict)) {
           return new RoomOpenHelper.ValidationResult(false, "district(com.evvetra.crowdfund.v3.app.database.location.district.DistrictDb).\n"
                   + " Expected:\n" + _infoDistrict + "\n"
@@ -256,7 +256,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
         final HashSet _foreignKeysVillage = new HashSet(0);
         final HashSet _indicesVillage = new HashSet(0);
         final androidx.room.util.TableInfo _infoVillage = new androidx.room.util.TableInfo("village", _columnsVillage, _foreignKeysVillage, _indicesVillage);
-        final androidx.room.util.TableInfo _existingVillage = androidx.room.util.TableInfo.a(db, "village");
+        final androidx.room.util.TableInfo _existingVillage = androidx.room.util.TableInfo.read(db, "village");
         if (! _infoVillage.equals(_existingVillage)) {
           return new RoomOpenHelper.ValidationResult(false, "village(com.evvetra.crowdfund.v3.app.database.location.village.VillageDb).\n"
                   + " Expected:\n" + _infoVillage + "\n"

@@ -55,18 +55,18 @@ public final class UserDatabase_Impl extends UserDatabase {
       public void a(SupportSQLiteDatabase db) {
         // email and token are the only nullable columns; user_id is the primary key, and the three
         // is_ columns are NOT NULL integers.
-        db.v("CREATE TABLE IF NOT EXISTS `biometric_user` (`user_id` INTEGER NOT NULL, `email` TEXT, `token` TEXT, `is_active` INTEGER NOT NULL, `is_fingerprint` INTEGER NOT NULL, `is_popup_fingerprint` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
-        db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `biometric_user` (`user_id` INTEGER NOT NULL, `email` TEXT, `token` TEXT, `is_active` INTEGER NOT NULL, `is_fingerprint` INTEGER NOT NULL, `is_popup_fingerprint` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must match the first hash passed to the callback below, or the identity check
         // fails when the database opens.
-        db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43d48a3129030e5cb95c4002fbda014d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43d48a3129030e5cb95c4002fbda014d')");
       }
 
       @Override
       public void b(SupportSQLiteDatabase db) {
         // Drops the only table and then notifies each registered callback, checking h for null
         // first.
-        db.v("DROP TABLE IF EXISTS `biometric_user`");
+        db.execSQL("DROP TABLE IF EXISTS `biometric_user`");
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
             h.get(_i).b(db);
@@ -102,7 +102,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
       @Override
       public void f(SupportSQLiteDatabase db) {
-        androidx.room.util.DBUtil.a(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Fails with an Expected/Found message if the on-disk biometric_user columns differ in type,
@@ -119,7 +119,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         final HashSet _foreignKeysBiometricUser = new HashSet(0);
         final HashSet _indicesBiometricUser = new HashSet(0);
         final androidx.room.util.TableInfo _infoBiometricUser = new androidx.room.util.TableInfo("biometric_user", _columnsBiometricUser, _foreignKeysBiometricUser, _indicesBiometricUser);
-        final androidx.room.util.TableInfo _existingBiometricUser = androidx.room.util.TableInfo.a(db, "biometric_user");
+        final androidx.room.util.TableInfo _existingBiometricUser = androidx.room.util.TableInfo.read(db, "biometric_user");
         if (! _infoBiometricUser.equals(_existingBiometricUser)) {
           return new RoomOpenHelper.ValidationResult(false, "biometric_user(com.evvetra.crowdfund.v3.app.database.biometric.BiometricUserDb).\n"
                   + " Expected:\n" + _infoBiometricUser + "\n"

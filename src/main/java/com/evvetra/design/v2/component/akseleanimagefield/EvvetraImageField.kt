@@ -51,7 +51,7 @@ fun EvvetraImageField(
             modifier = Modifier.fillMaxWidth()
         ) {
             EvvetraTextPlain(
-                textStr = title,
+                text = title,
                 style = getTypography().getBody1Bold14(),
                 modifier = Modifier
                     .weight(1f)
@@ -70,7 +70,7 @@ fun EvvetraImageField(
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 EvvetraTextPlain(
-                    textStr = context.getString(StringIds.captureImageLabel),
+                    text = context.getString(StringIds.captureImageLabel),
                     style = getTypography().getBody1Size14(),
                     color = EvvetraColors.primary()
                 )
@@ -83,7 +83,7 @@ fun EvvetraImageField(
         // An empty but non-null subtitle still adds the 16dp gap.
         subtitle?.let { subtitleResId ->
             EvvetraTextPlain(
-                textStr = subtitleResId,
+                text = subtitleResId,
                 style = getTypography().getBody1Size14()
             )
 
@@ -104,10 +104,10 @@ fun EvvetraImageField(
                 .aspectRatio(2f, false)
                 .dashedBorder(
                     strokeWidth = 1.dp,
-                    intervals = floatArrayOf(10f, 10f),
-                    phase = 5f,
+                    strokeInterval = floatArrayOf(10f, 10f),
+                    strokePhase = 5f,
                     color = borderColor,
-                    cornerRadius = 6.dp
+                    cornerRadiusDp = 6.dp
                 ),
             colors = CardDefaults.cardColors(
                 containerColor = EvvetraColors.surface()
@@ -118,7 +118,7 @@ fun EvvetraImageField(
             // when an image arrives.
             image?.let { imageSrc ->
                 EvvetraImage(
-                    source = imageSrc,
+                    image = imageSrc,
                     contentDescription = "image",
                     modifier = Modifier
                         .fillMaxSize()
@@ -130,7 +130,7 @@ fun EvvetraImageField(
         if (!errorText.isNullOrBlank()) {
             Spacer(modifier = Modifier.height(8.dp))
             EvvetraTextPlain(
-                textStr = errorText,
+                text = errorText,
                 color = EvvetraColors.error(),
                 style = getTypography().getBody1Size14(),
                 textAlign = TextAlign.Center
@@ -142,7 +142,7 @@ fun EvvetraImageField(
             Spacer(modifier = Modifier.height(12.dp))
 
             EvvetraTextPlain(
-                textStr = it,
+                text = it,
                 color = EvvetraColors.secondaryText(),
                 style = getTypography().getBody1Size14(),
                 textAlign = TextAlign.Start

@@ -58,7 +58,7 @@ fun EvvetraAmountSuggestion(
         maxItemsInEachRow = Int.MAX_VALUE
     ) {
         amounts.forEach {
-            EvvetraPills(Modifier.padding(bottom = 4.dp, end = 4.dp), it.formatAbbreviated(), onClick = {
+            EvvetraPills(modifier = Modifier.padding(bottom = 4.dp, end = 4.dp), text = it.formatAbbreviated(), onClick = {
                 selected.invoke(it)
             })
         }

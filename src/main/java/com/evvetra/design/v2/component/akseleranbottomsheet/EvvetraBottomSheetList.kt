@@ -171,7 +171,7 @@ private fun BottomSheetListContent(
     ) {
       EvvetraTextPlain(
         modifier = Modifier.weight(1f),
-        text = title,
+        text = title.orEmpty(),
         style = AkseleranCalculatorTheme.typography.headline2
       )
 
@@ -209,12 +209,12 @@ private fun BottomSheetListContent(
     EvvetraButtonDouble(
       modifier = Modifier
         .padding(start = 20.dp, top = 24.dp, end = 20.dp),
-      primaryButtonText = positiveButtonText,
-      primaryButtonCallback = {
+      positiveButtonText = positiveButtonText,
+      positiveButtonCallback = {
         positiveButtonCallback(itemIndex)
       },
-      secondaryButtonText = negativeButtonText,
-      secondaryButtonCallback = {
+      negativeButtonText = negativeButtonText,
+      negativeButtonCallback = {
         negativeButtonCallback?.invoke()
       }
     )

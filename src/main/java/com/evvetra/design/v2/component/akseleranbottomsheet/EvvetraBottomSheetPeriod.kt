@@ -272,12 +272,12 @@ private fun BottomSheetPeriodContent(
 
         EvvetraButtonDouble(
             modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 20.dp),
-            text = positiveButtonText,
-            onClick = {
+            positiveButtonText = positiveButtonText,
+            positiveButtonCallback = {
                 positiveButtonCallback(data[itemIndex])
             },
-            secondaryText = negativeButtonText,
-            onSecondaryClick = { negativeButtonCallback?.invoke() }
+            negativeButtonText = negativeButtonText,
+            negativeButtonCallback = { negativeButtonCallback?.invoke() }
         )
     }
 }

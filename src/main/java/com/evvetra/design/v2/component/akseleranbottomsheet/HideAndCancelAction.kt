@@ -1,9 +1,11 @@
 package com.evvetra.design.v2.component.akseleranbottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class HideAndCancelAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

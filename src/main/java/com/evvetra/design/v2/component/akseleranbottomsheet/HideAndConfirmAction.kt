@@ -1,10 +1,12 @@
 package com.evvetra.design.v2.component.akseleranbottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.period.Period
 
+@OptIn(ExperimentalMaterial3Api::class)
 class HideAndConfirmAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

@@ -33,8 +33,8 @@ fun EvvetraButtonDouble(
                 modifier = Modifier
                     .weight(1f),
                 text = negativeButtonText,
-                isEnabled = negativeButtonEnabled,
-                buttonVariant = ButtonVariant.SECONDARY,
+                enabled = negativeButtonEnabled,
+                variant = ButtonVariant.SECONDARY,
                 onClick = { negativeButtonCallback?.invoke() }
 
             )
@@ -45,7 +45,7 @@ fun EvvetraButtonDouble(
             modifier = Modifier
                 .weight(1f),
             text = positiveButtonText,
-            isEnabled = positiveButtonEnabled,
+            enabled = positiveButtonEnabled,
             onClick = { positiveButtonCallback() }
         )
     }

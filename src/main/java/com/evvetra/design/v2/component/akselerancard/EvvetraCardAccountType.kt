@@ -90,11 +90,11 @@ fun EvvetraCardAccountType (
                     ) {
                         EvvetraTextPlain(
                             text = title,
-                            textStyle = Typography.body2Bold16
+                            style = Typography.body2Bold16
                         )
                         EvvetraTextPlain(
                             text = description,
-                            textStyle = Typography.body3Size13
+                            style = Typography.body3Size13
                         )
                     }
                 }
@@ -104,16 +104,16 @@ fun EvvetraCardAccountType (
             if (cardText.isNotBlank()){
                 EvvetraCardInformation(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-                    tempTextStyle = Typography.body3Bold13,
+                    style = Typography.body3Bold13,
                     text = AnnotatedString.Builder()
                         .apply {
                             append(cardText)
                         }.toAnnotatedString(),
-                    colorBackground = EvvetraColors.informationBackground(),
-                    colorText = EvvetraColors.informationText(),
-                    colorBorder = EvvetraColors.informationBorder(),
-                    backgroundStyle = Alignment.Center,
-                    textStyle = TextAlign.Center
+                    cardColor = EvvetraColors.informationBackground(),
+                    textColor = EvvetraColors.informationText(),
+                    strokeColor = EvvetraColors.informationBorder(),
+                    contentAlignment = Alignment.Center,
+                    textAlign = TextAlign.Center
                 )
             }
         }

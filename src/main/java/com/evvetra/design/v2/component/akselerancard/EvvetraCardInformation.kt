@@ -52,10 +52,10 @@ fun EvvetraCardInformation(
             .fillMaxWidth()
             .dashedBorder(
                 strokeWidth = 2.dp,
-                dashPattern = floatArrayOf(5f, 5f), // On: 5, Off: 5
-                phase = 0f,
+                strokeInterval = floatArrayOf(5f, 5f), // On: 5, Off: 5
+                strokePhase = 0f,
                 color = strokeColor,
-                cornerRadius = 4.dp
+                cornerRadiusDp = 4.dp
             ),
         color = cardColor,
         elevation = 0.dp

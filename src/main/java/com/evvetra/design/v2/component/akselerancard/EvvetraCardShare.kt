@@ -66,7 +66,7 @@ fun EvvetraCardShare(
                      modifier = Modifier.weight(1f, false).basicMarquee(iterations = Int.MAX_VALUE),
                      text = text,
                      color = textColor,
-                     typography = typography.body1Size12
+                     style = typography.body1Size12
                  )
                  Spacer(Modifier.size(4.dp))
                  Image(
@@ -93,7 +93,7 @@ fun EvvetraCardShare(
              EvvetraTextPlain(
                  text = textShare,
                  color = cardColor,
-                 typography = typography.body1Size12
+                 style = typography.body1Size12
              )
          }
      }

@@ -88,15 +88,15 @@ Surface(
                         append(stringResource(StringIds.referralHeadline)+" ")
                     }
                     append(stringResource(StringIds.referralDescription))
-                }, color = ThemeColors.textColor(), lineHeight = getBody1Size14(getTypography())
+                }, color = ThemeColors.textColor(), style = getBody1Size14(getTypography())
             )
 
             // Card for Share Code
             EvvetraCardShare(
-                referralCode = text,
-                buttonText = textShare,
-                onClickShareButton = { onClickShareButton() },
-                onClickCopyButton = { onClickCopyButton(it) }
+                text = text,
+                textShare = textShare,
+                onClick = { onClickShareButton() },
+                onCopyClick = { onClickCopyButton(it) }
 
                 )
 
@@ -110,8 +110,8 @@ Surface(
                 // privacy policy; the text itself has no click handler.
                 EvvetraText(
                     text = stringResource(StringIds.privacyPolicyLink),
-                    colorV2 = ColorIds.linkColor,
-                    styleV2 = StyleIds.linkStyle
+                    color = ColorIds.linkColor,
+                    style = StyleIds.linkStyle
                 )
             }
         }

@@ -53,7 +53,7 @@ fun EvvetraCardStatsSecondary(
                 bottom.linkTo(textBottom.top)
             },
             text = topText,
-            textStyle = typography.body1Size14,
+            style = typography.body1Size14,
         )
 
         EvvetraTextPlain(
@@ -68,7 +68,7 @@ fun EvvetraCardStatsSecondary(
                 width = Dimension.fillToConstraints
             },
             text = bottomText,
-            textStyle = typography.body2Bold12
+            style = typography.body2Bold12
         )
 
         if (onClick != null) {

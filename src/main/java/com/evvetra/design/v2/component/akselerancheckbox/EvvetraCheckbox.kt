@@ -15,7 +15,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.res2.DrawableIds
 import app.design.theme.EvvetraColors
 import theme.akseleranTypography
-import theme.body1size14
+import theme.body1Size14
 
 /**
  * Clicks only report the toggled value through onValueChanged; the caller must feed it back as
@@ -42,6 +42,6 @@ fun EvvetraCheckbox(value: Boolean, text: String? = null, enable: Boolean = true
         )
         Spacer(modifier = Modifier.width(6.dp))
         // The spacer is still added when text is null, so the row keeps 6dp of trailing space.
-        text?.let { EvvetraTextPlain(text = it, style = akseleranTypography.body1size14, color = textColor) }
+        text?.let { EvvetraTextPlain(text = it, style = akseleranTypography.body1Size14, color = textColor) }
     }
 }

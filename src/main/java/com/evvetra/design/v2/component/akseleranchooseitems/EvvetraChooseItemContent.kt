@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -85,6 +86,7 @@ fun EvvetraChooseItemContent(
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EvvetraChooseItemsContent(
     state: EvvetraChooseItemsState,
@@ -101,7 +103,7 @@ fun EvvetraChooseItemsContent(
     filterItems = state.items
     Scaffold(
         topBar = {
-            EvvetraAppBar(backClicked = {
+            EvvetraAppBar(onClickLeftIcon = {
                 event(ChooseItemsEvent.BackEvent)
             })
         },
@@ -125,7 +127,7 @@ fun EvvetraChooseItemsContent(
                     style = TypographyV2.Headline2
                 )
                 EvvetraSearchField(
-                    placeHolder = state.searchFieldPlaceHolder,
+                    label = state.searchFieldPlaceHolder,
                     event = { event ->
                         if (event == SearchEvent.SearchClickedEvent) {
                             //nothing

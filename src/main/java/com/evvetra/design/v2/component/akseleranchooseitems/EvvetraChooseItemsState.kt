@@ -25,7 +25,7 @@ data class EvvetraChooseItemsState(val title: String, val selected: String?, val
             // back.
             writeInt(items.size)
             items.forEach {
-                it.writeToParcel(out, flags)
+                writeParcelable(it, flags)
             }
         }
     }
@@ -51,7 +51,7 @@ data class EvvetraChooseItemsState(val title: String, val selected: String?, val
                 searchFieldPlaceHolder = parcel.readString()!!,
                 items = mutableListOf<EvvetraChooseItemState>().apply {
                     repeat(parcel.readInt()) {
-                        add(EvvetraChooseItemState.CREATOR.createFromParcel(parcel))
+                        add(parcel.readParcelable<EvvetraChooseItemState>(EvvetraChooseItemState::class.java.classLoader)!!)
                     }
                 }
             )

@@ -36,7 +36,7 @@ fun EvvetraEmpty(
 
         EvvetraTextPlain(
             text = text,
-            textStyle = getTypography().getBody1Size14(),
+            style = getTypography().getBody1Size14(),
             textAlign = TextAlign.Center
         )
     }

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestion
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
-import com.evvetra.design.v2.component.akselerancard.passwordValidationCard
+import com.evvetra.design.v2.component.akselerancard.EvvetraCardValidationPassword
 import theme.ContainerColor
 import theme.DisabledColor
 import theme.ErrorColor
@@ -572,8 +572,8 @@ private fun GetSupportingComponent(
         // The guideline appears only for TEXT_PASSWORD, not NUMBER_PASSWORD.
         if (inputType == FormInputType.TEXT_PASSWORD && showGuideline && isFocus) {
             Column {
-                passwordValidationCard(
-                    password = when (value) {
+                EvvetraCardValidationPassword(
+                    text = when (value) {
                         is TextFieldValue -> value.text
                         is String -> value
                         else -> ""

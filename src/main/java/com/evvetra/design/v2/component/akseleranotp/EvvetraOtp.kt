@@ -20,10 +20,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import message.FieldError
+import app.text.FieldError
 import app.design.theme.EvvetraColors
 import theme.ThemeColors
 import app.design.theme.Typography
+import app.design.theme.body1Size12
+import app.design.theme.headline2
 
 /**
  * Draws one slot of the OTP row: the character at index, or nothing, above a 40dp underline.
@@ -44,7 +46,7 @@ private fun EvvetraDigit(index: Int, text: String) {
         EvvetraTextPlain(
             text = digitChar,
             color = EvvetraColors.textPrimary,
-            style = Typography.headingStyle(Typography.textStyles),
+            style = Typography.headline2,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(2.dp))
@@ -98,13 +100,13 @@ fun EvvetraOtp(
 
         // The error text and its 8dp spacer are shown only when the resolved message is non-null
         // and not blank, so an error resolving to whitespace adds no space.
-        val msg = errorMessage?.message(context)
+        val msg = errorMessage?.resolve(context)
         if (!msg.isNullOrBlank()) {
             Spacer(modifier = Modifier.height(8.dp))
             EvvetraTextPlain(
                 text = msg,
                 color = EvvetraColors.textError,
-                style = Typography.bodyStyle(Typography.textStyles),
+                style = Typography.body1Size12,
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evvetra.design.v2.component.akseleranform.evvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import app.res2.DrawableIds
 import app.design.theme.EvvetraColors
 
@@ -31,7 +31,7 @@ fun EvvetraSearchField(
     Row(
         horizontalArrangement = Arrangement.Start
     ) {
-        evvetraFormText(
+        EvvetraForm(
             modifier = Modifier.weight(weight = 1F, fill = false),
             value = mValue,
             onValueChange = {

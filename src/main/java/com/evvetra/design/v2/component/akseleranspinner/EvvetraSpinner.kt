@@ -22,10 +22,11 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.toSize
 import app.design.theme.EvvetraColors
-import app.design.theme.TypographyKt
+import app.design.theme.Typography
+import app.design.theme.body1Size14
 import app.res2.DrawableIds
-import app.validation.FieldError
-import com.evvetra.design.v2.component.akseleranform.evvetraFormText
+import app.text.FieldError
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
 /**
@@ -65,7 +66,7 @@ fun EvvetraSpinner(
     ) {
         // Read-only field that shows the selected value's display text; the empty onTextChange is
         // harmless because typing is disabled, and clicks only toggle the menu.
-        evvetraFormText(
+        EvvetraForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
@@ -75,16 +76,16 @@ fun EvvetraSpinner(
                     // zero-width menu.
                     formSize.value = it.size.toSize()
                 },
-            text = value.second.asString(LocalContext.current),
-            onTextChange = { },
-            enable = enabled,
-            labelText = label,
-            placeholderText = placeholder,
+            value = value.second.resolve(LocalContext.current),
+            onValueChange = { },
+            enabled = enabled,
+            label = label,
+            placeholder = placeholder,
             hintText = hintText,
             errorText = errorText,
-            icon = icon,
-            onIconClick = { expanded.value = !expanded.value },
-            onComponentClick = { expanded.value = !expanded.value },
+            rightIcon = icon,
+            onClickRightIcon = { expanded.value = !expanded.value },
+            onClick = { expanded.value = !expanded.value },
             readOnly = true
         )
         DropdownMenu(
@@ -100,8 +101,8 @@ fun EvvetraSpinner(
                 DropdownMenuItem(
                     text = {
                         EvvetraTextPlain(
-                            content = pair.second.asString(LocalContext.current),
-                            style = TypographyKt.themedStyle(TypographyKt.menuItemStyle())
+                            text = pair.second.resolve(LocalContext.current),
+                            style = Typography.body1Size14
                         )
                     },
                     onClick = {

@@ -21,7 +21,7 @@ fun EvvetraThumbnailMenuLanguage(
         modifier = modifier,
         leftIcon = leftIcon,
         text = text,
-        rightContent = {
+        content = {
             EvvetraSwitchLanguage(
                 checked = checked,
                 onCheckedChange = onCheckedChange,

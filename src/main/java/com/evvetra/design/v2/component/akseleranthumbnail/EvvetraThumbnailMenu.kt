@@ -61,7 +61,7 @@ fun EvvetraThumbnailMenu(modifier: Modifier = Modifier,
                     Image(modifier = Modifier.size(24.dp), painter = painterResource(id = it), contentDescription = null)
                     Spacer(modifier = Modifier.width(12.dp))
                 }
-                EvvetraTextPlain(text, color = CalculatorResult.textColor(), style = getTypography().getBody1Size14())
+                EvvetraTextPlain(text = text, color = CalculatorResult.textColor(), style = getTypography().getBody1Size14())
             }
             // Runs in the outer Row's scope, so trailing content sits after the weighted label
             // area and can use RowScope modifiers.

@@ -25,7 +25,7 @@ fun EvvetraThumbnailMenuDefault(
         modifier = modifier,
         leftIcon = leftIcon,
         text = text,
-        rightContent = {
+        content = {
             if (rightIcon != null) {
                 // Decorative only, so contentDescription is null; the 8 dp end padding keeps it
                 // off the row edge.

@@ -106,9 +106,9 @@ fun EvvetraVoucher(
             // promoText is resolved with the current context on each recomposition, so it follows
             // locale or configuration changes.
             EvvetraTextPlain(
-                text = state.promoText.invoke(LocalContext.current),
+                text = state.promoText.resolve(LocalContext.current),
                 color = textColor,
-                style = getTypography().body
+                style = getTypography().body1
             )
 
             // Weighted spacer takes all leftover width, pushing the divider and button to the
@@ -125,10 +125,10 @@ fun EvvetraVoucher(
             HorizontalDivider(modifier = modifier
                 .dashedBorder(
                     strokeWidth = 1.dp,
-                    intervals = floatArrayOf(10f, 10f),
-                    phase = 5f,
+                    strokeInterval = floatArrayOf(10f, 10f),
+                    strokePhase = 5f,
                     color = dividerColor,
-                    radius = 6.dp
+                    cornerRadiusDp = 6.dp
                 ))
 
             // Fixed gap between the dashed divider and the button box.
@@ -150,8 +150,8 @@ fun EvvetraVoucher(
                 // No color is passed here, so the button text does not follow status, unlike the
                 // promo text.
                 EvvetraTextPlain(
-                    text = state.buttonText.invoke(LocalContext.current),
-                    style = getTypography().body.copy(fontWeight = FontWeight.Bold),
+                    text = state.buttonText.resolve(LocalContext.current),
+                    style = getTypography().body1.copy(fontWeight = FontWeight.Bold),
                     textAlign = TextAlign.Center,
                 )
             }

@@ -57,7 +57,7 @@ data class CalculateInvestmentResponse(
             totalReceivedPrincipal = total_received_principal
             totalReceivedInterest = total_received_interest
             totalReceivedPayout = total_received_payout
-            totalReceivedComparison = total_received_comparison
+            setTotalReceivedComparison(total_received_comparison)
             totalCashbackPotential = total_cashback_potential
             // A missing simulation list stays null rather than becoming empty, so callers can tell
             // "not sent" from "no installments".

@@ -75,45 +75,45 @@ data class CampaignDashboardResponse(
     // nested response stays null rather than becoming an empty object.
     fun toDashboard():CampaignDashboard{
         val dashboard = CampaignDashboard()
-        dashboard.id = id
-        dashboard.campaignUuid = campaign_uuid
+        dashboard.setId(id)
+        dashboard.setCampaignUuid(campaign_uuid)
         dashboard.campaignName = campaign_name
-        dashboard.businessDescription = businessDescription
-        dashboard.revenueDescription = revenue_description
-        dashboard.businessEntity = business_entity
-        dashboard.address = address
-        dashboard.phoneNumber = phone_number
-        dashboard.phoneNumberAlt = phone_number_alt
-        dashboard.website = website
+        dashboard.setBusinessDescription(businessDescription)
+        dashboard.setRevenueDescription(revenue_description)
+        dashboard.setBusinessEntity(business_entity)
+        dashboard.setAddress(address)
+        dashboard.setPhoneNumber(phone_number)
+        dashboard.setPhoneNumberAlt(phone_number_alt)
+        dashboard.setWebsite(website)
         dashboard.maxFunding = max_funding
         dashboard.campaignStatus = campaign_status
         // The safe call keeps a missing campaign_type as null. The same applies to every
         // KeyValueResponse field below.
         dashboard.campaignType = campaign_type?.toItem()
         dashboard.fundedPercentage = funded_percentage
-        dashboard.totalInvestment = total_investment
-        dashboard.totalCampaignInvestors = total_campaign_investors
-        dashboard.campaignStart = campaign_start
-        dashboard.campaignEnd = campaign_end
-        dashboard.campaignTimeRemaining = campaign_time_remaining
+        dashboard.setTotalInvestment(total_investment)
+        dashboard.setTotalCampaignInvestors(total_campaign_investors)
+        dashboard.setCampaignStart(campaign_start)
+        dashboard.setCampaignEnd(campaign_end)
+        dashboard.setCampaignTimeRemaining(campaign_time_remaining)
         dashboard.installmentLength = installment_length
         dashboard.installmentPaymentFreq = installment_payment_freq?.toItem()
-        dashboard.interestPaymentFreq = interest_payment_freq?.toItem()
+        dashboard.setInterestPaymentFreq(interest_payment_freq?.toItem())
         dashboard.loanPurpose = loanPurpose
-        dashboard.ebitda = ebitda
+        dashboard.setEbitda(ebitda)
         dashboard.loanToValue = loan_to_value
-        dashboard.haveCollateral = have_collateral
-        dashboard.collateral = collateral
-        dashboard.flatInterest = flat_interest
+        dashboard.setHaveCollateral(have_collateral)
+        dashboard.setCollateral(collateral)
+        dashboard.setFlatInterest(flat_interest)
         dashboard.effectiveInterest = effective_interest
         // A missing rating gives null, while a present rating with no "id" key gives id 0.
-        dashboard.loanCreditRating = loan_credit_rating?.toLoanCreditRating()
-        dashboard.coverUrl = cover_url
-        dashboard.investorInvestmentAmount = investor_investment_amount
+        dashboard.setLoanCreditRating(loan_credit_rating?.toLoanCreditRating())
+        dashboard.setCoverUrl(cover_url)
+        dashboard.setInvestorInvestmentAmount(investor_investment_amount)
         dashboard.totalInvestorReceivedPrincipal = total_investor_received_principal
         dashboard.totalInvestorReceivedInterest = total_investor_received_interest
         dashboard.totalInvestorReceivedFine = total_investor_received_fine
-        dashboard.totalInvestorPaidFee = total_investor_paid_fee
+        dashboard.setTotalInvestorPaidFee(total_investor_paid_fee)
         dashboard.totalInvestorReceived = total_investor_received
         // total_investor_outstanding is declared Int, unlike the Double totals around it, so a
         // value with a fractional part from the server is not held here as a Double.
@@ -128,16 +128,16 @@ data class CampaignDashboardResponse(
         // while the related transferred amounts are Double. The dashboard receives them with those
         // types unchanged.
         dashboard.totalTransferredFundAmount = total_transferred_fund_amount
-        dashboard.transferredFundAmount = transferred_fund_amount
-        dashboard.transferredPercentage = transferred_percentage
+        dashboard.setTransferredFundAmount(transferred_fund_amount)
+        dashboard.setTransferredPercentage(transferred_percentage)
         dashboard.transferredOutstandingPrincipal = transferred_outstanding_principal
         dashboard.transferredOutstandingInterest = transferred_outstanding_interest
         dashboard.transferredOutstandingFine = transferred_outstanding_fine
         dashboard.isTransferred = is_transferred
         dashboard.afterTransferredInstallmentLength = after_transferred_installment_length
         dashboard.portfolioTransferInterestPayment = portfolio_transfer_interest_payment
-        dashboard.campaignTransferred = campaign_transferred
-        dashboard.collateralType = collateral_type?.toItem()
+        dashboard.setCampaignTransferred(campaign_transferred)
+        dashboard.setCollateralType(collateral_type?.toItem())
         return dashboard
     }
 
@@ -152,7 +152,7 @@ data class CampaignDashboardResponse(
          * assignments.
          */
         fun toPartner() = Partner().also {
-            it.id = partner_id
+            it.setId(partner_id)
             it.partnerName = partner_name
         }
     }
@@ -166,8 +166,8 @@ data class CampaignDashboardResponse(
          * Creates a new LoanCreditRating per call, so two calls never share an instance.
          */
         fun toLoanCreditRating() = LoanCreditRating().also {
-            it.id = id
-            it.value = value
+            it.setId(id)
+            it.setValue(value)
         }
     }
 }

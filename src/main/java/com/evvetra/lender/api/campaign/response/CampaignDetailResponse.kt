@@ -354,7 +354,7 @@ data class CampaignDetailResponse (
         setDebtEquityRatio(debt_equity_ratio)
         setDebtAssetRatio(debt_asset_ratio)
         setDebtServiceRatio(debt_service_ratio)
-        setPlatform(platform?.toPlatform())
+        setPlatform(this@CampaignDetailResponse.platform?.toPlatform())
         setMerchantReputation(merchant_reputation?.toMerchantReputation())
         /**
          * Sales amount is a Long, unlike the other money fields, which are Double; the setter must
@@ -365,7 +365,7 @@ data class CampaignDetailResponse (
         setSalesPeriodTo(sales_period_to)
         setTotalSalesTimeYear(total_sales_time_year)
         setTotalSalesTimeMonth(total_sales_time_month)
-        setPartner(partner?.toPartner())
+        setPartner(this@CampaignDetailResponse.partner?.toPartner())
         setLoanToValue(loan_to_value)
         setHaveCollateral(have_collateral)
         setGuaranteeCollateralDescription(guarantee_collateral_description)

@@ -65,25 +65,25 @@ data class GetPaymentLoanScheduleResponse(
 
         fun toDataCampaign(): DataCampaign {
             val dataCampaign = DataCampaign().also {
-                it.plscheduleId = this.plschedule_id
-                it.campaignUuid = this.campaign_uuid
-                it.campaignName = this.campaign_name
-                it.campaignOwner = this.campaign_owner
+                it.setPlscheduleId(this.plschedule_id)
+                it.setCampaignUuid(this.campaign_uuid)
+                it.setCampaignName(this.campaign_name)
+                it.setCampaignOwner(this.campaign_owner)
                 it.principalAmount = this.principal_amount
-                it.installmentTotalAmount = this.installment_total_amount
-                it.debtPenalty = this.debt_penalty
+                it.setInstallmentTotalAmount(this.installment_total_amount)
+                it.setDebtPenalty(this.debt_penalty)
                 it.interestAmount = this.interest_amount
-                it.installmentNumber = this.installment_number
-                it.description = this.description
+                it.setInstallmentNumber(this.installment_number)
+                it.setDescription(this.description)
                 it.paymentDueDate = this.payment_due_date
                 // Status objects are optional, so a missing payment or payout status maps to null
                 // instead of failing.
-                it.paymentStatus = this.payment_status?.toItem()
-                it.payoutStatus = this.payout_status?.toItem()
-                it.created = this.created
+                it.setPaymentStatus(this.payment_status?.toItem())
+                it.setPayoutStatus(this.payout_status?.toItem())
+                it.setCreated(this.created)
                 // The JSON key and field use "summarized" while the target property is spelled
                 // "summarisedFee"; both name the same value.
-                it.summarisedFee = this.summarized_fee
+                it.summarizedFee = this.summarized_fee
             }
 
             return dataCampaign

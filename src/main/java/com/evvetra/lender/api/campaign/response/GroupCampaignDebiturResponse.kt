@@ -2,7 +2,7 @@ package com.evvetra.lender.api.campaign.response
 
 import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
 import com.google.gson.annotations.SerializedName
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 /**
  * One borrower loan in a grouped campaign. Gson fills the non-null fields by reflection, so a
@@ -27,11 +27,11 @@ data class GroupCampaignDebiturResponse(
             id = id,
             uuid = uuid,
             userId = userId,
-            tbLoanRequestId = loanNumber,
-            loanAmountApproved = loanAmount,
-            creditRating = creditRating,
+            loanNumber = loanNumber,
+            loanAmount = loanAmount,
+            loanCreditRating = creditRating,
             effectiveInterest = effectiveInterest,
-            installmentLengthApproved = installmentLength,
+            installmentLength = installmentLength,
             // Unknown types fall back to OTHER, carrying the raw value
             installmentLengthType = try {
                 InstallmentLengthType.valueOf(installmentLengthType)

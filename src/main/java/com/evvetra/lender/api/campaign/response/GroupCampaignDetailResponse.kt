@@ -164,7 +164,7 @@ data class GroupCampaignDetailResponse(
          */
         fun toPartner(): Partner {
             val partner = Partner()
-            partner.partnerId = partner_id
+            partner.setPartnerId(partner_id)
             partner.partner_name = partner_name
             return partner
         }
@@ -182,9 +182,9 @@ data class GroupCampaignDetailResponse(
     ) {
     fun toMerchantReputation(): MerchantReputation {
         val modelMR = MerchantReputation()
-        modelMR.id = id
+        modelMR.setId(id)
         modelMR.reputation = reputation
-        modelMR.reputationDescription = reputation_description
+        modelMR.setReputationDescription(reputation_description)
         return modelMR
     }
 }
@@ -205,10 +205,10 @@ data class GroupCampaignDetailResponse(
          */
         fun toPlatform(): Platform {
             val modelPlatform = Platform()
-            modelPlatform.id = id
+            modelPlatform.setId(id)
             modelPlatform.platformName = platform_name
-            modelPlatform.active = is_active
-            modelPlatform.platformLogo = platform_logo
+            modelPlatform.setActive(is_active)
+            modelPlatform.setPlatformLogo(platform_logo)
             return modelPlatform
         }
     }
@@ -224,12 +224,12 @@ data class GroupCampaignDetailResponse(
         model.campaignName = campaign_name
         model.description = description
         model.businessDescription = business_description
-        model.businessEntity = business_entity
+        model.setBusinessEntity(business_entity)
         model.categoryId = category_id
         model.address = address
-        model.phoneNumber = phone_number
-        model.phoneNumberAlt = phone_number_alt
-        model.website = website
+        model.setPhoneNumber(phone_number)
+        model.setPhoneNumberAlt(phone_number_alt)
+        model.setWebsite(website)
         model.maxFunding = max_funding
         model.minimumInvestment = minimum_investment
         model.campaignStatus = campaign_status
@@ -276,15 +276,15 @@ data class GroupCampaignDetailResponse(
         model.totalSalesTimeMonth = total_sales_time_month
         model.partner = partner?.toPartner()
         model.loanToValue = loan_to_value
-        model.haveCollateral = have_collateral
+        model.setHaveCollateral(have_collateral)
         model.guaranteeCollateralDescription = guarantee_collateral_description
         // Flat interest, effective interest and credit rating all arrive as ranges and are stored
         // as pairs in the same way; each one is null on its own when its key is missing.
-        model.flatInterest = flat_interest?.toPair()
+        model.setFlatInterest(flat_interest?.toPair())
         model.effectiveInterest = rangeEffectiveInterest?.toPair()
         model.loanCreditRating = rangeLoanCreditRating?.toPair()
         model.coverUrl = cover_url
-        model.totalOutstandingLoan =  total_outstanding_loan
+        model.setTotalOutstandingLoan(total_outstanding_loan)
         model.installmentLengthUnit = installment_length_unit?.toItem()
         model.transactionPeriodDuration = transaction_period_duration
         // This is the one money amount declared nullable, so a missing total transaction amount
@@ -295,6 +295,6 @@ data class GroupCampaignDetailResponse(
         model.purchasePeriodFrom = purchase_period_from
         model.purchasePeriodTo = purchase_period_to
         model.highlightType = highlight_type?.toItem()
-        return CampaignDetailResponse2(campaign = model)
+        return CampaignDetailResponse2(detail = model)
     }
 }

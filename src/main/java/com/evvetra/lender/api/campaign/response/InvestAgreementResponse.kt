@@ -24,9 +24,9 @@ data class InvestAgreementResponse(
     fun toInvestasiAgreement(): InvestasiAgreement{
         val investasiAgreement = InvestasiAgreement()
         investasiAgreement.investmentAgreementLink = this.investmentAgreementLink
-        investasiAgreement.campaignUuid = this.campaignUuid
-        investasiAgreement.userUuid = this.userUuid
-        investasiAgreement.status = this.status
+        investasiAgreement.setCampaignUuid(this.campaignUuid)
+        investasiAgreement.setUserUuid(this.userUuid)
+        investasiAgreement.setStatus(this.status)
         return investasiAgreement
     }
 }

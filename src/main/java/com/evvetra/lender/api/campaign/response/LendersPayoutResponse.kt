@@ -27,9 +27,9 @@ data class LendersPayoutResponse(
      */
     fun toLendersPayout(): LendersPayout {
         val lendersPayout = LendersPayout()
-        lendersPayout.userId = this.user_id
-        lendersPayout.userUuid = this.user_uuid
-        lendersPayout.investmentAmount = this.investment_amount
+        lendersPayout.setUserId(this.user_id)
+        lendersPayout.setUserUuid(this.user_uuid)
+        lendersPayout.setInvestmentAmount(this.investment_amount)
         lendersPayout.investorPayoutPrincipal = this.investor_payout_principal
         lendersPayout.investorPayoutInterest = this.investor_payout_interest
         lendersPayout.investorPayoutPenalty = this.investor_payout_penalty

@@ -36,19 +36,19 @@ data class PaymentPayoutResponse(
      */
     fun toPaymentPayout(): PaymentPayout {
         val paymentPayout = PaymentPayout()
-        paymentPayout.paymentNumber = this.payment_number
+        paymentPayout.setPaymentNumber(this.payment_number)
         // A missing status object leaves the mapped status null instead of calling toItem.
         paymentPayout.paymentStatus = this.payment_status?.toItem()
         paymentPayout.payoutStatus = this.payout_status?.toItem()
         paymentPayout.payoutDate = this.payout_date
         paymentPayout.debitorPaid = this.debitor_paid
-        paymentPayout.debitorPaidPercentage = this.debitor_paid_percentage
-        paymentPayout.paymentPaidPercentage = this.payment_paid_percentage
+        paymentPayout.setDebitorPaidPercentage(this.debitor_paid_percentage)
+        paymentPayout.setPaymentPaidPercentage(this.payment_paid_percentage)
         paymentPayout.description = this.description
         // A null user_payouts list stays null rather than becoming empty, so callers must tell no
         // list from an empty one.
         paymentPayout.userPayouts = this.user_payouts?.map { it.toUserPayout() }
-        paymentPayout.transferredStatus = this.transferred_status
+        paymentPayout.setTransferredStatus(this.transferred_status)
         return paymentPayout
 
     }

@@ -34,10 +34,10 @@ data class PayoutTransactionResponse(
     fun toPayoutTransaction(): PayoutTransaction {
         val payoutTransaction = PayoutTransaction()
         payoutTransaction.installmentNumber = this.installment_number
-        payoutTransaction.description = this.description
+        payoutTransaction.setDescription(this.description)
         payoutTransaction.installmentPaymentDate = this.installment_payment_date
         // The JSON key is_next_payment maps to the nextPayment property.
-        payoutTransaction.nextPayment = this.is_next_payment
+        payoutTransaction.setNextPayment(this.is_next_payment)
         // Null nested lists stay null after mapping; each element is converted by its own response
         // mapper.
         payoutTransaction.lendersPayout = this.lenders_payout?.map { it.toLendersPayout() }
@@ -45,7 +45,7 @@ data class PayoutTransactionResponse(
         payoutTransaction.paymentStatus = this.payment_status?.toItem()
         // Each PaymentPayoutResponse converts its own statuses and user payouts as well.
         payoutTransaction.paymentPayout = this.payment_payout?.map { it.toPaymentPayout() }
-        payoutTransaction.transferredStatus = this.transferred_status
+        payoutTransaction.setTransferredStatus(this.transferred_status)
         return payoutTransaction
 
     }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.mission.response
 
 import com.google.gson.annotations.SerializedName
-import model.RupiahFormatKt
+import mission.MissionItem as RupiahFormatKt
 
 data class MissionResponse(
     @SerializedName("name")

@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.mission.response
 
 import com.google.gson.annotations.SerializedName
-import domain.MissionsInfo
+import mission.MissionsInfo
 
 data class MissionsResponse(
     @SerializedName("progress_bar") val progressBar: Int? = null,

@@ -20,8 +20,8 @@ data class NotificationResponse(
 
   // Indonesian ("in") users get the Indonesian name, everyone else the English one
   fun toItem() = NotificationSubscription(
-    notificationTypeId = notificationTypeId,
-    name = if (MyApplication.languageCode == "in") nameId else nameEn,
+    typeId = notificationTypeId,
+    name = if (MyApplication.getLanguageCode() == "in") nameId else nameEn,
     status = status
   )
 

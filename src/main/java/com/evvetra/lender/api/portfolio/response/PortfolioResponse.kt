@@ -51,7 +51,7 @@ data class PortfolioResponse(
     fun toEntity() = Portfolio(
         investmentDate = investmentDate,
         campaignName = campaignName,
-        campaignGroup = campaignGroup?.name,
+        partOfLoanGroup = campaignGroup?.name,
         investmentAmount = investmentAmount,
         campaignStatus = resolveCampaignStatus(),
         campaignUuid = campaignUuid,
@@ -64,8 +64,8 @@ data class PortfolioResponse(
         status = resolvePortfolioStatus(),
         portfolioTransferFund = portfolioTransferFund,
         portfolioTransferFundDate = portfolioTransferFundDate,
-        campaign_id = campaign_id,
-        user_id = userId
+        campaignId = campaign_id,
+        userId = userId
     )
 
     // Unknown status names fall back to OTHER; the display value is always taken from the response

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.promo.response
 
-import app.promo.PromotionItem
+import app.promo.PromoCountDownItem as PromotionItem
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import java.text.SimpleDateFormat
 import com.google.gson.annotations.SerializedName

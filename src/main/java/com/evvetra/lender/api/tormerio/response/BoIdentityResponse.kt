@@ -174,7 +174,7 @@ data class BoIdentityResponse constructor(
         val fullName = fullname
         // No try/catch surrounds this call, so any exception Gender.fromValue throws for an
         // unexpected code propagates out of toCorporateInfo.
-        val genderType = gender?.let { Gender.fromValue(it) }
+        val genderType = gender?.let { Gender.fromId(it) }
         // The company's position is taken from pic_title, not from the position field that the
         // individual mapping uses.
         val positionName = picTitle
@@ -185,42 +185,42 @@ data class BoIdentityResponse constructor(
 
         val res = TormeRioCompany(
             relationship = relationship,
-            npwpNumber = npwpNumber,
+            taxId = npwpNumber,
 
-            natureBusinessId = natureBusinessId,
-            natureBusinessName = natureBusinessName,
-            businessLicense = liscense,
-            businessLicenseNumber = businessLicenseNumber,
-            businessLicenseExpiryDate = liscIsDate,
-            investmentObjectiveId = int,
-            investmentObjectiveName = string,
-            otherInvestmentObjective = otherInvestmentObjective,
+            businessFieldId = natureBusinessId,
+            businessFieldName = natureBusinessName,
+            businessLisence = liscense,
+            businessLisenceNumber = businessLicenseNumber,
+            businessLisenceExpirationDate = liscIsDate,
+            lendingPurposeId = int,
+            lendingPurposeName = string,
+            otherLendingPurpose = otherInvestmentObjective,
 
-            sourceOfFundId = sourcofFundId,
-            sourceOfFundName = companyDorvoTraName,
-            incomeLevelId = incomeLevelId,
-            incomeLevelName = companyIncomeLevelName,
+            sourceOfIncomeId = sourcofFundId,
+            sourceOfIncomeName = companyDorvoTraName,
+            companyAnnualIncomeId = incomeLevelId,
+            companyAnnualIncomeName = companyIncomeLevelName,
 
-            officeAddress = address,
-            officeCountryId = officeCountryId,
-            officeCountryName = officeCountryName,
-            officeProvinceId = officeProvinceId,
-            officeProvinceName = officeProvinceName,
-            officeCityId = officeCityId,
-            officeCityName = officeCityName,
-            officePostalCode = postalCode,
-            officePhoneNumber = officePhoneNumber,
-            phoneNumberAlt = phoneNumbA,
+            companyAddress = address,
+            countryId = officeCountryId,
+            countryName = officeCountryName,
+            provinceId = officeProvinceId,
+            provinceName = officeProvinceName,
+            cityId = officeCityId,
+            cityName = officeCityName,
+            postalCode = postalCode,
+            companyPhoneNumber = officePhoneNumber,
+            companyOtherPhoneNumber = phoneNumbA,
 
-            npwpImage = npwpImg,
-            identityImage = identityImg,
+            npwpUrl = npwpImg,
+            identityUrl = identityImg,
 
-            email = email,
-            phoneNumber = phonNum,
+            emailPic = email,
+            picPhoneNumber = phonNum,
             identityNumber = idnNum,
-            fullName = fullName,
-            gender = genderType,
-            positionName = positionName,
+            picName = fullName,
+            genderId = genderType,
+            picPosition = positionName,
 
             bankId = bankId,
             bankAccountHolder = accHolderName,
@@ -243,7 +243,7 @@ data class BoIdentityResponse constructor(
     fun toPersonalInfo(): TormeRioIndividual {
         // A missing npwp_owner gives a null ownership. Any non-null value is resolved by
         // NpwpOwnership.fromValue without a guard.
-        val npwpStat = npwpOwner?.let { NpwpOwnership.fromValue(it) }
+        val npwpStat = npwpOwner?.let { NpwpOwnership.fromId(it) }
         val idkImg = identityImage
         val npwpImg = npwpImage
         val ownnpwpStat = haveNpwp
@@ -414,7 +414,7 @@ data class BoIdentityResponse constructor(
         // null instead of failing the whole mapping. toCorporateInfo calls fromValue without such
         // a guard.
         res.gender = try {
-            gender?.let { Gender.fromValue(it) }
+            gender?.let { Gender.fromId(it) }
         } catch (e: Exception) {
             null
         }

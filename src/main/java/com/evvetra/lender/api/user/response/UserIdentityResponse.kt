@@ -480,7 +480,7 @@ class UserIdentityResponse {
       } catch (ex: Exception) {
         // Exceptions thrown here are not caught, so a value matching neither a constant name nor a
         // stored value fails the whole mapping.
-        business_license?.let { BusineesLisence.fromValue(it) }
+        business_license?.let { BusineesLisence.fromString(it) }
       }
       businessLisenceNumber = business_license_number
       // This uses the same "yyyy-MM-dd" parsing as the establishment date. A missing expiry date
@@ -496,7 +496,7 @@ class UserIdentityResponse {
       // Gender is assigned inside the try, so a failing lookup leaves any value LenderCompany
       // already held.
       try {
-        genderId = Gender.fromCode(gender)
+        genderId = Gender.fromId(gender)
       } catch(e: Exception){
         // an unknown gender code leaves the gender unset
       }
@@ -539,13 +539,13 @@ class UserIdentityResponse {
       gender = try {
         // The qualified receiver is needed because gender here would otherwise resolve to the
         // LenderIndividual property being assigned.
-        Gender.fromCode(this@UserIdentityResponse.gender)
+        Gender.fromId(this@UserIdentityResponse.gender)
       }catch (ex: Exception){
         null
       }
       haveTaxId = have_npwp
       taxId = npwp_number
-      npwpOwnership = npwp_owner?.let { NpwpOwnership.fromValue(it) }
+      npwpOwnership = npwp_owner?.let { NpwpOwnership.fromId(it) }
       religionId = religion?.religionId
       religionName = religion?.religionName
       maritalStatusId = marital_status?.maritalStatusId
@@ -599,7 +599,7 @@ class UserIdentityResponse {
       // Matching uses the exact constant name and is case sensitive. Any other correspondence name
       // gives a null mailing address, and so does a missing one.
       mailingAddress = try {
-        correspondence?.name?.let { MailingAddress.valueOf(it) }
+        this@UserIdentityResponse.correspondence?.name?.let { MailingAddress.valueOf(it) }
       }catch (ex: Exception){
         null
       }

@@ -63,21 +63,21 @@ class CalculateCampaignUseCase(
         // A missing tenor or interest becomes 0 and a missing frequency or unit name an empty
         // string; promo fields stay null when no promo is applied.
         val calculator = CalculateInvestment(
-            investAmount = input.amount.toDouble(),
-            tenor = input.campaignDetail.installmentLength?.second?.toInt() ?: 0,
-            interestRate = input.campaignDetail.effectiveInterest?.second?.toDouble() ?: 0.0,
-            installmentFreq = input.campaignDetail.installmentPaymentFreq?.name.orEmpty(),
+            principalAmount = input.amount.toDouble(),
+            installmentLength = input.campaignDetail.installmentLength?.second?.toInt() ?: 0,
+            effectiveInterest = input.campaignDetail.effectiveInterest?.second?.toDouble() ?: 0.0,
+            installmentPaymentFreq = input.campaignDetail.installmentPaymentFreq?.name.orEmpty(),
             installmentLengthUnit = input.campaignDetail.installmentLengthUnit?.name.orEmpty(),
             maxFunding = input.campaignDetail.maxFunding,
-            pls = schedule.data.map {
+            plsData = schedule.data.map {
                 CalculateInvestment.PlsData(
                     principalAmount = it.principalAmount,
                     interestAmount = it.interestAmount
                 )
             },
-            promoCashBackAmount = input.promo?.promoAmount?.promoAmountValue,
-            promoCashBackType = input.promo?.promoAmount?.type?.name,
-            maxCashBack = input.promo?.maxCashback
+            promoAmountValue = input.promo?.promoAmount?.promoAmountValue,
+            promoType = input.promo?.promoAmount?.type?.name,
+            cashbackMaximum = input.promo?.maxCashback
         )
 
         return campaignRepository.calculateInvestment(calculator)

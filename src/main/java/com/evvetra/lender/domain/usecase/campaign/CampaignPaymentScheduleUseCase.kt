@@ -38,8 +38,8 @@ class CampaignPaymentScheduleUseCase(
         addTo(
                 campaignRepository.fetchPaymentLoanSchedule(input.loanId, input.userId)
                         .doOnSubscribe { showLoading() }
-                        .f { hideLoading() }
-                        .r(schedulers.fourthHandle)
+                        .doFinally { hideLoading() }
+                        .observeOn(schedulers.fourthHandle)
                         .subscribe(
                                 {
                                     deliverSchedule(it)

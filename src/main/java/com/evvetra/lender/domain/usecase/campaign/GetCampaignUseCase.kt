@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
 import extension.addDisposable
-import model.CampaignDetailResponse
+import app.campaign.debitur.CampaignDetailResponse2 as CampaignDetailResponse
 import contract.ConfigSource
 
 class GetCampaignUseCase(
@@ -16,7 +16,7 @@ class GetCampaignUseCase(
      * When output is null at emission time, the result is dropped silently. Set output before
      * calling loadCampaign.
      */
-    var output : Ouput? = null
+    var output : Output? = null
     fun loadCampaign(input : Input) {
         campaignRepository.fetchGroupCampaignDetail(input.uuid)
             .subscribeOn(schedulers.getFourthHandle())
@@ -30,7 +30,7 @@ class GetCampaignUseCase(
     data class Input(val uuid : String)
 
     /**
-     * Both Ouput and its success callback are nullable, so either may be left unset.
+     * Both Output and its success callback are nullable, so either may be left unset.
      */
-    data class Ouput(val success: ((CampaignDetailResponse) -> Unit)?)
+    data class Output(val success: ((CampaignDetailResponse) -> Unit)?)
 }

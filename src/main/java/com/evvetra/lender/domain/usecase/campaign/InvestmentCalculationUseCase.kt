@@ -53,7 +53,7 @@ class InvestmentCalculationUseCase(
                                 Output(investedAmount, detail, calculator)
                             }
                         }
-                        .r(schedulers.fourthHandle)
+                        .observeOn(schedulers.fourthHandle)
                         .subscribe(
                                 {
                                     callback?.invoke(it)

@@ -37,7 +37,7 @@ class InvestmentHistoryUseCase(
                         input.campaign.campaignUuid ?: "",
                         useGroup, input.fresh
                 )
-                        .r(schedulers.fourthHandle)
+                        .observeOn(schedulers.fourthHandle)
                         .subscribe({
                             // If no callback is set when the result arrives, the result is
                             // dropped.

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
 import disposables.addDisposable
-import missions.MissionsInfo
+import mission.MissionsInfo
 import contract.ConfigSource
 import app.storage.SessionStorage
 

@@ -37,14 +37,14 @@ class InvestAgreementActivity : BaseActivity() {
         viewModel.eventLiveData.observe(this) { openInvestSuccess(it) }
     }
 
-    private fun showMessage(holder: SingleUseHolder) {
+    private fun showMessage(holder: SingleUseHolder<*>) {
         // take() hands the value out only once, so a redelivered LiveData value after a
         // configuration change yields null and no second toast is shown.
         val message = holder.take() as String? ?: return
         ToastUtils.showShortToast(message)
     }
 
-    private fun openInvestSuccess(holder: SingleUseHolder) {
+    private fun openInvestSuccess(holder: SingleUseHolder<*>) {
         // A null take() means this success event was already consumed, which keeps a recreated
         // activity from opening the success screen again.
         if (holder.take() == null) return

@@ -34,7 +34,7 @@ class InvestAgreementViewModel(
      */
     private val agreementState = MutableStateFlow(InvestAgreementState())
     val agreementStateFlow = agreementState.asStateFlow()
-    val eventLiveData = MutableLiveData<SingleUseHolder>()
+    val eventLiveData = MutableLiveData<SingleUseHolder<*>>()
     var calculator: InvestasiCalculator? = null
 
     init {

@@ -29,15 +29,15 @@ class EmailVerificationViewModel(
     private val submitDataUseCase: SubmitMisaLioDataUseCase
 ) : BaseViewModel() {
 
-    private val verificationSentEvent = MutableLiveData<SingleUseHolder>()
+    private val verificationSentEvent = MutableLiveData<SingleUseHolder<*>>()
     /**
      * Written on send failure but has no public getter, so nothing outside this class can observe
      * it.
      */
-    private val verificationErrorEvent = MutableLiveData<SingleUseHolder>()
-    private val emailVerifyFailedEvent = MutableLiveData<SingleUseHolder>()
-    private val confirmationRequiredEvent = MutableLiveData<SingleUseHolder>()
-    private val submittedEvent = MutableLiveData<SingleUseHolder>()
+    private val verificationErrorEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val emailVerifyFailedEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val confirmationRequiredEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val submittedEvent = MutableLiveData<SingleUseHolder<*>>()
 
     /**
      * Registered use cases are tied to this view model's lifecycle; contactChangeUseCase and
@@ -51,13 +51,13 @@ class EmailVerificationViewModel(
         registerUseCase(profileUseCase)
     }
 
-    val verificationSent: MutableLiveData<SingleUseHolder>
+    val verificationSent: MutableLiveData<SingleUseHolder<*>>
         get() = verificationSentEvent
-    val emailVerifyFailed: MutableLiveData<SingleUseHolder>
+    val emailVerifyFailed: MutableLiveData<SingleUseHolder<*>>
         get() = emailVerifyFailedEvent
-    val confirmationRequired: MutableLiveData<SingleUseHolder>
+    val confirmationRequired: MutableLiveData<SingleUseHolder<*>>
         get() = confirmationRequiredEvent
-    val submitted: MutableLiveData<SingleUseHolder>
+    val submitted: MutableLiveData<SingleUseHolder<*>>
         get() = submittedEvent
 
     fun refreshProfile() {
@@ -155,7 +155,7 @@ class EmailVerificationViewModel(
 
     private fun onVerificationSent() {
         setLoading(false)
-        verificationSentEvent.p(SingleUseHolder(Any()))
+        verificationSentEvent.postValue(SingleUseHolder(Any()))
     }
 
     /**
@@ -163,7 +163,7 @@ class EmailVerificationViewModel(
      */
     private fun onVerificationError(error: Throwable) : Boolean {
         setLoading(false)
-        verificationErrorEvent.p(SingleUseHolder(Any()))
+        verificationErrorEvent.postValue(SingleUseHolder(Any()))
         return false
     }
 
@@ -174,7 +174,7 @@ class EmailVerificationViewModel(
     private fun onContactChecked(email: String, phoneChanged: Boolean, emailChanged: Boolean) {
         setLoading(false)
         if (emailChanged) {
-            confirmationRequiredEvent.p(SingleUseHolder(Any()))
+            confirmationRequiredEvent.postValue(SingleUseHolder(Any()))
         } else {
             submitData()
         }
@@ -191,7 +191,7 @@ class EmailVerificationViewModel(
 
     private fun onEmailVerifyFailed() {
         setLoading(false)
-        emailVerifyFailedEvent.p(SingleUseHolder(Any()))
+        emailVerifyFailedEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun submitData() {
@@ -201,6 +201,6 @@ class EmailVerificationViewModel(
 
     private fun onSubmitted() {
         setLoading(false)
-        submittedEvent.p(SingleUseHolder(Any()))
+        submittedEvent.postValue(SingleUseHolder(Any()))
     }
 }

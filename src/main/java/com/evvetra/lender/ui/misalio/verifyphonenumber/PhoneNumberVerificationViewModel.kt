@@ -38,15 +38,15 @@ class PhoneNumberVerificationViewModel(
      */
     private var pendingPhoneNumber: String? = null
 
-    private val contactValueEvent = MutableLiveData<SingleUseHolder>()
-    private val phoneRequestSentEvent = MutableLiveData<SingleUseHolder>()
-    private val phoneRequestFailedEvent = MutableLiveData<SingleUseHolder>()
-    private val phoneVerifiedEvent = MutableLiveData<SingleUseHolder>()
-    private val phoneVerifyFailedEvent = MutableLiveData<SingleUseHolder>()
-    private val submittedEvent = MutableLiveData<SingleUseHolder>()
-    private val errorMessageEvent = MutableLiveData<SingleUseHolder>()
-    private val remainingAttemptsEvent = MutableLiveData<SingleUseHolder>()
-    private val otpLimitReachedEvent = MutableLiveData<SingleUseHolder>()
+    private val contactValueEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val phoneRequestSentEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val phoneRequestFailedEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val phoneVerifiedEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val phoneVerifyFailedEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val submittedEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val errorMessageEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val remainingAttemptsEvent = MutableLiveData<SingleUseHolder<*>>()
+    private val otpLimitReachedEvent = MutableLiveData<SingleUseHolder<*>>()
 
     /**
      * Unlike the email flow, the submit use case is registered here, so its lifecycle follows this
@@ -61,23 +61,23 @@ class PhoneNumberVerificationViewModel(
         registerUseCase(companyDataUseCase)
     }
 
-    val contactValue: MutableLiveData<SingleUseHolder>
+    val contactValue: MutableLiveData<SingleUseHolder<*>>
         get() = contactValueEvent
-    val phoneRequestSent: MutableLiveData<SingleUseHolder>
+    val phoneRequestSent: MutableLiveData<SingleUseHolder<*>>
         get() = phoneRequestSentEvent
-    val phoneRequestFailed: MutableLiveData<SingleUseHolder>
+    val phoneRequestFailed: MutableLiveData<SingleUseHolder<*>>
         get() = phoneRequestFailedEvent
-    val phoneVerified: MutableLiveData<SingleUseHolder>
+    val phoneVerified: MutableLiveData<SingleUseHolder<*>>
         get() = phoneVerifiedEvent
-    val phoneVerifyFailed: MutableLiveData<SingleUseHolder>
+    val phoneVerifyFailed: MutableLiveData<SingleUseHolder<*>>
         get() = phoneVerifyFailedEvent
-    val submitted: MutableLiveData<SingleUseHolder>
+    val submitted: MutableLiveData<SingleUseHolder<*>>
         get() = submittedEvent
-    val errorMessage: MutableLiveData<SingleUseHolder>
+    val errorMessage: MutableLiveData<SingleUseHolder<*>>
         get() = errorMessageEvent
-    val remainingAttempts: MutableLiveData<SingleUseHolder>
+    val remainingAttempts: MutableLiveData<SingleUseHolder<*>>
         get() = remainingAttemptsEvent
-    val otpLimitReached: MutableLiveData<SingleUseHolder>
+    val otpLimitReached: MutableLiveData<SingleUseHolder<*>>
         get() = otpLimitReachedEvent
 
     val pendingPhoneNumberValue: String?
@@ -196,7 +196,7 @@ class PhoneNumberVerificationViewModel(
         if (phone != null) {
             // Carries the phone number as the payload so the screen can prefill it; a null number
             // posts nothing.
-            contactValueEvent.p(SingleUseHolder(phone))
+            contactValueEvent.postValue(SingleUseHolder(phone))
         }
     }
 
@@ -205,38 +205,38 @@ class PhoneNumberVerificationViewModel(
         // Companies use the PIC phone number.
         val phone = data.picPhoneNumber
         if (phone != null) {
-            contactValueEvent.p(SingleUseHolder(phone))
+            contactValueEvent.postValue(SingleUseHolder(phone))
         }
     }
 
     private fun onPhoneRequestSent() {
         setLoading(false)
-        phoneRequestSentEvent.p(SingleUseHolder(Any()))
+        phoneRequestSentEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun onPhoneRequestFailed() {
         setLoading(false)
-        phoneRequestFailedEvent.p(SingleUseHolder(Any()))
+        phoneRequestFailedEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun onPhoneSubmitted() {
         setLoading(false)
-        submittedEvent.p(SingleUseHolder(Any()))
+        submittedEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun onPhoneVerified() {
         setLoading(false)
-        phoneVerifiedEvent.p(SingleUseHolder(Any()))
+        phoneVerifiedEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun onPhoneVerifyFailed() {
         setLoading(false)
-        phoneVerifyFailedEvent.p(SingleUseHolder(Any()))
+        phoneVerifyFailedEvent.postValue(SingleUseHolder(Any()))
     }
 
     private fun onErrorReceived(error: String) {
         setLoading(false)
-        errorMessageEvent.p(SingleUseHolder(error))
+        errorMessageEvent.postValue(SingleUseHolder(error))
     }
 
     /**
@@ -244,7 +244,7 @@ class PhoneNumberVerificationViewModel(
      */
     private fun onRemainingAttemptsChanged(remaining: Int) {
         setLoading(false)
-        remainingAttemptsEvent.p(SingleUseHolder(remaining))
+        remainingAttemptsEvent.postValue(SingleUseHolder(remaining))
     }
 
     /**
@@ -252,6 +252,6 @@ class PhoneNumberVerificationViewModel(
      */
     private fun onOtpLimitReached() {
         setLoading(false)
-        otpLimitReachedEvent.p(SingleUseHolder(Any()))
+        otpLimitReachedEvent.postValue(SingleUseHolder(Any()))
     }
 }

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import com.evvetra.crowdfund.v2.data.model.KeyValueResponse
 import java.io.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for a disbursement's detail, mapped from JSON by the serialized names. Every

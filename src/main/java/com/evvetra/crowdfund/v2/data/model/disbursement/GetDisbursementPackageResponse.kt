@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the package list. The list is null when the key is absent, so callers must handle

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One loan offer from the package list. Every field is nullable with a null default, so any

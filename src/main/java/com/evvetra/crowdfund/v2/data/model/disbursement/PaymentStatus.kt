@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import java.io.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A name and value pair for a payment status. Its var fields and defaults allow building it empty

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import java.io.Serializable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the payment list under "data". It defaults to an empty list rather than null.

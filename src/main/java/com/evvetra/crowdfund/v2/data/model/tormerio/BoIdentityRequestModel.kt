@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.tormerio
 
 import java.io.Serializable
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BoIdentityRequestModel (
 

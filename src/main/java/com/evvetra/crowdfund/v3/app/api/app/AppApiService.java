@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.app;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.api.ApiResponse;
 

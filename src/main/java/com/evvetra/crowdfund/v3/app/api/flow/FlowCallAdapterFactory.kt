@@ -51,7 +51,7 @@ class FlowCallAdapterFactory private constructor() : CallAdapter.Factory() {
             // retry(3) re-collects CallFlow, which clones the call each time, so one request makes
             // up to four attempts.
             return CallFlow(call).retry(3) { throwable -> isRetryable(throwable) }
-                .catch { error -> throw toApiException(error) }.flowOn(Dispatchers.b())
+                .catch { error -> throw toApiException(error) }.flowOn(Dispatchers.IO)
         }
 
         // Parses the error body of an HTTP error into an EvvetraApiException;

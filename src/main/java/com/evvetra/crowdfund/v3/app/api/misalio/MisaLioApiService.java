@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.api.misalio;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.api.ApiResponse;
 import com.evvetra.crowdfund.v3.app.api.misalio.request.MisaLioSendEmailVerifcationRequest;

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.user;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import com.evvetra.crowdfund.v3.app.api.user.request.RegisterFirebaseTokenRequest;
 

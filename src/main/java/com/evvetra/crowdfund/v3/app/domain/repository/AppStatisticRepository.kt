@@ -4,8 +4,8 @@ import app.api.AppApi
 import app.identity.Statistic
 import app.storage.SessionStorage
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.Date
 

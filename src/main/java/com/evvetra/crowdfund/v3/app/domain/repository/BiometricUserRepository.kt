@@ -5,8 +5,8 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.BiometricUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class BiometricUserRepository(
     private val biometricUserLocalRepo: CampaignRepository,

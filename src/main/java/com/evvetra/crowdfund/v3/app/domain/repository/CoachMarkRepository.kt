@@ -3,8 +3,8 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 import app.storage.CoachMarkStorage
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * This stores whether each CoachMarkKey has been shown, reading and writing on the first scheduler

@@ -5,8 +5,8 @@ import app.di.factory3.IdempotencyKeyStore
 import app.storage.StringStorage
 import contract.ConfigSource
 import contract.SchedulersImpl
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Keys are looked up first in an in-memory map, then in StringStorage. Schedulers default to the

@@ -59,7 +59,7 @@ class MasterLocationRepository constructor(
     }.subscribeOn(schedulers.getFirstHandle())
 
     // Emits the remote last-update date and whether the local cache has to be refreshed.
-    private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.e<Pair<Date, Boolean>> { emiter ->
+    private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.create<Pair<Date, Boolean>> { emiter ->
         val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
         val allParameters = firebaseRemoteConfig.getAll()
         // The remote config key is the enum value lowercased. Its value must be a string in

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.api.MasterPersonalApi
 import contract.ConfigSource
-import reactive.Single
+import io.reactivex.Single
 
 class MasterPersonalRepository constructor(
     private val masterPersonalApi: MasterPersonalApi,

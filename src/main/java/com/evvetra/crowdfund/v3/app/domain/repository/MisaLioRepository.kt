@@ -3,8 +3,8 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 import app.identity.MisaLio
 import app.api.MisaLioApi
 import contract.ConfigSource
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class MisaLioRepository constructor(
     private val misaLioApi: MisaLioApi,

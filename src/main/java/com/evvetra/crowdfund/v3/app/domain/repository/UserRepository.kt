@@ -11,9 +11,9 @@ import app.coroutines.DispatcherProvider
 import app.identity.Profile
 import app.identity.UserAgreement
 import identity.UserIdentity
-import reactive.Completable
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import java.io.File
 import kotlinx.coroutines.FlowPreview

@@ -19,7 +19,7 @@ public final class AgreementViewModel extends BaseViewModel {
      * Wraps the flag in a SingleUseHolder so an observer consumes each agreement event once.
      */
     public final void setAgreed(boolean b) {
-        this.state.p(new SingleUseHolder(b));
+        this.state.postValue(new SingleUseHolder(b));
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -3,9 +3,9 @@ package com.evvetra.crowdfund.v3.app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.riskwarning.DismissHint;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize as f
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.getValue
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.ktx.a
+import com.google.android.play.core.ktx.requestDeferredLanguageUninstall as a
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import app.theme.AppTheme
 import app.ui2.BaseActivity

@@ -5,15 +5,17 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import android.content.Context
+import androidx.viewbinding.ViewBinding
 import app.ui2.BaseFragment
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity
-import com.google.android.play.core.ktx.a
+import com.google.android.play.core.ktx.requestDeferredLanguageUninstall as a
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import kotlinx.coroutines.launch
 
-abstract class BaseOtherFragment : BaseFragment() {
+abstract class BaseOtherFragment : BaseFragment<ViewBinding>() {
     private val viewModel: LanguageViewModel by viewModels {
         viewModelFactory
     }
@@ -98,5 +100,14 @@ abstract class BaseOtherFragment : BaseFragment() {
     fun refreshViewModel() {
         viewModel.loadLanguage()
     }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // setupViews runs in onAttach, before any view exists, so it cannot use views or
+        // viewLifecycleOwner.
+        setupViews()
+    }
+
+    abstract fun setupViews()
 
 }

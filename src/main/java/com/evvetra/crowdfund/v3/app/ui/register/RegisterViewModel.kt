@@ -101,11 +101,11 @@ class RegisterViewModel(
         // A lender choice in any of the three flows sends the user down the lender branch. The
         // user type must already be set, for example by restoreState, or the !! throws.
         if (setRegisterUseCase.getUserPreference() != UserPreference.LENDER && setRegisterGoogleUseCase.getUserPreference() != UserPreference.LENDER && setRegisterFacebookUseCase.getUserPreference() != UserPreference.LENDER)
-            userTypeEvent.p(SingleUseHolder(setRegisterUseCase.getUserType()!!))
+            userTypeEvent.postValue(SingleUseHolder(setRegisterUseCase.getUserType()!!))
         else {
             // With the remote flag on, lenders get the user type as a separate remote event.
             // Otherwise registration is reported as done right away.
-            if (isRemoteFlagEnabled) userTypeRemoteEvent.p(SingleUseHolder(setRegisterUseCase.getUserType()!!)) else registerDoneEvent.p(SingleUseHolder(true))
+            if (isRemoteFlagEnabled) userTypeRemoteEvent.postValue(SingleUseHolder(setRegisterUseCase.getUserType()!!)) else registerDoneEvent.postValue(SingleUseHolder(true))
         }
     }
 
@@ -356,9 +356,9 @@ class RegisterViewModel(
                     }
                 } else {
                     when (registerStateFlow.value?.registerType) {
-                        RegisterType.EMAIL -> setRegisterUseCase.validate { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
-                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
-                        RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { preferenceEvent.p(SingleUseHolder(userPreference!!)) }
+                        RegisterType.EMAIL -> setRegisterUseCase.validate { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
+                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
+                        RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
                         else -> {
                         }
                     }
@@ -434,7 +434,7 @@ class RegisterViewModel(
     fun onRegistrationFinished() {
         stopLoading()
         // Needs a preference to have been selected earlier, or the !! throws.
-        preferenceEvent.p(SingleUseHolder(userPreference!!))
+        preferenceEvent.postValue(SingleUseHolder(userPreference!!))
     }
 
     fun onSubmit() {

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.other.compose.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

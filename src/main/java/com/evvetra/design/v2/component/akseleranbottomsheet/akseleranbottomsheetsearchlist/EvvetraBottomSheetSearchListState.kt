@@ -1,7 +1,7 @@
 package com.evvetra.design.v2.component.akseleranbottomsheet.akseleranbottomsheetsearchlist
 
-import text.FieldError
-import text.FieldError.InputErrorText
+import app.text.FieldError
+import app.text.FieldError.InputErrorText
 
 /**
  * Only items has no default, so callers must always pass the list; an empty list is accepted, and

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import app.design.theme.EvvetraColors
+import app.text.FieldError
 import theme.AkseleranTheme
 import theme.akseleranTypography
 import theme.body1Size14
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun EvvetraBottomSheetSearchList(
     modifier: Modifier = Modifier
-    ,state: EvvetraBottomSheetSearchListState
+    ,state: EvvetraBottomSheetSearchListState<*, FieldError>
     , onEvent: (EvvetraBottomSheetSearchListEvent) -> Unit
 ) {
     // With partial expansion skipped, the sheet opens fully expanded and hide() goes straight to
@@ -102,7 +103,7 @@ fun EvvetraBottomSheetSearchList(
 
 @Composable
 fun EvvetraBottomSheetSearchListContent(
-    state: EvvetraBottomSheetSearchListState
+    state: EvvetraBottomSheetSearchListState<*, FieldError>
     , onEvent: (EvvetraBottomSheetSearchListEvent) -> Unit
 ) {
     val context = LocalContext.current
@@ -158,7 +159,7 @@ fun EvvetraBottomSheetSearchListContent(
         }
 
         EvvetraSearchField(
-            placeholder = state.searchPlaceHolder.resolve(context), onEvent = {
+            label = state.searchPlaceHolder.resolve(context), event = {
             when (it) {
                 SearchEvent.SearchClickedEvent -> {}
                 is SearchEvent.SearchTextChangedEvent -> {

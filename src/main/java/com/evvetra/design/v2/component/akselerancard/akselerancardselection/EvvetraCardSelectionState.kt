@@ -1,6 +1,6 @@
 package com.evvetra.design.v2.component.akselerancard.akselerancardselection
 
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Identity for selection is id alone; title and subtitle are display text only.

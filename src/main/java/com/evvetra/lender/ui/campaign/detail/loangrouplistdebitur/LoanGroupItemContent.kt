@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 /**
  * Resolves a lazy-list position to its card. Rows look up by index, so the list must not change

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
 
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.ui2.BaseViewModel
 import com.evvetra.lender.domain.usecase.campaign.GetGroupCampaignListDebiturUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -27,6 +27,6 @@ class LenderDeactiveAccountCancellationViewModel(
         // Loading is cleared before the result is published, so the progress bar is hidden before
         // any navigation.
         setLoading(false)
-        _cancelResult.p(result)
+        _cancelResult.postValue(result)
     }
 }

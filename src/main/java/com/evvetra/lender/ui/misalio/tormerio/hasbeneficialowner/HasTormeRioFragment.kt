@@ -19,10 +19,10 @@ import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import reactive.disposables.Disposable
-import reactive.Observable
-import reactive.android.AndroidSchedulers
-import reactive.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 

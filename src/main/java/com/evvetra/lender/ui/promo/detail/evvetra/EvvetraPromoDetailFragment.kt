@@ -3,7 +3,6 @@ package com.evvetra.lender.ui.promo.detail.evvetra
 
 
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

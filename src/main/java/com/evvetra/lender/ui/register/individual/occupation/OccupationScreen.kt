@@ -3,7 +3,6 @@ package com.evvetra.lender.ui.register.individual.occupation
 
 
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -10,5 +10,5 @@ class RegisterFingerprintViewModel(private val getProfileUseCase: GetProfileUseC
         registerUseCase(getProfileUseCase)
     }
 
-    val biometricState = MutableLiveData<SingleUseHolder>()
+    val biometricState = MutableLiveData<SingleUseHolder<*>>()
 }

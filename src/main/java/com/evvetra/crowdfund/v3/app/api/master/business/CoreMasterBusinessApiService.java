@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.view.master.bank.model.Bank;
 

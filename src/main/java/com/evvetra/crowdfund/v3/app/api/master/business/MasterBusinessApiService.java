@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.tormerio.businessfield.BoBusinessFieldResponseModel;

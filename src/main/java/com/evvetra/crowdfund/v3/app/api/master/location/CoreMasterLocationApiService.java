@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.location;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel;
 import com.evvetra.crowdfund.v2.data.model.master.CountryResponseModel;

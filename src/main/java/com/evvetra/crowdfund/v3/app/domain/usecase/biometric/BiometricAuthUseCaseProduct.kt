@@ -47,15 +47,15 @@ class BiometricAuthUseCaseProduct @SuppressLint("CheckResult")
 
     private fun registerBiometric() {
         val disposable = userRepository.requestPasswordReset(preferenceRepository.userId)
-            .f {
+            .doFinally {
                 disposed = false
             }
-            .h {
+            .doOnSubscribe {
                 disposed = true
             }
-            .i { saveBiometricUser(it) }
-            .r(schedulers.fourthHandle)
-            .x(
+            .doOnSuccess { saveBiometricUser(it) }
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 { callbacks?.success?.invoke(it) },
                 { err ->
                     if (err is EvvetraApiException && err.errors?.get("biometric")?.get(0).equals("Biometric already exist", true)) {

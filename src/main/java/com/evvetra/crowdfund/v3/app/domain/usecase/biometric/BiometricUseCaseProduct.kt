@@ -27,14 +27,14 @@ class BiometricUseCaseProduct @SuppressLint("CheckResult")
          * Success has no callback; only errors are reported.
          */
         val disposable = biometricStorageRepository.saveBiometricUser(v.biometricUser)
-            .h {
+            .doFinally {
                 disposed = false
             }
-            .l {
+            .doOnSubscribe {
                 disposed = true
             }
-            .q(schedulers.fourthHandle)
-            .v(
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 { },
                 { err ->
                     handleError(err)

@@ -93,14 +93,14 @@ constructor(
         // If this lookup fails, the status falls back to the preference list in
         // notifyBiometricStatus.
         val disposable = biometricStorageRepository.fetchUserByEmail(email)
-            .f {
+            .doFinally {
                 disposed = false
             }
-            .h {
+            .doOnSubscribe {
                 disposed = true
             }
-            .r(schedulers.fourthHandle)
-            .x(
+            .observeOn(schedulers.fourthHandle)
+            .subscribe(
                 { biometricUser ->
                     if (biometricUser?.isActive == true && biometricUser.isFingerprint) {
                         callbacks?.updateSwitch?.invoke(true)

@@ -3,7 +3,6 @@ package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype
 
 
 import app.resources4.DrawableIds
-import app.resources4.DrawableIds
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

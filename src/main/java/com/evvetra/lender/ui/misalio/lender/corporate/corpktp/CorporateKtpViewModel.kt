@@ -53,7 +53,7 @@ class CorporateKtpViewModel(
 
     private fun onIdentityCardUrlReceived(url: String) {
         setLoading(false)
-        ktpUrl.p(SingleUseHolder(url))
+        ktpUrl.postValue(SingleUseHolder(url))
     }
 
     /**
@@ -62,20 +62,20 @@ class CorporateKtpViewModel(
      */
     private fun onDataEmpty() {
         setLoading(false)
-        completeSignal.p(SingleUseHolder(Any()))
+        completeSignal.postValue(SingleUseHolder(Any()))
     }
 
     private fun onIdentityCardSaved(url: String) {
         setLoading(false)
-        ktpSaveResult.p(SingleUseHolder(url))
+        ktpSaveResult.postValue(SingleUseHolder(url))
     }
 
     fun resetKtpState() {
-        ktpResetSignal.p(SingleUseHolder(Any()))
+        ktpResetSignal.postValue(SingleUseHolder(Any()))
     }
 
     fun resetNpwpState() {
-        npwpResetSignal.p(SingleUseHolder(Any()))
+        npwpResetSignal.postValue(SingleUseHolder(Any()))
     }
 
     fun loadCompanyData() {
@@ -95,7 +95,7 @@ class CorporateKtpViewModel(
         // Both URLs must be present; with only one of them stored, no pair is posted and the view
         // keeps its current state.
         if (company.identityUrl != null && company.identitySelfieUrl != null) {
-            fileUrlPair.p(SingleUseHolder(Pair(company.identityUrl, company.identitySelfieUrl)))
+            fileUrlPair.postValue(SingleUseHolder(Pair(company.identityUrl, company.identitySelfieUrl)))
         }
     }
 
@@ -116,7 +116,7 @@ class CorporateKtpViewModel(
     private fun onPhotoPath1Loaded(profile: Profile) {
         setLoading(false)
         // The path is "misalio/" plus the profile id, e.g. id 42 gives "misalio/42".
-        photoPath1.p(SingleUseHolder("misalio/${profile.id}"))
+        photoPath1.postValue(SingleUseHolder("misalio/${profile.id}"))
     }
 
     fun fetchPhotoPath3() {
@@ -131,7 +131,7 @@ class CorporateKtpViewModel(
 
     private fun onPhotoPath3Loaded(profile: Profile) {
         setLoading(false)
-        photoPath3.p(SingleUseHolder("misalio/${profile.id}"))
+        photoPath3.postValue(SingleUseHolder("misalio/${profile.id}"))
     }
 
     fun fetchPhotoPath4() {
@@ -146,7 +146,7 @@ class CorporateKtpViewModel(
 
     private fun onPhotoPath4Loaded(profile: Profile) {
         setLoading(false)
-        photoPath4.p(SingleUseHolder("misalio/${profile.id}"))
+        photoPath4.postValue(SingleUseHolder("misalio/${profile.id}"))
     }
 
     fun fetchPhotoPath2() {
@@ -161,15 +161,15 @@ class CorporateKtpViewModel(
 
     private fun onPhotoPath2Loaded(profile: Profile) {
         setLoading(false)
-        photoPath2.p(SingleUseHolder("misalio/${profile.id}"))
+        photoPath2.postValue(SingleUseHolder("misalio/${profile.id}"))
     }
 
     fun setKtpVisible(visible: Boolean) {
-        ktpVisible.p(SingleUseHolder(visible))
+        ktpVisible.postValue(SingleUseHolder(visible))
     }
 
     fun setNpwpVisible(visible: Boolean) {
-        npwpVisible.p(SingleUseHolder(visible))
+        npwpVisible.postValue(SingleUseHolder(visible))
     }
 
     fun submitIdentityCard(ktpFile: File?, npwpFile: File?) {

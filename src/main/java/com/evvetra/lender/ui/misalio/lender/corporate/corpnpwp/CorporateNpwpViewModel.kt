@@ -43,12 +43,12 @@ class CorporateNpwpViewModel(
 
     private fun onNpwpUrlSaved(url: String) {
         setLoading(false)
-        npwpSaveResult.p(SingleUseHolder(url))
+        npwpSaveResult.postValue(SingleUseHolder(url))
     }
 
     private fun onNpwpResetSignal() {
         setLoading(false)
-        resetSignal.p(SingleUseHolder(Any()))
+        resetSignal.postValue(SingleUseHolder(Any()))
     }
 
     fun loadNpwpData() {
@@ -87,7 +87,7 @@ class CorporateNpwpViewModel(
     }
 
     fun setNpwpLoaded(loaded: Boolean) {
-        npwpLoaded.p(SingleUseHolder(loaded))
+        npwpLoaded.postValue(SingleUseHolder(loaded))
     }
 
     fun submitNpwp(npwpFile: File?) {
@@ -105,9 +105,9 @@ class CorporateNpwpViewModel(
         setLoading(false)
         // A blank URL counts as empty, yet a blank non-null value still goes on to be posted as
         // the number.
-        npwpEmptyFlag.p(SingleUseHolder(company.npwpUrl.isNullOrBlank()))
+        npwpEmptyFlag.postValue(SingleUseHolder(company.npwpUrl.isNullOrBlank()))
         // Nothing is posted when the URL is null, so the number field keeps its last value.
-        company.npwpUrl?.let { npwpNumber.p(SingleUseHolder(it)) }
+        company.npwpUrl?.let { npwpNumber.postValue(SingleUseHolder(it)) }
     }
 
     private fun handleKycStatus(profile: Profile) {
@@ -117,6 +117,6 @@ class CorporateNpwpViewModel(
     private fun handlePhotoPath(profile: Profile) {
         setLoading(false)
         // The path is built from the profile id, e.g. id 42 gives "misalio/42".
-        npwpPhotoPath.p(SingleUseHolder("misalio/${profile.id}"))
+        npwpPhotoPath.postValue(SingleUseHolder("misalio/${profile.id}"))
     }
 }

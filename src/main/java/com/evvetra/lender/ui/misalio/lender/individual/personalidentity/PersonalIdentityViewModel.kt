@@ -156,83 +156,83 @@ class PersonalIdentityViewModel(
      * savePersonalIdentity.
      */
     private fun postNameState(message: String) {
-        nameState.p(SingleUseHolder(message))
+        nameState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postBirthPlaceState(message: String) {
-        birthPlaceState.p(SingleUseHolder(message))
+        birthPlaceState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postMotherNameState(message: String) {
-        motherNameState.p(SingleUseHolder(message))
+        motherNameState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postIdNumberState(message: String) {
-        idNumberState.p(SingleUseHolder(message))
+        idNumberState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postAddressState(message: String) {
-        addressState.p(SingleUseHolder(message))
+        addressState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postPhoneState(message: String) {
-        phoneState.p(SingleUseHolder(message))
+        phoneState.postValue(SingleUseHolder(message))
         setLoading(false)
     }
 
     private fun postEmailState(message: String) {
         setLoading(false)
-        emailState.p(SingleUseHolder(message))
+        emailState.postValue(SingleUseHolder(message))
     }
 
     private fun postNpwpState(message: String) {
         setLoading(false)
-        npwpState.p(SingleUseHolder(message))
+        npwpState.postValue(SingleUseHolder(message))
     }
 
     private fun postBirthDateState(message: String) {
         setLoading(false)
-        birthDateState.p(SingleUseHolder(message))
+        birthDateState.postValue(SingleUseHolder(message))
     }
 
     private fun postCountryState(message: String) {
         setLoading(false)
-        countryState.p(SingleUseHolder(message))
+        countryState.postValue(SingleUseHolder(message))
     }
 
     private fun postCityState(message: String) {
         setLoading(false)
-        cityState.p(SingleUseHolder(message))
+        cityState.postValue(SingleUseHolder(message))
     }
 
     private fun postProvinceState(message: String) {
         setLoading(false)
-        provinceState.p(SingleUseHolder(message))
+        provinceState.postValue(SingleUseHolder(message))
     }
 
     private fun postDistrictState(message: String) {
         setLoading(false)
-        districtState.p(SingleUseHolder(message))
+        districtState.postValue(SingleUseHolder(message))
     }
 
     private fun postPostalCodeState(message: String) {
         setLoading(false)
-        postalCodeState.p(SingleUseHolder(message))
+        postalCodeState.postValue(SingleUseHolder(message))
     }
 
     private fun postOccupationState(message: String) {
         setLoading(false)
-        occupationState.p(SingleUseHolder(message))
+        occupationState.postValue(SingleUseHolder(message))
     }
 
     private fun postIncomeState(message: String) {
         setLoading(false)
-        incomeState.p(SingleUseHolder(message))
+        incomeState.postValue(SingleUseHolder(message))
     }
 
     /**
@@ -241,14 +241,14 @@ class PersonalIdentityViewModel(
      */
     private fun postSubmitState() {
         setLoading(false)
-        submitState.p(SingleUseHolder(Any()))
+        submitState.postValue(SingleUseHolder(Any()))
     }
 
     private fun postAmountState() {
         setLoading(false)
         // Publishes whatever minimum is held at the moment the save use case reports. It does not
         // reset the value afterwards.
-        amountState.p(SingleUseHolder(minimumFloat))
+        amountState.postValue(SingleUseHolder(minimumFloat))
     }
 
     /**
@@ -267,7 +267,7 @@ class PersonalIdentityViewModel(
         // Stores the preselected citizenship from the loaded data. It can later be replaced
         // through setSelectedDisableCitizenshipPair.
         selectedDisableCitizenshipPair = it.citizenship.first
-        disableDataState.p(SingleUseHolder(DisableIdentityLenderModel.fromOutput(it)))
+        disableDataState.postValue(SingleUseHolder(DisableIdentityLenderModel.fromOutput(it)))
     }
 
     private fun loadDisableData() {
@@ -292,7 +292,7 @@ class PersonalIdentityViewModel(
                 model.isNpwpChange = if (data.isTaxRequired()) {
                     taxLink == null || !taxLink.startsWith("http")
                 } else false
-                personalDataState.p(SingleUseHolder(model))
+                personalDataState.postValue(SingleUseHolder(model))
             }
         })
     }
@@ -322,7 +322,7 @@ class PersonalIdentityViewModel(
      */
     fun loadEducationList() {
         getEducationUseCase.execute { list ->
-            educationListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            educationListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
@@ -394,7 +394,7 @@ class PersonalIdentityViewModel(
 
     fun loadFundPurposeList() {
         getFundPurposeUseCase.execute { list ->
-            fundPurposeListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            fundPurposeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
@@ -404,7 +404,7 @@ class PersonalIdentityViewModel(
         if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isGenderRequired()) {
             return
         }
-        getGenderUseCase.fetch { genderListState.p(SingleUseHolder(it)) }
+        getGenderUseCase.fetch { genderListState.postValue(SingleUseHolder(it)) }
     }
 
     fun getSelectedGender(): Gender? = selectedGender
@@ -423,7 +423,7 @@ class PersonalIdentityViewModel(
 
     fun loadMaritalStatusList() {
         getMaritalStatusUseCase.execute { list ->
-            maritalStatusListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            maritalStatusListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
@@ -431,13 +431,13 @@ class PersonalIdentityViewModel(
 
     fun loadMonthlyIncomeList() {
         getMonthlyIncomeUseCase.execute { list ->
-            monthlyIncomeListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            monthlyIncomeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
     fun loadCitizenshipList() {
         getCitizenshipUseCase.fetch { list ->
-            citizenshipListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            citizenshipListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
@@ -464,13 +464,13 @@ class PersonalIdentityViewModel(
             return
         }
         getCountryUseCase.getList { list ->
-            countryListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            countryListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
     fun loadReligionList() {
         getReligionUseCase.execute { list ->
-            religionListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            religionListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 
@@ -482,7 +482,7 @@ class PersonalIdentityViewModel(
     fun loadCountryOfBirthList(citizenship: String) {
         if (citizenship == "WNA") {
             getCountryUseCase.getList { list ->
-                countryOfBirthListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+                countryOfBirthListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
             }
         }
     }
@@ -491,7 +491,7 @@ class PersonalIdentityViewModel(
 
     fun loadSourceOfFundList() {
         getSourceOfFundUseCase.execute { list ->
-            sourceOfFundListState.p(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            sourceOfFundListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
         }
     }
 

@@ -274,7 +274,7 @@ class TormeRioCorpIdentityViewModel
         projectUseCase.execute {
             // Each item becomes a (name, value) pair. The same pattern is used for the other
             // lists, so the first element is the label and the second is the value.
-            fundPurposes.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            fundPurposes.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -286,37 +286,37 @@ class TormeRioCorpIdentityViewModel
 
     fun getRelationships() {
         relationshipUseCase.getItems {
-            relationshipBeneficiary.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            relationshipBeneficiary.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
     fun getCompanyTypes() {
         companyTypeUseCase.execute {
-            companyType.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            companyType.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
     fun getBusinessFields() {
         businessFieldUseCase.fetchList{
-            businessFields.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            businessFields.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
     fun getBusiness() {
         businessLicenseUseCase.fetchDocumentTypes{
-            licenses.p(SingleUseHolder(it))
+            licenses.postValue(SingleUseHolder(it))
         }
     }
 
     fun getSourcesOfFund() {
         companySourceOfFundUseCase.execute {
-            sourceOfFundBeneficiary.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            sourceOfFundBeneficiary.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
     fun getIncomes() {
         companyIncomeUseCase.fetchList{
-            companyIncome.p(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            companyIncome.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -341,7 +341,7 @@ class TormeRioCorpIdentityViewModel
             saveUseCase.setNameRequired(dataProfile.isNameRequired())
             saveUseCase.setRelationshipRequired(dataProfile.isRelationshipRequired())
             saveUseCase.setDateRequired(dataProfile.isDateRequired())
-            data.p(SingleUseHolder(dataProfile))
+            data.postValue(SingleUseHolder(dataProfile))
         }
     }
 
@@ -431,26 +431,26 @@ class TormeRioCorpIdentityViewModel
         // Each callback clears loading and publishes one field as a single-use value, so an
         // observer receives it at most once.
         saveUseCase.output = SaveCompanyIdentityUseCase.Output(
-            { setLoading(false); registeredAddress.p(SingleUseHolder(it)) },
-            { setLoading(false); foundingDate.p(SingleUseHolder(it)) },
-            { setLoading(false); contactName.p(SingleUseHolder(it)) },
-            { setLoading(false); firstName.p(SingleUseHolder(it)) },
-            { setLoading(false); lastName.p(SingleUseHolder(it)) },
-            { setLoading(false); middleName.p(SingleUseHolder(it)) },
-            { setLoading(false); birthPlace.p(SingleUseHolder(it)) },
-            { setLoading(false); address.p(SingleUseHolder(it)) },
-            { setLoading(false); postalCode.p(SingleUseHolder(it)) },
-            { setLoading(false); phone.p(SingleUseHolder(it)) },
-            { setLoading(false); email.p(SingleUseHolder(it)) },
-            { setLoading(false); idNumber.p(SingleUseHolder(it)) },
-            { setLoading(false); taxId.p(SingleUseHolder(it)) },
-            { setLoading(false); nationality.p(SingleUseHolder(it)) },
+            { setLoading(false); registeredAddress.postValue(SingleUseHolder(it)) },
+            { setLoading(false); foundingDate.postValue(SingleUseHolder(it)) },
+            { setLoading(false); contactName.postValue(SingleUseHolder(it)) },
+            { setLoading(false); firstName.postValue(SingleUseHolder(it)) },
+            { setLoading(false); lastName.postValue(SingleUseHolder(it)) },
+            { setLoading(false); middleName.postValue(SingleUseHolder(it)) },
+            { setLoading(false); birthPlace.postValue(SingleUseHolder(it)) },
+            { setLoading(false); address.postValue(SingleUseHolder(it)) },
+            { setLoading(false); postalCode.postValue(SingleUseHolder(it)) },
+            { setLoading(false); phone.postValue(SingleUseHolder(it)) },
+            { setLoading(false); email.postValue(SingleUseHolder(it)) },
+            { setLoading(false); idNumber.postValue(SingleUseHolder(it)) },
+            { setLoading(false); taxId.postValue(SingleUseHolder(it)) },
+            { setLoading(false); nationality.postValue(SingleUseHolder(it)) },
             {
                 // This callback reloads the profile instead of using a passed value, so loading
                 // stays on until the profile arrives.
                 loadProfile {
                     setLoading(false)
-                    individual.p(SingleUseHolder(it))
+                    individual.postValue(SingleUseHolder(it))
                 }
             },
             {
@@ -458,7 +458,7 @@ class TormeRioCorpIdentityViewModel
                 // Emits the smallest value passed to updateSourceOfFundLocked since the last
                 // reset. If nothing was reported, Float.MAX_VALUE is emitted, so an observer must
                 // treat that value as "no limit" rather than as a real amount.
-                sourceOfFund.p(SingleUseHolder(sourceOfFundLocked))
+                sourceOfFund.postValue(SingleUseHolder(sourceOfFundLocked))
             }
         )
     }

@@ -3,7 +3,6 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp
 
 
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -92,7 +91,7 @@ class KycCorporateTormeRioNpwpFragment :
             // is ignored and nothing is compressed.
             cameraFile?.let { cameraFile ->
                 viewModelDelegate.setImageLoading(true)
-                disposables.a(
+                disposables.add(
                     ImageCaptureHelper.compressImage(cameraFile, requireContext(), this::onFileSelected)
                 )
             }
@@ -117,7 +116,7 @@ class KycCorporateTormeRioNpwpFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {

@@ -88,7 +88,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
                 viewModel.postValid(true)
                 // Compression is asynchronous; its disposable is held here so onDestroyView can
                 // dispose it before the callback touches a destroyed binding.
-                disposables.a(
+                disposables.add(
                     ImageCaptureHelper
                         .compressImage(this, requireContext(), ::onImageCaptured)
                 )
@@ -100,7 +100,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
         super.onDestroyView()
         // Disposing with the view keeps a late compression result from calling showPreview after
         // binding is gone.
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {

@@ -392,7 +392,7 @@ class KycTormeRioNpwpFragment :
                     // the result is ignored. The compressed file reaches onImagePicked.
                     cameraFile?.also { cameraFile ->
                         viewModel.postFlag(true)
-                        disposables.a(
+                        disposables.add(
                             ImageCaptureHelper.compressImage(
                                 photoFile = cameraFile,
                                 context = requireContext(),
@@ -408,7 +408,7 @@ class KycTormeRioNpwpFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {

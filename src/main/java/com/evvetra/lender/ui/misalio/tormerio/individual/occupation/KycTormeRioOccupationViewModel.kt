@@ -47,21 +47,21 @@ class KycTormeRioOccupationViewModel constructor(
             SaveTormeRioIndividualOccupationUseCase.OccupationOutput(
                 errorOccupation = {
                     setLoading(false)
-                    errorOccupation.p(SingleUseHolder(it))
+                    errorOccupation.postValue(SingleUseHolder(it))
                 },
                 errorOccupationLevel = {
                     setLoading(false)
-                    errorOccupationLevel.p(SingleUseHolder(it))
+                    errorOccupationLevel.postValue(SingleUseHolder(it))
                 },
                 errorBusinessField = {
                     setLoading(false)
-                    errorBusinessField.p(SingleUseHolder(it))
+                    errorBusinessField.postValue(SingleUseHolder(it))
                 },
                 success = {
                     // Reload the profile once the occupation has been saved
                     fetchProfile {
                         setLoading(false)
-                        profileEvent.p(SingleUseHolder(it))
+                        profileEvent.postValue(SingleUseHolder(it))
                     }
                 }
             )
@@ -80,7 +80,7 @@ class KycTormeRioOccupationViewModel constructor(
                 totalEmployees
             ),
             CheckPositionAndBusinessFieldUseCase.Output {
-                checkResult.p(SingleUseHolder(it))
+                checkResult.postValue(SingleUseHolder(it))
             }
         )
     }
@@ -101,7 +101,7 @@ class KycTormeRioOccupationViewModel constructor(
             GetMisaLioTormeRioIndividualDataUseCase.Output(
                 success = {
                     setLoading(false)
-                    boUpdate.p(SingleUseHolder(TormeRioIndividual.fromData(it)))
+                    boUpdate.postValue(SingleUseHolder(TormeRioIndividual.fromData(it)))
                 }
             )
         )

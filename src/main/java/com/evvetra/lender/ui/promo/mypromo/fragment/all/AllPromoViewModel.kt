@@ -30,10 +30,10 @@ internal class AllPromoViewModel(
     override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
         updateLoading(false, true)
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
-            emptyState.p(SingleUseHolder(true))
+            emptyState.postValue(SingleUseHolder(true))
         } else {
-            emptyState.p(SingleUseHolder(false))
-            promoItems.p(SingleUseHolder(PromoListResult(output.items, output.total)))
+            emptyState.postValue(SingleUseHolder(false))
+            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
         }
     }
 
@@ -45,7 +45,7 @@ internal class AllPromoViewModel(
         applyPromoUseCase.executePromo(PromoCancelUseCase.PromoIdInput(promoId), object : PromoCancelUseCase.CancelCallback {
             override fun onComplete() {
                 setLoading(false)
-                applySuccess.p(SingleUseHolder(true))
+                applySuccess.postValue(SingleUseHolder(true))
             }
         })
     }

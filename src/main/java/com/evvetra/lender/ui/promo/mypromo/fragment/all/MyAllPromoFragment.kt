@@ -3,7 +3,6 @@ package com.evvetra.lender.ui.promo.mypromo.fragment.all
 
 
 import app.res2.ColorIds
-import app.res2.ColorIds
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

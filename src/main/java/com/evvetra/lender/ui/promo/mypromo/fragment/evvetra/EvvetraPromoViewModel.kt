@@ -31,10 +31,10 @@ internal class EvvetraPromoViewModel(
         updateLoading(false, true)
         // The empty state is shown only when a message arrives together with no items.
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
-            emptyState.p(SingleUseHolder(true))
+            emptyState.postValue(SingleUseHolder(true))
         } else {
-            emptyState.p(SingleUseHolder(false))
-            promoItems.p(SingleUseHolder(PromoListResult(output.items, output.total)))
+            emptyState.postValue(SingleUseHolder(false))
+            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
         }
     }
 
@@ -47,7 +47,7 @@ internal class EvvetraPromoViewModel(
         applyPromoUseCase.executePromo(PromoCancelUseCase.PromoIdInput(promoId), object : PromoCancelUseCase.CancelCallback {
             override fun onComplete() {
                 setLoading(false)
-                applySuccess.p(SingleUseHolder(true))
+                applySuccess.postValue(SingleUseHolder(true))
             }
         })
     }

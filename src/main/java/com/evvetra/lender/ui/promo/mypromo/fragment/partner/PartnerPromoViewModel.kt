@@ -29,10 +29,10 @@ internal class PartnerPromoViewModel(
     override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
         updateLoading(false, true)
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
-            emptyState.p(SingleUseHolder(true))
+            emptyState.postValue(SingleUseHolder(true))
         } else {
-            emptyState.p(SingleUseHolder(false))
-            promoItems.p(SingleUseHolder(PromoListResult(output.items, output.total)))
+            emptyState.postValue(SingleUseHolder(false))
+            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
         }
     }
 

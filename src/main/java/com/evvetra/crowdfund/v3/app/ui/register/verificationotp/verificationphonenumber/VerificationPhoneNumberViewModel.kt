@@ -63,7 +63,7 @@ class VerificationPhoneNumberViewModel(
         )
 
         // The timer emits a single tick after 2 seconds; that tick is what navigates on.
-        disposables.a(
+        disposables.add(
             io.reactivex.Observable
                 .timer(2L, TimeUnit.SECONDS)
                 .subscribeOn(rxSchedulers.ioScheduler())
@@ -169,6 +169,6 @@ class VerificationPhoneNumberViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 }
