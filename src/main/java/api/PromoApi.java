@@ -9,7 +9,7 @@ import app.promo.PromoCountDown;
 import app.promo.PromoEntity;
 import app.promo.PromosEntity;
 
-import com.evvetra.lender.api.promo.response.PromosResponse;
+import com.evvetra.crowdfund.view.promo.model.applied.PromoApplied;
 
 public interface PromoApi {
    Completable deletePromo(int promoId);
@@ -28,7 +28,7 @@ public interface PromoApi {
 
    Single<PromoEntity> getPromo(int promoId, Integer amount);
 
-   Single<PromosResponse> getPromoApplied();
+   Single<PromoApplied> getPromoApplied();
 
    Single<PromoCountDown> getPromoCountDown();
 }

@@ -21,18 +21,18 @@ public final class AztecWriter implements Writer {
       if (format != BarcodeFormat.AZTEC) {
          throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
       } else {
-         return renderAztec(Encoder.d(contents.getBytes(charset), eccPercent, layers), width, height);
+         return renderAztec(Encoder.encode(contents.getBytes(charset), eccPercent, layers), width, height);
       }
    }
 
    // Scales the symbol by the largest whole factor that fits and centres it in the output.
    private static BitMatrix renderAztec(AztecCode aztec, int width, int height) {
-      BitMatrix matrix = aztec.a();
+      BitMatrix matrix = aztec.getMatrix();
       if (matrix == null) {
          throw new IllegalStateException();
       } else {
-         int matrixWidth = matrix.f();
-         int matrixHeight = matrix.e();
+         int matrixWidth = matrix.getWidth();
+         int matrixHeight = matrix.getHeight();
          // The output is never smaller than the symbol, so the scale is at least 1 even when the
          // requested size is 0.
          int outputWidth = Math.max(width, matrixWidth);
@@ -53,8 +53,8 @@ public final class AztecWriter implements Writer {
 
             int outputX;
             for(outputX = leftPadding; x < matrixWidth; outputX += multiple) {
-               if (matrix.d(x, y)) {
-                  output.i(outputX, outputY, multiple, multiple);
+               if (matrix.get(x, y)) {
+                  output.setRegion(outputX, outputY, multiple, multiple);
                }
 
                ++x;

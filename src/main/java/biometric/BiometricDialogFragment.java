@@ -94,7 +94,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
          intent.putExtra("success-message", "Success");
          // The success message goes out as a local broadcast with action "user-message", so
          // whatever is listening for that action can show it.
-         androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this.requireContext()).d(intent);
+         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.requireContext()).sendBroadcast(intent);
          this.trackBiometricRegistration(true);
          this.dismiss();
       }

@@ -10,7 +10,7 @@ import com.bumptech.glide.util.Util;
  */
 abstract class BaseKeyPool<T extends Poolable> {
   private static final int MAX_SIZE = 20;
-  private final Queue<T> keyPool = Util.f(20);
+  private final Queue<T> keyPool = Util.createQueue(20);
 
   abstract T create();
 

@@ -17,19 +17,19 @@ public final class FacilityProductGroups {
     /**
      * The distributor group leaves out BUSINESS_lOAN but includes PAYLATER_BUSINESS.
      */
-    private final List distributorProducts = CollectionsKt.o(new FacilityProduct[]{FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
+    private final List distributorProducts = CollectionsKt.listOf(new FacilityProduct[]{FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
     private final List fullProducts;
     private final List lightProducts;
 
     public FacilityProductGroups() {
-        List businessList = CollectionsKt.o(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN});
+        List businessList = CollectionsKt.listOf(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN});
         this.businessProducts = businessList;
-        this.allProducts = CollectionsKt.o(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
+        this.allProducts = CollectionsKt.listOf(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
         // fullProducts has the same five products in the same order as allProducts, but it is
         // built separately, so editing one leaves the other as it is.
-        this.fullProducts = CollectionsKt.o(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
+        this.fullProducts = CollectionsKt.listOf(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.SUPPLY_CHAIN_LOAN, FacilityProduct.ONLINE_MERCHANT_LOAN, FacilityProduct.PAYLATER_BUSINESS});
         // The light group drops SUPPLY_CHAIN_LOAN and PAYLATER_BUSINESS.
-        this.lightProducts = CollectionsKt.o(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.ONLINE_MERCHANT_LOAN});
+        this.lightProducts = CollectionsKt.listOf(new FacilityProduct[]{FacilityProduct.BUSINESS_lOAN, FacilityProduct.DISTRIBUTOR_FINANCING, FacilityProduct.ONLINE_MERCHANT_LOAN});
     }
 
     public final List getBusinessProducts() {

@@ -20,7 +20,7 @@ import app.design.theme.body1_size12
 import app.design.theme.body3_size13
 import app.resources4.DrawableRes
 import app.theme.TextDefaults
-import app.ui.DateUtils
+import app.ui.DateUtils2 as DateUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NotificationType
 import com.evvetra.crowdfund.view.inbox.model.DataBean
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain

@@ -2,8 +2,8 @@ package navigation
 
 import android.app.Activity
 import android.os.Bundle
-import util.openPageByName
-import util.openWebPage
+import app.ui.util.openPageByName
+import app.ui.util.openWebPage
 
 abstract class AutoInvestmentNavigator {
     companion object {

@@ -1,7 +1,7 @@
 package navigation
 
 import android.app.Activity
-import util.openPageByName
+import app.ui.util.openPageByName
 
 /**
  * Navigates by class name, so renaming the target activity breaks this without a build error.

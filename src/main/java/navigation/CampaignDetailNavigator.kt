@@ -2,7 +2,7 @@ package navigation
 
 import android.app.Activity
 import android.os.Bundle
-import util.openWebPage
+import app.ui.util.openWebPage
 
 class CampaignDetailNavigator {
     /**

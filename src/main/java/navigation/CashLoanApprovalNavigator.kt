@@ -2,7 +2,7 @@ package navigation
 
 import android.app.Activity
 import android.os.Bundle
-import util.openPageByName
+import app.ui.util.openPageByName
 
 class CashLoanApprovalNavigator {
     /**

@@ -2,8 +2,8 @@ package navigation
 
 import android.app.Activity
 import android.os.Bundle
-import util.openPageByName
-import util.openWebPage
+import app.ui.util.openPageByName
+import app.ui.util.openWebPage
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 
 class HomeLenderNavigator {

@@ -1,7 +1,7 @@
 package navigation
 
 import android.app.Activity
-import util.openWebPage
+import app.ui.util.openWebPage
 
 class IndividualPreviewBorrowerEditNavigator {
     /**

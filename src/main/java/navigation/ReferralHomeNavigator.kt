@@ -2,9 +2,7 @@ package navigation
 
 import android.app.Activity
 import android.os.Bundle
-import app.ui.util.launchPageByName
 import app.ui.util.openPageByName
-import app.ui.util.startPageByName
 
 class ReferralHomeNavigator {
 
@@ -34,7 +32,7 @@ class ReferralHomeNavigator {
      */
     fun openReferralHomeInNewTask(activity: Activity, isNewTask: Boolean) {
         // In spite of its name, a new task is created only when isNewTask is true.
-        activity.startPageByName(
+        activity.openPageByName(
             "com.evvetra.lender.ui.referral.home.ReferralHomeActivity",
             isNewTask = isNewTask
         )
@@ -52,7 +50,7 @@ class ReferralHomeNavigator {
         bundle.putBoolean("BACK_HOME", true)
         // The trailing true is passed positionally to launchPageByName; check its parameter order
         // before editing.
-        activity.launchPageByName(
+        activity.openPageByName(
             "com.evvetra.lender.ui.referral.home.ReferralHomeActivity",
             bundle,
             true

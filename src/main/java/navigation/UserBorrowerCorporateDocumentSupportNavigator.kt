@@ -1,7 +1,7 @@
 package navigation
 
 import android.app.Activity
-import app.ui.util.startPageByName
+import app.ui.util.openPageByName
 
 class UserBorrowerCorporateDocumentSupportNavigator {
 
@@ -13,7 +13,7 @@ class UserBorrowerCorporateDocumentSupportNavigator {
      */
     fun openCorporateDocumentSupport(activity: Activity, isNewTask: Boolean = false) {
         // isNewTask defaults to false, so callers get the current task unless they ask otherwise.
-        activity.startPageByName(
+        activity.openPageByName(
             "com.evvetra.borrower.ui.register.corporate.UserBorrowerCorporateDocumentSupportActivity",
             isNewTask = isNewTask
         )
@@ -26,7 +26,7 @@ class UserBorrowerCorporateDocumentSupportNavigator {
      */
     fun openCorporateDocumentSupportInNewTask(activity: Activity) {
         // This is the same as openCorporateDocumentSupport with isNewTask fixed to true.
-        activity.startPageByName(
+        activity.openPageByName(
             "com.evvetra.borrower.ui.register.corporate.UserBorrowerCorporateDocumentSupportActivity",
             isNewTask = true
         )

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.crypto.AesStringCipher
 import app.di.factory3.SecurePreferencesKeystoreImpl
 import app.di.factory3.UserIdentityStore
 import app.identity.UserIdentity2
 import app.network3.ApiCallback
 import app.network3.ApiRequestExecutor
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.network3.ApiServiceFactory
 import app.storage.UserIdentityStorage
 import com.evvetra.analytic.Feature
@@ -30,37 +30,37 @@ import okhttp3.RequestBody
  * an earlier instance receive nothing further.
  */
 class UserViewModel : ViewModel() {
-    private var identity = MediatorLiveData<ApiResponse2>()
-    private var profile = MediatorLiveData<ApiResponse2>()
-    private var profileUpdate = MediatorLiveData<ApiResponse2>()
-    private var biometric = MediatorLiveData<ApiResponse2>()
-    private var forgotPassword = MediatorLiveData<ApiResponse2>()
-    private var passwordChange = MediatorLiveData<ApiResponse2>()
-    private var userDetailUpdate = MediatorLiveData<ApiResponse2>()
-    private var phoneChange = MediatorLiveData<ApiResponse2>()
-    private var userInfo = MediatorLiveData<ApiResponse2>()
-    private var userSettings = MediatorLiveData<ApiResponse2>()
-    private var emailVerification = MediatorLiveData<ApiResponse2>()
-    private var userUpdate = MediatorLiveData<ApiResponse2>()
-    private var documentUpload = MediatorLiveData<ApiResponse2>()
-    private var emailChange = MediatorLiveData<ApiResponse2>()
-    private var ocr = MediatorLiveData<ApiResponse2>()
+    private var identity = MediatorLiveData<ApiResponse>()
+    private var profile = MediatorLiveData<ApiResponse>()
+    private var profileUpdate = MediatorLiveData<ApiResponse>()
+    private var biometric = MediatorLiveData<ApiResponse>()
+    private var forgotPassword = MediatorLiveData<ApiResponse>()
+    private var passwordChange = MediatorLiveData<ApiResponse>()
+    private var userDetailUpdate = MediatorLiveData<ApiResponse>()
+    private var phoneChange = MediatorLiveData<ApiResponse>()
+    private var userInfo = MediatorLiveData<ApiResponse>()
+    private var userSettings = MediatorLiveData<ApiResponse>()
+    private var emailVerification = MediatorLiveData<ApiResponse>()
+    private var userUpdate = MediatorLiveData<ApiResponse>()
+    private var documentUpload = MediatorLiveData<ApiResponse>()
+    private var emailChange = MediatorLiveData<ApiResponse>()
+    private var ocr = MediatorLiveData<ApiResponse>()
 
     fun loadIdentity(apiManager: ApiRequestExecutor) {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        identity = MediatorLiveData<ApiResponse2>()
+        identity = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.getUserIdentity(),
-            object : ApiCallback() {
+            object : ApiCallback {
                 // The callback reads the field when the response arrives, not the instance made by
                 // this call. If the method runs again before a response, the earlier response
                 // reaches the newer LiveData. setValue works only on the main thread, so
                 // onResponse must be delivered there. A null response is dropped and observers get
                 // no value.
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         identity.setValue(apiResponse)
                         val identityStorage: UserIdentityStorage
@@ -90,18 +90,18 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getIdentity(): LiveData<ApiResponse2> = identity
+    fun getIdentity(): LiveData<ApiResponse> = identity
 
     fun loadProfile(apiManager: ApiRequestExecutor) {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        profile = MediatorLiveData<ApiResponse2>()
+        profile = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.getUserProfile(),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         // The value is published before the analytics event is logged.
                         profile.setValue(apiResponse)
@@ -116,23 +116,23 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getProfile(): LiveData<ApiResponse2> = profile
+    fun getProfile(): LiveData<ApiResponse> = profile
 
-    fun getProfileUpdate(): LiveData<ApiResponse2> = profileUpdate
+    fun getProfileUpdate(): LiveData<ApiResponse> = profileUpdate
 
-    fun getEmailVerification(): LiveData<ApiResponse2> = emailVerification
+    fun getEmailVerification(): LiveData<ApiResponse> = emailVerification
 
     fun uploadOcr(apiManager: ApiRequestExecutor, imagePhoto: MultipartBody.Part) {
         // OCR requests use the OCR base URL, not apiBaseUrl.
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.getOcrBaseUrl(), true
         )
-        ocr = MediatorLiveData<ApiResponse2>()
+        ocr = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.ocr(imagePhoto),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         ocr.setValue(apiResponse)
                     }
@@ -140,18 +140,18 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getOcr(): LiveData<ApiResponse2> = ocr
+    fun getOcr(): LiveData<ApiResponse> = ocr
 
     fun registerBiometric2(apiManager: ApiRequestExecutor, jsonPost: JsonObject) {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        biometric = MediatorLiveData<ApiResponse2>()
+        biometric = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.registerBiometric(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         biometric.setValue(apiResponse)
                     }
@@ -163,13 +163,13 @@ class UserViewModel : ViewModel() {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        userInfo = MediatorLiveData<ApiResponse2>()
+        userInfo = MediatorLiveData<ApiResponse>()
         // The result of the OTP phone number request is exposed through getUserInfo.
         apiManager.execute(
             service.getRequestOtpPhoneNumber(),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         userInfo.setValue(apiResponse)
                     }
@@ -177,19 +177,19 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getUserInfo(): LiveData<ApiResponse2> = userInfo
+    fun getUserInfo(): LiveData<ApiResponse> = userInfo
 
     fun loadUserSettings(apiManager: ApiRequestExecutor) {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        userSettings = MediatorLiveData<ApiResponse2>()
+        userSettings = MediatorLiveData<ApiResponse>()
         // The result of the resend verification email request is exposed through getUserSettings.
         apiManager.execute(
             service.getResendVerificationEmail(),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         userSettings.setValue(apiResponse)
                     }
@@ -201,12 +201,12 @@ class UserViewModel : ViewModel() {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        userUpdate = MediatorLiveData<ApiResponse2>()
+        userUpdate = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.updateUser(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         userUpdate.setValue(apiResponse)
                     }
@@ -214,7 +214,7 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getUserUpdate(): LiveData<ApiResponse2> = userUpdate
+    fun getUserUpdate(): LiveData<ApiResponse> = userUpdate
 
     fun uploadDocument(
         apiManager: ApiRequestExecutor,
@@ -224,12 +224,12 @@ class UserViewModel : ViewModel() {
         val apiBaseUrl: String = AppEnvironment.apiBaseUrl
         val service: UserApi =
             ApiServiceFactory.provideUserApi(apiBaseUrl, true)
-        documentUpload = MediatorLiveData<ApiResponse2>()
+        documentUpload = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.uploadUser(documentType, documentFile),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         documentUpload.setValue(apiResponse)
                     }
@@ -237,19 +237,19 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getDocumentUpload(): LiveData<ApiResponse2> = documentUpload
+    fun getDocumentUpload(): LiveData<ApiResponse> = documentUpload
 
     fun changeUserDetail(apiManager: ApiRequestExecutor, jsonPost: JsonObject?) {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        userDetailUpdate = MediatorLiveData<ApiResponse2>()
+        userDetailUpdate = MediatorLiveData<ApiResponse>()
         // The result of OTP validation is exposed through getUserDetailUpdate.
         apiManager.execute(
             service.postValidateOtpPhoneNumber(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         userDetailUpdate.setValue(apiResponse)
                     }
@@ -257,7 +257,7 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getUserDetailUpdate(): LiveData<ApiResponse2> = userDetailUpdate
+    fun getUserDetailUpdate(): LiveData<ApiResponse> = userDetailUpdate
 
     fun updateProfile(apiManager: ApiRequestExecutor, jsonPost: JsonObject) {
         // Passes false as the second argument, as forgotPassword does; every other request here
@@ -265,14 +265,14 @@ class UserViewModel : ViewModel() {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, false
         )
-        profileUpdate = MediatorLiveData<ApiResponse2>()
+        profileUpdate = MediatorLiveData<ApiResponse>()
         // Posts to the register validation endpoint; the result is exposed through
         // getProfileUpdate.
         apiManager.execute(
             service.postValidateUserRegister(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         profileUpdate.setValue(apiResponse)
                     }
@@ -284,12 +284,12 @@ class UserViewModel : ViewModel() {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        emailVerification = MediatorLiveData<ApiResponse2>()
+        emailVerification = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.verificationEmailToken(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         emailVerification.setValue(apiResponse)
                     }
@@ -301,12 +301,12 @@ class UserViewModel : ViewModel() {
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, true
         )
-        phoneChange = MediatorLiveData<ApiResponse2>()
+        phoneChange = MediatorLiveData<ApiResponse>()
         apiManager.execute(
             service.changePhoneNumber(jsonPost),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         phoneChange.setValue(apiResponse)
                     }
@@ -314,19 +314,19 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getPhoneChange(): LiveData<ApiResponse2> = phoneChange
+    fun getPhoneChange(): LiveData<ApiResponse> = phoneChange
 
     fun forgotPassword(apiManager: ApiRequestExecutor, jsonPost: JsonObject) {
-        forgotPassword = MediatorLiveData<ApiResponse2>()
+        forgotPassword = MediatorLiveData<ApiResponse>()
         val service: UserApi = ApiServiceFactory.provideUserApi(
             AppEnvironment.apiBaseUrl, false
         );
         // The current app language is sent along with the request body.
         apiManager.execute(
             service.forgotPassword(jsonPost, MyApplication.getCurrentLanguage()),
-            object : ApiCallback() {
+            object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    val apiResponse = liveData?.getValue() as ApiResponse2?
+                    val apiResponse = liveData?.getValue() as ApiResponse?
                     if (apiResponse != null) {
                         forgotPassword.setValue(apiResponse)
                     }
@@ -334,9 +334,9 @@ class UserViewModel : ViewModel() {
             })
     }
 
-    fun getForgotPassword(): LiveData<ApiResponse2> = forgotPassword
+    fun getForgotPassword(): LiveData<ApiResponse> = forgotPassword
 
-    fun getBiometric(): LiveData<ApiResponse2> = biometric
+    fun getBiometric(): LiveData<ApiResponse> = biometric
 
-    fun getUserSettings(): LiveData<ApiResponse2> = userSettings
+    fun getUserSettings(): LiveData<ApiResponse> = userSettings
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.network.ApiResult
 import app.network.ApiServiceProvider
 import app.network.ConnectionManager
 import app.network3.ApiRequestExecutor
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.network3.ApiServiceFactory
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.master.ReligionData
@@ -27,42 +27,42 @@ class MasterDataViewModel : ViewModel() {
      * observe them.
      */
     private var _countries = MediatorLiveData<Any?>()
-    private var _provinces = MediatorLiveData<ApiResponse2<*>?>()
-    val provinces: LiveData<ApiResponse2<*>?>
+    private var _provinces = MediatorLiveData<ApiResponse?>()
+    val provinces: LiveData<ApiResponse?>
         get() = _provinces
     private var _regions = MediatorLiveData<Any?>()
-    private var _citiesOfProvince = MediatorLiveData<ApiResponse2<*>?>()
-    val citiesOfProvince: LiveData<ApiResponse2<*>?>
+    private var _citiesOfProvince = MediatorLiveData<ApiResponse?>()
+    val citiesOfProvince: LiveData<ApiResponse?>
         get() = _citiesOfProvince
-    private var _districtsOfCity = MediatorLiveData<ApiResponse2<*>?>()
-    val districtsOfCity: LiveData<ApiResponse2<*>?>
+    private var _districtsOfCity = MediatorLiveData<ApiResponse?>()
+    val districtsOfCity: LiveData<ApiResponse?>
         get() = _districtsOfCity
-    private var _villagesOfDistrict = MediatorLiveData<ApiResponse2<List<VillageResponseModel?>?>?>()
-    val villagesOfDistrict: LiveData<ApiResponse2<List<VillageResponseModel?>?>?>
+    private var _villagesOfDistrict = MediatorLiveData<ApiResponse?>()
+    val villagesOfDistrict: LiveData<ApiResponse?>
         get() = _villagesOfDistrict
     private var _postalCodes = MediatorLiveData<Any?>()
 
     private var _subdistricts = MediatorLiveData<Any?>()
 
-    private var _cities = MediatorLiveData<ApiResponse2<*>?>()
-    val cities: LiveData<ApiResponse2<*>?>
+    private var _cities = MediatorLiveData<ApiResponse?>()
+    val cities: LiveData<ApiResponse?>
         get() = _cities
-    private var _districts = MediatorLiveData<ApiResponse2<*>?>()
-    val districts: LiveData<ApiResponse2<*>?>
+    private var _districts = MediatorLiveData<ApiResponse?>()
+    val districts: LiveData<ApiResponse?>
         get() = _districts
-    private var _villages = MediatorLiveData<ApiResponse2<List<VillageResponseModel?>?>?>()
-    val villages: LiveData<ApiResponse2<List<VillageResponseModel?>?>?>
+    private var _villages = MediatorLiveData<ApiResponse?>()
+    val villages: LiveData<ApiResponse?>
         get() = _villages
-    private var _banks = MediatorLiveData<ApiResponse2<*>?>()
-    val banks: LiveData<ApiResponse2<*>?>
+    private var _banks = MediatorLiveData<ApiResponse?>()
+    val banks: LiveData<ApiResponse?>
         get() = _banks
-    private var _occupations = MediatorLiveData<ApiResponse2<*>?>()
-    val occupations: LiveData<ApiResponse2<*>?>
+    private var _occupations = MediatorLiveData<ApiResponse?>()
+    val occupations: LiveData<ApiResponse?>
         get() = _occupations
-    private var _educationLevels = MediatorLiveData<ApiResponse2<*>?>()
-    val educationLevels: LiveData<ApiResponse2<*>?>
+    private var _educationLevels = MediatorLiveData<ApiResponse?>()
+    val educationLevels: LiveData<ApiResponse?>
         get() = _educationLevels
-    var religions = MediatorLiveData<ApiResponse2<List<ReligionData?>?>?>()
+    var religions = MediatorLiveData<ApiResponse?>()
         private set
     var maritalStatuses = MutableLiveData<Any?>()
         private set
@@ -80,7 +80,7 @@ class MasterDataViewModel : ViewModel() {
                 AppEnvironment.getBaseUrl(), false,
             ).getProvince(countryId)
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _provinces.postValue(it) }
         }
     }
@@ -91,7 +91,7 @@ class MasterDataViewModel : ViewModel() {
             ApiServiceFactory.provideMasterApi(AppEnvironment.getBaseUrl(), false
             ).getCity(provinceId)
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _cities.postValue(it) }
         }
     }
@@ -102,7 +102,7 @@ class MasterDataViewModel : ViewModel() {
             ApiServiceFactory.provideMasterApi(AppEnvironment.getBaseUrl(), false)
                 .getDistrict(cityId)
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _districts.postValue(it) }
         }
     }
@@ -113,7 +113,7 @@ class MasterDataViewModel : ViewModel() {
             ApiServiceFactory.provideMasterApi(AppEnvironment.getBaseUrl(), false
             ).getVillage(districtId)
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<List<VillageResponseModel?>?>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _villages.postValue(it) }
         }
     }
@@ -125,7 +125,7 @@ class MasterDataViewModel : ViewModel() {
                 AppEnvironment.getConnectionUrl(), false
             ).getEducation()
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _educationLevels.postValue(it) }
         }
     }
@@ -164,7 +164,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             call
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<List<ReligionData?>?>?
+            val error = liveData?.value as ApiResponse?
             error?.let { religions.postValue(it) }
         }
     }
@@ -175,7 +175,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             call
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _occupations.postValue(it) }
         }
     }
@@ -185,7 +185,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             ApiServiceFactory.provideMasterApi(AppEnvironment.getBaseUrl(), false).getBank()
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _banks.postValue(it) }
         }
     }
@@ -203,7 +203,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             call
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _citiesOfProvince.postValue(it) }
         }
     }
@@ -219,7 +219,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             call
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<*>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _districtsOfCity.postValue(it) }
         }
     }
@@ -234,7 +234,7 @@ class MasterDataViewModel : ViewModel() {
                 AppEnvironment.getBaseUrl(), false
             ).getVillage(villageId)
         ) { liveData ->
-            val error = liveData?.value as ApiResponse2<List<VillageResponseModel?>?>?
+            val error = liveData?.value as ApiResponse?
             error?.let { _villagesOfDistrict.postValue(it) }
         }
     }

@@ -46,7 +46,7 @@ class ProvinceAdapter(
         val tvName = convertView!!.findViewById<TextView>(ResourceIds.tvName)
         val temporaryItem = getItem(position)
         // A null item or a null provinceName throws here.
-        tvName.text = temporaryItem!!.provinceName
+        tvName.text = temporaryItem!!.province_name
 
         return convertView
     }
@@ -76,7 +76,7 @@ class ProvinceAdapter(
                     val value: ProvinceResponseModel? = valueStation[i]
                     // Every item and its provinceName must be non-null, otherwise the filter pass
                     // throws.
-                    val stationText: String = value!!.provinceName!!.lowercase(Locale.getDefault())
+                    val stationText: String = value!!.province_name!!.lowercase(Locale.getDefault())
 
                     // Example: "jawa" matches "Jawa Barat" and "Jawa Timur" anywhere in the name.
                     if (stationText.contains(prefixString)) {
@@ -115,7 +115,7 @@ class ProvinceAdapter(
          */
         override fun convertResultToString(resultValue: Any): String? {
             val result = resultValue as ProvinceResponseModel
-            return result.provinceName
+            return result.province_name
 
         }
     }

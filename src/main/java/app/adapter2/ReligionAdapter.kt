@@ -48,7 +48,7 @@ class ReligionAdapter(context: Context, private val layoutResId: Int, dataList: 
         val textViewItem =convertView!!.findViewById<TextView>(ResourceIds.itemText)
         val data = getItem(position)
         // A null religionName throws here, as it does during filtering.
-        textViewItem.text = data!!.religionName
+        textViewItem.text = data!!.religion_name
         return convertView
     }
 
@@ -59,7 +59,7 @@ class ReligionAdapter(context: Context, private val layoutResId: Int, dataList: 
     inner class ReligionFilter : Filter() {
         private val lock = Any()
         override fun convertResultToString(resultValue: Any): String? {
-            return (resultValue as ReligionData).religionName
+            return (resultValue as ReligionData).religion_name
         }
 
         override fun performFiltering(prefix: CharSequence): FilterResults {
@@ -80,7 +80,7 @@ class ReligionAdapter(context: Context, private val layoutResId: Int, dataList: 
                     java.util.ArrayList<ReligionData>()
                 val pref = prefix.toString().lowercase(Locale.getDefault())
                 for (data in originalItems!!) {
-                    if (data.religionName!!.lowercase(Locale.getDefault()).startsWith(pref)) {
+                    if (data.religion_name!!.lowercase(Locale.getDefault()).startsWith(pref)) {
                         newValues.add(data)
                     }
                 }

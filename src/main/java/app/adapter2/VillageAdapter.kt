@@ -45,7 +45,7 @@ class VillageAdapter(context: Context, private val layoutResId: Int, dataList: L
         val textViewItem =convertView!!.findViewById<TextView>(ResourceIds.itemText)
         val data = getItem(position)
         // A null villageName throws here, as it does during filtering.
-        textViewItem.text = data!!.villageName
+        textViewItem.text = data!!.village_name
         return convertView
     }
 
@@ -56,7 +56,7 @@ class VillageAdapter(context: Context, private val layoutResId: Int, dataList: L
     inner class VillageFilter : Filter() {
         private val lock = Any()
         override fun convertResultToString(resultValue: Any): String? {
-            return (resultValue as VillageResponseModel).villageName
+            return (resultValue as VillageResponseModel).village_name
         }
 
         override fun performFiltering(prefix: CharSequence): FilterResults {
@@ -77,7 +77,7 @@ class VillageAdapter(context: Context, private val layoutResId: Int, dataList: L
                     java.util.ArrayList<VillageResponseModel>()
                 val pref = prefix.toString().lowercase(Locale.getDefault())
                 for (data in originalItems!!) {
-                    if (data.villageName!!.lowercase(Locale.getDefault()).startsWith(pref)) {
+                    if (data.village_name!!.lowercase(Locale.getDefault()).startsWith(pref)) {
                         newValues.add(data)
                     }
                 }

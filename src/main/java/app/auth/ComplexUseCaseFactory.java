@@ -12,7 +12,7 @@ import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiomet
 
 import app.usecase.BaseUseCaseImpl;
 import contract.ConfigSource;
-import app.message.MessageProvider;
+import message.MessageProvider;
 
 /**
  * Dagger factory for LoginFacebookUseCase. Its eight providers have the same types and order as

@@ -19,7 +19,7 @@ class GetProfileUseCase(
     private val analyticManager: AnalyticManager,
 ) : BaseUseCase(baseUseCaseImpl) {
 
-    private fun trackProfile(input: Input, profile: Profile) {
+    private fun trackProfile(input: GetProfileParams, profile: Profile) {
         // Identity is pushed to crash reporting and analytics only on fresh loads. Cached reads
         // are returned without tracking.
         if (input.fresh) {
@@ -47,7 +47,7 @@ class GetProfileUseCase(
         }
     }
 
-    private fun invokeSuccess(output: Output, profile: Profile) {
+    private fun invokeSuccess(output: GetProfileCallback, profile: Profile) {
         output.success(profile)
     }
 
@@ -55,14 +55,14 @@ class GetProfileUseCase(
      * handleError runs on every failure. output.error is optional and is invoked only when the
      * caller supplied one.
      */
-    private fun handleProfileError(output: Output, e: Throwable) {
+    private fun handleProfileError(output: GetProfileCallback, e: Throwable) {
         handleError(e)
         output.error?.invoke(e)
     }
 
     fun fetchProfile(
-        input: Input,
-        output: Output,
+        input: GetProfileParams,
+        output: GetProfileCallback,
     ) {
         // doOnSuccess runs before the success callback, so tracking is set before the caller
         // receives the profile. An exception thrown in trackProfile goes to handleProfileError.
@@ -80,12 +80,14 @@ class GetProfileUseCase(
         addDisposable(disposable)
     }
 
-    data class Output(
+    fun execute(params: GetProfileParams, callback: GetProfileCallback) = fetchProfile(params, callback)
+
+    data class GetProfileCallback(
         val success: (data: Profile) -> Unit,
         val error: ((error: Throwable) -> Unit)? = null,
     )
 
-    data class Input(
+    data class GetProfileParams(
         val fresh: Boolean,
     )
 }

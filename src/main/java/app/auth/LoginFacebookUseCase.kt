@@ -2,7 +2,7 @@ package app.auth
 
 import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
-import app.message.MessageProvider
+import message.MessageProvider
 import app.push.SyncPushTokenUseCase
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature

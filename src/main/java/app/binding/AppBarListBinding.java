@@ -77,7 +77,7 @@ public final class AppBarListBinding implements androidx.viewbinding.ViewBinding
 			// id is updated before each lookup so the error after the block reports the view that
 			// was actually missing.
 			id = ResourceIds.appBar;
-			EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+			EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (appBar == null) {
 				break missingId;
 			}
@@ -88,31 +88,31 @@ public final class AppBarListBinding implements androidx.viewbinding.ViewBinding
 			LinearLayout contentLayout = (LinearLayout) rootView;
 
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.nestedScrollView;
-			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.refreshLayout;
-			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.footerLayout;
-			LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (bottomLayout == null) {
 				break missingId;
 			}

@@ -71,19 +71,19 @@ public final class CardInfoBinding implements androidx.viewbinding.ViewBinding {
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.headerLayout;
-			LinearLayoutCompat headerLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayoutCompat headerLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (headerLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.bodyLayout;
-			LinearLayoutCompat bodyLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayoutCompat bodyLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (bodyLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.titleText;
-			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
@@ -93,43 +93,43 @@ public final class CardInfoBinding implements androidx.viewbinding.ViewBinding {
 			LinearLayoutCompat actionLayout = (LinearLayoutCompat) rootView;
 
 			id = ResourceIds.subtitleText;
-			TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconImage;
-			AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.frameLayout;
-			FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (frameLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.valueText;
-			TextView valueText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (valueText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelText;
-			TextView labelText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.badgeText;
-			AppCompatTextView badgeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			AppCompatTextView badgeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (badgeText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.noteText;
-			TextView noteText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView noteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (noteText == null) {
 				break missingId;
 			}

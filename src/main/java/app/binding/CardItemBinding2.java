@@ -83,35 +83,35 @@ public final class CardItemBinding2 implements ViewBinding {
     public static CardItemBinding2 bind(View rootView) {
         int id;
         id = R.id.item_content_layout;
-        LinearLayout content = (LinearLayout) ViewBindings.a(rootView, id);
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = R.id.image_icon;
-            ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R.id.text_item_title;
-                TextView title = (TextView) ViewBindings.a(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.image_arrow;
-                    ImageView arrow = (ImageView) ViewBindings.a(rootView, id);
+                    ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (arrow != null) {
                         // text_amount is exposed as subtitleText, text_price as priceText and
                         // text_date as dateText.
                         id = R.id.text_amount;
-                        TextView amount = (TextView) ViewBindings.a(rootView, id);
+                        TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (amount != null) {
                             id = R.id.text_price;
-                            TextView price = (TextView) ViewBindings.a(rootView, id);
+                            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (price != null) {
                                 id = R.id.text_date;
-                                TextView date = (TextView) ViewBindings.a(rootView, id);
+                                TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (date != null) {
                                     // text_welayapu_cost is exposed as countText and text_status
                                     // as statusText.
                                     id = R.id.text_welayapu_cost;
-                                    TextView cost = (TextView) ViewBindings.a(rootView, id);
+                                    TextView cost = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (cost != null) {
                                         id = R.id.text_status;
-                                        TextView status = (TextView) ViewBindings.a(rootView, id);
+                                        TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (status != null) {
                                             return new CardItemBinding2(
                                                     (CardView) rootView,

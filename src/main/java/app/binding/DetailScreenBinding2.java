@@ -139,61 +139,61 @@ public final class DetailScreenBinding2 implements androidx.viewbinding.ViewBind
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.primaryButton;
-			EvvetraButton primaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+			EvvetraButton primaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (primaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.secondaryButton;
-			EvvetraButton secondaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+			EvvetraButton secondaryButton = (EvvetraButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (secondaryButton == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.buttonRow;
-			LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (buttonRow == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.startGuide;
-			Guideline startGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+			Guideline startGuide = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (startGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.centerGuide;
-			Guideline centerGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+			Guideline centerGuide = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (centerGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.endGuide;
-			Guideline endGuide = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+			Guideline endGuide = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (endGuide == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.detailTitleText;
-			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconOne;
-			ImageView iconOne = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ImageView iconOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (iconOne == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconTwo;
-			ImageView iconTwo = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ImageView iconTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (iconTwo == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.iconThree;
-			ImageView iconThree = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ImageView iconThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (iconThree == null) {
 				break missingId;
 			}
@@ -201,7 +201,7 @@ public final class DetailScreenBinding2 implements androidx.viewbinding.ViewBind
 			// The header is looked up as a plain View and then bound on its own, so a missing
 			// header is reported here by its id.
 			id = ResourceIds.header;
-			View headerView = androidx.viewbinding.ViewBindings.a(rootView, id);
+			View headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (headerView == null) {
 				break missingId;
 			}
@@ -210,92 +210,92 @@ public final class DetailScreenBinding2 implements androidx.viewbinding.ViewBind
 			TabPageBinding headerBinding = TabPageBinding.bind(headerView);
 
 			id = ResourceIds.detailLayout;
-			LinearLayout detailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayout detailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (detailLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.scrollView;
-			ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.dividerView;
 			// The divider is kept as a plain View, so any view type with this id is accepted.
-			View dividerView = androidx.viewbinding.ViewBindings.a(rootView, id);
+			View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelA;
-			TextView labelA = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelA = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelA == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelB;
-			TextView labelB = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelB = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelB == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelC;
-			TextView labelC = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelC = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelC == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelD;
-			TextView labelD = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelD = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelD == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelE;
-			TextView labelE = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelE = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelE == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelF;
-			TextView labelF = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelF = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelF == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelG;
-			TextView labelG = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelG = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelG == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelH;
-			TextView labelH = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelH = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelH == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelI;
-			TextView labelI = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelI = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelI == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelJ;
-			TextView labelJ = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelJ = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelJ == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.labelK;
-			TextView labelK = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			TextView labelK = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (labelK == null) {
 				break missingId;
 			}

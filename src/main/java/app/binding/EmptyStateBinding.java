@@ -45,18 +45,18 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(View rootView) {
         int id;
         id = R.id.empty_text;
-        TextView emptyText = (TextView) ViewBindings.a(rootView, id);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText != null) {
             // layout_one and layout_two map to firstLayout and secondLayout. slot_content_layout
             // maps to contentLayout.
             id = R.id.layout_one;
-            RelativeLayout layoutOne = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout layoutOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOne != null) {
                 id = R.id.layout_two;
-                RelativeLayout layoutTwo = (RelativeLayout) ViewBindings.a(rootView, id);
+                RelativeLayout layoutTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutTwo != null) {
                     id = R.id.slot_content_layout;
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         return new EmptyStateBinding(
                                 (RelativeLayout) rootView,

@@ -42,19 +42,19 @@ public final class ImagePairWebBinding implements androidx.viewbinding.ViewBindi
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.leftImage;
-			AppCompatImageView leftImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			AppCompatImageView leftImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (leftImage == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.rightImage;
-			AppCompatImageView rightImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			AppCompatImageView rightImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (rightImage == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.webView;
-			WebView webView = (WebView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (webView == null) {
 				break missingId;
 			}

@@ -64,31 +64,31 @@ public final class ListPanelBinding implements androidx.viewbinding.ViewBinding 
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.nestedScrollView;
-			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.refreshLayout;
-			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (refreshLayout == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.footerLayout;
-			LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+			LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (footerLayout == null) {
 				break missingId;
 			}

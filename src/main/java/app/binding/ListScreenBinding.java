@@ -115,68 +115,68 @@ public final class ListScreenBinding implements ViewBinding {
     public static ListScreenBinding bind(View rootView) {
         int id;
         id = R.id.header_layout;
-        LinearLayout header = (LinearLayout) ViewBindings.a(rootView, id);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             id = R.id.container;
-            RelativeLayout container = (RelativeLayout) ViewBindings.a(rootView, id);
+            RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.header_table;
-                TableRow headerTable = (TableRow) ViewBindings.a(rootView, id);
+                TableRow headerTable = (TableRow) ViewBindings.findChildViewById(rootView, id);
                 if (headerTable != null) {
                     id = R.id.toolbar_layout;
-                    LinearLayout toolbar = (LinearLayout) ViewBindings.a(rootView, id);
+                    LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         // bottom_layout becomes footerLayout. The three ImageViews
                         // button_clear_apu, button_delete and button_save become imageOne,
                         // imageTwo and imageThree.
                         id = R.id.bottom_layout;
-                        LinearLayout bottom = (LinearLayout) ViewBindings.a(rootView, id);
+                        LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bottom != null) {
                             id = R.id.button_clear_apu;
-                            ImageView buttonClear = (ImageView) ViewBindings.a(rootView, id);
+                            ImageView buttonClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (buttonClear != null) {
                                 id = R.id.button_delete;
-                                ImageView buttonDelete = (ImageView) ViewBindings.a(rootView, id);
+                                ImageView buttonDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (buttonDelete != null) {
                                     id = R.id.button_save;
-                                    ImageView buttonSave = (ImageView) ViewBindings.a(rootView, id);
+                                    ImageView buttonSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (buttonSave != null) {
                                         id = R.id.progress_bar_main;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
                                             id = R.id.recycler_view_main;
-                                            RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+                                            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (list != null) {
                                                 // slot_empty_layout becomes emptyLayout.
                                                 // slot_footer_layout becomes bottomLayout and
                                                 // slot_header_layout becomes actionLayout.
                                                 id = R.id.slot_empty_layout;
-                                                LinearLayout emptyContent = (LinearLayout) ViewBindings.a(rootView, id);
+                                                LinearLayout emptyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyContent != null) {
                                                     id = R.id.slot_footer_layout;
-                                                    RelativeLayout footer = (RelativeLayout) ViewBindings.a(rootView, id);
+                                                    RelativeLayout footer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (footer != null) {
                                                         id = R.id.slot_header_layout;
-                                                        RelativeLayout sticky = (RelativeLayout) ViewBindings.a(rootView, id);
+                                                        RelativeLayout sticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (sticky != null) {
                                                             id = R.id.swipe_refresh_main;
-                                                            SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+                                                            SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (swipe != null) {
                                                                 // text_desc_title, text_material_description,
                                                                 // text_material_price and text_title become
                                                                 // titleText, subtitleText, priceText and statusText
                                                                 // respectively.
                                                                 id = R.id.text_desc_title;
-                                                                TextView descTitle = (TextView) ViewBindings.a(rootView, id);
+                                                                TextView descTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (descTitle != null) {
                                                                     id = R.id.text_material_description;
-                                                                    TextView materialDesc = (TextView) ViewBindings.a(rootView, id);
+                                                                    TextView materialDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (materialDesc != null) {
                                                                         id = R.id.text_material_price;
-                                                                        TextView materialPrice = (TextView) ViewBindings.a(rootView, id);
+                                                                        TextView materialPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (materialPrice != null) {
                                                                             id = R.id.text_title;
-                                                                            TextView title = (TextView) ViewBindings.a(rootView, id);
+                                                                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (title != null) {
                                                                                 return new ListScreenBinding(
                                                                                         (RelativeLayout) rootView,

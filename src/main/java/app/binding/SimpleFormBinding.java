@@ -91,38 +91,38 @@ public final class SimpleFormBinding implements ViewBinding {
     public static SimpleFormBinding bind(View rootView) {
         int id;
         id = R.id.app_bar;
-        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
+        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.submit_button;
-            EvvetraButton submitButton = (EvvetraButton) ViewBindings.a(rootView, id);
+            EvvetraButton submitButton = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = R.id.button_skip;
-                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.a(rootView, id);
+                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
                 if (cancelButton != null) {
                     // input_name becomes titleInput, input_qty becomes nameInput and input_price
                     // becomes amountInput.
                     id = R.id.input_name;
-                    EvvetraEditText2 inputName = (EvvetraEditText2) ViewBindings.a(rootView, id);
+                    EvvetraEditText2 inputName = (EvvetraEditText2) ViewBindings.findChildViewById(rootView, id);
                     if (inputName != null) {
                         id = R.id.input_qty;
-                        EvvetraEditText inputQty = (EvvetraEditText) ViewBindings.a(rootView, id);
+                        EvvetraEditText inputQty = (EvvetraEditText) ViewBindings.findChildViewById(rootView, id);
                         if (inputQty != null) {
                             id = R.id.input_price;
-                            EvvetraEditText inputPrice = (EvvetraEditText) ViewBindings.a(rootView, id);
+                            EvvetraEditText inputPrice = (EvvetraEditText) ViewBindings.findChildViewById(rootView, id);
                             if (inputPrice != null) {
                                 id = R.id.inner_guideline;
-                                Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guideline != null) {
                                     id = R.id.progress_bar;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         // text_hint_name and text_hint_price become headingText
                                         // and messageText.
                                         id = R.id.text_hint_name;
-                                        TextView hintName = (TextView) ViewBindings.a(rootView, id);
+                                        TextView hintName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (hintName != null) {
                                             id = R.id.text_hint_price;
-                                            TextView hintPrice = (TextView) ViewBindings.a(rootView, id);
+                                            TextView hintPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (hintPrice != null) {
                                                 return new SimpleFormBinding(
                                                         (ConstraintLayout) rootView,

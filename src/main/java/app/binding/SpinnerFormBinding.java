@@ -118,58 +118,58 @@ public final class SpinnerFormBinding implements ViewBinding {
         // exactly the view that was missing.
         int id;
         id = R.id.app_bar;
-        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
+        EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.submit_button;
-            EvvetraButton submitButton = (EvvetraButton) ViewBindings.a(rootView, id);
+            EvvetraButton submitButton = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
                 id = R.id.button_skip;
-                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.a(rootView, id);
+                EvvetraButton cancelButton = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
                 if (cancelButton != null) {
                     // The view with ID input_company becomes titleInput, and button_skip (above)
                     // becomes cancelButton. The field names do not follow the IDs.
                     id = R.id.input_company;
-                    EvvetraEditText2 inputCompany = (EvvetraEditText2) ViewBindings.a(rootView, id);
+                    EvvetraEditText2 inputCompany = (EvvetraEditText2) ViewBindings.findChildViewById(rootView, id);
                     if (inputCompany != null) {
                         id = R.id.input_amount;
-                        EvvetraEditText inputAmount = (EvvetraEditText) ViewBindings.a(rootView, id);
+                        EvvetraEditText inputAmount = (EvvetraEditText) ViewBindings.findChildViewById(rootView, id);
                         if (inputAmount != null) {
                             id = R.id.hintbox_step1;
-                            CustomInputHintBox hintbox1 = (CustomInputHintBox) ViewBindings.a(rootView, id);
+                            CustomInputHintBox hintbox1 = (CustomInputHintBox) ViewBindings.findChildViewById(rootView, id);
                             if (hintbox1 != null) {
                                 // spinner_empat is the only view this form has that FormBinding2
                                 // lacks. Otherwise the lookup sequence matches that binding.
                                 id = R.id.spinner_empat;
-                                EvvetraSpinner spinner = (EvvetraSpinner) ViewBindings.a(rootView, id);
+                                EvvetraSpinner spinner = (EvvetraSpinner) ViewBindings.findChildViewById(rootView, id);
                                 if (spinner != null) {
                                     id = R.id.hintbox_step2;
-                                    CustomInputHintBox hintbox2 = (CustomInputHintBox) ViewBindings.a(rootView, id);
+                                    CustomInputHintBox hintbox2 = (CustomInputHintBox) ViewBindings.findChildViewById(rootView, id);
                                     if (hintbox2 != null) {
                                         id = R.id.input_catatan;
-                                        EvvetraEditText inputNote = (EvvetraEditText) ViewBindings.a(rootView, id);
+                                        EvvetraEditText inputNote = (EvvetraEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (inputNote != null) {
                                             // input_jenis_usaha is exposed as detailInput and
                                             // input_catatan as noteInput.
                                             id = R.id.input_jenis_usaha;
-                                            EvvetraEditText2 inputDetail = (EvvetraEditText2) ViewBindings.a(rootView, id);
+                                            EvvetraEditText2 inputDetail = (EvvetraEditText2) ViewBindings.findChildViewById(rootView, id);
                                             if (inputDetail != null) {
                                                 id = R.id.inner_guideline;
-                                                Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
+                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (guideline != null) {
                                                     id = R.id.progress_bar;
-                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (progressBar != null) {
                                                         id = R.id.scroll_view;
-                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+                                                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                         if (scrollView != null) {
                                                             // text_step_description1 and text_step_description2
                                                             // are exposed as headingText and messageText
                                                             // respectively.
                                                             id = R.id.text_step_description1;
-                                                            TextView headingText = (TextView) ViewBindings.a(rootView, id);
+                                                            TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (headingText != null) {
                                                                 id = R.id.text_step_description2;
-                                                                TextView messageText = (TextView) ViewBindings.a(rootView, id);
+                                                                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (messageText != null) {
                                                                     return new SpinnerFormBinding(
                                                                             (ConstraintLayout) rootView,

@@ -1,5 +1,7 @@
 package app.biometric;
 
+import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 

@@ -1,5 +1,7 @@
 package app.biometric;
 
+import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -11,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,17 +32,17 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter(database) {
 
-            protected String e() {
+            protected String createQuery() {
                 // A row that collides with an existing key is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `biometric_user` (`user_id`,`email`,`token`,`is_active`,`is_fingerprint`,`is_popup_fingerprint`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(SqliteStatement statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 this.bind(statement, (BiometricUser) entity);
             }
 
-            protected void bind(SqliteStatement statement, BiometricUser value) {
+            protected void bind(SupportSQLiteStatement statement, BiometricUser value) {
                 // Bind indexes start at 1 and follow the column order of the insert.
                 statement.bindLong(1, value.getUserId());
                 // Null text fields are stored as SQL NULL.
@@ -57,20 +59,20 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(4, value.isActive() ? 1 : 0);
                 statement.bindLong(5, value.isFingerprint() ? 1 : 0);
-                statement.bindLong(6, value.isPopupFingerprint() ? 1 : 0);
+                statement.bindLong(6, value.isPopUpFingerprint() ? 1 : 0);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM biometric_user WHERE email = ?";
             }
         };
         this.deactivateStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // Rows where is_fingerprint is 0 and the row for the given email are never
                 // changed.
                 return "UPDATE biometric_user SET is_active = 0 WHERE email != ? AND is_fingerprint = 1";
@@ -104,7 +106,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             @Override
             public Void call() {
                 // Takes the shared compiled statement, which is handed back in the outer finally.
-                SqliteStatement stmt = deleteStatement.acquire();
+                SupportSQLiteStatement stmt = deleteStatement.acquire();
                 // Bound before the transaction starts; a null email fails inside bindString.
                 stmt.bindString(1, email);
                 try {
@@ -197,7 +199,7 @@ public final class BiometricUserDaoImpl implements BiometricUserDao {
             public Void call() {
                 // Same pattern as deleteByEmail: bind, run in a transaction, then hand the
                 // statement back.
-                SqliteStatement statement = deactivateStatement.acquire();
+                SupportSQLiteStatement statement = deactivateStatement.acquire();
                 statement.bindString(1, email);
                 try {
                     database.beginTransaction();

@@ -17,12 +17,12 @@ public final class DelegatingResolutionProvider implements ImageAnalysis.Analyze
     }
 
     @Override
-    public final void b(ImageProxy imageProxy) {
-        ImageAnalysis.W(delegate, imageProxy);
+    public final void analyze(ImageProxy imageProxy) {
+        delegate.analyze(imageProxy);
     }
 
     @Override
-    public Size a() {
+    public Size getDefaultTargetResolution() {
         // Gets the size from ResolutionHelper.resolveSize, so it is currently always null.
         return ResolutionHelper.resolveSize(this);
     }

@@ -1,6 +1,7 @@
 package app.camera;
 
-import app.pool2.Preconditions;
+import androidx.camera.core.MeteringPoint;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package app.changepassword
 
 import app.identity.Credential
-import app.resources3.MessageProvider
+import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository

@@ -13,10 +13,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.SchemaUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      protected void bind(@NonNull final SqliteStatement statement, @NonNull final CityDb entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CityDb entity) {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getName());
         statement.bindLong(3, entity.getProvinceId());
@@ -93,7 +93,7 @@ public final class CountryDao_Impl implements CountryDao {
       public Void call() throws Exception {
         // The shared statement is released in the outer finally, so it goes back to its pool even
         // when the delete or the transaction throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -127,7 +127,7 @@ public final class CountryDao_Impl implements CountryDao {
       @NonNull
       public List<CityDb> call() throws Exception {
         // An empty table gives an empty list, not an error.
-        final Cursor _cursor = SchemaUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the loop, so the order of columns in
           // SELECT * does not matter.
@@ -173,7 +173,7 @@ public final class CountryDao_Impl implements CountryDao {
       @SuppressLint("RestrictedApi")
       @NonNull
       public List<CityDb> call() throws Exception {
-        final Cursor _cursor = SchemaUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");

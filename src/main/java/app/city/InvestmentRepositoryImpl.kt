@@ -2,7 +2,7 @@ package app.city
 
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
-import app.city.domain.CityLocalRepository
+import local.CityLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
 class InvestmentRepositoryImpl(
@@ -22,11 +22,11 @@ class InvestmentRepositoryImpl(
         return cityDao.insertCities(list)
     }
 
-    override fun getAllCities(): a_2 {
+    override fun deleteAll(): a_2 {
         return cityDao.deleteAll()
     }
 
-    override fun fetchCities(cityId: Int?): v_2<List<Item>> {
+    override fun getCities(cityId: Int?): v_2<List<Item>> {
         return if (cityId !== null) {
             // This maps rows back into the Item shape, reversing saveCities. The numeric id and
             // provinceId return as text in name and parentId.

@@ -19,7 +19,7 @@ import app.ui.dialog2.RequiredFieldWatcher;
 
 import app.format2.GlideExtensions;
 
-import app.environment.AppEnvironment;
+import config.AppEnvironment;
 
 import app.ui.country.CountryDialogFragment;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.master.business.CoreMasterBusinessApiService;
 import com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessApiService;

@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.MyFirebaseMessagingService;
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
-import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricUseCase;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricUseCaseProduct;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.GetStatusBiometricUseCase;
 import com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AcceptNewAgreementActivity;
 import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment;
@@ -21,7 +21,6 @@ import com.evvetra.crowdfund.v3.app.ui.correction.agreement.IndividualCorrection
 import com.evvetra.crowdfund.v3.app.ui.dashboard.HomeGuestDashboardFragment;
 import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity;
 import com.evvetra.crowdfund.v3.app.ui.home.HomeGuestActivity;
-import com.evvetra.crowdfund.v3.app.ui.misalio.MisaLioVerificationEmailActivity;
 import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity;
 import com.evvetra.crowdfund.v3.app.ui.other.OtherGuestFragment;
 import com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthFragment;
@@ -38,7 +37,6 @@ import com.evvetra.crowdfund.view.help.help.HelpFragment;
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity;
 import com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionFragment;
 import com.evvetra.crowdfund.view.individual.individualedit.IndividualEditActivity;
-import com.evvetra.crowdfund.view.individual.individualpersonalcorrection.IndividualPersonalCorrectionFragment;
 import com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoTakedFragment;
 import com.evvetra.crowdfund.view.my.MyActivity;
 import com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountFragment;
@@ -53,30 +51,18 @@ import app.auth.AllowUpdateUserDataUseCase;
 import portfolio.factory.CheckIdentityUseCase;
 import app.usecase.master.DocumentTypeUseCase;
 import app.auth.LogoutUseCase;
-import app.account.NpwpUseCase;
 import app.upload.UploadIdentityUseCase;
 import biometric.BiometricDialogFragment;
-import app.business.BalanceRepository;
-import app.business.GetCountryUseCase;
-import app.business.LenderUseCase;
-import app.business.MasterBusinessListUseCase;
 import app.filter.HomeCampaignListFragment;
 import app.config.RemoteConfigSource;
 import app.contract.AccountSettings;
 import app.contract.StringResolver;
 import app.contract.UriFileSource;
-import app.coordination.CoordinatingService;
 import app.core.CoreUseCase;
 import analytics.CoreAnalyticManager;
-import app.dashboard.DashboardRepository;
-import app.dashboard.RepaymentPlanUseCase;
 import app.ui2.FragmentCallbacks;
-import app.homeloan.HomeloanProjectsFragment;
 import app.dalrelin.DalreLinFragment;
-import app.item.ItemAdapter;
 import app.factory3.GetLanguageUseCase;
-import app.level.LevelXpService;
-import app.loan.LoanCache;
 import app.location.GetCityUseCase;
 import app.location.GetProvinceUseCase;
 import app.platform.CrashlyticsLogger;
@@ -86,25 +72,21 @@ import app.usecase.masterdata.MasterPersonalListUseCase;
 import app.usecase.masterdata.MasterPersonalOptionsUseCase;
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 import app.usecase.masterdata.RelationshipItemsUseCase;
-import app.master.WeightRepcetiveUseCase;
 import app.message.MessageProvider;
 import app.network.INetworkClient;
 import app.config.url.UrlSelector;
-import app.payment.PaymentGateway;
 import contract.ConfigSource;
 import ui.signature.LoginDigitalSignatureDialog;
-import app.terms.TermsRepository;
 import app.notif.AutomaticNotifUseCase;
-import app.usecase.CheckNewVersionRecommendUseCase;
+import app.version2.CheckNewVersionRecommendUseCase;
 import app.usecase.master.GetBannersUseCase;
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
 import app.usecase.master.GetNewsUseCase;
 import app.usecase.master.GetProjectsUseCase;
-import app.usecase.InvestmentInfoForDashboardUseCase;
 import app.usecase.master.ItemUseCase;
 import app.contactus.viewmodel.VirtualAccountFragment;
-import app.wallet.WalletRepository;
+import com.evvetra.lender.domain.repository.WalletRepository;
 
 /**
  * Object graph for the application. Getter methods hand out bindings to code that cannot receive
@@ -120,21 +102,21 @@ public interface AppComponent {
      */
     LogoutUseCase getLogoutUseCase();
 
-    void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment);
+    void inject(ChangePasswordFragment changePasswordFragment);
 
-    void injectLenderCorporateCorrectionLanviraSigningFragment(LenderCorporateCorrectionLanviraSigningFragment lenderCorporateCorrectionLanviraSigningFragment);
+    void inject(LenderCorporateCorrectionLanviraSigningFragment lenderCorporateCorrectionLanviraSigningFragment);
 
-    void injectMyActivity(MyActivity myActivity);
+    void inject(MyActivity myActivity);
 
     CheckIdentityUseCase getCheckIdentityUseCase();
 
-    void injectRegisterActivity(RegisterActivity registerActivity);
+    void inject(RegisterActivity registerActivity);
 
-    void injectWebViewActivity(WebViewActivity webViewActivity);
+    void inject(WebViewActivity webViewActivity);
 
     GetCityUseCase getCityUseCase();
 
-    void injectLanviraIntroFragment(LanviraIntroFragment lanviraIntroFragment);
+    void inject(LanviraIntroFragment lanviraIntroFragment);
 
     /**
      * Navigation is reached through the graph, so screens do not build their own navigator.
@@ -153,21 +135,20 @@ public interface AppComponent {
      */
     void injectMyApplication(MyApplication myApplication);
 
-    void injectBiometricDialogFragment(BiometricDialogFragment biometricDialogFragment);
+    void inject(BiometricDialogFragment biometricDialogFragment);
 
-    void injectHomeGuestDashboardFragment(HomeGuestDashboardFragment homeGuestDashboardFragment);
+    void inject(HomeGuestDashboardFragment homeGuestDashboardFragment);
 
     RemoteConfigSource getRemoteConfigSource();
 
     CoreAnalyticManager getCoreAnalyticManager();
 
-    void injectChooseAccountTypeActivity(ChooseAccountTypeActivity chooseAccountTypeActivity);
+    void inject(ChooseAccountTypeActivity chooseAccountTypeActivity);
 
     GetProvinceUseCase getProvinceUseCase();
 
-    TermsRepository getTermsRepository();
 
-    void injectAcceptNewAgreementActivity(AcceptNewAgreementActivity acceptNewAgreementActivity);
+    void inject(AcceptNewAgreementActivity acceptNewAgreementActivity);
 
     MasterPersonalOptionsUseCase getMasterPersonalOptionsUseCase();
 
@@ -177,80 +158,71 @@ public interface AppComponent {
 
     StringResolver getStringResolver();
 
-    void injectHelpContentActivity(HelpContentActivity helpContentActivity);
+    void inject(HelpContentActivity helpContentActivity);
 
-    void injectDalreLinFragment(DalreLinFragment dalreLinFragment);
+    void inject(DalreLinFragment dalreLinFragment);
 
-    PaymentGateway getPaymentGateway();
 
-    void injectRegisterAgreementActivity(RegisterAgreementActivity registerAgreementActivity);
+    void inject(RegisterAgreementActivity registerAgreementActivity);
 
     AccountSettings getAccountSettings();
 
-    void injectIndividualPreviewPhotoTakedFragment(IndividualPreviewPhotoTakedFragment individualPreviewPhotoTakedFragment);
+    void inject(IndividualPreviewPhotoTakedFragment individualPreviewPhotoTakedFragment);
 
-    void injectRegisterFingerprintActivity(RegisterFingerprintActivity registerFingerprintActivity);
+    void inject(RegisterFingerprintActivity registerFingerprintActivity);
 
     void injectHomeGuestActivity(HomeGuestActivity homeGuestActivity);
 
     CoreUseCase getCoreUseCase();
 
-    LoanCache getLoanCache();
 
     MessageProvider getMessageProvider();
 
-    void injectRenewPasswordActivity(RenewPasswordActivity renewPasswordActivity);
+    void inject(RenewPasswordActivity renewPasswordActivity);
 
-    void injectLoginDigitalSignatureDialog(LoginDigitalSignatureDialog loginDigitalSignatureDialog);
+    void inject(LoginDigitalSignatureDialog loginDigitalSignatureDialog);
 
-    CoordinatingService getCoordinatingService();
 
-    void injectChangeEmailFragment(ChangeEmailFragment changeEmailFragment);
+    void inject(ChangeEmailFragment changeEmailFragment);
 
     GetNewsUseCase getNewsUseCase();
 
-    void injectIndividualCorporateCorrectionFragment(IndividualCorporateCorrectionFragment individualCorporateCorrectionFragment);
+    void inject(IndividualCorporateCorrectionFragment individualCorporateCorrectionFragment);
 
-    void injectSettingBaseDevActivity(SettingBaseDevActivity settingBaseDevActivity);
+    void inject(SettingBaseDevActivity settingBaseDevActivity);
 
     MasterPersonalListUseCase getMasterPersonalListUseCase();
 
-    BiometricUseCase getBiometricUseCase();
+    BiometricUseCaseProduct getBiometricUseCase();
 
-    void injectIndividualEditActivity(IndividualEditActivity individualEditActivity);
+    void inject(IndividualEditActivity individualEditActivity);
 
     /**
      * Plain UseCase binding, kept apart from getCoreUseCase, which returns a different type.
      */
     UseCase getUseCase();
 
-    void injectHelpFragment(HelpFragment helpFragment);
+    void inject(HelpFragment helpFragment);
 
-    MasterBusinessListUseCase getMasterBusinessListUseCase();
 
-    void injectIndividualCorrectionAgreementFragment(IndividualCorrectionAgreementFragment individualCorrectionAgreementFragment);
+    void inject(IndividualCorrectionAgreementFragment individualCorrectionAgreementFragment);
 
     NpwpOwnershipUseCase getNpwpOwnershipUseCase();
 
-    DashboardRepository getDashboardRepository();
 
-    void injectVirtualAccountFragment(VirtualAccountFragment virtualAccountFragment);
+    void inject(VirtualAccountFragment virtualAccountFragment);
 
     GetProjectsUseCase getProjectsUseCase();
 
     GetItemsUseCase getItemsUseCase();
 
-    RepaymentPlanUseCase getRepaymentPlanUseCase();
 
-    void injectHomeloanProjectsFragment(HomeloanProjectsFragment homeloanProjectsFragment);
 
-    LenderUseCase getLenderUseCase();
 
     CitizenshipUseCase getCitizenshipUseCase();
 
-    GetCountryUseCase getCountryUseCase();
 
-    void injectRearCameraxActivity(RearCameraxActivity rearCameraxActivity);
+    void inject(RearCameraxActivity rearCameraxActivity);
 
     MisaLioRepository getKycRepository();
 
@@ -258,13 +230,11 @@ public interface AppComponent {
 
     GetBannersUseCase getBannersUseCase();
 
-    void injectSettingsIndividualFragment(SettingsIndividualFragment settingsIndividualFragment);
+    void inject(SettingsIndividualFragment settingsIndividualFragment);
 
-    void injectVerificationEmailBottomsheet(VerificationEmailBottomsheet verificationEmailBottomsheet);
+    void inject(VerificationEmailBottomsheet verificationEmailBottomsheet);
 
-    LevelXpService getLevelXpService();
 
-    WeightRepcetiveUseCase getWeightRepcetiveUseCase();
 
     /**
      * Three Retrofit getters with no parameters must stay distinguishable by qualifier or distinct
@@ -272,23 +242,21 @@ public interface AppComponent {
      */
     Retrofit getAuthRetrofit();
 
-    void injectLoginActivity(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 
-    void injectDownloadFeatureActivity(DownloadFeatureActivity downloadFeatureActivity);
+    void inject(DownloadFeatureActivity downloadFeatureActivity);
 
     RelationshipItemsUseCase getRelationshipItemsUseCase();
 
-    void injectPlaceOfBirthFragment(PlaceOfBirthFragment placeOfBirthFragment);
+    void inject(PlaceOfBirthFragment placeOfBirthFragment);
 
-    void injectHomeCampaignListFragment(HomeCampaignListFragment homeCampaignListFragment);
+    void inject(HomeCampaignListFragment homeCampaignListFragment);
 
-    void injectItemAdapter(ItemAdapter itemAdapter);
 
-    void injectChooseAreaBottomSheet(ChooseAreaBottomSheet chooseAreaBottomSheet);
+    void inject(ChooseAreaBottomSheet chooseAreaBottomSheet);
 
-    BalanceRepository getBalanceRepository();
 
-    void injectMyBankAccountFragment(MyBankAccountFragment myBankAccountFragment);
+    void inject(MyBankAccountFragment myBankAccountFragment);
 
     ConfigSource getConfigSource();
 
@@ -301,11 +269,10 @@ public interface AppComponent {
 
     CrashlyticsLogger getCrashlyticsLogger();
 
-    void injectVerificationPhoneNumberBottomsheet(VerificationPhoneNumberBottomsheet verificationPhoneNumberBottomsheet);
+    void inject(VerificationPhoneNumberBottomsheet verificationPhoneNumberBottomsheet);
 
     GetStatusBiometricUseCase getBiometricStatusUseCase();
 
-    void injectMisaLioVerificationEmailActivity(MisaLioVerificationEmailActivity misaLioVerificationEmailActivity);
 
     FragmentCallbacks getFragmentCallbacks();
 
@@ -315,15 +282,13 @@ public interface AppComponent {
 
     DocumentTypeUseCase getDocumentTypeUseCase();
 
-    NpwpUseCase getNpwpUseCase();
 
-    void injectIndividualPersonalCorrectionFragment(IndividualPersonalCorrectionFragment individualPersonalCorrectionFragment);
 
     /**
      * The messaging service is created by Android, so it receives its fields here instead of
      * through a constructor.
      */
-    void injectMyFirebaseMessagingService(MyFirebaseMessagingService myFirebaseMessagingService);
+    void inject(MyFirebaseMessagingService myFirebaseMessagingService);
 
     INetworkClient getNetworkClient();
 
@@ -334,17 +299,16 @@ public interface AppComponent {
 
     UriFileSource getUriFileSource();
 
-    void injectMyReportFragment(MyReportFragment myReportFragment);
+    void inject(MyReportFragment myReportFragment);
 
     void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity);
 
     CheckNewVersionRecommendUseCase getCheckNewVersionRecommendUseCase();
 
-    InvestmentInfoForDashboardUseCase getInvestmentInfoForDashboardUseCase();
 
     WalletRepository getWalletRepository();
 
-    void injectOtherGuestFragment(OtherGuestFragment otherGuestFragment);
+    void inject(OtherGuestFragment otherGuestFragment);
 
     GetLanguageUseCase getLanguageUseCase();
 

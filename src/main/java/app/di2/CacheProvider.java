@@ -1,7 +1,7 @@
 package app.di2;
 
-import district.DistrictDao;
-import repository.CacheService;
+import app.data.district.DistrictDao;
+import local.CacheService;
 
 /**
  * Supplies a CacheService from a DistrictDao via the module's provideNotificationRepository

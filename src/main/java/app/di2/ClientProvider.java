@@ -1,7 +1,7 @@
 package app.di2;
 
-import client.ClientOptions;
-import repository.ClientService;
+import country.dao.ClientOptions;
+import local.ClientService;
 
 /**
  * Supplies a ClientService from ClientOptions via the module's provideProfileRepository method.

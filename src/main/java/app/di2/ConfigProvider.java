@@ -1,6 +1,6 @@
 package app.di2;
 
-import repository.ConfigService;
+import local.ConfigService;
 import village.cache.VillageDao;
 
 /**

@@ -3,9 +3,9 @@ package app.di2;
 import android.content.Context;
 
 import app.analytics.EventLogger;
-import app.inject.Factory;
-import app.inject.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies EventLogger built from a Context, despite the class name.

@@ -3,9 +3,9 @@ package app.di2;
 import android.content.Context;
 
 import app.contract.UriFileSource;
-import app.inject.Factory;
-import app.inject.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies UriFileSource built from a Context, despite the class name.

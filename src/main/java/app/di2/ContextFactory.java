@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the Context held by CoreModule. Other factories here depend on it.

@@ -2,10 +2,10 @@ package app.di2;
 
 import android.content.Context;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.message.MessageProvider;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MessageProvider built from a Context, despite the class name.

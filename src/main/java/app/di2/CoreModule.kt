@@ -10,7 +10,7 @@ import app.contract.StringResolver
 import app.contract.UriFileSource
 import app.crypto.AesStringCipher
 import app.crypto.KeystoreCipher
-import app.localization.MessageProvider
+import app.message.MessageProvider
 import app.messages.LocalizedErrorMessages
 import app.monitoring.CrashReporter
 import app.monitoring.UserInfo
@@ -35,7 +35,7 @@ class CoreModule(private val app: MyApplication) {
      * Devices on API 23 (M) and newer get KeystoreCipher; older releases fall back to
      * AesStringCipher, so stored values may differ by OS level.
      */
-    fun cryptoProvider(): StringResolver {
+    fun stringResolver(): StringResolver {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             KeystoreCipher()
         } else {
@@ -43,22 +43,22 @@ class CoreModule(private val app: MyApplication) {
         }
     }
 
-    fun getAppContext(): Context {
+    fun context(): Context {
         // Returns the application context, not an activity, so holders of it never keep a screen
         // alive.
         return app.applicationContext
     }
 
-    fun appInfoProvider(): AccountSettings {
+    fun accountSettings(): AccountSettings {
         return DeviceInfoProvider(app)
     }
 
     // Long-lived scope with its own root job, not bound to any screen
-    fun applicationScope(): H_2 {
+    fun coroutineScope(): H_2 {
         return CoroutineScope(SupervisorJob())
     }
 
-    fun provideAppUseCase(
+    fun coreUseCase(
         appInfo: AccountSettings,
         firebaseRemoteConfig: FirebaseRemoteConfig,
         crashlytic: CrashReporter
@@ -68,27 +68,27 @@ class CoreModule(private val app: MyApplication) {
         )
     }
 
-    fun provideCrashlyticsLogger(): CrashReporter {
+    fun crashlyticsLogger(): CrashlyticsLogger {
         return CrashlyticsLogger()
     }
 
-    fun provideFileStorage(context: Context): UriFileSource {
+    fun uriFileSource(context: Context): UriFileSource {
         return ContentUriSource(context)
     }
 
-    fun provideLocalDataSource(context: Context): MessageProvider {
+    fun messageProvider(context: Context): MessageProvider {
         return LocalizedErrorMessages(context)
     }
 
-    fun provideDeviceInfoProvider(context: Context): EventLogger {
+    fun eventLogger(context: Context): EventLogger {
         return NotificationSender(context)
     }
 
-    fun provideAppSettings(): ActionCallback {
+    fun actionCallback(): ActionCallback {
         return FcmTokenProvider()
     }
 
-    fun getPreferences(): SharedPreferences {
+    fun sharedPreferences(): SharedPreferences {
         // The file name must stay the same across releases, or values saved under it are no longer
         // read. MODE_PRIVATE limits access to this app.
         return app.applicationContext.getSharedPreferences("evvetra-preference", Context.MODE_PRIVATE)

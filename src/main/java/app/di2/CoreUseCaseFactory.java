@@ -2,10 +2,10 @@ package app.di2;
 
 import app.config.RemoteConfigSource;
 import app.contract.AccountSettings;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.platform.CrashlyticsLogger;
-import app.provider.Provider;
+import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 
 /**

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.contract.ActionCallback;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActionCallback from CoreModule.actionCallback, despite the class name.

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.contract.StringResolver;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StringResolver from CoreModule.stringResolver, despite the class name.

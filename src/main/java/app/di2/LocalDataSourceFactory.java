@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.contract.AccountSettings;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountSettings from CoreModule.accountSettings, despite the class name.

@@ -2,9 +2,9 @@ package app.di2;
 
 import com.evvetra.crowdfund.v3.app.api.misalio.MisaLioApiService;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

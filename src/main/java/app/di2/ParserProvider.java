@@ -1,7 +1,7 @@
 package app.di2;
 
-import country.CountryDao;
-import repository.CityLocalRepository;
+import app.city.CountryDao;
+import local.CityLocalRepository;
 
 /**
  * Supplies a CityLocalRepository from a CountryDao; the module method it calls has a different

@@ -1,18 +1,18 @@
 package app.di2;
 
-import province.ProvinceDao;
-import repository.ProvinceLocalRepository;
+import app.province.DistrictDao;
+import local.ProvinceLocalRepository;
 
 /**
- * Supplies ProvinceLocalRepository from a ProvinceDao via the module's provideWalletRepository
+ * Supplies ProvinceLocalRepository from a DistrictDao via the module's provideWalletRepository
  * method.
  */
 public final class RepositoryProvider implements dagger.internal.Factory<ProvinceLocalRepository> {
   private final RepositoryModule module;
 
-  private final javax.inject.Provider<ProvinceDao> provider;
+  private final javax.inject.Provider<DistrictDao> provider;
 
-  public RepositoryProvider(RepositoryModule module, javax.inject.Provider<ProvinceDao> provider) {
+  public RepositoryProvider(RepositoryModule module, javax.inject.Provider<DistrictDao> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,14 +24,14 @@ public final class RepositoryProvider implements dagger.internal.Factory<Provinc
   }
 
   public static ProvinceLocalRepository provideRepository(RepositoryModule instance,
-      ProvinceDao provider) {
+      DistrictDao provider) {
     // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned as
     // ProvinceLocalRepository.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWalletRepository(provider));
   }
 
   public static RepositoryProvider create(RepositoryModule module,
-      javax.inject.Provider<ProvinceDao> provider) {
+      javax.inject.Provider<DistrictDao> provider) {
     return new RepositoryProvider(module, provider);
   }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes SharedPreferences from CoreModule. Whether one instance is shared depends on the module,

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evvetra.lender.api.user.CoreUserApiService;
 import retrofit2.Retrofit;
 

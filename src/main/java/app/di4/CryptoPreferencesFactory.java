@@ -1,10 +1,10 @@
 package app.di4;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import app.contract.StringResolver;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.storage.CryptoPreferences;
 
 /**

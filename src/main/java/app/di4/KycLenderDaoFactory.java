@@ -1,9 +1,9 @@
 package app.di4;
 
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.data.kyc.KycLenderDao;
-import app.provider.Provider;
+import javax.inject.Provider;
 import com.evvetra.lender.database.misalio.MisaLioDatabase;
 
 /**

@@ -1,8 +1,8 @@
 package app.di5;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.auth.GetProfileUseCase;
 

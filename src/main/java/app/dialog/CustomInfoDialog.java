@@ -93,7 +93,7 @@ public class CustomInfoDialog extends BaseViewBindingFragment<GuidelineBinding> 
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-    DialogUtils.configureDialog(dialog);
+    DialogUtils.setupDialog(dialog);
 
     // A tap outside the dialog window dismisses it.
     dialog.setCanceledOnTouchOutside(true);

@@ -57,10 +57,10 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
                     final District dstrict = (District) item;
                     // New districts are appended after those already shown, not swapped in.
                     adapter.getDistricts().add(dstrict);
-                    adapter.n(adapter.getDistricts().size() - 1);
+                    adapter.notifyItemInserted(adapter.getDistricts().size() - 1);
                 }
                 // A full refresh follows the per-item inserts.
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -90,7 +90,7 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
         // Starts the load before observing; the result arrives through the observer.
         viewModel.loadDistricts(repository,cityId);
         // Registered with this fragment as lifecycle owner, so updates stop once it is destroyed.
-        viewModel.getDistricts().j(this, given -> onDistrictsLoaded((ApiResult) given));
+        viewModel.getDistricts().observe(this, given -> onDistrictsLoaded((ApiResult) given));
     }
 
     private ConnectionManager createRepository() {
@@ -98,7 +98,7 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
     }
 
     private FormOptionsViewModel createViewModel(FragmentActivity activity) {
-        return new ViewModelProvider(activity).a(FormOptionsViewModel.class);
+        return new ViewModelProvider(activity).get(FormOptionsViewModel.class);
     }
 
     private void setupRecyclerView() {

@@ -3,7 +3,7 @@ package app.eventstore;
 import android.content.Context;
 
 import app.inject.InstanceFactory;
-import app.inject.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package app.factory
 import app.company.LenderCompany
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import app.messaging.MessageProvider
+import message.MessageProvider
 import app.rx.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import disposable.autoDispose
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Scenario: pengguna menyimpan atau mensubmit profil pekerjaannya

@@ -9,7 +9,7 @@ import contract.ConfigSource
 import disposable.addTo
 import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
-import resource.MessageProvider
+import message.MessageProvider
 import java.util.Date
 
 class RegisterLenderCompanyRepresentativeUseCase(

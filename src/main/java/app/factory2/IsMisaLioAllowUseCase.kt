@@ -1,7 +1,7 @@
 package app.factory2
 
 import app.contract.AccountSettings
-import app.message.MessageProvider
+import message.MessageProvider
 import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository
 
 /**

@@ -1,7 +1,7 @@
 package app.factory2;
 
-import app.di.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository;
 

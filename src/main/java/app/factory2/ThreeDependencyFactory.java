@@ -1,9 +1,9 @@
 package app.factory2;
 
 import app.contract.AccountSettings;
-import app.di.Factory;
-import app.message.MessageProvider;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import message.MessageProvider;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository;
 

@@ -1,9 +1,9 @@
 package app.factory3;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.contract.AccountSettings;
 import app.platform.CrashlyticsLogger;
-import app.provider.Provider;
+import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 
 /**

@@ -4,7 +4,7 @@ import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
 import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import app.messages.MessageProvider
+import message.MessageProvider
 import app.platform.CrashlyticsLogger
 import app.validation.TaxIdValidator
 import com.evvetra.core.domain.usecase.BaseUseCase

@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Collects a lender company's bank details field by field, then writes them into the stored

@@ -4,7 +4,7 @@ import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
-import app.message.MessageProvider
+import message.MessageProvider
 import app.validation.EmailValidator
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

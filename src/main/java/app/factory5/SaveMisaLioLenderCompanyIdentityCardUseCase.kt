@@ -3,7 +3,7 @@ package app.factory5
 import io.reactivex.CompletableSource as e_2
 import app.company.LenderCompany
 import app.platform.CrashlyticsLogger
-import app.format2.MessageProvider
+import message.MessageProvider
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

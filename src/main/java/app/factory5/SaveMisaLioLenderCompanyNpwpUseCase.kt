@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Collects a lender company's NPWP image location and saves it into the stored company data.

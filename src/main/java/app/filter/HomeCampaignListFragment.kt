@@ -26,7 +26,7 @@ import com.evvetra.crowdfund.v2.util.KycDialogHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.ui.binding.FilterPanelBinding
 import app.di.provider.LenderEntryPoint
-import app.network.ApiResponse
+import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 import app.ui2.BaseFragment
 import app.bottomsheet.AppBottomSheetFragment

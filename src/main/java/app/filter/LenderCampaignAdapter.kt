@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseListAdapter
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.di.provider.LenderEntryPoint
 import app.format.PairFormat
 import app.format2.MoneyFormat

@@ -1,5 +1,6 @@
 package app.idcard
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,6 +40,7 @@ import app.design.theme.getTypography
  * images. The other variant lists two tips with two examples. The next button is only enabled when
  * citizenship is null or 0.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun GuideScreen(
     state: IdCardGuidelineState,

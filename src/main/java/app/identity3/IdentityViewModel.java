@@ -5,7 +5,7 @@ import app.network.ApiServiceProvider;
 import app.network.ConnectionManager;
 import app.network.ResultCallback;
 
-import environment.AppEnvironment;
+import config.AppEnvironment;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -2,10 +2,10 @@ package app.ixlarex
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData as z_2
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.logging.AnalyticDao
 import app.network3.ApiCallback
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.network3.ApiServiceFactory
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.ixlarex.IxlaRexDataModel
@@ -63,7 +63,7 @@ class IxlaRexUploader {
         override fun onUploadComplete(result: z_2<*>?) {
             // Logs are deleted only when a response model is present. Otherwise they remain
             // stored.
-            val model = result?.value as ApiResponse2<*>?
+            val model = result?.value as ApiResponse?
 
             model?.let {
                 Log.i("IxlaRex", "Successfully uploaded")

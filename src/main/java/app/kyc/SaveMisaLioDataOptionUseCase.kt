@@ -1,6 +1,6 @@
 package app.kyc
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption

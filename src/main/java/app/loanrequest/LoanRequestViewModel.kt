@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.network3.ApiCallback
 import app.network3.ApiRequestExecutor
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.network3.ApiServiceFactory
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.entity.Properties
@@ -23,22 +23,22 @@ import okhttp3.RequestBody
 class LoanRequestViewModel : ViewModel() {
 
     private var createDisbursementResult =
-        MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
     internal var saveUpdateDisbursementResult =
-        MediatorLiveData<ApiResponse2>()
-    private var validateDocumentResult = MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
+    private var validateDocumentResult = MediatorLiveData<ApiResponse>()
     private var lastDisbursementResult =
-        MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
     private var uploadDocumentResult =
-        MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
     private var requestDetailsResult =
-        MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
     internal var loanRequestListResult =
-        MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
     private var deleteDocumentResult =
-        MediatorLiveData<ApiResponse2>()
-    private var calculatorResult = MediatorLiveData<ApiResponse2>()
-    private var documentApprovalResult = MediatorLiveData<ApiResponse2>()
+        MediatorLiveData<ApiResponse>()
+    private var calculatorResult = MediatorLiveData<ApiResponse>()
+    private var documentApprovalResult = MediatorLiveData<ApiResponse>()
 
     fun fetchDocumentApproval(
         executor: ApiRequestExecutor,
@@ -55,7 +55,7 @@ class LoanRequestViewModel : ViewModel() {
                 // LiveData.setValue must run on the main thread, so this callback is expected to
                 // run there. A null response value is dropped and nothing is emitted.
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let {
+                    (liveData?.value as ApiResponse?)?.let {
                         documentApprovalResult.setValue(
                             it
                         )
@@ -69,11 +69,11 @@ class LoanRequestViewModel : ViewModel() {
     /**
      * This returns whichever instance the last fetchDocumentApproval created.
      */
-    fun getDocumentApprovalResult(): LiveData<ApiResponse2> {
+    fun getDocumentApprovalResult(): LiveData<ApiResponse> {
         return documentApprovalResult
     }
 
-    fun getValidateDocumentResult(): LiveData<ApiResponse2> {
+    fun getValidateDocumentResult(): LiveData<ApiResponse> {
         return validateDocumentResult
     }
 
@@ -114,7 +114,7 @@ class LoanRequestViewModel : ViewModel() {
      * This returns the instance created by the latest saveUpdateDisbursement2 call. Fetch first,
      * then observe.
      */
-    fun getSaveUpdateDisbursementResult(): LiveData<ApiResponse2> {
+    fun getSaveUpdateDisbursementResult(): LiveData<ApiResponse> {
         return saveUpdateDisbursementResult
     }
 
@@ -155,13 +155,13 @@ class LoanRequestViewModel : ViewModel() {
                 ),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let { uploadDocumentResult.setValue(it) }
+                    (liveData?.value as ApiResponse?)?.let { uploadDocumentResult.setValue(it) }
                 }
             }
         )
     }
 
-    fun getUploadDocumentResult(): LiveData<ApiResponse2> {
+    fun getUploadDocumentResult(): LiveData<ApiResponse> {
         return uploadDocumentResult
     }
 
@@ -180,7 +180,7 @@ class LoanRequestViewModel : ViewModel() {
                 .calculatorFinance(jsonPost),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let { calculatorResult.setValue(it) }
+                    (liveData?.value as ApiResponse?)?.let { calculatorResult.setValue(it) }
                 }
             }
         )
@@ -195,7 +195,7 @@ class LoanRequestViewModel : ViewModel() {
                 .createDisbursement(jsonPost),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let {
+                    (liveData?.value as ApiResponse?)?.let {
                         createDisbursementResult.setValue(
                             it
                         )
@@ -227,21 +227,21 @@ class LoanRequestViewModel : ViewModel() {
                 .deleteDocument(jsonPost),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let { deleteDocumentResult.setValue(it) }
+                    (liveData?.value as ApiResponse?)?.let { deleteDocumentResult.setValue(it) }
                 }
             }
         )
     }
 
-    fun getCalculatorResult(): LiveData<ApiResponse2> {
+    fun getCalculatorResult(): LiveData<ApiResponse> {
         return calculatorResult
     }
 
-    fun getCreateDisbursementResult(): LiveData<ApiResponse2> {
+    fun getCreateDisbursementResult(): LiveData<ApiResponse> {
         return createDisbursementResult
     }
 
-    fun getDeleteDocumentResult(): LiveData<ApiResponse2> {
+    fun getDeleteDocumentResult(): LiveData<ApiResponse> {
         return deleteDocumentResult
     }
 
@@ -258,7 +258,7 @@ class LoanRequestViewModel : ViewModel() {
                 .getFacilityDetail(loanRequestId),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let {
+                    (liveData?.value as ApiResponse?)?.let {
                         requestDetailsResult.setValue(
                             it
                         )
@@ -274,11 +274,11 @@ class LoanRequestViewModel : ViewModel() {
         )
     }
 
-    fun getRequestDetailsResult(): LiveData<ApiResponse2> {
+    fun getRequestDetailsResult(): LiveData<ApiResponse> {
         return requestDetailsResult
     }
 
-    fun getLoanRequestListResult(): LiveData<ApiResponse2> {
+    fun getLoanRequestListResult(): LiveData<ApiResponse> {
         return loanRequestListResult
     }
 
@@ -298,7 +298,7 @@ class LoanRequestViewModel : ViewModel() {
                 .getDocument(loanRequestId, loanRequestDocumentUuid),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
-                    (liveData?.value as ApiResponse2?)?.let {
+                    (liveData?.value as ApiResponse?)?.let {
                         validateDocumentResult.setValue(
                             it
                         )

@@ -2,7 +2,7 @@ package app.loanrequest
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ApiCallback
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.entity.Properties
 import com.evvetra.crowdfund.MyApplication
@@ -16,7 +16,7 @@ class PutLoanRequestCallback(
     private val viewModel: LoanRequestViewModel
 ) : ApiCallback {
     override fun onResponse(liveData: MutableLiveData<*>?) {
-        val response = liveData?.value as ApiResponse2?
+        val response = liveData?.value as ApiResponse?
         response?.let { viewModel.saveUpdateDisbursementResult.setValue(it) }
 
         // The event is logged even for a null response. A missing key shows as "null" in the

@@ -5,7 +5,7 @@ import app.network.ApiServiceProvider;
 import app.network.ConnectionManager;
 import app.network.ResultCallback;
 
-import app.config.AppEnvironment;
+import config.AppEnvironment;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.ViewModel;

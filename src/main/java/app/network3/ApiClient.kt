@@ -2,7 +2,7 @@ package app.network3
 
 import app.platform.DeviceInfoProvider
 import app.remoteconfig.RemoteConfigHelper
-import app.services.ServiceRoot
+import com.google.firebase.Firebase as ServiceRoot
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.analytic.domain.entity.Properties
@@ -36,7 +36,7 @@ object ApiClient {
         val newRequest = request.newBuilder().apply {
             addHeader(
                 "Authorization",
-                "Bearer ${MyApplication.getAppPreference().getString("AUTH_TOKEN")}"
+                "Bearer ${MyApplication.getEvvetraPreference().getString("AUTH_TOKEN")}"
             )
         }
             .build()
@@ -52,7 +52,7 @@ object ApiClient {
         // Remote config is read per request, so a routing or flag change applies without
         // rebuilding the client.
         val urls = RemoteConfigHelper.getRemoteConfig(ServiceRoot).getString("urls")
-        val newRequestUrl = RoutingUtil.resolveUrl(
+        val newRequestUrl = RoutingUtil.reRouting(
             chain.request().url,
             chain.request().method,
             urls,

@@ -23,8 +23,8 @@ import com.evvetra.crowdfund.v3.app.api.flagfeature.FirebaseRemoteConfigImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.version.SystemInfo
 import org.json.JSONObject
 import retrofit2.Call
-import app.remoteconfig.FirebaseRemoteConfig
-import app.validation.InputValidator
+import app.config.RemoteConfigSource
+import app.util5.InputValidator
 
 /**
  * Requests pass through version and maintenance gates before they are sent, then responses are
@@ -32,7 +32,7 @@ import app.validation.InputValidator
  */
 class ApiRequestExecutor {
     @Suppress("JoinDeclarationAndAssignment")
-    private val remoteConfig: FirebaseRemoteConfig
+    private val remoteConfig: RemoteConfigSource
     private val versionChecker: AccountSettings
 
     init {
@@ -203,7 +203,7 @@ class ApiRequestExecutor {
                     )
                 }
                 data.value = myApiResponse
-                callback.onResult(data)
+                callback.onResponse(data)
             }
                 // Network failures deliver an ApiResponse with null data rather than an error.
                 onFailure = { e -> MyApplication.getInstance().analyticManager.logValues(
@@ -213,7 +213,7 @@ class ApiRequestExecutor {
                 )
 
                 data.value = myApiResponse
-                callback.onResult(data)
+                callback.onResponse(data)
             }
             }
         } else {

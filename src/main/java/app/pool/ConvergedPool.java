@@ -4,7 +4,7 @@ import androidx.camera.core.impl.CameraCaptureMetaData;
 import androidx.camera.core.impl.CameraCaptureResults;
 import androidx.camera.core.ImageProxy;
 
-import app.camera.CameraCaptureResult;
+import androidx.camera.core.ImageInfo;
 
 /**
  * Object pool that keeps only ImageProxy images whose capture has converged focus, exposure and
@@ -19,15 +19,15 @@ public final class ConvergedPool extends ObjectPool {
    * Converged means focus locked or passively focused, exposure converged and white balance
    * converged.
    */
-  private boolean isConverged(CameraCaptureResult cameraCaptureResult) {
-    androidx.camera.core.impl.CameraCaptureResult captureData = CameraCaptureResults.a(cameraCaptureResult);
+  private boolean isConverged(ImageInfo cameraCaptureResult) {
+    androidx.camera.core.impl.CameraCaptureResult captureData = CameraCaptureResults.retrieveCameraCaptureResult(cameraCaptureResult);
     // Either focus state counts as focused.
-    if (captureData.h() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED && captureData.h() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
+    if (captureData.getAfState() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED && captureData.getAfState() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
       return false;
-    } else if (captureData.f() != CameraCaptureMetaData.AeState.CONVERGED) {
+    } else if (captureData.getAeState() != CameraCaptureMetaData.AeState.CONVERGED) {
       return false;
     } else {
-      return captureData.d() == CameraCaptureMetaData.AwbState.CONVERGED;
+      return captureData.getAwbState() == CameraCaptureMetaData.AwbState.CONVERGED;
     }
   }
 
@@ -35,7 +35,7 @@ public final class ConvergedPool extends ObjectPool {
    * Only converged images are kept in the pool; the rest go straight to the listener.
    */
   public void recycle(ImageProxy image) {
-    if (isConverged(image.B0())) {
+    if (isConverged(image.getImageInfo())) {
       super.release(image);
     } else {
       // Unlike release, this path calls the listener without a null check.

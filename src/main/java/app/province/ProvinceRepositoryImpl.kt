@@ -2,7 +2,7 @@ package app.province
 
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
-import app.repository.ProvinceLocalRepository
+import local.ProvinceLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
 class ProvinceRepositoryImpl(private val provinceDao: DistrictDao) : ProvinceLocalRepository {
@@ -13,7 +13,7 @@ class ProvinceRepositoryImpl(private val provinceDao: DistrictDao) : ProvinceLoc
     private fun List<ProvinceDb>.toItems() =
         this.map { Item(it.id.toString(), it.provinceName, it.countryId.toString()) }
 
-    override fun loadProvinces(): v_2<List<Item>> {
+    override fun getProvinces(): v_2<List<Item>> {
         return provinceDao.getAllProvinces().map { it.toItems() }
     }
 

@@ -7,7 +7,6 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import disposables.DisposableExtensions
 
 public class RefreshAnalyticsUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
@@ -29,14 +28,14 @@ public class RefreshAnalyticsUseCase(
     private fun subscribeReady() {
         // The subscription is tied to this use case, so it is disposed together with the other
         // subscriptions.
-        DisposableExtensions.addTo(appRepository.clearPreferenceCache().subscribe {
+        addDisposable(appRepository.clearPreferenceCache().subscribe {
 
-        }, this)
+        })
     }
 
     private fun loadUserToken() {
         val disposable = appRepository.fetchFcmToken()
-            .observeOn(schedulers.fourthHandle()).subscribe({
+            .observeOn(schedulers.fourthHandle).subscribe({
                 // A null or blank stored token is skipped, so analytics never receives an empty
                 // push token.
                 it?.let { token ->

@@ -27,7 +27,7 @@ public class SyncPushTokenUseCase(
         // Nothing is synced while the user is logged out.
         if (MyApplication.preference.getBoolean("IS_LOGIN")) {
             val disposable = appRepository.fetchFcmToken()
-                .observeOn(schedulers.fourthHandle()).subscribe({
+                .observeOn(schedulers.fourthHandle).subscribe({
                     onStoredTokenLoaded(token, it)
                 }, ::onSyncError)
 
@@ -67,7 +67,7 @@ public class SyncPushTokenUseCase(
             analyticManager.trackPushToken(token)
 
             val disposable = appRepository.saveFcmToken(token)
-                .observeOn(schedulers.fourthHandle()).subscribe({
+                .observeOn(schedulers.fourthHandle).subscribe({
                     Log.i("FCMtoken", token)
                 }, ::onRegisterError)
 
@@ -78,7 +78,7 @@ public class SyncPushTokenUseCase(
             val savingUser = userRepository.updateFcmToken(
                 userId = MyApplication.preference.getString("ID"),
                 token = token
-            ).observeOn(schedulers.fourthHandle())
+            ).observeOn(schedulers.fourthHandle)
                 .subscribe({
                 }, ::onRegisterUserError)
 

@@ -56,7 +56,7 @@ fun BankRdlContent(
 
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.c())
+            .background(MaterialTheme.colors.background)
             .padding(horizontal = 20.dp, vertical = 16.dp),
     ) {
         EvvetraTextPlain(
@@ -71,7 +71,7 @@ fun BankRdlContent(
                 // The highlighted part follows the plain description, with a leading space so the
                 // two strings don't run together.
                 append(stringResource(ResourceIds2.askRdlDescription, bankAbrreviationName))
-                withStyle(SpanStyle(color = AppColors.highlight, fontWeight = FontWeight.a())) {
+                withStyle(SpanStyle(color = AppColors.highlight, fontWeight = FontWeight.Bold)) {
                     append(" ")
                     append(stringResource(ResourceIds2.askRdlDescriptionHighlight, bankAbrreviationName))
                 }
@@ -83,13 +83,13 @@ fun BankRdlContent(
 
         EvvetraTextPlain(
             text = stringResource(ResourceIds2.askRdlNote, bankAbrreviationName),
-            textStyle = getBody3Size13(getTypography()).copy(fontWeight = FontWeight.a()),
+            textStyle = getBody3Size13(getTypography()).copy(fontWeight = FontWeight.Bold),
         )
 
         Spacer(modifier = Modifier.height(9.dp))
 
         // Each point is a checkmark icon, an 8dp gap and the text, centred vertically in the row.
-        Row(verticalAlignment = Alignment.i()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painter = painterResource(DrawableIds.iconCheckmark),
                 contentDescription = "icon checkmark",
@@ -103,7 +103,7 @@ fun BankRdlContent(
 
         Spacer(modifier = Modifier.height(10.dp))
 
-        Row(verticalAlignment = Alignment.i()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             Image(
                 painter = painterResource(DrawableIds.iconCheckmark),
                 contentDescription = "icon checkmark",

@@ -6,7 +6,7 @@ import app.push.SyncPushTokenUseCase;
 import com.evvetra.analytic.domain.AnalyticManager;
 import app.platform.CrashlyticsLogger;
 import app.usecase.BaseUseCaseImpl;
-import com.evvetra.core.message.MessageProvider;
+import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
 import contract.ConfigSource;

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import validation.InputValidator
+import app.util5.InputValidator
 
 class RegisterFacebookUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,

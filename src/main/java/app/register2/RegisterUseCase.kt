@@ -4,11 +4,11 @@ import android.util.Log
 import model.AnalyticConfig
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
-import app.message.MessageProvider
+import message.MessageProvider
 import app.push.SyncPushTokenUseCase
 import app.register.RegisterInput
 import app.usecase.BaseUseCaseImpl
-import app.validation.InputValidator
+import app.util5.InputValidator
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.AnalyticManager

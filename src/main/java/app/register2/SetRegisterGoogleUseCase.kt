@@ -6,7 +6,7 @@ import app.push.SyncPushTokenUseCase
 import app.register3.RegisterGoogleEntity
 import app.util5.InputValidator
 import contract.ConfigSource
-import messages.MessageProvider
+import message.MessageProvider
 import app.platform.CrashlyticsLogger
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.analytic.AnalyticType

@@ -1,6 +1,6 @@
 package app.resources4;
 
-import app.environment.AppEnvironment;
+import config.AppEnvironment;
 
 import com.evvetra.crowdfund.MyApplication;
 

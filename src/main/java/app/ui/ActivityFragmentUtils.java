@@ -38,19 +38,19 @@ public abstract class ActivityFragmentUtils {
      */
     public static void addFragmentWithArguments(FragmentManager fragmentManager, Fragment fragment, int mainFrame, Bundle arguments, boolean addToBackStack) {
         fragment.setArguments(arguments);
-        FragmentTransaction fragmentTransaction = fragmentManager.o();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Replaces whatever fragment is in the mainFrame container.
-        fragmentTransaction.r(mainFrame, fragment);
+        fragmentTransaction.replace(mainFrame, fragment);
         if (addToBackStack)
-            fragmentTransaction.g(null);
-        fragmentTransaction.i();
+            fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int mainFrame, boolean addToBackStack) {
-        FragmentTransaction fragmentTransaction = fragmentManager.o();
-        fragmentTransaction.r(mainFrame, fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(mainFrame, fragment);
         if (addToBackStack)
-            fragmentTransaction.g(null);
-        fragmentTransaction.i();
+            fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -39,3 +39,18 @@ fun String.toJsonObject(): JSONObject {
     val json = JSONObject(this)
     return json
 }
+
+/**
+ * The same checks for callers that name them through InputValidator.
+ */
+object InputValidator {
+    fun isValidEmail(value: String): Boolean = value.isValidEmail()
+
+    fun isValidPassword(value: String): Boolean = value.isValidPassword()
+
+    fun isValidPhone(value: String): Boolean = value.isValidPhone()
+
+    fun isValidPhoneNumber(value: String): Boolean = value.isValidPhone()
+
+    fun parseJson(value: String): JSONObject = value.toJsonObject()
+}

@@ -1,6 +1,6 @@
 package app.validation
 
-import app.message.MessageProvider
+import message.MessageProvider
 
 class TaxIdValidator(private val message: MessageProvider) {
     data class Output(

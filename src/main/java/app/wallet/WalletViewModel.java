@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.config.AppEnvironment;
+import config.AppEnvironment;
 import app.network.ApiResult;
 import app.network.ApiServiceProvider;
 import app.network.ConnectionManager;

@@ -1,5 +1,6 @@
 package app.withdraw
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
@@ -45,3 +46,4 @@ object WithdrawComposables {
     }
 
 }
+@OptIn(ExperimentalMaterial3Api::class)

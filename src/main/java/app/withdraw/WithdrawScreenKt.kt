@@ -1,5 +1,6 @@
 package app.withdraw
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -45,7 +46,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.ui.NumberFormatter
-import app.ui.formatPercent
+import app.format2.formatPercent
 import app.text.formatLabel
 import app.design.theme.EvvetraColors
 import app.design.theme.typography
@@ -55,6 +56,7 @@ import app.design.theme.body3Bold13
 import app.design.theme.body2Bold12
 import kotlin.math.roundToLong
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WithdrawScreen(
     isLoading: Boolean,

@@ -17,12 +17,12 @@ final class OverlayPreviewLambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) != 2 || !composer.s()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // Mask 1 makes the leading false take its default. Content is the surface preview,
             // drawn inside the theme.
             AppTheme.ThemeContent(false, PreviewSingletons.INSTANCE.getSurfacePreview(), composer, 48, 1);
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -13,10 +13,10 @@ public final class PreviewSingletons {
      * The surface lambda reads textPreview only when invoked, so the order of these declarations
      * does not matter.
      */
-    public static Function2 surfacePreview = ComposableLambdaKt.c(225880683, false, SurfacePreviewLambda.INSTANCE);
-    public static Function2 textPreview = ComposableLambdaKt.c(285481895, false, TextPreviewLambda.INSTANCE);
-    public static Function2 overlayPreview = ComposableLambdaKt.c(-1369258045, false, OverlayPreviewLambda.INSTANCE);
-    public static Function2 textPreview2 = ComposableLambdaKt.c(-2109176703, false, TextPreview2Lambda.INSTANCE);
+    public static Function2 surfacePreview = ComposableLambdaKt.composableLambdaInstance(225880683, false, SurfacePreviewLambda.INSTANCE);
+    public static Function2 textPreview = ComposableLambdaKt.composableLambdaInstance(285481895, false, TextPreviewLambda.INSTANCE);
+    public static Function2 overlayPreview = ComposableLambdaKt.composableLambdaInstance(-1369258045, false, OverlayPreviewLambda.INSTANCE);
+    public static Function2 textPreview2 = ComposableLambdaKt.composableLambdaInstance(-2109176703, false, TextPreview2Lambda.INSTANCE);
 
     public final Function2 getTextPreview() {
         return textPreview;

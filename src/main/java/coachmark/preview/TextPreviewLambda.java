@@ -17,10 +17,10 @@ final class TextPreviewLambda implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // The body is skipped only when changed's low two bits equal 2 and s() is true; changed =
         // 0 always runs it.
-        if ((changed & 3) != 2 || !composer.s()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             PreviewText.show("Android", composer, 6);
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorUtils;
-import dbutil.SchemaUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -37,7 +37,7 @@ public final class ProvinceDao_Impl implements ClientOptions {
     this.database = __database;
     this.insertionAdapter = new EntityInsertionAdapter<Country2>(__database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE makes a row whose id already exists overwrite the stored one instead of
         // failing.
         return "INSERT OR REPLACE INTO `country` (`id`,`name`) VALUES (?,?)";
@@ -45,19 +45,19 @@ public final class ProvinceDao_Impl implements ClientOptions {
 
       // Placeholders are 1-based: 1 takes id and 2 takes name, matching the column list in the
       // SQL.
-      protected void bindValues(SqliteStatement statement, Country2 country) {
+      protected void bindValues(SupportSQLiteStatement statement, Country2 country) {
         statement.bindLong(1, country.getId());
         statement.bindString(2, country.getName());
       }
 
       @Override
-      protected void bind(SqliteStatement statement, Object value) {
+      protected void bind(SupportSQLiteStatement statement, Country2 value) {
         bindValues(statement, (Country2)value);
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(__database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM country";
         return _query;
       }
@@ -71,10 +71,10 @@ public final class ProvinceDao_Impl implements ClientOptions {
     return RxRoom.createSingle(new Callable<List<Country2>>() {
       @Override
       public List<Country2> call() {
-        final Cursor _cursor = SchemaUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndex(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // Presized to the row count so the list never grows while rows are read.
           final List<Country2> _result = new ArrayList<Country2>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -110,10 +110,10 @@ public final class ProvinceDao_Impl implements ClientOptions {
     return RxRoom.createSingle(new Callable<Country2>() {
       @Override
       public Country2 call() {
-        final Cursor _cursor = SchemaUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtils.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtils.columnIndex(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final Country2 _result;
           if (_cursor.moveToFirst()) {
             final String _tmpName;
@@ -166,7 +166,7 @@ public final class ProvinceDao_Impl implements ClientOptions {
       @Override
       public Void call() {
         // This statement is released in the outer finally, after i() has already run.
-        final SqliteStatement _stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         try {
           database.beginTransaction();
           try {

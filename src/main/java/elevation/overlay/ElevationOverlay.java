@@ -1,7 +1,7 @@
 package elevation.overlay;
 
-import color.ColorBlender;
-import theme.ThemeAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import attr.ElevationAttrs;
 
 import android.content.Context;
@@ -30,10 +30,10 @@ public class ElevationOverlay {
         // Theme values go in as surface, overlay, background; all are ints, so a swapped order
         // would still compile.
         this(
-                ThemeAttributes.getBoolean(context, ElevationAttrs.enabledAttr, false),
-                ColorBlender.resolveColor(context, ElevationAttrs.surfaceColorAttr, 0),
-                ColorBlender.resolveColor(context, ElevationAttrs.overlayColorAttr, 0),
-                ColorBlender.resolveColor(context, ElevationAttrs.backgroundColorAttr, 0),
+                MaterialAttributes.resolveBoolean(context, ElevationAttrs.enabledAttr, false),
+                MaterialColors.getColor(context, ElevationAttrs.surfaceColorAttr, 0),
+                MaterialColors.getColor(context, ElevationAttrs.overlayColorAttr, 0),
+                MaterialColors.getColor(context, ElevationAttrs.backgroundColorAttr, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -52,7 +52,7 @@ public class ElevationOverlay {
 
     /** Determines if color is equal to background color. */
     private boolean isBackgroundColor(int color) {
-        return ColorUtils.k(color, 255) == backgroundColor;
+        return ColorUtils.setAlphaComponent(color, 255) == backgroundColor;
     }
 
     /** Calculates the overlay alpha fraction to use based on elevation and density. */
@@ -77,17 +77,17 @@ public class ElevationOverlay {
         float overlayAlphaFraction = calculateOverlayAlpha(elevation);
         int originalAlpha = Color.alpha(originalColor);
 
-        int compositeBaseColor = ColorUtils.k(originalColor, 255);
+        int compositeBaseColor = ColorUtils.setAlphaComponent(originalColor, 255);
         // This local shadows the backgroundColor field, which is not read in this method.
-        int backgroundColor = ColorBlender.blendColors(compositeBaseColor, this.surfaceColor, overlayAlphaFraction);
+        int backgroundColor = MaterialColors.layer(compositeBaseColor, this.surfaceColor, overlayAlphaFraction);
         // With a zero fraction or a transparent overlay color, the overlay step is skipped.
         if (overlayAlphaFraction > 0.0f && overlayColor != Color.TRANSPARENT) {
             // ELEVATION_ALPHA_FACTOR is round(5.1) = 5 out of 255.
-            int overlayPlaceholderColor = ColorUtils.k(overlayColor, ELEVATION_ALPHA_FACTOR);
-            backgroundColor = ColorBlender.compositeColors(backgroundColor, overlayPlaceholderColor);
+            int overlayPlaceholderColor = ColorUtils.setAlphaComponent(overlayColor, ELEVATION_ALPHA_FACTOR);
+            backgroundColor = MaterialColors.layer(backgroundColor, overlayPlaceholderColor);
         }
 
-        return ColorUtils.k(backgroundColor, originalAlpha);
+        return ColorUtils.setAlphaComponent(backgroundColor, originalAlpha);
     }
 
     /**

@@ -1,6 +1,6 @@
 package kyc.form;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 
 /**
@@ -9,20 +9,20 @@ import com.evvetra.core.domain.usecase.UseCase;
 public final class UseCaseFactory implements app.di.Factory<KycFormUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<app.message.MessageProvider> gatewayProvider;
+  private final Provider<message.MessageProvider> gatewayProvider;
 
   public UseCaseFactory(Provider<UseCase> useCaseProvider,
-      Provider<app.message.MessageProvider> gatewayProvider) {
+      Provider<message.MessageProvider> gatewayProvider) {
     this.useCaseProvider = useCaseProvider;
     this.gatewayProvider = gatewayProvider;
   }
 
   public static UseCaseFactory create(Provider<UseCase> useCaseProvider,
-      Provider<app.message.MessageProvider> gatewayProvider) {
+      Provider<message.MessageProvider> gatewayProvider) {
     return new UseCaseFactory(useCaseProvider, gatewayProvider);
   }
 
-  public static KycFormUseCase newInstance(UseCase useCase, app.message.MessageProvider gateway) {
+  public static KycFormUseCase newInstance(UseCase useCase, message.MessageProvider gateway) {
     return new KycFormUseCase(useCase, gateway);
   }
 

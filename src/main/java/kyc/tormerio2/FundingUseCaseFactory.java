@@ -1,8 +1,8 @@
 package kyc.tormerio2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
@@ -13,7 +13,7 @@ import app.platform.CrashlyticsLogger;
 
 import message.MessageProvider;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Builds SaveMisaLioTormeRioAddressUseCase, which needs GetProfileUseCase instead of a

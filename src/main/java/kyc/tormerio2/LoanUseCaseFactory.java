@@ -1,8 +1,8 @@
 package kyc.tormerio2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
@@ -12,7 +12,7 @@ import contract.ConfigSource;
 
 import app.platform.CrashlyticsLogger;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.config.url.UrlSelector;
 

@@ -5,7 +5,7 @@ import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
-import app.message.MessageProvider
+import message.MessageProvider
 import app.validation.TaxIdValidator
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

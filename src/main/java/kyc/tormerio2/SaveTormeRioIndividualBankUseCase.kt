@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository

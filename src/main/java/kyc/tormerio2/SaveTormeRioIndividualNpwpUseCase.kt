@@ -3,7 +3,7 @@ package kyc.tormerio2
 import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
-import app.messages.MessageProvider
+import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership

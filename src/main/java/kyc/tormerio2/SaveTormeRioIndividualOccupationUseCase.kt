@@ -5,7 +5,7 @@ import app.checkposition.CheckPositionAndBusinessFieldUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
-import app.messages.MessageProvider
+import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository

@@ -1,8 +1,8 @@
 package kyc.tormerio2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
@@ -15,7 +15,7 @@ import message.MessageProvider;
 
 import app.validation.TaxIdValidator;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Builds TransferUseCase. It is the only factory here with a TaxIdValidator, placed right after

@@ -1,5 +1,6 @@
 package npwp.form
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,6 +44,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NpwpScreen(
     state: NpwpState,
@@ -57,7 +59,7 @@ fun NpwpScreen(
     val scrollState = rememberScrollState()
     // Background colour read from the theme through the current composer, passed to the Scaffold
     // below.
-    val containerColor = A_2.a.a(currentComposer, A_2.b).c()
+    val containerColor = A_2.colors.background
 
     Scaffold(
         topBar = {

@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 import io.reactivex.Completable
-import messages.MessageProvider
+import message.MessageProvider
 
 class CheckIdentityUseCase(
     baseUseCaseImpl: UseCase,

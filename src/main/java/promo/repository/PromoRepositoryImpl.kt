@@ -9,6 +9,7 @@ import com.evvetra.lender.api.promo.request.TakePromoRequest
 import com.evvetra.lender.api.promo.response.PromoCountDownResponse
 import com.evvetra.lender.api.promo.response.PromoResponse
 import com.evvetra.lender.api.promo.response.PromosResponse
+import com.evvetra.crowdfund.view.promo.model.applied.PromoApplied
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import com.evvetra.lender.domain.entity.promo.enums.RedeemType
@@ -34,13 +35,13 @@ class PromoRepositoryImpl(
      * Release payload goes to releaseAppliedPromo, carrying only the promo id.
      */
     override fun deletePromo(promoId: Int): a_2 =
-        coreApi.releaseAppliedPromo(ReleasePromoRequest(promoId = promoId))
+        coreApi.releaseAppliedPromo(ReleasePromoRequest(promoId))
 
     /**
      * This sends ApplyPromoRequest to applyPromo, not a release call.
      */
     override fun removePromoApplied(promoId: Int): a_2 =
-        coreApi.applyPromo(ApplyPromoRequest(promoId = promoId))
+        coreApi.applyPromo(ApplyPromoRequest(promoId))
 
     override fun applyPromo(
         mode: PromoMode,
@@ -56,14 +57,14 @@ class PromoRepositoryImpl(
         coreApi.takePromo(
             TakePromoRequest(
                 promoId = promoId,
-                quantity = quantity
+                promoGeneratedCode = quantity
             )
         )
 
     override fun getPromo(promoId: Int, quantity: Int?): v_2<Mission> =
         coreApi.getPromo(promoId, quantity).map { it.toPromo() }
 
-    override fun getPromoApplied(): v_2<PromosResponse> = coreApi.getPromoApplied()
+    override fun getPromoApplied(): v_2<PromoApplied> = coreApi.getPromoApplied()
 
     override fun getPromoCountDown(): v_2<PromoCountDown?> =
         promoApi.getPromoCountDown().map { it.extractCountDown() }
@@ -97,24 +98,24 @@ class PromoRepositoryImpl(
 
     private fun PromosResponse.toPromoPage(): PromosEntity = PromosEntity(
         data = data?.map {
-            PromosEntity.PromoItem(
+            PromosEntity.Item(
                 promoId = it.promoId,
                 promoGeneratedCode = it.promoGeneratedCode,
-                title = it.promoTitle.orEmpty(),
+                promoTitle = it.promoTitle.orEmpty(),
                 redeemType = it.userRedeemType?.let { redeemType ->
                     RedeemType.fromName(
                         redeemType.name!!,
                         redeemType.value.orEmpty()
                     )
                 },
-                redeemedCount = it.redeemedCount,
+                redeemCount = it.redeemedCount,
                 maxRedeemPerUser = it.maxRedeemPerUser,
                 promoBanner = it.promoBanner,
-                usedDate = it.redeemDate?.let { redeem ->
+                redeemDate = it.redeemedDate?.let { redeem ->
                     SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(redeem)
                 },
                 expired = it.expired,
-                isExternal = it.isExternalPartner ?: false
+                isExternalPartner = it.isExternalPartner ?: false
             )
         },
         total = total,

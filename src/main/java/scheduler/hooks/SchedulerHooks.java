@@ -1,7 +1,7 @@
 package scheduler.hooks;
 
-import util.ExceptionHelper;
-import functions.SchedulerFunction;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Scheduler;
 
@@ -12,10 +12,10 @@ public abstract class SchedulerHooks {
     /**
      * Volatile so a handler set on one thread is seen by others without locking.
      */
-    private static volatile SchedulerFunction onInitHandler;
-    private static volatile SchedulerFunction onSchedulerHandler;
+    private static volatile Function onInitHandler;
+    private static volatile Function onSchedulerHandler;
 
-    static Object applyFunction(SchedulerFunction f, Object t) {
+    static Object applyFunction(Function f, Object t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {
@@ -23,7 +23,7 @@ public abstract class SchedulerHooks {
         }
     }
 
-    static Scheduler applyCallableHook(SchedulerFunction f, Callable<Scheduler> c) {
+    static Scheduler applyCallableHook(Function f, Callable<Scheduler> c) {
         // With a hook installed, the Callable itself goes to the hook; it is not called here.
         Scheduler m = (Scheduler) applyFunction(f, c);
         if (m == null) {
@@ -51,7 +51,7 @@ public abstract class SchedulerHooks {
 
         // Read once into f so a concurrent change cannot swap the handler between the null check
         // and the call.
-        SchedulerFunction f = onInitHandler;
+        Function f = onInitHandler;
         if (f == null) {
             return callNonNull(callable);
         }
@@ -63,7 +63,7 @@ public abstract class SchedulerHooks {
             throw new NullPointerException("scheduler == null");
         }
 
-        SchedulerFunction f = onSchedulerHandler;
+        Function f = onSchedulerHandler;
         if (f == null) {
             return scheduler;
         }

@@ -174,7 +174,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        manager.e0()
+        manager.executePendingTransactions()
         // Guards against adding the same fragment twice, which throws.
         if (!isAdded) {
             super.show(manager, tag)

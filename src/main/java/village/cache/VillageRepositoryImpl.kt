@@ -3,7 +3,7 @@ package village.cache
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import domain.repository.ConfigService
+import local.ConfigService
 
 class VillageRepositoryImpl(
     private val villageDao: VillageDao,
@@ -23,7 +23,7 @@ class VillageRepositoryImpl(
         return villageDao.saveVillages(districtDbData)
     }
 
-    override fun findVillagesByDistrict(districtId: Long): v_2<List<Item>> {
+    override fun getVillages(districtId: Long): v_2<List<Item>> {
         // Rows are mapped back to Item with ids turned into strings, so "42" saved here returns as
         // "42".
         return villageDao.findVillagesByDistrict(districtId).map {

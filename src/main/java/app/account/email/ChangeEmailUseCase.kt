@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import messages.MessageProvider
+import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 
 class ChangeEmailUseCase(
@@ -73,7 +73,7 @@ class ChangeEmailUseCase(
                         if (errorMessage.isNotEmpty()) {
                             val errMsg = errorMessage["_schema"]
                             errMsg?.let {
-                                outputValidateModel.errorListener?.invoke(it.h0())
+                                outputValidateModel.errorListener?.invoke(it.toList())
                             }
                         }
                     }

@@ -119,7 +119,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
         if (offset == 0) {
             getBinding().swipeRefresh.setRefreshing(true);
             adapter.getItems().clear();
-            adapter.l();
+            adapter.notifyDataSetChanged();
 
 
         } else {
@@ -164,9 +164,9 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
                                     adapter.getItems().add((Data) approval.getData().get(i));
                                     // Each row is announced as it is added, then the whole set is
                                     // refreshed once at the end.
-                                    adapter.n(adapter.getItems().size() - 1);
+                                    adapter.notifyItemInserted(adapter.getItems().size() - 1);
                                 }
-                                adapter.l();
+                                adapter.notifyDataSetChanged();
                             }
 
                         }

@@ -1,5 +1,6 @@
 package app.bank.form
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,6 +44,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
  * title and subtitle are FieldError values resolved against the current context, so their text
  * follows the active locale and resources.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BankAccountScreen(
     title: FieldError,

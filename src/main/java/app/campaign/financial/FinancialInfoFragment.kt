@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.resources4.ResourceIds2
 import app.ui.binding.ScrollTextBinding
-import app.ui.formatRupiahLong
+import app.ui.NumberFormatter
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -122,7 +122,7 @@ class FinancialInfoFragment : BaseFragment<ScrollTextBinding>() {
 
                 val amount = campaignDetail.totalTransactionAmount
                 amount?.let {
-                    val formatted = it.toDouble().toLong().formatRupiahLong()
+                    val formatted = NumberFormatter.formatRupiahLong(it.toDouble().toLong())
                     priceText.text = formatted
                 }
             }

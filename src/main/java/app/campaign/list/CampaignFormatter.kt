@@ -2,7 +2,7 @@ package app.campaign.list
 
 import app.format2.MoneyFormat
 import app.resources.ResourceIds
-import app.ui.DateUtils
+import app.ui.DateUtils2 as DateUtils
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.DataCampaign
 

@@ -9,11 +9,11 @@ class DevCloudUrlSetter(
         urlRepository.apply {
             // The number is inserted into the host unchecked, so zero or a negative value still
             // builds a host.
-            webUrl = "https://devcloud$serverNumber.lendingplatform.example"
-            assetUrl = "https://api.devcloud$serverNumber.lendingplatform.example"
-            helpUrl = "https://core.devcloud$serverNumber.lendingplatform.example"
-            supportUrl = "https://cas.devcloud$serverNumber.lendingplatform.example"
-            privacyUrl = "https://log.devcloud$serverNumber.lendingplatform.example"
+            setWebUrl("https://devcloud$serverNumber.lendingplatform.example")
+            setAssetUrl("https://api.devcloud$serverNumber.lendingplatform.example")
+            setHelpUrl("https://core.devcloud$serverNumber.lendingplatform.example")
+            setSupportUrl("https://cas.devcloud$serverNumber.lendingplatform.example")
+            setPrivacyUrl("https://log.devcloud$serverNumber.lendingplatform.example")
         }
     }
 

@@ -16,24 +16,24 @@ class UrlSelector(
      * every other account.
      */
     fun selectPrimaryUrl(): String = when {
-        appInfo.isDeleted -> urlRepository.assetUrl
-        else -> urlRepository.termsUrl
+        appInfo.isDeleted -> urlRepository.getAssetUrl()
+        else -> urlRepository.getTermsUrl()
     }
     fun selectSecondaryUrl(): String = when {
-        appInfo.isDeleted -> urlRepository.webUrl
-        else -> urlRepository.apiBaseUrl
+        appInfo.isDeleted -> urlRepository.getWebUrl()
+        else -> urlRepository.getApiBaseUrl()
     }
     fun selectTertiaryUrl(): String = when {
-        appInfo.isDeleted -> urlRepository.supportUrl
-        else -> urlRepository.cdnUrl
+        appInfo.isDeleted -> urlRepository.getSupportUrl()
+        else -> urlRepository.getCdnUrl()
     }
 
     fun selectQuaternaryUrl(): String = when {
-        appInfo.isDeleted -> urlRepository.helpUrl
-        else -> urlRepository.imageUrl
+        appInfo.isDeleted -> urlRepository.getHelpUrl()
+        else -> urlRepository.getImageUrl()
     }
     fun selectQuinaryUrl(): String = when {
-        appInfo.isDeleted -> urlRepository.privacyUrl
-        else -> urlRepository.socialUrl
+        appInfo.isDeleted -> urlRepository.getPrivacyUrl()
+        else -> urlRepository.getSocialUrl()
     }
 }

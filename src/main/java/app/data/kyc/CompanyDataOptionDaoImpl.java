@@ -12,7 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import roomutil.CursorUtil;
 import roomutil.SchemaUtil;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -31,21 +31,21 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MisaLioTormeRioCompanyDataOptionDb>(roomDatabase) {
 			// SQL of the insert statement
 			@Override
-			protected String e() {
+			protected String createQuery() {
 				// REPLACE means a second insert for the same key overwrites the earlier row
 				// instead of failing.
 				return "INSERT OR REPLACE INTO `kyc_update_beneficial_owner_company_data_option` (`user_id`,`tax`,`company_information`,`company_contact_address`,`pic_identity_card`,`pic_information`,`bank_account`) VALUES (?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			protected void i(SqliteStatement statement, final MisaLioTormeRioCompanyDataOptionDb entity) {
+			protected void bind(SupportSQLiteStatement statement, final MisaLioTormeRioCompanyDataOptionDb entity) {
 				bindValues(statement, entity);
 			}
 			
 			// Indices follow the column order in the INSERT; reordering either one breaks the
 			// mapping.
 			protected void bindValues(
-				SqliteStatement stmt,
+				SupportSQLiteStatement stmt,
 				final MisaLioTormeRioCompanyDataOptionDb value
 			) {
 				stmt.bindLong(1, value.getUserId());
@@ -73,7 +73,7 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		// finally.
 		this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
 			@Override
-			public String e() {
+			public String createQuery() {
 				final String _query = "DELETE FROM kyc_update_beneficial_owner_company_data_option WHERE user_id = ?";
 				return _query;
 			}
@@ -105,7 +105,7 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() {
-				final SqliteStatement _stmt = getDeleteStatement(CompanyDataOptionDaoImpl.this).b();
+				final SupportSQLiteStatement _stmt = getDeleteStatement(CompanyDataOptionDaoImpl.this).acquire();
 				_stmt.bindLong(1, userId);
 				try {
 					// Starts the transaction after binding; the inner finally ends it whether or
@@ -121,7 +121,7 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 					}
 				} finally {
 					// Releases the shared statement even if beginning the transaction throws.
-					getDeleteStatement(CompanyDataOptionDaoImpl.this).h(_stmt);
+					getDeleteStatement(CompanyDataOptionDaoImpl.this).release(_stmt);
 				}
 			}
 		});

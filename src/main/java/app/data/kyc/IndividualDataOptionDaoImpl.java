@@ -12,7 +12,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import roomutil.CursorUtil;
 import roomutil.SchemaUtil;
-import app.db.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -31,14 +31,14 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MisaLioTormeRioIndividualDataOptionDb>(roomDatabase) {
 			// SQL of the insert statement
 			@Override
-			protected String e() {
+			protected String createQuery() {
 				// REPLACE means a second insert for the same key overwrites the earlier row
 				// instead of failing.
 				return "INSERT OR REPLACE INTO `kyc_update_beneficial_owner_individual_data_option` (`user_id`,`identity_card`,`tax`,`information`,`contact_address`,`occupation_information`,`bank_account`) VALUES (?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			protected void i(SqliteStatement statement, final MisaLioTormeRioIndividualDataOptionDb entity) {
+			protected void bind(SupportSQLiteStatement statement, final MisaLioTormeRioIndividualDataOptionDb entity) {
 				bindValues(
 					statement,
 					entity
@@ -48,7 +48,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 			// Indices follow the column order in the INSERT; identity_card is second here, unlike
 			// the company table.
 			protected void bindValues(
-				SqliteStatement stmt,
+				SupportSQLiteStatement stmt,
 				final MisaLioTormeRioIndividualDataOptionDb value
 			) {
 				stmt.bindLong(1, value.getUserId());
@@ -76,7 +76,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		// finally.
 		this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
 			@Override
-			public String e() {
+			public String createQuery() {
 				final String _query = "DELETE FROM kyc_update_beneficial_owner_individual_data_option WHERE user_id = ?";
 				return _query;
 			}
@@ -114,7 +114,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() {
-				final SqliteStatement _stmt = getDeleteStatement(IndividualDataOptionDaoImpl.this).b();
+				final SupportSQLiteStatement _stmt = getDeleteStatement(IndividualDataOptionDaoImpl.this).acquire();
 				_stmt.bindLong(1, userId);
 				try {
 					// Starts the transaction after binding; the inner finally ends it whether or
@@ -130,7 +130,7 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 					}
 				} finally {
 					// Releases the shared statement even if beginning the transaction throws.
-					getDeleteStatement(IndividualDataOptionDaoImpl.this).h(_stmt);
+					getDeleteStatement(IndividualDataOptionDaoImpl.this).release(_stmt);
 				}
 			}
 		});

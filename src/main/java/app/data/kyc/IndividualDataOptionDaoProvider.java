@@ -1,7 +1,7 @@
 package app.data.kyc;
 
-import inject.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the individual option repository from the DAO supplied by the provider.

@@ -2,9 +2,9 @@ package app.di.factory3;
 
 import android.content.Context;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new IdempotencyKeyStore from the Context obtained from the provider on

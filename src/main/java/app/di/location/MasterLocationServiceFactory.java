@@ -1,8 +1,8 @@
 package app.di.location;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.master.location.CoreMasterLocationApiService;
 import com.evvetra.crowdfund.v3.app.api.master.location.MasterLocationApi;

@@ -2,7 +2,7 @@ package app.di.provider
 
 import android.app.Activity
 import android.os.Bundle
-import app.util.openPageByName
+import app.ui.util.openPageByName
 
 /**
  * Screens are opened by class-name string, so the extras keys here must match the ones each target

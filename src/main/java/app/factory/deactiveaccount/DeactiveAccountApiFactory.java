@@ -1,8 +1,8 @@
 package app.factory.deactiveaccount;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.deactiveaccount.DeactiveAccountRepository;
 import com.evvetra.crowdfund.v3.app.api.deactiveaccount.DeactiveApiService;

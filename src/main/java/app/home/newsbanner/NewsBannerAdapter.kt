@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.environment.AppEnvironment
+import config.AppEnvironment
 import app.format2.loadUrlNoCache
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds2

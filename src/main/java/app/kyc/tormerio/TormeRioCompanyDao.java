@@ -70,7 +70,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // position of that column in the INSERT list below.
     this.__insertAdapterOfMisaLioTormeRioCompanyDataDb = new EntityInsertionAdapter<MisaLioTormeRioCompanyDataDb>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE means a second insert with an existing conflicting key replaces the
         // old row rather than failing. Callers may therefore save the same user again to overwrite
         // earlier data, and this statement is never expected to throw on a duplicate key. There
@@ -81,7 +81,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
 
       // Delegates to bindCompanyData so the binding order lives in one place for this table.
       @Override
-      protected void i(SupportSQLiteStatement stmt,
+      protected void bind(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyDataDb value) {
         bindCompanyData(stmt,value);
       }
@@ -306,7 +306,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // table.
     this.__insertAdapterOfMisaLioTormeRioCompanyData = new EntityInsertionAdapter<MisaLioTormeRioCompanyData>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR REPLACE again, so a repeated save for the same key overwrites the row. There
         // are 42 columns and 42 placeholders. The three extra columns sit after identity_number
         // and after gender_id, not at the end.
@@ -315,7 +315,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
 
       // Delegates to bindCompanyDataIv so the order for this table is defined once.
       @Override
-      protected void i(SupportSQLiteStatement stmt,
+      protected void bind(SupportSQLiteStatement stmt,
           MisaLioTormeRioCompanyData value) {
         bindCompanyDataIv(stmt,value);
       }
@@ -550,7 +550,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // none if there is no such user, and nothing signals how many rows were affected.
     this.__preparedStmtOfDeleteCompanyData = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM kyc_update_beneficial_owner_company_data WHERE user_id = ?";
         return _query;
       }
@@ -559,7 +559,7 @@ public final class TormeRioCompanyDao implements TormeRioDao{
     // wants both cleared must call both delete methods.
     this.__preparedStmtOfDeleteCompanyDataIv = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM kyc_update_beneficial_owner_company_data_iv WHERE user_id = ?";
         return _query;
       }

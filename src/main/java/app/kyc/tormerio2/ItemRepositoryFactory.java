@@ -1,9 +1,9 @@
 package app.kyc.tormerio2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.contract.StringResolver;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class ItemRepositoryFactory implements Factory {
     private final Provider repositoryProvider;

@@ -1,8 +1,8 @@
 package app.kyc.tormerio3;
 
 import app.auth.GetProfileUseCase;
-import app.factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;

@@ -1,12 +1,12 @@
 package app.kyc.tormerio3;
 
 import app.auth.GetProfileUseCase;
-import app.factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.validation.TaxIdValidator;
 import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
-import com.evvetra.core.message.MessageProvider;
+import message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 import contract.ConfigSource;
 

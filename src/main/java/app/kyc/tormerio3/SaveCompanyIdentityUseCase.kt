@@ -5,7 +5,7 @@ import app.company.TormeRioCompany
 import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
-import app.message.MessageProvider
+import message.MessageProvider
 import app.validation.TaxIdValidator
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase

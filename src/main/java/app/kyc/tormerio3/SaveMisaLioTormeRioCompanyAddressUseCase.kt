@@ -1,7 +1,7 @@
 package app.kyc.tormerio3
 
 import io.reactivex.CompletableSource as e_2
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
@@ -9,7 +9,7 @@ import app.company.TormeRioCompany
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Validates company address fields one by one through the setters, then saves them all into the

@@ -12,7 +12,7 @@ import app.company.TormeRioCompany
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Collects an NPWP file reference for the company beneficial owner and writes it into the stored

@@ -3,7 +3,7 @@ package app.kyc.tormerio3
 import app.company.TormeRioCompany
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
-import app.message.MessageProvider
+import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository

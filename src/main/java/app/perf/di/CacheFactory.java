@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import callback.Supplier;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the primary cache supplier held by the module.

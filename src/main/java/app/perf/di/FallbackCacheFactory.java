@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import callback.Supplier;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the fallback cache supplier, kept separate from the primary cache binding.

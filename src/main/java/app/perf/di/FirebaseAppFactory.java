@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import com.google.firebase.FirebaseApp;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the app instance passed into the module; every call returns that same stored

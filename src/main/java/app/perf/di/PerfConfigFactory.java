@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import com.google.firebase.perf.config.ConfigResolver;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory: each get() calls the module again, so the result is only as shared as the

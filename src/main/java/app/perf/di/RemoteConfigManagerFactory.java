@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the remote config manager; each call goes through the module, which asks the

@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import com.google.firebase.perf.session.SessionManager;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the session manager; each call goes through the module, which asks the singleton

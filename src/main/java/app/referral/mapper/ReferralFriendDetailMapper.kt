@@ -11,10 +11,10 @@ import referral.model.ReferralFriendDetail
 fun ReferralFriendDetailResponse.toDetail(): ReferralFriendDetail {
 	val yearMonthDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return ReferralFriendDetail(
-		bonuses = PaginationList(
-			data = referralsRedemption?.map {
+		referralBonuses = PaginationList(
+			list = referralsRedemption?.map {
 				ReferralBonus(
-					paidDate = it.redemptionDate?.let { yearMonthDateFormat.parse(it) },
+					bonusDate = it.redemptionDate?.let { yearMonthDateFormat.parse(it) },
 					bonusAmount = it.referrerBonusAmount?.toDouble()
 				)
 			} ?: emptyList(),
@@ -22,6 +22,6 @@ fun ReferralFriendDetailResponse.toDetail(): ReferralFriendDetail {
 			perPage = limit,
 			page = offset,
 		),
-		totalBonuses = totalReferrerBonus?.toDouble()
+		totalReferralBonus = totalReferrerBonus?.toDouble()
 	)
 }

@@ -10,13 +10,13 @@ import referral.model.ReferralFriend
 fun ReferralFriendResponse.toList(): PaginationList<ReferralFriend> {
 	val yearMonthDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return PaginationList(
-		data = referralFriends?.map {
+		list = referralFriends?.map {
 			ReferralFriend(
 				id = "${it.referralId}",
 				name = it.referralName,
 				registerDate = it.referralRegisterDate?.let { yearMonthDateFormat.parse(it) },
 				expiredDate = it.referralExpiredDate?.let { yearMonthDateFormat.parse(it) },
-				bonus = it.referrerBonusAmount?.toDouble()
+				bonusAmount = it.referrerBonusAmount?.toDouble()
 			)
 		} ?: emptyList(),
 		total = total,

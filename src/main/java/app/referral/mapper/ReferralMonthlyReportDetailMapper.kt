@@ -12,22 +12,22 @@ fun ReferralMonthlyReportDetailResponse.toDetail(): ReferralMonthlyReportDetail 
 	// Effective periods come as month-year, e.g. "03-2024", parsed to the first day of that month.
 	val yearMonthDateFormat = SimpleDateFormat("MM-yyyy", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return ReferralMonthlyReportDetail(
-		effectivePeriodDate = effectivePeriod?.let {
+		effectivePeriod = effectivePeriod?.let {
 			yearMonthDateFormat.parse(it)
 		},
-		referralBonus = referrals?.map {
+		referrals = referrals?.map {
 			MonthlyReportReferral(
-				referralName = it.fullName,
-				bonusAmount = it.referralBonus?.toDouble()
+				fullName = it.fullName,
+				referralBonus = it.referralBonus?.toDouble()
 			)
 		},
 		totalReferralBonus = totalReferralBonus.toDouble(),
 		newActiveReferral = newActiveReferral?.map {
 			MonthlyReportTieredReferral(
-				referralName = it.fullName
+				fullName = it.fullName
 			)
 		},
 		totalNewActiveReferral = totalNewActiveReferral,
-		activeReferralBonus = totalTieredReferralBonus.toDouble()
+		totalTieredReferralBonus = totalTieredReferralBonus.toDouble()
 	)
 }

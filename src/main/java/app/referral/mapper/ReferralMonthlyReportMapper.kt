@@ -10,10 +10,10 @@ import referral.model.ReferralMonthlyReport
 fun ReferralMonthlyReportResponse.toReport(): PaginationList<ReferralMonthlyReport> {
 	val yearMonthDateFormat = SimpleDateFormat("MM-yyyy", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return PaginationList(
-		data = monthlyReports?.map {
+		list = monthlyReports?.map {
 			ReferralMonthlyReport(
-				date = yearMonthDateFormat.parse("${it.effectivePeriodMonth}-${it.effectivePeriodYear}"),
-				totalBonuses = it.monthBonus
+				effectivePeriod = yearMonthDateFormat.parse("${it.effectivePeriodMonth}-${it.effectivePeriodYear}"),
+				monthBonus = it.monthBonus
 			)
 		} ?: emptyList(),
 		total = total,

@@ -12,25 +12,25 @@ fun ReferralProgramResponse.toProgram(): ReferralProgram {
 		thisMonthReferralSummary = ReferralSummary(
 			referralBonus = thisMonthReferralBonus?.toDouble(),
 			tieredReferralBonus = thisMonthTieredReferralBonus?.toDouble(),
-			totalBonus = (thisMonthReferralBonus ?: 0L).toDouble() + (thisMonthTieredReferralBonus ?: 0L).toDouble(),
-			referrals = thisMonthActiveReferral,
-			tieredReferrals = thisMonthActiveTieredReferralBonus?.toDouble() ?: 0.0
+			totalReferralBonus = (thisMonthReferralBonus ?: 0L).toDouble() + (thisMonthTieredReferralBonus ?: 0L).toDouble(),
+			activeReferral = thisMonthActiveReferral,
+			tieredActiveReferralBonus = thisMonthActiveTieredReferralBonus?.toDouble() ?: 0.0
 		),
 		totalReferralSummary = ReferralSummary(
 			referralBonus = totalReferralBonus?.toDouble(),
 			tieredReferralBonus = totalTieredReferralBonus?.toDouble(),
-			totalBonus = (totalReferralBonus ?: 0L).toDouble() + (totalTieredReferralBonus ?: 0L).toDouble(),
-			referrals = totalActiveReferral,
+			totalReferralBonus = (totalReferralBonus ?: 0L).toDouble() + (totalTieredReferralBonus ?: 0L).toDouble(),
+			activeReferral = totalActiveReferral,
 		),
 		activeMission = ActiveMission(
 			rewards = thisMonthActiveMission?.firstOrNull()?.rewards?.map {
 				RewardsData(
-					tierTarget = it.rules?.firstOrNull()?.ruleValue,
-					rewardAmount = it.rewardValue,
-					rewardStatus = try {
+					requiredTotalFriend = it?.rules?.firstOrNull()?.ruleValue,
+					benefitAmount = it?.rewardValue,
+					rewardsStatus = try {
 						// Missing or unknown statuses fall back to OTHER, since valueOf throws for
 						// names not in the enum.
-						RewardsStatus.valueOf(it.rewardStatus?.uppercase() ?: "")
+						RewardsStatus.valueOf(it?.rewardStatus?.uppercase() ?: "")
 					} catch (e: Exception) {
 						RewardsStatus.OTHER
 					}

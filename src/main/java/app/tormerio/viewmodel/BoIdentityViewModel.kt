@@ -3,7 +3,7 @@ package app.tormerio.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.AppEnvironment
+import config.AppEnvironment
 import app.network.ApiResult
 import app.network.ApiServiceProvider
 import app.network.ConnectionManager

@@ -39,22 +39,22 @@ public final class AppBarLinearBinding implements androidx.viewbinding.ViewBindi
 		int id = ResourceIds.appBar;
 		// The divider is kept as a plain View, so no cast can fail for it. Only its presence is
 		// checked.
-		EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.a(view, id);
+		EvvetraAppBar appBar = (EvvetraAppBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (appBar != null) {
 			id = ResourceIds.divider;
-			View divider = androidx.viewbinding.ViewBindings.a(view, id);
+			View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (divider != null) {
 				id = ResourceIds.frameContainer;
-				FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(view, id);
+				FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (frameContainer != null) {
 // contentLayout is the root view itself, not a separate child. It is never looked up and cannot be
 // the cause of a missing-view error. It is the same object as rootView.
 LinearLayout linearLayout = (LinearLayout)view;
 					id = ResourceIds.progressBar;
-					ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+					ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (progressBar != null) {
 						id = ResourceIds.messageText;
-						TextView messageText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+						TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (messageText != null) {
 							return new AppBarLinearBinding((LinearLayout) view, appBar, divider, frameContainer,linearLayout, progressBar, messageText);
 						}

@@ -42,22 +42,22 @@ public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 	 */
 	public static CardPairBinding bind(View view) {
 		int id = ResourceIds.headerLayout;
-		RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+		RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (header != null) {
 			id = ResourceIds.primaryCard;
-			CardView sign_in_with_google_card = (CardView) androidx.viewbinding.ViewBindings.a(view, id);
+			CardView sign_in_with_google_card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (sign_in_with_google_card != null) {
 				id = ResourceIds.secondaryCard;
-				CardView sign_in_with_phone_card = (CardView) androidx.viewbinding.ViewBindings.a(view, id);
+				CardView sign_in_with_phone_card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (sign_in_with_phone_card != null) {
 					id = ResourceIds.primaryImage;
-					ImageView google_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+					ImageView google_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (google_signin_icon != null) {
 						id = ResourceIds.secondaryImage;
-						ImageView phone_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+						ImageView phone_signin_icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (phone_signin_icon != null) {
 							id = ResourceIds.progressBar;
-							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							if (progressBar != null) {
 								// Passing view itself as the root means a view that is not a
 								// RelativeLayout fails here with a ClassCastException, only after

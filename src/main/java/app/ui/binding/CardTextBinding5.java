@@ -53,13 +53,13 @@ public final class CardTextBinding5 implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.card_primary_text;
-      TextView primaryText = (TextView) ViewBindings.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.card_secondary_text;
-      TextView secondaryText = (TextView) ViewBindings.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -56,45 +56,45 @@ public final class CheckBoxGroupBinding implements androidx.viewbinding.ViewBind
 	 */
 	public static CheckBoxGroupBinding bind(View view) {
 		int id = ResourceIds.optionOne;
-		CheckBox optionOne = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+		CheckBox optionOne = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (optionOne != null) {
 			id = ResourceIds.optionsTitle;
-			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (titleText != null) {
 				id = ResourceIds.optionTwo;
-				CheckBox optionTwo = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+				CheckBox optionTwo = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (optionTwo != null) {
 					id = ResourceIds.optionThree;
-					CheckBox optionThree = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+					CheckBox optionThree = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (optionThree != null) {
 						id = ResourceIds.optionsIcon;
 						// The icon must be an AppCompatImageView. A plain ImageView in the layout
 						// fails this cast with a ClassCastException, not the missing-view error.
-						AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(view, id);
+						AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (iconView != null) {
 							id = ResourceIds.optionFour;
-							CheckBox optionFour = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+							CheckBox optionFour = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							if (optionFour != null) {
 								id = ResourceIds.optionFive;
-								CheckBox optionFive = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+								CheckBox optionFive = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 								if (optionFive != null) {
 									id = ResourceIds.optionSix;
-									CheckBox optionSix = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+									CheckBox optionSix = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 									if (optionSix != null) {
 										id = ResourceIds.optionSeven;
-										CheckBox optionSeven = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+										CheckBox optionSeven = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 										if (optionSeven != null) {
 											id = ResourceIds.optionEight;
-											CheckBox optionEight = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+											CheckBox optionEight = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 											if (optionEight != null) {
 												id = ResourceIds.optionNine;
-												CheckBox optionNine = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+												CheckBox optionNine = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 												if (optionNine != null) {
 													id = ResourceIds.optionsCaption;
-													TextView captionText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+													TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 													if (captionText != null) {
 														id = ResourceIds.optionTen;
-														CheckBox optionTen = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+														CheckBox optionTen = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 														if (optionTen != null) {
 															// Constructor arguments follow the same interleaved
 															// order as the lookups. Reordering fields means

@@ -81,49 +81,49 @@ public final class ChipFilterBinding2 implements ViewBinding {
     // id always holds the id being looked up, so the report after the block names the failed view.
     missingId: {
       id = ResourceIds.chip_filter_leading_icon;
-      AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_first_chip;
-      Chip firstChip = (Chip) ViewBindings.a(rootView, id);
+      Chip firstChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_header_text;
-      TextView headerText = (TextView) ViewBindings.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_chip_group;
-      ChipGroup chipGroup = (ChipGroup) ViewBindings.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_second_chip;
-      Chip secondChip = (Chip) ViewBindings.a(rootView, id);
+      Chip secondChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_footer_text;
-      TextView footerText = (TextView) ViewBindings.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_third_chip;
-      Chip thirdChip = (Chip) ViewBindings.a(rootView, id);
+      Chip thirdChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
       id = ResourceIds.chip_filter_fourth_chip;
-      Chip fourthChip = (Chip) ViewBindings.a(rootView, id);
+      Chip fourthChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (fourthChip == null) {
         break missingId;
       }

@@ -58,33 +58,33 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
 	 */
 	public static ConstraintFormBinding bind(View view) {
 		int id = ResourceIds.appBar;
-		View headerBinding = androidx.viewbinding.ViewBindings.a(view, id);
+		View headerBinding = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (headerBinding != null) {
 			// The nested header is bound before the remaining lookups, so a broken header fails
 			// first even if later views are also missing.
 			ToolbarBinding headerBindingBinding = ToolbarBinding.bind(headerBinding);
 			id = ResourceIds.container;
-			RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+			RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (container != null) {
 				id = ResourceIds.checkBox;
-				AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+				AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (checkBox != null) {
 					id = ResourceIds.nestedScrollView;
-					NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.a(view, id);
+					NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (scrollView != null) {
 						id = ResourceIds.group;
 						// A Group is looked up like any other view and is required here, even
 						// though it only references other views by id.
-						Group group = (Group) androidx.viewbinding.ViewBindings.a(view, id);
+						Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (group != null) {
 							id = ResourceIds.progressBar;
-							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							if (progressBar != null) {
 								id = ResourceIds.listRecyclerView;
-								RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(view, id);
+								RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 								if (recyclerView != null) {
 									id = ResourceIds.footer;
-									View footerBinding = androidx.viewbinding.ViewBindings.a(view, id);
+									View footerBinding = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 									if (footerBinding != null) {
 										// The footer binding is built last, just before the object
 										// is created. Any exception it throws stops construction.

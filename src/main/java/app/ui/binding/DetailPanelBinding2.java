@@ -48,53 +48,53 @@ public final class DetailPanelBinding2 implements androidx.viewbinding.ViewBindi
 
 	public static DetailPanelBinding2 bind(View view) {
 		int id = ResourceIds.topSection;
-		RelativeLayout topSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+		RelativeLayout topSection = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (topSection != null) {
 			// The headerLayout id fills middleSection here, and footerLayout fills footerSection
 			// further down. Both ids are shared with other bindings, so renaming them affects
 			// those too.
 			id = ResourceIds.headerLayout;
-			RelativeLayout middleSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+			RelativeLayout middleSection = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (middleSection != null) {
 				id = ResourceIds.infoList;
-				LinearLayout infoList = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
+				LinearLayout infoList = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (infoList != null) {
 					id = ResourceIds.footerLayout;
-					RelativeLayout footerSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+					RelativeLayout footerSection = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (footerSection != null) {
 						id = ResourceIds.iconView;
-						ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+						ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (iconView != null) {
 							id = ResourceIds.actionRow;
-							LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
+							LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							if (actionRow != null) {
 								id = ResourceIds.contentList;
-								LinearLayout contentList = (LinearLayout) androidx.viewbinding.ViewBindings.a(view, id);
+								LinearLayout contentList = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 								if (contentList != null) {
 									// The shared progressBar id is stored under the field
 									// loadingBar.
 									id = ResourceIds.progressBar;
-									ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+									ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 									if (loadingBar != null) {
 										id = ResourceIds.badgeSection;
-										RelativeLayout badgeSection = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+										RelativeLayout badgeSection = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 										if (badgeSection != null) {
 											id = ResourceIds.thumbnail;
-											ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+											ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 											if (thumbnail != null) {
 												id = ResourceIds.detail;
 												// The included view is first checked for presence,
 												// then bound. A missing child inside it throws from
 												// LinearImageBinding.bind, and that message names
 												// the inner id.
-												View detailBinding = androidx.viewbinding.ViewBindings.a(view, id);
+												View detailBinding = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 												if (detailBinding != null) {
 													LinearImageBinding detaillinearImageBinding=LinearImageBinding.bind(detailBinding);
 													// The divider is looked up only after the nested
 													// binding succeeds, so a broken include hides a
 													// missing separator.
 													id = ResourceIds.separator;
-													View dividerView = androidx.viewbinding.ViewBindings.a(view, id);
+													View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 													if (dividerView != null) {
 														return new DetailPanelBinding2((RelativeLayout) view, topSection, middleSection, infoList, footerSection, iconView, actionRow, contentList, loadingBar, badgeSection, thumbnail, detaillinearImageBinding, dividerView);
 													}

@@ -65,60 +65,60 @@ public final class EditFormBinding2 implements androidx.viewbinding.ViewBinding 
 	 */
 	public static EditFormBinding2 bind(View view) {
 		int id = ResourceIds.contentContainer;
-		RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+		RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (container != null) {
 			id = ResourceIds.formCheckBox;
-			CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.a(view, id);
+			CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (checkBox != null) {
 				// This lookup uses the footerLayout id, which DetailPanelBinding2 also uses.
 				// Changing that id in the resources affects both bindings.
 				id = ResourceIds.footerLayout;
-				RelativeLayout layoutB = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+				RelativeLayout layoutB = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (layoutB != null) {
 					id = ResourceIds.nameInput;
-					EvvetraEditText nameInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.a(view, id);
+					EvvetraEditText nameInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (nameInput != null) {
 						id = ResourceIds.emailInput;
-						EvvetraEditText emailInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.a(view, id);
+						EvvetraEditText emailInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 						if (emailInput != null) {
 							id = ResourceIds.plainInput;
 							// plainInput is a plain EditText, while the neighbouring inputs are
 							// EvvetraEditText. A layout swap between the two types breaks the
 							// cast here.
-							EditText plainInput = (EditText) androidx.viewbinding.ViewBindings.a(view, id);
+							EditText plainInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 							if (plainInput != null) {
 								id = ResourceIds.phoneInput;
-								EvvetraEditText phoneInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.a(view, id);
+								EvvetraEditText phoneInput = (EvvetraEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 								if (phoneInput != null) {
 									id = ResourceIds.inputFrame;
-									FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.a(view, id);
+									FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 									if (frameContainer != null) {
 // rowLayout is the root itself, not a looked-up child, so it never triggers the missing-view error
 // and cannot be null.
 RelativeLayout rowLayout=(RelativeLayout)view;
 										id = ResourceIds.progressBar;
-										ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+										ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 										if (progressBar != null) {
 											// The rowLayout resource id feeds rowLayoutTwo, not
 											// the rowLayout field above. Keep that mapping in mind
 											// when renaming either one.
 											id = ResourceIds.rowLayout;
-											RelativeLayout rowLayoutTwo = (RelativeLayout) androidx.viewbinding.ViewBindings.a(view, id);
+											RelativeLayout rowLayoutTwo = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 											if (rowLayoutTwo != null) {
 												id = ResourceIds.scrollView;
-												ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.a(view, id);
+												ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 												if (scrollView != null) {
 													id = ResourceIds.headerText;
-													TextView headerText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+													TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 													if (headerText != null) {
 														id = ResourceIds.subheaderText;
-														TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+														TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 														if (subtitleText != null) {
 															id = ResourceIds.hintText;
-															TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+															TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 															if (hintText != null) {
 																id = ResourceIds.footerText;
-																TextView footerText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+																TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 																if (footerText != null) {
 																	return new EditFormBinding2((RelativeLayout) view, container, checkBox, layoutB, nameInput, emailInput, plainInput, phoneInput, frameContainer, rowLayout, progressBar, rowLayoutTwo, scrollView, headerText, subtitleText, hintText, footerText);
 																}

@@ -32,13 +32,13 @@ public final class ImageTextBinding4 implements androidx.viewbinding.ViewBinding
 	 */
 	public static ImageTextBinding4 bind(View view) {
 		int id = ResourceIds.icon;
-		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (icon != null) {
 			id = ResourceIds.titleText;
-			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+			TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (titleText != null) {
 				id = ResourceIds.subtitleText;
-				TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+				TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (subtitleText != null) {
 					return new ImageTextBinding4((RelativeLayout) view, icon, titleText, subtitleText);
 				}

@@ -66,31 +66,31 @@ public final class ListItemBinding implements ViewBinding {
     // id is updated before each lookup so the failing one is reported.
     missingId: {
       id = ResourceIds.list_item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_icon_image;
-      ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_badge_layout;
-      RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_title_text;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.list_item_subtitle_text;
-      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -91,55 +91,55 @@ public final class PdfViewBinding2 implements ViewBinding {
     // failed.
     missingId: {
       id = ResourceIds.pdf_title_text;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_app_bar;
-      EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.a(rootView, id);
+      EvvetraAppBar appBar = (EvvetraAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_select_check_box;
-      AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.a(rootView, id);
+      AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_content_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_card_view;
-      CardView cardView = (CardView) ViewBindings.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_view;
-      PDFView pdfView = (PDFView) ViewBindings.a(rootView, id);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.pdf_status_text;
-      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -38,16 +38,16 @@ public final class RecyclerProgressBinding4 implements androidx.viewbinding.View
 	 */
 	public static RecyclerProgressBinding4 bind(View view) {
 		int id = ResourceIds.icon;
-		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.a(view, id);
+		ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (icon != null) {
 			id = ResourceIds.recyclerView;
-			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.a(view, id);
+			RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 			if (recyclerView != null) {
 				id = ResourceIds.progressBar;
-				ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.a(view, id);
+				ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 				if (progressBar != null) {
 					id = ResourceIds.emptyText;
-					TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(view, id);
+					TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 					if (emptyText != null) {
 						// The cast of view happens only after every child was found, so a wrong
 						// root type surfaces as a ClassCastException rather than a missing-view

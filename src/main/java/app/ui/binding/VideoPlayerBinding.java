@@ -85,25 +85,25 @@ public final class VideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.video_controls_layout;
-      ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.video_play_button;
-      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_fullscreen_button;
-      AppCompatImageView fullscreenButton = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView fullscreenButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_surface_view;
-      SurfaceView surfaceView = (SurfaceView) ViewBindings.a(rootView, id);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class VideoPlayerBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = ResourceIds.video_action_button;
-      Button actionButton = (Button) ViewBindings.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.video_info_layout;
-      LinearLayout infoLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.video_loading_bar;
-      ProgressBar loadingBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.video_time_text;
-      TextView timeText = (TextView) ViewBindings.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

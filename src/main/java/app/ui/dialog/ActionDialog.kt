@@ -29,7 +29,7 @@ class ActionDialog : BaseViewBindingFragment<CardBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        DialogUtils.prepare(dialog)
+        DialogUtils.setupDialog(dialog)
         dialog.setCanceledOnTouchOutside(true)
         // The key listener always returns false, so every key, including back, keeps its default
         // handling.

@@ -27,10 +27,10 @@ fun Activity.openPage(page: Class<out Activity>, bundle: Bundle? = null, flag: B
     MyApplication.instance.navigator.openPage(this, page, bundle, flag)
 }
 
-fun Activity.openPageByName(page: String, bundle: Bundle? = null, flag: Boolean = false) {
-    MyApplication.instance.navigator.openPageByName(this, page, bundle, flag)
+fun Activity.openPageByName(page: String, bundle: Bundle? = null, isNewTask: Boolean = false) {
+    MyApplication.instance.navigator.startPageByName(this, page, bundle, isNewTask)
 }
 
 fun Activity.openWebPage(page: String, bundle: Bundle? = null, flag: Boolean = false) {
-    MyApplication.instance.navigator.openWebPage(this, page, bundle, flag)
+    MyApplication.instance.navigator.startPageByNameClearTask(this, page, bundle, flag)
 }

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import app.util5.addTo
-import messages.MessageProvider
+import message.MessageProvider
 
 class BankAccountUseCase(
     private val userRepository: UserRepository,

@@ -8,7 +8,7 @@ import com.evvetra.lender.domain.repository.UserRepository;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
-import app.message.MessageProvider;
+import message.MessageProvider;
 
 import contract.ConfigSource;
 

@@ -55,7 +55,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
             // again against all controllers.
             for (String workSpecId : workSpecIds) {
                 if (areConstraintsMet(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     workSpecIdsMeetingConstraints.add(workSpecId);
                 }
             }
@@ -82,7 +82,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         synchronized (lock) {
             for (ConstraintController constraintController : constraintControllers) {
                 if (constraintController.isWorkSpecConstrained(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Work %s constrained by %s", workSpecId, constraintController.getClass().getSimpleName()));
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }

@@ -1,8 +1,9 @@
 package com.evvetra.analytic;
 
-import handlers.ErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import models.AnalyticConfig;
+import model.AnalyticConfig;
 
 /**
  * Delivers a loaded analytics config or the error that prevented it.
@@ -11,5 +12,5 @@ public interface AnalyticCallback {
     
     void onSuccess(AnalyticConfig config);
     
-    void onError(ErrorHandler handler);
+    void onError(Function1<String, Unit> callback);
 }

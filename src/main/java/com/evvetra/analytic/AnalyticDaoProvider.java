@@ -2,9 +2,9 @@ package com.evvetra.analytic;
 
 import app.logging.AnalyticDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new IxlaRexRepository on each get(), using the DAO supplied by the

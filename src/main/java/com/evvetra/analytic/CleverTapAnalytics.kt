@@ -42,7 +42,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
     override fun onSuccess(user: AnalyticConfig) {
         val userProperties = HashMap<String, Any>()
         // Identity is added only when present; an empty map is still pushed.
-        if (user.a() != null) userProperties["Identity"] = user.a()!!
+        user.userId?.let { userProperties["Identity"] = it }
         cleverTapApi?.pushProfile(userProperties)
     }
 

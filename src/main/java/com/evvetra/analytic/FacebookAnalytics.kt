@@ -23,14 +23,14 @@ class FacebookAnalytics(app: Context): AnalyticCallback {
     private var logger: AppEventsLogger? = AppEventsLogger.newLogger(app)
 
     override fun onSuccess(userProperty: AnalyticConfig) {
-        userProperty.a()?.let { userId ->
+        userProperty.userId?.let { userId ->
             params["User Id"] = userId
         }
-        params["User Type"] = userProperty.c()?.name.orEmpty()
+        params["User Type"] = userProperty.userType?.name.orEmpty()
         // Uses the default locale and time zone, and is captured once per onSuccess, not per
         // event.
         params["Time"] = SimpleDateFormat("dd-MM-yyyy HH:mm").format(System.currentTimeMillis())
-        params["User preference"] = userProperty.b()?.name.orEmpty()
+        params["User preference"] = userProperty.userPreference?.name.orEmpty()
     }
 
     override fun onError(callback: (String) -> Unit) {

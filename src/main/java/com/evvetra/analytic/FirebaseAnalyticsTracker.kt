@@ -27,15 +27,15 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
 
     override fun onSuccess(user: AnalyticConfig) {
         // A null id becomes the literal text "null", as in the property below.
-        analytics.setUserId("${user.a()}")
-        analytics.setUserProperty("evvetra_user_id", "${user.a()}")
-        user.b()?.let {
+        analytics.setUserId("${user.userId}")
+        analytics.setUserProperty("evvetra_user_id", "${user.userId}")
+        user.userPreference?.let {
             analytics.setUserProperty(
                 "user_preference",
                 KeyFormatter.normalize(it.name.lowercase(Locale.ROOT))
             )
         }
-        user.c()?.let {
+        user.userType?.let {
             analytics.setUserProperty(
                 "user_type",
                 KeyFormatter.normalize(it.name.lowercase(Locale.ROOT))
@@ -45,6 +45,13 @@ class FirebaseAnalyticsTracker(app: Context) : AnalyticCallback {
 
     override fun onError(callback: (String) -> Unit) {
         callback.invoke("")
+    }
+
+    /**
+     * Clears the analytics data kept on the device (user id, user properties), before a new login.
+     */
+    fun resetAnalyticsData() {
+        analytics.resetAnalyticsData()
     }
 
     fun trackSimpleEvent(event: Event) {

@@ -7,7 +7,7 @@ import android.util.Log
 import com.evvetra.analytic.domain.entity.Properties
 import java.util.Objects
 import app.logging.AnalyticDao
-import app.logging.LogEntry
+import app.logging.LogDb as LogEntry
 
 /**
  * Inserts run on the scheduler given by a_2.c(). Success sends a broadcast and logs the row;

@@ -201,7 +201,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         return "id";
     }
 
-    private static MyApplication instance;
+    public static MyApplication instance;
 
     /**
      * These defaults of 99 for attempts and delay and an empty note must match resetSessionFields,
@@ -437,7 +437,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
      */
     public void logIxlaRex(ApiResult data, List analyticData, com.evvetra.analytic.Feature feature, String screenName) {
         if (data != null && data.error != null) {
-            analyticManager.logEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, data.getError().getAlerts().getCode() + " - " + data.getError().getAlerts().getMessage());
+            analyticManager.dispatchEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, data.getError().getAlerts().getCode() + " - " + data.getError().getAlerts().getMessage());
         }
     }
 
@@ -478,7 +478,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         }
 
         for (int i = 0; i < errors.size(); i++) {
-            analyticManager.logEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, errorCode + " - " + errors.get(i));
+            analyticManager.dispatchEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, errorCode + " - " + errors.get(i));
         }
     }
 
@@ -510,7 +510,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         }
 
         for (int i = 0; i < errors.size(); i++) {
-            analyticManager.logEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, errorCode + " - " + errors.get(i));
+            analyticManager.dispatchEvent(com.evvetra.analytic.domain.entity.Event.LOG, analyticData, java.util.Collections.singletonList(com.evvetra.analytic.AnalyticType.IXLAREX), feature, screenName, errorCode + " - " + errors.get(i));
         }
     }
 
@@ -848,7 +848,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         });
 
 
-        analyticManager.initialize();
+        analyticManager.initCleverTap();
         super.onCreate();
         // The singleton is published only after super.onCreate(), so getInstance() returns null
         // for anything that runs earlier, including the injected objects' constructors.
@@ -868,14 +868,14 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         onContextReady(this.getApplicationContext());
         Log.i("Language", getResources().getConfiguration().locale.getLanguage());
 
-        analyticManager.setupTracking();
-        analyticManager.startSession();
+        analyticManager.initAppsFlyer();
+        analyticManager.initFacebook();
 
         // buildUserProfile rereads all preferences on each call, so this block builds the profile
         // twice.
         if (isLoggedIn()) {
             analyticManager.setUserId(buildUserProfile().getId());
-            analyticManager.setUserEmail(buildUserProfile().getEmail());
+            analyticManager.setCleverTapEmail(buildUserProfile().getEmail(), buildUserProfile().getId());
         }
         updateBadgeCounts();
 

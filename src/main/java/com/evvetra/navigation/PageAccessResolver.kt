@@ -14,7 +14,7 @@ object PageAccessResolver {
     // Compares the installed app version against the page's version bounds before the page flags.
     private fun decideAction(config: PageConfig, context: Context): PageAction {
         val packageInfo = PackageInfoUtils.getPackageInfo(context)
-        val versionName = packageInfo.versionName
+        val versionName = packageInfo.versionName.orEmpty()
         // Throws if the installed versionName does not parse.
         val version = Version.parse(versionName)!!
         return when {

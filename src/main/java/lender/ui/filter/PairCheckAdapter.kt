@@ -51,9 +51,9 @@ class PairCheckAdapter :
             binding.rememberCheck.setOnCheckedChangeListener { button, isChecked ->
                 if (button.isPressed) {
                     if (isChecked) {
-                        selectedKeys.add(getItem(p()).first)
+                        selectedKeys.add(getItem(bindingAdapterPosition).first)
                     } else {
-                        selectedKeys.remove(getItem(p()).first)
+                        selectedKeys.remove(getItem(bindingAdapterPosition).first)
                     }
                     selectionListener?.invoke()
                 }

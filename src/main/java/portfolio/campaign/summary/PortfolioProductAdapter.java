@@ -168,11 +168,11 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ItemViewHolder holder, int position) {
         // Skips binding while the holder has no adapter position, as during removal.
-        if (holder.p() == RecyclerView.NO_POSITION) return;
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         // Uses the holder's current position rather than the position argument, so the two must
         // agree at bind time.
-        Data item = (Data) items.get(holder.p());
+        Data item = (Data) items.get(holder.getBindingAdapterPosition());
 
         if (item.isHaveActiveUnit()) {
             holder.cardPrimary.setVisibility(View.VISIBLE);

@@ -134,6 +134,11 @@ public final class AnalyticDatabase_Impl extends AnalyticDatabase {
     }
     
     @Override
+    public void clearAllTables() {
+        super.performClear(false, "ErrorLog");
+    }
+
+    @Override
     public List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }

@@ -8,10 +8,10 @@ import app.analytics2.DocumentPageRepository
 import androidx.core.util.valueIterator
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.AppsFlyerAnalytic
-import com.evvetra.analytic.CleverTapAnalytic
+import com.evvetra.analytic.CleverTapAnalytics
 import com.evvetra.analytic.Feature
-import com.evvetra.analytic.FacebookAnalytic
-import com.evvetra.analytic.FirebaseAnalytic
+import com.evvetra.analytic.FacebookAnalytics
+import com.evvetra.analytic.FirebaseAnalyticsTracker
 import com.evvetra.analytic.AnalyticCallback
 import com.evvetra.analytic.IxlaRexRepository
 import com.evvetra.analytic.domain.entity.AppsFlyerDocumentPage
@@ -59,27 +59,27 @@ class AnalyticManager(
     var sessionTag: String? = null
 
     init {
-        analytics.put(AnalyticType.FIREBASE.id, FirebaseAnalytic(app))
+        analytics.put(AnalyticType.FIREBASE.id, FirebaseAnalyticsTracker(app))
     }
 
     fun handleRemoteMessage(message: RemoteMessage) {
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.handleFcmMessage(message)
     }
 
     fun sendPushToken(token: String) {
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.pushFcmToken(token)
     }
 
     fun sendTokenRefresh(token: String) {
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.removeFcmToken(token)
     }
 
     fun loginUser(email: String, userId: Int? = null) {
-        val firebaseAnalytics = analytics[AnalyticType.FIREBASE.id] as FirebaseAnalytic
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val firebaseAnalytics = analytics[AnalyticType.FIREBASE.id] as FirebaseAnalyticsTracker
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
 
         // Firebase analytics data is reset before the CleverTap profile is pushed, so Firebase
         // does not carry data from before this login.
@@ -88,7 +88,7 @@ class AnalyticManager(
     }
 
     fun setCleverTapEmail(email: String, id: Int?){
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.pushProfile(email, id)
     }
 
@@ -150,12 +150,12 @@ class AnalyticManager(
         // whose entry is not registered throws at its cast.
         if (runAnalytics.contains(AnalyticType.FIREBASE)) {
             val firebaseAnalytic =
-                analytics[AnalyticType.FIREBASE.id] as FirebaseAnalytic
-            firebaseAnalytic.logEvent(event, properties)
+                analytics[AnalyticType.FIREBASE.id] as FirebaseAnalyticsTracker
+            firebaseAnalytic.trackEventWithParams(event, properties)
         }
 
         if (runAnalytics.contains(AnalyticType.CLEVERTAP)) {
-            val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+            val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
             clevertapAnalytic.trackEvent(event, properties)
         }
 
@@ -181,18 +181,18 @@ class AnalyticManager(
         }
 
         if (runAnalytics.contains(AnalyticType.FACEBOOK)) {
-            val facebookAnalytics = analytics[AnalyticType.FACEBOOK.id] as FacebookAnalytic
+            val facebookAnalytics = analytics[AnalyticType.FACEBOOK.id] as FacebookAnalytics
             facebookAnalytics.trackEvent(event, properties)
         }
     }
 
     fun initFacebook() {
-        val facebookAnalytics = FacebookAnalytic(app)
+        val facebookAnalytics = FacebookAnalytics(app)
         analytics.put(AnalyticType.FACEBOOK.id, facebookAnalytics)
     }
 
     fun initCleverTap() {
-        val analytic = CleverTapAnalytic(app)
+        val analytic = CleverTapAnalytics(app)
         analytics.put(AnalyticType.CLEVERTAP.id, analytic)
     }
 
@@ -212,10 +212,10 @@ class AnalyticManager(
      */
     override fun trackScreen(screenName: String, className: String) {
         val firebaseAnalytic =
-            analytics[AnalyticType.FIREBASE.id] as FirebaseAnalytic
-        firebaseAnalytic.trackScreen(screenName, className)
+            analytics[AnalyticType.FIREBASE.id] as FirebaseAnalyticsTracker
+        firebaseAnalytic.trackScreenView(screenName, className)
 
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.trackEvent(
             Event.PAGE,
             listOf(
@@ -287,7 +287,7 @@ class AnalyticManager(
             analytic.getReferrals().catch {
             }.collect {
                 val link = it.referralCode
-                val oldLink = it.lastReferralCode
+                val oldLink = it.lastSendReferralCode
                 // Blank codes are never sent, and neither is a code equal to lastReferralCode.
                 if (!link.isNullOrBlank() && link != oldLink) {
                     // A new formatter is built per request because SimpleDateFormat is not
@@ -296,13 +296,13 @@ class AnalyticManager(
                     val request = ReferralRequest(
                         userId = userId,
                         refName = it.referralCode,
-                        refSrc = it.referrerId,
+                        refSrc = it.customerId,
                         refType = ReferralSharingType.LINK,
                         sharedAt = simpleDateFormat.format(Date()),
                         event = Event.CLICK_REFERRAL_INVITES
                     )
                     api.sendReferral(request).doOnSuccess {
-                        it.lastReferralCode = it.referralCode
+                        it.lastSendReferralCode = it.referralCode
                         analytic.saveReferral(it)
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe({}, {})
@@ -323,7 +323,7 @@ class AnalyticManager(
         // Without a user, neither the server request nor the Firebase conversion is sent.
         if (userId == null) return
         val firebaseAnalytic =
-            analytics[AnalyticType.FIREBASE.id] as FirebaseAnalytic
+            analytics[AnalyticType.FIREBASE.id] as FirebaseAnalyticsTracker
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = Date()
         api.sendReferral(
@@ -339,7 +339,7 @@ class AnalyticManager(
                 {},
                 {}
             )
-        firebaseAnalytic.logConversion(Event.ANDROID_CONVERSION_SHARE_REFERRAL)
+        firebaseAnalytic.trackSimpleEvent(Event.ANDROID_CONVERSION_SHARE_REFERRAL)
     }
 
     fun trackAppsFlyerReferral(activity: Activity, referralCode: String) {
@@ -357,14 +357,14 @@ class AnalyticManager(
         )
     }
 
-    fun registerCleverTapCallback(callback: (AnalyticConfig?) -> Unit) {
+    fun registerCleverTapCallback(callback: (String) -> Unit) {
         // This uses no cast, but the entry must still be registered or onError is called on null.
         val analytic = analytics[AnalyticType.CLEVERTAP.id]
         analytic.onError(callback)
     }
 
-    fun fetchReferralIcon(referralIcon: (AnalyticConfig?) -> Unit) {
-        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytic
+    fun fetchReferralIcon(referralIcon: (Boolean) -> Unit) {
+        val clevertapAnalytic = analytics[AnalyticType.CLEVERTAP.id] as CleverTapAnalytics
         clevertapAnalytic.registerReferralIcon(referralIcon)
     }
 

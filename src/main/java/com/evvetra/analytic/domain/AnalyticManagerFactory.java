@@ -2,7 +2,7 @@ package com.evvetra.analytic.domain;
 
 import dagger.internal.Factory;
 
-import api.ApiService;
+import api.AnalyticApi;
 
 import app.analytics2.DocumentDataSource;
 
@@ -48,7 +48,7 @@ public final class AnalyticManagerFactory implements Factory {
   public AnalyticManager get() {
     // Provider values are cast to fixed types, so a provider bound to a different type fails with
     // ClassCastException here, not at wiring time.
-    AnalyticManager instance = newInstance((Context) this.contextProvider.get(), (DocumentDataSource) this.preferencesProvider.get(), (DocumentPageRepository) this.storageProvider.get(), (ApiService) this.apiProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get());
+    AnalyticManager instance = newInstance((Context) this.contextProvider.get(), (DocumentDataSource) this.preferencesProvider.get(), (DocumentPageRepository) this.storageProvider.get(), (AnalyticApi) this.apiProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get());
     // The listener is set after construction, so it is still null inside the AnalyticManager
     // constructor and must not be used there.
     AnalyticManagerInjector.injectListener(instance, (IxlaRexRepository) this.listenerProvider.get());
@@ -66,7 +66,7 @@ public final class AnalyticManagerFactory implements Factory {
    * AnalyticManagerInjector.injectListener themselves.
    */
   public static AnalyticManager newInstance(Context context,
-      DocumentDataSource preferences, DocumentPageRepository storage, ApiService api,
+      DocumentDataSource preferences, DocumentPageRepository storage, AnalyticApi api,
       CoroutineScope coroutineScope) {
     return new AnalyticManager(context, preferences, storage, api, coroutineScope);
   }

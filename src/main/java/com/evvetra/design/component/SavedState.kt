@@ -10,7 +10,7 @@ import android.view.View
  */
 class SavedState : View.BaseSavedState {
 
-    var sparseState: SparseArray<Any>? = null
+    var sparseState: SparseArray<Parcelable>? = null
 
     constructor(parcelable: Parcelable?) : super(parcelable)
 

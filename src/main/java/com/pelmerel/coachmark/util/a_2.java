@@ -16,7 +16,7 @@ public final class a_2 {
      * This must stay a long literal: 4288980203 is above the int maximum of 2147483647.
      */
     public final long a() {
-        return ColorKt.d(4288980203L);
+        return ColorKt.Color(4288980203L);
     }
 
     public final float b() {

@@ -14,7 +14,7 @@ public final class c_2 {
 
     public final FiniteAnimationSpec a() {
         // Default mask 6 (bits 1 and 2) means only 500 is used; 0 and null take defaults.
-        return AnimationSpecKt.m(500, 0, null, 6, null);
+        return AnimationSpecKt.tween$default(500, 0, null, 6, null);
     }
 
     public final com.pelmerel.coachmark.overlay.a_2 b() {

@@ -17,7 +17,7 @@ public final class d_2 {
 
     public final FiniteAnimationSpec a() {
         // Same call and arguments as util.c_2.a, so both yield matching specs.
-        return AnimationSpecKt.m(500, 0, null, 6, null);
+        return AnimationSpecKt.tween$default(500, 0, null, 6, null);
     }
 
     public final float b() {

@@ -26,7 +26,7 @@ import app.res2.ViewIds
 import com.evvetra.crowdfund.component.EditTextCursorWatcher
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.google.android.material.textfield.TextInputLayout
-import ui.setVisible
+import ui.view.setVisible
 
 /**
  * Labelled single-line input field configured from CustomInputBox XML attributes; every view

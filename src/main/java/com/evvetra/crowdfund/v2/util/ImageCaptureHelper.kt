@@ -19,7 +19,7 @@ import app.schedulers.AppSchedulers
 import ui.BitmapRotator
 import ui.BitmapSampler
 import ui.ImageWriter
-import util.sizeInMb
+import app.util5.sizeInMb
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

@@ -60,8 +60,8 @@ public abstract class BiometricAuthenticator {
 		fingerprintManager.authenticate(cryptoObject,0,
 			cancellationSignal, new FingerprintManagerCompat.AuthenticationCallback() {
 				@Override
-				public void a(int errMsgId, CharSequence errString) {
-					super.a(errMsgId, errString);
+				public void onAuthenticationError(int errMsgId, CharSequence errString) {
+					super.onAuthenticationError(errMsgId, errString);
 					// Errors and help messages are shown in the dialog, which stays open. Only
 					// success dismisses it.
 					updateHelp(String.valueOf(errString));
@@ -76,8 +76,8 @@ public abstract class BiometricAuthenticator {
 				}
 
 				@Override
-				public void c(int helpMsgId, CharSequence helpString) {
-					super.c(helpMsgId, helpString);
+				public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+					super.onAuthenticationHelp(helpMsgId, helpString);
 					updateHelp(String.valueOf(helpString));
 					callback.onHelp(helpMsgId, helpString);
 				}

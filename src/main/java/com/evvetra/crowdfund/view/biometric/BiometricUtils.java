@@ -28,12 +28,12 @@ public abstract class BiometricUtils {
 
 	public static boolean hasEnrolledFingerprints(Context context){
 		FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
-		return fingerprintManager.e();
+		return fingerprintManager.hasEnrolledFingerprints();
 	}
 
 	public static boolean isHardwareDetected(Context context){
 		FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
-		return fingerprintManager.f();
+		return fingerprintManager.isHardwareDetected();
 	}
 
 	public static boolean hasFingerprintPermission(Context context){

@@ -62,8 +62,8 @@ public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> impleme
 
 	private void onCropResult(CropImageView.CropResult result) {
 		// If the crop gives no URI, the host gets a null bitmap.
-		if (result.g() != null){
-			listener.onBitmapReady(result.g() != null ? BitmapFactory.decodeFile(result.g().getPath()) : null);
+		if (result.getUriContent() != null){
+			listener.onBitmapReady(result.getUriContent() != null ? BitmapFactory.decodeFile(result.getUriContent().getPath()) : null);
 		}else listener.onBitmapReady(null);
 	}
 

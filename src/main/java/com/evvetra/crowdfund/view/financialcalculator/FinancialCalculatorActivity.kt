@@ -12,7 +12,7 @@ import app.ui.ActivityNavigator
 import app.ui2.BindingActivity
 import app.ui.binding.ListScreenBinding
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
-import menu.MenuAdapter
+import adapter.MenuAdapter
 import com.evvetra.crowdfund.view.other.OtherMenu
 import navigation.HomeLenderNavigator
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import bindings.EditFormBinding
+import app.ui.binding.EditFormBinding
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorTotalMonth
 import com.google.gson.JsonObject
 import com.evvetra.crowdfund.R

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.financialcalculator;
 
-import binding.RecyclerListBinding;
+import app.ui.binding.RecyclerListBinding;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -6,12 +6,12 @@ import android.view.View
 import app.ui2.BindingActivity
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.crowdfund.view.help.help.HelpFragment
-import databinding.AppBarScreenBinding
+import app.binding.AppBarScreenBinding
 import navigation.HomeLenderNavigator
 import app.resources4.ResourceIds
 import app.resources4.StringIds
 import app.ui.ActivityFragmentUtils
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 
 class HelpActivity : BindingActivity<AppBarScreenBinding>() {
 

@@ -3,10 +3,10 @@ package com.evvetra.crowdfund.view.individual;
 import app.network.ApiResult;
 import app.bank.ui.BankSelectDialogFragment;
 import app.ui.binding.EditFormBinding;
-import helper.ActivityNavigator;
+import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.DialogHelper;
-import helper.ToastUtils;
+import app.ui.ToastUtils;
 import app.ui2.BaseFragment;
 import app.resources4.ResourceIds2;
 

@@ -23,7 +23,7 @@ import app.ui.ApiEndpoints;
 import app.ui.DialogHelper;
 import app.ui.ToastUtils;
 import app.ui.binding.FormScreenBinding;
-import app.ui.dialog.OptionDialog;
+import app.dialog.OptionDialog;
 import app.ui2.BaseFragment;
 
 import com.evvetra.analytic.domain.AnalyticManager;

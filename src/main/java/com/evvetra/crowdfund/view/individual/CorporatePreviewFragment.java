@@ -7,7 +7,7 @@ import app.network.ConnectionManager;
 
 import databinding.DetailFormBinding;
 
-import utils.DateUtils;
+import com.evvetra.design.popup.DateUtils;
 import app.ui.ApiEndpoints;
 import app.ui.ToastUtils;
 

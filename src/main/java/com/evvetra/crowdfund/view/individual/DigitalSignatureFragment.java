@@ -4,7 +4,7 @@ import app.network.ApiResult;
 
 import app.ui.binding.DigitalSignatureBinding;
 
-import ui.ActivityNavigator;
+import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.ToastUtils;
 
@@ -37,15 +37,15 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-import app.network3.ApiResponse2;
+import app.network3.ApiResponse;
 
 import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.R;
 
-import dialog.OptionDialog;
+import app.dialog.OptionDialog;
 
-import config.IdTypeCodeCatalog;
+import app.config.IdTypeCodeCatalog;
 
 /**
  * Lets the user pick between signing through Lanvira and putting their own signature in a letter,
@@ -423,9 +423,9 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
     private void fetchLanviraFromServer(String userToken) {
         ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchV2UserLanviraByToken(ApiUtils.INSTANCE.getAuthorization(), userToken);
-        viewModel.getV2UserLanviraResult().observe(this, new Observer<ApiResponse2>() {
+        viewModel.getV2UserLanviraResult().observe(this, new Observer<ApiResponse>() {
             @Override
-            public void onChanged(ApiResponse2 apiResponse2) {
+            public void onChanged(ApiResponse apiResponse2) {
                 ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
                 if (apiResponse2 != null) {
                     if (apiResponse2.getData() instanceof BaseResponseModel) {

@@ -41,10 +41,10 @@ import com.canhub.cropper.CropImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject as h_2
 import navigation.HomeLenderNavigator
-import extensions.show
+import ui.view.show
 import files.FileSizeUtils
 import util.date.PermissionHelper
-import com.evvetra.crowdfund.view.individual.OnSourceSelectedListener
+import com.evvetra.crowdfund.view.individual.UploadSourceDialog.OnSourceSelectedListener
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -710,7 +710,7 @@ class IndividualActivity :
                 if (fragment is SpecimenSignatureFragment) {
                     fragment.showSignaturePreview()
                 } else if (fragment is CameraCropFragment) {
-                    supportFragmentManager.o().q(fragment).j()
+                    supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
             }
 
@@ -720,7 +720,7 @@ class IndividualActivity :
             for (i in fragments.size - 1 downTo 1) {
                 val fragment = fragments[i]
                 if (fragment is CameraCropFragment) {
-                    supportFragmentManager.o().q(fragment).j()
+                    supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.ui.ApiEndpoints;
 import app.ui.binding.CardGridBinding2;
 import app.ui2.BaseFragment;
 
-import viewmodel.BoIdentityViewModel;
+import app.tormerio.viewmodel.BoIdentityViewModel;
 
 import navigation.HomeBorrowerNavigator;
 import navigation.HomeLenderNavigator;

@@ -60,14 +60,14 @@ import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.R;
 
-import dialog.OptionDialog;
+import app.dialog.OptionDialog;
 
 import app.ui.binding.PreviewPersonalBinding;
 
 import app.correspondence.CorrespondenceDialogFragment;
 import app.district.DistrictSelectionDialog;
-import educationpicker.EducationDialogFragment;
-import genderpicker.GenderDialogFragment;
+import app.education.EducationDialogFragment;
+import gender.picker.GenderDialogFragment;
 import app.kabupaten.ui.KabupatenDialogFragment;
 import maritalstatuspicker.MaritalStatusDialogFragment;
 import incomepicker.GrossIncomeDialogFragment;
@@ -532,13 +532,13 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
                 // The same three calls run on the main, alternate and office numbers, with the
                 // arguments "0", "62" and "+62" in that order.
-                String number = StringsKt.q0(getBinding().etPhoneNumber.getText().toString(), "0");
-                number = StringsKt.q0(number, "62");
-                number = StringsKt.q0(number, "+62");
+                String number = StringsKt.removePrefix(getBinding().etPhoneNumber.getText().toString(), "0");
+                number = StringsKt.removePrefix(number, "62");
+                number = StringsKt.removePrefix(number, "+62");
 
-                String numberAlt = StringsKt.q0(getBinding().etPhoneNumberAlt.getText().toString(), "0");
-                numberAlt = StringsKt.q0(numberAlt, "62");
-                numberAlt = StringsKt.q0(numberAlt, "+62");
+                String numberAlt = StringsKt.removePrefix(getBinding().etPhoneNumberAlt.getText().toString(), "0");
+                numberAlt = StringsKt.removePrefix(numberAlt, "62");
+                numberAlt = StringsKt.removePrefix(numberAlt, "+62");
 
                 String domicileAddress = getBinding().etDomicileAddress.getText().toString();
                 String domicileProvince = getBinding().tvDomicileProvince.getText().toString();
@@ -550,9 +550,9 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                 String officeCity = getBinding().tvOfficeCity.getText().toString();
                 String officeZipCode = getBinding().etOfficePostcode.getText().toString();
 
-                String officeNumber = StringsKt.q0(getBinding().etOfficePhoneNumber.getText().toString(), "0");
-                officeNumber = StringsKt.q0(officeNumber, "62");
-                officeNumber = StringsKt.q0(officeNumber, "+62");
+                String officeNumber = StringsKt.removePrefix(getBinding().etOfficePhoneNumber.getText().toString(), "0");
+                officeNumber = StringsKt.removePrefix(officeNumber, "62");
+                officeNumber = StringsKt.removePrefix(officeNumber, "+62");
 
                 String correspondence = getBinding().tvCorrespondence.getText().toString();
 
@@ -566,7 +566,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                 if (TextUtils.isEmpty(fullname)) {
                     ToastUtils.showToastOnUiThread(getString(R.string.fullNameRequiredError));
 
-                } else if (countryOfBirthPair.c() == null || ((String) countryOfBirthPair.c()).isEmpty()) {
+                } else if (countryOfBirthPair.getFirst() == null || ((String) countryOfBirthPair.getFirst()).isEmpty()) {
                     ToastUtils.showToastOnUiThread(getString(R.string.country_of_birth_empty));
 
                 } else if (TextUtils.isEmpty(pob)) {
@@ -699,7 +699,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                     if (countryOfOriginId != -1)
                         params.addProperty("country_of_origin", countryOfOriginId);
 
-                    params.addProperty("country_of_birth", Integer.valueOf((String) countryOfBirthPair.c()));
+                    params.addProperty("country_of_birth", Integer.valueOf((String) countryOfBirthPair.getFirst()));
 
                     // Ids 2 and 14 send fixed position and business-field text instead of the
                     // inputs. For id 14 the inputs are hidden, so the visibility checks above

@@ -9,7 +9,7 @@ import config.AppEnvironment;
 
 import app.network3.ApiCallback;
 import app.network3.ApiRequestExecutor;
-import remote.ApiResponse;
+import app.network3.ApiResponse;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

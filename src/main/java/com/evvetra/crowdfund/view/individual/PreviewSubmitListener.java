@@ -62,9 +62,9 @@ class PreviewSubmitListener implements View.OnClickListener {
         // The three calls run in this order on each phone field: "0", then "62", then "+62".
         // Changing the order can change the result for numbers that start with more than one of
         // these.
-        phoneNo = StringsKt.q0(phoneNo, "0");
-        phoneNo = StringsKt.q0(phoneNo, "62");
-        phoneNo = StringsKt.q0(phoneNo, "+62");
+        phoneNo = StringsKt.removePrefix(phoneNo, "0");
+        phoneNo = StringsKt.removePrefix(phoneNo, "62");
+        phoneNo = StringsKt.removePrefix(phoneNo, "+62");
 
         String picTitle = fragment.getBinding().eighthInput.getText().toString();
         String company_name = fragment.getBinding().fourthInput.getText().toString();
@@ -77,14 +77,14 @@ class PreviewSubmitListener implements View.OnClickListener {
         String address = fragment.getBinding().firstInput.getText().toString();
         String postcode = fragment.getBinding().ninthInput.getText().toString();
         String phoneNumber = fragment.getBinding().tenthInput.getText().toString();
-        phoneNumber = StringsKt.q0(phoneNumber, "0");
-        phoneNumber = StringsKt.q0(phoneNumber, "62");
-        phoneNumber = StringsKt.q0(phoneNumber, "+62");
+        phoneNumber = StringsKt.removePrefix(phoneNumber, "0");
+        phoneNumber = StringsKt.removePrefix(phoneNumber, "62");
+        phoneNumber = StringsKt.removePrefix(phoneNumber, "+62");
 
         String altPhoneNumber = fragment.getBinding().secondInput.getText().toString();
-        altPhoneNumber = StringsKt.q0(altPhoneNumber, "0");
-        altPhoneNumber = StringsKt.q0(altPhoneNumber, "62");
-        altPhoneNumber = StringsKt.q0(altPhoneNumber, "+62");
+        altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "0");
+        altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "62");
+        altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "+62");
 
 
         if (TextUtils.isEmpty(fullName)) {

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.individual;
 
 import app.ui.ApiEndpoints;
-import helper.ToastUtils;
+import app.ui.ToastUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,7 +22,6 @@ import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.analytic.domain.entity.Event;
 import com.evvetra.analytic.domain.entity.Properties;
 import com.evvetra.crowdfund.MyApplication;
-import com.evvetra.crowdfund.v2.util.ToastHelper;
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity;
 import com.evvetra.crowdfund.view.user.model.UserIdentityUpload;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
@@ -31,13 +30,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 
 import app.network.ApiResult;
-import databinding.DetailPanelBinding;
+import app.ui.binding.DetailPanelBinding;
 import app.ui2.BaseFragment;
 import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
 import util.date.PermissionHelper;
 
-import upload.DocumentUploadRequest;
+import app.document2.DocumentUploadRequest;
 import config.AppEnvironment;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -227,7 +226,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
 
                                     Glide.with(getActivity())
                                         .load(AppEnvironment.INSTANCE.getBaseUrl() + signatureUrl)
-                                        .apply(RequestOptions.n0(DrawableRes.imagePlaceholder))
+                                        .apply(RequestOptions.placeholderOf(DrawableRes.imagePlaceholder))
                                         .into(getBinding().thumbnail);
                                 } else {
                                     hasSignature = false;
@@ -250,9 +249,9 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
         signatureFile = createSignatureFile();
         Glide.with(requireActivity())
             .load(signatureFile)
-            .e(DiskCacheStrategy.b)
-            .e0(true)
-            .apply(RequestOptions.n0(DrawableRes.imagePlaceholder))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .apply(RequestOptions.placeholderOf(DrawableRes.imagePlaceholder))
             .into(getBinding().thumbnail);
     }
 
@@ -320,7 +319,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
                             } else {
                                 if (result.getBody() instanceof String) {
                                     String errorMessage = (String) result.getBody();
-                                    ToastHelper.INSTANCE.showShortToast(errorMessage);
+                                    com.evvetra.crowdfund.v2.util.ToastUtils.INSTANCE.showShortToast(errorMessage);
                                     uploadRequest.markError("Error, " + errorMessage);
                                     
                                     analyticManager.logEvent(Event.LOG,

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.maintenance;
 
-import binding.ProgressPanelBinding;
+import app.ui.binding.ProgressPanelBinding;
 
 import app.ui.ApiEndpoints;
 

@@ -2,13 +2,13 @@ package com.evvetra.crowdfund.view.notification;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification payload that carries only a campaign UUID.
  */
 public class NotificationCampaignDetail implements Serializable {
-    @JsonName("campaign_uuid")
+    @SerializedName("campaign_uuid")
     private String campaign_uuid;
 
     public String getCampaignUuid() {

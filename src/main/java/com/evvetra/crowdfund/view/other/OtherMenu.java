@@ -1,21 +1,21 @@
 package com.evvetra.crowdfund.view.other;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row model for the other-menu list. The image fields are int values, which are passed in through
  * the constructor.
  */
 public class OtherMenu {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("newMenu")
+    @SerializedName("newMenu")
     private boolean newMenu;
-    @JsonName("resource_image")
+    @SerializedName("resource_image")
     private int resource_image;
-    @JsonName("resource_image2")
+    @SerializedName("resource_image2")
     private int resource_image2;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -163,7 +163,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
                 // install reports true.
                 downloadFeatureLauncher.launch(
                     DownloadFeatureActivity.Input(
-                        installedModules = listOf("borrower"),
+                        installedModule = listOf("borrower"),
                         description = getString(ResourceIds2.downloadFeatureDescription),
                     )
                 )
@@ -186,7 +186,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
     }
 
     private fun onOnBoardingPromptResult(result: SingleUseHolder<*>) {
-        HomeLenderNavigator().openHomeLenderFromLogin(this)
+        HomeLenderNavigator().openHomeLenderFromLogin(this, null)
     }
 
     private fun onFlowResult(disbursementNotificationClickResult: SingleUseHolder<*>) {
@@ -194,7 +194,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
     }
 
     override fun setupViews() {
-        (application as MyApplication).getAppComponent().inject(this)
+        (application as MyApplication).getAppComponent().injectSplashScreenActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -341,7 +341,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
 
 
     private fun routeToStartScreen() {
-        if (!MyApplication.getAppPreference().getBoolean(
+        if (!MyApplication.getEvvetraPreference().getBoolean(
                 "ONBOARDING_SHOWED"
             )
         ) {

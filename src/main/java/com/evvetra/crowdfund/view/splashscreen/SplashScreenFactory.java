@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.view.splashscreen;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.notif.AutomaticNotifUseCase;
 import profile.GetProfileUseCase;
 import app.push.SyncPushTokenUseCase;

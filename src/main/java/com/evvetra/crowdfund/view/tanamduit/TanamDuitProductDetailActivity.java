@@ -4,7 +4,7 @@ import app.resources4.ResourceIds;
 
 import app.ui.ActivityFragmentUtils;
 
-import databinding.AppBarProgressBinding;
+import app.ui.binding.AppBarProgressBinding;
 
 import app.ui2.BindingActivity;
 

@@ -4,7 +4,7 @@ import app.resources4.ResourceIds;
 
 import app.ui.ActivityFragmentUtils;
 
-import databinding.AppBarContentBinding;
+import app.ui.binding.AppBarContentBinding;
 
 import app.ui2.BindingActivity;
 

@@ -4,7 +4,7 @@ import app.network.ApiResult;
 import app.network.ApiServiceProvider;
 import app.network.ResultCallback;
 import app.network.ConnectionManager;
-import keys.RemoteConfigKeys;
+import app.config.IdTypeCodeCatalog.RemoteConfigKeys;
 import config.AppEnvironment;
 
 import androidx.lifecycle.LiveData;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemFilterBinding
+import ui.binding.ItemFilterBinding
 import app.res2.ColorIds
 import ui.view.ViewVisibility
 
@@ -88,8 +88,8 @@ class FilterMultipleSelectionAdapter : ListAdapter<Pair<String, String>, FilterM
 
     inner class ItemViewHolder(private val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.container.setOnClickListener {
-                ViewVisibility.show(binding.icChecklist)
+            binding.contentLayout.setOnClickListener {
+                ViewVisibility.show(binding.imageView)
                 // The check icon is shown at once for feedback; other rows only update their icon
                 // on their next bind.
                 selectedIds = hashSetOf(getItem(bindingAdapterPosition).first)
@@ -98,13 +98,13 @@ class FilterMultipleSelectionAdapter : ListAdapter<Pair<String, String>, FilterM
         }
 
         fun bind(data: Pair<String, String>) {
-            binding.tvName.text = data.second
+            binding.textView.text = data.second
             if (selectedIds.contains(data.first)) {
-                ViewVisibility.show(binding.icChecklist)
-                binding.tvName.setTextColor(ContextCompat.getColor(binding.tvName.context, ColorIds.selectedText))
+                ViewVisibility.show(binding.imageView)
+                binding.textView.setTextColor(ContextCompat.getColor(binding.textView.context, ColorIds.selectedText))
             } else {
-                binding.tvName.setTextColor(ContextCompat.getColor(binding.tvName.context, ColorIds.unselectedText))
-                ViewVisibility.hide(binding.icChecklist)
+                binding.textView.setTextColor(ContextCompat.getColor(binding.textView.context, ColorIds.unselectedText))
+                ViewVisibility.hide(binding.imageView)
             }
         }
     }

@@ -508,23 +508,25 @@ open class EvvetraEditText2(
                 amountSuggestionState = remember {
                     mutableStateOf<EvvetraAmountSuggestionState?>(
                         EvvetraAmountSuggestionState(
-                            amount = 0,
-                            remainingAmount = remainingAmount,
-                            min = minAmount,
-                            max = maxAmount,
+                            0,
+                            remainingAmount,
+                            minAmount,
+                            maxAmount,
                         ),
                     )
                 }
                 amountSuggestionState?.let { state ->
                     Column {
-                        EvvetraAmountSuggestion(
-                            state = state.value,
-                            onItemClick = { amount ->
-                                editText?.setText(amount.toString())
-                                amountCallback?.invoke(amount.toString())
-                                resetState()
-                            },
-                        )
+                        state.value?.let {
+                            EvvetraAmountSuggestion(
+                                state = it,
+                                selected = { amount ->
+                                    editText?.setText(amount.toString())
+                                    amountCallback?.invoke(amount.toString())
+                                    resetState()
+                                },
+                            )
+                        }
                     }
                 }
             }

@@ -104,7 +104,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
             spinner.adapter?.let {
                 (it as? EvvetraSpinnerAdapter)?.apply {
-                    setSelectedValue(item.getKey())
+                    selectedValue = item.getKey()
                     notifyDataSetChanged()
                 }
             }
@@ -229,7 +229,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
      * The key does not have to be in the item list, and selectedItemCallback is not fired.
      */
     fun selectItem(key: String, value: String) {
-        (spinner.adapter as EvvetraSpinnerAdapter).setSelectedValue(key)
+        (spinner.adapter as EvvetraSpinnerAdapter).selectedValue = key
         selectedItem = EvvetraSpinnerModel(key, value)
         tvSelectedItemText.text = value
         updateStateViews()
@@ -254,15 +254,15 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
      */
     fun setData(data: List<EvvetraSpinnerModel>) {
 
-        evvetraSpinnerAdapter.setItems(data)
+        evvetraSpinnerAdapter.items = data
 
         tvSelectedItemText.text = hint
 
         selectedItem = null
 
-        evvetraSpinnerAdapter.getItems().forEach { item ->
+        evvetraSpinnerAdapter.items.forEach { item ->
 
-            if (item.getKey() == evvetraSpinnerAdapter.getSelectedValue()) {
+            if (item.getKey() == evvetraSpinnerAdapter.selectedValue) {
                 selectedItem = item
                 tvSelectedItemText.text = item.getValue()
             }
@@ -273,18 +273,18 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
     fun getData() : List<EvvetraSpinnerModel>{
 
-        return evvetraSpinnerAdapter.getItems()
+        return evvetraSpinnerAdapter.items
     }
 
     fun getSelectedItem() : EvvetraSpinnerModel? {
 
         // selectedItem can be null while the adapter still holds a key, for example after
         // setItems. In that case the first item with that key is returned.
-        if (selectedItem == null && !evvetraSpinnerAdapter.getSelectedValue().isNullOrBlank()) {
+        if (selectedItem == null && !evvetraSpinnerAdapter.selectedValue.isNullOrBlank()) {
 
-            evvetraSpinnerAdapter.getItems().forEach { item ->
+            evvetraSpinnerAdapter.items.forEach { item ->
 
-                if (item.getKey() == evvetraSpinnerAdapter.getSelectedValue()) {
+                if (item.getKey() == evvetraSpinnerAdapter.selectedValue) {
                     return item
                 }
 
@@ -299,7 +299,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
         // Any other state is ignored, and super is not called.
         if (state !is SpinnerSaveState) return
 
-        evvetraSpinnerAdapter.setItems(state.getItems())
+        evvetraSpinnerAdapter.items = state.getItems()
 
         // Items go in first so the key can be looked up among them. A null key leaves the text
         // unchanged.
@@ -316,18 +316,18 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
         // The adapter's key is saved rather than selectedItem, and getSelectedItem rebuilds the
         // item from it.
-        return SpinnerSaveState(superState, evvetraSpinnerAdapter.getSelectedValue(), evvetraSpinnerAdapter.getItems())
+        return SpinnerSaveState(superState!!, evvetraSpinnerAdapter.selectedValue, evvetraSpinnerAdapter.items)
     }
 
     fun setSelectedKey(key: String) {
 
-        (spinner.adapter as EvvetraSpinnerAdapter).setSelectedValue(key)
+        (spinner.adapter as EvvetraSpinnerAdapter).selectedValue = key
 
         selectedItem = null
 
         tvSelectedItemText.text = hint
 
-        (spinner.adapter as EvvetraSpinnerAdapter).getItems().forEach { item ->
+        (spinner.adapter as EvvetraSpinnerAdapter).items.forEach { item ->
 
             if (item.getKey() == key) {
                 selectedItem = item

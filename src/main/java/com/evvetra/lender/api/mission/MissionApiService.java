@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.api.ApiResponse;
 import com.evvetra.lender.api.mission.request.OnboardingMissionRequest;
 import com.evvetra.lender.api.mission.response.MissionInvestmentsResponse;
 import com.evvetra.lender.api.mission.response.MissionsResponse;
-import com.evvetra.lender.api.mission.response.PromoAndMissionInvestmentsResponse;
+import com.evvetra.lender.api.mission.response.PromoAndMissionInvestmentResponse;
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus;
 
 import kotlinx.coroutines.flow.Flow;
@@ -34,7 +34,7 @@ public interface MissionApiService {
      * argument order in mind when calling.
      */
     @GET("mission-service/promo-mission-list")
-    Single<ApiResponse<PromoAndMissionInvestmentsResponse>> getPromoAndMissionInvestment(@Query("offset") int offset,
+    Single<ApiResponse<PromoAndMissionInvestmentResponse>> getPromoAndMissionInvestment(@Query("offset") int offset,
                                                                                          @Query("limit") int limit);
 
     /**

@@ -12,7 +12,7 @@ final class MisaLioMigration1To2 extends Migration {
     }
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing rows get NULL for the new selfie URL columns.
         database.execSQL("ALTER TABLE `" + "kyc_update_lender_individual_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");
         database.execSQL("ALTER TABLE `" + "kyc_update_lender_individual_iv_data" + "` " + "ADD COLUMN `identity_selfie_url` TEXT DEFAULT NULL");

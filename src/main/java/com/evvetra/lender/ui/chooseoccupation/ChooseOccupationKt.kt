@@ -58,7 +58,7 @@ fun ChooseOccupationScreen(
                 event(ChooseOccupationEvent.BackEvent)
             }
         )
-    }, containerColor = MaterialTheme.colors.c()) { scaffoldPadding ->
+    }, containerColor = MaterialTheme.colors.background) { scaffoldPadding ->
         Box(modifier = Modifier) {
             Column(
                 modifier = Modifier

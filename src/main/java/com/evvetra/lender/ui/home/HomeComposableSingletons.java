@@ -23,8 +23,8 @@ public final class HomeComposableSingletons {
           public void content(Composer $composer, int $changed) {
               // When the low two bits of $changed equal 2 and the composer allows skipping, the
               // content is skipped rather than redrawn.
-              if (($changed & 3) == 2 && $composer.s()) {
-                  $composer.z();
+              if (($changed & 3) == 2 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
               } else {
                   // Passes 0 as the changed flags to DismissHintContent.
                   DismissHint.DismissHintContent($composer, 0);

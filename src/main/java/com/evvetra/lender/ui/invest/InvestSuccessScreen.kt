@@ -47,7 +47,7 @@ fun SuccessContent(
     // size or pad anything itself.
     Box(modifier = Modifier) {
         Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 30.dp, bottom = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            EvvetraTextPlain(text = state.title, color = EvvetraColors.textPrimary(), style = typography.getBody3Size13())
+            EvvetraTextPlain(text = state.campaignNumber, color = EvvetraColors.textPrimary(), style = typography.getBody3Size13())
             Spacer(modifier = Modifier.height(8.dp))
             EvvetraTextPlain(text = stringResource(id = ResourceIdBlockF.invest_success_congratulation_title), style = typography.getHeadline2())
             Spacer(modifier = Modifier.height(10.dp))
@@ -59,18 +59,18 @@ fun SuccessContent(
             EvvetraTextPlain(text = stringResource(id = ResourceIdBlockF.general_investment_amount_title), style = typography.getBody3Size13())
             // The amount, date, tenor, funding and target values are shown as the strings in
             // state. Formatting happens before they reach this screen.
-            EvvetraTextPlain(text = state.investmentAmount, style = typography.getHeadline4())
+            EvvetraTextPlain(text = state.totalFunding, style = typography.getHeadline4())
             Spacer(modifier = Modifier.height(8.dp))
             // Each inner column has weight 1f, so the due date and the tenor each get half the row
             // width. The row below uses the same split, keeping the columns aligned.
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     EvvetraTextPlain(text = stringResource(id = ResourceIds2.invest_payment_due_date_title), style = typography.getBody3Size13())
-                    EvvetraTextPlain(text = state.paymentDueDate, style = typography.getHeadline4())
+                    EvvetraTextPlain(text = state.date, style = typography.getHeadline4())
                 }
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     EvvetraTextPlain(text = stringResource(id = ResourceIds2.invest_tenor_title), style = typography.getBody3Size13())
-                    EvvetraTextPlain(text = state.tenor, style = typography.getHeadline4())
+                    EvvetraTextPlain(text = state.principalInstallmentFrequency, style = typography.getHeadline4())
                 }
             }
 
@@ -79,7 +79,7 @@ fun SuccessContent(
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     EvvetraTextPlain(text = stringResource(id = ResourceIdBlockF.invest_total_funding_title), style = typography.getBody3Size13())
-                    EvvetraTextPlain(text = state.totalFunding, style = typography.getHeadline4())
+                    EvvetraTextPlain(text = state.interest, style = typography.getHeadline4())
                 }
 
                 // The whole right-hand column is the tap target, not just the question icon.
@@ -87,14 +87,14 @@ fun SuccessContent(
                 Column(modifier = Modifier
                     .weight(1f)
                     .clickable {
-                        onEvent(InvestEvent.RepaymentTargetClickedEvent)
+                        onEvent(InvestEvent.RepaymentTargetClickedEvent.INSTANCE)
                     }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         EvvetraTextPlain(text = stringResource(id = ResourceIds2.invest_repayment_target_title), style = typography.getBody3Size13())
                         Spacer(modifier = Modifier.width(2.dp))
                         Image(painter = painterResource(id = ResourceIdBlockB.ic_blue_question), contentDescription = "tooltip target pemgembalian")
                     }
-                    EvvetraTextPlain(text = state.repaymentTarget, style = typography.getHeadline4())
+                    EvvetraTextPlain(text = state.totalReturn, style = typography.getHeadline4())
                 }
             }
 
@@ -105,14 +105,14 @@ fun SuccessContent(
 
             // Sharing is reported only as ShareReferralEvent. This composable does not build or
             // launch the share itself.
-            ReferralCard(state.referralPercentage) { onEvent(InvestEvent.ShareReferralEvent) }
+            ReferralCard(state.referralPercentage) { onEvent(InvestEvent.ShareReferralEvent.INSTANCE) }
 
             Spacer(modifier = Modifier.height(4.dp))
             Row(verticalAlignment = Alignment.Top) { //referral tnc
                 // The weighted spacer pushes the terms link to the right end of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 EvvetraTextPlain(modifier = Modifier.clickable {
-                    onEvent(InvestEvent.NavigateToReferralTermAndConditionEvent)
+                    onEvent(InvestEvent.NavigateToReferralTermAndConditionEvent.INSTANCE)
                 },
                     text = "Ketentuan Kode Referral",
                     color = EvvetraColors.accent(),
@@ -122,7 +122,7 @@ fun SuccessContent(
             // The button only emits NavigateToCampaignEvent. Navigation is handled by whoever
             // receives onEvent.
             EvvetraButtonLarge(label = stringResource(id = ResourceIdBlockF.invest_status_button_campaign_detail), action = {
-                onEvent(InvestEvent.NavigateToCampaignEvent)
+                onEvent(InvestEvent.NavigateToCampaignEvent.INSTANCE)
             })
         }
 

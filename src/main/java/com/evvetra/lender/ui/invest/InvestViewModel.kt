@@ -93,17 +93,17 @@ class InvestViewModel(
         // Load data
         setLoading(true)
         // Loading is cleared in onWalletLoaded. The profile load below does not touch the flag.
-        getWalletUseCase.execute(GetWalletUseCase.Params(true, false), GetWalletUseCase.Callback2 { onWalletLoaded(it) })
+        getWalletUseCase.execute(GetWalletUseCase.Input(true, false), GetWalletUseCase.Output { onWalletLoaded(it) })
 
         // Callbacks are attached here, once, before any load can finish; later execute calls
         // report through them.
-        calculateCampaignUseCase.setCallback(CalculateCampaignUseCase.Callback { onCalculatorLoaded(it) })
+        calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
         promoAppliedUseCase.setListener(
             InvestPromoUseCase.InvestPromoOutput({ onPromoApplied(it) }, { onPromoApplyFailed() })
         )
         releasePromoUseCase.setOutput(PromoActionUseCase.PromoActionOutput { onPromoReleased() })
         investmentHistoryUseCase.setCallback(
-            InvestmentHistoryUseCase.InvestmentHistoryOutput { onHistoryLoaded(it) }
+            InvestmentHistoryUseCase.Output { onHistoryLoaded(it) }
         )
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(skipCache = false),
@@ -129,7 +129,7 @@ class InvestViewModel(
         // The promo and history lookups both need the detail, so they start only after it is
         // stored; loadAppliedPromo does nothing while campaignDetail is null.
         loadAppliedPromo()
-        investmentHistoryUseCase.execute(InvestmentHistoryUseCase.InvestmentHistoryInput(detail, false))
+        investmentHistoryUseCase.execute(InvestmentHistoryUseCase.Input(detail, false))
         // A blank start or end leaves that side empty, giving for example " - 31/12/24" when only
         // the end is known.
         val campaignDate = "${
@@ -260,18 +260,18 @@ class InvestViewModel(
                         errorBalanceField = null,
                         interestAmount = null, // hide while calculating
                         repaymentTarget = null,
-                        showRepaymentTooltip = false
+                        showRepaymentTargetTooltip = false
                     )
                     // Cleared so getCalculator() never returns a result computed for a previous
                     // amount; onCalculatorLoaded sets it again when the new result arrives.
                     this.calculator = null
 
                     // Re-run the calculator; its callback sets interestAmount etc.
-                    calculateCampaignUseCase.execute(
+                    calculateCampaignUseCase.submitInput(
                         CalculateCampaignUseCase.Input(
-                            investAmount = amountInvest,
+                            amount = amountInvest,
                             campaignDetail = campaignDetail!!,
-                            promoDetail = appliedPromo?.first
+                            promo = appliedPromo?.first
                         )
                     )
 
@@ -414,7 +414,7 @@ class InvestViewModel(
         uiState.value = uiState.value.copy(
             interestAmount = MoneyFormat.formatRupiah(calc.totalReceivedInterest),
             repaymentTarget = MoneyFormat.formatRupiah(calc.totalReceivedPayout),
-            showRepaymentTooltip = true
+            showRepaymentTargetTooltip = true
         )
     }
 

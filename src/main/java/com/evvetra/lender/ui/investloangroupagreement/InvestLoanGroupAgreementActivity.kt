@@ -127,16 +127,16 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
         val locale = Locale(MyApplication.getDeviceLanguage(), "ID")
 
         val investSuccessState = InvestSuccessState(
-            orderDate = DatePickerUtil.formatDateWithLocale(
+            date = DatePickerUtil.formatDateWithLocale(
                 Date(),
                 "dd MMMM yyyy",
                 locale
             ),
-            campaignName = viewModel.campaignDetail?.campaignName ?: "-",
-            interestPercentage = viewModel.campaignDetail?.effectiveInterest?.formatPercentRange() ?: "-",
-            campaignTenor = viewModel.campaignDetail?.item?.value ?: "-",
-            investAmount = CampaignFormatter.formatCurrency(viewModel.totalInvest!!) ?: "-",
-            totalReceivedPayout = viewModel.calculator?.totalReceivedPayout?.formatRupiah() ?: "-",
+            campaignNumber = viewModel.campaignDetail?.campaignName ?: "-",
+            interest = viewModel.campaignDetail?.effectiveInterest?.formatPercentRange() ?: "-",
+            principalInstallmentFrequency = viewModel.campaignDetail?.item?.value ?: "-",
+            totalFunding = CampaignFormatter.formatCurrency(viewModel.totalInvest!!) ?: "-",
+            totalReturn = viewModel.calculator?.totalReceivedPayout?.formatRupiah() ?: "-",
         )
 
         InvestSuccessActivity.start(

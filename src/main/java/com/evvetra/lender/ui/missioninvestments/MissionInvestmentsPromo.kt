@@ -69,7 +69,7 @@ fun PromoCard() {
                 EvvetraTextPlain(
                     text = "0%",
                     color = EvvetraColors.textPrimary(),
-                    style = typography.getBody1Size8().copy(fontWeight = FontWeight.b.a()),
+                    style = typography.getBody1Size8().copy(fontWeight = FontWeight.Bold),
                     isLoading = true
                 )
             }
@@ -100,7 +100,7 @@ fun PromoCard() {
                 EvvetraTextPlain(
                     text = "Promo Rp",
                     style = typography.getBody1Size10()
-                        .copy(fontWeight = FontWeight.b.a()),
+                        .copy(fontWeight = FontWeight.Bold),
                     isLoading = true
                 )
 
@@ -115,7 +115,7 @@ fun PromoCard() {
                 EvvetraTextPlain(
                     text = "Promo Rp",
                     style = typography.getBody1Size10()
-                        .copy(fontWeight = FontWeight.b.a()),
+                        .copy(fontWeight = FontWeight.Bold),
                     isLoading = true
                 )
 

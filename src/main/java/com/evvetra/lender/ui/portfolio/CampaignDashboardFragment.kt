@@ -62,8 +62,8 @@ class CampaignDashboardFragment : BaseFragment<ListScreenBinding2>() {
             // same order.
             payoutTransactions[i]?.let { this.summaryAdapter?.payouts?.add(it) }
             payoutTransactions[i]?.let { this.transactionAdapter?.transactions?.add(it) }
-            summaryAdapter?.payouts?.size?.let { summaryAdapter?.n(it - 1) }
-            transactionAdapter?.transactions?.size?.let { transactionAdapter?.n(it - 1) }
+            summaryAdapter?.payouts?.size?.let { summaryAdapter?.notifyItemInserted(it - 1) }
+            transactionAdapter?.transactions?.size?.let { transactionAdapter?.notifyItemInserted(it - 1) }
 
         }
         summaryAdapter?.notifyDataSetChanged()

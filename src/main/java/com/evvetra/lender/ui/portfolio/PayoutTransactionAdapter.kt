@@ -49,9 +49,9 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
          var lastBindTime: Long = 0
 
         override fun onClick(v: View) {
-            // The clicked view goes out with the holder position from p() and a zero id; no parent
+            // The clicked view goes out with the holder position from bindingAdapterPosition and a zero id; no parent
             // AdapterView is passed.
-            itemClickListener?.onItemClick(null, v, p(), 0)
+            itemClickListener?.onItemClick(null, v, bindingAdapterPosition, 0)
         }
 
         init {

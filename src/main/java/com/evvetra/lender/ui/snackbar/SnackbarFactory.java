@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.snackbar;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import document.DocumentUseCase;
 

@@ -1,10 +1,10 @@
 package com.evvetra.lender.ui.wallet;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di.factory.GetWalletUseCase;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WalletViewModel from a single wallet use case provider.

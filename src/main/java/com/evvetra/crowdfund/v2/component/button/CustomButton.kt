@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.evvetra.crowdfund.R
-import res.DrawableLoader
+import app.image.drawable.DrawableLoader
 
 /**
  * Button whose text, size, color, font and background switch between an enabled and a disabled set

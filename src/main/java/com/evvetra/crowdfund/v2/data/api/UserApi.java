@@ -5,7 +5,7 @@ import com.evvetra.crowdfund.v2.data.model.BaseResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.BiometricUpdateStatusResponse;
 import com.evvetra.crowdfund.v2.data.model.user.UserBiometricResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.UserIdentityResponseModel;
-import com.evvetra.crowdfund.v2.data.model.user.UserOCRResponseModel;
+import com.evvetra.crowdfund.view.user.model.ocr.UserOCR;
 import com.evvetra.crowdfund.v2.data.model.user.UserOTPValidateResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel;
 import com.evvetra.crowdfund.v3.app.api.user.response.RegisterEmailResponse;
@@ -32,7 +32,7 @@ public interface UserApi {
 
     @Multipart
     @POST("ocr")
-    Call<UserOCRResponseModel> ocr(@Part MultipartBody.Part ktp);
+    Call<UserOCR> ocr(@Part MultipartBody.Part ktp);
 
     /**
      * document_type goes as a named text part next to the file part, so both belong to the same

@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.v2.util.ApiUtils
 import com.evvetra.crowdfund.view.campaign.filter.model.CampaignSort
 import app.ui.binding.FilterScreenBinding
 import java.util.Locale
-import network.ApiResponse
+import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 
 class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListener {

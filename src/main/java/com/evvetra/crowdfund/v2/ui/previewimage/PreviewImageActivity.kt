@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.ui.previewimage
 import android.app.Activity
 import android.os.Bundle
 import app.ui2.BindingActivity
-import app.image.loadUrl
+import app.format2.loadUrl
 import app.ui.ActivityNavigator
 import app.ui.binding.ImageProgressBinding
 import ui.view.hide

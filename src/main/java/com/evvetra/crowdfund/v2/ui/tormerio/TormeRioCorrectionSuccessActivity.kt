@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import databinding.AppBarLayoutBinding
+import app.binding.AppBarLayoutBinding
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 

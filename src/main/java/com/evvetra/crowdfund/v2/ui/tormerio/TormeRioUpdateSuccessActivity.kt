@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import databinding.TwoPanelBinding
+import app.ui.binding.TwoPanelBinding
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 

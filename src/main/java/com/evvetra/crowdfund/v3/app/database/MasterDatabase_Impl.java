@@ -114,7 +114,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Lists the five tables this database tracks for invalidation; there are no shadow tables or
@@ -123,12 +123,12 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(androidx.room.DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     // The version passed here is 1; changing any table requires raising it and matching the
     // identity hash below.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Runs only on first creation. None of the five tables declares a foreign key, so creation
         // order does not matter and nothing stops a row pointing to a missing parent id.
         db.execSQL("CREATE TABLE IF NOT EXISTS `country` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -145,55 +145,55 @@ public final class MasterDatabase_Impl extends MasterDatabase {
       // Drops every table and then notifies each registered callback; this runs when the stored
       // schema is thrown away rather than migrated.
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `country`");
         db.execSQL("DROP TABLE IF EXISTS `province`");
         db.execSQL("DROP TABLE IF EXISTS `city`");
         db.execSQL("DROP TABLE IF EXISTS `district`");
         db.execSQL("DROP TABLE IF EXISTS `village`");
-        // h may be null when no callbacks were registered, so it is checked before each loop.
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(db);
+        // mCallbacks may be null when no callbacks were registered, so it is checked before each loop.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        // Stores the open connection on the database before u(db) and the callbacks run, so they
+      public void onOpen(SupportSQLiteDatabase db) {
+        // Stores the open connection on the database before internalInitInvalidationTracker(db) and the callbacks run, so they
         // can already use it.
-        MasterDatabase_Impl.this.a = db;
-        u(db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(db);
+        MasterDatabase_Impl.this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each table as it exists on disk with the expected columns; the first mismatch
       // returns false with an Expected/Found message, and later tables are not checked.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCountry = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
         // Arguments are column name, type, NOT NULL, primary key position (1 for id, 0 otherwise),
         // default value (null here) and a trailing 1.
@@ -268,27 +268,32 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     }, "4ca2a9f90c54941442e5e25a8ef1ac26", "4aaba4c265b7835e699fbd466c55b69b");
     // Builds the open-helper config from the context, name and callback fields of config, then
     // lets config's factory create the helper.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .c(config.b)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List j(Map autoMigrationSpecsMap) {
+  public void clearAllTables() {
+    super.performClear(false, "country", "province", "city", "district", "village");
+  }
+
+  @Override
+  public List getAutoMigrations(Map autoMigrationSpecsMap) {
     // No auto-migrations are defined, so this list is always empty.
     return new ArrayList();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
   @Override
-  protected Map p() {
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
     // Maps each DAO interface to the type converters its implementation needs; every DAO getter
     // above has an entry.

@@ -42,17 +42,17 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "biometric_user");
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(androidx.room.DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // email and token are the only nullable columns; user_id is the primary key, and the three
         // is_ columns are NOT NULL integers.
         db.execSQL("CREATE TABLE IF NOT EXISTS `biometric_user` (`user_id` INTEGER NOT NULL, `email` TEXT, `token` TEXT, `is_active` INTEGER NOT NULL, `is_fingerprint` INTEGER NOT NULL, `is_popup_fingerprint` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
@@ -63,52 +63,52 @@ public final class UserDatabase_Impl extends UserDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
-        // Drops the only table and then notifies each registered callback, checking h for null
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        // Drops the only table and then notifies each registered callback, checking mCallbacks for null
         // first.
         db.execSQL("DROP TABLE IF EXISTS `biometric_user`");
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        // The connection is stored before u(db) and the open callbacks run, so they can already
+      public void onOpen(SupportSQLiteDatabase db) {
+        // The connection is stored before internalInitInvalidationTracker(db) and the open callbacks run, so they can already
         // use it.
-        UserDatabase_Impl.this.a = db;
-        u(db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(db);
+        UserDatabase_Impl.this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Fails with an Expected/Found message if the on-disk biometric_user columns differ in type,
       // nullability or primary key from the entity.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBiometricUser = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
         _columnsBiometricUser.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "INTEGER", true, 1, null, 1));
         _columnsBiometricUser.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
@@ -128,27 +128,32 @@ public final class UserDatabase_Impl extends UserDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "43d48a3129030e5cb95c4002fbda014d", "b0a1b3d5cb6ec0f5bbf3f01b9d1453d6");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .c(config.b)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List j(Map autoMigrationSpecsMap) {
+  public void clearAllTables() {
+    super.performClear(false, "biometric_user");
+  }
+
+  @Override
+  public List getAutoMigrations(Map autoMigrationSpecsMap) {
     // No auto-migrations are defined, so this list is always empty.
     return new ArrayList();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
   @Override
-  protected Map p() {
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
     _typesMap.put(BiometricUserDao.class, BiometricUserDaoImpl.emptyList());
     return _typesMap;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.binding.NestedScrollBinding
 import app.ui2.BaseFragment
 import adapter.MenuAdapter

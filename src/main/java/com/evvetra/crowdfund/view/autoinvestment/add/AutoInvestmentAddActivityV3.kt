@@ -20,7 +20,7 @@ import app.ui.DialogUtils
 import app.ui.ToastUtils
 import app.ui.binding.CrowdfundFormBinding
 import app.ui.dialog2.ConfirmDialogFragment
-import app.ui.option.OptionDialog
+import app.dialog.OptionDialog
 import app.ui2.BindingActivity
 import app.network.ApiResult
 import app.lender.LenderMenuRouter

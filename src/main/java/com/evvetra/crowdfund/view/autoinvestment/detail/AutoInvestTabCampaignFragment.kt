@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.AutoInvestmentCriterionInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Data
-import format.formatMoney2
+import app.format2.formatMoney2
 import lender.KeyboardUtils
 import lender.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import autoinvest.AutoInvestmentViewModel
+import com.evvetra.lender.ui.autoinvestment.AutoInvestmentViewModel
 import app.ui2.BaseFragment
 import app.ui.binding.SwipeRefreshTextsBinding
 import com.evvetra.analytic.domain.AnalyticManager

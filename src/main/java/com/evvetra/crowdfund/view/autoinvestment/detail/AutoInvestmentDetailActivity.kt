@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import autoinvest.AutoInvestmentDetailContract
-import autoinvest.AutoInvestmentViewModel
+import com.evvetra.lender.ui.autoinvestment.AutoInvestmentViewModel
 import app.ui2.BindingActivity
 import app.ui.binding.CoordinatorTabsBinding
 import com.evvetra.crowdfund.view.autoinvestment.add.AutoInvestmentAddActivityV3

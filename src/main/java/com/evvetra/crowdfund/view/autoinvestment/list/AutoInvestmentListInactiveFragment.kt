@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autoinvest.AutoInvestmentListViewModel
+import com.evvetra.lender.ui.autoinvestment.listactive.AutoInvestmentListViewModel
 import autoinvest.CriteriaMapper
 import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication

@@ -16,10 +16,10 @@ import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
 import com.evvetra.crowdfund.view.other.OtherMenu
 import app.ui.binding.RecyclerContainerBinding
-import extensions.setVisible
+import ui.view.setVisible
 import app.resources4.DrawableRes
 import app.resources4.StringIds
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 
 class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
 

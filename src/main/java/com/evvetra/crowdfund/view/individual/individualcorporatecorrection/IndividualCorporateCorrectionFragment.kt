@@ -28,8 +28,8 @@ import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import com.bumptech.glide.Glide
 import app.ui.country.CountryDialogFragment
 import app.ui.binding.FormBinding5
-import document.DocumentUploadRequest
-import environment.AppEnvironment
+import app.document2.DocumentUploadRequest
+import config.AppEnvironment
 import app.form.FormOptionsViewModel
 import genderdialog.OptionDialogFragment
 import app.format2.GlideExtensions
@@ -40,14 +40,14 @@ import network.ApiResult
 import app.network.ConnectionManager
 import provincedialog.ProvinceDialogFragment
 import com.evvetra.crowdfund.R
-import ui.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.ApiEndpoints
 import app.ui.DateUtils2
 import app.ui.DialogHelper
 import app.ui.InputMasks
 import app.ui.ToastUtils
-import upload.toFormDataPart
-import upload.toRequestBody
+import app.util4.toFormDataPart
+import app.util4.toRequestBody
 
 class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View.OnClickListener {
 

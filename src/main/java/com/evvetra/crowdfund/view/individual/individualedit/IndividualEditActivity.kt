@@ -41,7 +41,7 @@ import com.canhub.cropper.CropImageView
 import com.google.gson.JsonObject
 import fileutils.FileSizeUtils
 import app.dalrelin.DalreLinFragment
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import util.date.PermissionHelper
 import profiledata.ProfileDataFragment
 import app.resources4.ResourceIds
@@ -82,7 +82,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
 
     private val profile get() = MyApplication.getInstance().profile
 
-    private fun handleUploadResponse(h: ApiResponse2?) {
+    private fun handleUploadResponse(h: ApiResponse?) {
         viewBinding.progressBar.visibility = View.GONE
         val responseModel: BaseResponseModel?
         if (h != null && h.data is BaseResponseModel) {
@@ -392,7 +392,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         )
         // A new observer is added on every call, so repeated submissions each deliver the result
         // to one more handler.
-        individualViewModel.changeEmailResult.observe(this) { response: ApiResponse2? ->
+        individualViewModel.changeEmailResult.observe(this) { response: ApiResponse? ->
             handleUploadResponse(
                 response
             )

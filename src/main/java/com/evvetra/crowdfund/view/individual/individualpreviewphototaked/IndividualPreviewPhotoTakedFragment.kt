@@ -31,12 +31,12 @@ import com.evvetra.crowdfund.view.user.model.ocr.UserOCR
 import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.google.gson.JsonObject
 import app.ui.binding.DropDownFormBinding2
-import dialog.OptionDialog
-import extension.show
+import app.dialog.OptionDialog
+import ui.view.show
 import extension.visible
-import form.toFormDataPart
-import form.toRequestBody
-import image.loadFile
+import app.util4.toFormDataPart
+import app.util4.toRequestBody
+import app.format2.loadFile
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ import java.util.Locale
 import javax.inject.Inject
 import network.ApiResult
 import okhttp3.RequestBody
-import upload.DocumentUploadRequest
+import app.document2.DocumentUploadRequest
 import app.ui.ApiEndpoints
 import app.ui.DateUtils2
 import app.ui.DialogHelper

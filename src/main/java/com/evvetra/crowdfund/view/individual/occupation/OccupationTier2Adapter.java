@@ -40,15 +40,15 @@ public class OccupationTier2Adapter extends RecyclerView.Adapter {
   }
   
   /**
-   * Reads the item through holder.p() and not through the position argument, which is unused here.
+   * Reads the item through holder.getBindingAdapterPosition() and not through the position argument, which is unused here.
    */
   public void bindViewHolder(OccupationTier2ViewHolder holder, int position) {
     // The holder is no longer bound to a position
-    if (holder.p() == -1)
+    if (holder.getBindingAdapterPosition() == -1)
       return;
     // Every element of items must be a model.occupation.DataOccupationTier2, or this cast throws
     // ClassCastException.
-    DataOccupationTier2 occupation = (DataOccupationTier2)this.items.get(holder.p());
+    DataOccupationTier2 occupation = (DataOccupationTier2)this.items.get(holder.getBindingAdapterPosition());
     holder.nameText.setText(occupation.getOccupationName());
     // Items with a tier 3 list get the sub-list icon, selected leaf items the selection icon
     if (occupation.getOccupationTier3() != null) {

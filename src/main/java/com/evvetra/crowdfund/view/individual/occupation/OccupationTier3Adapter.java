@@ -39,11 +39,11 @@ public class OccupationTier3Adapter extends RecyclerView.Adapter {
   
   public void bindViewHolder(OccupationTier3ViewHolder holder, int position) {
     // The holder is no longer bound to a position
-    if (holder.p() == -1)
+    if (holder.getBindingAdapterPosition() == -1)
       return; 
     // Every element of items must be a model.occupation.DataOccupationTier3, or this cast throws
     // ClassCastException.
-    DataOccupationTier3 occupation = (DataOccupationTier3)this.items.get(holder.p());
+    DataOccupationTier3 occupation = (DataOccupationTier3)this.items.get(holder.getBindingAdapterPosition());
     holder.nameText.setText(occupation.getOccupationName());
     // A null flag counts as not selected, so unboxing never throws.
     if (occupation.getIsSelected() != null && occupation.getIsSelected().booleanValue()) {

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.master.province;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A province entry; unlike most sibling models it does not implement Serializable, so it cannot be
@@ -8,13 +8,13 @@ import json.JsonKey;
  */
 public class Province {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonKey("country_id")
+    @SerializedName("country_id")
     public int country_id;
 
-    @JsonKey("province_name")
+    @SerializedName("province_name")
     public String province_name;
 
     public Province() {}

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.master.village;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A village entry; id is a String while district_id is a nullable Long, so a missing district
@@ -8,19 +8,19 @@ import json.JsonKey;
  */
 public class Village {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("village_name")
+    @SerializedName("village_name")
     public String village_name;
 
-    @JsonKey("district_id")
+    @SerializedName("district_id")
     public Long district_id;
 
-    @JsonKey("created")
+    @SerializedName("created")
     public String created;
 
-    @JsonKey("modified")
+    @SerializedName("modified")
     public String modified;
 
     public Village() {

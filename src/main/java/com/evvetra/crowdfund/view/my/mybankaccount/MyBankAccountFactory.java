@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.view.my.mybankaccount;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.auth.AllowUpdateUserDataUseCase;
 

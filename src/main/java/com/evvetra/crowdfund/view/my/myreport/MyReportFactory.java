@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.view.my.myreport;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.config.url.UrlSelector;
 

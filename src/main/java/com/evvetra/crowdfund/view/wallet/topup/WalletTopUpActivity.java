@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.wallet.topup;
 
 import app.ui.binding.LoadingAppBarBinding;
 
-import helper.ActivityNavigator;
+import app.ui.ActivityNavigator;
 import app.ui.ActivityFragmentUtils;
 import app.ui.ApiEndpoints;
 import app.ui.NumberFormatter;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import imagecache.painter
+import androidx.compose.ui.res.painterResource
 import app.res2.DrawableIds
 import theme.AppColors
 
@@ -18,7 +18,7 @@ object ComposableSingletonsEvvetraAppBarKt {
      */
     val `leftIconLambda`: @Composable () -> Unit = {
         Icon(
-            painter = painter(DrawableIds.appBarLeftIcon),
+            painter = painterResource(DrawableIds.appBarLeftIcon),
             contentDescription = "leftIcon",
             tint = AppColors.iconTint()
         )
@@ -26,14 +26,14 @@ object ComposableSingletonsEvvetraAppBarKt {
 
     val `rightIcon1Lambda`: @Composable () -> Unit = {
         Icon(
-            painter = painter(DrawableIds.appBarRightIcon),
+            painter = painterResource(DrawableIds.appBarRightIcon),
             contentDescription = "rightIcon1"
         )
     }
 
     val `rightIcon2Lambda`: @Composable () -> Unit = {
         Icon(
-            painter = painter(DrawableIds.appBarRightIcon),
+            painter = painterResource(DrawableIds.appBarRightIcon),
             contentDescription = "rightIcon2"
         )
     }

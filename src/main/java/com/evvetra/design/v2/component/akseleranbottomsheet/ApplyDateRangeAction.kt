@@ -5,8 +5,8 @@ import java.util.Date
 import model.period.Period
 
 class ApplyDateRangeAction(
-    private val startDateState: MutableState<Date>,
-    private val endDateState: MutableState<Date>
+    private val startDateState: MutableState<Date?>,
+    private val endDateState: MutableState<Date?>
 ) : (Period) -> Unit {
     /**
      * Start is set before end; both come from the same period, so the range stays paired.

@@ -7,11 +7,11 @@ import java.util.Date
  * The setters of the period sheet's state (start and end date, chosen row, whether the date
  * inputs show), shared by the actions that change it.
  */
-internal fun setStartDate(startDateState: MutableState<Date>, date: Date) {
+internal fun <T : Date?> setStartDate(startDateState: MutableState<T>, date: T) {
     startDateState.value = date
 }
 
-internal fun setEndDate(endDateState: MutableState<Date>, date: Date) {
+internal fun <T : Date?> setEndDate(endDateState: MutableState<T>, date: T) {
     endDateState.value = date
 }
 

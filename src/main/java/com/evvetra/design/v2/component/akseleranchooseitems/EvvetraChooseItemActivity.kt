@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Stack
 
 class EvvetraChooseItemActivity : ComponentActivity() {
-    companion object
+    companion object {}
 
     lateinit var stateFlow: MutableStateFlow<EvvetraChooseItemsState>
 

@@ -54,10 +54,10 @@ import theme.TextColor
 import theme.appTypography
 import theme.body3Size11
 import theme.inputTextStyle
-import transformation.CurrencyVisualTransformation
-import transformation.KtpVisualTransformation
-import transformation.NpwpVisualTransformation
-import transformation.RtRwVisualTransformation
+import input.mask.DecimalTransformation
+import input.mask.CardNumberTransformation
+import input.mask.NpwpTransformation
+import input.mask.SlashTransformation
 
 /**
  * TextFieldValue variant of the field. The caller owns the value, and only changes that pass the
@@ -201,10 +201,10 @@ fun EvvetraForm(
                 PasswordVisualTransformation()
             } else {
                 when (inputType) {
-                    FormInputType.RT_RW -> RtRwVisualTransformation()
-                    FormInputType.KTP -> KtpVisualTransformation()
-                    FormInputType.NPWP -> NpwpVisualTransformation()
-                    FormInputType.CURRENCY -> CurrencyVisualTransformation()
+                    FormInputType.RT_RW -> SlashTransformation()
+                    FormInputType.KTP -> CardNumberTransformation()
+                    FormInputType.NPWP -> NpwpTransformation()
+                    FormInputType.CURRENCY -> DecimalTransformation()
                     else -> VisualTransformation.None
                 }
             }
@@ -449,10 +449,10 @@ fun EvvetraForm(
                 PasswordVisualTransformation()
             } else {
                 when (inputType) {
-                    FormInputType.RT_RW -> RtRwVisualTransformation()
-                    FormInputType.KTP -> KtpVisualTransformation()
-                    FormInputType.NPWP -> NpwpVisualTransformation()
-                    FormInputType.CURRENCY -> CurrencyVisualTransformation()
+                    FormInputType.RT_RW -> SlashTransformation()
+                    FormInputType.KTP -> CardNumberTransformation()
+                    FormInputType.NPWP -> NpwpTransformation()
+                    FormInputType.CURRENCY -> DecimalTransformation()
                     else -> VisualTransformation.None
                 }
             }
@@ -564,7 +564,7 @@ private fun GetSupportingComponent(
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         // Suggestions appear only for currency fields that are focused and have a state.
         if (inputType == FormInputType.CURRENCY && isFocus && amountSuggestionState != null) {
-            EvvetraAmountSuggestion(state = amountSuggestionState, callback = { newVal ->
+            EvvetraAmountSuggestion(state = amountSuggestionState, selected = { newVal ->
                 amountSuggestionCallback?.invoke(newVal)
             })
         }

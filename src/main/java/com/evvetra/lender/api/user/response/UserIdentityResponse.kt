@@ -611,7 +611,7 @@ class UserIdentityResponse {
       tanamDuitCode = occupation?.tanamduit_code
       // Qualified with this@UserIdentityResponse so the value is read from this response, not from
       // the LenderIndividual property of the same name.
-      position = this@UserIdentityResponse.position
+      occupationLevel = this@UserIdentityResponse.position
       bussinessField = business_field
       bankId = bank?.id
       bankName = bank?.name

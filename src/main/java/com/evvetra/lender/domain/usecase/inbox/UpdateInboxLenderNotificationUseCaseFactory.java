@@ -1,9 +1,9 @@
 package com.evvetra.lender.domain.usecase.inbox;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.coroutines.DispatcherProvider;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.InboxLenderRepository;

@@ -1,8 +1,8 @@
 package com.evvetra.lender.domain.usecase.mission;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.contract.AccountSettings;
 import app.storage.SessionStorage;
 

@@ -1,9 +1,9 @@
 package com.evvetra.lender.domain.usecase.mission;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.config.url.UrlSelector;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.storage.SessionStorage;
 
 import com.evvetra.core.domain.usecase.UseCase;

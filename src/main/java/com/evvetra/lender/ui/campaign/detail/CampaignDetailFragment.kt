@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.campaign.detail
 
-import viewmodel.CampaignDetailViewModel
+
 import config.AppEnvironment
 import databinding.MainScreenBinding
 import app.di3.AppComponents
@@ -599,7 +599,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
     }
 
     private fun fetchCampaignDetail() {
-        campaignDetailViewModel.execute(InvestmentHistoryUseCase.InvestmentHistoryInput(campaignDetail!!))
+        campaignDetailViewModel.execute(InvestmentHistoryUseCase.Input(campaignDetail!!))
     }
 
     private fun onInvestClicked() {
@@ -741,6 +741,9 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
             LenderR.id.refreshIcon -> {
                 reload()
             }
+
+            // The KYC check answers through investEligibility, which opens the invest flow.
+            LenderR.id.investButton -> campaignDetailViewModel.checkInvestEligibility()
 
             // Dismissing the tooltip is persisted so it never appears again.
             LenderR.id.gotItButton -> {

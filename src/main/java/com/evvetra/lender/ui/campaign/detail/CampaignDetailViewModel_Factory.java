@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.evvetra.lender.domain.usecase.campaign.GetCampaignDetailUseCase;
-import com.evvetra.lender.domain.usecase.campaign.GetCampaignUseCase;
+import app.auth.CheckKycStatusUseCase;
+import com.evvetra.lender.domain.usecase.campaign.InvestmentHistoryUseCase;
 
 /**
  * Builds a CampaignDetailViewModel from two distinct campaign use cases, one for detail and one
  * for the campaign itself.
  */
 public final class CampaignDetailViewModel_Factory implements Factory<CampaignDetailViewModel> {
-  private final Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider;
+  private final Provider<InvestmentHistoryUseCase> getCampaignDetailUseCaseProvider;
 
-  private final Provider<GetCampaignUseCase> getCampaignUseCaseProvider;
+  private final Provider<CheckKycStatusUseCase> getCampaignUseCaseProvider;
 
   public CampaignDetailViewModel_Factory(
-      Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
-      Provider<GetCampaignUseCase> getCampaignUseCaseProvider) {
+      Provider<InvestmentHistoryUseCase> getCampaignDetailUseCaseProvider,
+      Provider<CheckKycStatusUseCase> getCampaignUseCaseProvider) {
     this.getCampaignDetailUseCaseProvider = getCampaignDetailUseCaseProvider;
     this.getCampaignUseCaseProvider = getCampaignUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class CampaignDetailViewModel_Factory implements Factory<CampaignDe
   }
 
   public static CampaignDetailViewModel_Factory create(
-      Provider<GetCampaignDetailUseCase> getCampaignDetailUseCaseProvider,
-      Provider<GetCampaignUseCase> getCampaignUseCaseProvider) {
+      Provider<InvestmentHistoryUseCase> getCampaignDetailUseCaseProvider,
+      Provider<CheckKycStatusUseCase> getCampaignUseCaseProvider) {
     return new CampaignDetailViewModel_Factory(getCampaignDetailUseCaseProvider, getCampaignUseCaseProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CampaignDetailViewModel_Factory implements Factory<CampaignDe
    * campaign use case.
    */
   public static CampaignDetailViewModel newInstance(
-      GetCampaignDetailUseCase getCampaignDetailUseCase, GetCampaignUseCase getCampaignUseCase) {
+      InvestmentHistoryUseCase getCampaignDetailUseCase, CheckKycStatusUseCase getCampaignUseCase) {
     return new CampaignDetailViewModel(getCampaignDetailUseCase, getCampaignUseCase);
   }
 }

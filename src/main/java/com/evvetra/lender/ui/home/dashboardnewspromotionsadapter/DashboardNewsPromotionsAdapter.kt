@@ -12,7 +12,7 @@ import app.ui.binding.CardImageBinding
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds2
 import app.identity.Profile
-import environment.AppEnvironment
+import config.AppEnvironment
 import imageloading.loadUrlNoCache
 import app.promo.PromoCountDown
 import app.resources.ResourceIdBlockD

@@ -1,15 +1,16 @@
 package com.evvetra.lender.ui.invest.agreement
 
 /**
- * Events for the Agreement Screen.
+ * Events for the Agreement Screen. Each one carries no data and is a singleton; equality is by
+ * type alone.
  */
-sealed class AgreementEvent {
+sealed interface AgreementEvent {
     /** Back navigation. */
-    object BackEvent : AgreementEvent()
+    data object BackEvent : AgreementEvent
 
     /** Primary button pressed. */
-    object AgreeEvent : AgreementEvent()
+    data object AgreeEvent : AgreementEvent
 
     /** Link in the checkbox label tapped. */
-    object SeeRiskInvestmentEvent : AgreementEvent()
+    data object SeeRiskInvestmentEvent : AgreementEvent
 }

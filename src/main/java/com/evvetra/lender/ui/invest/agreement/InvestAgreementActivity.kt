@@ -53,14 +53,14 @@ class InvestAgreementActivity : BaseActivity() {
         // the invest succeeded.
         val state = InvestSuccessState(
             date =  DateFormatter.format2(Date()),
-            fundName = viewModel.campaignDetail!!.campaignName!!,
+            campaignNumber = viewModel.campaignDetail!!.campaignName!!,
             interest = viewModel.campaignDetail!!.effectiveInterest?.let(PairFormat::formatPercentRange)
                 ?: "",
-            tenor = viewModel.campaignDetail!!.installmentPaymentFreq!!.value,
-            totalInvestment = CampaignFormatter.formatRupiah(
+            principalInstallmentFrequency = viewModel.campaignDetail!!.installmentPaymentFreq!!.value,
+            totalFunding = CampaignFormatter.formatRupiah(
                 viewModel.amount ?: 0L
             ) ?: "-",
-            totalPayout = viewModel.agreementStateFlow.value.repaymentTarget.orEmpty()
+            totalReturn = viewModel.agreementStateFlow.value.repaymentTarget.orEmpty()
         )
         InvestSuccessActivity.start(this@InvestAgreementActivity, state, calculator )
     }

@@ -45,7 +45,7 @@ class InvestAgreementViewModel(
         // through these handlers.
         getInvestAgreementUseCase.setCallback(CampaignAgreementViewUseCase.Callback { onAgreementLoaded(it) })
         investUseCase.setCallback(InvestSingleCampaignUseCase.Callback { onInvestCompleted() })
-        calculateCampaignUseCase.setCallback(CalculateCampaignUseCase.Callback { onCalculatorLoaded(it) })
+        calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
     }
 
     private fun onInvestCompleted() {
@@ -118,7 +118,7 @@ class InvestAgreementViewModel(
     fun calculate(amount: Long, promo: UserAppliedPromo?) {
         // The amount is saved before the request so onCalculatorLoaded can place it in the state.
         this.amount = amount
-        calculateCampaignUseCase.execute(CalculateCampaignUseCase.Input(amount, campaignDetail!!, promo))
+        calculateCampaignUseCase.submitInput(CalculateCampaignUseCase.Input(amount, campaignDetail!!, promo))
     }
 
     private fun onCalculatorLoaded(calculator: InvestasiCalculator) {

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.bottomsheet;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.factory2.MisaLioAllowUseCase;
 

@@ -97,16 +97,16 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
                 // any other position sends the keyword to no filter.
                 currentPos.let { position ->
                     if (position == 0) {
-                        viewModel.allPromos.p(keyword)
+                        viewModel.allPromos.postValue(keyword)
                     }
                     if (position == 1) {
-                        viewModel.featuredPromos.p(keyword)
+                        viewModel.featuredPromos.postValue(keyword)
                     }
                     if (position == 2) {
-                        viewModel.promoFilter.p(keyword)
+                        viewModel.promoFilter.postValue(keyword)
                     }
 
-                    promoPagerAdapter.m(position)
+                    promoPagerAdapter.notifyItemChanged(position)
                 }
             }
         })

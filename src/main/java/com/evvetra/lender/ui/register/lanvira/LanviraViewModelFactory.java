@@ -3,9 +3,9 @@ package com.evvetra.lender.ui.register.lanvira;
 import usecase.PrivyAuthUseCase;
 import usecase.PrivyDataUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;

@@ -1,11 +1,11 @@
 package com.evvetra.lender.ui.wallet.withdraw;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di.factory.GetWalletUseCase;
 import wallet.WithdrawLimitUseCase;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.wallet.withdrawconfirmation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 

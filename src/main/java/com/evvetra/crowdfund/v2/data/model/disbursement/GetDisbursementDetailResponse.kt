@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
-import com.evvetra.crowdfund.v2.data.model.KeyValueResponse
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 

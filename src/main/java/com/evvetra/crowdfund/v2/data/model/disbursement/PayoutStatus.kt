@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are nullable with null defaults, so a payload missing either key still maps. Mutable

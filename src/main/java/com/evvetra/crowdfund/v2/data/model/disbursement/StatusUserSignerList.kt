@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same name/value shape as the other status models; both default to null when absent.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both values are required and non-null, so a request cannot be built without a loan UUID and an

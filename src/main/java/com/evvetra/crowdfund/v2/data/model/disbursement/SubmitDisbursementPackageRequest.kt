@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 import com.evvetra.crowdfund.v2.enum_.CashLoanPurpose
 import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only loanPurposeDescription and installmentPerMonth have defaults; every other amount, rate and

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.disbursement
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The tenor maps to the "installment_number" key. A null packages list stays distinct from an

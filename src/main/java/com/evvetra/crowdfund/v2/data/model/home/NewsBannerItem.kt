@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.home
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so a banner missing any key still deserializes; callers must

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.home
 
 import java.util.ArrayList
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The list defaults to empty, so a missing "data" key yields no banners.

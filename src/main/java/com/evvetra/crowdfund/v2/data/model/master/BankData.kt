@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.master
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each provider has its own name and code fields; all are nullable and default to null when

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are nullable strings, so an absent key stays null.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.master
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Serializable; province_id links a city to a province and may be null.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike the other models, a missing id defaults to 0 rather than null.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Element of EducationResponseModel.data; both fields default to null when absent.

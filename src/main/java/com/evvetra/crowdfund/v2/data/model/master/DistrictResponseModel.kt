@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * id is a Long while city_id is an Int, so the types differ.

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.master
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * offset and limit are strings while total is an Int; data defaults to empty.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Same shape as BusinessFormResponseModel: nullable name and value strings.

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class UserDetail(
     @SerializedKey("identity_number") var identity_number: String? = null,

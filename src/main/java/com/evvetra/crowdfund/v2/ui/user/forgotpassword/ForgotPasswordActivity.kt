@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import androidx.activity.viewModels
-import app.network.ApiResponse
+import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 import app.ui.InputMasks
 import app.ui.binding.FormWithAppBarBinding

@@ -370,7 +370,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	override fun onNegativeButtonClicked() { /* Ignore */ }
 
 	override fun setupViews() {
-		(application as MyApplication).appComponent.saveLoginEmail(this@LoginActivity)
+		(application as MyApplication).appComponent.inject(this@LoginActivity)
 	}
 
 	@Deprecated("Deprecated in Java")

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.flagfeature;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public final class FeatureFlagProvider implements Factory {
 

@@ -3,9 +3,9 @@ package com.evvetra.crowdfund.v3.app.api.flagfeature
 import app.identity.FlagFeature
 import app.identity.LanviraWebview
 import app.identity.UserAgreement
-import datasource.RemoteConfigSource
-import services.ServiceRegistry
-import remoteconfig.RemoteConfigHelper
+import app.config.RemoteConfigSource
+import com.google.firebase.Firebase as ServiceRegistry
+import app.remoteconfig.RemoteConfigHelper
 import remotekeys.RemoteKeys
 import app.version.Version
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse

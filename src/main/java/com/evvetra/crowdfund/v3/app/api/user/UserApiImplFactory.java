@@ -1,9 +1,9 @@
 package com.evvetra.crowdfund.v3.app.api.user;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.contract.AccountSettings;
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for UserApiImpl; each get() pulls fresh values from all four providers.

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.local.CampaignRepository
+import com.evvetra.lender.domain.repository.CampaignRepository
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.BiometricUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser

@@ -4,8 +4,8 @@ import contract.ConfigSource
 import app.storage.DateStorage
 import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
-import remote.MasterLocationApi
-import remote.RemoteConfigRepository
+import app.api.services.MasterLocationApi
+import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository
 import local.CacheService
 import local.CityLocalRepository
 import local.ClientService

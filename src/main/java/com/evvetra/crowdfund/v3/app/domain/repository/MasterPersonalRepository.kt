@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.MasterPersonalApi
+import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi
 import contract.ConfigSource
 import io.reactivex.Single
 

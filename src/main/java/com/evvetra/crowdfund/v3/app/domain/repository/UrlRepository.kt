@@ -17,11 +17,11 @@ class UrlRepository(
      * These five are read once at construction, so later changes in the local store are not seen
      * by this instance.
      */
-    private val apiBaseUrl: String = localRepository.getApiBaseUrl()
-    private val cdnUrl: String = localRepository.getCdnUrl()
-    private val imageUrl: String = localRepository.getImageUrl()
-    private val termsUrl: String = localRepository.getTermsUrl()
-    private val socialUrl: String = localRepository.getSocialUrl()
+    private val apiBaseUrl: String = localRepository.getBaseUrl()
+    private val cdnUrl: String = localRepository.getCasUrl()
+    private val imageUrl: String = localRepository.getCoreUrl()
+    private val termsUrl: String = localRepository.getApiUrl()
+    private val socialUrl: String = localRepository.getLogUrl()
 
     /**
      * A null or blank cached value is re-read from the store; if the store also returns blank, the
@@ -29,7 +29,7 @@ class UrlRepository(
      */
     fun getPrivacyUrl(): String {
         if (privacyUrl.isNullOrBlank()) {
-            privacyUrl = localRepository.getPrivacyUrl()
+            privacyUrl = localRepository.getLogUrl()
         }
         // Non-null here because the store getter returns String.
         return privacyUrl!!
@@ -37,28 +37,28 @@ class UrlRepository(
 
     fun getAssetUrl(): String {
         if (assetUrl.isNullOrBlank()) {
-            assetUrl = localRepository.getAssetUrl()
+            assetUrl = localRepository.getApiUrl()
         }
         return assetUrl!!
     }
 
     fun getWebUrl(): String {
         if (webUrl.isNullOrBlank()) {
-            webUrl = localRepository.getWebUrl()
+            webUrl = localRepository.getBaseUrl()
         }
         return webUrl!!
     }
 
     fun getSupportUrl(): String {
         if (supportUrl.isNullOrBlank()) {
-            supportUrl = localRepository.getSupportUrl()
+            supportUrl = localRepository.getCasUrl()
         }
         return supportUrl!!
     }
 
     fun getHelpUrl(): String {
         if (helpUrl.isNullOrBlank()) {
-            helpUrl = localRepository.getHelpUrl()
+            helpUrl = localRepository.getCoreUrl()
         }
         return helpUrl!!
     }
@@ -89,26 +89,26 @@ class UrlRepository(
      */
     fun setAssetUrl(url: String) {
         assetUrl = url
-        localRepository.saveAssetUrl(url)
+        localRepository.setApiUrl(url)
     }
 
     fun setWebUrl(url: String) {
         webUrl = url
-        localRepository.saveWebUrl(url)
+        localRepository.setBaseUrl(url)
     }
 
     fun setSupportUrl(url: String) {
         supportUrl = url
-        localRepository.saveSupportUrl(url)
+        localRepository.setCasUrl(url)
     }
 
     fun setHelpUrl(url: String) {
         helpUrl = url
-        localRepository.saveHelpUrl(url)
+        localRepository.setCoreUrl(url)
     }
 
     fun setPrivacyUrl(url: String) {
         privacyUrl = url
-        localRepository.savePrivacyUrl(url)
+        localRepository.setLogUrl(url)
     }
 }

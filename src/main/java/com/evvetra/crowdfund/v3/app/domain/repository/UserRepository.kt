@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import app.coroutines.DispatcherProvider
 import app.identity.Profile
 import app.identity.UserAgreement
-import identity.UserIdentity
+import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource

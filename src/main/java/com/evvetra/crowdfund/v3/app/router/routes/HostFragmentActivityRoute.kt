@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.router.routes
 
 import android.app.Activity
 import android.os.Bundle
-import com.evvetra.crowdfund.v3.app.ui.util.openPageByName
+import app.ui.util.openPageByName
 
 abstract class HostFragmentActivityRoute {
 
@@ -28,8 +28,7 @@ abstract class HostFragmentActivityRoute {
                 putInt(fragmentTypeKey, FragmentType.INBOX.ordinal)
                 putBoolean("BACK_HOME", true)
             }
-            openPageByName(
-                activity,
+            activity.openPageByName(
                 hostActivityClassName,
                 bundle,
                 true

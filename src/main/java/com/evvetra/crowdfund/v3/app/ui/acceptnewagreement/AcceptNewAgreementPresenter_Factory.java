@@ -4,9 +4,9 @@ import auth.AgreeTnCUseCase;
 import auth.GetProfileUseCase;
 import auth.GetUserAgreementUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AgreementViewModel from three use case providers; each get() yields a fresh view

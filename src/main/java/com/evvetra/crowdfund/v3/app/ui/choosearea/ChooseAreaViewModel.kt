@@ -2,9 +2,9 @@ package com.evvetra.crowdfund.v3.app.ui.choosearea
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import area.GetCityUseCase
+import app.location.GetCityUseCase
 import area.GetDistrictUseCase
-import area.GetProvinceUseCase
+import app.location.GetProvinceUseCase
 import area.GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder

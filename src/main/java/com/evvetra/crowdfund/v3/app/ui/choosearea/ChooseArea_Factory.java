@@ -1,15 +1,15 @@
 package com.evvetra.crowdfund.v3.app.ui.choosearea;
 
-import area.GetCityUseCase;
+import app.location.GetCityUseCase;
 import area.GetDistrictUseCase;
-import area.GetProvinceUseCase;
+import app.location.GetProvinceUseCase;
 import area.GetVillageUseCase;
 
 import contract.ConfigSource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChooseAreaViewModel from four area lookup use cases and a config source.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseListAdapter
 import config.AppEnvironment
-import image.loadUrlNoCache
+import app.format2.loadUrlNoCache
 import app.resources4.LayoutIds2
 import app.ui.binding.CardHeaderBinding
 import com.evvetra.crowdfund.v2.data.model.home.BlogItem

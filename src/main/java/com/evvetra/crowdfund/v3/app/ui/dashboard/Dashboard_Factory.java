@@ -3,9 +3,9 @@ package com.evvetra.crowdfund.v3.app.ui.dashboard;
 import app.coachmark.MarkCoachMarkShownUseCase;
 import app.coachmark.ObserveCoachMarkShownUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import tkb.GetTKBUseCase;
 

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.extensions.toArrayList
+import app.util5.toArrayList
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 import app.ui2.BaseActivity

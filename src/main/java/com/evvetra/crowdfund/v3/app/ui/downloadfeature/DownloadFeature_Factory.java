@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.downloadfeature;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers.

@@ -28,8 +28,8 @@ import app.ui.binding.CameraPreviewBinding
 import files.FileUtils
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import views.hide
-import views.show
+import ui.view.hide
+import ui.view.show
 import java.io.File
 
 /**

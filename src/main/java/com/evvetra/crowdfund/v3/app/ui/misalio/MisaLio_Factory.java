@@ -1,10 +1,10 @@
 package com.evvetra.crowdfund.v3.app.ui.misalio;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MisaLioViewModel from the profile use case.

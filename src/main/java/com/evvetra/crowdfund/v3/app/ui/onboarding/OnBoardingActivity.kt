@@ -56,7 +56,7 @@ class OnBoardingActivity : BaseActivity() {
         restartInEnglish(it)
     }
 
-    private val viewModel: OnBoardingViewModel by viewModels { provideViewModelFactory() }
+    private val viewModel: OnBoardingViewModel by viewModels { viewModelFactory }
 
     /**
      * Each LiveData is bound to a navigation handler; the handler names do not follow the LiveData
@@ -191,7 +191,7 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        (application as MyApplication).appComponent.inject(this)
+        (application as MyApplication).appComponent.injectOnBoardingActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,14 +200,14 @@ class OnBoardingActivity : BaseActivity() {
         // in response is already observed.
         observeViewModel()
 
-        val currentLang = MyApplication.getCurrentLanguage()
+        val currentLang = MyApplication.getLanguageCode()
         viewModel.updateLanguage(currentLang)
 
         setContent {
             AppTheme.ThemeContent(isAppearanceFollowSystem = false) {
                 Surface(
                     modifier = Modifier.f(),
-                    color = MaterialTheme.colors.c()
+                    color = MaterialTheme.colors.background
                 ) {
                     val uiState by viewModel.state.collectAsStateWithLifecycle()
                     OnBoardingContent(

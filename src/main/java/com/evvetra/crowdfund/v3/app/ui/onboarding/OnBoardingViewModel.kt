@@ -6,45 +6,47 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.RefreshAppUseCase
 import com.evvetra.crowdfund.MyApplication
+import com.evvetra.analytic.domain.entity.AppsFlyerDocumentPage
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MyActivityPageEnum
 import com.evvetra.crowdfund.v2.util.CampaignFormatter
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import config.RemoteConfigKeys
+import app.remoteconfig.RemoteConfigKeys
 
 class OnBoardingViewModel(
     private val markOnBoardingUseCase: RefreshAppUseCase,
 ) : BaseViewModel() {
 
-    val navigation = MediatorLiveData<SingleUseHolder<TypedDestinationOnBoarding>>()
+    val navigation = MediatorLiveData<SingleUseHolder<AppsFlyerDocumentPage>>()
 
     val homeNavigation = MutableLiveData<SingleUseHolder<LenderMenuEnum>>()
 
-    val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<SingleUseHolder<String>>()
 
-    val language = MutableLiveData<String>()
+    val language = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val showDialog = MutableLiveData<Boolean>()
+    val showDialog = MutableLiveData<SingleUseHolder<Map<String, Any>>>()
 
-    val toast = MutableLiveData<String>()
+    val toast = MutableLiveData<SingleUseHolder<Map<String, Any>>>()
 
-    val promo = MutableLiveData<String>()
+    val promo = MutableLiveData<SingleUseHolder<MyActivityPageEnum>>()
 
-    val promoValue = MutableLiveData<String>()
+    val promoValue = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val insurance = MutableLiveData<String>()
+    val insurance = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val loanGuarantee = MutableLiveData<String>()
+    val loanGuarantee = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val bannerImage = MutableLiveData<String>()
+    val bannerImage = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val onboardingFinished = MutableLiveData<Boolean>()
+    val onboardingFinished = MutableLiveData<SingleUseHolder<Unit>>()
 
-    val showSkip = MutableLiveData<Boolean>()
+    val showSkip = MutableLiveData<SingleUseHolder<Unit>>()
 
     /**
      * Remote Config values are read once, when the view model is created; later fetches do not
@@ -74,7 +76,7 @@ class OnBoardingViewModel(
      * with ',' grouping. A null result from the formatter becomes an empty string.
      */
     private fun formatPromoValue(): String {
-        val lang = MyApplication.languageCode
+        val lang = MyApplication.getLanguageCode()
         var formatValue = "IDR "
         var symbol = ','
         if (lang == "in") {

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.ui.onboarding;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.usecase.RefreshAppUseCase;
 

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.view.about.activity.AboutActivityV3
 import com.evvetra.crowdfund.view.financialcalculator.FinancialCalculatorActivity
 import com.evvetra.crowdfund.view.help.HelpActivity
 import com.evvetra.crowdfund.view.other.compose.model.OtherMenuContent
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.theme.AppTheme
 
 class OtherGuestFragment : BaseOtherFragment() {

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.placeofbirth;
 
 import javax.inject.Provider;
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import country.GetCountryUseCase;
 import dagger.internal.Factory;
 import app.usecase.masterdata.CitizenshipUseCase;

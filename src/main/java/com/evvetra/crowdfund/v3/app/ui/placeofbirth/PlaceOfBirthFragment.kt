@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Citizenship
 import app.ui.binding.ContainerBinding
-import extensions.setVisible
+import ui.view.setVisible
 import app.model.birth.PlaceOfBirthModel
 import app.resources4.LayoutIds
 

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.placeofbirth
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
 import location.GetCountryUseCase

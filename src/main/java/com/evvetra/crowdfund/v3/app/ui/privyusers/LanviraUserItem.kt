@@ -29,7 +29,7 @@ import theme.body1Size12
 @Composable
 fun LanviraUserItem(
     data: LanviraUser,
-    event: (LenderMenuRouter) -> Unit,
+    event: (LanviraUserEvent) -> Unit,
 ) {
     // fillMaxWidth followed by wrapContentWidth lets the card size to its content while staying
     // aligned within the full row width.
@@ -86,6 +86,6 @@ fun LanviraUserItem(
 /**
  * Wraps the chosen user in a ClickLanviraUser route so callers only pass the item's data.
  */
-private fun ((LenderMenuRouter) -> Unit).clickUser(lanviraUser: LanviraUser) {
-    invoke(LenderMenuRouter.ClickLanviraUser(lanviraUser))
+private fun ((LanviraUserEvent) -> Unit).clickUser(lanviraUser: LanviraUser) {
+    invoke(LanviraUserEvent.ClickLanviraUser(lanviraUser))
 }

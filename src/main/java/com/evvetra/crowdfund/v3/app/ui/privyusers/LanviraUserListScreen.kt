@@ -25,12 +25,12 @@ import theme.headline2
 
 /**
  * Renders the user list screen; every navigation or action goes out through event as a
- * LenderMenuRouter value, so the screen holds no logic of its own.
+ * LanviraUserEvent value, so the screen holds no logic of its own.
  */
 @Composable
 fun LanviraUserListScreen(
     state: LanviraUserListState,
-    event: (LenderMenuRouter) -> Unit,
+    event: (LanviraUserEvent) -> Unit,
 ) {
     // Held here rather than inside the list so scroll position survives recomposition of the
     // content.
@@ -38,7 +38,7 @@ fun LanviraUserListScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClicked = { event(LenderMenuRouter.Back) },
+                onBackClicked = { event(LanviraUserEvent.Back) },
             )
         },
         containerColor = EvvetraColors.background
@@ -57,7 +57,7 @@ private fun particularListContent(
     innerPadding: PaddingValues,
     state: LanviraUserListState,
     listState: LazyListState,
-    onEvent: (LenderMenuRouter) -> Unit
+    onEvent: (LanviraUserEvent) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -89,7 +89,7 @@ private fun particularListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 16.dp),
-                onClick = { onEvent(LenderMenuRouter.AddNew) },
+                onClick = { onEvent(LanviraUserEvent.AddNew) },
             )
         }
     }

@@ -25,7 +25,7 @@ import theme.resolveTextStyle
 import typography.body1Size12
 
 @Composable
-fun StatusLabel(status: String) {
+fun LanviraUserStatusLabel(status: String) {
     // Unsupported statuses render nothing at all: the early return skips the Row, so no empty
     // colored box is left in the layout.
     val statusStyle = statusStyle(status) ?: return

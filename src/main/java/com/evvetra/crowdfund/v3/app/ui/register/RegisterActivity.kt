@@ -41,13 +41,13 @@ import com.google.firebase.remoteconfig.remoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import companysetup.CompanySetupNavigator
-import config.RemoteConfigKeys
+import app.config.IdTypeCodeCatalog.RemoteConfigKeys
 import individualsetup.IndividualSetupNavigator
 import registration.CompanyRegistrationNavigator
 import registration.IndividualRegistrationNavigator
 import resources.ResourceIds
 import app.theme.AppTheme
-import util.hideKeyboard
+import app.ui.util.hideKeyboard
 
 class RegisterActivity : BaseActivity(), VerificationPhoneNumberBottomsheet.Listener,
 VerificationEmailBottomsheet.Listener {

@@ -21,11 +21,11 @@ final class VerifiedIconAltContent implements Function2<Composer, Integer, Unit>
   public final void drawVerifiedIcon(Composer $this$drawVerifiedIcon,
       int $changed) {
     // Skip when the inputs are unchanged and the composer allows skipping.
-    if (($changed & 3) == 2 && $this$drawVerifiedIcon.s()) {
-      $this$drawVerifiedIcon.z();
+    if (($changed & 3) == 2 && $this$drawVerifiedIcon.getSkipping()) {
+      $this$drawVerifiedIcon.skipToGroupEnd();
     } else {
       Modifier modifier = SizeKt.q(Modifier.Companion, Dp.i(14));
-      ImageKt.a(f_2.d(DrawableIds.icVerified, $this$drawVerifiedIcon,
+      ImageKt.Image(f_2.d(DrawableIds.icVerified, $this$drawVerifiedIcon,
               0), "verified", modifier, null, null, 0.0F, null, $this$drawVerifiedIcon,
               432, 120);
     }

@@ -17,7 +17,7 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import app.identity.UserAgreement
 import navigation.HomeLenderNavigator
 import com.evvetra.crowdfund.R
-import view.setVisible
+import ui.view.setVisible
 
 class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), AgreementFragment.AgreementNavigator {
 

@@ -138,7 +138,7 @@ fun Tkb(
                     text = items[index].second,
                     color = EvvetraColors.highlight,
                     style = Typography.body1size14.copy(
-                        fontWeight = FontWeight.Companion.a()
+                        fontWeight = FontWeight.Bold
                     )
                 )
             }

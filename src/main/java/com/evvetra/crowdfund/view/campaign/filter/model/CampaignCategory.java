@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.campaign.filter.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter category; selection state is carried in isSelected.
@@ -10,16 +10,16 @@ public class CampaignCategory {
     /**
      * Public, unlike the other fields, so it can be read directly as well as through getId.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
 
-    @JsonKey("parent_id")
+    @SerializedName("parent_id")
     private String parent_id;
 
-    @JsonKey("category_name")
+    @SerializedName("category_name")
     private String category_name;
 
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     public String getCategoryName() {

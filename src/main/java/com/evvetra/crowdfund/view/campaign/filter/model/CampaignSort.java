@@ -1,19 +1,19 @@
 package com.evvetra.crowdfund.view.campaign.filter.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sort option for campaigns, built in code from a code, a label and the selection flag.
  */
 public class CampaignSort {
 
-    @JsonKey("campaignSortName")
+    @SerializedName("campaignSortName")
     private String campaignSortName;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     /**

@@ -1,23 +1,23 @@
 package com.evvetra.crowdfund.view.individual.occupation.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the model.occupation type of the same name, this type holds a single tier 3 object rather
  * than a list.
  */
 public class DataOccupationTier2 {
-  @JsonKey("occupation_id")
+  @SerializedName("occupation_id")
   public int occupation_id;
   
-  @JsonKey("occupation_name")
+  @SerializedName("occupation_name")
   public String occupation_name;
   
   /**
    * This is one nested object, not a list. A null value means the key was absent or no tier 3
    * entry was given.
    */
-  @JsonKey("occupation_tier3")
+  @SerializedName("occupation_tier3")
   public DataOccupationTier3 occupation_tier3;
   
   public int getOccupationId() {

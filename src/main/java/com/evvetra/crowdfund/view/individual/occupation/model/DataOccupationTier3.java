@@ -1,15 +1,15 @@
 package com.evvetra.crowdfund.view.individual.occupation.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The name can be set and read from the public field, but it has no getter.
  */
 public class DataOccupationTier3 {
-  @JsonKey("occupation_id")
+  @SerializedName("occupation_id")
   public int occupation_id;
   
-  @JsonKey("occupation_name")
+  @SerializedName("occupation_name")
   public String occupation_name;
   
   public int getOccupationId() {

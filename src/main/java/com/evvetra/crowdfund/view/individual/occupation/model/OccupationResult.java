@@ -1,30 +1,30 @@
 package com.evvetra.crowdfund.view.individual.occupation.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OccupationResult {
 	/**
 	 * bca_code is an int while bni_code and tanamduit_code are strings. bni_code has no getter.
 	 */
-	@JsonKey("bca_code")
+	@SerializedName("bca_code")
 	public int bca_code;
 
-	@JsonKey("bni_code")
+	@SerializedName("bni_code")
 	public String bni_code;
 
-	@JsonKey("occupation_id")
+	@SerializedName("occupation_id")
 	public int occupation_id;
 
-	@JsonKey("occupation_name")
+	@SerializedName("occupation_name")
 	public String occupation_name;
 
 	/**
 	 * The tier 2 entry is a single object here, not a list as in DataOccupation.
 	 */
-	@JsonKey("occupation_tier2")
+	@SerializedName("occupation_tier2")
 	public DataOccupationTier2 occupation_tier2;
 
-	@JsonKey("tanamduit_code")
+	@SerializedName("tanamduit_code")
 	public String tanamduit_code;
 
 	public int getBcaCode() {

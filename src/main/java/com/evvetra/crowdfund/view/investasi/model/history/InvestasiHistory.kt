@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.view.investasi.model.history
 
 import java.util.Date
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Without values, total is 0.0 and created is null.

@@ -2,23 +2,23 @@ package com.evvetra.crowdfund.view.master.dorvotra.company;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged company source-of-fund response; not Serializable, unlike its Data entries.
  */
 public class CompanyDorvoTra {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     public int offset;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<Data> data;
 
     public CompanyDorvoTra() {

@@ -3,23 +3,23 @@ package com.evvetra.crowdfund.view.master.dorvotra.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged source-of-fund response with total, limit and offset alongside the entries.
  */
 public class DorvoTra implements Serializable {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     public int offset;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<Data> data;
 
     public DorvoTra() {

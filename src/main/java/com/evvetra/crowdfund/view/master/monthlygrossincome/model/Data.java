@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.master.monthlygrossincome.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the monthly gross income list, filled from JSON by the keys in the JsonKey
@@ -10,10 +10,10 @@ import json.JsonKey;
  */
 public class Data implements Serializable {
 
-    @JsonKey("gross_income_id")
+    @SerializedName("gross_income_id")
     public int gross_income_id;
 
-    @JsonKey("gross_income_name")
+    @SerializedName("gross_income_name")
     public String gross_income_name;
 
     public Data() {

@@ -3,16 +3,16 @@ package com.evvetra.crowdfund.view.master.monthlygrossincome.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for the gross income list; data is null if the key is absent.
  */
 public class MonthlyGrossIncome implements Serializable {
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<Data> data;
 
     public MonthlyGrossIncome() {

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.master.occupation.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One occupation entry; the JSON keys must match the annotation strings exactly for fields to be
@@ -10,13 +10,13 @@ import json.JsonKey;
  */
 public class Data implements Serializable {
 
-    @JsonKey("occupation_id")
+    @SerializedName("occupation_id")
     public int occupation_id;
 
-    @JsonKey("occupation_name")
+    @SerializedName("occupation_name")
     public String occupation_name;
 
-    @JsonKey("tanamduit_code")
+    @SerializedName("tanamduit_code")
     public String tanamduit_code;
 
     public Data() {

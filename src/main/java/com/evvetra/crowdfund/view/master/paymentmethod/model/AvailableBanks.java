@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.master.paymentmethod.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A bank offered for payment; the fields are private, so parsing relies on the JsonKey annotations
  * rather than public access.
  */
 public class AvailableBanks implements Serializable {
-    @JsonKey("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
 
-    @JsonKey("bank_account_number")
+    @SerializedName("bank_account_number")
     private String bank_account_number;
 
     public AvailableBanks() {

@@ -3,23 +3,23 @@ package com.evvetra.crowdfund.view.master.paymentmethod.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment details for an invoice, including the banks that can receive it.
  */
 public class PaymentMethod implements Serializable {
 
-    @JsonKey("expiry_date")
+    @SerializedName("expiry_date")
     private String expiryDate;
 
-    @JsonKey("invoice_code")
+    @SerializedName("invoice_code")
     private String invoiceCode;
 
-    @JsonKey("invoice_ui")
+    @SerializedName("invoice_ui")
     private String invoiceUi;
 
-    @JsonKey("available_banks")
+    @SerializedName("available_banks")
     private List<AvailableBanks> availableBanks;
 
     public PaymentMethod() {

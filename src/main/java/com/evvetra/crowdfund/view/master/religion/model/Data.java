@@ -2,16 +2,16 @@ package com.evvetra.crowdfund.view.master.religion.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One religion entry in the paged religion list.
  */
 public class Data implements Serializable {
-    @JsonKey("religion_id")
+    @SerializedName("religion_id")
     public int religion_id;
 
-    @JsonKey("religion_name")
+    @SerializedName("religion_name")
     public String religion_name;
 
     public Data() {}

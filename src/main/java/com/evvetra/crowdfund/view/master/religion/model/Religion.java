@@ -3,23 +3,23 @@ package com.evvetra.crowdfund.view.master.religion.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged religion response: total, limit and offset describe the page, data holds its entries.
  */
 public class Religion implements Serializable {
 
-    @JsonKey("total")
+    @SerializedName("total")
     public int total;
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     public int offset;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<Data> data;
 
     public Religion() {

@@ -1,10 +1,10 @@
 package com.evvetra.crowdfund.view.my.document.approval;
 
-import fragments.MyDocumentApprovalFragment;
+import app.approval.adapter.MyDocumentApprovalFragment;
 import resources.ContainerIds;
 import app.resources4.StringIds;
 import app.ui.ActivityFragmentUtils;
-import utils.ActivityNavigator;
+import app.ui.ActivityNavigator;
 import app.ui.binding.AppBarProgressBinding5;
 import app.ui2.BindingActivity;
 

@@ -2,23 +2,23 @@ package com.evvetra.crowdfund.view.my.document.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A credit loan agreement; campaign_name is parsed but has no getter.
  */
 public class CreditLoanAgreements implements Serializable {
 
-    @JsonKey("campaign_name")
+    @SerializedName("campaign_name")
     private String campaign_name;
 
-    @JsonKey("agreement_type")
+    @SerializedName("agreement_type")
     private String agreementType;
 
-    @JsonKey("agreement_date")
+    @SerializedName("agreement_date")
     private String agreementDate;
 
-    @JsonKey("agreement_url")
+    @SerializedName("agreement_url")
     private String agreementUrl;
 
     public CreditLoanAgreements() {

@@ -2,26 +2,26 @@ package com.evvetra.crowdfund.view.my.document.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An investment agreement; id and agreementType are parsed but have no getters.
  */
 public class InvestmentAgreements implements Serializable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("campaign_name")
+    @SerializedName("campaign_name")
     private String campaignName;
 
-    @JsonKey("agreement_type")
+    @SerializedName("agreement_type")
     private String agreementType;
 
-    @JsonKey("agreement_date")
+    @SerializedName("agreement_date")
     private String agreementDate;
 
-    @JsonKey("agreement_url")
+    @SerializedName("agreement_url")
     private String agreementUrl;
 
     public InvestmentAgreements() {

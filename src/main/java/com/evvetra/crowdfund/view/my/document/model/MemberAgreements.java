@@ -2,20 +2,20 @@ package com.evvetra.crowdfund.view.my.document.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A member agreement with its type, date and URL.
  */
 public class MemberAgreements implements Serializable {
 
-    @JsonKey("agreement_type")
+    @SerializedName("agreement_type")
     private String agreementType;
 
-    @JsonKey("agreement_date")
+    @SerializedName("agreement_date")
     private String agreementDate;
 
-    @JsonKey("agreement_url")
+    @SerializedName("agreement_url")
     private String agreementUrl;
 
     public MemberAgreements() {

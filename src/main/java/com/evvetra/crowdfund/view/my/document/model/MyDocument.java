@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.my.document.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups every agreement category for the user; each list is null when its key is missing from the
@@ -11,19 +11,19 @@ import json.JsonKey;
  */
 public class MyDocument implements Serializable {
 
-    @JsonKey("investment_agreements")
+    @SerializedName("investment_agreements")
     private List<InvestmentAgreements> investmentAgreements;
 
-    @JsonKey("member_agreements")
+    @SerializedName("member_agreements")
     private List<MemberAgreements> memberAgreements;
 
-    @JsonKey("campaign_agreements")
+    @SerializedName("campaign_agreements")
     private List<CampaignAgreements> campaignAgreements;
 
-    @JsonKey("credit_loan_agreements")
+    @SerializedName("credit_loan_agreements")
     private List<CreditLoanAgreements> creditLoanAgreements;
 
-    @JsonKey("auto_investment_agreements")
+    @SerializedName("auto_investment_agreements")
     private List<AutoInvestmentAgreements> autoInvestmentAgreements;
 
     public MyDocument() {

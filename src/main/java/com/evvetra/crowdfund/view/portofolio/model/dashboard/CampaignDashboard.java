@@ -5,146 +5,146 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable JSON model of one campaign on the portfolio dashboard. Keys map to fields through
  * JsonName, so the JSON key, not the field name, decides what gets filled.
  */
 public final class CampaignDashboard implements Serializable {
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
-    @JsonName("after_transferred_installment_length")
+    @SerializedName("after_transferred_installment_length")
     private int after_transferred_installment_length;
     /**
      * The field name differs from its JSON key business_description. Keep the annotation when
      * renaming.
      */
-    @JsonName("business_description")
+    @SerializedName("business_description")
     private String businessDescription;
-    @JsonName("business_entity")
+    @SerializedName("business_entity")
     private String business_entity;
-    @JsonName("campaign_end")
+    @SerializedName("campaign_end")
     private String campaign_end;
-    @JsonName("campaign_name")
+    @SerializedName("campaign_name")
     private String campaign_name;
-    @JsonName("campaign_start")
+    @SerializedName("campaign_start")
     private String campaign_start;
-    @JsonName("campaign_status")
+    @SerializedName("campaign_status")
     private String campaign_status;
-    @JsonName("campaign_time_remaining")
+    @SerializedName("campaign_time_remaining")
     private String campaign_time_remaining;
-    @JsonName("campaign_transferred")
+    @SerializedName("campaign_transferred")
     private boolean campaign_transferred;
-    @JsonName("campaign_type")
+    @SerializedName("campaign_type")
     private Item campaign_type;
-    @JsonName("campaign_uuid")
+    @SerializedName("campaign_uuid")
     private String campaign_uuid;
     /**
      * The JSON key is guarantee_collateral_description, while the field and its setter are named
      * collateral.
      */
-    @JsonName("guarantee_collateral_description")
+    @SerializedName("guarantee_collateral_description")
     private String collateral;
-    @JsonName("collateral_type")
+    @SerializedName("collateral_type")
     private Item collateral_type;
-    @JsonName("cover_url")
+    @SerializedName("cover_url")
     private String cover_url;
-    @JsonName("ebitda")
+    @SerializedName("ebitda")
     private double ebitda;
-    @JsonName("effective_interest")
+    @SerializedName("effective_interest")
     private double effective_interest;
-    @JsonName("flat_interest")
+    @SerializedName("flat_interest")
     private double flat_interest;
-    @JsonName("funded_percentage")
+    @SerializedName("funded_percentage")
     private double funded_percentage;
-    @JsonName("have_collateral")
+    @SerializedName("have_collateral")
     private boolean have_collateral;
     /**
      * Boxed Integer, so id can be null when the key is absent. Unboxing it without a check throws
      * NullPointerException.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonName("installment_length")
+    @SerializedName("installment_length")
     private int installment_length;
-    @JsonName("installment_length_unit")
+    @SerializedName("installment_length_unit")
     private Item installment_length_unit;
-    @JsonName("installment_payment_freq")
+    @SerializedName("installment_payment_freq")
     private Item installment_payment_freq;
-    @JsonName("interest_payment_freq")
+    @SerializedName("interest_payment_freq")
     private Item interest_payment_freq;
-    @JsonName("investor_investment_amount")
+    @SerializedName("investor_investment_amount")
     private double investor_investment_amount;
-    @JsonName("is_transferred")
+    @SerializedName("is_transferred")
     private boolean is_transferred;
     /**
      * The field name is camelCase but the JSON key stays loan_purpose.
      */
-    @JsonName("loan_purpose")
+    @SerializedName("loan_purpose")
     private String loanPurpose;
-    @JsonName("loan_credit_rating")
+    @SerializedName("loan_credit_rating")
     private LoanCreditRating loan_credit_rating;
-    @JsonName("loan_to_value")
+    @SerializedName("loan_to_value")
     private double loan_to_value;
-    @JsonName("max_funding")
+    @SerializedName("max_funding")
     private double max_funding;
-    @JsonName("partner")
+    @SerializedName("partner")
     private Partner partner;
-    @JsonName("payout_transaction")
+    @SerializedName("payout_transaction")
     private List<PayoutTransaction> payout_transaction;
-    @JsonName("phone_number")
+    @SerializedName("phone_number")
     private String phone_number;
-    @JsonName("phone_number_alt")
+    @SerializedName("phone_number_alt")
     private String phone_number_alt;
-    @JsonName("portfolio_status")
+    @SerializedName("portfolio_status")
     private String portfolio_status;
-    @JsonName("portfolio_transfer_interest_payment")
+    @SerializedName("portfolio_transfer_interest_payment")
     private double portfolio_transfer_interest_payment;
-    @JsonName("revenue_description")
+    @SerializedName("revenue_description")
     private String revenue_description;
-    @JsonName("rounded_effective_interest")
+    @SerializedName("rounded_effective_interest")
     private double rounded_effective_interest;
-    @JsonName("total_campaign_investors")
+    @SerializedName("total_campaign_investors")
     private int total_campaign_investors;
-    @JsonName("total_investment")
+    @SerializedName("total_investment")
     private double total_investment;
-    @JsonName("total_investor_outstanding")
+    @SerializedName("total_investor_outstanding")
     private int total_investor_outstanding;
-    @JsonName("total_investor_paid_fee")
+    @SerializedName("total_investor_paid_fee")
     private double total_investor_paid_fee;
-    @JsonName("total_investor_payout")
+    @SerializedName("total_investor_payout")
     private double total_investor_payout;
-    @JsonName("total_investor_received")
+    @SerializedName("total_investor_received")
     private double total_investor_received;
-    @JsonName("total_investor_received_fine")
+    @SerializedName("total_investor_received_fine")
     private double total_investor_received_fine;
-    @JsonName("total_investor_received_interest")
+    @SerializedName("total_investor_received_interest")
     private double total_investor_received_interest;
-    @JsonName("total_investor_received_principal")
+    @SerializedName("total_investor_received_principal")
     private double total_investor_received_principal;
     /**
      * Declared int while the related transferred amounts are double. A fractional JSON value may
      * not fit this field.
      */
-    @JsonName("total_transferred_fund_amount")
+    @SerializedName("total_transferred_fund_amount")
     private int total_transferred_fund_amount;
-    @JsonName("transferred_fund_amount")
+    @SerializedName("transferred_fund_amount")
     private double transferred_fund_amount;
-    @JsonName("transferred_interest_amount")
+    @SerializedName("transferred_interest_amount")
     private double transferred_interest_amount;
     /**
      * Also int, unlike transferred_outstanding_interest, which is double.
      */
-    @JsonName("transferred_outstanding_fine")
+    @SerializedName("transferred_outstanding_fine")
     private int transferred_outstanding_fine;
-    @JsonName("transferred_outstanding_interest")
+    @SerializedName("transferred_outstanding_interest")
     private double transferred_outstanding_interest;
-    @JsonName("transferred_outstanding_principal")
+    @SerializedName("transferred_outstanding_principal")
     private int transferred_outstanding_principal;
-    @JsonName("transferred_percentage")
+    @SerializedName("transferred_percentage")
     private double transferred_percentage;
-    @JsonName("website")
+    @SerializedName("website")
     private String website;
 
     public final int getTransferredOutstandingPrincipal() {

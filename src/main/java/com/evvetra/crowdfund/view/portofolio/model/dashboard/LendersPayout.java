@@ -2,27 +2,27 @@ package com.evvetra.crowdfund.view.portofolio.model.dashboard;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One lender's payout share within a payout transaction. It has setters for all fields but getters
  * only for the three payout parts.
  */
 public final class LendersPayout implements Serializable {
-    @JsonName("investment_amount")
+    @SerializedName("investment_amount")
     private double investment_amount;
-    @JsonName("investor_payout_interest")
+    @SerializedName("investor_payout_interest")
     private double investor_payout_interest;
-    @JsonName("investor_payout_penalty")
+    @SerializedName("investor_payout_penalty")
     private double investor_payout_penalty;
-    @JsonName("investor_payout_principal")
+    @SerializedName("investor_payout_principal")
     private double investor_payout_principal;
     /**
      * Numeric user id held as a long, next to the string UUID of the same user.
      */
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private long user_id;
-    @JsonName("user_uuid")
+    @SerializedName("user_uuid")
     private String user_uuid;
 
     public final double getInvestorPayoutInterest() {

@@ -2,15 +2,15 @@ package com.evvetra.crowdfund.view.portofolio.model.dashboard;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Credit rating as an id paired with its display value. It has setters only.
  */
 public class LoanCreditRating implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("value")
+    @SerializedName("value")
     private String value;
 
     public void setId(int id) {

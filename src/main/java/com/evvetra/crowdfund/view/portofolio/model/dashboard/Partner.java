@@ -2,15 +2,15 @@ package com.evvetra.crowdfund.view.portofolio.model.dashboard;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lending partner of a campaign. Only the name is readable.
  */
 public class Partner implements Serializable {
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
-    @JsonName("partner_name")
+    @SerializedName("partner_name")
     private String partner_name;
 
     public String getPartnerName() {

@@ -5,31 +5,31 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment and payout row with its statuses as Item objects and a per-user payout list.
  */
 public class PaymentPayout implements Serializable {
-    @JsonName("debitor_paid")
+    @SerializedName("debitor_paid")
     private String debitor_paid;
-    @JsonName("debitor_paid_percentage")
+    @SerializedName("debitor_paid_percentage")
     private double debitor_paid_percentage;
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
-    @JsonName("payment_number")
+    @SerializedName("payment_number")
     private int payment_number;
-    @JsonName("payment_paid_percentage")
+    @SerializedName("payment_paid_percentage")
     private double payment_paid_percentage;
-    @JsonName("payment_status")
+    @SerializedName("payment_status")
     private Item payment_status;
-    @JsonName("payout_date")
+    @SerializedName("payout_date")
     private String payout_date;
-    @JsonName("payout_status")
+    @SerializedName("payout_status")
     private Item payout_status;
-    @JsonName("transferred_status")
+    @SerializedName("transferred_status")
     private boolean transferred_status;
-    @JsonName("user_payouts")
+    @SerializedName("user_payouts")
     private List<UserPayout> user_payouts;
 
     public String getDebitorPaid() {

@@ -5,37 +5,37 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One installment of a campaign's payout schedule. It holds the lender shares and the payment
  * payout rows for that installment.
  */
 public final class PayoutTransaction implements Serializable {
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
     /**
      * The installment number is held as a long.
      */
-    @JsonName("installment_number")
+    @SerializedName("installment_number")
     private long installment_number;
-    @JsonName("installment_payment_date")
+    @SerializedName("installment_payment_date")
     private String installment_payment_date;
-    @JsonName("is_next_payment")
+    @SerializedName("is_next_payment")
     private boolean is_next_payment;
-    @JsonName("lenders_payout")
+    @SerializedName("lenders_payout")
     private List<LendersPayout> lenders_payout;
     /**
      * Declared with a wildcard type, so only reads through it are type checked. The setter stores
      * any List as is.
      */
-    @JsonName("payment_payout")
+    @SerializedName("payment_payout")
     private List<? extends PaymentPayout> payment_payout;
-    @JsonName("payment_status")
+    @SerializedName("payment_status")
     private Item payment_status;
-    @JsonName("payout_status")
+    @SerializedName("payout_status")
     private Item payout_status;
-    @JsonName("transferred_status")
+    @SerializedName("transferred_status")
     private boolean transferred_status;
 
     public final long getInstallmentNumber() {

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.bottomsheet.submit;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.kyc.IsMisaLioLenderContactChangeUseCase;
 import app.kyc.SubmitMisaLioDataUseCase;

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.correction.beneficial;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import auth.GetProfileUseCase;
 

@@ -2,9 +2,9 @@ package com.evvetra.lender.ui.register.individual.occupation;
 
 import app.factory.OccupationSubmitUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserBusinessFieldUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;

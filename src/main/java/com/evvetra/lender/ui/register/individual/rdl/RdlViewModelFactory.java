@@ -2,9 +2,9 @@ package com.evvetra.lender.ui.register.individual.rdl;
 
 import app.user.di.BankAccountUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.register.individual.specimenguideline;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UploadDocumentUseCase;
 

@@ -44,7 +44,7 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
 
                 // The model is built only when the agreement sheet calls back. The callback's
                 // value becomes the approval timestamp.
-                OpenValriFenAgreementBottomSheet().apply {
+                RdlAgreementBottomSheet().apply {
                     val activity = this@OpenVALRIFENAdditionalInformationActivity
                     setCallback {
                         // With no extras, nothing is launched. A missing name or number key falls
@@ -62,7 +62,7 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
                                 birthMothersName = birthMothersName,
                                 skprAprroveTimestamp = skprApproveTimestamp
                             )
-                            OpenValriFenSpecimenActivity.launch(
+                            OpenValriFenSpecimenActivity.start(
                                 activity,
                                 extrapState
                             )

@@ -14,14 +14,14 @@ import navigation.HomeLenderNavigator
 import app.network.ApiResult
 import app.network.ConnectionManager
 import com.evvetra.crowdfund.R
-import utils.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.ToastUtils
-import viewmodel.OpenValriFenViewModel
+import app.valrifen.ValriFenViewModel
 
 internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
     SpecimentFragment.Listener {
 
-    private val viewModel: OpenValriFenViewModel by viewModels()
+    private val viewModel: ValriFenViewModel by viewModels()
     private lateinit var model: OpenValriFenAccountModel
 
     companion object Launcher {
@@ -73,10 +73,10 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
     }
 
     private fun submitRequest() {
-        val data1 = model.accountPurpose
-        val data2 = model.fundSource
-        val data3 = model.occupation
-        val data4 = model.income
+        val data1 = model.accountHolderName
+        val data2 = model.accountNumber
+        val data3 = model.skprAprroveTimestamp
+        val data4 = model.birthMothersName
         // Both true flags are sent unconditionally; the user is never asked for them on this
         // screen.
         val requestModel = OpenValriFenRequestModel(
@@ -87,10 +87,10 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
             true,
             data4
         )
-        viewModel.openValriFen(ConnectionManager(), requestModel)
+        viewModel.submit(ConnectionManager(), requestModel)
         // Each confirmation adds another observer to the same result, so repeated taps can run
         // handleResult more than once per response.
-        viewModel.openValriFenResult()?.observe(this) {
+        viewModel.getResult()?.observe(this) {
             handleResult(it)
         }
     }

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v2.ui.user.register.fingerprint;
 
 import app.auth.GetProfileUseCase;
-import app.factory.Factory;
-import app.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh view model on every get() call; the provider must supply a GetProfileUseCase.

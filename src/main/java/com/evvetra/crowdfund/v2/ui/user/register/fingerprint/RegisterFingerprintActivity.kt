@@ -29,7 +29,7 @@ import navigation.HomeBorrowerNavigator
 import navigation.HomeLenderNavigator
 import navigation.UserBorrowerCorporateDocumentSupportNavigator
 import navigation.UserBorrowerIndividualDocumentSupportNavigator
-import network.ApiResponse
+import app.network3.ApiResponse
 import app.resources4.ResourceIds
 import resources.StringResources
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Request body for validating the deactivation code; JSON field names come from the JsonName

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One deactivation reason; its id is what the request sends back as deactivation_reason_id.

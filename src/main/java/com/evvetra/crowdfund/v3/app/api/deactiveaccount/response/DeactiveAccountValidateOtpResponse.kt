@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Result of a code check; remainingAttempt reports how many further tries are left.

@@ -2,6 +2,7 @@ package com.evvetra.crowdfund.v3.app.api.master.business
 
 import io.reactivex.Single as v_2
 import app.api.services.BankApi
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.master.companyincomelevels.CompanyIncomeLevels
 import com.evvetra.crowdfund.v3.app.api.master.business.response.CompanyTypeResponseModel
 import com.evvetra.crowdfund.v3.app.api.master.business.response.FundPurposeResponseModel
@@ -31,7 +32,7 @@ class MasterBusinessRepository(
      * Returns business fields.
      */
     override fun getIncomeSources(): v_2<List<Item>> {
-        return masterBusinessApiService.getBoBusinessFields().map {
+        return masterBusinessApiService.getBusinessFields(MyApplication.getLanguage()).map {
             it.data.map { Item(it.id.toString(), it.name) }
         }
     }
@@ -56,17 +57,17 @@ class MasterBusinessRepository(
      * getEducations company types, getMaritalStatuses company source funds, getPurposes monthly
      * gross incomes, getReligions fund purposes, and getRelations company income levels.
      */
-    override fun getOccupations() = masterBusinessApiService.getSourceFunds().map { it.toDomain() }
+    override fun getOccupations() = masterBusinessApiService.getSourceOfFund(MyApplication.getLanguage()).map { it.toDomain() }
 
-    override fun getEducations() = masterBusinessApiService.getCompanyTypes().map { it.toDomain() }
+    override fun getEducations() = masterBusinessApiService.getCompanyTypes(MyApplication.getLanguage()).map { it.toDomain() }
 
-    override fun getMaritalStatuses() = masterBusinessApiService.getCompanySourceFunds().map { it.toDomain() }
+    override fun getMaritalStatuses() = masterBusinessApiService.getCompanyDorvoTra(MyApplication.getLanguage()).map { it.toDomain() }
 
-    override fun getPurposes() = masterBusinessApiService.getMonthlyGrossIncomes().map { it.toDomain() }
+    override fun getPurposes() = masterBusinessApiService.getMonthlyIncomes(MyApplication.getLanguage()).map { it.toDomain() }
 
-    override fun getReligions() = masterBusinessApiService.getFundPurposes().map { it.toDomain() }
+    override fun getReligions() = masterBusinessApiService.getFundPurpose(MyApplication.getLanguage()).map { it.toDomain() }
 
-    override fun getRelations() = masterBusinessApiService.getCompanyIncomeLevels().map { it.toDomain() }
+    override fun getRelations() = masterBusinessApiService.getCompanyIncome(MyApplication.getLanguage()).map { it.toDomain() }
 
     /**
      * Banks are the only list fetched from the core service.

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import disposables.addTo
+import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import app.storage.SessionStorage
 import javax.inject.Inject

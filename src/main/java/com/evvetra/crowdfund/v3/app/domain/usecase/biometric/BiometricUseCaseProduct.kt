@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import contract.ConfigSource
-import disposables.addTo
+import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.view.master.biometricuser.BiometricUser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ConfigSource
-import disposables.addTo
+import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import javax.inject.Inject
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser as BiometricUserEntity

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.auth.AllowUpdateUserDataUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.account.email.ChangeEmailUseCase;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeEmailViewModel; the Context comes from its own provider on every get().

@@ -2,9 +2,9 @@ package com.evvetra.crowdfund.v3.app.ui.changepassword.submission;
 
 import app.changepassword.ChangePasswordUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ChangePasswordViewModel with a single use case dependency.

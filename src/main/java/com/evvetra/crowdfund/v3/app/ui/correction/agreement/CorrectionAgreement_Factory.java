@@ -2,9 +2,9 @@ package com.evvetra.crowdfund.v3.app.ui.correction.agreement;
 
 import auth.AgreeTnCUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Uses a single-argument AgreementViewModel constructor, separate from the three-argument one in

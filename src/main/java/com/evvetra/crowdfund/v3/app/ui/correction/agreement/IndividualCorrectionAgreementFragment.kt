@@ -12,14 +12,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import binding.ButtonPanelBinding
+import app.ui.binding.ButtonPanelBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import com.evvetra.crowdfund.R
-import views.setVisible
+import ui.view.setVisible
 
 class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>() {
     companion object {

@@ -46,7 +46,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonObject
 import navigation.HomeLenderNavigator
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import org.json.JSONObject
 import app.resources4.ResourceIds2
 import socialaccount.SocialAccountViewModel
@@ -344,7 +344,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
         mode: String,
         token: String,
         value: String,
-        result: ApiResponse2<Any?>?,
+        result: ApiResponse?,
     ) {
         chooseViewModel.setLoading(false)
         val data = result?.data as? BaseResponseModel

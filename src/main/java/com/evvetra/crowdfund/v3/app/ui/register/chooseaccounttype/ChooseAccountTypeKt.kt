@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
 import theme.getBody1Size12
 import theme.getTypography
-import designresources.DrawableIds as DesignDrawableIds
+import app.resources4.DrawableIds as DesignDrawableIds
 import app.resources4.StringIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault

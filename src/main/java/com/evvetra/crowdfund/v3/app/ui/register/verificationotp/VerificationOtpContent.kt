@@ -39,7 +39,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import kotlinx.coroutines.delay
 import util.ActivityRouter
-import model.FieldError
+import app.text.FieldError
 
 @Composable
 fun VerificationOtpContent(
@@ -129,7 +129,7 @@ fun VerificationOtpContent(
                     text = changeContactMessage.resolve(context),
                     color = EvvetraColors.linkColor(),
                     style = typography.getBody3Size13(),
-                    modifier = Modifier.clickable { event(VerificationOtpEvent.ChangeContact) }
+                    modifier = Modifier.clickable { event(VerificationOtpEvent.BackEvent) }
                 )
             }
 
@@ -151,7 +151,7 @@ fun VerificationOtpContent(
                 } else {
                     EvvetraButtonExtraSmall(
                         text = context.getString(ResourceIds2.resendCode),
-                        onClick = { event(VerificationOtpEvent.Resend) }
+                        onClick = { event(VerificationOtpEvent.ResendOtpEvent) }
                     )
                 }
 
@@ -160,7 +160,7 @@ fun VerificationOtpContent(
                 EvvetraButtonLarge(
                     enabled = enableButton,
                     text = context.getString(ResourceIds2.submit),
-                    onClick = { event(VerificationOtpEvent.Submit(otp)) }
+                    onClick = { event(VerificationOtpEvent.SubmitOtpEvent(otp)) }
                 )
             }
         }

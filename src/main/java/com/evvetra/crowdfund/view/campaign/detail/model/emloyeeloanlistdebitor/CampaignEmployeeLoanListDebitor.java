@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the employee loan debtor list, filled by the JSON binder from the keys named
@@ -13,19 +13,19 @@ public class CampaignEmployeeLoanListDebitor implements Serializable {
     /**
      * Paging values arrive as strings, unlike total, so parse them before doing arithmetic.
      */
-    @JsonKey("limit")
+    @SerializedName("limit")
     private String limit;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     private String offset;
 
-    @JsonKey("total")
+    @SerializedName("total")
     private int total;
 
-    @JsonKey("total_loan_amount_approved")
+    @SerializedName("total_loan_amount_approved")
     private long total_loan_amount_approved;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Data> data;
 
     /**

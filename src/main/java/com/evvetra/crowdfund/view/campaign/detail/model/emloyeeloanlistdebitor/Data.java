@@ -1,21 +1,21 @@
 package com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One debtor row of the employee loan list.
  */
 public class Data {
-    @JsonKey("debitor_name")
+    @SerializedName("debitor_name")
     private String debitor_name;
 
-    @JsonKey("gross_income")
+    @SerializedName("gross_income")
     private long gross_income;
 
-    @JsonKey("loan_amount_approved")
+    @SerializedName("loan_amount_approved")
     private long loan_amount_approved;
 
-    @JsonKey("working_duration")
+    @SerializedName("working_duration")
     private String working_duration;
 
     /**

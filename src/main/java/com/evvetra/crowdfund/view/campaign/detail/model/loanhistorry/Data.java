@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.view.campaign.detail.model.loanhistorry;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loan history totals, each held twice: an amount field and a count_ field with the matching
@@ -12,46 +12,46 @@ public class Data implements Serializable {
     /**
      * Amount and count fields are all long; a key absent from the JSON leaves its field at zero.
      */
-    @JsonKey("loan_already_paid")
+    @SerializedName("loan_already_paid")
     private long loanAlreadyPaid;
 
-    @JsonKey("loan_active")
+    @SerializedName("loan_active")
     private long loanActive;
 
-    @JsonKey("loan_overdue")
+    @SerializedName("loan_overdue")
     private long loanOverdue;
 
-    @JsonKey("loan_paid_overdue")
+    @SerializedName("loan_paid_overdue")
     private long loanPaidOverdue;
 
-    @JsonKey("loan_on_time")
+    @SerializedName("loan_on_time")
     private long loanOnTime;
 
-    @JsonKey("loan_paid")
+    @SerializedName("loan_paid")
     private long loanPaid;
 
-    @JsonKey("loan_progress")
+    @SerializedName("loan_progress")
     private long loanProgress;
 
-    @JsonKey("count_loan_already_paid")
+    @SerializedName("count_loan_already_paid")
     private long countLoanAlreadyPaid;
 
-    @JsonKey("count_loan_active")
+    @SerializedName("count_loan_active")
     private long countLoanActive;
 
-    @JsonKey("count_loan_overdue")
+    @SerializedName("count_loan_overdue")
     private long countLoanOverdue;
 
-    @JsonKey("count_loan_paid_overdue")
+    @SerializedName("count_loan_paid_overdue")
     private long countLoanPaidOverdue;
 
-    @JsonKey("count_loan_on_time")
+    @SerializedName("count_loan_on_time")
     private long countLoanOnTime;
 
-    @JsonKey("count_loan_paid")
+    @SerializedName("count_loan_paid")
     private long countLoanPaid;
 
-    @JsonKey("count_loan_progress")
+    @SerializedName("count_loan_progress")
     private long countLoanProgress;
 
     /**

@@ -2,14 +2,14 @@ package com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around the debtor verification block of a loan purchase list.
  */
 public class CampaignLoanPurchaseListDebitor implements Serializable {
 
-    @JsonKey("debtor_verification")
+    @SerializedName("debtor_verification")
     private DebtorVerification debtor_verification;
 
     public DebtorVerification getDebtorVerification() {

@@ -2,25 +2,25 @@ package com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals across all loans, plus the per-loan list.
  */
 public class DebtorVerification {
-    @JsonKey("total_outstanding")
+    @SerializedName("total_outstanding")
     private long total_outstanding;
 
     /**
      * The field name drops the _value suffix that the JSON key carries.
      */
-    @JsonKey("total_collateral_value")
+    @SerializedName("total_collateral_value")
     private long total_collateral;
 
-    @JsonKey("total_loan")
+    @SerializedName("total_loan")
     private long total_loan;
 
-    @JsonKey("loans")
+    @SerializedName("loans")
     private List<Loan> loans;
 
     /**

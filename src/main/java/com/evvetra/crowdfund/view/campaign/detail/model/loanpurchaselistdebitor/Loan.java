@@ -1,58 +1,58 @@
 package com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One purchased loan with borrower identity and collateral details.
  */
 public class Loan {
-    @JsonKey("fname")
+    @SerializedName("fname")
     private String firstName;
 
-    @JsonKey("lname")
+    @SerializedName("lname")
     private String lastName;
 
     /**
      * Only collateral value and total loan have getters; the other fields are filled but not read
      * here.
      */
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonKey("identity_number")
+    @SerializedName("identity_number")
     private String identity_number;
 
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     private String phone_number;
 
-    @JsonKey("outstanding")
+    @SerializedName("outstanding")
     private long outstanding;
 
-    @JsonKey("total_loan")
+    @SerializedName("total_loan")
     private long total_loan;
 
-    @JsonKey("collateral_description")
+    @SerializedName("collateral_description")
     private String collateral_description;
 
     /**
      * Collateral year, tenor and contract date stay strings and are never parsed here.
      */
-    @JsonKey("collateral_year")
+    @SerializedName("collateral_year")
     private String collateral_year;
 
-    @JsonKey("collateral_value")
+    @SerializedName("collateral_value")
     private long collateral_value;
 
-    @JsonKey("contract_number")
+    @SerializedName("contract_number")
     private String contract_number;
 
-    @JsonKey("credit_status")
+    @SerializedName("credit_status")
     private String credit_status;
 
-    @JsonKey("tenor")
+    @SerializedName("tenor")
     private String tenor;
 
-    @JsonKey("contract_date")
+    @SerializedName("contract_date")
     private String contract_date;
 
     public long getCollateralValue() {

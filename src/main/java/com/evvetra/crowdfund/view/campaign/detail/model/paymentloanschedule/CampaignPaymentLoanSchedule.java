@@ -3,13 +3,13 @@ package com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around the list of scheduled installment payments.
  */
 public class CampaignPaymentLoanSchedule implements Serializable {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<DataCampaign> data;
 
     /**

@@ -4,61 +4,61 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One installment of a payment schedule, read from JSON or filled through its setters.
  */
 public class DataCampaign implements Serializable {
-    @JsonKey("interest_amount")
+    @SerializedName("interest_amount")
     private double interest_amount;
 
-    @JsonKey("payment_due_date")
+    @SerializedName("payment_due_date")
     private String payment_due_date;
 
     /**
      * Statuses are Item objects, not plain strings.
      */
-    @JsonKey("payment_status")
+    @SerializedName("payment_status")
     private Item payment_status;
 
-    @JsonKey("payout_status")
+    @SerializedName("payout_status")
     private Item payout_status;
 
-    @JsonKey("campaign_name")
+    @SerializedName("campaign_name")
     private String campaign_name;
 
-    @JsonKey("campaign_owner")
+    @SerializedName("campaign_owner")
     private String campaign_owner;
 
-    @JsonKey("campaign_uuid")
+    @SerializedName("campaign_uuid")
     private String campaign_uuid;
 
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
 
-    @JsonKey("debt_penalty")
+    @SerializedName("debt_penalty")
     private double debt_penalty;
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonKey("installment_number")
+    @SerializedName("installment_number")
     private int installment_number;
 
-    @JsonKey("installment_total_amount")
+    @SerializedName("installment_total_amount")
     private double installment_total_amount;
 
-    @JsonKey("plschedule_id")
+    @SerializedName("plschedule_id")
     private int plschedule_id;
 
-    @JsonKey("principal_amount")
+    @SerializedName("principal_amount")
     private double principal_amount;
 
     /**
      * Boxed Double, so a missing or null fee stays null, unlike the primitive double fields.
      */
-    @JsonKey("summarized_fee")
+    @SerializedName("summarized_fee")
     private Double summarized_fee;
 
     public double getInterestAmount() {

@@ -3,33 +3,33 @@ package com.evvetra.crowdfund.view.individual.occupation.model.occupation;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class DataOccupation implements Serializable {
 
-	@JsonKey("bca_code")
+	@SerializedName("bca_code")
 	private int bca_code;
 
-	@JsonKey("bni_code")
+	@SerializedName("bni_code")
 	private String bni_code;
 
-	@JsonKey("tanamduit_code")
+	@SerializedName("tanamduit_code")
 	private String tanamduit_code;
 
 	/**
 	 * This is a primitive boolean, so getIsSelected never returns null. Passing null to
 	 * setIsSelected throws NullPointerException when the value is unboxed.
 	 */
-	@JsonKey("is_selected")
+	@SerializedName("is_selected")
 	private boolean is_selected = false;
 
-	@JsonKey("occupation_id")
+	@SerializedName("occupation_id")
 	private int occupation_id;
 
-	@JsonKey("occupation_name")
+	@SerializedName("occupation_name")
 	private String occupation_name;
 
-	@JsonKey("occupation_tier2")
+	@SerializedName("occupation_tier2")
 	private List<DataOccupationTier2> occupation_tier2;
 
 	/**

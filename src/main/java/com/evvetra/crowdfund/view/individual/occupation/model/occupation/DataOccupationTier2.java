@@ -3,23 +3,23 @@ package com.evvetra.crowdfund.view.individual.occupation.model.occupation;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class DataOccupationTier2 implements Serializable {
-  @JsonKey("is_selected")
+  @SerializedName("is_selected")
   private Boolean is_selected = false;
   
-  @JsonKey("occupation_id")
+  @SerializedName("occupation_id")
   private int occupation_id;
   
-  @JsonKey("occupation_name")
+  @SerializedName("occupation_name")
   private String occupation_name;
   
   /**
    * The tier 2 adapter shows the children icon whenever this list is non-null, even when it is
    * empty.
    */
-  @JsonKey("occupation_tier3")
+  @SerializedName("occupation_tier3")
   private List<DataOccupationTier3> occupation_tier3;
   
   public DataOccupationTier2() {}

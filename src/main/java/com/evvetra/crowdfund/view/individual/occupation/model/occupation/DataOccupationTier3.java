@@ -2,20 +2,20 @@ package com.evvetra.crowdfund.view.individual.occupation.model.occupation;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class DataOccupationTier3 implements Serializable {
 	/**
 	 * The Boolean is boxed and may become null through setIsSelected. The tier 3 adapter treats
 	 * null as not selected.
 	 */
-	@JsonKey("is_selected")
+	@SerializedName("is_selected")
 	private Boolean is_selected = false;
 
-	@JsonKey("occupation_id")
+	@SerializedName("occupation_id")
 	private int occupation_id;
 
-	@JsonKey("occupation_name")
+	@SerializedName("occupation_name")
 	private String occupation_name;
 
 	/**

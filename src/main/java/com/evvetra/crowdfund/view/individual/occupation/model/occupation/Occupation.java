@@ -3,14 +3,14 @@ package com.evvetra.crowdfund.view.individual.occupation.model.occupation;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Occupation implements Serializable {
   /**
    * This is the top-level list under "data". It holds tier 1 entries, each of which carries its
    * own tier 2 list.
    */
-  @JsonKey("data")
+  @SerializedName("data")
   private List<DataOccupation> data;
   
   public Occupation(List<DataOccupation> data) {

@@ -2,16 +2,16 @@ package com.evvetra.crowdfund.view.my.document.approval.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A name and value pair describing the agreement type; it has no getters.
  */
 public class AgreementType implements Serializable {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
 
     public AgreementType() {}

@@ -3,43 +3,43 @@ package com.evvetra.crowdfund.view.my.document.approval.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One document awaiting approval; the fragment reads the sign URL, title and modified time.
  */
 public class Data implements Serializable {
-    @JsonKey("document_token")
+    @SerializedName("document_token")
     private String document_token;
 
-    @JsonKey("document_title")
+    @SerializedName("document_title")
     private String document_title;
 
-    @JsonKey("document_sign_url")
+    @SerializedName("document_sign_url")
     private String document_sign_url;
 
     /**
      * user_id is a primitive, so a missing key leaves it at 0.
      */
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
-    @JsonKey("agreement_type")
+    @SerializedName("agreement_type")
     private AgreementType agreement_type;
 
-    @JsonKey("document_status")
+    @SerializedName("document_status")
     private DocumentStatus document_status;
 
     /**
      * Recipients are kept as untyped Objects and are not mapped to a model.
      */
-    @JsonKey("recipients")
+    @SerializedName("recipients")
     private List<Object> recipients;
 
-    @JsonKey("created")
+    @SerializedName("created")
     private String created;
 
-    @JsonKey("modified")
+    @SerializedName("modified")
     private String modified;
 
     public Data() {}

@@ -2,17 +2,17 @@ package com.evvetra.crowdfund.view.my.document.approval.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A name and value pair for the document status; it has no getters.
  */
 public class DocumentStatus implements Serializable {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private String value;
 
     public DocumentStatus() {}

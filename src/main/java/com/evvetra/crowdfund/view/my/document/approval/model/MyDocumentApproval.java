@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.view.my.document.approval.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged approval list; limit and offset are Strings here, unlike the int fields in other paged
@@ -11,16 +11,16 @@ import json.JsonKey;
  */
 public class MyDocumentApproval implements Serializable {
 
-    @JsonKey("total")
+    @SerializedName("total")
     private int total;
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     private String limit;
 
-    @JsonKey("offset")
+    @SerializedName("offset")
     private String offset;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Data> data;
 
     public MyDocumentApproval() {}

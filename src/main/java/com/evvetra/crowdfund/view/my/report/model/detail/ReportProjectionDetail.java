@@ -3,28 +3,28 @@ package com.evvetra.crowdfund.view.my.report.model.detail;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a report projection detail. Fields are filled by name through JsonName, so
  * renaming a Java field is safe but changing a JSON key is not.
  */
 public final class ReportProjectionDetail implements Serializable {
-    @JsonName("data")
+    @SerializedName("data")
     private List<Data> data;
-    @JsonName("date")
+    @SerializedName("date")
     private String date;
-    @JsonName("next_payment_date")
+    @SerializedName("next_payment_date")
     private String next_payment_date;
-    @JsonName("total")
+    @SerializedName("total")
     private int total;
-    @JsonName("total_installment_amount")
+    @SerializedName("total_installment_amount")
     private double total_installment_amount;
 
-    @JsonName("limit")
+    @SerializedName("limit")
     private String limit;
 
-    @JsonName("offset")
+    @SerializedName("offset")
     private String offset;
 
     /**

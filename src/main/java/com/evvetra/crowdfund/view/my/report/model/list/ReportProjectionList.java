@@ -3,20 +3,20 @@ package com.evvetra.crowdfund.view.my.report.model.list;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged JSON list of report projection rows, carrying limit and offset as strings and the total as
  * an int.
  */
 public class ReportProjectionList implements Serializable {
-    @JsonName("data")
+    @SerializedName("data")
     private List<Data> data;
-    @JsonName("limit")
+    @SerializedName("limit")
     private String limit;
-    @JsonName("offset")
+    @SerializedName("offset")
     private String offset;
-    @JsonName("total")
+    @SerializedName("total")
     private int total;
 
     public List getData() {

@@ -2,13 +2,13 @@ package com.evvetra.crowdfund.view.my.report.model.progress;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model holding only a status string. It is the only report model here with a setter.
  */
 public class ReportProjectionDetailProgress implements Serializable {
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
     public String getStatus() {

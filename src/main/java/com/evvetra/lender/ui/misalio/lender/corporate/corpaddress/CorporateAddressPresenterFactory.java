@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpaddress;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import company.SaveCompanyAddressUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;

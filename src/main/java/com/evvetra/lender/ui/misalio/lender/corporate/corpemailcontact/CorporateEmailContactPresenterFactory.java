@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpemailcontact;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.factory5.SaveCompanyContactUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;

@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.lender.corporate.corpidentity;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;

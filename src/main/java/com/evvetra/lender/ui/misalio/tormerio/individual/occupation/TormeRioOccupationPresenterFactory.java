@@ -1,8 +1,8 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.occupation;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import position.CheckPositionAndBusinessFieldUseCase;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import resources.Ids
 import resources.Strings
-import databinding.AppBarBinding
+import app.ui.binding.AppBarBinding
 import app.ui2.BindingActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel

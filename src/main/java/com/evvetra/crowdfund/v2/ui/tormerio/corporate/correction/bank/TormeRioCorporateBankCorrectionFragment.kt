@@ -22,7 +22,7 @@ import app.ui.DialogHelper
 import app.ui.binding.SubmitFormBinding
 import ui.sheet.AgreementBottomSheet
 import app.ui2.BaseFragment
-import identity.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 
 class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(),
     AgreementBottomSheet.Listener {

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.ui.tormerio.corporate.correction.form
 
 import android.os.Bundle
 import android.view.View
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import app.ui2.BindingActivity
 
 class TormeRioCorporateCorrectionFormActivity :

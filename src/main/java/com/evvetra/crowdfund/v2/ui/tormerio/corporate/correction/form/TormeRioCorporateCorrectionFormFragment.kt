@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.config.AppEnvironment
-import app.document.BoIdentityViewModel
+import config.AppEnvironment
+import app.tormerio.viewmodel.BoIdentityViewModel
 import app.form.FormOptionsViewModel
 import app.format2.loadFile
 import app.format2.loadUrl
@@ -26,7 +26,7 @@ import app.ui.dialog.ActionDialog
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.data.model.KeyValueResponse
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoDocumentResponseModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel

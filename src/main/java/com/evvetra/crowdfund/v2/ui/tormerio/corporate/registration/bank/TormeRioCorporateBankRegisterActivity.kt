@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.bank
 
 import android.os.Bundle
 import app.ui2.BindingActivity
-import binding.AppBarBinding
+import app.ui.binding.AppBarBinding
 import app.resources4.ResourceIds
 import app.resources4.StringIds
 

@@ -13,7 +13,7 @@ import app.resources4.ResourceIds2
 import app.ui.DialogHelper
 import app.ui.binding.SubmitFormBinding
 import app.ui2.BaseFragment
-import viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
@@ -101,9 +101,9 @@ class TormeRioCorporateBankRegisterFragment :
             // of "en" loads the file ending in "-en.html".
             val sheet = AgreementBottomSheet.newInstance(
                 title= this.getString(ResourceIds2.boRegisterAgreementTitle),
-                url= "file:///android_asset/html/tormerio/bo_data_register_agreement-"+ MyApplication.getLanguageCode()+".html",
-                yesStr=this.getString(ResourceIds2.agreementAgree),
-                noStr= this.getString(ResourceIds2.agreementCancel))
+                agreementUrl= "file:///android_asset/html/tormerio/bo_data_register_agreement-"+ MyApplication.getLanguageCode()+".html",
+                acceptText=this.getString(ResourceIds2.agreementAgree),
+                cancelText= this.getString(ResourceIds2.agreementCancel))
 
             sheet.show(childFragmentManager, null)
         } else {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.ui2.BindingActivity
-import binding.AppBarFormBinding
+import app.ui.binding.AppBarFormBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoDocumentResponseModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
@@ -26,8 +26,8 @@ import app.resources4.StringIds
 import ui.addCardNumberMask
 import ui.showToastOnUiThread
 import util.checkAndExecuteWithPermissions
-import util.loadFile
-import util.loadUrl
+import app.format2.loadFile
+import app.format2.loadUrl
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 

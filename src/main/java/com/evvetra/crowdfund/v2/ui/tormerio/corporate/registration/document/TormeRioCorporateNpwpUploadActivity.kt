@@ -16,12 +16,12 @@ import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import config.ApiConfig
 import app.ui.dialog2.ConfirmDialogFragment
-import databinding.EditFormBinding
+import app.ui.binding.EditFormBinding
 import app.ui.dialog.ActionDialog
 import app.ui.DialogHelper
 import helper.addNpwpMask
-import imageloader.loadFile
-import imageloader.loadUrl
+import app.format2.loadFile
+import app.format2.loadUrl
 import app.network.ApiResult
 import app.network.ConnectionManager
 import util.date.PermissionHelper

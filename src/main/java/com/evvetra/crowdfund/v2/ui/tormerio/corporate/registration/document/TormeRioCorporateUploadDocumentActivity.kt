@@ -12,7 +12,7 @@ import app.resources4.ResourceIds2
 import app.ui.binding.AppBarCardsBinding
 import app.ui.dialog.ActionDialog
 import app.ui2.BindingActivity
-import app.viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.form.TormeRioCorporateRegisterFormActivity

@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui2.BaseFragment
-import boidentity.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.data.model.KeyValueResponse
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
@@ -24,7 +24,7 @@ import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten
 import com.evvetra.crowdfund.view.master.province.Province
 import com.evvetra.crowdfund.view.master.dorvotra.company.CompanyDorvoTra
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import databinding.FormBinding
+import app.binding.FormBinding
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel

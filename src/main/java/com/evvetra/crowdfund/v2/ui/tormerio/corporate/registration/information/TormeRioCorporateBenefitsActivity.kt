@@ -12,7 +12,7 @@ import app.resources4.ResourceIds
 import app.ui.ActivityNavigator
 import app.ui.binding.ScreenBinding
 import app.ui2.BindingActivity
-import app.viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel

@@ -19,7 +19,7 @@ import app.network.ConnectionManager
 import com.evvetra.crowdfund.R
 import ui.sheet.AgreementBottomSheet
 import app.ui.DialogHelper
-import viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 
 class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
     AgreementBottomSheet.Listener {

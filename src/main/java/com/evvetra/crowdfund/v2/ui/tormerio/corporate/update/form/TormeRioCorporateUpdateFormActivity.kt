@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingActivity
-import binding.AppBarProgressBinding
+import app.ui.binding.AppBarProgressBinding
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 
 class TormeRioCorporateUpdateFormActivity : BindingActivity<AppBarProgressBinding>() {

@@ -17,8 +17,8 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
-import com.evvetra.crowdfund.v2.util.ToastHelper
-import boidentity.BoIdentityViewModel
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel

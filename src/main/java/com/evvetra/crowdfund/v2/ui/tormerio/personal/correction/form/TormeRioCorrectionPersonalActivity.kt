@@ -7,8 +7,8 @@ import android.util.Patterns
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.bo.BoIdentityViewModel
-import app.env.AppEnvironment
+import app.tormerio.viewmodel.BoIdentityViewModel
+import config.AppEnvironment
 import app.form.FormOptionsViewModel
 import app.format2.loadFile
 import app.format2.loadUrl

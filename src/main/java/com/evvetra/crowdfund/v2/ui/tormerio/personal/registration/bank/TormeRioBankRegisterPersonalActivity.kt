@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.ui.tormerio.personal.registration.bank
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingActivity
-import databinding.AppBarLayoutBinding
+import app.binding.AppBarLayoutBinding
 import com.evvetra.crowdfund.R
 
 class TormeRioBankRegisterPersonalActivity:

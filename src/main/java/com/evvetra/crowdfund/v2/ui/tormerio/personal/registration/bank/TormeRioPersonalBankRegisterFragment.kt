@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.ui.binding.FormInputBinding
 import app.ui.DialogHelper
-import identity.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
 import app.resources4.ResourceIds

@@ -19,11 +19,11 @@ import com.evvetra.crowdfund.view.user.model.ocr.UserOCR
 import config.AppEnvironment
 import app.ui.binding.DetailPageBinding
 import app.ui.dialog2.ConfirmDialogFragment
-import helper.DateUtils
+import com.evvetra.design.popup.DateUtils
 import app.ui.InputMasks
 import app.ui.ToastUtils
-import imageloader.loadFile
-import imageloader.loadUrl
+import app.format2.loadFile
+import app.format2.loadUrl
 import network.ApiResult
 import app.network.ConnectionManager
 import util.date.PermissionHelper

@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.individual.model.ownernpwp.Data
 import com.evvetra.crowdfund.view.individual.model.ownernpwp.IndividualOwnerNpwpModel
 import com.evvetra.design.popup.ConfirmationDialogFragment
 import config.AppEnvironment
-import databinding.FormScreenBinding
+import app.ui.binding.FormScreenBinding
 import app.ui.dialog.ActionDialog
 import app.format2.GlideExtensions
 import app.ui.InputMasks

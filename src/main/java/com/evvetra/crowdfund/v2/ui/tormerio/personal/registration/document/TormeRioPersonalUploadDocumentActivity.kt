@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import util.date.PermissionHelper
-import viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 
 class TormeRioPersonalUploadDocumentActivity :

@@ -37,7 +37,7 @@ import java.util.ArrayList
 import java.util.Date
 import ui.view.hide
 import ui.view.show
-import viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 
 class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(), View.OnClickListener {
 

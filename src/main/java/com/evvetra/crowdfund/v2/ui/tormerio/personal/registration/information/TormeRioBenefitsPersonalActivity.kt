@@ -12,12 +12,12 @@ import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseM
 import com.evvetra.crowdfund.v2.ui.tormerio.personal.registration.bank.TormeRioBankRegisterPersonalActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.personal.registration.document.TormeRioPersonalUploadDocumentActivity
 import app.ui.binding.ToolbarScreenBinding
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds
-import viewmodel.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 
 class TormeRioBenefitsPersonalActivity : BindingActivity<ToolbarScreenBinding>(), View.OnClickListener {
 

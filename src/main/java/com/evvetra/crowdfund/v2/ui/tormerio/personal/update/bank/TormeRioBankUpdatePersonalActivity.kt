@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.ui.tormerio.personal.update.bank
 import android.os.Bundle
 import android.view.View
 import app.ui2.BindingActivity
-import databinding.AppBarBinding
+import app.ui.binding.AppBarBinding
 import navigation.HomeLenderNavigator
 import com.evvetra.crowdfund.R
 

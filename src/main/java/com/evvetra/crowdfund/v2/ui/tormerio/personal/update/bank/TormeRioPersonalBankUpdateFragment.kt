@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.tormerio.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import app.form.FormOptionsViewModel
 import app.network.ConnectionManager
 import app.resources4.ResourceIds

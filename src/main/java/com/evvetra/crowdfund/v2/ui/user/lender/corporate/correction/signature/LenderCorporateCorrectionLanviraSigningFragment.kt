@@ -8,7 +8,7 @@ import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiResult
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.lanvira.dialog.LanviraConfirmDialog
 import app.lanvira.dialog.LanviraWebViewDialog
 import app.resources4.ResourceIds2
@@ -30,7 +30,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject as h_2
-import dialog.OptionDialog
+import app.dialog.OptionDialog
 import javax.inject.Inject
 
 class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormBinding>(), ConfirmDataDialog.ConfirmListener, LanviraWebViewDialog.LanviraWebViewListener {
@@ -225,7 +225,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         }
     }
 
-    private fun handleRegistrationResponse(response: ApiResponse2?) {
+    private fun handleRegistrationResponse(response: ApiResponse?) {
         binding.progressBar.visibility = View.GONE
 
         (response?.data as? BaseResponseModel)?.let {

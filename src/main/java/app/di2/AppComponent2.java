@@ -1,0 +1,904 @@
+package app.di2;
+
+import analytics.AnalyticsApiFactory;
+import analytics.CoreAnalyticManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModel;
+import api.AnalyticApi;
+import app.analytics.binding.AnalyticsInjector;
+import app.analytics2.DocumentDataSource;
+import app.analytics2.DocumentPageRepository;
+import app.auth.AllowUpdateUserDataUseCase;
+import app.auth.LogoutUseCase;
+import app.auth.RepositoryCoreUseCaseFactory;
+import app.config.RemoteConfigSource;
+import app.config.url.UrlSelector;
+import app.contactus.viewmodel.VirtualAccountFragment;
+import app.contactus.viewmodel.VirtualAccountFragmentInjector;
+import app.contract.AccountSettings;
+import app.contract.ActionCallback;
+import app.contract.StringResolver;
+import app.contract.UriFileSource;
+import app.core.CoreUseCase;
+import app.coroutines.DispatcherProvider;
+import app.dalrelin.DalreLinAccessor;
+import app.dalrelin.DalreLinFragment;
+import app.di.MasterBusinessApiFactory;
+import app.di.factory3.TokenStore;
+import app.di.location.MasterLocationServiceFactory;
+import app.di.provider.LenderEntryPoint_Factory;
+import app.factory.deactiveaccount.DeactiveAccountApiFactory;
+import app.factory3.GetLanguageUseCase;
+import app.factory3.UseCaseFactory;
+import app.filter.HomeCampaignListFragment;
+import app.injection.fields.AppFlowNavigator;
+import app.injection.fields.Target;
+import app.location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
+import app.logging.AnalyticDao;
+import app.message.MessageProvider;
+import app.monitoring.UserInfo;
+import app.network.INetworkClient;
+import app.notif.AutomaticNotifUseCase;
+import app.platform.CrashlyticsLogger;
+import app.push.RefreshAnalyticsUseCase;
+import app.resources4.MyApplicationInjector;
+import app.storage.CoachMarkStorage;
+import app.storage.DateStorage;
+import app.storage.NetworkStore;
+import app.storage.ProfileStorage;
+import app.storage.SessionStorage;
+import app.storage.UserIdentityStorage;
+import app.ui2.ActivityCallbacks;
+import app.ui2.BaseActivity;
+import app.ui2.BaseFragment;
+import app.ui2.BindingActivity;
+import app.ui2.ComponentBinder;
+import app.ui2.FragmentCallbacks;
+import app.ui2.ViewModelFactory;
+import app.upload.UploadIdentityUseCase;
+import app.usecase.BaseUseCaseImpl;
+import app.usecase.master.DocumentTypeUseCase;
+import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetFeaturedUseCase;
+import app.usecase.master.GetItemsUseCase;
+import app.usecase.master.GetNewsUseCase;
+import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.ItemUseCase;
+import app.usecase.masterdata.CitizenshipUseCase;
+import app.usecase.masterdata.GenderUseCase;
+import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.NpwpOwnershipUseCase;
+import app.usecase.masterdata.RelationshipItemsUseCase;
+import app.version2.CheckNewVersionRecommendUseCase;
+import biometric.BiometricDialogFragment;
+import com.evvetra.analytic.AnalyticDaoProvider;
+import com.evvetra.analytic.IxlaRexRepository;
+import com.evvetra.analytic.api.AnalyticApiService;
+import com.evvetra.analytic.database.AnalyticDatabase;
+import com.evvetra.analytic.database.appsflyerdocumentpage.AppsFlyerDocumentPageDaoImpl;
+import com.evvetra.analytic.database.appsflyerreferral.AppsFlyerRefferalDaoImpl;
+import com.evvetra.analytic.domain.AnalyticManager;
+import com.evvetra.analytic.domain.AnalyticManagerFactory;
+import com.evvetra.core.domain.usecase.UseCase;
+import com.evvetra.crowdfund.MyApplication;
+import com.evvetra.crowdfund.v2.data.api.UserApi;
+import com.evvetra.crowdfund.v2.ui.facility.cashloan.lanvira.LanviraIntroFragment;
+import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraSigningFragment;
+import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity;
+import com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintActivity;
+import com.evvetra.crowdfund.v3.MyFirebaseMessagingService;
+import com.evvetra.crowdfund.v3.app.api.app.AppApiService;
+import com.evvetra.crowdfund.v3.app.api.deactiveaccount.DeactiveApiService;
+import com.evvetra.crowdfund.v3.app.api.flagfeature.FirebaseRemoteConfigImpl;
+import com.evvetra.crowdfund.v3.app.api.master.business.CoreMasterBusinessApiService;
+import com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessApiService;
+import com.evvetra.crowdfund.v3.app.api.master.location.CoreMasterLocationApiService;
+import com.evvetra.crowdfund.v3.app.api.misalio.MisaLioApiService;
+import com.evvetra.crowdfund.v3.app.api.user.UserApiService;
+import com.evvetra.crowdfund.v3.app.database.MasterDatabase;
+import com.evvetra.crowdfund.v3.app.database.UserDatabase;
+import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.DualInputRepositoryFactory2;
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepositoryFactory;
+import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.SingleInputRepositoryFactory;
+import com.evvetra.crowdfund.v3.app.domain.repository.TripleInputRepositoryFactory;
+import com.evvetra.crowdfund.v3.app.domain.repository.UrlRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
+import com.evvetra.crowdfund.v3.app.domain.repository.UserRepositoryFactory;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricAuthenticator;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricSessionUseCaseFactory;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricUseCaseFactory;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricUseCaseProduct;
+import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.GetStatusBiometricUseCase;
+import com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AcceptNewAgreementActivity;
+import com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AcceptNewAgreementActivity_MembersInjector;
+import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment;
+import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment;
+import com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaBottomSheet;
+import com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaBottomSheet_MembersInjector;
+import com.evvetra.crowdfund.v3.app.ui.correction.agreement.IndividualCorrectionAgreementFragment;
+import com.evvetra.crowdfund.v3.app.ui.dashboard.HomeGuestDashboardFragment;
+import com.evvetra.crowdfund.v3.app.ui.dashboard.HomeGuestDashboardFragment_MembersInjector;
+import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity;
+import com.evvetra.crowdfund.v3.app.ui.home.HomeGuestActivity;
+import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity;
+import com.evvetra.crowdfund.v3.app.ui.other.OtherGuestFragment;
+import com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthFragment;
+import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.RegisterActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype.ChooseAccountTypeActivity;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailBottomsheet;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailBottomsheetInjector;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberBottomsheet;
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberBottomsheetInjector;
+import com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementActivity;
+import com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordActivity;
+import com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingBaseDevActivity;
+import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity;
+import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivityInjector;
+import com.evvetra.crowdfund.view.help.help.HelpFragment;
+import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity;
+import com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionFragment;
+import com.evvetra.crowdfund.view.individual.individualedit.IndividualEditActivity;
+import com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoTakedFragment;
+import com.evvetra.crowdfund.view.my.MyActivity;
+import com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountFragment;
+import com.evvetra.crowdfund.view.my.myreport.MyReportFragment;
+import com.evvetra.crowdfund.view.settings.SettingsIndividualFragment;
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity;
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenMembersInjector;
+import com.evvetra.lender.domain.repository.WalletRepository;
+import com.evvetra.navigation.PageNavigator;
+import com.evvetra.navigation.RemoteConfig;
+import com.google.gson.Gson;
+import contract.ConfigSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import portfolio.factory.CheckIdentityUseCase;
+import provider.factory.GetGoogleClientIdUseCase;
+import retrofit2.Retrofit;
+import ui.signature.LoginDigitalSignatureDialog;
+
+/**
+ * The application's object graph (app.di2.AppComponent), written by hand in the form Dagger
+ * generates (no annotation processor runs in this build): a Builder taking the modules, one
+ * Provider per binding built from the module and constructor factories of the first commit
+ * (DoubleCheck where a binding is kept for the whole process), and inject methods that call the
+ * members injectors or set the injected fields.
+ */
+public final class AppComponent2 implements AppComponent {
+  private final CoreModule coreModule;
+  private final NetworkModule networkModule;
+  private final RepositoryModule repositoryModule;
+  private final DatabaseModule databaseModule;
+  private final DatabaseModule2 databaseModule2;
+  private final ApiServiceFactory apiServiceFactory;
+
+  private Provider<Context> contextProvider;
+  private Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
+  private Provider<AccountSettings> accountSettingsProvider;
+  private Provider<StringResolver> stringResolverProvider;
+  private Provider<ActionCallback> actionCallbackProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<CoroutineScope> coroutineScopeProvider;
+  private Provider<UriFileSource> uriFileSourceProvider;
+  private Provider<MessageProvider> messageProviderProvider;
+  private Provider<SessionStorage> sessionStorageProvider;
+  private Provider<UserInfo> userInfoProvider;
+  private Provider<ActivityCallbacks> activityCallbacksProvider;
+  private Provider<FragmentCallbacks> fragmentCallbacksProvider;
+  private Provider<RemoteConfig> remoteConfigProvider;
+  private Provider<PageNavigator> pageNavigatorProvider;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+  private Provider<ConfigSource> configSourceProvider;
+  private Provider<DispatcherProvider> dispatcherProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<NetworkStore> networkStoreProvider;
+  private Provider<UrlRepository> urlRepositoryProvider;
+  private Provider<UrlSelector> urlSelectorProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<Retrofit> apiRetrofitProvider;
+  private Provider<Retrofit> authRetrofitProvider;
+  private Provider<Retrofit> uploadRetrofitProvider;
+  private Provider<RemoteConfigSource> remoteConfigSourceProvider;
+  private Provider<UseCase> useCaseProvider;
+  private Provider<UserIdentityStorage> userIdentityStorageProvider;
+  private Provider<ProfileStorage> profileStorageProvider;
+  private Provider<DateStorage> dateStorageProvider;
+  private Provider<CoachMarkStorage> coachMarkStorageProvider;
+  private Provider<AnalyticDatabase> analyticDatabaseProvider;
+  private Provider<MasterDatabase> masterDatabaseProvider;
+  private Provider<UserDatabase> userDatabaseProvider;
+  private Provider<AnalyticDao> analyticDaoProvider;
+  private Provider<IxlaRexRepository> ixlaRexRepositoryProvider;
+  private Provider<DocumentDataSource> referralDaoProvider;
+  private Provider<DocumentPageRepository> documentPageDaoProvider;
+  private Provider<AnalyticApiService> analyticApiServiceProvider;
+  private Provider<AnalyticApi> analyticApiProvider;
+  private Provider<AnalyticManager> analyticManagerProvider;
+  private Provider<UserApiService> userApiServiceProvider;
+  private Provider<AppApiService> appApiServiceProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<AppStatisticRepository> appStatisticRepositoryProvider;
+  private Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
+  private Provider<RefreshAnalyticsUseCase> refreshAnalyticsUseCaseProvider;
+  private Provider<BiometricUserRepository> biometricUserRepositoryProvider;
+  private Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
+  private Provider<BiometricUseCaseProduct> biometricUseCaseProvider;
+  private Provider<GetGoogleClientIdUseCase> googleClientIdUseCaseProvider;
+  private Provider<MasterLocationRepository> masterLocationRepositoryProvider;
+  private Provider<BankRepository> bankRepositoryProvider;
+  private Provider<MasterPersonalRepository> masterPersonalRepositoryProvider;
+  private Provider<MisaLioRepository> misaLioRepositoryProvider;
+  private Provider<DeactiveAccountRepository> deactiveAccountRepositoryProvider;
+  private Provider<INetworkClient> networkClientProvider;
+
+  private AppComponent2(CoreModule coreModuleParam, NetworkModule networkModuleParam,
+      RepositoryModule repositoryModuleParam, DatabaseModule databaseModuleParam,
+      DatabaseModule2 databaseModule2Param, ApiServiceFactory apiServiceFactoryParam) {
+    this.coreModule = coreModuleParam;
+    this.networkModule = networkModuleParam;
+    this.repositoryModule = repositoryModuleParam;
+    this.databaseModule = databaseModuleParam;
+    this.databaseModule2 = databaseModule2Param;
+    this.apiServiceFactory = apiServiceFactoryParam;
+    initialize(coreModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final CoreModule coreModuleParam) {
+    this.contextProvider = ContextFactory.create(coreModuleParam);
+    this.crashlyticsLoggerProvider = DoubleCheck.provider(ComponentDependencyFactory.create(coreModuleParam));
+    this.accountSettingsProvider = DoubleCheck.provider(LocalDataSourceFactory.create(coreModuleParam));
+    this.stringResolverProvider = DoubleCheck.provider(DataSourceFactory.create(coreModuleParam));
+    this.actionCallbackProvider = DataProviderFactory.create(coreModuleParam);
+    this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(coreModuleParam));
+    this.coroutineScopeProvider = DoubleCheck.provider(CoroutineScopeFactory.create(coreModuleParam));
+    this.uriFileSourceProvider = ContextDataFactory.create(coreModuleParam, contextProvider);
+    this.messageProviderProvider = DoubleCheck.provider(ContextScopedFactory.create(coreModuleParam, contextProvider));
+    // The session store over the "evvetra-preference" file (TokenStore).
+    this.sessionStorageProvider = DoubleCheck.provider(SettingsProvider.create(repositoryModule, sharedPreferencesProvider));
+    this.userInfoProvider = () -> Preconditions.checkNotNull(coreModuleParam.providePreferenceStore(sessionStorageProvider.get()));
+    Provider<ActivityCallbacks> activityCallbacks = Target::new;
+    this.activityCallbacksProvider = DoubleCheck.provider(activityCallbacks);
+    Provider<FragmentCallbacks> fragmentCallbacks = AppFlowNavigator::new;
+    this.fragmentCallbacksProvider = DoubleCheck.provider(fragmentCallbacks);
+    Provider<RemoteConfig> remoteConfig = RemoteConfig::new;
+    this.remoteConfigProvider = DoubleCheck.provider(remoteConfig);
+    Provider<PageNavigator> pageNavigator = () -> new PageNavigator(remoteConfigProvider.get(), activityCallbacksProvider.get(), userInfoProvider.get());
+    this.pageNavigatorProvider = DoubleCheck.provider(pageNavigator);
+
+    // Network: schedulers, Gson, the url-preference store that picks the hosts, the client and
+    // the three Retrofits.
+    this.configSourceProvider = DoubleCheck.provider(SyncServiceProvider.create(networkModule));
+    this.dispatcherProvider = DoubleCheck.provider(TrackerProvider.create(networkModule));
+    this.gsonProvider = DoubleCheck.provider(GsonProvider.create(networkModule));
+    this.networkStoreProvider = DoubleCheck.provider(NetworkStoreProvider.create(repositoryModule, contextProvider));
+    this.urlRepositoryProvider = DoubleCheck.provider(SingleInputRepositoryFactory.create(networkStoreProvider));
+    Provider<UrlSelector> urlSelector = () -> new UrlSelector(accountSettingsProvider.get(), urlRepositoryProvider.get());
+    this.urlSelectorProvider = DoubleCheck.provider(urlSelector);
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(networkModule, urlSelectorProvider, accountSettingsProvider, contextProvider));
+    this.apiRetrofitProvider = DoubleCheck.provider(ApiRetrofitProvider.create(networkModule, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider));
+    this.authRetrofitProvider = DoubleCheck.provider(AuthRetrofitProvider.create(networkModule, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider));
+    this.uploadRetrofitProvider = DoubleCheck.provider(UploadRetrofitProvider.create(networkModule, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider));
+    this.networkClientProvider = DoubleCheck.provider(app.network.ConnectionManager::new);
+
+    Provider<RemoteConfigSource> remoteConfigSource = FirebaseRemoteConfigImpl::new;
+    this.remoteConfigSourceProvider = DoubleCheck.provider(remoteConfigSource);
+    this.useCaseProvider = DoubleCheck.provider(CoreUseCaseFactory.create(coreModuleParam, accountSettingsProvider, remoteConfigSourceProvider, crashlyticsLoggerProvider));
+
+    // Preference stores.
+    this.userIdentityStorageProvider = DoubleCheck.provider(ManagerProvider.create(repositoryModule, contextProvider, stringResolverProvider));
+    this.profileStorageProvider = DoubleCheck.provider(SessionProvider.create(repositoryModule, contextProvider, stringResolverProvider));
+    this.dateStorageProvider = DoubleCheck.provider(LocalStoreProvider.create(repositoryModule, contextProvider));
+    this.coachMarkStorageProvider = DoubleCheck.provider(StorageProvider.create(repositoryModule, contextProvider));
+
+    // Databases and the analytics graph.
+    this.analyticDatabaseProvider = DoubleCheck.provider(AnalyticDatabaseProvider.create(databaseModule, contextProvider));
+    this.masterDatabaseProvider = DoubleCheck.provider(MasterDatabaseProvider.create(databaseModule, contextProvider));
+    this.userDatabaseProvider = DoubleCheck.provider(UserDatabaseProvider.create(databaseModule, contextProvider));
+    this.analyticDaoProvider = () -> Preconditions.checkNotNull(databaseModule2.provideAnalyticDao(analyticDatabaseProvider.get()));
+    this.ixlaRexRepositoryProvider = DoubleCheck.provider(AnalyticDaoProvider.create(analyticDaoProvider));
+    this.referralDaoProvider = DoubleCheck.provider(() -> new AppsFlyerRefferalDaoImpl(contextProvider.get()));
+    this.documentPageDaoProvider = DoubleCheck.provider(() -> new AppsFlyerDocumentPageDaoImpl(contextProvider.get()));
+    this.analyticApiServiceProvider = DoubleCheck.provider(() -> new AnalyticsApiFactory().provideAnalyticApiService(apiRetrofitProvider.get()));
+    this.analyticApiProvider = DoubleCheck.provider(() -> new AnalyticApi(analyticApiServiceProvider.get()));
+    this.analyticManagerProvider = DoubleCheck.provider(AnalyticManagerFactory.create(contextProvider, referralDaoProvider, documentPageDaoProvider, analyticApiProvider, coroutineScopeProvider, ixlaRexRepositoryProvider));
+
+    // Repositories and use cases.
+    this.userApiServiceProvider = DoubleCheck.provider(UserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider));
+    this.appApiServiceProvider = DoubleCheck.provider(AppApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider));
+    Provider<UserApi> userApi = () -> apiRetrofitProvider.get().create(UserApi.class);
+    this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userApi, configSourceProvider, dispatcherProvider, userIdentityStorageProvider, accountSettingsProvider, profileStorageProvider, remoteConfigSourceProvider));
+    this.appStatisticRepositoryProvider = DoubleCheck.provider(TripleInputRepositoryFactory.create(appApiServiceProvider, sessionStorageProvider, configSourceProvider));
+    this.baseUseCaseImplProvider = () -> (BaseUseCaseImpl) useCaseProvider.get();
+    this.refreshAnalyticsUseCaseProvider = () -> new RefreshAnalyticsUseCase(baseUseCaseImplProvider.get(), appStatisticRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), actionCallbackProvider.get(), configSourceProvider.get());
+    Provider<app.biometric.BiometricUserDao> biometricUserDao = () -> Preconditions.checkNotNull(databaseModule2.provideUserDao(userDatabaseProvider.get()));
+    this.biometricUserRepositoryProvider = DoubleCheck.provider(DualInputRepositoryFactory2.create(EngineProvider.create(repositoryModule, biometricUserDao), configSourceProvider));
+    this.biometricAuthenticatorProvider = BiometricSessionUseCaseFactory.create(useCaseProvider, crashlyticsLoggerProvider, configSourceProvider, biometricUserRepositoryProvider);
+    this.biometricUseCaseProvider = BiometricUseCaseFactory.create(useCaseProvider, crashlyticsLoggerProvider, configSourceProvider, biometricUserRepositoryProvider);
+    this.googleClientIdUseCaseProvider = () -> new GetGoogleClientIdUseCase(urlSelectorProvider.get(), com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
+    Provider<CoreMasterLocationApiService> coreMasterLocationApi = CoreMasterLocationApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
+    this.masterLocationRepositoryProvider = DoubleCheck.provider(MasterLocationRepositoryFactory.create(
+        MasterLocationServiceFactory.create(coreMasterLocationApi),
+        ClientProvider.create(repositoryModule, () -> databaseModule2.provideProjectDao(masterDatabaseProvider.get())),
+        RepositoryProvider.create(repositoryModule, () -> databaseModule2.provideInvestmentDao(masterDatabaseProvider.get())),
+        ParserProvider.create(repositoryModule, () -> databaseModule2.provideBankDao(masterDatabaseProvider.get())),
+        CacheProvider.create(repositoryModule, () -> databaseModule2.provideLoanDao(masterDatabaseProvider.get())),
+        ConfigProvider.create(repositoryModule, () -> databaseModule2.provideReportDao(masterDatabaseProvider.get())),
+        configSourceProvider, remoteConfigSourceProvider, dateStorageProvider));
+    Provider<MasterBusinessApiService> masterBusinessApi = MasterBusinessApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
+    Provider<CoreMasterBusinessApiService> coreMasterBusinessApi = CoreMasterBusinessApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
+    Provider masterBusinessRepository = MasterBusinessApiFactory.create(masterBusinessApi, coreMasterBusinessApi);
+    this.bankRepositoryProvider = () -> new BankRepository((com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessRepository) masterBusinessRepository.get(), configSourceProvider.get());
+    this.masterPersonalRepositoryProvider = () -> new MasterPersonalRepository((com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi) app.injection.masterpersonal.MasterPersonalApiServiceFactory.create(apiRetrofitProvider).get(), configSourceProvider.get());
+    Provider<MisaLioApiService> misaLioApi = MisaLioApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
+    this.misaLioRepositoryProvider = () -> new MisaLioRepository(misaLioApi.get(), configSourceProvider.get());
+    Provider<DeactiveApiService> deactiveApi = DeactiveApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
+    this.deactiveAccountRepositoryProvider = DeactiveAccountApiFactory.create(deactiveApi);
+
+    this.viewModelFactoryProvider = () -> new ViewModelFactory(viewModelProviders());
+  }
+
+  /**
+   * The view models the screens ask the ViewModelFactory for, keyed by class.
+   */
+  private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders() {
+    Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
+    return map;
+  }
+
+  private void injectBindingActivity(BindingActivity<?> instance) {
+    ComponentBinder.setPresenter(instance, viewModelFactoryProvider.get());
+    ComponentBinder.setActivityCallbacks(instance, activityCallbacksProvider.get());
+    ComponentBinder.setRouter(instance, analyticManagerProvider.get());
+  }
+
+  private void injectBaseActivity(BaseActivity instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.coreAnalyticManager = analyticManagerProvider.get();
+    instance.route = activityCallbacksProvider.get();
+  }
+
+  private void injectBaseFragment(BaseFragment<?> instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.coreAnalyticManager = analyticManagerProvider.get();
+    instance.route = fragmentCallbacksProvider.get();
+  }
+
+  @Override
+  public LogoutUseCase getLogoutUseCase() {
+    return new LogoutUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get(), analyticManagerProvider.get(), refreshAnalyticsUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(ChangePasswordFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public void inject(LenderCorporateCorrectionLanviraSigningFragment instance) {
+    injectBaseFragment(instance);
+    instance.firebaseRemoteConfig = remoteConfigSourceProvider.get();
+  }
+
+  @Override
+  public void inject(MyActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public CheckIdentityUseCase getCheckIdentityUseCase() {
+    return new CheckIdentityUseCase(useCaseProvider.get(), configSourceProvider.get(), userRepositoryProvider.get(), messageProviderProvider.get(), remoteConfigSourceProvider.get());
+  }
+
+  @Override
+  public void inject(RegisterActivity instance) {
+    injectBaseActivity(instance);
+  }
+
+  @Override
+  public void inject(WebViewActivity instance) {
+    injectBindingActivity(instance);
+    WebViewActivityInjector.injectAnalytics(instance, analyticManagerProvider.get());
+  }
+
+  @Override
+  public GetCityUseCase getCityUseCase() {
+    return new GetCityUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(LanviraIntroFragment instance) {
+    injectBaseFragment(instance);
+    AnalyticsInjector.injectAnalyticManager(instance, analyticManagerProvider.get());
+  }
+
+  @Override
+  public PageNavigator getNavigator() {
+    return pageNavigatorProvider.get();
+  }
+
+  @Override
+  public AnalyticManager getAnalyticManager() {
+    return analyticManagerProvider.get();
+  }
+
+  @Override
+  public GetFeaturedUseCase getFeaturedUseCase() {
+    return new GetFeaturedUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public UploadIdentityUseCase getUploadIdentityUseCase() {
+    return new UploadIdentityUseCase(useCaseProvider.get(), configSourceProvider.get(), crashlyticsLoggerProvider.get(), userRepositoryProvider.get());
+  }
+
+  @Override
+  public void injectMyApplication(MyApplication instance) {
+    MyApplicationInjector.setAnalyticManager(instance, analyticManagerProvider.get());
+    MyApplicationInjector.setSessionTracker(instance, crashlyticsLoggerProvider.get());
+    MyApplicationInjector.setBiometricAuthenticator(instance, biometricAuthenticatorProvider.get());
+    MyApplicationInjector.setRemoteConfigService(instance, googleClientIdUseCaseProvider.get());
+    MyApplicationInjector.setNavigator(instance, pageNavigatorProvider.get());
+    MyApplicationInjector.setSessionManager(instance, refreshAnalyticsUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(BiometricDialogFragment instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  @Override
+  public void inject(HomeGuestDashboardFragment instance) {
+    injectBaseFragment(instance);
+    HomeGuestDashboardFragment_MembersInjector.injectAnalyticManager(instance, analyticManagerProvider.get());
+  }
+
+  @Override
+  public RemoteConfigSource getRemoteConfigSource() {
+    return remoteConfigSourceProvider.get();
+  }
+
+  @Override
+  public CoreAnalyticManager getCoreAnalyticManager() {
+    return analyticManagerProvider.get();
+  }
+
+  @Override
+  public void inject(ChooseAccountTypeActivity instance) {
+    injectBaseActivity(instance);
+  }
+
+  @Override
+  public GetProvinceUseCase getProvinceUseCase() {
+    return new GetProvinceUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(AcceptNewAgreementActivity instance) {
+    injectBindingActivity(instance);
+    AcceptNewAgreementActivity_MembersInjector.injectAnalyticManager(instance, analyticManagerProvider.get());
+  }
+
+  @Override
+  public MasterPersonalOptionsUseCase getMasterPersonalOptionsUseCase() {
+    return new MasterPersonalOptionsUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public UserRepository getUserRepository() {
+    return userRepositoryProvider.get();
+  }
+
+  @Override
+  public UrlSelector getUrlSelector() {
+    return urlSelectorProvider.get();
+  }
+
+  @Override
+  public StringResolver getStringResolver() {
+    return stringResolverProvider.get();
+  }
+
+  @Override
+  public void inject(HelpContentActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public void inject(DalreLinFragment instance) {
+    injectBaseFragment(instance);
+    DalreLinAccessor.setFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  @Override
+  public void inject(RegisterAgreementActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public AccountSettings getAccountSettings() {
+    return accountSettingsProvider.get();
+  }
+
+  @Override
+  public void inject(IndividualPreviewPhotoTakedFragment instance) {
+    injectBaseFragment(instance);
+    instance.analyticManager = analyticManagerProvider.get();
+  }
+
+  @Override
+  public void inject(RegisterFingerprintActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public void injectHomeGuestActivity(HomeGuestActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public CoreUseCase getCoreUseCase() {
+    return (CoreUseCase) useCaseProvider.get();
+  }
+
+  @Override
+  public MessageProvider getMessageProvider() {
+    return messageProviderProvider.get();
+  }
+
+  @Override
+  public void inject(RenewPasswordActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public void inject(LoginDigitalSignatureDialog instance) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.firebaseRemoteConfig = app.perf.di.RemoteConfigManagerFactory.create(new app.perf.di.PerfModule()).get();
+    instance.analyticManager = analyticManagerProvider.get();
+  }
+
+  @Override
+  public void inject(ChangeEmailFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public GetNewsUseCase getNewsUseCase() {
+    return new GetNewsUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(IndividualCorporateCorrectionFragment instance) {
+    injectBaseFragment(instance);
+    instance.analyticManager = analyticManagerProvider.get();
+  }
+
+  @Override
+  public void inject(SettingBaseDevActivity instance) {
+    injectBaseActivity(instance);
+  }
+
+  @Override
+  public MasterPersonalListUseCase getMasterPersonalListUseCase() {
+    return new MasterPersonalListUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public BiometricUseCaseProduct getBiometricUseCase() {
+    return biometricUseCaseProvider.get();
+  }
+
+  @Override
+  public void inject(IndividualEditActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public UseCase getUseCase() {
+    return useCaseProvider.get();
+  }
+
+  @Override
+  public void inject(HelpFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public void inject(IndividualCorrectionAgreementFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public NpwpOwnershipUseCase getNpwpOwnershipUseCase() {
+    return new NpwpOwnershipUseCase(useCaseProvider.get());
+  }
+
+  @Override
+  public void inject(VirtualAccountFragment instance) {
+    injectBaseFragment(instance);
+    VirtualAccountFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  @Override
+  public GetProjectsUseCase getProjectsUseCase() {
+    return new GetProjectsUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public GetItemsUseCase getItemsUseCase() {
+    return new GetItemsUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public CitizenshipUseCase getCitizenshipUseCase() {
+    return new CitizenshipUseCase(useCaseProvider.get());
+  }
+
+  @Override
+  public void inject(RearCameraxActivity instance) {
+    injectBindingActivity(instance);
+    instance.analyticManager = analyticManagerProvider.get();
+  }
+
+  @Override
+  public MisaLioRepository getKycRepository() {
+    return misaLioRepositoryProvider.get();
+  }
+
+  @Override
+  public GenderUseCase getGenderUseCase() {
+    return new GenderUseCase(useCaseProvider.get());
+  }
+
+  @Override
+  public GetBannersUseCase getBannersUseCase() {
+    return new GetBannersUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(SettingsIndividualFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public void inject(VerificationEmailBottomsheet instance) {
+    VerificationEmailBottomsheetInjector.injectBottomsheet(instance, viewModelFactoryProvider.get());
+  }
+
+  @Override
+  public Retrofit getAuthRetrofit() {
+    return authRetrofitProvider.get();
+  }
+
+  @Override
+  public void inject(LoginActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public void inject(DownloadFeatureActivity instance) {
+    injectBaseActivity(instance);
+  }
+
+  @Override
+  public RelationshipItemsUseCase getRelationshipItemsUseCase() {
+    return new RelationshipItemsUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(PlaceOfBirthFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public void inject(HomeCampaignListFragment instance) {
+    injectBaseFragment(instance);
+    instance.lenderEntryPoint = LenderEntryPoint_Factory.create().get();
+  }
+
+  @Override
+  public void inject(ChooseAreaBottomSheet instance) {
+    ChooseAreaBottomSheet_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  @Override
+  public void inject(MyBankAccountFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public ConfigSource getConfigSource() {
+    return configSourceProvider.get();
+  }
+
+  @Override
+  public DeactiveAccountRepository getDeactiveAccountRepository() {
+    return deactiveAccountRepositoryProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return apiRetrofitProvider.get();
+  }
+
+  @Override
+  public CrashlyticsLogger getCrashlyticsLogger() {
+    return crashlyticsLoggerProvider.get();
+  }
+
+  @Override
+  public void inject(VerificationPhoneNumberBottomsheet instance) {
+    VerificationPhoneNumberBottomsheetInjector.injectBottomsheet(instance, viewModelFactoryProvider.get());
+  }
+
+  @Override
+  public GetStatusBiometricUseCase getBiometricStatusUseCase() {
+    return new GetStatusBiometricUseCase(useCaseProvider.get(), crashlyticsLoggerProvider.get(), accountSettingsProvider.get(), biometricUserRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public FragmentCallbacks getFragmentCallbacks() {
+    return fragmentCallbacksProvider.get();
+  }
+
+  @Override
+  public ItemUseCase getItemUseCase() {
+    return new ItemUseCase(baseUseCaseImplProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  }
+
+  @Override
+  public AllowUpdateUserDataUseCase getAllowUpdateUserDataUseCase() {
+    return RepositoryCoreUseCaseFactory.create(useCaseProvider, userRepositoryProvider, configSourceProvider).get();
+  }
+
+  @Override
+  public DocumentTypeUseCase getDocumentTypeUseCase() {
+    return new DocumentTypeUseCase(baseUseCaseImplProvider.get(), contextProvider.get());
+  }
+
+  @Override
+  public void inject(MyFirebaseMessagingService instance) {
+    instance.analyticManager = analyticManagerProvider.get();
+  }
+
+  @Override
+  public INetworkClient getNetworkClient() {
+    return networkClientProvider.get();
+  }
+
+  @Override
+  public Retrofit getSecondaryRetrofit() {
+    return uploadRetrofitProvider.get();
+  }
+
+  @Override
+  public UriFileSource getUriFileSource() {
+    return uriFileSourceProvider.get();
+  }
+
+  @Override
+  public void inject(MyReportFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public void injectSplashScreenActivity(SplashScreenActivity instance) {
+    injectBindingActivity(instance);
+    SplashScreenMembersInjector.injectAnalyticManager(instance, analyticManagerProvider.get());
+    SplashScreenMembersInjector.injectAppSession(instance, crashlyticsLoggerProvider.get());
+  }
+
+  @Override
+  public CheckNewVersionRecommendUseCase getCheckNewVersionRecommendUseCase() {
+    return new CheckNewVersionRecommendUseCase(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), accountSettingsProvider.get());
+  }
+
+  @Override
+  public WalletRepository getWalletRepository() {
+    return new WalletRepository(apiRetrofitProvider.get().create(api.TransferApi.class), com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(OtherGuestFragment instance) {
+    injectBaseFragment(instance);
+  }
+
+  @Override
+  public GetLanguageUseCase getLanguageUseCase() {
+    return UseCaseFactory.create(useCaseProvider, accountSettingsProvider, crashlyticsLoggerProvider).get();
+  }
+
+  @Override
+  public void injectOnBoardingActivity(OnBoardingActivity instance) {
+    injectBaseActivity(instance);
+  }
+
+  @Override
+  public AutomaticNotifUseCase getAutomaticNotifUseCase() {
+    return new AutomaticNotifUseCase(configSourceProvider.get(), configSourceProvider.get(), new com.evvetra.crowdfund.v3.app.domain.repository.ClickActionRepository(CoreAutomaticNotifApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider).get(), configSourceProvider.get()));
+  }
+
+  public static final class Builder {
+    private CoreModule coreModule;
+    private NetworkModule networkModule;
+    private RepositoryModule repositoryModule;
+    private DatabaseModule databaseModule;
+    private DatabaseModule2 databaseModule2;
+    private ApiServiceFactory apiServiceFactory;
+
+    private Builder() {
+    }
+
+    public Builder coreModule(CoreModule coreModule) {
+      this.coreModule = Preconditions.checkNotNull(coreModule);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder repositoryModule(RepositoryModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public Builder databaseModule(DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
+      return this;
+    }
+
+    public Builder databaseModule2(DatabaseModule2 databaseModule2) {
+      this.databaseModule2 = Preconditions.checkNotNull(databaseModule2);
+      return this;
+    }
+
+    public Builder apiServiceFactory(ApiServiceFactory apiServiceFactory) {
+      this.apiServiceFactory = Preconditions.checkNotNull(apiServiceFactory);
+      return this;
+    }
+
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(coreModule, CoreModule.class);
+      // Modules without constructor arguments are made here when the caller gave none.
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      if (databaseModule2 == null) {
+        this.databaseModule2 = new DatabaseModule2();
+      }
+      if (apiServiceFactory == null) {
+        this.apiServiceFactory = new ApiServiceFactory();
+      }
+      return new AppComponent2(coreModule, networkModule, repositoryModule, databaseModule, databaseModule2, apiServiceFactory);
+    }
+  }
+}
