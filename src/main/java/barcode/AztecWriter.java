@@ -68,6 +68,11 @@ public final class AztecWriter implements Writer {
    }
 
    @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
+   }
+
+   @Override
    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) {
       // Without hints this uses ISO-8859-1, 33 percent error correction and 0 layers.
       Charset charset = StandardCharsets.ISO_8859_1;

@@ -26,7 +26,7 @@ public class SystemStatusViewModel extends ViewModel {
               @Override
               public void onResult(LiveData liveData) {
                 // The value is cast to ApiResult<Void> without a check.
-                ApiResult<Void> result  = (ApiResult<Void>) liveData.getValue();
+                ApiResult result  = (ApiResult) liveData.getValue();
                 resultLiveData.postValue(result);
               }
             }

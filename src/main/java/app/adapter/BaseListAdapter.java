@@ -19,37 +19,37 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     protected BaseListAdapter() {
         items = new ArrayList();
         // Turns on stable IDs, which h supplies from the item position.
-        D(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long h(int i) {
+    public long getItemId(int i) {
         // The ID follows the position, so it changes when an earlier item is removed.
         return i;
     }
 
     @Override
-    public int i(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     public void addItem(Object obj) {
         items.add(obj);
         // Refreshes the whole list rather than only the added range.
-        l();
+        notifyDataSetChanged();
     }
 
     public void addItems(Collection collection) {
         // A null collection is ignored and no refresh is sent.
         if (collection != null) {
             items.addAll(collection);
-            l();
+            notifyDataSetChanged();
         }
     }
 
     public void clearItems() {
         items.clear();
-        l();
+        notifyDataSetChanged();
     }
 
     public Object getItem(int i) {
@@ -69,11 +69,11 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
     public void removeItem(int i) {
         items.remove(i);
         // Reports only the removed position.
-        s(i);
+        notifyItemRemoved(i);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -144,7 +144,7 @@ class MasterDataViewModel : ViewModel() {
         connectionManager.execute(
             call
         ) { liveData ->
-            val apiResult = liveData.value as? ApiResult<MaritalStatus>
+            val apiResult = liveData.value as? ApiResult
             if (apiResult != null) {
                 val maritalStatus = apiResult.body as MaritalStatus?
                 if (maritalStatus != null) {

@@ -23,7 +23,7 @@ class AllowUpdateUserDataUseCase(
 
         this.setDisposed(true)
         this.addDisposable(
-            this.userRepository.fetchProfile(true).doFinally {
+            this.userRepository.getProfile(true).doFinally {
                 this.setDisposed(false)
             }.subscribeOn(this.schedulers.getFourthHandle()).subscribe({
                 // Updating is blocked only for these four statuses. Any other status allows it.

@@ -24,10 +24,10 @@ class CheckKycStatusUseCase(
         if (firebaseRemoteConfig.isKycCheckDisabled()) {
             output.success?.invoke(true)
         } else {
-            // A disposed use case never starts a new request; resetDisposed(true) then marks this
+            // A disposed use case never starts a new request; setDisposed(true) then marks this
             // one in flight until doFinally clears it.
             if (isDisposed()) return
-            resetDisposed(true)
+            setDisposed(true)
             userApiRepository.getProfile(true).doFinally { resetLoading() }
                 .observeOn(schedulers.fourthHandle)
                 .subscribe({ profile -> notifyKycResult(output, profile) }, { handleKycError(it) })
@@ -36,7 +36,7 @@ class CheckKycStatusUseCase(
     }
 
     private fun resetLoading() {
-        resetDisposed(false)
+        setDisposed(false)
     }
 
     private fun notifyKycResult(output: Output, profile: Profile) {

@@ -66,7 +66,7 @@ class GetProfileUseCase(
     ) {
         // doOnSuccess runs before the success callback, so tracking is set before the caller
         // receives the profile. An exception thrown in trackProfile goes to handleProfileError.
-        val disposable = userApiRepository.fetchProfile(input.fresh)
+        val disposable = userApiRepository.getProfile(input.fresh)
             .doOnSuccess { profile ->
                 trackProfile(input, profile)
             }

@@ -125,8 +125,8 @@ class LoginEmailUseCase(
 
     private fun fetchProfile(upstream: RetryingObserver<Profile>) {
         getProfileUseCase.fetchProfile(
-            input = GetProfileUseCase.Input(fresh = true),
-            output = GetProfileUseCase.Output(
+            input = GetProfileUseCase.GetProfileParams(fresh = true),
+            output = GetProfileUseCase.GetProfileCallback(
                 success = { profile ->
                     handleLoginSuccess(upstream, profile)
                 },

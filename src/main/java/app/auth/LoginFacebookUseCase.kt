@@ -70,10 +70,10 @@ class LoginFacebookUseCase constructor(
         profileUseCase.fetchProfile(
             GetProfileUseCase.GetProfileParams(true),
             GetProfileUseCase.GetProfileCallback(
-                onSuccess = {
+                success = {
                     onProfileLoaded(emitter, it)
                 },
-                onFailed = {
+                error = {
                     propagateError(emitter, it)
                 }
             )

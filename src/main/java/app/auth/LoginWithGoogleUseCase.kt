@@ -109,10 +109,10 @@ class LoginWithGoogleUseCase(
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(true),
             GetProfileUseCase.GetProfileCallback(
-                onSuccess = { profileSuccess ->
+                success = { profileSuccess ->
                     onLoginSuccess(emitter, profileSuccess)
                 },
-                onError = { error ->
+                error = { error ->
                     onLoginError(emitter, error)
                 }
             )

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.data.district.DistrictDao;
-import local.CacheService;
+import app.cache.CacheService;
 
 /**
  * Supplies a CacheService from a DistrictDao via the module's provideNotificationRepository

@@ -19,7 +19,7 @@ import app.storage.NetworkStore
 import app.storage.ProfileStorage
 import app.storage.SessionStorage
 import app.storage.UserIdentityStorage
-import local.CacheService
+import app.cache.CacheService
 import local.CityLocalRepository
 import local.ClientService
 import local.ConfigService

@@ -2,14 +2,14 @@ package app.di4;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.kyc.dao.MisaLioDao;
+import app.kyc.dao.MisaLioLenderDao;
 import javax.inject.Provider;
 import com.evvetra.lender.database.misalio.MisaLioDatabase;
 
 /**
  * Provides the KYC update DAO, asking the database provider again on every get call.
  */
-public final class MisaLioDaoFactory implements Factory<MisaLioDao> {
+public final class MisaLioDaoFactory implements Factory<MisaLioLenderDao> {
     private final MisaLioDaoModule module;
     private final Provider<MisaLioDatabase> databaseProvider;
 
@@ -22,13 +22,13 @@ public final class MisaLioDaoFactory implements Factory<MisaLioDao> {
         return new MisaLioDaoFactory(module, databaseProvider);
     }
 
-    public static MisaLioDao provideMisaLioDao(MisaLioDaoModule module, MisaLioDatabase databaseProvider) {
+    public static MisaLioLenderDao provideMisaLioDao(MisaLioDaoModule module, MisaLioDatabase databaseProvider) {
         // A null result raises an error here rather than being passed on.
-        return Preconditions.checkNotNull(module.provideMisaLioDao(databaseProvider));
+        return Preconditions.checkNotNull(module.provideMisaLioLenderDao(databaseProvider));
     }
 
     @Override
-    public MisaLioDao get() {
+    public MisaLioLenderDao get() {
         return provideMisaLioDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
     }
 }

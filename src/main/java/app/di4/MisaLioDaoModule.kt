@@ -3,7 +3,7 @@ package app.di4
 import app.data.kyc.CompanyDataOptionDao
 import dao.KycLenderCorporateDao
 import app.data.kyc.IndividualDataOptionDao
-import app.data.kyc.KycDocumentDao
+import app.kyc.store.KycStoreDao
 import app.data.kyc.KycLenderDao
 import app.data.kyc.OtherDataOptionDao
 import app.kyc.tormerio.TormeRioDao
@@ -28,7 +28,7 @@ class MisaLioDaoModule {
      * keeps the two bindings apart, so do not shorten it to an import.
      */
     @Provides
-    fun provideKycTormeRioDao(database: MisaLioDatabase): app.data.kyc.TormeRioDao {
+    fun provideKycTormeRioDao(database: MisaLioDatabase): app.kyc.tormerio2.TormeRioDao {
         return database.getKycTormeRioDao()
     }
 
@@ -43,8 +43,8 @@ class MisaLioDaoModule {
     }
 
     @Provides
-    fun provideKycDocumentDao(database: MisaLioDatabase): KycDocumentDao {
-        return database.getKycDocumentDao()
+    fun provideKycStoreDao(database: MisaLioDatabase): KycStoreDao {
+        return database.getKycStoreDao()
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package app.di5
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress

@@ -1,6 +1,6 @@
 package app.di5
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -46,7 +46,7 @@ class SaveMisaLioLenderIndividualBankUseCase(
         // hideLoading clears it after the save finishes.
         isDisposed = true
         getProfileUseCase.execute(
-            params = GetProfileUseCase.GetProfileParams(useCache = false),
+            params = GetProfileUseCase.GetProfileParams(fresh = false),
             callback = GetProfileUseCase.GetProfileCallback(
                 success = ::submitMisaLio
             )

@@ -8,7 +8,7 @@ import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
 import app.company.LenderIndividual
 import message.MessageProvider
-import profile.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import contract.ConfigSource
 import app.validation.TaxIdValidator
 import java.io.IOException
@@ -311,9 +311,9 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
             return
         }
 
-        getProfileUseCase.fetchProfile(
+        getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(
-                isCustomer = false
+                fresh = false
             ),
             callback = GetProfileUseCase.GetProfileCallback(
                 success = { profile ->

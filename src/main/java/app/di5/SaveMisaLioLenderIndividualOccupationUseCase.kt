@@ -1,6 +1,6 @@
 package app.di5
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.checkresult.CheckPositionAndBusinessResult
 import app.company.LenderIndividual
 import app.identity.Profile
@@ -97,7 +97,7 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
         // hideLoading clears it after the save finishes.
         isDisposed = true
         getProfileUseCase.execute(
-            params = GetProfileUseCase.GetProfileParams(useCache = false),
+            params = GetProfileUseCase.GetProfileParams(fresh = false),
             callback = GetProfileUseCase.GetProfileCallback(
                 success = ::submitOccupation
             )

@@ -109,7 +109,7 @@ fun MissionInvestmentDetailScreen(
                 ) {
                     EvvetraTextPlain(
                         text = state.name,
-                        fontStyle = typography.headline2
+                        style = typography.headline2
                     )
                     Spacer(Modifier.height(10.dp))
                     Row (verticalAlignment = Alignment.CenterVertically){
@@ -118,7 +118,7 @@ fun MissionInvestmentDetailScreen(
                         Spacer(modifier = Modifier.width(2.dp))
                         EvvetraTextPlain(
                             text = stringResource(id = ResourceIdBlockF.period_label),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                         Spacer(Modifier.width(8.dp))
                         // A 1dp by 8dp divider acts as a short vertical separator between the
@@ -131,13 +131,13 @@ fun MissionInvestmentDetailScreen(
                         Spacer(Modifier.width(8.dp))
                         EvvetraTextPlain(
                             text = startDate,
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                         // The end date carries its own leading " - " so the two texts read as one
                         // range.
                         EvvetraTextPlain(
                             text = " - $endDate",
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                     }
                     Spacer(modifier = Modifier.height(20.dp))
@@ -156,7 +156,7 @@ fun MissionInvestmentDetailScreen(
                         Spacer(modifier = Modifier.width(4.dp))
                         EvvetraTextPlain(
                             text = stringResource(id = ResourceIdBlockF.reward_type_label),
-                            fontStyle = typography.body3Size13.copy(fontWeight = FontWeight.Bold)
+                            style = typography.body3Size13.copy(fontWeight = FontWeight.Bold)
                         )
                     }
                     Spacer(modifier = Modifier.height(9.dp))
@@ -172,7 +172,7 @@ fun MissionInvestmentDetailScreen(
                     ) {
                         EvvetraTextPlain(
                             text = state.rewardDescription,
-                            fontStyle = typography.body1Size12,
+                            style = typography.body1Size12,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -186,7 +186,7 @@ fun MissionInvestmentDetailScreen(
                         Spacer(modifier = Modifier.width(4.dp))
                         EvvetraTextPlain(
                             text = stringResource(id = ResourceIdBlockF.reward_description_label),
-                            fontStyle = typography.body3Size13.copy(fontWeight = FontWeight.Bold)
+                            style = typography.body3Size13.copy(fontWeight = FontWeight.Bold)
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
@@ -206,7 +206,7 @@ fun MissionInvestmentDetailScreen(
                     ) {
                         EvvetraTextPlain(
                             text = state.termAndCondition,
-                            fontStyle = typography.body1Size12
+                            style = typography.body1Size12
                         )
                     }
                     // Inside a vertical scroll the height is unbounded, so this weight has no

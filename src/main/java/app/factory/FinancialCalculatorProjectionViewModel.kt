@@ -4,7 +4,7 @@ import app.company.LenderCompany
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
-import app.rx.addTo
+import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence

@@ -26,7 +26,7 @@ class LanviraIdentityVerify (
     private fun verifyLanvira() = run {
         identityNumber?.let { i->
             io.reactivex.Single.zip(
-                appUserRepository.fetchProfile(true),
+                appUserRepository.getProfile(true),
                 lanviraRepository.validateLanviraToken(i)
             ) { profile, userLanvira ->
                 if(profile.details?.identityNumber == userLanvira.identityNumber) {

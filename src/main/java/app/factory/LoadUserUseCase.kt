@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import disposable.addTo
+import app.util5.addTo
 
 class LoadUserUseCase(
     baseUseCase: UseCase,

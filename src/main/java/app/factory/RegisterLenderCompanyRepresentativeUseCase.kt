@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import disposable.addTo
+import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
 import message.MessageProvider

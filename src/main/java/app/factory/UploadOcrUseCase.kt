@@ -39,7 +39,7 @@ class UploadOcrUseCase(
     }
 
     private fun subscribeOcrLoad(x: Input) =
-        userRepository.fetchProfile(false)
+        userRepository.getProfile(false)
             .flatMapCompletable { resolveByUserType(x, it) }
             .observeOn(schedulers.secondHandle)
             .subscribe({ }, { })

@@ -52,7 +52,7 @@ class GetMisaLioLenderCompanyDataUseCase(
     fun load() {
         // Only a successful profile fetch starts loading; no failure callback is passed here.
         getProfileUseCase.execute(
-            param = GetProfileUseCase.GetProfileParams(false),
+            params = GetProfileUseCase.GetProfileParams(false),
             callback = GetProfileUseCase.GetProfileCallback(
                 success = {
                     loadLenderCompany(it)

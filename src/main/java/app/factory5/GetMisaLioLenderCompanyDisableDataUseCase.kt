@@ -42,7 +42,7 @@ class GetMisaLioLenderCompanyDisableDataUseCase(
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onSuccess = { profile ->
+                success = { profile ->
                     fetchCompanyDetails(callback, profile)
                 }
             )

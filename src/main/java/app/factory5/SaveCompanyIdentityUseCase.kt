@@ -13,7 +13,7 @@ import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import io.reactivex.Single
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class SaveCompanyIdentityUseCase(
@@ -146,7 +146,7 @@ class SaveCompanyIdentityUseCase(
 
         // The profile and company data are fetched again at submit time. The save then writes the
         // collected fields onto the current stored record, not a cached one.
-        getProfileUseCase.fetchProfile(
+        getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(false),
             callback = GetProfileUseCase.GetProfileCallback(success = { p ->
                 subscribeValidation(valid, p)

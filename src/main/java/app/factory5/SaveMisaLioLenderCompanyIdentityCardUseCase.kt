@@ -116,7 +116,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
         // chain terminates.
         disposeIt(true)
         addDispose(
-            userRepository.fetchProfile(false).flatMapCompletable {
+            userRepository.getProfile(false).flatMapCompletable {
                 fetchLenderCompany(it)
             }.doFinally {
                 hideLoading()

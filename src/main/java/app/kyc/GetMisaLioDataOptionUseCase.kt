@@ -26,9 +26,9 @@ class GetMisaLioDataOptionUseCase(
      */
     fun loadFirstOptions(listener: Callback2) {
         getProfileUseCase.execute(
-            GetProfileUseCase.GetProfileParams(refresh = false),
+            GetProfileUseCase.GetProfileParams(fresh = false),
             GetProfileUseCase.GetProfileCallback(
-                onLoaded = {
+                success = {
                     val disposable = misaLioRepository.getTormeRioCompanyOptionData(it.id!!)
                         .subscribeOn(schedulers.getFourthHandle())
                         .subscribe(
@@ -37,7 +37,7 @@ class GetMisaLioDataOptionUseCase(
                         )
                     addDisposable(disposable)
                 },
-                onError = {
+                error = {
                     onLoadError(it)
                 }
             )
@@ -69,9 +69,9 @@ class GetMisaLioDataOptionUseCase(
      */
     fun loadSecondOptions(listener: Callback2) {
         getProfileUseCase.execute(
-            GetProfileUseCase.GetProfileParams(refresh = false),
+            GetProfileUseCase.GetProfileParams(fresh = false),
             GetProfileUseCase.GetProfileCallback(
-                onLoaded = {
+                success = {
                     val disposable = misaLioRepository.getTormeRioIndividualOptionData(it.id!!)
                         .subscribeOn(schedulers.getFourthHandle())
                         .subscribe(
@@ -80,7 +80,7 @@ class GetMisaLioDataOptionUseCase(
                         )
                     addDisposable(disposable)
                 },
-                onError = {
+                error = {
                     onLoadSecondError(it)
                 }
             )
@@ -107,9 +107,9 @@ class GetMisaLioDataOptionUseCase(
      */
     fun loadThirdOptions(listener: Callback2) {
         getProfileUseCase.execute(
-            GetProfileUseCase.GetProfileParams(refresh = false),
+            GetProfileUseCase.GetProfileParams(fresh = false),
             GetProfileUseCase.GetProfileCallback(
-                onLoaded = {
+                success = {
                     val disposable = misaLioRepository.getLenderCompanyOptionData(it.id!!)
                         .subscribeOn(schedulers.getFourthHandle())
                         .subscribe(
@@ -118,7 +118,7 @@ class GetMisaLioDataOptionUseCase(
                         )
                     addDisposable(disposable)
                 },
-                onError = {
+                error = {
                     onLoadThirdError(it)
                 }
             )
@@ -145,9 +145,9 @@ class GetMisaLioDataOptionUseCase(
      */
     fun loadFourthOptions(listener: Callback2) {
         getProfileUseCase.execute(
-            GetProfileUseCase.GetProfileParams(refresh = false),
+            GetProfileUseCase.GetProfileParams(fresh = false),
             GetProfileUseCase.GetProfileCallback(
-                onLoaded = {
+                success = {
                     val disposable = misaLioRepository.getLenderIndividualOptionData(it.id!!)
                         .subscribeOn(schedulers.getFourthHandle())
                         .subscribe(
@@ -156,7 +156,7 @@ class GetMisaLioDataOptionUseCase(
                         )
                     addDisposable(disposable)
                 },
-                onError = {
+                error = {
                     onLoadFourthError(it)
                 }
             )

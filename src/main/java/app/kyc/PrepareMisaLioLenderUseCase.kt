@@ -37,7 +37,7 @@ class PrepareMisaLioLenderUseCase(
         // starting another chain.
         if (isDisposed()) return
 
-        val disposable = appUserRepository.fetchProfile(false)
+        val disposable = appUserRepository.getProfile(false)
             .flatMap { profile ->
                 // Use the cached KYC data, falling back to the server copy when nothing is cached
                 misaLioRepository.getMisaLioStatus(profile.id!!)

@@ -33,33 +33,33 @@ class SaveMisaLioDataOptionUseCase(
         // the profile first, because the repository save is keyed by the profile id.
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile -> saveKycDocument(input, output, profile) },
+            success = { profile -> saveKycDocument(input, output, profile) },
             // Only a failed profile lookup still completes the output here
-            onError = { error -> handleDataError(error, output) }
+            error = { error -> handleDataError(error, output) }
         ))
     }
 
     fun submitKycDocument(input: LenderCompanyDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile -> saveKycData(input, output, profile) },
-            onError = { handleDataError(it) }
+            success = { profile -> saveKycData(input, output, profile) },
+            error = { handleDataError(it) }
         ))
     }
 
     fun submitMisaLio(input: TormeRioIndividualDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile -> doUpdateKyc(input, output, profile) },
-            onError = { handleDataError(it) }
+            success = { profile -> doUpdateKyc(input, output, profile) },
+            error = { handleDataError(it) }
         ))
     }
 
     fun submitKycOption(input: TormeRioCompanyDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile -> doSaveKycOptionFile(input, output, profile) },
-            onError = { handleDataError(it) }
+            success = { profile -> doSaveKycOptionFile(input, output, profile) },
+            error = { handleDataError(it) }
         ))
     }
 

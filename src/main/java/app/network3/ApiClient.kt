@@ -75,7 +75,7 @@ object ApiClient {
                     addHeader("Sec-CH-UA-Platform-Version", "\"${deviceInfo.address}\"")
                     addHeader(
                         "Sec-CH-UA",
-                        "\"Lendora\";v=\"${deviceInfo.bankInfo.versionName}\""
+                        "\"Lendora\";v=\"${deviceInfo.bankInfo.asString()}\""
                     )
                     addHeader(
                         "Accept-language",
@@ -237,7 +237,7 @@ object ApiClient {
 
                     val logMessage =
                         "endpoint $endpoint: $url, code: $code , message: $message, time: $responseReceivedAtMillis"
-                    MyApplication.getInstance().analyticsManager.sendEvent(
+                    MyApplication.getInstance().analyticManager.sendEvent(
                         containerName = Event.ERROR,
                         values = listOf(Properties.Value(logMessage)),
                         analyticType = listOf(AnalyticType.CLEVERTAP),

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.contract.AccountSettings
 import app.platform.DeviceInfoProvider
 import app.resources4.ResourceIds2
-import app.ui.showToastOnUiThread
+import app.ui.ToastUtils.showToastOnUiThread
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.entity.Event
@@ -124,7 +124,7 @@ class ApiRequestExecutor {
                             .has("otp_attempt")
                     ) {
                         val errorResponse = ApiErrorResponseModel()
-                        errorResponse.setError(true)
+                        errorResponse.setIsError(true)
                         errorResponse.getAlerts().setCode(response.code())
                         errorResponse.getAlerts()
                             .setMessage(
@@ -143,7 +143,7 @@ class ApiRequestExecutor {
                             .has("otp_expired"))
                     ) {
                         val apiErrorResponseModel = ApiErrorResponseModel()
-                        apiErrorResponseModel.setError(true)
+                        apiErrorResponseModel.setIsError(true)
                         apiErrorResponseModel.getAlerts().setCode(response.code())
                         val errorBodyJSON = JSONObject(errorBody)
                         if (errorBodyJSON.has("errors")) {
@@ -223,7 +223,7 @@ class ApiRequestExecutor {
         }
     }
 
-    fun execute(call: Call<Any?>, callback: ApiCallback) {
+    fun execute(call: Call<*>, callback: ApiCallback) {
         if (ApiUtils.isNetworkAvailable()) {
             // Version and maintenance gates apply only when a minimum version is configured
             val version = remoteConfig.systemInfo
@@ -243,7 +243,8 @@ class ApiRequestExecutor {
                         .openMaintenanceScreen(MyApplication.getInstance().activity)
                 }
             } else {
-                executeRequest(call, callback)
+                @Suppress("UNCHECKED_CAST")
+                executeRequest(call as Call<Any?>, callback)
             }
         } else {
             // Offline requests are dropped with a toast and the callback is never called.

@@ -3,17 +3,17 @@ package app.notif
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.ClickActionRepository
 import contract.ConfigSource
-import rx.SchedulersV1
+import com.evvetra.core.domain.usecase.UseCase
 
 class AutomaticNotifUseCase(
-    baseUseCaseImpl: ConfigSource, private val schedulers: SchedulersV1,
+    baseUseCaseImpl: UseCase, private val schedulers: ConfigSource,
     private val automaticNotifRepository: ClickActionRepository,
 ): BaseUseCase(baseUseCaseImpl){
     data class Input(val campaignNotifUUID: String, val userUUID: String)
     fun requestNotif(input: Input, callback: () -> Unit){
         executeAllowed {
                 val disposable = automaticNotifRepository.fetchClickAction(input.campaignNotifUUID, input.userUUID)
-                    .observeOn(schedulers.scheduler())
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe(
                         {  callback.invoke()},
                         { callback.invoke(); handleError(it) })

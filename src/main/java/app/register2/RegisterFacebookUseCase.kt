@@ -172,32 +172,32 @@ class RegisterFacebookUseCase(
                         userRepository.saveProfile(profile)
                         // Both the name and value keys get the same literal, unlike preference and
                         // user type, where name and value come from separate enum fields.
-                        MyApplication.evvetraPreference.putString("STATUS_NAME", "NOT_VERIFIED")
-                        MyApplication.evvetraPreference.putString("STATUS_VALUE", "NOT_VERIFIED")
-                        MyApplication.evvetraPreference.putString(
+                        MyApplication.getEvvetraPreference().putString("STATUS_NAME", "NOT_VERIFIED")
+                        MyApplication.getEvvetraPreference().putString("STATUS_VALUE", "NOT_VERIFIED")
+                        MyApplication.getEvvetraPreference().putString(
                             "PREFERENCE_NAME",
                             userPreference.first?.name
                         )
-                        MyApplication.evvetraPreference.putString(
+                        MyApplication.getEvvetraPreference().putString(
                             "PREFERENCE_VALUE",
                             userPreference.first?.value
                         )
-                        MyApplication.evvetraPreference.putString(
+                        MyApplication.getEvvetraPreference().putString(
                             "USER_TYPE_NAME",
                             userType?.name
                         )
-                        MyApplication.evvetraPreference.putString(
+                        MyApplication.getEvvetraPreference().putString(
                             "USER_TYPE_VALUE",
                             userType?.value
                         )
-                        MyApplication.evvetraPreference.putBoolean("EMAIL_VERIFIED", true)
-                        MyApplication.evvetraPreference.putString("EMAIL", email)
-                        MyApplication.evvetraPreference.putString("FULL_NAME", fullName.first)
-                        MyApplication.evvetraPreference.putString("COMPANY_NAME", companyName.first)
+                        MyApplication.getEvvetraPreference().putBoolean("EMAIL_VERIFIED", true)
+                        MyApplication.getEvvetraPreference().putString("EMAIL", email)
+                        MyApplication.getEvvetraPreference().putString("FULL_NAME", fullName.first)
+                        MyApplication.getEvvetraPreference().putString("COMPANY_NAME", companyName.first)
                         // Stores the same phone string that was sent in the request. An invalid
                         // number never gets here, because validateThen blocks it.
-                        MyApplication.evvetraPreference.putString("registered_phone_number", currentPhoneNumber)
-                        MyApplication.evvetraPreference.putBoolean("PHONE_NUMBER_VERIFIED", true)
+                        MyApplication.getEvvetraPreference().putString("registered_phone_number", currentPhoneNumber)
+                        MyApplication.getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED", true)
                     }
                     .subscribeOn(schedulers.io())
                     .subscribe({

@@ -295,26 +295,26 @@ class RegisterUseCase(
         analyticManager.setConfig(config)
         this.userRepository.saveProfile(profile = profile)
 
-        MyApplication.evvetraPreference.putString("STATUS_NAME", "NOT_VERIFIED")
-        MyApplication.evvetraPreference.putString("STATUS_VALUE", "NOT_VERIFIED")
+        MyApplication.getEvvetraPreference().putString("STATUS_NAME", "NOT_VERIFIED")
+        MyApplication.getEvvetraPreference().putString("STATUS_VALUE", "NOT_VERIFIED")
 
-        MyApplication.evvetraPreference.putString("PREFERENCE_NAME", this.userPreference.first?.name)
-        MyApplication.evvetraPreference.putString("PREFERENCE_VALUE", this.userPreference.first?.value)
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", this.userPreference.first?.name)
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_VALUE", this.userPreference.first?.value)
 
-        MyApplication.evvetraPreference.putString("USER_TYPE_NAME", userType?.name)
-        MyApplication.evvetraPreference.putString("USER_TYPE_VALUE", userType?.value)
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", userType?.name)
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_VALUE", userType?.value)
 
         // This value is overwritten at the end of the method, so the stored EMAIL_VERIFIED is true
         // only for BORROWER.
-        MyApplication.evvetraPreference.putBoolean("EMAIL_VERIFIED", true)
-        MyApplication.evvetraPreference.putString("EMAIL", email)
+        MyApplication.getEvvetraPreference().putBoolean("EMAIL_VERIFIED", true)
+        MyApplication.getEvvetraPreference().putString("EMAIL", email)
 
-        MyApplication.evvetraPreference.putString("FULL_NAME", this.fullName.first)
-        MyApplication.evvetraPreference.putString("COMPANY_NAME", this.companyName.first)
-        MyApplication.evvetraPreference.putString("registered_phone_number", phoneNumber)
-        MyApplication.evvetraPreference.putBoolean("PHONE_NUMBER_VERIFIED",
+        MyApplication.getEvvetraPreference().putString("FULL_NAME", this.fullName.first)
+        MyApplication.getEvvetraPreference().putString("COMPANY_NAME", this.companyName.first)
+        MyApplication.getEvvetraPreference().putString("registered_phone_number", phoneNumber)
+        MyApplication.getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED",
             this.userPreference.first == UserPreference.BORROWER)
-        MyApplication.evvetraPreference.putBoolean("EMAIL_VERIFIED", this.userPreference.first == UserPreference.BORROWER)
+        MyApplication.getEvvetraPreference().putBoolean("EMAIL_VERIFIED", this.userPreference.first == UserPreference.BORROWER)
     }
 
     private fun doRegister() {

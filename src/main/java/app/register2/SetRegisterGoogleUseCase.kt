@@ -92,34 +92,34 @@ class SetRegisterGoogleUseCase(
         }
         // Enums are matched by name, not value; a null type or preference leaves that analytic
         // field null.
-        val userTypeEnum = profile.userType?.name?.let { UserTypeEnum.fromValue(it) }
-        val userPreferenceEnum = profile.userPreference?.name?.let { UserPreferenceEnum.fromValue(it) }
+        val userTypeEnum = profile.userType?.name?.let { UserTypeEnum.fromName(it) }
+        val userPreferenceEnum = profile.userPreference?.name?.let { UserPreferenceEnum.fromName(it) }
         val analyticConfig = AnalyticConfig(userType = userTypeEnum, userPreference = userPreferenceEnum)
         profile.userType?.let {
-            crashlytic.setUserType(userType = it.name)
+            crashlytic.setUserType(it.name)
         }
         profile.userPreference?.let {
-            crashlytic.setUserPreference(preference = it.name)
+            crashlytic.setUserPreference(it.name)
         }
-        analyticManager.propagateUserId(userConfig = analyticConfig)
+        analyticManager.propagateUserId(analyticConfig)
         userRepository.cacheProfile(profile)
 
-        MyApplication.appPreference.putString("STATUS_NAME","NOT_VERIFIED")
-        MyApplication.appPreference.putString("STATUS_VALUE","NOT_VERIFIED")
+        MyApplication.getEvvetraPreference().putString("STATUS_NAME","NOT_VERIFIED")
+        MyApplication.getEvvetraPreference().putString("STATUS_VALUE","NOT_VERIFIED")
 
-        MyApplication.appPreference.putString("PREFERENCE_NAME",userPreference.first?.name)
-        MyApplication.appPreference.putString("PREFERENCE_VALUE",userPreference.first?.value)
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME",userPreference.first?.name)
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_VALUE",userPreference.first?.value)
 
-        MyApplication.appPreference.putString("USER_TYPE_NAME",userType?.name)
-        MyApplication.appPreference.putString("USER_TYPE_VALUE",userType?.value)
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME",userType?.name)
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_VALUE",userType?.value)
 
-        MyApplication.appPreference.putBoolean("EMAIL_VERIFIED",true)
-        MyApplication.appPreference.putString("EMAIL",email)
+        MyApplication.getEvvetraPreference().putBoolean("EMAIL_VERIFIED",true)
+        MyApplication.getEvvetraPreference().putString("EMAIL",email)
 
-        MyApplication.appPreference.putString("FULL_NAME",fullName.first)
-        MyApplication.appPreference.putString("COMPANY_NAME",companyName.first)
-        MyApplication.appPreference.putString("registered_phone_number",getPhoneNumberOrEmpty())
-        MyApplication.appPreference.putBoolean("PHONE_NUMBER_VERIFIED",true)
+        MyApplication.getEvvetraPreference().putString("FULL_NAME",fullName.first)
+        MyApplication.getEvvetraPreference().putString("COMPANY_NAME",companyName.first)
+        MyApplication.getEvvetraPreference().putString("registered_phone_number",getPhoneNumberOrEmpty())
+        MyApplication.getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED",true)
     }
     /**
      * Precondition: userPreference, fullName and userType are non-null. validateThen guarantees

@@ -69,7 +69,8 @@ public abstract class LayoutIds {
    }
 
    // Named fields, joined to the R that aapt2 generates.
-   public static int appBar = R.layout.appBar;
+   // EvvetraAppBar's own content: a layout apart from the screens' appBar, which holds an EvvetraAppBar.
+   public static int appBar = R.layout.evvetra_app_bar;
    public static int bottomSheetFilterSingleSelection = R.layout.bottomSheetFilterSingleSelection;
    public static int bottomSheetWebView = R.layout.bottomSheetWebView;
    public static int dialogDayOfMonthPicker = R.layout.dialogDayOfMonthPicker;

@@ -7,5 +7,6 @@ import com.evvetra.crowdfund.R;
  */
 public abstract class IdResources {
 
-    public static int bottomSheet = R.id.bottomSheet;
+    // The sheet container of a BottomSheetDialog: the Material library's own id.
+    public static int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
 }

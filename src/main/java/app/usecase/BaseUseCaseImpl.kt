@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.api.services.FirebaseRemoteConfig
-import app.common.CrashReporter
+import app.monitoring.CrashReporter
 import app.contract.AccountSettings
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The executor every use case runs on: it holds the use case's subscriptions, passes results to
@@ -30,9 +31,10 @@ class BaseUseCaseImpl(
      * returns either its result or the suspension marker.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun execute(builder: Function1<*, *>, completion: Continuation<*>): Any? {
-        return (builder as Function1<Continuation<*>, Any?>).invoke(completion)
-    }
+    override suspend fun execute(builder: Function1<*, *>): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            (builder as Function1<Continuation<Any?>, Any?>).invoke(continuation)
+        }
 
     override fun setCallback(callback: UseCase.UseCaseCallback) {
         this.callback = callback
@@ -52,12 +54,12 @@ class BaseUseCaseImpl(
      */
     override fun addCompletionListener(listener: UseCase.CompletionListener) {
         val info = remoteConfig.systemInfo
-        val minimumVersion = info?.minimumVersion
+        val minimumVersion = info.minimumVersion
         val application = MyApplication.getInstance()
         if (minimumVersion != null && appInfo.bankInfo < minimumVersion) {
-            application.activity?.let { application.openMinimumVersionScreen(it) }
-        } else if (info?.systemStatus == SystemInfo.SystemStatus.UNDER_MAINTENANCE) {
-            application.activity?.let { application.openMaintenanceScreen(it) }
+            application.currentActivity?.let { application.openMinimumVersionScreen(it) }
+        } else if (info.systemStatus == SystemInfo.SystemStatus.UNDER_MAINTENANCE) {
+            application.currentActivity?.let { application.openMaintenanceScreen(it) }
         } else {
             listener.onComplete()
         }

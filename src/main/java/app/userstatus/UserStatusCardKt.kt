@@ -29,7 +29,8 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.calculator.CalculatorResult
 import app.menu.event.UiEvent
 import app.design.theme.EvvetraColors
-import app.design.theme.TypographyKt
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody3Bold18
 import app.theme.TextDefaults
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
@@ -96,7 +97,7 @@ fun renderStatusCard(isLoading: Boolean, result: CalculatorResult?, onEvent: (Ui
                             modifier = Modifier.padding(start = 20.dp),
                             text = displayName,
                             color = EvvetraColors.headerText(),
-                            style = TypographyKt.getBody3Bold18(TextDefaults.getDefaultTextStyle())
+                            style = getBody3Bold18(TextDefaults.getDefaultTextStyle())
                         )
                     }
                 )
@@ -116,7 +117,7 @@ fun renderStatusCard(isLoading: Boolean, result: CalculatorResult?, onEvent: (Ui
                             modifier = Modifier.padding(start = 20.dp),
                             text = label,
                             color = Color(4288924270L),
-                            style = TypographyKt.getBody1Size12(TextDefaults.getDefaultTextStyle())
+                            style = getBody1Size12(TextDefaults.getDefaultTextStyle())
                         )
                     }
                 )

@@ -205,7 +205,7 @@ class SaveKycTormeRioUseCase(
         // A cached profile is accepted, since only its id is used here.
         getProfileUseCase.fetchProfile(
             GetProfileUseCase.GetProfileParams(
-                forceRefresh = false
+                fresh = false
             ),
             GetProfileUseCase.GetProfileCallback(
                 success = {
@@ -677,7 +677,7 @@ class SaveKycTormeRioUseCase(
 
         getProfileUseCase.fetchProfile(
             GetProfileUseCase.GetProfileParams(
-                forceRefresh = false
+                fresh = false
             ),
             GetProfileUseCase.GetProfileCallback(
                 success = {

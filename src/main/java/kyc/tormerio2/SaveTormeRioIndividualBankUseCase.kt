@@ -1,6 +1,7 @@
 package kyc.tormerio2
 
 import app.auth.GetProfileUseCase
+import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
@@ -122,7 +123,7 @@ class SaveTormeRioIndividualBankUseCase(
                 }, {
                     crashlytic.log("class: SaveMisaLioTormeRioIndividualBankUseCase")
                     handleError(it)
-                }).addToDisposable()
+                }).addTo(this)
     }
 
     data class BankCallbacks(

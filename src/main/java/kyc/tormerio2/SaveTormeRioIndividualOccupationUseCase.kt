@@ -183,7 +183,7 @@ class SaveTormeRioIndividualOccupationUseCase(
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                result = {
+                success = {
                     addDisposable(
                         kycRepository
                             .getTormeRioIndividualData(it.id!!)

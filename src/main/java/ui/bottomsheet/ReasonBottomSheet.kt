@@ -12,7 +12,7 @@ import app.res2.LayoutIds
 import app.res2.ViewIds
 import com.evvetra.design.bottomsheet.listbottomsheet.ItemBottomSheetList
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
-import ui.base.BaseBottomSheet
+import base.BaseBottomSheet
 
 class ReasonBottomSheet : BaseBottomSheet(), ReasonAdapter.ItemSelectListener {
     companion object {

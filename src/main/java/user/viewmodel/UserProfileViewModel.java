@@ -25,8 +25,8 @@ public class UserProfileViewModel extends ViewModel
     /**
      * Both holders stay null until their load method runs, and each load replaces its holder.
      */
-    private MutableLiveData<ApiResult<?>> profileLiveData;
-    private MutableLiveData<ApiResult<UserIdentity>> identityLiveData;
+    private MutableLiveData<ApiResult> profileLiveData;
+    private MutableLiveData<ApiResult> identityLiveData;
 
     public void loadProfile(ConnectionManager connectionManager)
     {
@@ -50,7 +50,7 @@ public class UserProfileViewModel extends ViewModel
     /**
      * Returns null before loadProfile; call it after loading to get the current holder.
      */
-    public LiveData<ApiResult<?>> getProfile()
+    public LiveData<ApiResult> getProfile()
     {
         return this.profileLiveData;
     }
@@ -66,7 +66,7 @@ public class UserProfileViewModel extends ViewModel
         connectionManager.execute(apiServiceProvider.createApiService(true).GetIdentity(), new ResultCallback() {
             @Override
             public void onResult(LiveData source) {
-                ApiResult<UserIdentity> result = (ApiResult<UserIdentity>) source.getValue();
+                ApiResult result = (ApiResult) source.getValue();
                 identityLiveData.postValue(result);
                 
                 // Keep the received identity number in local storage
@@ -96,7 +96,7 @@ public class UserProfileViewModel extends ViewModel
     /**
      * Returns null before loadIdentity; call it after loading to get the current holder.
      */
-    public LiveData<ApiResult<UserIdentity>> getIdentity()
+    public LiveData<ApiResult> getIdentity()
     {
         return this.identityLiveData;
     }

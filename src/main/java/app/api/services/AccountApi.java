@@ -23,12 +23,12 @@ public interface AccountApi {
     Completable register(String email, String name, String phoneNumber);
     Completable requestOtp(String phoneNumber, OtpSendingMethod method);
     Completable resetPassword(String phoneNumber, String password, String code);
-    Single verifyOtp(RegisterRequest data, String code);
+    Single registerUser(RegisterRequest data, String code);
     Single setNotification(boolean enabled);
     Completable checkPhone(String phone);
     Single resendOtp(String token, String phoneNumber, OtpSendingMethod method);
     Completable logout();
-    Single uploadImage(RegisterInput register, String token);
+    Single verifyOtp(RegisterInput register, String token);
     /**
      * The order is postcode, city, country, address; all four are Strings.
      */
@@ -42,7 +42,7 @@ public interface AccountApi {
     /**
      * previousContact comes before contact; both are Strings.
      */
-    Single updateContact(int contactId, String code, String previousContact, String contact);
+    Single loginWithDevice(int contactId, String code, String previousContact, String contact);
     Completable deleteContact(int contactId, String contact);
     Single checkEmail(String email);
     Completable agreeTnC();

@@ -7,7 +7,7 @@ import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.binding.RefreshRecyclerBinding;
 import app.ui2.BaseFragment;
-import app.widget.EndlessScrollListener;
+import scroll.EndlessRecyclerViewScrollListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
     private DocumentAdapter adapter;
     private DocumentApprovalViewModel viewModel;
     private LinearLayoutManager layoutManager;
-    private EndlessScrollListener scrollListener;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     @Override
     public void initView() {
@@ -81,7 +81,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
         layoutManager = new LinearLayoutManager(getActivity());
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().recyclerView.setLayoutManager(layoutManager);
-        scrollListener = new EndlessScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The listener's page number is passed straight through as the offset argument.

@@ -87,12 +87,12 @@ fun BankAccountScreen(
                 ) {
 
                     EvvetraTextPlain(
-                        alphaText = title.resolve(context),
+                        text = title.resolve(context),
                         style = TextDefaults.defaultTextStyle.getHeadline2()
                     )
 
                     EvvetraTextPlain(
-                        alphaText = subtitle.resolve(context),
+                        text = subtitle.resolve(context),
                         style = TextDefaults.defaultTextStyle.getBody1Size14()
                     )
 

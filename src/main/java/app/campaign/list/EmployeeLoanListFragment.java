@@ -17,7 +17,7 @@ import app.campaign.detail.CampaignDetailViewModel;
 import app.network.ApiResult;
 import app.ui.ApiEndpoints;
 import app.ui.binding.EmployeeLoanListBinding;
-import app.ui.scroll.EndlessScrollListener;
+import scroll.EndlessRecyclerViewScrollListener;
 import app.ui2.BaseFragment;
 
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail;
@@ -34,7 +34,7 @@ public class EmployeeLoanListFragment extends BaseFragment<EmployeeLoanListBindi
     private Bundle arguments;
     private CampaignDetail campaignDetail;
     private CampaignDetailViewModel viewModel;
-    private EndlessScrollListener scrollListener;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private int currentPage = 0;
 
     private void initViewModel() {
@@ -82,7 +82,7 @@ public class EmployeeLoanListFragment extends BaseFragment<EmployeeLoanListBindi
         // Load initial page (page 0)
         loadLoanPage(currentPage);
         
-        scrollListener = new EndlessScrollListener(layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 loadLoanPage(page);

@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery;
 import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import roomutil.CursorUtil;
-import roomutil.SchemaUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -158,16 +158,16 @@ public final class CompanyDataOptionDaoImpl implements CompanyDataOptionDao {
 		return androidx.room.RxRoom.createSingle(new Callable<MisaLioTormeRioCompanyDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioCompanyDataOptionDb call() {
-				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(CompanyDataOptionDaoImpl.this),query, false, null);
+				final Cursor _cursor = DBUtil.query(getRoomDatabase(CompanyDataOptionDaoImpl.this),query, false, null);
 				try {
 					// Columns are looked up by name, so their order in the table does not matter.
-					final int _cursorIndexOfUserId = CursorUtil.findColumnIndex(_cursor, "user_id");
-					final int _cursorIndexOfTax = CursorUtil.findColumnIndex(_cursor, "tax");
-					final int _cursorIndexOfCompanyInformation = CursorUtil.findColumnIndex(_cursor, "company_information");
-					final int _cursorIndexOfCompanyContactAddress = CursorUtil.findColumnIndex(_cursor, "company_contact_address");
-					final int _cursorIndexOfPicIdentityCard = CursorUtil.findColumnIndex(_cursor, "pic_identity_card");
-					final int _cursorIndexOfPicInformation = CursorUtil.findColumnIndex(_cursor, "pic_information");
-					final int _cursorIndexOfBankAccount = CursorUtil.findColumnIndex(_cursor, "bank_account");
+					final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+					final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+					final int _cursorIndexOfCompanyInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "company_information");
+					final int _cursorIndexOfCompanyContactAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "company_contact_address");
+					final int _cursorIndexOfPicIdentityCard = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_identity_card");
+					final int _cursorIndexOfPicInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "pic_information");
+					final int _cursorIndexOfBankAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account");
 					final MisaLioTormeRioCompanyDataOptionDb _result;
 					// Reads the first row only; any nonzero stored value becomes true.
 					if (_cursor.moveToFirst()) {

@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery;
 import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import roomutil.CursorUtil;
-import roomutil.SchemaUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -167,16 +167,16 @@ public final class IndividualDataOptionDaoImpl implements IndividualDataOptionDa
 		return androidx.room.RxRoom.createSingle(new Callable<MisaLioTormeRioIndividualDataOptionDb>() {
 			@Override
 			public MisaLioTormeRioIndividualDataOptionDb call() {
-				final Cursor _cursor = SchemaUtil.query(getRoomDatabase(IndividualDataOptionDaoImpl.this),query, false, null);
+				final Cursor _cursor = DBUtil.query(getRoomDatabase(IndividualDataOptionDaoImpl.this),query, false, null);
 				try {
 					// Columns are looked up by name, so their order in the table does not matter.
-					final int _cursorIndexOfUserId = CursorUtil.findColumnIndex(_cursor, "user_id");
-					final int _cursorIndexOfIdentityCard = CursorUtil.findColumnIndex(_cursor, "identity_card");
-					final int _cursorIndexOfTax = CursorUtil.findColumnIndex(_cursor, "tax");
-					final int _cursorIndexOfInformation = CursorUtil.findColumnIndex(_cursor, "information");
-					final int _cursorIndexOfContactAddress = CursorUtil.findColumnIndex(_cursor, "contact_address");
-					final int _cursorIndexOfOccupationInformation = CursorUtil.findColumnIndex(_cursor, "occupation_information");
-					final int _cursorIndexOfBankAccount = CursorUtil.findColumnIndex(_cursor, "bank_account");
+					final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+					final int _cursorIndexOfIdentityCard = CursorUtil.getColumnIndexOrThrow(_cursor, "identity_card");
+					final int _cursorIndexOfTax = CursorUtil.getColumnIndexOrThrow(_cursor, "tax");
+					final int _cursorIndexOfInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "information");
+					final int _cursorIndexOfContactAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_address");
+					final int _cursorIndexOfOccupationInformation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation_information");
+					final int _cursorIndexOfBankAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_account");
 					final MisaLioTormeRioIndividualDataOptionDb _result;
 					// Reads the first row only; any nonzero stored value becomes true.
 					if (_cursor.moveToFirst()) {

@@ -60,7 +60,7 @@ class DoWithdrawUseCase(
         // The profile and the key must both load before any transfer is attempted. Either failure
         // goes to handleWithdrawError.
         val single = Single.zip(
-            userRepository.fetchProfile(false),
+            userRepository.getProfile(false),
             withdrawIdempotencyKeyRepository.getIdempotencyKey(),
             BiFunction { profile: Profile, key: String -> Pair(profile, key) }
         )

@@ -32,7 +32,7 @@ class GetAccountsUseCase(
         /**
          * The profile is fetched first because the transfer-type request needs its uuid.
          */
-        userRepository.fetchProfile(false)
+        userRepository.getProfile(false)
             .flatMap { loadDetail(it) }
             .doOnSubscribe { showLoadingState() }
             .doFinally { hideLoadingState() }

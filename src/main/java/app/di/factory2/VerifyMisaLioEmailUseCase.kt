@@ -36,7 +36,7 @@ class VerifyMisaLioEmailUseCase(
          * The profile is fetched first because updateKyc needs its uuid. A null uuid throws inside
          * the flatMap and reaches the error callback.
          */
-        val disposable = userRepository.fetchProfile(false)
+        val disposable = userRepository.getProfile(false)
             .flatMapCompletable { misaLioRepository.updateKyc(it.uuid!!, email) }
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }

@@ -40,7 +40,7 @@ class VerifyMisaLioPhoneNumberUseCase(
          */
         if (isDisposed) return
 
-        val disposable = userRepository.fetchProfile(false)
+        val disposable = userRepository.getProfile(false)
             .flatMapCompletable {
                 // The mobile update is keyed by the profile id, not the uuid used for the email
                 // update.

@@ -4,7 +4,7 @@ import app.company.LenderIndividual
 import app.contract.StringResolver
 import app.kyc.model.MisaLioLenderIndividualData
 import app.kyc.model.MisaLioLenderIndividualIvData
-import app.lender.LenderRepository
+import misalio.MisaLioLenderIndividualDataLocalRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -12,13 +12,13 @@ import io.reactivex.SingleSource
 class LenderRepositoryImpl(
     private val dao: MisaLioLenderDao,
     private val crypto: StringResolver,
-) : LenderRepository {
+) : MisaLioLenderIndividualDataLocalRepository {
 
-    override fun createCompletable(id: Int): Completable {
-        return dao.deleteLenderData(id).andThen(dao.deleteLenderData(id))
+    override fun update(id: Int): Completable {
+        return dao.deleteLenderData(id).andThen(dao.deleteLenderIvData(id))
     }
 
-    override fun createCompletableFor(id: Int, lenderIndividual: LenderIndividual): Completable {
+    override fun save(id: Int, lenderIndividual: LenderIndividual): Completable {
         // The pair's second value is the IV data and its first the lender data; the IV row is
         // chained ahead of the lender row.
         return MisaLioLenderIndividualData.fromLenderIndividual(id, lenderIndividual, crypto)
@@ -31,7 +31,7 @@ class LenderRepositoryImpl(
      * Reads the IV row first, then the lender row for the same id, and rebuilds the lender from
      * both through crypto.
      */
-    override fun get(id: Int): Single<LenderIndividual?> {
+    override fun get(id: Int): Single<LenderIndividual> {
         return dao.getLenderIvData(id)
             .flatMap { ivModel ->
                 createIvStream(id, ivModel)

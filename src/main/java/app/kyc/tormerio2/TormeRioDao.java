@@ -3,17 +3,17 @@ package app.kyc.tormerio2;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import app.kyc.tormerio.TormeRioEntity;
-import app.kyc.tormerio.TormeRioIvEntity;
+import app.kyc.tormerio.BeneficialOwnerEntity;
+import app.kyc.tormerio.BeneficialOwnerIvEntity;
 
 /**
- * updateItem takes a TormeRioEntity, while saveItem takes a TormeRioIvEntity.
+ * insert takes a BeneficialOwnerEntity, while insertIv takes a BeneficialOwnerIvEntity.
  */
 public interface TormeRioDao {
-    Single get(int id);
-    Single observeItem(int id);
-    Completable updateItem(TormeRioEntity tormeRio);
-    Completable saveItem(TormeRioIvEntity tormeRio);
-    Completable removeItem(int id);
-    Completable deleteItem(int id);
+    Single<BeneficialOwnerEntity> get(int id);
+    Single<BeneficialOwnerIvEntity> findIvByUserId(int id);
+    Completable insert(BeneficialOwnerEntity tormeRio);
+    Completable insertIv(BeneficialOwnerIvEntity tormeRio);
+    Completable deleteByUserId(int id);
+    Completable deleteIvByUserId(int id);
 }

@@ -17,8 +17,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import entity.BeneficialOwnerEntity;
-import entity.BeneficialOwnerIvEntity;
+import app.kyc.tormerio.BeneficialOwnerEntity;
+import app.kyc.tormerio.BeneficialOwnerIvEntity;
 
 import java.util.Collections;
 import java.util.List;

@@ -33,7 +33,7 @@ class GetTormeRioCompanyDataUseCase(
     }
 
     fun execute() = getProfileUseCase.execute(
-        params = GetProfileParams(forceRefresh = false),
+        params = GetProfileParams(fresh = false),
         callback = GetProfileCallback(::loadProfileAndCompany)
     )
 

@@ -7,6 +7,7 @@ import app.identity.Profile
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 import app.validation.TaxIdValidator
+import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
@@ -334,7 +335,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                    crashlytic.log("class: ${SaveCompanyIdentityUseCase::class.java.simpleName}")
                                handleError(error)
                            })
-                .addTo()
+                .addTo(this)
     }
 
     private fun onDataLoaded(normalizedTax: String?,
@@ -440,7 +441,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                            }, { err ->
                                    crashlytic.log("class: SaveMisaLioTormeRioCompanyIdentityUseCase")
                                handleError(err)
-                           }).addTo()
+                           }).addTo(this)
 
     }
 
@@ -541,7 +542,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                                                                                       crashlytic.log("class: ${SaveCompanyIdentityUseCase::class.java.simpleName}")
                                                                                                       handleError(error)
                                                                                                   })
-                                                                                   .addTo()
+                                                                                   .addTo(this)
                                                                        }))
     }
     data class Output(

@@ -85,7 +85,7 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onNext = { saveCompanyAddress(it) }
+                success = { saveCompanyAddress(it) }
             )
         )
     }

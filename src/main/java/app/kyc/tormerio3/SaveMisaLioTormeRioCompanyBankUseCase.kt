@@ -68,7 +68,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
         val param = GetProfileUseCase.GetProfileParams(false)
 
         val succeedCallback = GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile ->
+            success = { profile ->
                 requestUpdate(profile)
             }
         )

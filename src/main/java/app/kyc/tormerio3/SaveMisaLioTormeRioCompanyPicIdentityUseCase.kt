@@ -94,7 +94,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
         val param = GetProfileUseCase.GetProfileParams(false)
 
         val succeedCallback = GetProfileUseCase.GetProfileCallback(
-            onSuccess = { profile ->
+            success = { profile ->
                 requestUpdate(profile)
             }
         )

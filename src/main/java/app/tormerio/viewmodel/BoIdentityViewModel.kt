@@ -81,7 +81,7 @@ class BoIdentityViewModel : ViewModel() {
         relationshipResult = MutableLiveData()
         apiClient.baseUrl = AppEnvironment.getBaseUrl()
         connectionManager.execute(
-            apiClient.createApiService(true).getRelationship(MyApplication.languageCode)
+            apiClient.createApiService(true).getRelationship(MyApplication.getLanguageCode())
         ) {
             // A value that is not an ApiResult, or a non-null body of another type, throws
             // ClassCastException here.

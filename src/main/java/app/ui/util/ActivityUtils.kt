@@ -24,13 +24,13 @@ fun Activity.hideKeyboard() {
  * Requires MyApplication.instance to be initialised, as do the two functions below.
  */
 fun Activity.openPage(page: Class<out Activity>, bundle: Bundle? = null, flag: Boolean = false) {
-    MyApplication.instance.navigator.openPage(this, page, bundle, flag)
+    MyApplication.getInstance().navigator.openPage(this, page, bundle, flag)
 }
 
 fun Activity.openPageByName(page: String, bundle: Bundle? = null, isNewTask: Boolean = false) {
-    MyApplication.instance.navigator.startPageByName(this, page, bundle, isNewTask)
+    MyApplication.getInstance().navigator.startPageByName(this, page, bundle, isNewTask)
 }
 
 fun Activity.openWebPage(page: String, bundle: Bundle? = null, flag: Boolean = false) {
-    MyApplication.instance.navigator.startPageByNameClearTask(this, page, bundle, flag)
+    MyApplication.getInstance().navigator.startPageByNameClearTask(this, page, bundle, flag)
 }

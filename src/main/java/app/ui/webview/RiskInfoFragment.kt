@@ -33,7 +33,7 @@ class RiskInfoFragment : BaseFragment<RiskInfoBinding>() {
         // language. view=mobile requests the mobile layout.
         val url =
             "${AppEnvironment.ApiConfigInstance.webBaseUrl()}" +
-                    "/info-penilaian-risiko?view=mobile&lang=${MyApplication.languageCode}"
+                    "/info-penilaian-risiko?view=mobile&lang=${MyApplication.getLanguageCode()}"
 
         // JavaScript and DOM storage are turned on before loading, so the page's scripts and
         // storage work on the first load.

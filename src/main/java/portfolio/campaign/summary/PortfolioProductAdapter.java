@@ -122,35 +122,35 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(null, v, p(), 0);
+                    itemClickListener.onItemClick(null, v, getBindingAdapterPosition(), 0);
                 }
             });
 
             layoutPrimaryTap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    detailClickListener.onItemClick(null, layoutPrimaryTap, p(), 0);
+                    detailClickListener.onItemClick(null, layoutPrimaryTap, getBindingAdapterPosition(), 0);
                 }
             });
 
             layoutThirdTap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    editClickListener.onItemClick(null, layoutThirdTap, p(), 0);
+                    editClickListener.onItemClick(null, layoutThirdTap, getBindingAdapterPosition(), 0);
                 }
             });
 
             layoutSecondaryTap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteClickListener.onItemClick(null, layoutSecondaryTap, p(), 0);
+                    deleteClickListener.onItemClick(null, layoutSecondaryTap, getBindingAdapterPosition(), 0);
                 }
             });
 
             layoutStatus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggleClickListener.onItemClick(null, layoutStatus, p(), 0);
+                    toggleClickListener.onItemClick(null, layoutStatus, getBindingAdapterPosition(), 0);
                 }
             });
         }

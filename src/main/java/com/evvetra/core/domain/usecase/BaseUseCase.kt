@@ -7,6 +7,11 @@ abstract class BaseUseCase(baseUse: UseCase) {
     private val executor: UseCase = baseUse
     private var disposed = false
 
+    /** The same flag in property form, as subclasses read and set it (`isDisposed = true`). */
+    protected var isDisposed: Boolean
+        @JvmName("isDisposedFlag") get() = disposed
+        @JvmName("setDisposedFlag") set(value) { disposed = value }
+
     fun addDisposable(disposable: b_2) {
         executor.setObserver(disposable)
     }
@@ -35,11 +40,12 @@ abstract class BaseUseCase(baseUse: UseCase) {
         if (isDisposed()) {
             return
         }
-        executor.execute {
+        // Kotlin reads UseCase.execute(Function1, Continuation) as a suspend fun taking the block.
+        executor.execute(suspend {
             if (isDisposed().not()) {
                 allow()
             }
-        }
+        } as Function1<*, *>)
     }
 
     /**

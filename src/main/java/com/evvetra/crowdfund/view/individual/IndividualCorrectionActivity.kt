@@ -615,7 +615,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
         viewModel.updateIdentityResult.observe(this, Observer { response: Any? ->
             (viewBinding as LoadingAppBarBinding).progressBar.visibility = View.GONE
             if (response != null) {
-                val apiResult = response as ApiResult<*>
+                val apiResult = response as ApiResult
                 if (apiResult.body is UserIdentityUpdate) {
                     val userIdentity = apiResult.body as UserIdentityUpdate
                     analytics!!.logEvent("ANDROID_CONVERSION_CORRECTION_DATA", null)

@@ -25,11 +25,14 @@ import ui.view.show
 class ConfirmationBottomSheet : BottomSheetDialogFragment() {
 
     /**
-     * Both callbacks do nothing unless overridden, so a listener may handle only one button.
+     * All callbacks do nothing unless overridden, so a listener may handle only one button, under
+     * either name.
      */
     interface Listener {
         fun onPositiveClick() {}
         fun onNegativeClick() {}
+        fun onPositiveClicked() {}
+        fun onNegativeClicked() {}
     }
 
     interface OnActionListener {
@@ -117,14 +120,29 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
 
         positiveButton.setOnClickListener {
             listener?.onPositiveClick()
+            listener?.onPositiveClicked()
             actionListener?.onPositiveClicked()
             dismissListener?.onConfirm()
+            hostListener()?.onPositiveClick()
+            hostListener()?.onPositiveClicked()
         }
         negativeButton.setOnClickListener {
             listener?.onNegativeClick()
+            listener?.onNegativeClicked()
             actionListener?.onNegativeClicked()
+            hostListener()?.onNegativeClick()
+            hostListener()?.onNegativeClicked()
         }
         closeButton.setOnClickListener { dismiss() }
+    }
+
+    /**
+     * With KEY_NEED_CALLBACK set, the clicks also go to the hosting fragment or activity when it
+     * is a Listener (the parent fragment first).
+     */
+    private fun hostListener(): Listener? {
+        if (arguments?.getBoolean(KEY_NEED_CALLBACK) != true) return null
+        return (parentFragment as? Listener) ?: (activity as? Listener)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -145,6 +163,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
         private const val KEY_IMAGE = "key image"
         private const val KEY_ALIGN_MESSAGE_START = "key align message start"
         private const val KEY_CANCELABLE = "key cancelable"
+        private const val KEY_NEED_CALLBACK = "key need callback"
         private const val NO_IMAGE = -1
 
         @JvmStatic
@@ -169,6 +188,28 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
             return ConfirmationBottomSheet().apply {
                 arguments = args
             }
+        }
+
+        /**
+         * An event's sheet: its name as the title, its description as the message, and with
+         * isNeedCallback the clicks reported back to the host as well.
+         */
+        @JvmStatic
+        fun newInstance(
+            eventName: String,
+            eventDesc: String?,
+            primaryButton: String?,
+            secondaryButton: String?,
+            @DrawableRes imageRes: Int,
+            isNeedCallback: Boolean
+        ): ConfirmationBottomSheet = newInstance(
+            title = eventName,
+            message = eventDesc,
+            primaryButton = primaryButton,
+            secondaryButton = secondaryButton,
+            icon = imageRes
+        ).apply {
+            requireArguments().putBoolean(KEY_NEED_CALLBACK, isNeedCallback)
         }
     }
 }

@@ -125,9 +125,9 @@ class WebViewBottomSheet : BaseBottomSheet()  {
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.apply {
-                W0(3)
-                V0(false)
-                J0(false)
+                setState(3)
+                setSkipCollapsed(false)
+                setGestureInsetBottomIgnored(false)
             }
         }
     }

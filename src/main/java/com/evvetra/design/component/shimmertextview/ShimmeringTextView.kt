@@ -65,8 +65,8 @@ class ShimmeringTextView @JvmOverloads constructor(context: Context, attrs: Attr
         textView.background = null
 
         if (!isLoaded) {
-            placeholder.g()
-            placeholder.a()
+            placeholder.stopShimmer()
+            placeholder.hideShimmer()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.database.misalio;
 
-import tormerio.TormeRioDao;
-import kycaudit.MisaLioAuditDao;
+import app.kyc.tormerio.TormeRioDao;
+import app.kyc.store.KycStoreDao;
 import dao.KycLenderCorporateDao;
 import app.data.kyc.CompanyDataOptionDao;
 import app.data.kyc.IndividualDataOptionDao;
@@ -20,12 +20,12 @@ public abstract class MisaLioDatabase extends RoomDatabase {
       * This getter uses the fully qualified name because the second TormeRioDao has the
       * same simple name as the imported one.
       */
-     public abstract tormerio2.TormeRioDao getTormeRio2Dao();
+     public abstract app.kyc.tormerio2.TormeRioDao getKycTormeRioDao();
      public abstract CompanyDataOptionDao getCompanyDataOptionDao();
      public abstract IndividualDataOptionDao getIndividualDataOptionDao();
      public abstract KycLenderCorporateDao getKycLenderCorporateDao();
      public abstract OtherDataOptionDao getOtherDataOptionDao();
-     public abstract MisaLioAuditDao getMisaLioAuditDao();
+     public abstract KycStoreDao getKycStoreDao();
      public abstract MisaLioLenderDao getMisaLioLenderDao();
      public abstract KycLenderDao getKycLenderDao();
 }

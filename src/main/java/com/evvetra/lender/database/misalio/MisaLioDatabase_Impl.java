@@ -1,9 +1,8 @@
 package com.evvetra.lender.database.misalio;
 
-import tormerio.TormeRioDao;
+import app.kyc.tormerio2.TormeRioDao;
 import app.kyc.tormerio2.TormeRioDaoImpl;
 import app.kyc.tormerio.TormeRioCompanyDao;
-import companybeneficialowner.CompanyTormeRioDao;
 import app.kyc.dao.MisaLioLenderDao;
 import app.kyc.dao.MisaLioLenderIndividualDao;
 import app.data.kyc.CompanyDataOptionDao;
@@ -11,13 +10,13 @@ import app.data.kyc.CompanyDataOptionDaoImpl;
 import app.data.kyc.IndividualDataOptionDao;
 import app.data.kyc.IndividualDataOptionDaoImpl;
 import app.data.kyc.KycIndividualLenderDaoImpl;
-import kycdata.KycLenderCompanyDaoImpl;
+import app.data.kyc.KycCompanyLenderDaoImpl;
 import app.data.kyc.KycLenderDao;
 import app.data.kyc.OtherDataOptionDao;
 import dao.KycLenderCorporateDao;
 import dao.KycLenderCorporateDaoImpl;
-import lenderiv.LenderIvDao;
-import lenderiv.LenderIvDaoImpl;
+import app.kyc.store.KycStoreDao;
+import app.kyc.store.KycStoreDaoImpl;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -54,9 +53,9 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
 
   private volatile TormeRioDao individualDataDao;
 
-  private volatile CompanyTormeRioDao companyDataDao;
+  private volatile app.kyc.tormerio.TormeRioDao companyDataDao;
 
-  private volatile LenderIvDao lenderIvDao;
+  private volatile KycStoreDao lenderIvDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -862,15 +861,15 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
     // The map is keyed by DAO interface. Each value is the list of type converter classes that DAO
     // requires, as returned by the call on that line.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(KycLenderDao.class, KycIndividualLenderDaoImpl.emptyList());
-    _typeConvertersMap.put(OtherDataOptionDao.class, KycLenderCompanyDaoImpl.emptyList());
+    _typeConvertersMap.put(KycLenderDao.class, KycIndividualLenderDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(OtherDataOptionDao.class, KycCompanyLenderDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(IndividualDataOptionDao.class, IndividualDataOptionDaoImpl.getEmptyList());
     _typeConvertersMap.put(CompanyDataOptionDao.class, CompanyDataOptionDaoImpl.getEmptyList());
-    _typeConvertersMap.put(MisaLioLenderDao.class, MisaLioLenderIndividualDao.emptyList());
-    _typeConvertersMap.put(KycLenderCorporateDao.class, KycLenderCorporateDaoImpl.emptyList());
-    _typeConvertersMap.put(TormeRioDao.class, TormeRioDaoImpl.emptyList());
-    _typeConvertersMap.put(CompanyTormeRioDao.class, TormeRioCompanyDao.emptyList());
-    _typeConvertersMap.put(LenderIvDao.class, LenderIvDaoImpl.emptyList());
+    _typeConvertersMap.put(MisaLioLenderDao.class, MisaLioLenderIndividualDao.getRequiredConverters());
+    _typeConvertersMap.put(KycLenderCorporateDao.class, KycLenderCorporateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TormeRioDao.class, TormeRioDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(app.kyc.tormerio.TormeRioDao.class, TormeRioCompanyDao.getRequiredTypes());
+    _typeConvertersMap.put(KycStoreDao.class, KycStoreDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -895,7 +894,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public CompanyTormeRioDao companyTormeRioDao() {
+  public app.kyc.tormerio.TormeRioDao getTormeRioDao() {
     // This is double-checked locking on a volatile field, so each database instance creates at
     // most one DAO of each kind. The unsynchronised read serves every call after the first.
     if (companyDataDao != null) {
@@ -913,7 +912,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public TormeRioDao tormeRioDao() {
+  public TormeRioDao getKycTormeRioDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (individualDataDao != null) {
       return individualDataDao;
@@ -928,7 +927,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public CompanyDataOptionDao companyDataOptionDao() {
+  public CompanyDataOptionDao getCompanyDataOptionDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (optionDao != null) {
       return optionDao;
@@ -943,7 +942,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public IndividualDataOptionDao individualDataOptionDao() {
+  public IndividualDataOptionDao getIndividualDataOptionDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (lenderDao != null) {
       return lenderDao;
@@ -958,7 +957,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public KycLenderCorporateDao kycLenderCorporateDao() {
+  public KycLenderCorporateDao getKycLenderCorporateDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (ownerDao != null) {
       return ownerDao;
@@ -973,14 +972,14 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public OtherDataOptionDao otherDataOptionDao() {
+  public OtherDataOptionDao getOtherDataOptionDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (lenderCompanyDao != null) {
       return lenderCompanyDao;
     } else {
       synchronized(this) {
         if(lenderCompanyDao == null) {
-          lenderCompanyDao = new KycLenderCompanyDaoImpl(this);
+          lenderCompanyDao = new KycCompanyLenderDaoImpl(this);
         }
         return lenderCompanyDao;
       }
@@ -988,14 +987,14 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public LenderIvDao lenderIvDao() {
+  public KycStoreDao getKycStoreDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (lenderIvDao != null) {
       return lenderIvDao;
     } else {
       synchronized(this) {
         if(lenderIvDao == null) {
-          lenderIvDao = new LenderIvDaoImpl(this);
+          lenderIvDao = new KycStoreDaoImpl(this);
         }
         return lenderIvDao;
       }
@@ -1003,7 +1002,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public MisaLioLenderDao misaLioLenderDao() {
+  public MisaLioLenderDao getMisaLioLenderDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (ownerIvDao != null) {
       return ownerIvDao;
@@ -1018,7 +1017,7 @@ public final class MisaLioDatabase_Impl extends MisaLioDatabase {
   }
 
   @Override
-  public KycLenderDao kycLenderDao() {
+  public KycLenderDao getKycLenderDao() {
     // This follows the same single-instance pattern as companyTormeRioDao.
     if (misaLioDao != null) {
       return misaLioDao;

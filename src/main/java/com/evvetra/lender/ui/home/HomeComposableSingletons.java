@@ -36,7 +36,7 @@ public final class HomeComposableSingletons {
               // Adapts the two-argument call: the first argument is cast to Composer, the second
               // is unboxed to the changed int.
               content((Composer)p1, ((Number)p2).intValue());
-              return Unit.a;
+              return Unit.INSTANCE;
           }
       });
 

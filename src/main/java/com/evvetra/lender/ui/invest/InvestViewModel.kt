@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.invest
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import profile.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.di.factory.GetWalletUseCase
 import app.format2.MoneyFormat
 import app.identity.Profile
@@ -106,7 +106,7 @@ class InvestViewModel(
             InvestmentHistoryUseCase.Output { onHistoryLoaded(it) }
         )
         profileUseCase.execute(
-            GetProfileUseCase.GetProfileParams(skipCache = false),
+            GetProfileUseCase.GetProfileParams(fresh = false),
             GetProfileUseCase.GetProfileCallback({ onProfileLoaded(it) })
         )
     }

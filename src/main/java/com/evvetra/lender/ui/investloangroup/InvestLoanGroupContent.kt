@@ -49,8 +49,8 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarLi
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContainer
 
-import common.R as CommonR
-import design.R as DesignR
+import com.evvetra.crowdfund.R as CommonR
+import com.evvetra.crowdfund.R as DesignR
 import formatter.formatPercent
 import app.campaign.debitur.GroupCampaignDebiturItem
 import tenor.tenorUnitLabel

@@ -26,7 +26,7 @@ import com.evvetra.lender.ui.snackbar.LenderSnackbarStatusFragment
 import app.binding.IntroPagerBinding
 import app.format2.MoneyFormat
 import identity.BoIdentityViewModel
-import network.ApiResult
+import app.network.ApiResult
 import portfolio.KycEmailContactViewModel
 import app.resources.ResourceIds
 import ui.view.ViewVisibility

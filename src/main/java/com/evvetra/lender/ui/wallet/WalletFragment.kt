@@ -28,8 +28,8 @@ import di.LenderComponent
 import app.ui.dialog2.ConfirmDialogFragment
 import app.format2.MoneyFormat
 import individual.IndividualVerificationHelper
-import lender.R as LenderR
-import result.ApiResult
+import com.evvetra.crowdfund.R as LenderR
+import app.network.ApiResult
 import scroll.EndlessRecyclerViewScrollListener
 import tooltip.Tooltip
 import ui.view.ViewVisibility
@@ -321,7 +321,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
         })
     }
 
-    private fun onTransactionsLoaded(page: Int, result: ApiResult<*>) {
+    private fun onTransactionsLoaded(page: Int, result: ApiResult) {
         ViewVisibility.hide(binding.progressLoading)
         binding.swipeRefresh.isRefreshing = false
         // A result whose body is not a WalletTransactionHistory, such as a failed call, stops here

@@ -63,7 +63,7 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
      * The progress bar is hidden on every result. A null result, or a body that is not an
      * EventCalendar, adds nothing.
      */
-    private fun onEventCalendarLoaded(result: ApiResult<EventCalendar?>?) {
+    private fun onEventCalendarLoaded(result: ApiResult?) {
         binding.progress.visibility = View.GONE
         if (result != null) {
             val calendar = if (result.body is EventCalendar) result.body as EventCalendar? else null

@@ -13,7 +13,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentDetail
 import com.evvetra.crowdfund.view.autoinvestment.model.enummodel.LoanPurposeEnum
-import network.ApiResult
+import app.network.ApiResult
 import app.res2.ColorIds
 import app.resources4.StringIds
 import app.ui.ApiEndpoints

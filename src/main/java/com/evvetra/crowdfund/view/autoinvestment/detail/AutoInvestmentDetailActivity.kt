@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.autoinvestment.add.AutoInvestmentAddActivityV3
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentduplicate.AutoInvestmentDuplicate
 import com.evvetra.crowdfund.view.autoinvestment.modelview.AutoInvestMV
 import com.google.gson.JsonObject
-import network.ApiResult
+import app.network.ApiResult
 import app.res2.ColorIds
 import app.resources4.ResourceIds
 import app.resources4.StringIds

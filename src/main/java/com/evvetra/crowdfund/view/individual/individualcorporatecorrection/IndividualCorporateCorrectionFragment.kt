@@ -36,7 +36,7 @@ import app.format2.GlideExtensions
 import java.io.File
 import javax.inject.Inject
 import app.kabupaten.ui.KabupatenDialogFragment
-import network.ApiResult
+import app.network.ApiResult
 import app.network.ConnectionManager
 import provincedialog.ProvinceDialogFragment
 import com.evvetra.crowdfund.R

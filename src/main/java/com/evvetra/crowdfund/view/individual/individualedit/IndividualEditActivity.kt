@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResult
+import app.network.ApiResult
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import app.ui.binding.LoadingAppBarBinding

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import network.ApiResult
+import app.network.ApiResult
 import okhttp3.RequestBody
 import app.document2.DocumentUploadRequest
 import app.ui.ApiEndpoints

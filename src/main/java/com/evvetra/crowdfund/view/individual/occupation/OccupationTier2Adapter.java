@@ -119,7 +119,7 @@ public class OccupationTier2Adapter extends RecyclerView.Adapter {
       // receivers must rely only on the view and the position.
       if (OccupationTier2Adapter.this.itemClickListener != null)
         OccupationTier2Adapter.this.itemClickListener.onItemClick(null, view, 
-            p(), 0L); 
+            getBindingAdapterPosition(), 0L); 
     }
   }
 }

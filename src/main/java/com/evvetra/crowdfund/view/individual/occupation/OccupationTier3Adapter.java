@@ -105,7 +105,7 @@ public class OccupationTier3Adapter extends RecyclerView.Adapter {
       // 0.
       if (OccupationTier3Adapter.this.itemClickListener != null)
         OccupationTier3Adapter.this.itemClickListener.onItemClick(null, view, 
-            p(), 0L); 
+            getBindingAdapterPosition(), 0L); 
     }
   }
 }

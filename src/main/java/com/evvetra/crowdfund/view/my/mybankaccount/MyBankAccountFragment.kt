@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import network.ApiResult
+import app.network.ApiResult
 import app.bank.ui.BankSelectDialogFragment
 import app.ui.ApiEndpoints
 import app.ui.DialogHelper
@@ -238,7 +238,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
         }
     }
 
-    private fun onBankAccountResult(response: ApiResult<*>?) {
+    private fun onBankAccountResult(response: ApiResult?) {
         binding.loadingBar.visibility = View.GONE
         binding.searchBar.submitButton.isEnabled = true
         try {

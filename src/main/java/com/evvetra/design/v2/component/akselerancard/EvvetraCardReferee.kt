@@ -64,7 +64,7 @@ fun EvvetraCardReferee(
                 EvvetraTextPlain(
                     modifier = Modifier.weight(0.7f, fill = false),
                     text = name,
-                    style = getTypography().getBody2Bold16(),
+                    textStyle = getTypography().getBody2Bold16(),
                 )
                 // The amount always claims 30% of the row, even when the name is short, and
                 // wrapContentWidth(End) pins the formatted text to the right edge of that slot.
@@ -74,7 +74,7 @@ fun EvvetraCardReferee(
                         .wrapContentWidth(Alignment.End),
                     text = CurrencyFormatter.formatRupiah(amount),
                     color = amountColor,
-                    style = getTypography().getBody2Size16(),
+                    textStyle = getTypography().getBody2Size16(),
                     textAlign = TextAlign.End,
                 )
 
@@ -88,7 +88,7 @@ fun EvvetraCardReferee(
                 EvvetraTextPlain(
                     modifier = Modifier.weight(1f),
                     text = registerDateText,
-                    style = getTypography().fontFamily(),
+                    textStyle = getTypography().fontFamily(),
                     color = CalculatorResult.dateTextColor()
                 )
 
@@ -102,7 +102,7 @@ fun EvvetraCardReferee(
                         .weight(1f)
                         .wrapContentWidth(Alignment.End),
                     text = expiredDateText,
-                    style = getTypography().fontFamily(),
+                    textStyle = getTypography().fontFamily(),
                     color = CalculatorResult.dateTextColor()
                 )
 

@@ -53,7 +53,7 @@ fun EvvetraCardStatsSecondary(
                 bottom.linkTo(textBottom.top)
             },
             text = topText,
-            style = typography.body1Size14,
+            textStyle = typography.body1Size14,
         )
 
         EvvetraTextPlain(
@@ -68,7 +68,7 @@ fun EvvetraCardStatsSecondary(
                 width = Dimension.fillToConstraints
             },
             text = bottomText,
-            style = typography.body2Bold12
+            textStyle = typography.body2Bold12
         )
 
         if (onClick != null) {

@@ -36,7 +36,7 @@ fun EvvetraEmpty(
 
         EvvetraTextPlain(
             text = text,
-            style = getTypography().getBody1Size14(),
+            textStyle = getTypography().getBody1Size14(),
             textAlign = TextAlign.Center
         )
     }

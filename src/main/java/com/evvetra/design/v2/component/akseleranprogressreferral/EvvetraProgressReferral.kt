@@ -89,7 +89,7 @@ fun EvvetraProgressReferralIcon(
     // Only the in-progress node gets the bold style and the wider, unpadded label. This sets it
     // apart from achieved and pending nodes.
     val isCurrent = iconVariant == ProgressReferralIconVariant.ON_PROGRESS
-    val textColor = if (isCurrent) Color.f()
+    val textColor = if (isCurrent) Color.Green
     else EvvetraTextColors.standard()
     val textStyle = if (isCurrent) getBody2Bold12(getTypography()) else getBody1Size10(getTypography())
     val width = if (isCurrent) 68.dp else 56.dp
@@ -162,7 +162,7 @@ fun EvvetraProgressReferralIcon(
                         ) {
                             EvvetraTextPlain(
                                 text = value,
-                                color = Color.g(),
+                                color = Color.LightGray,
                                 style = getBody1Size12(getTypography()),
                             )
                         }
@@ -216,7 +216,7 @@ fun EvvetraProgressReferralLimited(
                 modifier = Modifier
                     .fillMaxWidth(0.85f)
                     .offset(y = 15.dp)
-                    .align(Alignment.m()),
+                    .align(Alignment.TopCenter),
                 progress = if (activeFriendAmount == 0) {
                     progress
                 } else {

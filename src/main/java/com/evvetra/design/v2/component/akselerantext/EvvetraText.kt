@@ -184,6 +184,46 @@ fun EvvetraTextPlain(
 }
 
 /**
+ * The same plain text for the screens that name the style textStyle.
+ */
+@Composable
+fun EvvetraTextPlain(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: Color = ThemeColors.text(),
+    textStyle: TextStyle,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    isLoading: Boolean = false
+) {
+    EvvetraTextPlain(
+        modifier = modifier, text = text, color = color, style = textStyle, textAlign = textAlign,
+        overflow = overflow, maxLines = maxLines, isLoading = isLoading
+    )
+}
+
+/**
+ * The same plain text for the screens that name the colour textColor (always with textStyle).
+ */
+@Composable
+fun EvvetraTextPlain(
+    modifier: Modifier = Modifier,
+    text: String,
+    textColor: Color,
+    textStyle: TextStyle,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    isLoading: Boolean = false
+) {
+    EvvetraTextPlain(
+        modifier = modifier, text = text, color = textColor, style = textStyle, textAlign = textAlign,
+        overflow = overflow, maxLines = maxLines, isLoading = isLoading
+    )
+}
+
+/**
  * Annotated text (spans of their own colour or weight) in a Compose style, by default the current
  * text style.
  */

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.view.investasi.model.agreement.InvestasiAgreement
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
 import io.reactivex.SingleSource
-import rx.addTo
+import app.util5.addTo
 
 /**
  * Loads the signed-in profile, fetches the investment agreement for a campaign and amount, and

@@ -14,7 +14,7 @@ import contract.ConfigSource
 import java.util.UUID
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import rx.addTo
+import app.util5.addTo
 
 /**
  * Submits one campaign investment under an idempotency key kept per campaign, so a retried submit

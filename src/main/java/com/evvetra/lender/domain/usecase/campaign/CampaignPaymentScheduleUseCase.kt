@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
-import extensions.addTo
+import app.util5.addTo
 
 class CampaignPaymentScheduleUseCase(
         iBaseUseCase: UseCase,

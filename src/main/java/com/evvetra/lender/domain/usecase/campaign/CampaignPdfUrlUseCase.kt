@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
 import io.reactivex.SingleSource
-import rx.addTo
+import app.util5.addTo
 
 /**
  * Loads the profile, submits the stored invest history for a campaign and returns the resulting

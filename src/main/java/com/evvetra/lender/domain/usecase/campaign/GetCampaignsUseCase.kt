@@ -3,7 +3,7 @@ package com.evvetra.lender.domain.usecase.campaign
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
-import extension.addDisposable
+import app.util5.addDisposable
 import contract.ConfigSource
 
 class GetCampaignsUseCase(

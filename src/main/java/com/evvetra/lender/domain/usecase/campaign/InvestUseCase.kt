@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepositor
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.google.android.gms.common.api.ApiException
-import extension.addDisposable
+import app.util5.addDisposable
 import io.reactivex.Single
 import java.util.UUID
 import contract.ConfigSource
@@ -45,7 +45,7 @@ class InvestUseCase(
                         .andThen(Single.just(newKey))
                 }
                 .flatMap { key ->
-                    userRepository.fetchProfile(false).map { Pair(key, it) }
+                    userRepository.getProfile(false).map { Pair(key, it) }
                 }
                 .flatMapCompletable { pair ->
                     campaignRepository.submitPayment(pair.first, input.campaingUUID, pair.second.id!!)

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
-import extensions.addTo
+import app.util5.addTo
 
 class InvestmentCalculationUseCase(
         baseUseCaseImpl: UseCase,

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.investasi.model.history.InvestasiHistory
 import com.evvetra.lender.domain.repository.CampaignRepository
 import contract.ConfigSource
-import extensions.addTo
+import app.util5.addTo
 
 /**
  * Fetches a user's investment history for one campaign and hands the result to the registered

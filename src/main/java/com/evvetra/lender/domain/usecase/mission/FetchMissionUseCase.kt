@@ -4,7 +4,7 @@ import app.contract.AccountSettings
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
-import disposables.addDisposable
+import app.util5.addDisposable
 import mission.MissionsInfo
 import contract.ConfigSource
 import app.storage.SessionStorage

@@ -9,7 +9,7 @@ import investment.MissionInvestment
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
 import contract.ConfigSource
-import rx.addTo
+import app.util5.addTo
 
 /**
  * Pages through inactive mission investments; resetPaging restarts from offset 0.

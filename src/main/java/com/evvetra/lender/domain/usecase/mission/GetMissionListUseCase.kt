@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
 import contract.ConfigSource
-import rx.addTo
+import app.util5.addTo
 
 /**
  * Pages through the mission list, using the count of items already received as the offset for the

@@ -26,7 +26,7 @@ class GetDocumentUseCase(
     ) = executeAllowedSuspend {
         // Loads the profile, then the documents for that user id; a null id throws inside the flow
         // and reaches handleError.
-        userRepository.fetchProfile(false)
+        userRepository.getProfileFlow(false)
             .onStart { isDisposed = true }
             .flatMapMerge { user ->
                 lenderUserRepository.getDocuments(input.fresh, user.id!!, appInfo.name)

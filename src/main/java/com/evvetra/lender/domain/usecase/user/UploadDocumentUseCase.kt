@@ -6,7 +6,7 @@ import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
 import java.io.File
-import rx.addDisposable
+import app.util5.addDisposable
 
 class UploadDocumentUseCase(
     private val userRepository: UserRepository,

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import rx.addDisposable
+import app.util5.addDisposable
 
 /**
  * Emits the user's position and business field for the given BCA code and tier ids, all of which

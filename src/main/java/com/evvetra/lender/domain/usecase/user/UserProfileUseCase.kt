@@ -49,7 +49,7 @@ class UserProfileUseCase(
         } else {
             // Only reached when the full name is null, empty or whitespace, costing a second
             // fetch.
-            appUserRepository.fetchProfile(false).map { profile ->
+            appUserRepository.getProfile(false).map { profile ->
                 mergeProfile(lenderIndividual, profile)
             }
         }

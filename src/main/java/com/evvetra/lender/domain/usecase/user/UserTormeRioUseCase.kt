@@ -32,7 +32,7 @@ class UserTormeRioUseCase(
      * Each call adds a new subscription, so overlapping loads may deliver results more than once.
      */
     fun load(forceReload: Boolean, input: Ouput?) {
-        val disposable = userRepository.fetchProfile(false)
+        val disposable = userRepository.getProfile(false)
             .flatMap { profile ->
                 fetchTormeRio(forceReload, profile)
             }

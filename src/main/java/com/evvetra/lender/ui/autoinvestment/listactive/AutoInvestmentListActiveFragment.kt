@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import network.ApiResult
+import app.network.ApiResult
 import app.ui.ApiEndpoints
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
@@ -87,7 +87,7 @@ class AutoInvestmentListActiveFragment :
         viewModel.criteriaResult.observe(viewLifecycleOwner, Observer(this::onListLoaded))
     }
 
-    private fun onListLoaded(apiResponse: ApiResult<*>) {
+    private fun onListLoaded(apiResponse: ApiResult) {
         binding.refresh.isRefreshing = false
         // A body of any other type is dropped silently, so the spinner stops but the list and
         // header stay as they were.

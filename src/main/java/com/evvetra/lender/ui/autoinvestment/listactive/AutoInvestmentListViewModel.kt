@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.autoinvestment.listactive
 
 import androidx.lifecycle.MutableLiveData
 import app.auth.CheckKycStatusUseCase
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder

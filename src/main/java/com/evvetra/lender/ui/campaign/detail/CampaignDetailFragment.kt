@@ -8,7 +8,7 @@ import di.LenderComponent
 import app.format.PairFormat
 import imageloader.loadUrl
 import com.evvetra.crowdfund.R
-import lenderresources.R as LenderR
+import com.evvetra.crowdfund.R as LenderR
 import helper.ActivityNavigator
 import helper.DateUtils
 import app.ui.NumberFormatter

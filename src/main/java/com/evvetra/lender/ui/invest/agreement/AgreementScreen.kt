@@ -165,7 +165,7 @@ fun AgreementScreen(
                                     EvvetraTextPlain(
                                         text = state.interestAmount ?: "loading...",
                                         style = typography.body1Size12,
-                                        useLoading = state.interestAmount.isNullOrBlank()
+                                        isLoading = state.interestAmount.isNullOrBlank()
                                     )
                                 }
                                 Spacer(modifier = Modifier.height(8.dp))
@@ -181,7 +181,7 @@ fun AgreementScreen(
                                     EvvetraTextPlain(
                                         text = state.repaymentTarget ?: "loading...",
                                         style = typography.body1Size12,
-                                        useLoading = state.repaymentTarget.isNullOrBlank()
+                                        isLoading = state.repaymentTarget.isNullOrBlank()
                                     )
                                 }
                             }

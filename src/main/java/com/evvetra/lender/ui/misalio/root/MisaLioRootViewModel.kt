@@ -356,7 +356,7 @@ class MisaLioRootViewModel(
         // noCache = false allows a cached profile to be returned.
         getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(
-                noCache = false
+                fresh = false
             ),
             callback = onComplete
         )

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.verifyemail
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.di.factory2.RequestMisaLioEmailVerificationUseCase
 import app.di.factory2.VerifyMisaLioEmailUseCase
 import app.company.LenderCompany
@@ -104,8 +104,8 @@ class EmailVerificationViewModel(
 
     private fun loadProfile(callback: (Profile) -> Unit) {
         profileUseCase.execute(
-            GetProfileUseCase.Params(forceRefresh = false),
-            GetProfileUseCase.Callback({ onProfileLoaded(callback, it) })
+            GetProfileUseCase.GetProfileParams(fresh = false),
+            GetProfileUseCase.GetProfileCallback({ onProfileLoaded(callback, it) })
         )
     }
 

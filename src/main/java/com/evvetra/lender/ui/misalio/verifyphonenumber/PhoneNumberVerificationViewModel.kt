@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.verifyphonenumber
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.di.factory2.RequestMisaLioPhoneNumberVerificationUseCase
@@ -169,8 +169,8 @@ class PhoneNumberVerificationViewModel(
 
     private fun loadProfile(callback: (Profile) -> Unit) {
         profileUseCase.execute(
-            GetProfileUseCase.Params(forceRefresh = false),
-            GetProfileUseCase.Callback({ onProfileLoaded(callback, it) })
+            GetProfileUseCase.GetProfileParams(fresh = false),
+            GetProfileUseCase.GetProfileCallback({ onProfileLoaded(callback, it) })
         )
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.referral.listfriend
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class ReferralListFriendViewModel(
     private fun fetchProfile(callback: (Profile) -> Unit) {
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
-            GetProfileUseCase.GetProfileCallback(onResult = {
+            GetProfileUseCase.GetProfileCallback(success = {
                 setLoading(false)
                 callback(it)
             })

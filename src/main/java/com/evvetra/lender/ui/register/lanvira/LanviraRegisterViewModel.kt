@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.lanvira
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType

@@ -151,8 +151,8 @@ class WithdrawViewModel (
     // Fetches the profile and hands it to the given callback
     private fun requestProfile(callback: (Profile) -> Unit) {
         getProfileUseCase.execute(
-            GetProfileUseCase.Params(false),
-            GetProfileUseCase.Callback(onSuccess = { profile -> callback(profile) })
+            GetProfileUseCase.GetProfileParams(false),
+            GetProfileUseCase.GetProfileCallback(success = { profile -> callback(profile) })
         )
     }
 

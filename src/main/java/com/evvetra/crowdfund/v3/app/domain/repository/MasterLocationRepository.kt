@@ -6,7 +6,7 @@ import io.reactivex.Completable as a_2
 import io.reactivex.Single as v_2
 import app.api.services.MasterLocationApi
 import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository
-import local.CacheService
+import app.cache.CacheService
 import local.CityLocalRepository
 import local.ClientService
 import local.ConfigService
@@ -159,11 +159,11 @@ class MasterLocationRepository constructor(
         countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle())
     }.subscribeOn(schedulers.getSecondHandle()))
 
-    fun loadDistricts(cityId: Int) = districtLocalRepo.getDistricts(cityId)
+    fun loadDistricts(cityId: Int) = districtLocalRepo.loadItems(cityId)
         .subscribeOn(schedulers.getFirstHandle()).flatMap {
             if (it.isEmpty()) v_2.error(Exception("distric null")) else v_2.just(it)
         }.onErrorResumeNext(masterLocationApi.getDistrict(cityId).doOnSuccess { res ->
-            districtLocalRepo.saveDistricts(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
+            districtLocalRepo.saveItems(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
         }.subscribeOn(schedulers.getSecondHandle()))
 
 }

@@ -6,7 +6,7 @@ import api.RemoteConfigApi;
 
 import api.MasterLocationApi;
 
-import local.CacheService;
+import app.cache.CacheService;
 
 import local.CityLocalRepository;
 

@@ -2,9 +2,9 @@ package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement
 
 import androidx.lifecycle.MutableLiveData
 import com.evvetra.crowdfund.v3.app.auth.AgreeTnCUseCase
-import app.auth.GetProfileCallback
-import app.auth.GetProfileParams
-import com.evvetra.crowdfund.v3.app.auth.GetProfileUseCase
+import app.auth.GetProfileUseCase.GetProfileCallback
+import app.auth.GetProfileUseCase.GetProfileParams
+import app.auth.GetProfileUseCase
 import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementCallback
 import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementParams
 import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementUseCase

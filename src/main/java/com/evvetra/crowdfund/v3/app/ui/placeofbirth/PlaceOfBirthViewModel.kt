@@ -63,7 +63,7 @@ class PlaceOfBirthViewModel(
      */
     private fun fetchProfile(callback: (profile: Profile) -> Unit) {
         profileUseCase.execute(
-            GetProfileUseCase.Params(false),
+            GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback({
                 callback.invoke(it)
             }, {

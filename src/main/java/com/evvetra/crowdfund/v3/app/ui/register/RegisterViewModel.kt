@@ -46,9 +46,9 @@ class RegisterViewModel(
     private var isRemoteFlagEnabled = false
 
     init {
-        addDisposable(setRegisterUseCase)
-        addDisposable(setRegisterGoogleUseCase)
-        addDisposable(setRegisterFacebookUseCase)
+        registerUseCase(setRegisterUseCase)
+        registerUseCase(setRegisterGoogleUseCase)
+        registerUseCase(setRegisterFacebookUseCase)
 
         // The remote flag is read once, at construction. It decides both what the three use cases
         // are told and where lenders are routed after validation.

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import app.identity.Profile
-import profile.GetProfileUseCase
+import app.auth.GetProfileUseCase
 
 class KycBeneficialCorrectionViewModel(
     private val getProfileUseCase: GetProfileUseCase,
@@ -40,9 +40,9 @@ class KycBeneficialCorrectionViewModel(
      */
     private fun loadProfile(callback: (profile: Profile) -> Unit) {
         getProfileUseCase.execute(
-            param = GetProfileUseCase.GetProfileParams(false),
+            params = GetProfileUseCase.GetProfileParams(false),
             callback = GetProfileUseCase.GetProfileCallback(
-                onSuccessListener = { profile ->
+                success = { profile ->
                     callback(profile)
                 },
             ),

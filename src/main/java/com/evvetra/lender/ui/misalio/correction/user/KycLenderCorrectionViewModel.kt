@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.correction.user
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder

@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.lender.di.DaggerLenderComponent
 import com.evvetra.lender.di.LenderComponent
-import disposables.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import resources.ResourceColors
 import app.resources.ResourceIds
 import schedulers.WorkSchedulers

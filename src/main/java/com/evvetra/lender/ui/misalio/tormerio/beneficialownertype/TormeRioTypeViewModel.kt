@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.tormerio.beneficialownertype
 
-import account.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import navigation.HomeLenderNavigator
 import utils.loadImage
 import utils.showToast
-import common.R as CommonR
+import com.evvetra.crowdfund.R as CommonR
 
 class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnClickListener {
     @Inject

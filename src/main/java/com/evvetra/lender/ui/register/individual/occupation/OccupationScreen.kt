@@ -32,7 +32,7 @@ import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranform.evvetraFormText
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import common.R as CommonR
+import com.evvetra.crowdfund.R as CommonR
 import app.resources4.DrawableIds
 import theme.defaultTextStyle
 import typography.getBody1Bold14

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class BoBusinessFieldValueResponseModel(
     @SerializedName("company_nature_business_id") var id: Int? = null,
-    @SerializedName("company_nature_business_name") var name: String? = null
+    @SerializedName("company_nature_business_name") var name: String = ""
 )

@@ -99,8 +99,8 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
             ActivityNavigator.startActivityWithBundle(
                 activity,
                 OpenVALRIFENAdditionalInformationActivity::class.java,
-                includeFinish = false,
-                bundle = Bundle().apply {
+                false,
+                Bundle().apply {
                     putString(KEY_BANK_ACCOUNT_NAME, bankAccountName)
                     putString(KEY_BANK_ACCOUNT_NUMBER, bankAccountNumber)
                 }

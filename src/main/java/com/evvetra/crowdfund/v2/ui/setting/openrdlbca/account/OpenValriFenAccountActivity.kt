@@ -53,7 +53,7 @@ class OpenValriFenAccountActivity : BindingActivity<FormScreenBinding>() {
     }
 
     override fun inflateViewBinding(): FormScreenBinding {
-        return FormScreenBinding.inflate(layoutInflater)
+        return FormScreenBinding.inflate(layoutInflater, null, false)
     }
 
     companion object {

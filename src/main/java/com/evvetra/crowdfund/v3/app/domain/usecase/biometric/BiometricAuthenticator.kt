@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import app.platform.CrashlyticsLogger
-import u3.addDisposable
+import app.util5.addDisposable
 import contract.ConfigSource
 
 class BiometricAuthenticator(

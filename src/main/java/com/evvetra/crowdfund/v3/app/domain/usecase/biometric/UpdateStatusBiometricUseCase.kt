@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import app.platform.CrashlyticsLogger
-import u3.addDisposable
+import app.util5.addDisposable
 import contract.ConfigSource
 
 class UpdateStatusBiometricUseCase(

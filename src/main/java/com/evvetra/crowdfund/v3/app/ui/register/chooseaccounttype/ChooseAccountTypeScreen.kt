@@ -69,12 +69,12 @@ fun AccountTypeScreen(event: (AccountTypeEvent) -> Unit) {
             EvvetraTextPlain(
                 text = context.getString(ResourceIds2.chooseAccountTypeCaption),
                 modifier = Modifier.padding(bottom = 12.dp, top = 8.dp),
-                type = getBody3Size13(getTypography())
+                style = getBody3Size13(getTypography())
             )
 
             EvvetraTextPlain(
                 text = context.getString(ResourceIds2.chooseAccountTypeTitle),
-                type = getHeadline2(getTypography())
+                style = getHeadline2(getTypography())
             )
 
             EvvetraCardAccountType(

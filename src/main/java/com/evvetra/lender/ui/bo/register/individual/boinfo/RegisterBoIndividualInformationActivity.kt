@@ -106,15 +106,15 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                         state = searchEntityState,
                         onEvent = { event ->
                             when (event) {
-                                is EvvetraBottomSheetSearchListEvent.Dismiss -> {
+                                is EvvetraBottomSheetSearchListEvent.Dismissed -> {
                                     viewModel.dismissBottomSheet()
                                 }
 
-                                is EvvetraBottomSheetSearchListEvent.Select -> {
+                                is EvvetraBottomSheetSearchListEvent.ItemSelected -> {
                                     viewModel.onRelationshipSelected(event.item)
                                 }
 
-                                is EvvetraBottomSheetSearchListEvent.Confirm -> {
+                                is EvvetraBottomSheetSearchListEvent.Confirmed -> {
                                     // Confirm copies the picked relationship into the form; Select
                                     // alone only records the choice in the sheet.
                                     viewModel.syncSelectedRelationship()

@@ -61,7 +61,7 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
         viewModel!!.getLoanPurchases()
             .observe(viewLifecycleOwner) { o ->
                 bindLoanPurchaseResult(
-                    o as ApiResult<BaseResponseModel<CampaignLoanPurchaseListDebitor>>?
+                    o as ApiResult?
                 )
             }
     }
@@ -69,7 +69,7 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
     /**
      * Hides the progress bar first so it is cleared even when the response or its body is null.
      */
-    private fun bindLoanPurchaseResult(response: ApiResult<BaseResponseModel<CampaignLoanPurchaseListDebitor>>?) {
+    private fun bindLoanPurchaseResult(response: ApiResult?) {
         binding!!.progressBar.visibility = View.GONE
         if (response != null && response.body != null) {
             // Any failure while reading nested fields, such as a null debtorVerification, is only

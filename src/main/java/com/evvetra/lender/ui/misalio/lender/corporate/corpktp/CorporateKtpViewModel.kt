@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corpktp
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.SaveMisaLioLenderCompanyIdentityCardUseCase
@@ -108,7 +108,7 @@ class CorporateKtpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { onPhotoPath1Loaded(it) }
+                success = { onPhotoPath1Loaded(it) }
             )
         )
     }
@@ -124,7 +124,7 @@ class CorporateKtpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { onPhotoPath3Loaded(it) }
+                success = { onPhotoPath3Loaded(it) }
             )
         )
     }
@@ -139,7 +139,7 @@ class CorporateKtpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { onPhotoPath4Loaded(it) }
+                success = { onPhotoPath4Loaded(it) }
             )
         )
     }
@@ -154,7 +154,7 @@ class CorporateKtpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { onPhotoPath2Loaded(it) }
+                success = { onPhotoPath2Loaded(it) }
             )
         )
     }

@@ -25,7 +25,7 @@ import java.io.File
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import com.evvetra.crowdfund.R
-import routes.R as RoutesR
+import com.evvetra.crowdfund.R as RoutesR
 import routing.LenderCompanyRouter
 import ui.view.ViewVisibility
 import util.ErrorMessageHelper

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corpnpwp
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.SaveMisaLioLenderCompanyNpwpUseCase
@@ -71,7 +71,7 @@ class CorporateNpwpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(true),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { handleKycStatus(it) }
+                success = { handleKycStatus(it) }
             )
         )
     }
@@ -81,7 +81,7 @@ class CorporateNpwpViewModel(
         profileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onJobGetSuccess = { handlePhotoPath(it) }
+                success = { handlePhotoPath(it) }
             )
         )
     }

@@ -28,7 +28,7 @@ import java.io.File
 import javax.inject.Inject
 import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.resources4.ResourceIds2
 import ui.view.ViewVisibility
 import util.DocumentViewModel

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.individual.ktp
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
 import usecase.GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityCardUseCase

@@ -15,7 +15,7 @@ import app.di5.SaveMisaLioLenderIndividualNpwpUseCase
 import labels.GenderLabels
 import app.company.LenderIndividual
 import app.usecase.masterdata.NpwpOwnershipUseCase
-import profile.GetProfileUseCase
+import app.auth.GetProfileUseCase
 
 /**
  * Every output is wrapped in SingleUseHolder so that each event is meant to be handled once.

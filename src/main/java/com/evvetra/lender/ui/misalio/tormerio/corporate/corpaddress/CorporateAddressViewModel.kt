@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress
 
 import androidx.lifecycle.MutableLiveData
-import account.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase

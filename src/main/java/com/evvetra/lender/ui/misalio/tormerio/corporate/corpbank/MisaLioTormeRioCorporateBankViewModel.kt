@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyBankUseCase

@@ -5,7 +5,7 @@ import form.CompanyFormState
 
 import androidx.lifecycle.MutableLiveData
 
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import lenderindividual.GetMisaLioLenderIndividualDataUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase

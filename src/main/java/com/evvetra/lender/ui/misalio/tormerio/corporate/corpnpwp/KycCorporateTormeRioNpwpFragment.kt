@@ -33,7 +33,7 @@ import extension.bindNoCorner
 import extension.request
 import extension.showMessage
 import java.io.File
-import lender.R as LenderR
+import com.evvetra.crowdfund.R as LenderR
 import profile.UserProfile
 import router.BeneficialOwnerRouter
 import viewutil.visible

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyNpwpUseCase

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.picidentity
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase

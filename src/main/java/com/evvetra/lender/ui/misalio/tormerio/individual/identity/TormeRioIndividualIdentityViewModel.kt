@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.individual.identity
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
@@ -564,7 +564,7 @@ class TormeRioIndividualIdentityViewModel(
     fun loadProfile(callback: (Profile) -> Unit) {
         getProfileUseCase.execute(GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                onSuccess = { profile -> callback(profile) }
+                success = { profile -> callback(profile) }
             ))
     }
 

@@ -32,7 +32,7 @@ import extensions.requestPermissions
 import extensions.showMessage
 import app.identity.Profile
 import model.NpwpData
-import routes.R as RoutesR
+import com.evvetra.crowdfund.R as RoutesR
 import routing.BeneficialOwnerRouter
 import visibility.hide
 import visibility.setVisible

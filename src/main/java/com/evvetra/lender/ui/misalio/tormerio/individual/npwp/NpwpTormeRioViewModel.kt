@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.tormerio.individual.npwp
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.ui2.BaseViewModel

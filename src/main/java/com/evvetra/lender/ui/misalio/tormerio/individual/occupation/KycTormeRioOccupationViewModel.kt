@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.occupation
 
 import androidx.lifecycle.MutableLiveData
-import auth.GetProfileUseCase
+import app.auth.GetProfileUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.company.TormeRioIndividual
@@ -87,8 +87,8 @@ class KycTormeRioOccupationViewModel constructor(
 
     fun fetchProfile(callback: (Profile) -> Unit) {
         getProfileUseCase.execute(
-            GetProfileUseCase.Params(false),
-            GetProfileUseCase.Output({ callback(it) })
+            GetProfileUseCase.GetProfileParams(false),
+            GetProfileUseCase.GetProfileCallback({ callback(it) })
         )
     }
 

@@ -182,7 +182,7 @@ class TormeRioCorporateBankRegisterFragment :
      * Success is decided only by the server's message text: any other body, or a null body, leaves
      * the user on this screen with no feedback.
      */
-    private fun handleUpdateResult(result: ApiResult<*>) {
+    private fun handleUpdateResult(result: ApiResult) {
 
         val response = result.body as String?
 
@@ -207,7 +207,7 @@ class TormeRioCorporateBankRegisterFragment :
      * A null body is ignored, so the form stays as the user left it and identityResponse keeps its
      * earlier value.
      */
-    private fun onIdentityLoaded(result: ApiResult<*>) {
+    private fun onIdentityLoaded(result: ApiResult) {
 
         val response = result.body as BoIdentityResponseModel?
 
@@ -264,7 +264,7 @@ class TormeRioCorporateBankRegisterFragment :
         )
     }
 
-    private fun onBanksLoaded(result: ApiResult<*>?) {
+    private fun onBanksLoaded(result: ApiResult?) {
         if (result != null) {
             val banks = result.body
 

@@ -51,7 +51,7 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
         }
     }
 
-    private fun applyBoIdentityResult(apiResult: ApiResult<BoIdentityResponseModel?>?) {
+    private fun applyBoIdentityResult(apiResult: ApiResult?) {
         viewBinding.progressBar.visibility = View.GONE
 
         // The progress bar is hidden before these early returns, so a null result or a null body

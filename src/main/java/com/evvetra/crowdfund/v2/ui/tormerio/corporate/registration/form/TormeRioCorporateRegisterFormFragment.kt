@@ -156,7 +156,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
     /**
      * The loader is hidden on every result, but the form is filled only when a body is present.
      */
-    private fun onIdentityLoaded(result: ApiResult<BoIdentityResponseModel>?) {
+    private fun onIdentityLoaded(result: ApiResult?) {
         binding.loadingBar?.isVisible = false
         result?.body?.let { bindIdentity(it) }
     }
@@ -410,7 +410,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun populateCities(result: ApiResult<*>?) {
+    private fun populateCities(result: ApiResult?) {
         val cities = result?.body as? List<Kabupaten>
         // Cities are added only to an empty spinner, which is why the province callback clears the
         // list before fetching again.
@@ -430,7 +430,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun populateProvinces(result: ApiResult<*>?) {
+    private fun populateProvinces(result: ApiResult?) {
         (result?.body as? List<Province>)?.let { provinces ->
             binding.provinceSpinner.setData(provinces.map {
                 EvvetraSpinnerModel(it.id.toString(), it.province_name)
@@ -443,7 +443,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         corporateViewModel.companySourceFunds?.observe(viewLifecycleOwner, Observer {  populateSourceFunds(it) })
     }
 
-    private fun populateSourceFunds(result: ApiResult<*>?) {
+    private fun populateSourceFunds(result: ApiResult?) {
         (result?.body as? CompanyDorvoTra)?.let { fund ->
             val models = mutableListOf<EvvetraSpinnerModel>()
             for (data in fund.data) {

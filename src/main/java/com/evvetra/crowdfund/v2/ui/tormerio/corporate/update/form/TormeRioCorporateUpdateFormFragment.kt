@@ -445,7 +445,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         }
     }
 
-    private fun onTormeRioLoaded(result: ApiResult<*>?) {
+    private fun onTormeRioLoaded(result: ApiResult?) {
         binding.progressBar?.visibility = View.GONE
         if (result != null) {
             // This cast assumes the body is a BoIdentityResponseModel or null. Any other body type
@@ -898,7 +898,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         }
     }
 
-    private fun onBoDataSubmitted(result: ApiResult<*>?) {
+    private fun onBoDataSubmitted(result: ApiResult?) {
         binding.progressBar!!.visibility = View.GONE
         binding.submitButton.isEnabled = true
         val body = result?.body as String?
@@ -973,7 +973,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         }
     }
 
-    private fun onIdentityUploaded(result: ApiResult<*>?) {
+    private fun onIdentityUploaded(result: ApiResult?) {
         binding.progressBar.visibility = View.GONE
         if (result != null) {
             // This cast assumes the upload result body is a BoDocumentResponseModel or null. Any
@@ -985,7 +985,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         }
     }
 
-    private fun onNpwpUploaded(result: ApiResult<*>?) {
+    private fun onNpwpUploaded(result: ApiResult?) {
         binding.progressBar.visibility = View.GONE
         if (result != null) {
             val body = result.body as BoDocumentResponseModel?

@@ -24,7 +24,7 @@ import app.ui.InputMasks
 import app.ui.ToastUtils
 import app.format2.loadFile
 import app.format2.loadUrl
-import network.ApiResult
+import app.network.ApiResult
 import app.network.ConnectionManager
 import util.date.PermissionHelper
 import app.ui.dialog.ActionDialog

@@ -273,7 +273,7 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     viewModel.getUpdateResult()?.observe(this, ::onIdentitySubmitResult)
   }
 
-  private fun onIdentitySubmitResult(result: ApiResult<*>?) {
+  private fun onIdentitySubmitResult(result: ApiResult?) {
     viewBinding.overlay.visibility = View.GONE
     result ?: return
     val response = result.body
@@ -299,7 +299,7 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     }
   }
 
-  private fun onDocumentUploaded(identityNumber: String, result: ApiResult<*>?) {
+  private fun onDocumentUploaded(identityNumber: String, result: ApiResult?) {
     viewBinding.overlay.visibility = View.GONE
     result ?: return
     // A null body stops here. A body of another type makes the cast throw.

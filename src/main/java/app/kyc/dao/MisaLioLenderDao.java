@@ -1,0 +1,24 @@
+package app.kyc.dao;
+
+import app.kyc.model.MisaLioLenderIndividualData;
+import app.kyc.model.MisaLioLenderIndividualIvData;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+/**
+ * Room DAO for the individual lender's KYC update data and its IV row, one row per user id in
+ * each table.
+ */
+public interface MisaLioLenderDao {
+    Completable insertLenderData(MisaLioLenderIndividualData data);
+
+    Completable insertLenderIvData(MisaLioLenderIndividualIvData ivData);
+
+    Completable deleteLenderData(int userId);
+
+    Completable deleteLenderIvData(int userId);
+
+    Single<MisaLioLenderIndividualData> get(int userId);
+
+    Single<MisaLioLenderIndividualIvData> getLenderIvData(int userId);
+}
