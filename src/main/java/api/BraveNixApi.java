@@ -25,12 +25,12 @@ public interface BraveNixApi {
 
    Single<LenderIndividual> getProfileStatus();
 
-   Single getNpwpStatus();
+   Single<LenderCompany> getNpwpStatus();
 
    /**
     * Every paging and status argument may be null.
     */
-   Single getPromoReward(Integer page, Integer size, Integer status);
+   Single<Pair<String, String>> getPromoReward(Integer page, Integer size, Integer status);
 
    Completable uploadNpwp(File file);
 

@@ -12,7 +12,7 @@ public interface TransferApi {
    /**
     * Both flags are sent as query filters.
     */
-   Single<String> getTransferFees(boolean enabled, boolean active);
+   Single getTransferFees(boolean enabled, boolean active);
 
-   Single<String> getTransferType(String type);
+   Single getTransferType(String type);
 }

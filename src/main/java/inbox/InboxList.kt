@@ -34,5 +34,5 @@ private fun buildInboxItems(
     }
     // Always added, even for an empty list; the progress bar decides from refreshing whether it
     // shows.
-    scope.item { EvvetraProgressBarCircular(visibility = refreshing) }
+    scope.item { EvvetraProgressBarCircular(isLoading = refreshing) }
 }

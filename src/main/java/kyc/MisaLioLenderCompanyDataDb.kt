@@ -51,6 +51,7 @@ data class MisaLioLenderCompanyDataDb(
     val picName: String?,
     val genderId: String?,
     val placeOfBirth: String?,
+    @get:JvmName("getDateOfBirth")
     val date_of_birth: String?,
     val picPosition: String?,
     val bankId: String?,

@@ -4,6 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.NotificationRepository
 import contract.ConfigSource
+import app.company.NotificationSubscription as Notification
 
 class DeleteNotificationsUseCase(
     baseUseCaseImpl: UseCase,
@@ -19,7 +20,7 @@ class DeleteNotificationsUseCase(
             val d = notificationRepository
                     .updateNotificationSubscription(data)
                     .subscribeOn(schedulers.fourthHandle)
-                    .subscribe({ callback() }, ::onError)
+                    .subscribe({ callback() }, ::handleError)
             addDisposable(d)
         }
     }

@@ -4,6 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.NotificationRepository
 import contract.ConfigSource
+import app.company.NotificationSubscription as Notification
 
 class FetchNotificationsUseCase(
     baseUseCaseImpl: UseCase,
@@ -22,7 +23,7 @@ class FetchNotificationsUseCase(
         val d = notificationRepository
                 .getNotificationSubscription()
                 .subscribeOn(schedulers.fourthHandle)
-                .subscribe({ callback(it) }, ::onError)
+                .subscribe({ callback(it) }, ::handleError)
         addDisposable(d)
     }
 }

@@ -109,3 +109,21 @@ fun Typography.inputTextStyle(): TextStyle = designBody2Size16
 
 @Composable
 fun Typography.body3Size11(): TextStyle = designBody3Size11
+
+/** Body 1 at 14sp and body 3 at 11sp under the lower-case names of the TKB screen. */
+val Typography.body1size14: TextStyle
+    @Composable
+    get() = designBody1Size14
+
+val Typography.body3size11: TextStyle
+    @Composable
+    get() = designBody3Size11
+
+/** The caption style of the current theme, as appTypography.caption gives it. */
+val caption: TextStyle
+    @Composable
+    @ReadOnlyComposable
+    get() = MaterialTheme.typography.caption
+
+@Composable
+fun Typography.getCaption(): TextStyle = this.caption

@@ -166,7 +166,7 @@ class UserViewModel : ViewModel() {
         userInfo = MediatorLiveData<ApiResponse>()
         // The result of the OTP phone number request is exposed through getUserInfo.
         apiManager.execute(
-            service.getRequestOtpPhoneNumber(),
+            service.requestOtpPhoneNumber(MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     val apiResponse = liveData?.getValue() as ApiResponse?
@@ -186,7 +186,7 @@ class UserViewModel : ViewModel() {
         userSettings = MediatorLiveData<ApiResponse>()
         // The result of the resend verification email request is exposed through getUserSettings.
         apiManager.execute(
-            service.getResendVerificationEmail(),
+            service.resendVerificationEmail(MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     val apiResponse = liveData?.getValue() as ApiResponse?
@@ -246,7 +246,7 @@ class UserViewModel : ViewModel() {
         userDetailUpdate = MediatorLiveData<ApiResponse>()
         // The result of OTP validation is exposed through getUserDetailUpdate.
         apiManager.execute(
-            service.postValidateOtpPhoneNumber(jsonPost),
+            service.validateOtpPhoneNumber(jsonPost, MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     val apiResponse = liveData?.getValue() as ApiResponse?
@@ -269,7 +269,7 @@ class UserViewModel : ViewModel() {
         // Posts to the register validation endpoint; the result is exposed through
         // getProfileUpdate.
         apiManager.execute(
-            service.postValidateUserRegister(jsonPost),
+            service.validateUserRegister(jsonPost, MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     val apiResponse = liveData?.getValue() as ApiResponse?
@@ -323,7 +323,7 @@ class UserViewModel : ViewModel() {
         );
         // The current app language is sent along with the request body.
         apiManager.execute(
-            service.forgotPassword(jsonPost, MyApplication.getCurrentLanguage()),
+            service.forgotPassword(jsonPost, MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     val apiResponse = liveData?.getValue() as ApiResponse?

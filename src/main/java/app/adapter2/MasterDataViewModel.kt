@@ -123,7 +123,7 @@ class MasterDataViewModel : ViewModel() {
         apiManager.execute(
             ApiServiceFactory.provideMasterApi(
                 AppEnvironment.getConnectionUrl(), false
-            ).getEducation()
+            ).getEducation(MyApplication.getLanguageCode())
         ) { liveData ->
             val error = liveData?.value as ApiResponse?
             error?.let { _educationLevels.postValue(it) }
@@ -160,7 +160,7 @@ class MasterDataViewModel : ViewModel() {
         religions = MediatorLiveData()
         val call =
             ApiServiceFactory.provideMasterApi(AppEnvironment.getConnectionUrl(), false
-            ).getBusinnessFields()
+            ).getBusinnessFields(MyApplication.getLanguageCode())
         apiManager.execute(
             call
         ) { liveData ->
@@ -171,7 +171,7 @@ class MasterDataViewModel : ViewModel() {
 
     fun loadOccupations(apiManager: ApiRequestExecutor) {
         _occupations = MediatorLiveData()
-        val call = ApiServiceFactory.provideMasterApi(AppEnvironment.getConnectionUrl(), false).getReligion()
+        val call = ApiServiceFactory.provideMasterApi(AppEnvironment.getConnectionUrl(), false).getReligion(MyApplication.getLanguageCode())
         apiManager.execute(
             call
         ) { liveData ->

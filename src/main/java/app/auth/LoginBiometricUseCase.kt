@@ -42,7 +42,7 @@ class LoginBiometricUseCase(
          * succeeded.
          */
         try {
-            analyticManager.track(
+            analyticManager.trackEventWithProperties(
                 Event.LOGIN,
                 listOf(Properties.LoginMethod(LoginMethodType.BIOMETRIC)),
                 listOf(AnalyticType.FIREBASE)
@@ -61,7 +61,7 @@ class LoginBiometricUseCase(
                 input.userId,
                 preferenceRepository.userId,
                 input.accessToken,
-                analyticManager.sessionId
+                analyticManager.getAppsFlyerUid()
             ).flatMap {
                 // The login call is chained into a profile fetch, so success is reported only once
                 // the profile has loaded; a failed profile fetch fails the whole login.
@@ -86,15 +86,15 @@ class LoginBiometricUseCase(
                 .doOnSuccess {
                     // Analytics state is reset before the new user is set, so earlier identity
                     // does not carry over. The !! throws if the profile has no id.
-                    analyticManager.reset()
-                    analyticManager.setUser(it.email.toString(), it.id!!)
+                    analyticManager.resetAppsFlyer()
+                    analyticManager.loginUser(it.email.toString(), it.id!!)
                 }
                 .observeOn(schedulers.fourthHandle)
                 .subscribe(f_2 {
                     callback.onSuccess(it)
                 }, f_2 {
 
-                    analyticManager.trackError(it.localizedMessage)
+                    analyticManager.sendErrorEvent(it.localizedMessage)
                     if (it is EvvetraApiException) {
                         if (it.errors?.isNotEmpty() == true) {
                             // Each error key can call onError separately, so one failure may
@@ -106,7 +106,7 @@ class LoginBiometricUseCase(
                                     // an empty message list adds nothing here.
                                     errs.value.firstOrNull()?.let { message ->
                                         val err = LoginResult.PASSWORD_ERROR(message)
-                                        analyticManager.log(
+                                        analyticManager.dispatchEvent(
                                             Event.LOG,
                                             emptyList(),
                                             listOf(AnalyticType.IXLAREX),
@@ -131,7 +131,7 @@ class LoginBiometricUseCase(
                                     // For non-biometric keys with no message, no callback fires.
                                     errs.value.firstOrNull()?.let{ message ->
                                         val err = LoginResult.PASSWORD_ERROR(message)
-                                        analyticManager.log(
+                                        analyticManager.dispatchEvent(
                                             Event.LOG,
                                             emptyList(),
                                             listOf(AnalyticType.IXLAREX),

@@ -138,7 +138,7 @@ class LoginEmailUseCase(
     }
 
     private fun performLogin(param: Input, output: LoginEmailCallback) {
-        val language: String = MyApplication.getCurrentLanguage()
+        val language: String = MyApplication.getLanguageCode()
 
         // The profile is fetched only after this call emits, through flatMap. If this call fails,
         // the fetch is skipped.
@@ -146,7 +146,7 @@ class LoginEmailUseCase(
             language,
             param.email,
             param.password,
-            analyticManager.appsFlyerUid
+            analyticManager.getAppsFlyerUid()
         ).flatMap { get ->
             buildLoginSingle(get)
         }.doOnSuccess { profile ->

@@ -39,7 +39,7 @@ class LoginWithGoogleUseCase(
         // Order matters: login returns a token, the profile is fetched, then biometrics and
         // analytics identity are reset before the callback fires on fourthHandle.
         userApiRepository
-            .loginWithGoogle(input.code, analyticManager.getDeviceId())
+            .loginWithGoogle(input.code, analyticManager.getAppsFlyerUid())
             .flatMap { token ->
                 createLoginSource(token)
             }
@@ -55,7 +55,7 @@ class LoginWithGoogleUseCase(
     }
 
     private fun handleLoginError(callback: LoginCallback, throwable: Throwable) {
-        analyticManager.logError(throwable.localizedMessage)
+        analyticManager.sendErrorEvent(throwable.localizedMessage)
         // Each entry in errors triggers its own logEvent and callback.onError, so a response with
         // several error fields calls onError several times.
         if (throwable is EvvetraApiException && throwable.errors?.isNotEmpty() == true) {
@@ -65,7 +65,7 @@ class LoginWithGoogleUseCase(
                     // Assumes the "_schema" value is a non-empty list of strings; any other shape
                     // throws inside the error handler.
                     val failure = LoginFailure.PASSWORD_ERROR((it.value as List<String>)[0])
-                    analyticManager.logEvent(
+                    analyticManager.dispatchEvent(
                         Event.LOG,
                         emptyList(),
                         listOf(AnalyticType.IXLAREX),
@@ -76,7 +76,7 @@ class LoginWithGoogleUseCase(
                     callback.onError(listOf(failure))
                 } else {
                     val failure = LoginFailure.PASSWORD_ERROR(message.defaultErrorMessage())
-                    analyticManager.logEvent(
+                    analyticManager.dispatchEvent(
                         Event.LOG,
                         emptyList(),
                         listOf(AnalyticType.IXLAREX),
@@ -135,8 +135,8 @@ class LoginWithGoogleUseCase(
         // Disables stored biometrics for the email the user entered, not the email on the fetched
         // profile.
         deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Params(input.email))
-        analyticManager.resetSession()
-        analyticManager.identifyUser(profile.email.toString(), profile.id)
+        analyticManager.resetAppsFlyer()
+        analyticManager.loginUser(profile.email.toString(), profile.id)
     }
 
     private fun notifyCallbackSuccess(callback: LoginCallback, profile: Profile) {

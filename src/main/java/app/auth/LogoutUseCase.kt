@@ -57,7 +57,7 @@ class LogoutUseCase(
     private fun handleLogoutError(error: Throwable) {
         handleError(error)
         // On failure the callback is never invoked; errors only reach handleError and analytics.
-        analyticManager.logError(error.localizedMessage)
+        analyticManager.sendErrorEvent(error.localizedMessage)
     }
 
     private fun logLogoutEvent() {
@@ -65,7 +65,7 @@ class LogoutUseCase(
         try {
             analyticManager.trackEvent(
                 Event.LOGOUT,
-                analyticTypes = listOf(AnalyticType.FIREBASE)
+                runAnalytics = listOf(AnalyticType.FIREBASE)
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,7 +16,7 @@ class PreferenceDispatcher(
      */
     fun dispatch(input: Input) {
         callback?.success?.invoke(
-            userRepository.getPreferenceFor(input.userPreference, appInfo.name)
+            userRepository.getPreference(input.userPreference, appInfo.name)
         )
     }
 

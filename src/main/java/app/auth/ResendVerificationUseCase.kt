@@ -19,7 +19,7 @@ class ResendVerificationUseCase(
 
         setDisposed(true)
         // doFinally clears the flag on success, error or disposal.
-        val disposable = userApiRepository.agreeToTerms()
+        val disposable = userApiRepository.agreeTnC()
             .doFinally(this::resetLoadingState)
             .subscribeOn(schedulers.fourthHandle)
             .subscribe({

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -50,11 +51,15 @@ public final class AppBarScreenBinding2 implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final ProgressBar progressbar;
+
   private AppBarScreenBinding2(@NonNull ConstraintLayout rootView,
       @NonNull EvvetraAppBar appBar, @NonNull EvvetraButton actionButton,
       @NonNull EvvetraCardInfo infoCard, @NonNull EvvetraCardInfo secondaryInfoCard,
       @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameContainer,
-      @NonNull ScrollView scrollView, @NonNull TextView messageText) {
+      @NonNull ScrollView scrollView, @NonNull TextView messageText,
+      @NonNull ProgressBar progressbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.actionButton = actionButton;
@@ -64,6 +69,7 @@ public final class AppBarScreenBinding2 implements ViewBinding {
     this.frameContainer = frameContainer;
     this.scrollView = scrollView;
     this.messageText = messageText;
+    this.progressbar = progressbar;
   }
 
   @Override
@@ -142,10 +148,16 @@ public final class AppBarScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.progressbar;
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
+        break missingId;
+      }
+
       // The cast assumes the root is a ConstraintLayout. Any other root type throws
       // ClassCastException.
       return new AppBarScreenBinding2((ConstraintLayout) rootView, appBar, actionButton, infoCard,
-          secondaryInfoCard, contentLayout, frameContainer, scrollView, messageText);
+          secondaryInfoCard, contentLayout, frameContainer, scrollView, messageText, progressbar);
     }
     // Reached only after a break, when id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class EditTextFormBinding3 implements ViewBinding {
   public final EvvetraButton button;
 
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout viewgroup;
 
   @NonNull
   public final EditText editText;
@@ -45,10 +45,10 @@ public final class EditTextFormBinding3 implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final EvvetraEditText2 input;
+  public final EvvetraEditText2 etAnotherReasonDA;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressbar;
 
   @NonNull
   public final TextView textError;
@@ -60,17 +60,17 @@ public final class EditTextFormBinding3 implements ViewBinding {
   public final TextView textTitle;
 
   private EditTextFormBinding3(@NonNull ConstraintLayout rootView, @NonNull EvvetraAppBar appBar,
-      @NonNull EvvetraButton button, @NonNull ConstraintLayout content, @NonNull EditText editText,
-      @NonNull FrameLayout frame, @NonNull EvvetraEditText2 input, @NonNull ProgressBar progress,
+      @NonNull EvvetraButton button, @NonNull ConstraintLayout viewgroup, @NonNull EditText editText,
+      @NonNull FrameLayout frame, @NonNull EvvetraEditText2 etAnotherReasonDA, @NonNull ProgressBar progressbar,
       @NonNull TextView textError, @NonNull TextView textHint, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.button = button;
-    this.content = content;
+    this.viewgroup = viewgroup;
     this.editText = editText;
     this.frame = frame;
-    this.input = input;
-    this.progress = progress;
+    this.etAnotherReasonDA = etAnotherReasonDA;
+    this.progressbar = progressbar;
     this.textError = textError;
     this.textHint = textHint;
     this.textTitle = textTitle;
@@ -124,14 +124,14 @@ public final class EditTextFormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.input;
-      EvvetraEditText2 input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      EvvetraEditText2 etAnotherReasonDA = ViewBindings.findChildViewById(rootView, id);
+      if (etAnotherReasonDA == null) {
         break missingId;
       }
 
       id = ResourceIds.progressForm;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -155,12 +155,12 @@ public final class EditTextFormBinding3 implements ViewBinding {
 
       // content is the root itself, not a looked-up child, so it is always present once the cast
       // succeeds.
-      ConstraintLayout content = (ConstraintLayout) rootView;
+      ConstraintLayout viewgroup = (ConstraintLayout) rootView;
 
       // Constructor arguments follow the signature, not the lookup order above; keep them aligned
       // when adding fields.
-      return new EditTextFormBinding3((ConstraintLayout) rootView, appBar, button, content, editText,
-          frame, input, progress, textError, textHint, textTitle);
+      return new EditTextFormBinding3((ConstraintLayout) rootView, appBar, button, viewgroup, editText,
+          frame, etAnotherReasonDA, progressbar, textError, textHint, textTitle);
     }
     // Reported ID is the first failure in lookup order, starting from appBar.
     String missingId = rootView.getResources().getResourceName(id);

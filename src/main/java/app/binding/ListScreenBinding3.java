@@ -27,7 +27,7 @@ public final class ListScreenBinding3 implements ViewBinding {
 
     public final EvvetraAppBar appBar;
 
-    public final EvvetraButton button;
+    public final EvvetraButton btnSave;
 
     public final EvvetraEditText input;
 
@@ -40,7 +40,7 @@ public final class ListScreenBinding3 implements ViewBinding {
     private ListScreenBinding3(
             ConstraintLayout root,
             EvvetraAppBar appBar,
-            EvvetraButton button,
+            EvvetraButton btnSave,
             EvvetraEditText input,
             ImageView image,
             RecyclerView list,
@@ -48,7 +48,7 @@ public final class ListScreenBinding3 implements ViewBinding {
     ) {
         this.root = root;
         this.appBar = appBar;
-        this.button = button;
+        this.btnSave = btnSave;
         this.input = input;
         this.image = image;
         this.list = list;
@@ -66,9 +66,9 @@ public final class ListScreenBinding3 implements ViewBinding {
         if (appBar != null) {
             id = ResourceIds.listButtonId;
 
-            EvvetraButton button = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
+            EvvetraButton btnSave = (EvvetraButton) ViewBindings.findChildViewById(rootView, id);
 
-            if (button != null) {
+            if (btnSave != null) {
                 id = ResourceIds.inputId;
 
                 EvvetraEditText input = (EvvetraEditText) ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class ListScreenBinding3 implements ViewBinding {
                                 return new ListScreenBinding3(
                                         (ConstraintLayout) rootView,
                                         appBar,
-                                        button,
+                                        btnSave,
                                         input,
                                         image,
                                         list,

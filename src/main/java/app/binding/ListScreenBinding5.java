@@ -21,7 +21,7 @@ import app.resources.ResourceIds;
 public final class ListScreenBinding5 implements androidx.viewbinding.ViewBinding {
 	private final ConstraintLayout rootView;
 
-	public final ProgressBar progressBar;
+	public final ProgressBar progressLoading;
 
 	public final RecyclerView recyclerView;
 
@@ -29,16 +29,16 @@ public final class ListScreenBinding5 implements androidx.viewbinding.ViewBindin
 
 	public final SwipeRefreshLayout refreshLayout;
 
-	public final LinearLayout footerLayout;
+	public final LinearLayout vgPromoCodeNotFound;
 
-	private ListScreenBinding5(ConstraintLayout rootView, ProgressBar progressBar, RecyclerView recyclerView,
-			NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, LinearLayout footerLayout) {
+	private ListScreenBinding5(ConstraintLayout rootView, ProgressBar progressLoading, RecyclerView recyclerView,
+			NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, LinearLayout vgPromoCodeNotFound) {
 		this.rootView = rootView;
-		this.progressBar = progressBar;
+		this.progressLoading = progressLoading;
 		this.recyclerView = recyclerView;
 		this.scrollView = scrollView;
 		this.refreshLayout = refreshLayout;
-		this.footerLayout = footerLayout;
+		this.vgPromoCodeNotFound = vgPromoCodeNotFound;
 	}
 
 	@Override
@@ -65,8 +65,8 @@ public final class ListScreenBinding5 implements androidx.viewbinding.ViewBindin
 		// Leaving this block early means the view with the current id is missing.
 		missingId: {
 			id = ResourceIds.progressBar;
-			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-			if (progressBar == null) {
+			ProgressBar progressLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (progressLoading == null) {
 				break missingId;
 			}
 
@@ -89,15 +89,15 @@ public final class ListScreenBinding5 implements androidx.viewbinding.ViewBindin
 			}
 
 			id = ResourceIds.footerLayout;
-			LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-			if (footerLayout == null) {
+			LinearLayout vgPromoCodeNotFound = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (vgPromoCodeNotFound == null) {
 				break missingId;
 			}
 
 			// The root must be a ConstraintLayout; any other type gives ClassCastException instead
 			// of the missing-view message.
-			return new ListScreenBinding5((ConstraintLayout) rootView, progressBar,
-					recyclerView, scrollView, refreshLayout, footerLayout);
+			return new ListScreenBinding5((ConstraintLayout) rootView, progressLoading,
+					recyclerView, scrollView, refreshLayout, vgPromoCodeNotFound);
 		}
 		// id still holds the last id tried, which is the one whose lookup returned null.
 		String missingId = rootView.getResources().getResourceName(id);

@@ -58,7 +58,7 @@ public final class MainScreenBinding3 implements ViewBinding {
   public final SimpleRowBinding sectionThree;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar progressLoading;
 
   @NonNull
   public final TextView statusText;
@@ -69,7 +69,7 @@ public final class MainScreenBinding3 implements ViewBinding {
       @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame,
       @NonNull LinearLayout sideBar, @NonNull FrameLayout overlayFrame,
       @NonNull CardGridBinding sectionOne, @NonNull PanelDetailsBinding sectionTwo,
-      @NonNull SimpleRowBinding sectionThree, @NonNull ProgressBar loadingIndicator,
+      @NonNull SimpleRowBinding sectionThree, @NonNull ProgressBar progressLoading,
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
@@ -83,7 +83,7 @@ public final class MainScreenBinding3 implements ViewBinding {
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
-    this.loadingIndicator = loadingIndicator;
+    this.progressLoading = progressLoading;
     this.statusText = statusText;
   }
 
@@ -189,8 +189,8 @@ public final class MainScreenBinding3 implements ViewBinding {
       SimpleRowBinding binding_sectionThree = SimpleRowBinding.bind(sectionThree);
 
       id = ResourceIds.loading_indicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoading == null) {
         break missingId;
       }
 
@@ -206,7 +206,7 @@ public final class MainScreenBinding3 implements ViewBinding {
       // views.
       return new MainScreenBinding3((RelativeLayout) rootView, headerLayout, bodyLayout,
           footerLayout, leftPanel, topFrame, bottomFrame, sideBar, overlayFrame, binding_sectionOne,
-          binding_sectionTwo, binding_sectionThree, loadingIndicator, statusText);
+          binding_sectionTwo, binding_sectionThree, progressLoading, statusText);
     }
     // id is the last one tried, which is the missing one in this layout. Failures inside the
     // nested binds throw from those methods instead.

@@ -26,13 +26,13 @@ public final class RefreshListBinding2 implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final LinearLayout emptyView;
+  public final LinearLayout vgPromoCodeNotFound;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressLoading;
 
   @NonNull
   public final SwipeRefreshLayout refresh;
@@ -41,13 +41,13 @@ public final class RefreshListBinding2 implements ViewBinding {
   public final NestedScrollView scroll;
 
   private RefreshListBinding2(@NonNull final ConstraintLayout root,
-      @NonNull final LinearLayout emptyView, @NonNull final RecyclerView list,
-      @NonNull final ProgressBar progress, @NonNull final SwipeRefreshLayout refresh,
+      @NonNull final LinearLayout vgPromoCodeNotFound, @NonNull final RecyclerView list,
+      @NonNull final ProgressBar progressLoading, @NonNull final SwipeRefreshLayout refresh,
       @NonNull final NestedScrollView scroll) {
     this.root = root;
-    this.emptyView = emptyView;
+    this.vgPromoCodeNotFound = vgPromoCodeNotFound;
     this.list = list;
-    this.progress = progress;
+    this.progressLoading = progressLoading;
     this.refresh = refresh;
     this.scroll = scroll;
   }
@@ -69,8 +69,8 @@ public final class RefreshListBinding2 implements ViewBinding {
     missingId: {
       // Lookup order sets which missing ID is reported first.
       id = ResourceIds.progress;
-      final ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      final ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoading == null) {
         break missingId;
       }
 
@@ -93,13 +93,13 @@ public final class RefreshListBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.empty_view;
-      final LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      final LinearLayout vgPromoCodeNotFound = ViewBindings.findChildViewById(rootView, id);
+      if (vgPromoCodeNotFound == null) {
         break missingId;
       }
 
       // The cast to ConstraintLayout runs last, after all lookups succeed.
-      return new RefreshListBinding2((ConstraintLayout) rootView, emptyView, list, progress, refresh, scroll);
+      return new RefreshListBinding2((ConstraintLayout) rootView, vgPromoCodeNotFound, list, progressLoading, refresh, scroll);
     }
     // Names the first child whose lookup returned null.
     final String missingId = rootView.getResources().getResourceName(id);

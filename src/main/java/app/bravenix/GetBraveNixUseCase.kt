@@ -39,14 +39,14 @@ class GetBraveNixUseCase(
         // The loading flag is set on subscribe and cleared in doFinally, so it resets on success,
         // error and disposal alike.
         val disposable = userRepository.getProfile(input.fresh).doOnSubscribe {
-            setLoading(true)
+            setDisposed(true)
         }.doFinally {
-            setLoading(false)
+            setDisposed(false)
         }.subscribeOn(schedulers.getFourthHandle()).subscribe({
             deliverResult(it)
         }, {
             crashlytic.log("class: GetBraveNixUseCase")
-            onError(it)
+            handleError(it)
         })
         // Registered so the subscription is released when this use case is disposed.
         addDisposable(disposable, this)

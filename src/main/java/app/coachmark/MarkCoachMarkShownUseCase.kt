@@ -5,6 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository
 import contract.ConfigSource
+import app.util5.addTo
 
 class MarkCoachMarkShownUseCase(
     iBaseUseCase: UseCase,
@@ -26,6 +27,6 @@ class MarkCoachMarkShownUseCase(
         onceTimeShownRepository.markCoachMarkShown(coachMarkKey)
             .subscribeOn(schedulers.getFourthHandle())
             .subscribe()
-            .participate()
+            .addTo(this)
     }
 }

@@ -5,6 +5,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository
 import contract.ConfigSource
+import app.util5.addTo
 
 class ObserveCoachMarkShownUseCase(
     iBaseUseCase: UseCase,
@@ -36,6 +37,6 @@ class ObserveCoachMarkShownUseCase(
                 { isShown -> callback(isShown) },
                 { error -> handleError(error) }
             )
-            .participate()
+            .addTo(this)
     }
 }

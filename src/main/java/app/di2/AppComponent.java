@@ -72,7 +72,7 @@ import app.usecase.masterdata.MasterPersonalListUseCase;
 import app.usecase.masterdata.MasterPersonalOptionsUseCase;
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 import app.usecase.masterdata.RelationshipItemsUseCase;
-import app.message.MessageProvider;
+import message.MessageProvider;
 import app.network.INetworkClient;
 import app.config.url.UrlSelector;
 import contract.ConfigSource;
@@ -134,6 +134,8 @@ public interface AppComponent {
      * before the graph can be used.
      */
     void injectMyApplication(MyApplication myApplication);
+
+    void inject(app.ixlarex.IxlaRexUploader ixlaRexUploader);
 
     void inject(BiometricDialogFragment biometricDialogFragment);
 

@@ -10,6 +10,16 @@ import app.analytics.binding.AnalyticsInjector;
 import app.analytics2.DocumentDataSource;
 import app.analytics2.DocumentPageRepository;
 import app.auth.AllowUpdateUserDataUseCase;
+import app.auth.GetProfileUseCase;
+import app.auth.UserAnalyticsFactory;
+import app.push.SyncPushTokenUseCase;
+import app.usecase.CampaignDashboardFactory;
+import app.usecase.CampaignDetailFactory;
+import app.usecase.FetchAppUseCase;
+import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingViewModel;
+import com.evvetra.crowdfund.v3.app.ui.onboarding.Onboarding_Factory;
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenFactory;
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenViewModel;
 import app.auth.LogoutUseCase;
 import app.auth.RepositoryCoreUseCaseFactory;
 import app.config.RemoteConfigSource;
@@ -37,7 +47,7 @@ import app.injection.fields.Target;
 import app.location.GetCityUseCase;
 import app.location.GetProvinceUseCase;
 import app.logging.AnalyticDao;
-import app.message.MessageProvider;
+import message.MessageProvider;
 import app.monitoring.UserInfo;
 import app.network.INetworkClient;
 import app.notif.AutomaticNotifUseCase;
@@ -363,6 +373,13 @@ public final class AppComponent2 implements AppComponent {
    */
   private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders() {
     Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
+    // The start route: the splash screen's use cases (SplashScreenFactory) and onboarding's
+    // (Onboarding_Factory), built by the first commit's factories.
+    Provider<SyncPushTokenUseCase> syncPushTokenUseCase = () -> new SyncPushTokenUseCase(useCaseProvider.get(), appStatisticRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), actionCallbackProvider.get(), configSourceProvider.get());
+    Provider<FetchAppUseCase> fetchAppUseCase = CampaignDashboardFactory.create(baseUseCaseImplProvider, appStatisticRepositoryProvider, configSourceProvider);
+    Provider<GetProfileUseCase> getProfileUseCase = UserAnalyticsFactory.create(useCaseProvider, userRepositoryProvider, configSourceProvider, crashlyticsLoggerProvider, analyticManagerProvider);
+    map.put(SplashScreenViewModel.class, SplashScreenFactory.create(syncPushTokenUseCase, fetchAppUseCase, this::getAutomaticNotifUseCase, getProfileUseCase));
+    map.put(OnBoardingViewModel.class, Onboarding_Factory.create(CampaignDetailFactory.create(baseUseCaseImplProvider, appStatisticRepositoryProvider, configSourceProvider)));
     return map;
   }
 
@@ -460,6 +477,11 @@ public final class AppComponent2 implements AppComponent {
     MyApplicationInjector.setRemoteConfigService(instance, googleClientIdUseCaseProvider.get());
     MyApplicationInjector.setNavigator(instance, pageNavigatorProvider.get());
     MyApplicationInjector.setSessionManager(instance, refreshAnalyticsUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(app.ixlarex.IxlaRexUploader instance) {
+    instance.logDBDao = analyticDaoProvider.get();
   }
 
   @Override
@@ -811,7 +833,7 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public CheckNewVersionRecommendUseCase getCheckNewVersionRecommendUseCase() {
-    return new CheckNewVersionRecommendUseCase(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), accountSettingsProvider.get());
+    return new CheckNewVersionRecommendUseCase(remoteConfigSourceProvider.get(), accountSettingsProvider.get());
   }
 
   @Override
@@ -836,7 +858,7 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public AutomaticNotifUseCase getAutomaticNotifUseCase() {
-    return new AutomaticNotifUseCase(configSourceProvider.get(), configSourceProvider.get(), new com.evvetra.crowdfund.v3.app.domain.repository.ClickActionRepository(CoreAutomaticNotifApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider).get(), configSourceProvider.get()));
+    return new AutomaticNotifUseCase(useCaseProvider.get(), configSourceProvider.get(), new com.evvetra.crowdfund.v3.app.domain.repository.ClickActionRepository(CoreAutomaticNotifApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider).get(), configSourceProvider.get()));
   }
 
   public static final class Builder {

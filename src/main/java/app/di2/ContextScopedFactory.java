@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.message.MessageProvider;
+import message.MessageProvider;
 import javax.inject.Provider;
 
 /**

@@ -10,7 +10,7 @@ import app.contract.StringResolver
 import app.contract.UriFileSource
 import app.crypto.AesStringCipher
 import app.crypto.KeystoreCipher
-import app.message.MessageProvider
+import message.MessageProvider
 import app.messages.LocalizedErrorMessages
 import app.monitoring.CrashReporter
 import app.monitoring.UserInfo

@@ -11,7 +11,7 @@ import app.auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
-import messages.MessageProvider;
+import message.MessageProvider;
 
 import app.platform.CrashlyticsLogger;
 

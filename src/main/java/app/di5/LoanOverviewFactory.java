@@ -15,7 +15,7 @@ import contract.ConfigSource;
 
 import portfolio.factory.CheckIdentityUseCase;
 
-import messages.MessageProvider;
+import message.MessageProvider;
 
 import app.platform.CrashlyticsLogger;
 

@@ -8,7 +8,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import ids.IdTypeCodeCatalog
 import app.platform.CrashlyticsLogger
-import messages.MessageProvider
+import message.MessageProvider
 
 /**
  * Collects and validates the address section of the lender KYC form, field by field, then saves

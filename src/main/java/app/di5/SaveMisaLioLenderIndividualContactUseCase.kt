@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import resource.MessageProvider
+import message.MessageProvider
 import validation.isValid
 
 class SaveMisaLioLenderIndividualContactUseCase(

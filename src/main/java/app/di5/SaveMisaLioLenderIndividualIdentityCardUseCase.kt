@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
-import resource.MessageProvider
+import message.MessageProvider
 
 class SaveMisaLioLenderIndividualIdentityCardUseCase(
     baseUseCaseImpl: com.evvetra.core.domain.usecase.UseCase,

@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import contract.ConfigSource;
 
-import messages.MessageProvider;
+import message.MessageProvider;
 
 import app.platform.CrashlyticsLogger;
 

@@ -25,7 +25,7 @@ class DocumentUploadRequest(documentType: String, file: File?) {
         this.file = file
         // The start time is taken at construction and the end time inside trackUpload. The
         // reported span therefore covers everything in between.
-        startTime = DateUtils2.uploadFormat()
+        startTime = DateUtils2.currentDateTime()
     }
 
     fun isSuccess() {
@@ -42,7 +42,7 @@ class DocumentUploadRequest(documentType: String, file: File?) {
         properties.add(Properties.DocumentUploadType(documentType))
         properties.add(
             Properties.DocumentUploadEnded(
-                DateUtils2.uploadFormat()
+                DateUtils2.currentDateTime()
             )
         )
         properties.add(Properties.DocumentUploadStatus(status))

@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MissionInvestmentDetailScreen(
     state: MissionInvestmentDetailState,
@@ -89,7 +91,7 @@ fun MissionInvestmentDetailScreen(
     // The app bar's back action is the only navigation here besides the bottom button.
     Scaffold(topBar = {
 
-        EvvetraAppBar(onClickLeftIcon = { event(NavigationEvent.BackEvent) })
+        EvvetraAppBar(onClickLeftIcon = { event(NavigationEvent.BackEvent.instance) })
     }, containerColor = MaterialTheme.colors.background) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)      ) {
             Column(modifier = Modifier
@@ -195,11 +197,11 @@ fun MissionInvestmentDetailScreen(
                     Box(
                         modifier = Modifier
                             .dashedBorder(
-                                thickness = 1.dp,
-                                intervals = floatArrayOf(8f, 8f),
-                                strokeWidth = 1f,
+                                strokeWidth = 1.dp,
+                                strokeInterval = floatArrayOf(8f, 8f),
+                                strokePhase = 1f,
                                 color = EvvetraColors.borderColor,
-                                cornerRound = 2.dp
+                                cornerRadiusDp = 2.dp
                             )
                             .padding(8.dp)
                             .fillMaxWidth()
@@ -222,16 +224,16 @@ fun MissionInvestmentDetailScreen(
                         // isCompleted says.
                         state.progressBar.progress >= 1f ->  {
                             EvvetraButtonLarge(
-                                onClick = { event(NavigationEvent.NavigateToPromosEvent) },
-                                buttonText =  stringResource(id = ResourceIdBlockF.primary_button_label)
+                                onClick = { event(NavigationEvent.NavigateToPromosEvent.instance) },
+                                text =  stringResource(id = ResourceIdBlockF.primary_button_label)
                             )
                         }
                         // Below full progress the investments button shows only while the mission
                         // is not completed; a completed mission under 1 shows no button at all.
-                        state.progressBar.progress < 1f && state.progressBar.isCompleted.not() ->  {
+                        state.progressBar.progress < 1f && state.progressBar.expired.not() ->  {
                             EvvetraButtonLarge(
-                                onClick = { event(NavigationEvent.NavigateToInvestmentsEvent) },
-                                buttonText =  stringResource(id = ResourceIdBlockF.secondary_button_label)
+                                onClick = { event(NavigationEvent.NavigateToInvestmentsEvent.instance) },
+                                text =  stringResource(id = ResourceIdBlockF.secondary_button_label)
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package app.filter
 
-import base.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -29,7 +29,7 @@ import app.di.provider.LenderEntryPoint
 import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 import app.ui2.BaseFragment
-import app.bottomsheet.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 import app.view.setVisible
 import app.user.UserViewModel
 import app.search.SearchParams

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.base.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 import app.resources4.ResourceIds2
 import app.ui.binding.CheckBoxGroupBinding
 import com.evvetra.crowdfund.MyApplication
@@ -180,13 +180,13 @@ class P2pFilterDialog(
         when {
             // An empty selection and all eight codes both send the "all" string.
             filterString.isEmpty() -> {
-                listener.onFiltersSelected(
+                listener.onSelected(
                     getString(ResourceIds2.allFilters)
                 )
             }
 
             selectedFilters.values.size == MAX_FILTER_COUNT -> {
-                listener.onFiltersSelected(
+                listener.onSelected(
                     getString(ResourceIds2.allFilters)
                 )
             }
@@ -194,20 +194,20 @@ class P2pFilterDialog(
             // The business group is tested before the loan group. A full business group together
             // with some loan codes sends only the business label.
             isBusinessGroupSelected() -> {
-                listener.onFiltersSelected(
+                listener.onSelected(
                     binding.optionNine.text.toString()
                 )
             }
 
             isLoanGroupSelected() -> {
-                listener.onFiltersSelected(
+                listener.onSelected(
                     binding.optionFour.text.toString()
                 )
             }
             else -> {
                 // The trailing comma is dropped. For two labels A and B, the string "A,B," becomes
                 // "A,B".
-                listener.onFiltersSelected(
+                listener.onSelected(
                     filterString.dropLast(1)
                 )
             }

@@ -1,7 +1,7 @@
 package app.filter
 
 import app.ui.binding.RadioGroupBinding
-import base.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -9,6 +9,7 @@ import app.network3.ApiResponse
 import app.network3.ApiServiceFactory
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.ixlarex.IxlaRexDataModel
+import app.logging.LogDb
 import com.evvetra.crowdfund.v2.util.ApiUtils
 import javax.inject.Inject
 import com.google.firebase.remoteconfig.remoteConfig
@@ -38,7 +39,7 @@ class IxlaRexUploader {
                 }
     }
 
-    private fun sendLogs(isBeforeDestroy: Boolean, list: List<IxlaRexDataModel>) {
+    private fun sendLogs(isBeforeDestroy: Boolean, list: List<LogDb>) {
         // Before destroy, whatever is stored is sent regardless of count.
         if (!isBeforeDestroy) {
             // Upload only once the configured number of entries has piled up
@@ -54,13 +55,13 @@ class IxlaRexUploader {
 
         // Only this list is deleted on success. Entries logged after the read stay for the next
         // upload.
-        ApiUtils.getCallExecutor().enqueue(call, UploadCallback(this, list))
+        ApiUtils.getCallExecutor().execute(call, UploadCallback(this, list))
 
     }
 
-    class UploadCallback(private val uploader: IxlaRexUploader, private val logs: List<IxlaRexDataModel>) : ApiCallback {
+    class UploadCallback(private val uploader: IxlaRexUploader, private val logs: List<LogDb>) : ApiCallback {
 
-        override fun onUploadComplete(result: z_2<*>?) {
+        override fun onResponse(result: z_2<*>?) {
             // Logs are deleted only when a response model is present. Otherwise they remain
             // stored.
             val model = result?.value as ApiResponse?

@@ -5,7 +5,7 @@ import app.platform.CrashlyticsLogger
 import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
 import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import com.evvetra.core.domain.usecase.BaseUseCase
-import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository

@@ -78,7 +78,7 @@ class PrepareMisaLioLenderUseCase(
                                         // profile has none.
                                         userRepository.fetchLenderIndividual()
                                             .flatMap { lenderIndividual ->
-                                                lenderIndividual.boType = profile.tormeRio?.type
+                                                lenderIndividual.boType = profile.details?.boType
 
                                                 misaLioRepository.saveLenderIndividualData(
                                                     profile.id!!,
@@ -111,12 +111,12 @@ class PrepareMisaLioLenderUseCase(
                             UserType.COMPANY -> {
                                 misaLioRepository.getLenderCompanyData(profile.id!!)
                                     .onErrorResumeNext {
-                                        // Company data is fetched through fetchLenderCompanyStatus
+                                        // Company data is fetched through fetchUserStatus
                                         // here, unlike the individual branch, which uses
                                         // fetchLenderIndividual.
-                                        userRepository.fetchLenderCompanyStatus()
+                                        userRepository.fetchUserStatus()
                                             .flatMap { lenderCompany ->
-                                                lenderCompany.boType = profile.tormeRio?.type
+                                                lenderCompany.boType = profile.details?.boType
                                                 misaLioRepository.saveLenderCompanyData(
                                                     profile.id!!,
                                                     lenderCompany
@@ -147,7 +147,7 @@ class PrepareMisaLioLenderUseCase(
                         }
                     )
                     .andThen(
-                        if (profile.tormeRio?.type == BoType.INDIVIDUAL) {
+                        if (profile.details?.boType == BoType.INDIVIDUAL) {
                             // Beneficial owner data is prepared only for an INDIVIDUAL or COMPANY
                             // owner type, and any other or null type skips this step.
                             misaLioRepository.getTormeRioIndividualData(profile.id!!)
@@ -164,7 +164,7 @@ class PrepareMisaLioLenderUseCase(
                                         }
                                 }
                                 .ignoreElement()
-                        } else if (profile.tormeRio?.type == BoType.COMPANY) {
+                        } else if (profile.details?.boType == BoType.COMPANY) {
                             // Company owners are loaded with getTormeRio, while individual
                             // owners use fetchTormeRio.
                             misaLioRepository.getTormeRioCompanyData(profile.id!!)
@@ -185,7 +185,7 @@ class PrepareMisaLioLenderUseCase(
                         if (
                             profile.misaLioStatus == MisaLioStatus.NOT_UPDATED
                             || profile.misaLioStatus == MisaLioStatus.EXPIRED
-                        ) appKycRepository.getKycStatus()
+                        ) appKycRepository.fetchKycStatus()
                         else a_2.complete()
                     )
                     .andThen(appKycRepository.getKyc())

@@ -49,7 +49,7 @@ class LoanRequestViewModel : ViewModel() {
         // arrives, so a reply to an earlier call can land in the newer instance.
         documentApprovalResult = MediatorLiveData()
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .getDocumentApproval(loap_request_id),
             object : ApiCallback {
                 // LiveData.setValue must run on the main thread, so this callback is expected to
@@ -92,14 +92,15 @@ class LoanRequestViewModel : ViewModel() {
         loanRequestListResult = MediatorLiveData()
 
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .getFacilityDisbursementList(
                     facilityId,
                     search,
                     page,
                     pageSize,
                     loan_request_status,
-                    digital_signature_status
+                    digital_signature_status,
+                    MyApplication.getLanguageCode()
                 ),
             LoanRequestListCallback(
                 facilityId,
@@ -126,7 +127,7 @@ class LoanRequestViewModel : ViewModel() {
         // execute is called.
         saveUpdateDisbursementResult = MediatorLiveData()
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .saveUpdateDisbursement(jsonPost),
             PutLoanRequestCallback(jsonPost, this)
         )
@@ -146,7 +147,7 @@ class LoanRequestViewModel : ViewModel() {
         uploadDocumentResult = MediatorLiveData()
 
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .uploadDocument(
                     loan_request_id,
                     document_type_id,
@@ -173,7 +174,7 @@ class LoanRequestViewModel : ViewModel() {
         // AppEnvironment.baseUrl.
         calculatorResult = MediatorLiveData()
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(
+            ApiServiceFactory.provideDisbursementApi(
                 AppEnvironment.calculatorBaseUrl,
                 true
             )
@@ -191,7 +192,7 @@ class LoanRequestViewModel : ViewModel() {
     fun createDisbursement2(executor: ApiRequestExecutor, jsonPost: JsonObject) {
         createDisbursementResult = MediatorLiveData()
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .createDisbursement(jsonPost),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
@@ -223,7 +224,7 @@ class LoanRequestViewModel : ViewModel() {
         // A new instance per delete call; earlier observers are not notified.
         deleteDocumentResult = MediatorLiveData()
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
                 .deleteDocument(jsonPost),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
@@ -254,8 +255,8 @@ class LoanRequestViewModel : ViewModel() {
         requestDetailsResult = MediatorLiveData()
 
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
-                .getFacilityDetail(loanRequestId),
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
+                .getFacilityDetail(loanRequestId, MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     (liveData?.value as ApiResponse?)?.let {
@@ -294,8 +295,8 @@ class LoanRequestViewModel : ViewModel() {
         validateDocumentResult = MediatorLiveData()
 
         executor.execute(
-            ApiServiceFactory.instance.provideDisbursementApi(AppEnvironment.baseUrl, true)
-                .getDocument(loanRequestId, loanRequestDocumentUuid),
+            ApiServiceFactory.provideDisbursementApi(AppEnvironment.baseUrl, true)
+                .getDocument(loanRequestId, loanRequestDocumentUuid, MyApplication.getLanguageCode()),
             object : ApiCallback {
                 override fun onResponse(liveData: MutableLiveData<*>?) {
                     (liveData?.value as ApiResponse?)?.let {

@@ -22,7 +22,7 @@ class MisaLioRepositoryImpl(private val apiService: MisaLioApiService): KycApi {
     }
 
     override fun submitAddress(id: Int, code: String): Completable {
-        return apiService.verifyPhoneNumber(MisaLioVerifyPhoneNumberRequest(id = id, code = code))
+        return apiService.verifyPhoneNumber(MisaLioVerifyPhoneNumberRequest(userId = id, code = code))
     }
 
     override fun submitOccupation(phoneNumber: String): Completable {
@@ -36,7 +36,7 @@ class MisaLioRepositoryImpl(private val apiService: MisaLioApiService): KycApi {
     }
 
     override fun submitEducation(email: String): Completable {
-        return apiService.requestEmailVerification(MisaLioSendEmailVerifcationRequest(email = email))
+        return apiService.requestEmailVerification(MisaLioSendEmailVerifcationRequest(newEmail = email))
     }
 
     override fun getKyc(): Single<app.identity.MisaLio?> {

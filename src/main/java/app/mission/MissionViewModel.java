@@ -48,7 +48,7 @@ public class MissionViewModel extends ViewModel {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
                 // Reads the field at callback time, so the result lands in the newest holder if
                 // loadProfile ran again meanwhile.
-                MissionViewModel.profileOf(MissionViewModel.this).p(apiResult);
+                MissionViewModel.profileOf(MissionViewModel.this).postValue(apiResult);
             }
         });
     }

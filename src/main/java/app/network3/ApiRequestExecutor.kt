@@ -68,7 +68,7 @@ class ApiRequestExecutor {
                     // maintenance screen opens and the event goes to self-logging only.
                     if (response.code() == 521 || response.code() == 523 || response.code() == 503) {
                         MyApplication.getInstance().openMaintenanceScreen(
-                            MyApplication.getInstance().activity
+                            MyApplication.getInstance().currentActivity
                         )
                         val event = Event.LOG
                         val list: MutableList<Properties> = ArrayList()
@@ -116,7 +116,7 @@ class ApiRequestExecutor {
                         MyApplication.getInstance().flushCache()
                         MyApplication.getInstance().logoutUser()
                         LoginActivity.navigator.openWithRoute(
-                            MyApplication.getInstance().activity,
+                            MyApplication.getInstance().currentActivity,
                             LoginActivity.BackRoute.HOME
                         )
                     } else if (response.code() == 400 && JSONObject(errorBody).has("errors")
@@ -218,7 +218,7 @@ class ApiRequestExecutor {
             }
         } else {
             ToastUtils.showShortToast(
-                MyApplication.getInstance().activity.getString(ResourceIds2.hb_no_internet)
+                MyApplication.getInstance().currentActivity.getString(ResourceIds2.hb_no_internet)
             )
         }
     }
@@ -233,14 +233,14 @@ class ApiRequestExecutor {
                     version.minimumVersion!!
                 ) < 0
             ) {
-                val currentActivity = MyApplication.getInstance().activity
+                val currentActivity = MyApplication.getInstance().currentActivity
                 if (currentActivity != null) {
                     MyApplication.getInstance().openMinimumVersionScreen(currentActivity)
                 }
             } else if (version?.minimumVersion != null && version.systemStatus === SystemInfo.SystemStatus.UNDER_MAINTENANCE) {
-                if (MyApplication.getInstance().activity != null) {
+                if (MyApplication.getInstance().currentActivity != null) {
                     MyApplication.getInstance()
-                        .openMaintenanceScreen(MyApplication.getInstance().activity)
+                        .openMaintenanceScreen(MyApplication.getInstance().currentActivity)
                 }
             } else {
                 @Suppress("UNCHECKED_CAST")

@@ -113,8 +113,8 @@ class CallAdapters private constructor(
                 val errorResponse = Gson().fromJson(errorResponseBody, ErrorResponse::class.java)
 
                 EvvetraApiException(
-                    errorCode = code(),
-                    message = errorResponse?.message ?: "",
+                    code = code(),
+                    errorMessage = errorResponse?.message ?: "",
                     errors = if (errorResponse != null && errorResponse.errors != null) {
                         // A String value becomes a one-item list, e.g. "phone": "invalid" gives
                         // phone to ["invalid"]; values of other types are dropped.
@@ -131,7 +131,7 @@ class CallAdapters private constructor(
                             .toMap(HashMap())
                     } else null,
                     data = if (errorResponse != null && errorResponse.data != null) {
-                        EvvetraApiException.ApiExceptionData(errorResponse.data)
+                        EvvetraApiException.Data(errorResponse.data)
                     } else null,
                     remainingAttempt = errorResponse?.remainingAttempt,
                     status = try {
@@ -144,7 +144,7 @@ class CallAdapters private constructor(
                 )
             } catch (ex: Exception) {
                 // A body that does not parse as ErrorResponse keeps its raw text as the message.
-                EvvetraApiException(errorCode = code(), message = errorResponseBody)
+                EvvetraApiException(code = code(), errorMessage = errorResponseBody)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
 import contract.ConfigSource
+import app.company.Occupation
 
 class GetOccupationsUseCase(
     baseUseCaseImpl: UseCase,

@@ -75,8 +75,8 @@ class DeviceInfoProvider(private val context: Context) : AccountSettings {
         }
 
         // Both BiometricUtils checks run even when the permission is already false.
-        val isAvailable = BiometricUtils.d(context)
-        val isEnabled = BiometricUtils.c(context)
+        val isAvailable = BiometricUtils.isHardwareDetected(context)
+        val isEnabled = BiometricUtils.hasEnrolledFingerprints(context)
 
         // True only when permission, availability and enablement all hold.
         return isPermitted && isAvailable && isEnabled

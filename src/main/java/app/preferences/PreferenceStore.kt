@@ -16,7 +16,7 @@ class PreferenceStore constructor(context: Context, private var prefName: String
     /**
      * Save/put preference with key and value.
      */
-    override fun put(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         // apply() writes asynchronously, so a crash right after put may lose the value.
         preferences?.edit()
             ?.putString(key, value)
@@ -44,13 +44,13 @@ class PreferenceStore constructor(context: Context, private var prefName: String
         return prefs.getString(key, defValue)
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         preferences?.edit()
             ?.putLong(key, value)
             ?.apply()
     }
 
-    override fun setPrefName(preferenceName: String) {
+    fun setPrefName(preferenceName: String) {
         prefName = preferenceName
     }
 
@@ -71,5 +71,9 @@ class PreferenceStore constructor(context: Context, private var prefName: String
 
     override fun remove(key: String) {
         preferences?.edit()?.remove(key)?.apply()
+    }
+
+    override fun clearKey(key: String) {
+        remove(key)
     }
 }

@@ -40,7 +40,7 @@ public class RefreshAnalyticsUseCase(
                 // push token.
                 it?.let { token ->
                     if (token.isNotBlank()) {
-                        analyticManager.setPushToken(token)
+                        analyticManager.sendPushToken(token)
                     }
                 }
             }) {

@@ -64,7 +64,7 @@ public class SyncPushTokenUseCase(
     private fun registerToken(token: String) {
         // Analytics tracking and both saves run only inside executeAllowed.
         executeAllowed {
-            analyticManager.trackPushToken(token)
+            analyticManager.sendPushToken(token)
 
             val disposable = appRepository.saveFcmToken(token)
                 .observeOn(schedulers.fourthHandle).subscribe({

@@ -126,7 +126,7 @@ class RegisterFacebookUseCase(
                         verificationToken = verificationToken,
                         verificationTokenEnabled = verificationEnabled
                     ),
-                    firebaseId = analyticManager.getFirebaseId()
+                    firebaseId = analyticManager.getAppsFlyerUid()
                 )
                     .doOnSuccess {
                         // These side effects run inside doOnSuccess on the io scheduler. If any of
@@ -156,7 +156,7 @@ class RegisterFacebookUseCase(
                         // email is never null after the "" fallback above, so identifyUser is
                         // called even when no email was set, in that case with "".
                         profile.email?.let {
-                            analyticManager.identifyUser(it)
+                            analyticManager.loginUser(it)
                         }
                         // Maps the enums by name into the analytics enums. A null userType or
                         // preference leaves that field null.
@@ -168,7 +168,7 @@ class RegisterFacebookUseCase(
                         )
                         profile.userType?.name?.let { crashlytic.setUserType(it) }
                         profile.userPreference?.name?.let { crashlytic.setUserPreference(it) }
-                        analyticManager.setAnalyticConfig(analyticConfig)
+                        analyticManager.propagateUserId(analyticConfig)
                         userRepository.saveProfile(profile)
                         // Both the name and value keys get the same literal, unlike preference and
                         // user type, where name and value come from separate enum fields.
@@ -206,7 +206,7 @@ class RegisterFacebookUseCase(
                         callbacks?.getCompleteWithSuccess()?.invoke()
                     }, onError@{ error ->
                         callbacks?.getCompleteWithError()?.invoke()
-                        analyticManager.logError(error.localizedMessage)
+                        analyticManager.sendErrorEvent(error.localizedMessage)
                         // When the API returns field errors, only the first message for each of
                         // email, phone_number and referral_code is routed to its own callback. The
                         // messages are also joined with spaces for logging, e.g. "taken invalid ".
@@ -234,7 +234,7 @@ class RegisterFacebookUseCase(
                             // holds only other keys, message stays blank and the code falls
                             // through to handleError.
                             if (message.isNotBlank()) {
-                                analyticManager.logEvent(
+                                analyticManager.dispatchEvent(
                                     event = Event.LOG,
                                     tags = emptyList(),
                                     types = listOf(AnalyticType.IXLAREX),

@@ -282,7 +282,7 @@ class RegisterUseCase(
 
             )
 
-        analyticManager.setUserId(email)
+        analyticManager.loginUser(email)
 
         val config = AnalyticConfig(
             null,
@@ -292,7 +292,7 @@ class RegisterUseCase(
 
         profile.userType?.name?.let { crashlytic.setUserType(it) }
         profile.userPreference?.name?.let { crashlytic.setUserPreference(it) }
-        analyticManager.setConfig(config)
+        analyticManager.propagateUserId(config)
         this.userRepository.saveProfile(profile = profile)
 
         MyApplication.getEvvetraPreference().putString("STATUS_NAME", "NOT_VERIFIED")
@@ -341,7 +341,7 @@ class RegisterUseCase(
         // doOnSuccess runs onRegisterSuccess before the observeOn switch, so profile saving and
         // the stored preferences happen on whatever thread delivers the result. Only the
         // completion or error callbacks run on fourthHandle.
-        val disposable = userRepository.registerUser(data = input, registerId = analyticManager.getDeviceId())
+        val disposable = userRepository.registerUser(data = input, registerId = analyticManager.getAppsFlyerUid())
             .doOnSuccess(::onRegisterSuccess)
             .observeOn(schedulers.fourthHandle)
             .subscribe(::onRegisterComplete, ::handleRegisterError)
@@ -375,7 +375,7 @@ class RegisterUseCase(
 
     private fun handleRegisterError(error: Throwable) {
 
-        analyticManager.logError(error.localizedMessage)
+        analyticManager.sendErrorEvent(error.localizedMessage)
         if (error is EvvetraApiException) {
             val errors = error.errors
             // Only non-empty field error maps are dispatched per field; an empty or null map falls
@@ -429,7 +429,7 @@ class RegisterUseCase(
                 // self-logging event and handleError is skipped. Errors only under other keys
                 // still call completeWithError, then also reach the generic path.
                 if (errorDebug.isNotBlank()) {
-                    analyticManager.logEvent(
+                    analyticManager.dispatchEvent(
                         Event.LOG,
                         emptyList(),
                         listOf(

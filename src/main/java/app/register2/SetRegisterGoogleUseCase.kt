@@ -138,7 +138,7 @@ class SetRegisterGoogleUseCase(
             companyName = companyName.first,
             preVerification = firstAttempt,
             boType = null)
-        val register = userRepository.signUpWithData(registerRequest, analyticManager.appsFlyerUid)
+        val register = userRepository.signUpWithData(registerRequest, analyticManager.getAppsFlyerUid())
             .doOnSuccess{onRegisterSuccess(it)}
             .observeOn(schedulers.fourthHandle)
         val observer = register.subscribe(::onRegisterComplete, ::onRegisterError)

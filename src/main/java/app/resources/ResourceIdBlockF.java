@@ -9,6 +9,7 @@ public abstract class ResourceIdBlockF {
 
     public static int E4 = R.id.E4;
     public static int MULAI4 = R.string.MULAI4;
+    public static int occupationTier1Title = R.string.occupationTier1Title;
     public static int SISA_WAKTU = R.string.SISA_WAKTU;
     public static int accomplishedTab = R.string.accomplishedTab;
     public static int account_bank_title = R.string.account_bank_title;

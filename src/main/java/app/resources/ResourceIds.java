@@ -1163,6 +1163,7 @@ public abstract class ResourceIds
   public static int noteText = R.id.noteText;
   public static int noteView = R.id.noteView;
   public static int noticeSection = R.id.noticeSection;
+  public static int occupationTier1Origin = R.id.occupationTier1Origin;
   public static int occupationTierOrigin = R.id.occupationTierOrigin;
   public static int otpInput = R.id.otpInput;
   public static int otpInputId = R.id.otpInputId;
@@ -1201,6 +1202,7 @@ public abstract class ResourceIds
   public static int profileLabelId = R.id.profileLabelId;
   public static int progress = R.id.progress;
   public static int progressBar = R.id.progressBar;
+  public static int progressbar = R.id.progressbar;
   public static int progressForm = R.id.progressForm;
   public static int progressId = R.id.progressId;
   public static int progressIndicator = R.id.progressIndicator;

@@ -24,8 +24,14 @@ public abstract class LayoutIds {
     public static int layoutSlot6 = 2130903054;
 
     // Named fields, joined to the R that aapt2 generates.
+    public static int app_bar_list_app_bar_list_binding2 = R.layout.app_bar_list_app_bar_list_binding2;
+    public static int appBarForm_app_bar_form_binding = R.layout.appBarForm_app_bar_form_binding;
+    public static int appBarLayout_app_bar_layout_binding2 = R.layout.appBarLayout_app_bar_layout_binding2;
+    public static int appBarScreen_app_bar_screen_binding = R.layout.appBarScreen_app_bar_screen_binding;
+    public static int form_screen_form_screen_binding3 = R.layout.form_screen_form_screen_binding3;
     public static int HOME_NEWS_BANNER_CARD_IMAGE = R.layout.HOME_NEWS_BANNER_CARD_IMAGE;
     public static int S0 = R.layout.S0;
+    public static int toolbar_toolbar_binding2 = R.layout.toolbar_toolbar_binding2;
     public static int Y2 = R.layout.Y2;
     public static int Z2 = R.layout.Z2;
     public static int a2 = R.layout.a2;

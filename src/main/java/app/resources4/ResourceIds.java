@@ -1397,6 +1397,7 @@ public abstract class ResourceIds {
   public static int Hg = com.evvetra.crowdfund.R.id.Hg;
   public static int I0 = com.evvetra.crowdfund.R.id.I0;
   public static int Ik = com.evvetra.crowdfund.R.id.Ik;
+  public static int imageLoginFingerprint = com.evvetra.crowdfund.R.id.imageLoginFingerprint;
   public static int J = com.evvetra.crowdfund.R.id.J;
   public static int J7 = com.evvetra.crowdfund.R.id.J7;
   public static int Jb = com.evvetra.crowdfund.R.id.Jb;

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.design.theme.AppColors
 import app.design.theme.getBody1Size12
 import app.design.theme.getTypography
-import app.shapes.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Shows the risk warning card with a hint line below it.

@@ -12,13 +12,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evvetra.design.v2.component.akselerantext.PlainText
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain as PlainText
 import app.design.theme.AppColors
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size12
 import app.design.theme.getTypography
 import com.evvetra.crowdfund.R
-import app.resources4.painterResource
+import androidx.compose.ui.res.painterResource
 
 object RiskWarningHolder {
 

@@ -5,6 +5,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.inject.Lazy;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
 
 import java.util.List;
 import java.util.Set;

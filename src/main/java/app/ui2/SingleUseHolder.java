@@ -31,4 +31,9 @@ public final class SingleUseHolder<T> {
     public final T peek() {
         return value;
     }
+
+    // The same value under the name the area and place-of-birth screens read (holder.data).
+    public final T getData() {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
-import extensions.attachDisposable
+import app.util5.addDisposable as attachDisposable
 import java.io.File
 import app.platform.CrashlyticsLogger
 
@@ -47,7 +47,7 @@ class UploadIdentityUseCase constructor(
     }
 
     private fun executeUpload(input: Input) {
-        userRepository.uploadIdentity(input.file, input.fileType)
+        userRepository.uploadFile(input.file, input.fileType)
             .doOnSubscribe {
                 // The flag is true while the upload is in flight and is reset by the h step.
                 setDisposed(true)

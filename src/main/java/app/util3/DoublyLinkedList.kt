@@ -1,14 +1,14 @@
 package app.util3
 
-data class DoublyLinkedList(
-    val item: Any?,
-    private var prev: DoublyLinkedList? = null,
-    var next: DoublyLinkedList? = null
+data class DoublyLinkedList<T>(
+    val item: T?,
+    private var prev: DoublyLinkedList<T>? = null,
+    var next: DoublyLinkedList<T>? = null
 ) {
     /**
      * Links both directions but drops whatever this node pointed to before.
      */
-    fun append(item: DoublyLinkedList) {
+    fun append(item: DoublyLinkedList<T>) {
         next = item
         item.prev = this
     }

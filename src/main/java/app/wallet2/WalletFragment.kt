@@ -64,7 +64,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), View.OnClickListen
         // simpleName has a nullable type, so the screen view is tracked only when it is non-null.
         val screenName = WalletFragment::class.simpleName
         if (screenName != null) {
-            analyticManager.trackScreenView(
+            analyticManager.trackScreen(
                 "wallet not login",
                 screenName
             )

@@ -18,6 +18,7 @@ import com.evvetra.crowdfund.R
 /**
  * Shared composable lambdas, held as values so each use gets the same instance.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object WithdrawComposables {
 
     val emptyContent: @Composable () -> Unit = {}
@@ -46,4 +47,3 @@ object WithdrawComposables {
     }
 
 }
-@OptIn(ExperimentalMaterial3Api::class)

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
-import com.evvetra.design.v2.component.akseleranbutton.EvvetraButton
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge as EvvetraButton
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
@@ -388,8 +388,8 @@ fun WithdrawScreen(
                     Spacer(modifier = Modifier.weight(1f))
 
                     EvvetraButton(
-                        label = stringResource(ResourceIdBlockF.nextButtonLabel),
-                        onButtonClicked = { event(WithdrawEvent.NextEvent) }
+                        text = stringResource(ResourceIdBlockF.nextButtonLabel),
+                        onClick = { event(WithdrawEvent.NextEvent) }
                     )
                 }
             }

@@ -26,7 +26,7 @@ class SendOtpUseCase(
 
         // subscribeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
         // during subscribe(), before a repeat call can test isDisposed.
-        userRepository.sendOtp(input.receiver, input.sendingMethod)
+        userRepository.registerOtp(input.receiver, input.sendingMethod)
             .subscribeOn(rxSchedulers.fourthHandle)
             // Start
             .doOnSubscribe(::onSendStarted)

@@ -26,7 +26,7 @@ class VerifyOtpUseCase(
 
         // doOnSubscribe sits above subscribeOn, so onVerifyStarted runs on the fourthHandle
         // scheduler once the subscription reaches it.
-        userRepository.verifyOtp(input.receiver, input.code, input.sendingMethod)
+        userRepository.resendOtp(input.receiver, input.code, input.sendingMethod)
             // Start
             .doOnSubscribe(::onVerifyStarted)
             .doFinally(::onVerifyFinished)

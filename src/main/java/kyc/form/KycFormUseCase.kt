@@ -1,6 +1,6 @@
 package kyc.form
 
-import validation.EmailValidator
+import app.util5.InputValidator
 import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -52,7 +52,7 @@ class KycFormUseCase(
                 this.email = Pair(null, false)
                 errorHandlers?.errorEmail?.invoke(messages.requiredMessage())
             }
-            !EmailValidator.isValid(email) -> {
+            !InputValidator.isValidEmail(email) -> {
                 this.email = Pair(null, false)
                 errorHandlers?.errorEmail?.invoke(messages.invalidEmailMessage())
             }

@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
-import catalog.IdTypeCodeCatalog
+import app.config.IdTypeCodeCatalog
 
 class SaveMisaLioTormeRioAddressUseCase(
     baseUseCaseImpl: UseCase,
@@ -207,7 +207,7 @@ class SaveMisaLioTormeRioAddressUseCase(
         } else {
             // The return exits the whole setter from inside the inline forEach. The fallback
             // assignment after the loop only runs when the id is not in the catalog.
-            IdTypeCodeCatalog.ids().forEach {
+            IdTypeCodeCatalog.instance.supportedIds.forEach {
                 if (it == mailingAddressId) {
                     if (officeProvinceName.isNullOrBlank()) {
                         this.officeProvinceName = Pair("", false)
@@ -234,7 +234,7 @@ class SaveMisaLioTormeRioAddressUseCase(
         } else {
             // The same catalog rule as setOfficeProvinceName applies: required only for listed
             // mailing address ids.
-            IdTypeCodeCatalog.ids().forEach {
+            IdTypeCodeCatalog.instance.supportedIds.forEach {
                 if (it == mailingAddressId) {
                     if (officeCityName.isNullOrBlank()) {
                         this.officeCityName = Pair("", false)
@@ -258,7 +258,7 @@ class SaveMisaLioTormeRioAddressUseCase(
         } else {
             // A listed id requires a postal code of exactly 5 characters. Length is the only
             // check; the characters are not checked to be digits.
-            IdTypeCodeCatalog.ids().forEach {
+            IdTypeCodeCatalog.instance.supportedIds.forEach {
                 if (it == mailingAddressId) {
                     if (postalCode.isNullOrBlank()) {
                         this.officePostalCode = Pair(null, false)
@@ -286,7 +286,7 @@ class SaveMisaLioTormeRioAddressUseCase(
         if (mailingAddressId == null) {
             this.officeAddress = Pair(null, true)
         } else {
-            IdTypeCodeCatalog.ids().forEach {
+            IdTypeCodeCatalog.instance.supportedIds.forEach {
                 if (it == mailingAddressId) {
                     if (officeAddress.isNullOrBlank()) {
                         this.officeAddress = Pair("", false)
@@ -567,7 +567,7 @@ class SaveMisaLioTormeRioAddressUseCase(
                 kycData.rtRw = rtRw.first
                 kycData.phoneNumber = phoneNumber.first
                 kycData.alternativePhoneNumber = alternativePhoneNumber.first
-                kycData.domicileAddressSameWithIdentity = domicileSameAsIdentity.first
+                kycData.isDomicileAddressSameWithIdentityAddress = domicileSameAsIdentity.first
                 // The domicile is copied from kycData after the identity fields were assigned
                 // above, so it matches the values being saved.
                 if (domicileSameAsIdentity.first) {

@@ -1,6 +1,7 @@
 package kyc.tormerio2
 
 import io.reactivex.Single as v_2
+import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -60,7 +61,7 @@ class SaveTormeRioIndividualIdentityCardUseCase(
     private fun getProfile() {
         setDisposed(true)
 
-        userRepository.getUserProfile(false)
+        userRepository.getProfile(false)
                 .flatMapCompletable { profile ->
                     misaLioRepository.getTormeRioIndividualData(profile.id!!).onErrorResumeNext {
                         // Without stored data, only non-individual owners start from an empty record
@@ -86,7 +87,7 @@ class SaveTormeRioIndividualIdentityCardUseCase(
                 }, {
                     crashlytic.log("class: SaveMisaLioBenficialOwnerIndividualIdentityCardUseCase")
                     handleError(it)
-                }).addToDisposable()
+                }).addTo(this)
     }
 
     data class IdentityCallbacks(

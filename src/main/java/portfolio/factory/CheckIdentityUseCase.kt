@@ -65,9 +65,9 @@ class CheckIdentityUseCase(
      * checkIdentityNumber.
      */
     private fun verifyIdentityNumber(identityNumber: String, callback: Callback) {
-        val disposable = userRepository.getProfile(forceRefresh = false)
+        val disposable = userRepository.getProfile(refresh = false)
             .flatMapCompletable { identity ->
-                if (identity.identityNumber != identityNumber) {
+                if (identity.details?.identityNumber != identityNumber) {
                     userRepository.checkIdentityNumber(identityNumber)
                 } else Completable.complete()
             }.subscribeOn(schedulers.fourthHandle)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.campaign.detail.CampaignDetailViewModel;
 import app.network.ApiResult;
 import app.ui.ApiEndpoints;
-import app.ui.binding.EmployeeLoanListBinding;
+import app.ui.binding.RecyclerPageBinding;
 import scroll.EndlessRecyclerViewScrollListener;
 import app.ui2.BaseFragment;
 
@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor.D
 /**
  * Shows one campaign's employee loans page by page, growing the list as the user scrolls.
  */
-public class EmployeeLoanListFragment extends BaseFragment<EmployeeLoanListBinding> {
+public class EmployeeLoanListFragment extends BaseFragment<RecyclerPageBinding> {
 
     private EmployeeLoanAdapter loanAdapter;
     private LinearLayoutManager layoutManager;
@@ -111,8 +111,8 @@ public class EmployeeLoanListFragment extends BaseFragment<EmployeeLoanListBindi
     }
 
     @Override
-    public EmployeeLoanListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return EmployeeLoanListBinding.inflate(inflater, container, false);
+    public RecyclerPageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return RecyclerPageBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Builds the individual option repository from the DAO supplied by the provider.
  */
-public final class IndividualDataOptionDaoProvider implements Factory<KycTormeRioIndividualOptionRepository> {
+public final class IndividualDataOptionDaoProvider implements Factory<KycTormeRioCompanyDataOptionRepository> {
 	private final Provider provider;
 	
 	public IndividualDataOptionDaoProvider(Provider provider) {
@@ -14,7 +14,7 @@ public final class IndividualDataOptionDaoProvider implements Factory<KycTormeRi
 	}
 	
 	@Override
-	public KycTormeRioIndividualOptionRepository get() {
+	public KycTormeRioCompanyDataOptionRepository get() {
 		// The provider result is cast; a different type throws ClassCastException here.
 		return provideIndividualDataOptionDao((IndividualDataOptionDao) provider.get());
 	}
@@ -23,7 +23,7 @@ public final class IndividualDataOptionDaoProvider implements Factory<KycTormeRi
 		return new IndividualDataOptionDaoProvider(provider);
 	}
 	
-	public static KycTormeRioIndividualOptionRepository provideIndividualDataOptionDao(IndividualDataOptionDao dao) {
-		return new KycTormeRioIndividualOptionRepository(dao);
+	public static KycTormeRioCompanyDataOptionRepository provideIndividualDataOptionDao(IndividualDataOptionDao dao) {
+		return new KycTormeRioCompanyDataOptionRepository(dao);
 	}
 }

@@ -141,3 +141,12 @@ fun getHeadline4(typography: Typography): TextStyle = typography.headline4
 @Composable
 @JvmName("getHeadline4Of")
 fun Typography.getHeadline4(): TextStyle = headline4
+
+/** body1Size12 and body3Size13 of the app's Typography under the snake-case names the inbox reads. */
+val body1_size12: TextStyle
+    @Composable
+    get() = Typography.body1Size12
+
+val body3_size13: TextStyle
+    @Composable
+    get() = Typography.body3Size13

@@ -119,10 +119,10 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
                 } else {
                     stmt.bindString(15, value.getMaritalStatusName());
                 }
-                if (value.getIsForeigner() == null) {
+                if (value.isForeigner() == null) {
                     stmt.bindNull(16);
                 } else {
-                    stmt.bindString(16, value.getIsForeigner());
+                    stmt.bindString(16, value.isForeigner());
                 }
                 if (value.getCountryId() == null) {
                     stmt.bindNull(17);
@@ -234,10 +234,10 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
                 } else {
                     stmt.bindString(38, value.getRtRw());
                 }
-                if (value.getIsDomicileAddressSameWithKtpAddress() == null) {
+                if (value.isDomicileAddressSameWithKtpAddress() == null) {
                     stmt.bindNull(39);
                 } else {
-                    stmt.bindString(39, value.getIsDomicileAddressSameWithKtpAddress());
+                    stmt.bindString(39, value.isDomicileAddressSameWithKtpAddress());
                 }
                 if (value.getDomicileAddress() == null) {
                     stmt.bindNull(40);
@@ -495,10 +495,10 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
                 } else {
                     stmt.bindString(15, value.getMaritalStatusName());
                 }
-                if (value.getIsForeigner() == null) {
+                if (value.isForeigner() == null) {
                     stmt.bindNull(16);
                 } else {
-                    stmt.bindString(16, value.getIsForeigner());
+                    stmt.bindString(16, value.isForeigner());
                 }
                 if (value.getCountryId() == null) {
                     stmt.bindNull(17);
@@ -610,10 +610,10 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
                 } else {
                     stmt.bindString(38, value.getRtRw());
                 }
-                if (value.getIsDomicileAddressSameWithKtpAddress() == null) {
+                if (value.isDomicileAddressSameWithKtpAddress() == null) {
                     stmt.bindNull(39);
                 } else {
-                    stmt.bindString(39, value.getIsDomicileAddressSameWithKtpAddress());
+                    stmt.bindString(39, value.isDomicileAddressSameWithKtpAddress());
                 }
                 if (value.getDomicileAddress() == null) {
                     stmt.bindNull(40);

@@ -30,6 +30,7 @@ data class BeneficialOwnerEntity(
     val maritalStatusName: String?,
     val educationId: String?,
     val educationName: String?,
+    @get:JvmName("getIsForeigner")
     val isForeigner: String?,
     val countryId: String?,
     val countryName: String?,
@@ -53,6 +54,7 @@ data class BeneficialOwnerEntity(
     val rtRw: String?,
     val phoneNumber: String?,
     val alternativePhoneNumber: String?,
+    @get:JvmName("getIsDomicileAddressSameWithIdentityAddress")
     val isDomicileAddressSameWithIdentityAddress: String?,
     val domicileAddress: String?,
     val domicileProvinceId: String?,

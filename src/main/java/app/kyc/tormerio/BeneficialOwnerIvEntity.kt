@@ -23,6 +23,7 @@ data class BeneficialOwnerIvEntity(
     val maritalStatusName: String?,
     val educationId: String?,
     val educationName: String?,
+    @get:JvmName("getIsForeigner")
     val isForeigner: String?,
     val countryId: String?,
     val countryName: String?,
@@ -46,6 +47,7 @@ data class BeneficialOwnerIvEntity(
     val rtRw: String?,
     val phoneNumber: String?,
     val alternativePhoneNumber: String?,
+    @get:JvmName("getIsDomicileAddressSameWithIdentityAddress")
     val isDomicileAddressSameWithIdentityAddress: String?,
     val domicileAddress: String?,
     val domicileProvinceId: String?,

@@ -4,7 +4,7 @@ import io.reactivex.Single as v_2
 import app.company.TormeRioCompany
 import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
-import com.evvetra.core.domain.usecase.BaseUseCaseImpl
+import app.usecase.BaseUseCaseImpl
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource

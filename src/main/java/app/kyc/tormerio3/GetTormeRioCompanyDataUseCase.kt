@@ -80,7 +80,7 @@ class GetTormeRioCompanyDataUseCase(
             // scheme.
             it.identityUrl = it.identityUrl?.removePrefix("file://")
             it.npwpUrl = it.npwpUrl?.removePrefix("file://")
-            it.phoneNumber = it.phoneNumber?.stripRegion()
+            it.companyOtherPhoneNumber = it.companyOtherPhoneNumber?.stripRegion()
             it.companyPhoneNumber = it.companyPhoneNumber?.stripRegion()
             it.picPhoneNumber = it.picPhoneNumber?.stripRegion()
         }

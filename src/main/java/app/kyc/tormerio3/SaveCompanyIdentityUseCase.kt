@@ -430,8 +430,8 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
         company.lendingPurposeName = lendingPurposeDetail
         company.otherLendingPurpose = otherLendingPurpose.first
 
-        misaLioRepository.saveTormeRioCompanyData(profileId = profile.id!!,
-                                                          corporateData = company).doFinally {
+        misaLioRepository.saveTormeRioCompanyData(lenderId = profile.id!!,
+                                                          data = company).doFinally {
                     setDisposed(false)
                 }
                 .subscribeOn(schedulers.fourthHandle)

@@ -98,7 +98,7 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
                     fillCompanyAddress(profile, it)
                 }
                 .doFinally(::hideLoading)
-                .observeOn(schedulers.scheduler())
+                .observeOn(schedulers.fourthHandle)
                 .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)

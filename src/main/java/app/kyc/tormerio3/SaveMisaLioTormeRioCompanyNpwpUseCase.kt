@@ -56,7 +56,7 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
         val fetcher = userRepository.getProfile(false)
                 .flatMapCompletable(::fetchBoCompanyData)
                 .doFinally(::hideLoading)
-                .observeOn(schedulers.scheduler())
+                .observeOn(schedulers.fourthHandle)
                 .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)

@@ -11,7 +11,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
-import validation.EmailValidator
+import app.util5.InputValidator
 
 /**
  * Validates the PIC identity fields one setter at a time, then on execute() loads the profile and
@@ -231,7 +231,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
             return
         }
 
-        if (!EmailValidator.isValid(v)) {
+        if (!InputValidator.isValidEmail(v)) {
             // An invalid email is stored as "" rather than null. Either way the flag is false.
             email = Pair("", false)
             callbacks?.errorEmail?.invoke(messages.invalidEmail())

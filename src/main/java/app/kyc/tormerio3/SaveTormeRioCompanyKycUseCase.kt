@@ -80,8 +80,8 @@ class SaveTormeRioCompanyKycUseCase(
         profile: Profile,
         boCompany: TormeRioCompany
     ) = misaLioRepository.saveTormeRioCompanyData(
-        accountId = profile.id!!,
-        tormeRioCompanyData =
+        lenderId = profile.id!!,
+        data =
             boCompany.apply { identityUrl = resolvedUrl.first }
     )
 

@@ -33,7 +33,7 @@ class PromoActionUseCase(
      */
     fun performAction(input: PromoIdInput) = executeAllowed {
         addDisposable(
-            promoRepository.performPromoAction(input.promoId)
+            promoRepository.cancelPromo(input.promoId)
                 .subscribeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }

@@ -17,7 +17,7 @@ fun ReferralFriendDetailResponse.toDetail(): ReferralFriendDetail {
 					bonusDate = it.redemptionDate?.let { yearMonthDateFormat.parse(it) },
 					bonusAmount = it.referrerBonusAmount?.toDouble()
 				)
-			} ?: emptyList(),
+			} ?: emptyList<ReferralBonus>(),
 			total = total,
 			perPage = limit,
 			page = offset,

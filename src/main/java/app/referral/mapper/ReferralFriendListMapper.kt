@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import referral.model.ReferralFriend
 
-fun ReferralFriendResponse.toList(): PaginationList<ReferralFriend> {
+fun ReferralFriendResponse.toList(): PaginationList {
 	val yearMonthDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return PaginationList(
 		list = referralFriends?.map {
@@ -18,7 +18,7 @@ fun ReferralFriendResponse.toList(): PaginationList<ReferralFriend> {
 				expiredDate = it.referralExpiredDate?.let { yearMonthDateFormat.parse(it) },
 				bonusAmount = it.referrerBonusAmount?.toDouble()
 			)
-		} ?: emptyList(),
+		} ?: emptyList<ReferralFriend>(),
 		total = total,
 		perPage = limit,
 		page = offset,

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import referral.model.ReferralMonthlyReport
 
-fun ReferralMonthlyReportResponse.toReport(): PaginationList<ReferralMonthlyReport> {
+fun ReferralMonthlyReportResponse.toReport(): PaginationList {
 	val yearMonthDateFormat = SimpleDateFormat("MM-yyyy", Locale(MyApplication.getDeviceLanguage(), "ID"))
 	return PaginationList(
 		list = monthlyReports?.map {
@@ -15,7 +15,7 @@ fun ReferralMonthlyReportResponse.toReport(): PaginationList<ReferralMonthlyRepo
 				effectivePeriod = yearMonthDateFormat.parse("${it.effectivePeriodMonth}-${it.effectivePeriodYear}"),
 				monthBonus = it.monthBonus
 			)
-		} ?: emptyList(),
+		} ?: emptyList<ReferralMonthlyReport>(),
 		total = total,
 		perPage = perPage,
 		page = page,

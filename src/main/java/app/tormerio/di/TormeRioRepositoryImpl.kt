@@ -12,11 +12,11 @@ class TormeRioRepositoryImpl(private val casTormeRioApiService: CasTormeRioApiSe
     override fun getBankAccount(userId: Int): v_2<TormeRioCompany> {
         // Both getters fetch the same BO identity and map it to the company or the individual
         // form.
-        return casTormeRioApiService.getBoIdentity(userId).map { it.toTormeRioCompany() }
+        return casTormeRioApiService.getBoIdentity(userId).map { it.toCorporateInfo() }
     }
 
     override fun getBankAccountDetail(userId: Int): v_2<TormeRioIndividual> {
-        return casTormeRioApiService.getBoIdentity(userId).map { it.toTormeRioIndividual() }
+        return casTormeRioApiService.getBoIdentity(userId).map { it.toPersonalInfo() }
     }
 
     override fun deleteBo(): a_2 {

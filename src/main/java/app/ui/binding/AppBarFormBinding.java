@@ -83,7 +83,7 @@ public final class AppBarFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the root. Attaching is done
     // separately so the same path serves both cases.
-    View root = inflater.inflate(LayoutIds.appBarForm, parent, false);
+    View root = inflater.inflate(LayoutIds.appBarForm_app_bar_form_binding, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);

@@ -111,7 +111,7 @@ public final class AppBarLayoutBinding2 implements ViewBinding {
     public static AppBarLayoutBinding2 inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         // The parent is passed for layout params but is not attached during inflation. addView
         // runs only when attachToRoot is true.
-        final View view = inflater.inflate(LayoutIds2.appBarLayout, parent, false);
+        final View view = inflater.inflate(LayoutIds2.appBarLayout_app_bar_layout_binding2, parent, false);
         if (attachToRoot) { parent.addView(view); }
 
         return bind(view);

@@ -67,7 +67,7 @@ public final class AppBarListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false to the inflater and applied separately below, so bind
     // always receives the inflated root.
-    View root = inflater.inflate(LayoutIds2.app_bar_list, parent, false);
+    View root = inflater.inflate(LayoutIds2.app_bar_list_app_bar_list_binding2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

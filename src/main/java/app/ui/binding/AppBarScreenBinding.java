@@ -59,7 +59,7 @@ public final class AppBarScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and, when asked, added afterwards so bind sees the layout
     // root.
-    View root = inflater.inflate(LayoutIds2.appBarScreen, parent, false);
+    View root = inflater.inflate(LayoutIds2.appBarScreen_app_bar_screen_binding, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

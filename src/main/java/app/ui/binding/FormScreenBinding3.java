@@ -110,7 +110,7 @@ public final class FormScreenBinding3 implements ViewBinding {
   public static FormScreenBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching, when asked for, is done by addView below.
-    View root = inflater.inflate(LayoutIds2.form_screen, parent, false);
+    View root = inflater.inflate(LayoutIds2.form_screen_form_screen_binding3, parent, false);
     // Calling with attachToParent true and a null parent throws in addView.
     if (attachToParent) {
       parent.addView(root);

@@ -20,7 +20,7 @@ import app.resources4.ResourceIds;
 public final class ProgressPanelBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout contentPanel;
 
     /**
      * Typed as the included layout's binding, so its inner views are reached through this field.
@@ -30,10 +30,10 @@ public final class ProgressPanelBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     private ProgressPanelBinding(LinearLayout rootLayout,
-            FrameLayout contentFrame, ImageCardBinding2 includedPanel,
+            FrameLayout contentPanel, ImageCardBinding2 includedPanel,
             ProgressBar progressBar) {
         this.rootLayout = rootLayout;
-        this.contentFrame = contentFrame;
+        this.contentPanel = contentPanel;
         this.includedPanel = includedPanel;
         this.progressBar = progressBar;
     }
@@ -69,8 +69,8 @@ public final class ProgressPanelBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.content_frame;
-            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-            if (contentFrame  == null) {
+            FrameLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
+            if (contentPanel  == null) {
                 break missingId;
             }
 
@@ -93,7 +93,7 @@ public final class ProgressPanelBinding implements ViewBinding {
 
             // bind casts the root to LinearLayout, so the layout's top element must stay that
             // type.
-            return new ProgressPanelBinding((LinearLayout) rootView, contentFrame, binIncludedPanel,
+            return new ProgressPanelBinding((LinearLayout) rootView, contentPanel, binIncludedPanel,
                 progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);

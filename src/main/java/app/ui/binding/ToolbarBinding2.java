@@ -61,7 +61,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is built detached so bind always receives it rather than the parent.
-    View root = inflater.inflate(LayoutIds2.toolbar, parent, false);
+    View root = inflater.inflate(LayoutIds2.toolbar_toolbar_binding2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -14,7 +14,7 @@ import app.resources4.LayoutIds2
 import app.resources4.ResourceIds2
 import app.resources5.IdResources
 import app.ui.binding.ButtonPanelBinding
-import app.ui2.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File

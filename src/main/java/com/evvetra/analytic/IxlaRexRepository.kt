@@ -33,7 +33,7 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
             properties = serializeProperties(properties)
         )
         // The inserted value passed to the success callback is forwarded as the broadcast extra.
-        logDao.b(logEntry).subscribeOn(a_2.io())
+        logDao.insert(logEntry).subscribeOn(a_2.io())
             .subscribe({
                 broadcastInserted(context = context, item = logEntry, timestamp = it)
             }, {

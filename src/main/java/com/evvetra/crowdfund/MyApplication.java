@@ -22,7 +22,7 @@ import androidx.multidex.MultiDex;
 import com.evvetra.crowdfund.data.source.remote.Alerts;
 import com.evvetra.crowdfund.data.source.remote.ApiErrorResponseModel;
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel;
-import com.evvetra.crowdfund.v2.data.model.KeyValueResponse;
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileDetailRdlStatusResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileDetailResponseModel;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel;
@@ -56,7 +56,7 @@ import app.di2.AppComponent;
 import app.di2.AppComponent2;
 import app.di2.CoreModule;
 import app.network.ApiResult;
-import response.ApiResponse;
+import app.network3.ApiResponse;
 import app.push.RefreshAnalyticsUseCase;
 import resources.Anim;
 import app.ui2.ContextCallbacks;
@@ -64,7 +64,7 @@ import provider.factory.GetGoogleClientIdUseCase;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import payment.PaymentHelper;
+import app.ixlarex.IxlaRexUploader;
 import app.platform.CrashlyticsLogger;
 import com.facebook.FacebookSdk;
 import com.google.android.play.core.splitcompat.SplitCompat;
@@ -235,20 +235,20 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         UserProfileResponseModel userProfile = new UserProfileResponseModel();
         userProfile.setId(getEvvetraPreference().getInt("ID"));
         userProfile.setUuid(getEvvetraPreference().getString("UUID"));
-        userProfile.setFirstName(getEvvetraPreference().getString("FNAME"));
-        userProfile.setLastName(getEvvetraPreference().getString("LNAME"));
-        userProfile.setFullName(getEvvetraPreference().getString("FULL_NAME"));
-        userProfile.setCompanyName(getEvvetraPreference().getString("COMPANY_NAME"));
+        userProfile.setFname(getEvvetraPreference().getString("FNAME"));
+        userProfile.setLname(getEvvetraPreference().getString("LNAME"));
+        userProfile.setFull_name(getEvvetraPreference().getString("FULL_NAME"));
+        userProfile.setCompany_name(getEvvetraPreference().getString("COMPANY_NAME"));
         userProfile.setEmail(getEvvetraPreference().getString("EMAIL"));
-        userProfile.setEmailVerified(getEvvetraPreference().getBoolean("EMAIL_VERIFIED"));
-        userProfile.setBankDataFilled(getEvvetraPreference().getBoolean("BANK_DATA_FILLED"));
-        userProfile.setIdentityFilled(getEvvetraPreference().getBoolean("IDENTITY_FILLED"));
-        userProfile.setSignatureFilled(getEvvetraPreference().getBoolean("SIGNATURE_FILLED"));
-        userProfile.setAllowTransaction(getEvvetraPreference().getBoolean("IS_ALLOW_TRANSACTION"));
-        userProfile.setRdlDataFilled(getEvvetraPreference().getBoolean("RDL_DATA_FILLED"));
-        userProfile.setBoIdentityFilled(getEvvetraPreference().getBoolean("BO_IDENTITY_FILLED"));
-        userProfile.setBadanFilled(getEvvetraPreference().getBoolean("BADAN_FILLED"));
-        userProfile.setAutoLendingActive(getEvvetraPreference().getBoolean("HAS_AUTO_LENDING"));
+        userProfile.setEmail_verified(getEvvetraPreference().getBoolean("EMAIL_VERIFIED"));
+        userProfile.setBank_data_filled(getEvvetraPreference().getBoolean("BANK_DATA_FILLED"));
+        userProfile.setIdentity_filled(getEvvetraPreference().getBoolean("IDENTITY_FILLED"));
+        userProfile.setSignature_filled(getEvvetraPreference().getBoolean("SIGNATURE_FILLED"));
+        userProfile.set_allow_transaction(getEvvetraPreference().getBoolean("IS_ALLOW_TRANSACTION"));
+        userProfile.setRdl_data_filled(getEvvetraPreference().getBoolean("RDL_DATA_FILLED"));
+        userProfile.setBo_identity_filled(getEvvetraPreference().getBoolean("BO_IDENTITY_FILLED"));
+        userProfile.setBadan_filled(getEvvetraPreference().getBoolean("BADAN_FILLED"));
+        userProfile.setHasAutoLending(getEvvetraPreference().getBoolean("HAS_AUTO_LENDING"));
 
         UserProfileDetailRdlStatusResponseModel rdlStatus = new UserProfileDetailRdlStatusResponseModel();
         rdlStatus.setName(getEvvetraPreference().getString("RDL_STATUS_NAME"));
@@ -267,40 +267,40 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         detail.setRdlStatus(rdlStatus);
         detail.setTanamduitStatus(tanamduitStatus);
         detail.setOtpEnabled(getEvvetraPreference().getBoolean("OTP_ENABLED"));
-        userProfile.setDetail(detail);
+        userProfile.setDetails(detail);
 
         UserProfileUserStatusResponseModel userStatus = new UserProfileUserStatusResponseModel();
         userStatus.setName(getEvvetraPreference().getString("STATUS_NAME"));
         userStatus.setValue(getEvvetraPreference().getString("STATUS_VALUE"));
-        userProfile.setUserStatus(userStatus);
+        userProfile.setStatus(userStatus);
 
         UserProfileUserPreferenceResponseModel userPreference = new UserProfileUserPreferenceResponseModel();
         userPreference.setName(getEvvetraPreference().getString("PREFERENCE_NAME"));
         userPreference.setValue(getEvvetraPreference().getString("PREFERENCE_VALUE"));
-        userProfile.setUserPreference(userPreference);
+        userProfile.setUser_preference(userPreference);
 
         UserProfileUserTypeResponseModel userType = new UserProfileUserTypeResponseModel();
         userType.setName(getEvvetraPreference().getString("USER_TYPE_NAME"));
         userType.setValue(getEvvetraPreference().getString("USER_TYPE_VALUE"));
-        userProfile.setUserType(userType);
+        userProfile.setUser_type(userType);
 
-        userProfile.setTMinusTwoStatus(getEvvetraPreference().getBoolean("T_MINUS_TWO_STATUS"));
-        userProfile.setAnyUnsignedDocument(getEvvetraPreference().getBoolean("ANY_UNSIGNED_DOCUMENT"));
-        userProfile.setHaveLanviraIdChosen(getEvvetraPreference().getBoolean("HAVE_LANVIRA_ID_CHOSEN"));
-        userProfile.setHaveLanviraId(getEvvetraPreference().getBoolean("HAVE_LANVIRA_ID"));
-        userProfile.setTncAgree(getEvvetraPreference().getBoolean("IS_TNC_AGREE"));
-        userProfile.setCorrectionExist(getEvvetraPreference().getString("CORRECTIOn_EXIST"));
+        userProfile.setT_minus_two_status(getEvvetraPreference().getBoolean("T_MINUS_TWO_STATUS"));
+        userProfile.setAny_unsigned_document(getEvvetraPreference().getBoolean("ANY_UNSIGNED_DOCUMENT"));
+        userProfile.setHave_lanvira_id_chosen(getEvvetraPreference().getBoolean("HAVE_LANVIRA_ID_CHOSEN"));
+        userProfile.setHave_lanvira_id(getEvvetraPreference().getBoolean("HAVE_LANVIRA_ID"));
+        userProfile.set_tnc_agree(getEvvetraPreference().getBoolean("IS_TNC_AGREE"));
+        userProfile.setCorrection_exist(getEvvetraPreference().getString("CORRECTIOn_EXIST"));
         userProfile.setHasAutoLending(getEvvetraPreference().getBoolean("HAS_AUTO_LENDING"));
 
         ProfileDeactiveAccountResponse deactivation = new ProfileDeactiveAccountResponse();
         deactivation.setId(getEvvetraPreference().getInt("DEACTIVATION_ID"));
-        deactivation.setDuration(getEvvetraPreference().getInt("DEACTIVATION_DURATION"));
+        deactivation.setDeactiveDuration(getEvvetraPreference().getInt("DEACTIVATION_DURATION"));
         com.evvetra.crowdfund.v3.app.api.KeyValueResponse deactivationStatus = new com.evvetra.crowdfund.v3.app.api.KeyValueResponse();
         deactivationStatus.setName(getEvvetraPreference().getString("DEACTIVATION_STATUS_NAME"));
         deactivationStatus.setValue(getEvvetraPreference().getString("DEACTIVATION_STATUS_VALUE"));
-        deactivation.setStatus(deactivationStatus);
+        deactivation.setDeactiveStatus(deactivationStatus);
         deactivation.setRequestTimestamp(getEvvetraPreference().getString("REQUEST_TIMESTAMP_DEACTIVE"));
-        userProfile.setDeactivation(deactivation);
+        userProfile.setDeactiveAccount(deactivation);
         return userProfile;
     }
 
@@ -324,8 +324,8 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     }
 
 
-    public PaymentHelper createPaymentHelper() {
-        return new PaymentHelper();
+    public IxlaRexUploader createPaymentHelper() {
+        return new IxlaRexUploader();
     }
 
     public void setPageIndex(int pageIndex) {
@@ -369,12 +369,12 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
 
                 // Name fields are copied only when both the wrapper and its name are present, so a
                 // missing value keeps whatever profileStore held before.
-                if (userProfile.getUserPreference() != null && userProfile.getUserPreference().getName() != null) {
-                    profileStore.setUserPreference(userProfile.getUserPreference().getName());
+                if (userProfile.getUserPreferenceModel() != null && userProfile.getUserPreferenceModel().getName() != null) {
+                    profileStore.setUserPreference(userProfile.getUserPreferenceModel().getName());
                 }
 
-                if (userProfile.getUserType() != null && userProfile.getUserType().getName() != null) {
-                    profileStore.setUserType(userProfile.getUserType().getName());
+                if (userProfile.getUserTypeModel() != null && userProfile.getUserTypeModel().getName() != null) {
+                    profileStore.setUserType(userProfile.getUserTypeModel().getName());
                 }
             }
         } else {
@@ -453,7 +453,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
             if (response.getData() instanceof BaseResponseModel) {
                 errorCode = ((BaseResponseModel) response.getData()).getCode();
                 if (((BaseResponseModel) response.getData()).getErrors() != null) {
-                    for (Map.Entry<String, Object> entry : ((BaseResponseModel) response.getData()).getErrors().entrySet()) {
+                    for (Map.Entry<String, ?> entry : ((BaseResponseModel<?>) response.getData()).getErrors().entrySet()) {
                         Object error = entry.getValue();
                         String errorStr = "";
 
@@ -662,7 +662,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     public void checkBiometric() {
         // Authentication starts only when a login email has been stored by saveLoginEmail.
         if (this.getLoginInfoEmail() != null) {
-            biometricAuthenticator.authenticate(new BiometricAuthenticator.Request(this.getLoginInfoEmail()));
+            biometricAuthenticator.execute(new BiometricAuthenticator.Input(this.getLoginInfoEmail()));
         }
     }
 
@@ -707,80 +707,80 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         getEvvetraPreference().putInt("ID", userProfile.getId());
         getEvvetraPreference().putString("UUID", userProfile.getUuid());
 
-        getEvvetraPreference().putString("FNAME", userProfile.getFirstName());
-        getEvvetraPreference().putString("LNAME", userProfile.getLastName());
-        if (userProfile.getFullName() != null) {
-            getEvvetraPreference().putString("FULL_NAME", userProfile.getFullName());
+        getEvvetraPreference().putString("FNAME", userProfile.getFname());
+        getEvvetraPreference().putString("LNAME", userProfile.getLname());
+        if (userProfile.getFull_name() != null) {
+            getEvvetraPreference().putString("FULL_NAME", userProfile.getFull_name());
         }
 
-        if (userProfile.getCompanyName() != null) {
-            getEvvetraPreference().putString("COMPANY_NAME", userProfile.getCompanyName());
+        if (userProfile.getCompany_name() != null) {
+            getEvvetraPreference().putString("COMPANY_NAME", userProfile.getCompany_name());
         }
         if (userProfile.getEmail() != null) {
             getEvvetraPreference().putString("EMAIL", userProfile.getEmail());
         }
 
-        getEvvetraPreference().putString("IDENTITY_NUMBER", userProfile.getDetail().getIdentityNumber());
-        getEvvetraPreference().putString("registered_phone_number", userProfile.getDetail().getRegisteredPhoneNumber());
-        getEvvetraPreference().putBoolean("EMAIL_VERIFIED", userProfile.getEmailVerified());
-        getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED", userProfile.getDetail().getPhoneNumberVerified());
-        getEvvetraPreference().putBoolean("BANK_DATA_FILLED", userProfile.getBankDataFilled());
-        getEvvetraPreference().putBoolean("SIGNATURE_FILLED", userProfile.getSignatureFilled());
-        getEvvetraPreference().putBoolean("BO_IDENTITY_FILLED", userProfile.getBoIdentityFilled());
-        getEvvetraPreference().putBoolean("IDENTITY_FILLED", userProfile.getIdentityFilled());
-        getEvvetraPreference().putBoolean("IS_ALLOW_TRANSACTION", userProfile.getAllowTransaction());
+        getEvvetraPreference().putString("IDENTITY_NUMBER", userProfile.getDetailsModel().getIdentityNumber());
+        getEvvetraPreference().putString("registered_phone_number", userProfile.getDetailsModel().getRegisteredPhoneNumber());
+        getEvvetraPreference().putBoolean("EMAIL_VERIFIED", userProfile.getEmail_verified());
+        getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED", userProfile.getDetailsModel().getPhoneNumberVerified());
+        getEvvetraPreference().putBoolean("BANK_DATA_FILLED", userProfile.getBank_data_filled());
+        getEvvetraPreference().putBoolean("SIGNATURE_FILLED", userProfile.getSignature_filled());
+        getEvvetraPreference().putBoolean("BO_IDENTITY_FILLED", userProfile.getBo_identity_filled());
+        getEvvetraPreference().putBoolean("IDENTITY_FILLED", userProfile.getIdentity_filled());
+        getEvvetraPreference().putBoolean("IS_ALLOW_TRANSACTION", userProfile.is_allow_transaction());
 
         // Each nested object is written only when present, so an absent status, preference or type
         // keeps the values from the previous save.
-        if (userProfile.getUserStatus() != null) {
-            getEvvetraPreference().putString("STATUS_NAME", userProfile.getUserStatus().getName());
-            getEvvetraPreference().putString("STATUS_VALUE", userProfile.getUserStatus().getValue());
+        if (userProfile.getStatusModel() != null) {
+            getEvvetraPreference().putString("STATUS_NAME", userProfile.getStatusModel().getName());
+            getEvvetraPreference().putString("STATUS_VALUE", userProfile.getStatusModel().getValue());
         }
-        if (userProfile.getUserPreference() != null) {
-            getEvvetraPreference().putString("PREFERENCE_NAME", userProfile.getUserPreference().getName());
-            getEvvetraPreference().putString("PREFERENCE_VALUE", userProfile.getUserPreference().getValue());
+        if (userProfile.getUserPreferenceModel() != null) {
+            getEvvetraPreference().putString("PREFERENCE_NAME", userProfile.getUserPreferenceModel().getName());
+            getEvvetraPreference().putString("PREFERENCE_VALUE", userProfile.getUserPreferenceModel().getValue());
         }
-        if (userProfile.getUserType() != null) {
-            getEvvetraPreference().putString("USER_TYPE_NAME", userProfile.getUserType().getName());
-            getEvvetraPreference().putString("USER_TYPE_VALUE", userProfile.getUserType().getValue());
+        if (userProfile.getUserTypeModel() != null) {
+            getEvvetraPreference().putString("USER_TYPE_NAME", userProfile.getUserTypeModel().getName());
+            getEvvetraPreference().putString("USER_TYPE_VALUE", userProfile.getUserTypeModel().getValue());
         }
-        getEvvetraPreference().putBoolean("T_MINUS_TWO_STATUS", userProfile.getTMinusTwoStatus());
-        getEvvetraPreference().putBoolean("ANY_UNSIGNED_DOCUMENT", userProfile.getAnyUnsignedDocument());
-        getEvvetraPreference().putBoolean("HAVE_LANVIRA_ID_CHOSEN", userProfile.getHaveLanviraIdChosen());
-        getEvvetraPreference().putBoolean("HAVE_LANVIRA_ID", userProfile.getHaveLanviraId());
-        getEvvetraPreference().putBoolean("IS_TNC_AGREE", userProfile.getTncAgree());
-        getEvvetraPreference().putBoolean("OTP_ENABLED", userProfile.getDetail().getOtpEnabled());
-        getEvvetraPreference().putBoolean("BADAN_FILLED", userProfile.getBadanFilled());
-        getEvvetraPreference().putBoolean("RDL_DATA_FILLED", userProfile.getRdlDataFilled());
+        getEvvetraPreference().putBoolean("T_MINUS_TWO_STATUS", userProfile.getT_minus_two_status());
+        getEvvetraPreference().putBoolean("ANY_UNSIGNED_DOCUMENT", userProfile.getAny_unsigned_document());
+        getEvvetraPreference().putBoolean("HAVE_LANVIRA_ID_CHOSEN", userProfile.getHave_lanvira_id_chosen());
+        getEvvetraPreference().putBoolean("HAVE_LANVIRA_ID", userProfile.getHave_lanvira_id());
+        getEvvetraPreference().putBoolean("IS_TNC_AGREE", userProfile.getTncAgreed());
+        getEvvetraPreference().putBoolean("OTP_ENABLED", userProfile.getDetailsModel().getOtpEnabled());
+        getEvvetraPreference().putBoolean("BADAN_FILLED", userProfile.getBadan_filled());
+        getEvvetraPreference().putBoolean("RDL_DATA_FILLED", userProfile.getRdlData());
 
-        if (userProfile.getDetail().getRdlStatus() != null) {
-            getEvvetraPreference().putString("RDL_STATUS_NAME", userProfile.getDetail().getRdlStatus().getName());
-            getEvvetraPreference().putString("RDL_STATUS_VALUE", userProfile.getDetail().getRdlStatus().getName());
+        if (userProfile.getDetailsModel().getRdlStatus() != null) {
+            getEvvetraPreference().putString("RDL_STATUS_NAME", userProfile.getDetailsModel().getRdlStatus().getName());
+            getEvvetraPreference().putString("RDL_STATUS_VALUE", userProfile.getDetailsModel().getRdlStatus().getName());
         }
-        if (userProfile.getDetail().getTanamduitStatus() != null) {
-            getEvvetraPreference().putString("TANAMDUIT_STATUS_NAME", userProfile.getDetail().getTanamduitStatus().getName());
-            getEvvetraPreference().putString("TANAMDUIT_STATUS_VALUE", userProfile.getDetail().getTanamduitStatus().getValue());
+        if (userProfile.getDetailsModel().getTanamduitStatus() != null) {
+            getEvvetraPreference().putString("TANAMDUIT_STATUS_NAME", userProfile.getDetailsModel().getTanamduitStatus().getName());
+            getEvvetraPreference().putString("TANAMDUIT_STATUS_VALUE", userProfile.getDetailsModel().getTanamduitStatus().getValue());
         }
 
-        getEvvetraPreference().putString("BO_TYPE", userProfile.getDetail().getBoType());
-        getEvvetraPreference().putBoolean("HAS_BO", userProfile.getDetail().getHasBo());
-        getEvvetraPreference().putString("CORRECTIOn_EXIST", userProfile.getCorrectionExist());
+        getEvvetraPreference().putString("BO_TYPE", userProfile.getDetailsModel().getBoType());
+        getEvvetraPreference().putBoolean("HAS_BO", userProfile.getDetailsModel().getHasBo());
+        getEvvetraPreference().putString("CORRECTIOn_EXIST", userProfile.getCorrection_exist());
         // Both lines write the same key, so the later one wins: the stored HAS_AUTO_LENDING is
         // always getAutoLendingActive().
         getEvvetraPreference().putBoolean("HAS_AUTO_LENDING", userProfile.getHasAutoLending());
-        getEvvetraPreference().putBoolean("HAS_AUTO_LENDING", userProfile.getAutoLendingActive());
+        getEvvetraPreference().putBoolean("HAS_AUTO_LENDING", userProfile.getHasAutoLending());
 
         // When deactivation is present its status must be non-null, since getStatus() is
         // dereferenced directly.
-        if (userProfile.getDeactivation() != null) {
-            getEvvetraPreference().putInt("DEACTIVATION_ID", userProfile.getDeactivation().getId());
-            getEvvetraPreference().putInt("DEACTIVATION_DURATION", userProfile.getDeactivation().getDuration());
+        if (userProfile.getDeactiveAccount() != null) {
+            getEvvetraPreference().putInt("DEACTIVATION_ID", userProfile.getDeactiveAccount().getId());
+            getEvvetraPreference().putInt("DEACTIVATION_DURATION", userProfile.getDeactiveAccount().getDeactiveDuration());
 
 
-            getEvvetraPreference().putString("DEACTIVATION_STATUS_NAME", userProfile.getDeactivation().getStatus().getName());
-            getEvvetraPreference().putString("DEACTIVATION_STATUS_VALUE", userProfile.getDeactivation().getStatus().getValue());
+            getEvvetraPreference().putString("DEACTIVATION_STATUS_NAME", userProfile.getDeactiveAccount().getDeactiveStatus().getName());
+            getEvvetraPreference().putString("DEACTIVATION_STATUS_VALUE", userProfile.getDeactiveAccount().getDeactiveStatus().getValue());
 
-            getEvvetraPreference().putString("REQUEST_TIMESTAMP_DEACTIVE", userProfile.getDeactivation().getRequestTimestamp());
+            getEvvetraPreference().putString("REQUEST_TIMESTAMP_DEACTIVE", userProfile.getDeactiveAccount().getRequestTimestamp());
 
         } else {
             getEvvetraPreference().putString("DEACTIVATION_STATUS_NAME", "");
@@ -896,7 +896,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
             public void onReceive(Context context, Intent intent) {
                 long count = intent.getLongExtra("IxlaRexCount", 0);
                 if (count >= FirebaseRemoteConfig.getInstance().getLong("self_logging_limit")) {
-                    createPaymentHelper().setEnabled(false);
+                    createPaymentHelper().uploadLogs(false);
                 }
             }
         };

@@ -93,14 +93,14 @@ class PairFontCheckAdapter : ListAdapter<kotlin.Pair<String, String>, PairFontCh
         /**
          * Always returns false, whatever the two items hold.
          */
-        override fun a(oldItem: kotlin.Pair<String, String>, newItem: kotlin.Pair<String, String>): Boolean {
+        override fun areContentsTheSame(oldItem: kotlin.Pair<String, String>, newItem: kotlin.Pair<String, String>): Boolean {
             return false
         }
 
         /**
          * Items match when their keys (first) are equal; the label (second) is not compared.
          */
-        override fun b(oldItem: kotlin.Pair<String, String>, newItem: kotlin.Pair<String, String>): Boolean {
+        override fun areItemsTheSame(oldItem: kotlin.Pair<String, String>, newItem: kotlin.Pair<String, String>): Boolean {
             return oldItem.first == newItem.first
         }
     }

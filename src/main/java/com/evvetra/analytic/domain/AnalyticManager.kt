@@ -276,7 +276,7 @@ class AnalyticManager(
 
     fun resetAppsFlyer() {
         val analytic = analytics[AnalyticType.APPSFLYER.id] as AppsFlyerAnalytic
-        analytic.cleanReferrals()
+        analytic.cleanReferral()
     }
 
     fun clickReferralEvent() {

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v2.util
 import android.app.Activity
 import android.os.Bundle
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.navigation.AppNavigator
+import com.evvetra.navigation.PageNavigator
 import java.io.Serializable
 
 /**
@@ -15,7 +15,7 @@ object ActivityNavigator {
      * This is resolved when the object is first used, so MyApplication must already be initialized
      * by then.
      */
-    private val navigator: AppNavigator = MyApplication.getInstance().navigator
+    private val navigator: PageNavigator = MyApplication.getInstance().navigator
 
     @JvmStatic
     fun navigateTo(

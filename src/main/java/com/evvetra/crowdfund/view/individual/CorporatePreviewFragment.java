@@ -5,7 +5,7 @@ import app.form.FormOptionsViewModel;
 import app.network.ApiResult;
 import app.network.ConnectionManager;
 
-import databinding.DetailFormBinding;
+import app.ui.binding.DetailFormBinding;
 
 import com.evvetra.design.popup.DateUtils;
 import app.ui.ApiEndpoints;

@@ -10,12 +10,12 @@ import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import app.loanrequest.LoanRequestViewModel
-import app.network3.ApiResponse2
+import app.network3.ApiResponse
 import app.resources4.ResourceIds2
 import app.ui.binding.PlaceholderBinding
 import app.ui2.BindingActivity
@@ -267,8 +267,8 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
                             CashLoanDetailNavigator().openCashLoanDetail(
                                 this,
                                 facilityId,
-                                fromNotification = true,
-                                isChangeHome = true
+                                isNeedFinishActivity = true,
+                                backHome = true
                             )
                         } else {
                             DisbursementDetailNavigator().openDisbursementDetail(this, true, facilityId, true)
@@ -283,7 +283,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
                     disbursementViewModel.fetchRequestDetails(
                         ApiUtils.accessToken, uuid
                     )
-                    disbursementViewModel.requestDetailsResult?.observe(this) {
+                    disbursementViewModel.getRequestDetailsResult().observe(this) {
                         handleDisbursementResult(uuid, it)
                     }
                     // true is returned before the request finishes. Navigation happens later in
@@ -305,15 +305,15 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
         return false // Bukan deep link valid
     }
 
-    private fun handleDisbursementResult(uuid: String, result: ApiResponse2?) {
-        val apiResponse = result?.data as? BaseResponseModel
+    private fun handleDisbursementResult(uuid: String, result: ApiResponse?) {
+        val apiResponse = result?.data as? BaseResponseModel<*>
         // A failed call, a non-200 code or a missing body leaves the user on this screen without
         // navigating.
         if (apiResponse == null || apiResponse.code != 200 || apiResponse.data == null) {
             return
         }
         val disbursementData = apiResponse.data as? DisbursementDetailResponseModel
-        val facilityProductId = disbursementData?.facility?.productId
+        val facilityProductId = disbursementData?.facility?.product_id
         val cashLoanId = FacilityProduct.CASH_LOAN.id
         if (facilityProductId == cashLoanId) {
             CashLoanApprovalNavigator().openCashLoanApproval(this, uuid, true)
@@ -348,9 +348,9 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
             // Onboarding opens after a 1000 ms delay on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({ launchOnBoarding() }, 1000)
         } else if (!MyApplication.getInstance().isLoggedIn && BiometricUtils
-                .isFingerprintLoginAvailable(this)
+                .checkAvailableFingerPrint(this)
         ) {
-            LoginActivity.openLoginWithBackRoute(
+            LoginActivity.openWithRoute(
                 this, LoginActivity.BackRoute.HOME
             )
         } else {
@@ -365,6 +365,6 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
 
 
     private fun launchOnBoarding() {
-        OnBoardingActivity.start(this)
+        OnBoardingActivity.launch(this)
     }
 }

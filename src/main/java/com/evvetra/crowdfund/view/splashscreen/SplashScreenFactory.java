@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 import app.notif.AutomaticNotifUseCase;
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.push.SyncPushTokenUseCase;
 import app.usecase.FetchAppUseCase;
 

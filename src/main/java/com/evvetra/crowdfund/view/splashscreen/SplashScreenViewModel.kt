@@ -78,7 +78,7 @@ class SplashScreenViewModel(
         }
         // Defaults are set before the fetch, so values are available even when the fetch fails.
         RemoteConfigHelper.getInstance(RemoteConfigKeys.DEFAULT)
-            .setDefaults(R.xml.remote_config_defaults)
+            .setDefaultsAsync(R.xml.remote_config_defaults)
         val firebaseRemoteConfig =
             RemoteConfigHelper.getInstance(RemoteConfigKeys.DEFAULT)
         val task = firebaseRemoteConfig.fetch(periodSec)

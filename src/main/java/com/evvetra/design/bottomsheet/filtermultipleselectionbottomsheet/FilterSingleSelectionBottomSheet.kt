@@ -87,14 +87,14 @@ class FilterSingleSelectionBottomSheet : BaseBottomSheet() {
             // arguments to be set, as newInstance does.
             items = bundle.getSerializable("KEY_DATA") as ArrayList<Pair<String, String>>
             val btnText = bundle.getString("KEY_BUTTON_TEXT") ?:""
-            adapter.setSelectedIds(hashSetOf(btnText))
+            adapter.selectedIds = hashSetOf(btnText)
 
         }
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter.submitList(items)
         recyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener { selectedItem ->
+        adapter.onItemClickListener = { selectedItem ->
             when {
                 parentFragment is Listener -> (parentFragment as Listener).onItemSelected(selectedItem)
                 activity is Listener -> (activity as Listener).onItemSelected(selectedItem)

@@ -63,9 +63,9 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         // Only the endpoint differs between portfolio and plain history; both results go through
         // the same mapper.
         return if (isPortfolio) {
-            coreCampaignApiService.getPortfolioInvestHistory(userUUID, campaignUUID).map { objToHistory(it) }
+            coreCampaignApiService.loanGroupInvestHistory(userUUID, campaignUUID, "single").map { objToHistory(it) }
         } else {
-            coreCampaignApiService.getInvestHistory(userUUID, campaignUUID).map { objToHistory(it) }
+            coreCampaignApiService.investHistory(userUUID, campaignUUID, "single").map { objToHistory(it) }
         }
     }
 

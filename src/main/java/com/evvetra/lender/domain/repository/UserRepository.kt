@@ -47,7 +47,7 @@ class UserRepository(
         }
     }
 
-    fun fetchUserStatus(): v_2<Any> {
+    fun fetchUserStatus(): v_2<LenderCompany> {
         return userApi.getNpwpStatus().subscribeOn(schedulers.getSecondHandle())
     }
 
@@ -70,7 +70,7 @@ class UserRepository(
         page: Int?,
         type: Int?,
         campaign_id: Int?
-    ): v_2<Any> {
+    ): v_2<Pair<String, String>> {
         return userApi.getPromoReward(page, type, campaign_id)
             .subscribeOn(schedulers.getSecondHandle())
     }

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.view.autoinvestment.add.AutoInvestmentAddActivityV3
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestTermsAndConditionActivity
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestmentListInactiveFragment
 import com.evvetra.lender.ui.autoinvestment.listactive.AutoInvestmentListActiveFragment
-import databinding.MainScreenBinding
+import app.ui.binding.AutoInvestmentBinding as MainScreenBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import host.AddButtonHost

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import autoinvestment.AutoInvestmentAgreementAdapter
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
-import binding.AppBarListBinding
+import app.ui.binding.AppBarListBinding2 as AppBarListBinding
 import campaign.CampaignAgreementAdapter
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.my.document.MyDocumentContentActivity

@@ -119,10 +119,10 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
             for (j in list.indices) {
 
                 v.payouts.add(list[j])
-                v.n(v.payouts.size - 1)
+                v.notifyItemInserted(v.payouts.size - 1)
 
                 payouts.payouts.add(list[j])
-                payouts.n(payouts.payouts.size - 1)
+                payouts.notifyItemInserted(payouts.payouts.size - 1)
 
             }
             v.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentPortfolioCampaignDetailBinding
+import app.ui.binding.FragmentPortfolioCampaignDetailBinding
 import app.format2.MoneyFormat
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds

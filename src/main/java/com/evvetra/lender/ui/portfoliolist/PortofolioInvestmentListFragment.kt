@@ -13,7 +13,7 @@ import app.binding.ListScreenBinding
 import app.company.Portfolio
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import app.recycler.EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import app.resources.ResourceIds
 import app.resources.StringId3
 import app.resources4.DrawableRes

@@ -147,7 +147,7 @@ class HomeViewModel : ViewModel() {
         params["sort"] = filters.sort
         params["location"] = "front"
         params["keywords"] = filters.keywords
-        params["lang"] = MyApplication.languageCode
+        params["lang"] = MyApplication.getLanguageCode()
         // The same status list as loadOpenCampaigns, so both lists show the same set of campaigns.
         params["multi_sort"] = "true"
         val request =

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import C3.FragmentInputOtpBinding
+import app.ui.binding.FragmentInputOtpBinding
 import io.reactivex.Observable as m_2
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication

@@ -17,7 +17,7 @@ import app.view.calendar.CalendarAdapter
 import calendar.CalendarViewModel
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.helper.EndlessRecyclerViewScrollListener
+import scroll.EndlessRecyclerViewScrollListener
 import com.evvetra.crowdfund.view.about.model.calender.Data
 import com.evvetra.crowdfund.view.about.model.calender.EventCalendar
 import app.ui.binding.RecyclerProgressBinding5

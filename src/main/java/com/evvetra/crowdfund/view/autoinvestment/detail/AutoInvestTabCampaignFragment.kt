@@ -19,7 +19,7 @@ import lender.KeyboardUtils
 import lender.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
-import widget.EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 
 class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
     private val viewModel: LenderMenuRouter by viewModels()

@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.autoinvestment.detail.AutoInvestmentDetailActi
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
 import app.ui.binding.RefreshListBinding
-import listeners.EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import app.network.ApiResult
 import app.resources4.StringIds
 import app.ui.ApiEndpoints

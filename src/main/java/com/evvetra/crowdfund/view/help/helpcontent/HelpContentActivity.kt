@@ -61,32 +61,32 @@ class HelpContentActivity : BindingActivity<AppBarLayoutBinding2>() {
                     27 -> {
                         // Each web page URL is the environment base URL plus a path with
                         // view=mobile and the language code read at this moment.
-                        val url = "${AppEnvironment.webBaseUrl()}/faq?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/faq?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     29 -> {
-                        val url = "${AppEnvironment.webBaseUrl()}/risiko-pemberian-pinjaman?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/risiko-pemberian-pinjaman?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     64 -> {
-                        val url = "${AppEnvironment.webBaseUrl()}/risiko-penerima-pinjaman?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/risiko-penerima-pinjaman?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     57 -> {
-                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-layanan-pengaduan-pengguna?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-layanan-pengaduan-pengguna?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     84 -> {
-                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-asuransi-kredit?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-asuransi-kredit?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     54 -> {
-                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-auto-lending?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/ketentuan-auto-lending?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     66 -> {
                         //auto withdrawal
-                        val url = "${AppEnvironment.webBaseUrl()}/kebijakan-auto-withdrawal-untuk-dana-mengendap-lender?view=mobile&lang=${MyApplication.languageCode}"
+                        val url = "${AppEnvironment.webBaseUrl()}/kebijakan-auto-withdrawal-untuk-dana-mengendap-lender?view=mobile&lang=${MyApplication.getLanguageCode()}"
                         WebViewFragment.newInstance(url)
                     }
                     74 -> {

@@ -18,7 +18,7 @@ class MyReportViewModel(
         // Joins the secondary base URL, the report path, the stored auth token and a query with
         // the current language code.
         urlData.value =
-            SingleUseHolder("${getUrlUseCase.selectSecondaryUrl()}/laporan-saya/laporan-bulanan/${MyApplication.evvetraPreference.getString("AUTH_TOKEN")}?view=mobile&lang=${MyApplication.languageCode}")
+            SingleUseHolder("${getUrlUseCase.selectSecondaryUrl()}/laporan-saya/laporan-bulanan/${MyApplication.getEvvetraPreference().getString("AUTH_TOKEN")}?view=mobile&lang=${MyApplication.getLanguageCode()}")
     }
     fun requestReport(title: String, position: Int) {
         reportData.value = SingleUseHolder(Pair(title, position))

@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
+import com.evvetra.crowdfund.R
 import app.design.theme.Typography
 import app.design.theme.body1Size12
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
@@ -59,6 +60,44 @@ fun EvvetraPills(
                     contentDescription = null
                 )
             }
+        }
+    }
+}
+
+/**
+ * A rounded, non-clickable status label: "Terverifikasi" with the verified icon in the success
+ * colour, or "Belum Terverifikasi" in the neutral colour.
+ */
+@Composable
+fun EvvetraPillsVerification(
+    modifier: Modifier = Modifier,
+    variant: VerificationVariant
+) {
+    val verified = variant == VerificationVariant.VERIFIED
+    val color = if (verified) EvvetraColors.successColor() else EvvetraColors.neutral
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(16.dp),
+        color = EvvetraColors.white(),
+        border = BorderStroke(1.dp, color)
+    ) {
+        Row(
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (verified) {
+                Image(
+                    modifier = Modifier.size(16.dp),
+                    painter = painterResource(id = R.drawable.icVerified),
+                    contentDescription = null
+                )
+            }
+            EvvetraTextPlain(
+                text = if (verified) "Terverifikasi" else "Belum Terverifikasi",
+                color = color,
+                style = Typography.body1Size12
+            )
         }
     }
 }

@@ -31,7 +31,7 @@ import theme.AkseleranTheme
 @Composable
 fun EvvetraProgressBarCircular(
     modifier: Modifier = Modifier.fillMaxSize(),
-    visibility: Boolean = true
+    isLoading: Boolean = true
 ){
 
     // Eight dashes, 45 degrees apart; the spin speed and the alpha steps both derive from this
@@ -58,7 +58,7 @@ fun EvvetraProgressBarCircular(
     val angleProgress = 360f / NUMBER_OF_DASHES
 
     AnimatedVisibility(
-        visible = visibility,
+        visible = isLoading,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {

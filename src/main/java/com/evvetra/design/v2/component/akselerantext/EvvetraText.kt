@@ -184,33 +184,15 @@ fun EvvetraTextPlain(
 }
 
 /**
- * The same plain text for the screens that name the style textStyle.
+ * The same plain text for the screens that name the style textStyle; they name the colour color
+ * or textColor (textColor wins when both are given).
  */
 @Composable
 fun EvvetraTextPlain(
     modifier: Modifier = Modifier,
     text: String,
     color: Color = ThemeColors.text(),
-    textStyle: TextStyle,
-    textAlign: TextAlign? = null,
-    overflow: TextOverflow = TextOverflow.Clip,
-    maxLines: Int = Int.MAX_VALUE,
-    isLoading: Boolean = false
-) {
-    EvvetraTextPlain(
-        modifier = modifier, text = text, color = color, style = textStyle, textAlign = textAlign,
-        overflow = overflow, maxLines = maxLines, isLoading = isLoading
-    )
-}
-
-/**
- * The same plain text for the screens that name the colour textColor (always with textStyle).
- */
-@Composable
-fun EvvetraTextPlain(
-    modifier: Modifier = Modifier,
-    text: String,
-    textColor: Color,
+    textColor: Color = color,
     textStyle: TextStyle,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,

@@ -30,22 +30,22 @@ fun EvvetraCoachmarkTooltip(
     modifier: Modifier = Modifier,
     coachMarkScope: CoachMarkScope?,
     nextKey: Any?,
-    title: String,
-    content: String,
-    placement: EvvetraTooltipPlacement,
-    showPositiveButton: Boolean? = true,
-    showNegativeButton: Boolean? = true,
-    positiveButtonText: String? = null,
-    negativeButtonText: String? = null,
-    positiveButtonClicked: (() -> Unit)? = null,
-    negativeButtonClicked: (() -> Unit)? = null,
+    tooltipTitle: String,
+    tooltipContent: String,
+    tooltipPlacement: EvvetraTooltipPlacement,
+    tooltipShowPositiveButton: Boolean? = true,
+    tooltipShowNegativeButton: Boolean? = true,
+    tooltipPositiveButtonText: String? = null,
+    tooltipNegativeButtonText: String? = null,
+    tooltipPositiveButtonClicked: (() -> Unit)? = null,
+    tooltipNegativeButtonClicked: (() -> Unit)? = null,
     onDismiss: () -> Unit
 ) {
     // Width is fixed at 236dp on top of the caller's modifier; a width set earlier in that chain
     // is overridden here.
     val defaultWidth = modifier.wrapContentHeight().width(236.dp)
     Balloon(
-        arrow = when (placement) {
+        arrow = when (tooltipPlacement) {
             EvvetraTooltipPlacement.BOTTOM -> Arrow.Top()
             EvvetraTooltipPlacement.TOP -> Arrow.Bottom()
             EvvetraTooltipPlacement.START -> Arrow.End()
@@ -60,14 +60,14 @@ fun EvvetraCoachmarkTooltip(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 EvvetraTextPlain(
-                    text = title,
+                    text = tooltipTitle,
                     style = akseleranTypography.Headline3,
                     color = EvvetraColors.tooltipContent
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
                 EvvetraTextPlain(
-                    text = content,
+                    text = tooltipContent,
                     style = akseleranTypography.Body1Size14,
                     color = EvvetraColors.tooltipContent
                 )
@@ -82,19 +82,19 @@ fun EvvetraCoachmarkTooltip(
                     // 168dp row, so the lone button sits at the end with the same width it would
                     // have beside its partner. A null flag counts as neither shown nor hidden
                     // here.
-                    if (showPositiveButton == false || showNegativeButton == false) {
+                    if (tooltipShowPositiveButton == false || tooltipShowNegativeButton == false) {
                         Spacer(modifier = Modifier.weight(1f))
                     }
 
-                    if (showNegativeButton == true) {
+                    if (tooltipShowNegativeButton == true) {
                         EvvetraButtonExtraSmall(
-                            text = negativeButtonText ?: "Lewati",
-                            onClick = { negativeButtonClicked?.invoke() ?: run {
+                            text = tooltipNegativeButtonText ?: "Lewati",
+                            onClick = { tooltipNegativeButtonClicked?.invoke() ?: run {
                                 onDismiss.invoke()
                                 // onDismiss runs before the scope call, so callers observe the
                                 // dismissal before the scope state changes; a null scope skips
                                 // only the second step.
-                                coachMarkScope?.b()
+                                coachMarkScope?.hide()
                             }},
                             modifier = Modifier
                                 .height(24.dp)
@@ -102,19 +102,19 @@ fun EvvetraCoachmarkTooltip(
                             variant = ButtonVariant.SECONDARY
                         )
                     }
-                    if (showPositiveButton == true) {
+                    if (tooltipShowPositiveButton == true) {
                         EvvetraButtonExtraSmall(
-                            text = positiveButtonText ?: "Lanjut",
+                            text = tooltipPositiveButtonText ?: "Lanjut",
                             onClick = {
-                                positiveButtonClicked?.invoke() ?: run {
+                                tooltipPositiveButtonClicked?.invoke() ?: run {
                                     // Advancing needs both a key and a scope; if either is null
                                     // the positive button acts as a dismiss, which makes it the
                                     // closing action for the last tooltip.
                                     if (nextKey != null && coachMarkScope != null) {
-                                        coachMarkScope.d(nextKey)
+                                        coachMarkScope.show(nextKey)
                                     } else {
                                         onDismiss.invoke()
-                                        coachMarkScope?.b()
+                                        coachMarkScope?.hide()
                                     }
                                 }
                             },

@@ -46,7 +46,7 @@ class CampaignPdfUrlUseCase(
     private fun getLenderPortal(input: Input, profile: Profile): SingleSource<String> {
         // The invest history is read from the repository when the request is built, and a null
         // profile uuid becomes an empty string.
-        return campaignRepository.submitInvestmentItems(profile.uuid ?: "", input.campaignUUID, campaignRepository.getInvestHistory())
+        return campaignRepository.submitInvestmentItems(profile.uuid ?: "", input.campaignUUID, campaignRepository.investHistory)
     }
 
     private fun isSuccessfullyObtainInvestmentPortal(investmentPortalUrl: String) {

@@ -87,7 +87,7 @@ class InvestUseCase(
             return
         }
         // With an empty invest history nothing is submitted. Only complete is signalled.
-        if (campaignRepository.getInvestHistory().isEmpty()) {
+        if (campaignRepository.investHistory.isEmpty()) {
             output?.complete?.invoke()
             return
         }
@@ -104,7 +104,7 @@ class InvestUseCase(
     }
 
     fun updateInvestHistory(items: List<InvestHistory>) {
-        campaignRepository.saveInvestHistory(items)
+        campaignRepository.investHistory = items
     }
 
     data class Input(val campaingUUID : String)

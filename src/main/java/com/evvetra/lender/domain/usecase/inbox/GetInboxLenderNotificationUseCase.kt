@@ -60,10 +60,10 @@ class GetInboxLenderNotificationUseCase(
             .flatMapMerge { profile ->
                 val uuid = checkNotNull(profile.uuid) { "Profile is null" }
                 inboxLenderRepository.observeInbox(
-                    confuuid = uuid,
-                    limit = limit,
-                    offset = offset,
-                    appInfo.name
+                    userId = uuid,
+                    page = limit,
+                    size = offset,
+                    lang = appInfo.name
                 )
                     .map { it.data ?: emptyList() }
                     .flatMapMerge { dataBeans ->

@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.view.autoinvestment.detail.AutoInvestmentDetailActi
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoinvestListAdapter
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
-import scroll.EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import com.evvetra.lender.di.LenderComponent

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.campaign.detail
 
 
 import config.AppEnvironment
-import databinding.MainScreenBinding
+import app.binding.MainScreenBinding3 as MainScreenBinding
 import app.di3.AppComponents
 import di.LenderComponent
 import app.format.PairFormat

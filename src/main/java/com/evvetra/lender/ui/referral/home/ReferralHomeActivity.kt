@@ -41,7 +41,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
-import com.evvetra.design.v2.component.akselerancard.shareReferralMain
+import com.evvetra.design.v2.component.akselerancard.EvvetraCardShareReferralMain as shareReferralMain
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault
@@ -218,9 +218,9 @@ class ReferralHomeActivity : BaseActivity() {
                     // A null title is shown as "-", but share and copy still check the real title
                     // so "-" is never shared or copied.
                     shareReferralMain(
-                        title = title ?: "-",
-                        subtitle = stringResource(R.string.referral_home_label_your_code),
-                        onActionShare = {
+                        text = title ?: "-",
+                        textShare = stringResource(R.string.referral_home_label_your_code),
+                        onClickShareButton = {
                             if (!title.isNullOrBlank()) {
                                 analyticManager.shareReferral(this@ReferralHomeActivity, title)
                             } else {
@@ -231,7 +231,7 @@ class ReferralHomeActivity : BaseActivity() {
                                 )
                             }
                         },
-                        onActionCopy = {
+                        onClickCopyButton = {
                             if (!title.isNullOrBlank()) {
                                 // The copy is logged as a code share before the clipboard is
                                 // written.
@@ -260,7 +260,7 @@ class ReferralHomeActivity : BaseActivity() {
                                 )
                             }
                         },
-                        onNavigate = {
+                        onClickPrivacyAndPolicy = {
                             navigateToTerm()
                         },
                     )

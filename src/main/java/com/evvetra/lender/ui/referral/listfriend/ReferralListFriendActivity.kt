@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.dp
 import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import com.evvetra.design.v2.component.akseleranappbar.TopBar
-import com.evvetra.design.v2.component.akselerancard.RefereeCard
-import com.evvetra.design.v2.component.akseleranempty.EmptyState
-import com.evvetra.design.v2.component.akseleranpills.FilterPill
-import com.evvetra.design.v2.component.akseleranprogressbar.CircularProgress
-import com.evvetra.design.v2.component.akselerantext.LinkText
-import com.evvetra.design.v2.component.akselerantext.StyledText
+import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar as TopBar
+import com.evvetra.design.v2.component.akselerancard.EvvetraCardReferee as RefereeCard
+import com.evvetra.design.v2.component.akseleranempty.EvvetraEmpty as EmptyState
+import com.evvetra.design.v2.component.akseleranpills.EvvetraPills as FilterPill
+import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular as CircularProgress
+import com.evvetra.design.v2.component.akselerantext.EvvetraText as LinkText
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain as StyledText
 import com.evvetra.lender.di.DaggerLenderComponent
 import com.evvetra.lender.di.LenderComponent
 import app.resources4.DrawableIds
@@ -191,7 +191,7 @@ class ReferralListFriendActivity : BaseActivity() {
             viewModel.requestFriendsWithProfile(filterSorting, filterRegisterDate)
         }
 
-        Scaffold(topBar = { TopBar(onBackClick = { navigateBack() }) }) { paddingValues ->
+        Scaffold(topBar = { TopBar(onClickLeftIcon = { navigateBack() }) }) { paddingValues ->
             Box(modifier = modifier.padding(paddingValues = paddingValues).fillMaxWidth()) {
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp)
@@ -204,10 +204,10 @@ class ReferralListFriendActivity : BaseActivity() {
 
                     LinkText(
                         text = stringResource(ResourceIdBlockF.referral_friend_term_description),
-                        textStyle = TextStyleIds.termStyle,
-                        clickableText = stringResource(ResourceIdBlockF.referral_friend_term_link),
-                        clickableTextColor = ColorIds.termLinkColor,
-                        onClick = onTermClick,
+                        style = TextStyleIds.termStyle,
+                        linkString = stringResource(ResourceIdBlockF.referral_friend_term_link),
+                        linkColor = ColorIds.termLinkColor,
+                        linkActionCallback = onTermClick,
                     )
 
                     Spacer(modifier = Modifier.size(16.dp))
@@ -278,17 +278,17 @@ class ReferralListFriendActivity : BaseActivity() {
                                             )
                                         },
                                         name = item.name ?: "",
-                                        registerDate = stringResource(
+                                        registerDateText = stringResource(
                                             id = ResourceIdBlockF.referral_friend_register_date,
                                             item.registerDate?.let { sdfYMD.format(it) }
                                                 ?: sdfYMD.format(Date())
                                         ),
-                                        expiredDate = stringResource(
+                                        expiredDateText = stringResource(
                                             id = ResourceIdBlockF.referral_friend_expired_date,
                                             item.expiredDate?.let { sdfYMD.format(it) }
                                                 ?: sdfYMD.format(Date())
                                         ),
-                                        bonus = item.bonusAmount?.toLong() ?: 0L,
+                                        amount = item.bonusAmount?.toLong() ?: 0L,
                                     )
                                     Spacer(modifier = Modifier.size(8.dp))
                                 }
@@ -296,7 +296,7 @@ class ReferralListFriendActivity : BaseActivity() {
                                 // always has friendList.size + 1 entries.
                                 item {
                                     CircularProgress(
-                                        visible = isLoadMore
+                                        isLoading = isLoadMore
                                     )
                                 }
                             }
@@ -316,7 +316,7 @@ class ReferralListFriendActivity : BaseActivity() {
             // This is placed after the Box in the Scaffold content, so the spinner draws above the
             // list whenever progressCount is positive.
             CircularProgress(
-                visible = progressCount > 0,
+                isLoading = progressCount > 0,
             )
         }
     }

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.ixlarex
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import app.logging.LogEntry
+import app.logging.LogDb as LogEntry
 
 /**
  * Serialized by Gson under the snake_case names; the last four fields default from the running

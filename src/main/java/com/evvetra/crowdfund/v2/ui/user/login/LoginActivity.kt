@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import databinding.V2LoginActivityBinding
+import app.ui.binding.V2LoginActivityBinding
 import splitinstall.SplitInstallManagerFactory
 import app.ui.InputMasks
 import app.ui.ToastUtils

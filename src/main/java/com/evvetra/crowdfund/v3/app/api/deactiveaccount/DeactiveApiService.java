@@ -54,7 +54,7 @@ public interface DeactiveApiService {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resendOTPDeactive");
             }
-            return service.resendOTPDeactive((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.resendOTPDeactive((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
     }
 

@@ -36,7 +36,7 @@ enum class Month(val id: Int) {
          * above throws an index error.
          */
         fun getMonthName(monthIndex: Int): String {
-            val arguments = Locale(MyApplication.deviceLanguage, "ID")
+            val arguments = Locale(MyApplication.getDeviceLanguage(), "ID")
             return DateFormatSymbols.getInstance(arguments).months[monthIndex]
         }
     }

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.AutomaticNotifApi
+import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService as AutomaticNotifApi
 import contract.ConfigSource
 
 class ClickActionRepository constructor(

@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class InvestIdempotencyRepository constructor(
     private val investIdempotencyLocalRepository: StringStorage,
-    private val rxSchedulers: ConfigSource = SchedulersImpl.getInstance()
+    private val rxSchedulers: ConfigSource = SchedulersImpl.instance
 ) {
 
     companion object {

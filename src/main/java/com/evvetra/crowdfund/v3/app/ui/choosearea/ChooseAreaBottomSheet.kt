@@ -17,7 +17,7 @@ import base.BaseBottomSheet
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.ui2.ViewModelFactory
-import design.AppColors
+import app.design.theme.AppColors
 import javax.inject.Inject
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -61,6 +62,8 @@ public final class ChooseAreaContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       // The second argument is cast to Integer, so the caller must pass a boxed int or this throws
       // ClassCastException.
-      return ChooseAreaKt.ChooseAreaEntry(this.provinces, this.selectedProvince, this.cities, this.selectedCity, this.districts, this.selectedDistrict, this.streets, this.selectedStreet, this.onProvinceChanged, this.onCityChanged, this.onDistrictChanged, this.onStreetChanged, this.confirmAction, this.changed, this.changed1, (Composer) o, (Integer) o1);
+      Integer force = (Integer) o1;
+      ChooseAreaKt.ChooseArea(this.provinces, this.selectedProvince, this.cities, this.selectedCity, this.districts, this.selectedDistrict, this.streets, this.selectedStreet, this.onProvinceChanged, this.onCityChanged, this.onDistrictChanged, this.onStreetChanged, this.confirmAction, (Composer) o, this.changed | 1, this.changed1);
+      return Unit.INSTANCE;
    }
 }

@@ -133,7 +133,7 @@ class OnBoardingActivity : BaseActivity() {
     private fun openFinancialCalculator(holder: SingleUseHolder<Unit>){
         val data = holder.isTaken()
         if(!data){
-            FinancialCalculatorActivity.start(this, true)
+            FinancialCalculatorActivity.launch(this, true)
         }
     }
 
@@ -147,7 +147,7 @@ class OnBoardingActivity : BaseActivity() {
     private fun openSettings(holder: SingleUseHolder<Unit>){
         val data = holder.isTaken()
         if(!data){
-            SettingActivityV3.start(this, true)
+            SettingActivityV3.startWithBackHome(this, true)
         }
     }
 
@@ -160,7 +160,7 @@ class OnBoardingActivity : BaseActivity() {
 
     private fun openLogin(holder: SingleUseHolder<AppsFlyerDocumentPage>) {
         holder.take()?.let {
-            LoginActivity.start(this)
+            LoginActivity.openHome(this)
         }
     }
 
@@ -204,7 +204,7 @@ class OnBoardingActivity : BaseActivity() {
         viewModel.updateLanguage(currentLang)
 
         setContent {
-            AppTheme.ThemeContent(isAppearanceFollowSystem = false) {
+            AppTheme.ThemeContent(darkTheme = false) {
                 Surface(
                     modifier = Modifier.f(),
                     color = MaterialTheme.colors.background
@@ -219,25 +219,25 @@ class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    private fun handleAuthEvent(event: AuthEvent) {
+    private fun handleAuthEvent(event: OnBoardingEvent) {
         when (event) {
-            is AuthEvent.SignUp -> {
+            is OnBoardingEvent.ButtonClick -> {
                 // Every auth choice marks onboarding as done before leaving the screen, so it is
                 // not shown again.
                 viewModel.markOnBoardingDone()
                 ChooseAccountTypeActivity.start(this, null)
             }
-            is AuthEvent.Logout -> {
+            is OnBoardingEvent.NextClick -> {
                 // The stored login flag is cleared before navigating home as a guest.
                 MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", false)
                 viewModel.markOnBoardingDone()
                 viewModel.navigateHome()
             }
-            is AuthEvent.Login -> {
+            is OnBoardingEvent.SecondaryButtonClick -> {
                 viewModel.markOnBoardingDone()
-                LoginActivity.start(this)
+                LoginActivity.openHome(this)
             }
-            is AuthEvent.ChangeLanguage -> {
+            is OnBoardingEvent.LanguageToggle -> {
                 // The toggle is driven by the device language: when it reports "en" the app
                 // switches to Indonesian, stored as "in" in the view model but requested with the
                 // tag "id"; any other value switches to English.
@@ -249,7 +249,7 @@ class OnBoardingActivity : BaseActivity() {
                     LocaleListCompat.forLanguageTags("en")
                 }
                 val manager = SplitInstallManagerFactory.create(this)
-                val installedLanguages = manager.g()
+                val installedLanguages = manager.installedLanguages
                 // The switch applies at once when the target locale is already installed or is
                 // "id"; otherwise the language module is downloaded first and the result callback
                 // applies English.
@@ -272,7 +272,7 @@ class OnBoardingActivity : BaseActivity() {
                 } else {
                     // The download screen receives only the single requested tag and an empty
                     // title; its boolean result arrives in restartInEnglish.
-                    downloadFeatureLauncher.launch(DownloadFeatureActivity.Input(installedLanguages = listOf(newLocale.toLanguageTags()), title = ""))
+                    downloadFeatureLauncher.launch(DownloadFeatureActivity.Input(installedLanguage = listOf(newLocale.toLanguageTags()), description = ""))
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.viewModels
-import base.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -170,7 +170,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         }
     }
 
-    private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item>) {
+    private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item?>) {
         selectedItemModel.data?.let {
             binding.headerSection.countryOfBirth.editText?.setText(it.value)
             binding.footerSection.countryOfBirth.setText(it.value)

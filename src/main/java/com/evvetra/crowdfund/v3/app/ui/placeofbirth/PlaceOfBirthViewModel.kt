@@ -6,7 +6,7 @@ import app.identity.Profile
 import app.ui2.BaseViewModel
 import location.GetCountryUseCase
 import app.usecase.masterdata.CitizenshipUseCase
-import core.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 

@@ -21,7 +21,7 @@ import app.resources4.DrawableIds
 import app.resources4.StringIds
 import statuslabel.StatusLabelStyle
 import app.design.theme.EvvetraColors
-import theme.resolveTextStyle
+import app.design.theme.resolveTextStyle
 import typography.body1Size12
 
 @Composable

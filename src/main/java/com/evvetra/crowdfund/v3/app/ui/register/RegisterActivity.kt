@@ -166,7 +166,7 @@ VerificationEmailBottomsheet.Listener {
         if (isPermissionGranted && isDeviceSupport && BiometricUtils.isHardwareSupported(this) &&
             BiometricUtils.isFingerPrintAvailable(this)) {
             val userBiometricList : ArrayList<UserBiometricResponseModel> = arrayListOf()
-            val json = MyApplication.evvetraPreference.getStringSetting("MULTIPLE_USER")
+            val json = MyApplication.getEvvetraPreference().getStringSetting("MULTIPLE_USER")
             if (!json.isNullOrEmpty()) {
                 val userBiometricType = object : TypeToken<ArrayList<UserBiometricResponseModel>>(){}.type
                 userBiometricList.addAll(Gson().fromJson(json, userBiometricType))

@@ -13,7 +13,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
-import databinding.EmptyStateBinding
+import app.ui.binding.DeactiveAccountCancellationBinding as EmptyStateBinding
 import app.di3.AppComponents
 import extension.setVisible
 import navigation.HomeLenderNavigator

@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderReasonDeaactiveEnum
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.listbottomsheet.ItemBottomSheetList
-import databinding.EditTextFormBinding
+import app.binding.EditTextFormBinding3 as EditTextFormBinding
 import app.di3.AppComponents
 import ui.feedback.ErrorSnackbar
 import listsheet.ListBottomSheet

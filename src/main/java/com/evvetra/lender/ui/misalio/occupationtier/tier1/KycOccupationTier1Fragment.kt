@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ApiResult
 import app.ui2.BaseFragment
-import binding.ListScreenBinding
+import app.binding.ListScreenBinding3 as ListScreenBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation

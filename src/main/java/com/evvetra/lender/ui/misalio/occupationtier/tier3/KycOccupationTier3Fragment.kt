@@ -13,7 +13,7 @@ import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import com.google.gson.Gson
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding4 as ListScreenBinding
 import di.DaggerKycComponent
 
 /**

@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import com.evvetra.lender.ui.promo.PromoActivity
-import databinding.DetailScreenBinding
+import app.ui.binding.PromoDetailBinding as DetailScreenBinding
 import di.DaggerPromoComponent
 import app.promo.Mission
 import extensions.setVisible

@@ -31,10 +31,10 @@ class LanviraIntroFragment : BaseFragment<WebButtonBinding>() {
         val value: String
     ) {
         CONNECT_LANVIRA_INTRO(
-            "file:///android_asset/html/privyintro/connect_lanvira_intro-" + MyApplication.languageCode + ".html"
+            "file:///android_asset/html/privyintro/connect_lanvira_intro-" + MyApplication.getLanguageCode() + ".html"
         ),
         SIGN_LANVIRA_DOCUMENT_INTRO(
-            "file:///android_asset/html/privyintro/sign_lanvira_document_intro-" + MyApplication.languageCode + ".html"
+            "file:///android_asset/html/privyintro/sign_lanvira_document_intro-" + MyApplication.getLanguageCode() + ".html"
         )
     }
 

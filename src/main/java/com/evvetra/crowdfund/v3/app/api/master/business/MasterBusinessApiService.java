@@ -57,49 +57,49 @@ public interface MasterBusinessApiService {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBusinessFields");
             }
-            return service.getBusinessFields((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getBusinessFields((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getCompanyIncome$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCompanyIncome");
             }
-            return service.getCompanyIncome((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getCompanyIncome((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getCompanyDorvoTra$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCompanyDorvoTra");
             }
-            return service.getCompanyDorvoTra((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getCompanyDorvoTra((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getCompanyTypes$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCompanyTypes");
             }
-            return service.getCompanyTypes((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getCompanyTypes((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getFundPurpose$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFundPurpose");
             }
-            return service.getFundPurpose((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getFundPurpose((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getMonthlyIncomes$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMonthlyIncomes");
             }
-            return service.getMonthlyIncomes((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getMonthlyIncomes((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
 
         public static Single getSourceOfFund$default(MasterBusinessApiService service, String lang, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSourceOfFund");
             }
-            return service.getSourceOfFund((mask & 1) != 0 ? MyApplication.getLanguage() : lang);
+            return service.getSourceOfFund((mask & 1) != 0 ? MyApplication.getLanguageCode() : lang);
         }
     }
 }

@@ -32,7 +32,7 @@ class MasterBusinessRepository(
      * Returns business fields.
      */
     override fun getIncomeSources(): v_2<List<Item>> {
-        return masterBusinessApiService.getBusinessFields(MyApplication.getLanguage()).map {
+        return masterBusinessApiService.getBusinessFields(MyApplication.getLanguageCode()).map {
             it.data.map { Item(it.id.toString(), it.name) }
         }
     }
@@ -57,17 +57,17 @@ class MasterBusinessRepository(
      * getEducations company types, getMaritalStatuses company source funds, getPurposes monthly
      * gross incomes, getReligions fund purposes, and getRelations company income levels.
      */
-    override fun getOccupations() = masterBusinessApiService.getSourceOfFund(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getOccupations() = masterBusinessApiService.getSourceOfFund(MyApplication.getLanguageCode()).map { it.toDomain() }
 
-    override fun getEducations() = masterBusinessApiService.getCompanyTypes(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getEducations() = masterBusinessApiService.getCompanyTypes(MyApplication.getLanguageCode()).map { it.toDomain() }
 
-    override fun getMaritalStatuses() = masterBusinessApiService.getCompanyDorvoTra(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getMaritalStatuses() = masterBusinessApiService.getCompanyDorvoTra(MyApplication.getLanguageCode()).map { it.toDomain() }
 
-    override fun getPurposes() = masterBusinessApiService.getMonthlyIncomes(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getPurposes() = masterBusinessApiService.getMonthlyIncomes(MyApplication.getLanguageCode()).map { it.toDomain() }
 
-    override fun getReligions() = masterBusinessApiService.getFundPurpose(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getReligions() = masterBusinessApiService.getFundPurpose(MyApplication.getLanguageCode()).map { it.toDomain() }
 
-    override fun getRelations() = masterBusinessApiService.getCompanyIncome(MyApplication.getLanguage()).map { it.toDomain() }
+    override fun getRelations() = masterBusinessApiService.getCompanyIncome(MyApplication.getLanguageCode()).map { it.toDomain() }
 
     /**
      * Banks are the only list fetched from the core service.

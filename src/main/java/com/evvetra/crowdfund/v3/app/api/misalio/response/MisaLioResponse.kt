@@ -59,7 +59,7 @@ data class MisaLioResponse(
         }
 
         return MisaLio(
-            requestedDate = date,
+            requestDate = date,
             deadline = deadline,
             finalDeadline = finalDeadline,
             status = misaLioStatus,

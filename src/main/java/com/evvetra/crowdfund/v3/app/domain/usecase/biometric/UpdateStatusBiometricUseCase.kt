@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.usecase.biometric
 
-import V4.SessionStorage
+import app.storage.SessionStorage
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser

@@ -134,7 +134,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
             override fun onCancel() {
                 // With no stored UUID, closing this way triggers no check.
-                val uuid = MyApplication.evvetraPreference.getString("UUID")
+                val uuid = MyApplication.getEvvetraPreference().getString("UUID")
                 uuid?.let { viewModel.checkAllowUpdate(it) }
             }
         })

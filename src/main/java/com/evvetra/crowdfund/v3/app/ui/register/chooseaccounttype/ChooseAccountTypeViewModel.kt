@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import base.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BaseViewModel
 
 import provider.factory.GetGoogleClientIdUseCase

@@ -9,8 +9,7 @@ internal class FunctionObserver(private val function:(Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter
 {
-    override val functionDelegate: (Any?) -> Unit
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Every emitted value, including null, is passed straight to the wrapped function.
     override fun onChanged(value: Any?) {
@@ -22,11 +21,11 @@ internal class FunctionObserver(private val function:(Any?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     // Hash follows the function so it agrees with equals.
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -32,7 +32,7 @@ import theme.typography
 import app.resources4.ResourceIds2
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonExtraSmall
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
-import com.evvetra.design.v2.component.akseleranotp.otpField
+import com.evvetra.design.v2.component.akseleranotp.EvvetraOtp as otpField
 import com.evvetra.design.v2.component.akseleranpills.EvvetraPillsVerification
 import com.evvetra.design.v2.component.akseleranpills.VerificationVariant
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
@@ -111,7 +111,7 @@ fun VerificationOtpContent(
             otpField(
                 value = otp,
                 onValueChange = { otp = it; enableButton = otp.length == 6 },
-                error = state.otpError
+                errorMessage = state.otpError
             )
 
             Spacer(modifier = Modifier.height(14.dp))

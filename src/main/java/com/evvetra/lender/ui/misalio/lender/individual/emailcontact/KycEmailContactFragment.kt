@@ -12,7 +12,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.evvetra.lender.ui.misalio.bottomsheet.submit.KycSubmitConfirmationBottomSheet
 import app.contact.LenderContactModel
-import databinding.KycEmailContactBinding
+import app.binding.KycEmailContactBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs

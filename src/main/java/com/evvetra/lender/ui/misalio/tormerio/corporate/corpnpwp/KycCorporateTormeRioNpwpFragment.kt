@@ -27,7 +27,7 @@ import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottom
 import com.evvetra.lender.di.DaggerLenderComponent
 import com.evvetra.lender.di.LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
-import databinding.FragmentKycCorporateBeneficialOwnerNpwpBinding
+import app.binding.FragmentKycCorporateBeneficialOwnerNpwpBinding
 import kyc.dialog.KycDialogs
 import extension.bindNoCorner
 import extension.request

@@ -3,6 +3,7 @@ package com.evvetra.lender.ui.misalio.tormerio.individual.address
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
+import app.ui.binding.FragmentMisaLioTormeRioAddressBinding
 
 /**
  * Hosts the residential, mailing and birth address fields; each picker result is written both to

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import router.BeneficialOwnerRouter
 import occupation.OccupationData
-import databinding.FormScreenBinding
+import app.ui.binding.KycTormeRioOccupationBinding as FormScreenBinding
 import app.checkresult.CheckPositionAndBusinessResult
 import app.di3.AppComponents
 import di.LenderComponent

@@ -17,7 +17,7 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.allpromo.AllPromoViewModel
 import com.evvetra.lender.ui.promo.allpromo.PromoItemAdapter
 import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding5 as ListScreenBinding
 import di.DaggerPromoComponent
 import extension.setVisible
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.mypromo.MyPromoViewModel
 import com.evvetra.lender.ui.promo.mypromo.PromoListAdapter
 import app.di2.AppComponent
-import databinding.RefreshListBinding
+import app.binding.RefreshListBinding2 as RefreshListBinding
 import app.di3.AppComponents
 import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject

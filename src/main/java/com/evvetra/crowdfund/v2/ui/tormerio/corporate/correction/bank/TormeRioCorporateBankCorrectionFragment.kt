@@ -113,7 +113,7 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
         if (isValid){
             AgreementBottomSheet.newInstance(
                 title = getString(R.string.bo_agreement_title),
-                agreementUrl = "file:///android_asset/html/tormerio/bo_data_update_agreement-" + MyApplication.getLanguage() + ".html",
+                agreementUrl = "file:///android_asset/html/tormerio/bo_data_update_agreement-" + MyApplication.getLanguageCode() + ".html",
                 acceptText = getString(R.string.bo_agreement_accept),
                 cancelText = getString(R.string.bo_agreement_cancel)
             ).show(childFragmentManager, null)

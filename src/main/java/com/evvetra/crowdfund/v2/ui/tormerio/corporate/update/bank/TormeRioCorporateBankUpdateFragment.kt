@@ -132,7 +132,7 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
                 // code.
                 val dialog = AgreementBottomSheet.factory.newInstance(
                     getString(R.string.data_update_agreement_title),
-                    "file:///android_asset/html/tormerio/bo_data_update_agreement-${MyApplication.languageCode}.html",
+                    "file:///android_asset/html/tormerio/bo_data_update_agreement-${MyApplication.getLanguageCode()}.html",
                     getString(R.string.decline),
                     getString(R.string.agree),
                 )

@@ -156,7 +156,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         if (valid) {
             val instance = AgreementBottomSheet.newInstance(
                 getString(StringIds.boAgreementTitle),
-                "file:///android_asset/html/tormerio/bo_data_update_agreement-${MyApplication.languageCode}.html",
+                "file:///android_asset/html/tormerio/bo_data_update_agreement-${MyApplication.getLanguageCode()}.html",
                 getString(StringIds.agreementPrimaryAction),
                 getString(StringIds.agreementSecondaryAction),
             )

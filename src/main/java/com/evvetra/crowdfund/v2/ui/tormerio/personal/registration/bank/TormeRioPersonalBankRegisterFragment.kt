@@ -72,7 +72,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
                     if (isValid) {
                         val agreementBottomSheet = AgreementBottomSheet.factory.newInstance(
                             getString(StringIds.agreementTitle),
-                            "file:///android_asset/html/tormerio/bo_data_register_agreement-${MyApplication.languageCode}.html",
+                            "file:///android_asset/html/tormerio/bo_data_register_agreement-${MyApplication.getLanguageCode()}.html",
                             getString(StringIds.agreementAccept),
                             getString(StringIds.cancel),
                         )

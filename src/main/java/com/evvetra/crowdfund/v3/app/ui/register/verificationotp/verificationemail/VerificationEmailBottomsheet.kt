@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.base.BaseBottomSheet
+import base.BaseBottomSheet
 import app.resources4.LayoutIds2
 import app.resources4.ResourceIds
 import app.ui2.SingleUseHolder

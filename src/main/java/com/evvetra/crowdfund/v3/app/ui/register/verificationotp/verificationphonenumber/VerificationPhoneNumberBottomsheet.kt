@@ -15,7 +15,7 @@ import app.ui2.ViewModelFactory
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import javax.inject.Inject
-import k7.BaseBottomSheet
+import base.BaseBottomSheet
 
 class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
     @Inject

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for the form layout. The constructor takes the root twice: once as rootView and once as
  * bodyPanel, both set from the same cast root.
  */
-public final class FormBinding6 implements ViewBinding {
+public final class FinancialCalculatorProjectionBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout headerPanel;
@@ -68,7 +68,7 @@ public final class FormBinding6 implements ViewBinding {
 
     public final TextView footerText;
 
-    private FormBinding6(RelativeLayout rootView, RelativeLayout headerPanel,
+    private FinancialCalculatorProjectionBinding(RelativeLayout rootView, RelativeLayout headerPanel,
             RelativeLayout contentPanel, RelativeLayout footerPanel, CheckBox rememberCheckBox,
             RelativeLayout inputPanel, EvvetraEditText emailField, TextView emailLabel,
             EvvetraEditText passwordField, EditText plainInput, TextView hintLabel,
@@ -105,7 +105,7 @@ public final class FormBinding6 implements ViewBinding {
         return rootView;
     }
 
-    public static FormBinding6 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FinancialCalculatorProjectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflated with attachToParent false and added afterwards, so bind always receives the
         // layout root. If attachToParent is true while parent is null, addView throws.
@@ -120,7 +120,7 @@ public final class FormBinding6 implements ViewBinding {
      * Checks the eighteen required children in the order they are declared. The first lookup that
      * returns null stops the search and its id is reported.
      */
-    public static FormBinding6 bind(View rootView) {
+    public static FinancialCalculatorProjectionBinding bind(View rootView) {
         int id;
         // Every failed null check drops out to the end of this block. The throw after it reads
         // whichever id was assigned last.
@@ -196,7 +196,7 @@ public final class FormBinding6 implements ViewBinding {
                                                                                             // rootView_ is passed for both rootView and
                                                                                             // bodyPanel, so bodyPanel and getRoot() return the
                                                                                             // same view.
-                                                                                            return new FormBinding6(rootView_, headerPanel, contentPanel, footerPanel, rememberCheckBox, inputPanel, emailField, emailLabel, passwordField, plainInput, hintLabel, overlayFrame, leftIcon, rightIcon, rootView_, loadingBar, statusPanel, scrollArea, titleText, subtitleText, captionText, footerText);
+                                                                                            return new FinancialCalculatorProjectionBinding(rootView_, headerPanel, contentPanel, footerPanel, rememberCheckBox, inputPanel, emailField, emailLabel, passwordField, plainInput, hintLabel, overlayFrame, leftIcon, rightIcon, rootView_, loadingBar, statusPanel, scrollArea, titleText, subtitleText, captionText, footerText);
                                                                                         }
                                                                                     }
                                                                                 }

@@ -19,7 +19,7 @@ import app.resources4.ResourceIds;
  * Binding for the LayoutIds.recyclerProgress layout. Its root is a RelativeLayout holding a
  * RecyclerView and a ProgressBar.
  */
-public final class RecyclerProgressBinding implements ViewBinding {
+public final class IncludedHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -29,7 +29,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private RecyclerProgressBinding(@NonNull RelativeLayout root,
+  private IncludedHeaderBinding(@NonNull RelativeLayout root,
       @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar) {
     this.root = root;
     this.recyclerView = recyclerView;
@@ -43,7 +43,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerProgressBinding inflate(@NonNull LayoutInflater inflater,
+  public static IncludedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. It is added to parent below only when attachToParent is
     // true, and parent must then be non-null.
@@ -55,7 +55,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerProgressBinding bind(@NonNull View rootView) {
+  public static IncludedHeaderBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // The first lookup that returns null breaks here. id then names the missing view in the
@@ -74,7 +74,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a RelativeLayout.
-      return new RecyclerProgressBinding((RelativeLayout) rootView, recyclerView, progressBar);
+      return new IncludedHeaderBinding((RelativeLayout) rootView, recyclerView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ import app.resources.ResourceIds;
  * View binding for the shimmer screen; it nests a ConstraintImageTextBinding for the included
  * layout alongside thirteen direct views.
  */
-public final class ShimmerBinding implements ViewBinding {
+public final class FragmentKycCorporateBeneficialOwnerNpwpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ShimmerBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgDocument;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -70,11 +70,11 @@ public final class ShimmerBinding implements ViewBinding {
   @NonNull
   public final TextView textView3;
 
-  private ShimmerBinding(@NonNull ConstraintLayout rootView, @NonNull EvvetraAppBar appBar,
+  private FragmentKycCorporateBeneficialOwnerNpwpBinding(@NonNull ConstraintLayout rootView, @NonNull EvvetraAppBar appBar,
       @NonNull EvvetraButton primaryButton, @NonNull ImageButton backButton,
       @NonNull EvvetraButton secondaryButton, @NonNull Guideline guideline,
       @NonNull ConstraintImageTextBinding includedLayout, @NonNull FrameLayout contentFrame,
-      @NonNull ImageView imageView, @NonNull ProgressBar progressBar,
+      @NonNull ImageView imgDocument, @NonNull ProgressBar progressBar,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3) {
     this.rootView = rootView;
@@ -85,7 +85,7 @@ public final class ShimmerBinding implements ViewBinding {
     this.guideline = guideline;
     this.includedLayout = includedLayout;
     this.contentFrame = contentFrame;
-    this.imageView = imageView;
+    this.imgDocument = imgDocument;
     this.progressBar = progressBar;
     this.shimmerLayout = shimmerLayout;
     this.textView1 = textView1;
@@ -100,7 +100,7 @@ public final class ShimmerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShimmerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentKycCorporateBeneficialOwnerNpwpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the ConstraintLayout root; it is added to parent
     // afterwards only on request.
@@ -113,7 +113,7 @@ public final class ShimmerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShimmerBinding bind(@NonNull View rootView) {
+  public static FragmentKycCorporateBeneficialOwnerNpwpBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     // Lookups stop at the first missing child, leaving id set to it so the error names the exact
@@ -167,8 +167,8 @@ public final class ShimmerBinding implements ViewBinding {
       }
 
       id = ResourceIds.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
+      if (imgDocument == null) {
         break missingId;
       }
 
@@ -205,8 +205,8 @@ public final class ShimmerBinding implements ViewBinding {
       }
 
       // The cast assumes a ConstraintLayout root; anything else throws ClassCastException.
-      return new ShimmerBinding((ConstraintLayout) rootView, appBar, primaryButton, backButton,
-          secondaryButton, guideline, includedLayout, contentFrame, imageView, progressBar,
+      return new FragmentKycCorporateBeneficialOwnerNpwpBinding((ConstraintLayout) rootView, appBar, primaryButton, backButton,
+          secondaryButton, guideline, includedLayout, contentFrame, imgDocument, progressBar,
           shimmerLayout, textView1, textView2, textView3);
     }
     String missingId = rootView.getResources().getResourceName(id);

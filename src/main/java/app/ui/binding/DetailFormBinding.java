@@ -22,7 +22,7 @@ import app.resources4.ResourceIds;
  * Holds the detail form's views, and several fields take ids whose names differ from the field
  * names; for example, mainLayout is bound to top_layout.
  */
-public final class DetailFormBinding2 implements ViewBinding {
+public final class DetailFormBinding implements ViewBinding {
 
     public final RelativeLayout headerLayout;
     public final RelativeLayout mainLayout;
@@ -74,7 +74,7 @@ public final class DetailFormBinding2 implements ViewBinding {
      * The argument order must match the constructor call in bind(), because many arguments share a
      * type and a swap would still compile.
      */
-    private DetailFormBinding2(RelativeLayout rootView, RelativeLayout headerLayout, RelativeLayout mainLayout, RelativeLayout summaryLayout, EditText firstInput, EditText secondInput, TextView firstLabel, EditText thirdInput, EditText fourthInput, TextView secondLabel, EditText fifthInput, EditText sixthInput, EditText seventhInput, EditText eighthInput, TextView thirdLabel, EditText ninthInput, EditText tenthInput, ImageView leftImage, ImageView centerImage, ImageView rightImage, FrameLayout imageFrame, ProgressBar progressBar, RelativeLayout bottomLayout, RelativeLayout footerLayout, RelativeLayout actionLayout, EvvetraSpinner typeSpinner, EvvetraSpinner makeSpinner, EvvetraSpinner modelSpinner, EvvetraSpinner trimSpinner, EvvetraSpinner colorSpinner, EvvetraSpinner fuelSpinner, EvvetraSpinner gearSpinner, EvvetraSpinner bodySpinner, EvvetraSpinner driveSpinner, TextView headingLabel, TextView subheadingLabel, TextView footnoteLabel) {
+    private DetailFormBinding(RelativeLayout rootView, RelativeLayout headerLayout, RelativeLayout mainLayout, RelativeLayout summaryLayout, EditText firstInput, EditText secondInput, TextView firstLabel, EditText thirdInput, EditText fourthInput, TextView secondLabel, EditText fifthInput, EditText sixthInput, EditText seventhInput, EditText eighthInput, TextView thirdLabel, EditText ninthInput, EditText tenthInput, ImageView leftImage, ImageView centerImage, ImageView rightImage, FrameLayout imageFrame, ProgressBar progressBar, RelativeLayout bottomLayout, RelativeLayout footerLayout, RelativeLayout actionLayout, EvvetraSpinner typeSpinner, EvvetraSpinner makeSpinner, EvvetraSpinner modelSpinner, EvvetraSpinner trimSpinner, EvvetraSpinner colorSpinner, EvvetraSpinner fuelSpinner, EvvetraSpinner gearSpinner, EvvetraSpinner bodySpinner, EvvetraSpinner driveSpinner, TextView headingLabel, TextView subheadingLabel, TextView footnoteLabel) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.mainLayout = mainLayout;
@@ -123,7 +123,7 @@ public final class DetailFormBinding2 implements ViewBinding {
      * The layout is inflated with attachToParent false so that parent still supplies layout
      * params; parent may be null only when attachToParent is false.
      */
-    public static DetailFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DetailFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutIds2.detail_form_layout2, parent, false);
         if (attachToParent) {
             // Attaching happens before bind(), so a failed bind leaves the view in parent.
@@ -136,7 +136,7 @@ public final class DetailFormBinding2 implements ViewBinding {
      * This throws NullPointerException naming the first missing id; rootView must be a
      * RelativeLayout for the final cast.
      */
-    public static DetailFormBinding2 bind(View rootView) {
+    public static DetailFormBinding bind(View rootView) {
         // Each required child is looked up in turn; the first missing one leaves the block with its id set.
         int id;
         missingId: {
@@ -365,7 +365,7 @@ public final class DetailFormBinding2 implements ViewBinding {
             }
 
             // This is reached only when all 36 lookups found a view.
-            return new DetailFormBinding2((RelativeLayout) rootView, headerLayout, mainLayout, summaryLayout, firstInput, secondInput, firstLabel, thirdInput, fourthInput, secondLabel, fifthInput, sixthInput, seventhInput, eighthInput, thirdLabel, ninthInput, tenthInput, leftImage, centerImage, rightImage, imageFrame, progressBar, bottomLayout, footerLayout, actionLayout, typeSpinner, makeSpinner, modelSpinner, trimSpinner, colorSpinner, fuelSpinner, gearSpinner, bodySpinner, driveSpinner, headingLabel, subheadingLabel, footnoteLabel);
+            return new DetailFormBinding((RelativeLayout) rootView, headerLayout, mainLayout, summaryLayout, firstInput, secondInput, firstLabel, thirdInput, fourthInput, secondLabel, fifthInput, sixthInput, seventhInput, eighthInput, thirdLabel, ninthInput, tenthInput, leftImage, centerImage, rightImage, imageFrame, progressBar, bottomLayout, footerLayout, actionLayout, typeSpinner, makeSpinner, modelSpinner, trimSpinner, colorSpinner, fuelSpinner, gearSpinner, bodySpinner, driveSpinner, headingLabel, subheadingLabel, footnoteLabel);
         }
         // id holds the last id tried, which is the one that failed.
         String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ import app.resources4.ResourceIds;
  * Holds the checkout form: app bar, submit button, two inputs, four icons, two sections, a
  * progress bar, three panels and two labels.
  */
-public final class CheckoutFormBinding implements ViewBinding {
+public final class V2LoginActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,10 @@ public final class CheckoutFormBinding implements ViewBinding {
   public final LinearLayout section2;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ImageView imageLoginFingerprint;
 
   @NonNull
   public final RelativeLayout panel1;
@@ -77,13 +80,14 @@ public final class CheckoutFormBinding implements ViewBinding {
   @NonNull
   public final TextView label2;
 
-  private CheckoutFormBinding(@NonNull final RelativeLayout rootView,
+  private V2LoginActivityBinding(@NonNull final RelativeLayout rootView,
       @NonNull final EvvetraAppBar appBar, @NonNull final EvvetraButton submitButton,
       @NonNull final EvvetraEditText nameInput, @NonNull final EvvetraEditText emailInput,
       @NonNull final ImageView icon1, @NonNull final ImageView icon2,
       @NonNull final ImageView icon3, @NonNull final ImageView icon4,
       @NonNull final LinearLayout section1, @NonNull final LinearLayout section2,
-      @NonNull final ProgressBar progress, @NonNull final RelativeLayout panel1,
+      @NonNull final ProgressBar progressBar, @NonNull final ImageView imageLoginFingerprint,
+      @NonNull final RelativeLayout panel1,
       @NonNull final RelativeLayout panel2, @NonNull final RelativeLayout panel3,
       @NonNull final TextView label1, @NonNull final TextView label2) {
     this.rootView = rootView;
@@ -97,7 +101,8 @@ public final class CheckoutFormBinding implements ViewBinding {
     this.icon4 = icon4;
     this.section1 = section1;
     this.section2 = section2;
-    this.progress = progress;
+    this.progressBar = progressBar;
+    this.imageLoginFingerprint = imageLoginFingerprint;
     this.panel1 = panel1;
     this.panel2 = panel2;
     this.panel3 = panel3;
@@ -112,13 +117,13 @@ public final class CheckoutFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckoutFormBinding inflate(@NonNull final LayoutInflater inflater) {
+  public static V2LoginActivityBinding inflate(@NonNull final LayoutInflater inflater) {
     // Inflates with no parent, so the root is detached and has no parent layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CheckoutFormBinding inflate(@NonNull final LayoutInflater inflater,
+  public static V2LoginActivityBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach is always false in the inflater call. The addView below does the attaching when
     // asked.
@@ -131,7 +136,7 @@ public final class CheckoutFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckoutFormBinding bind(@NonNull final View rootView) {
+  public static V2LoginActivityBinding bind(@NonNull final View rootView) {
     // A missing view breaks out to the error below, which names the last id looked up.
     int id;
     // Seventeen lookups run in field order. The first missing view ends the block, and the error
@@ -202,8 +207,14 @@ public final class CheckoutFormBinding implements ViewBinding {
 
       // Progress is found under progressBar, not under the progress id the other layouts use.
       id = ResourceIds.progressBar;
-      final ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageLoginFingerprint;
+      final ImageView imageLoginFingerprint = ViewBindings.findChildViewById(rootView, id);
+      if (imageLoginFingerprint == null) {
         break missingId;
       }
 
@@ -239,8 +250,8 @@ public final class CheckoutFormBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new CheckoutFormBinding((RelativeLayout) rootView, appBar, submitButton, nameInput,
-          emailInput, icon1, icon2, icon3, icon4, section1, section2, progress, panel1, panel2,
+      return new V2LoginActivityBinding((RelativeLayout) rootView, appBar, submitButton, nameInput,
+          emailInput, icon1, icon2, icon3, icon4, section1, section2, progressBar, imageLoginFingerprint, panel1, panel2,
           panel3, label1, label2);
     }
     // getResourceName throws Resources.NotFoundException if the id is not known to these

@@ -24,7 +24,7 @@ import app.resources.ResourceIds;
 /**
  * Binding for a single amount-entry form with two hint boxes beneath it.
  */
-public final class CustomInputFormBinding implements ViewBinding {
+public final class KycEmailContactBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class CustomInputFormBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private CustomInputFormBinding(@NonNull ConstraintLayout rootView, @NonNull EvvetraAppBar appBar,
+  private KycEmailContactBinding(@NonNull ConstraintLayout rootView, @NonNull EvvetraAppBar appBar,
       @NonNull EvvetraButton nextButton, @NonNull EvvetraButton backButton,
       @NonNull EvvetraEditText amountInput, @NonNull CustomInputHintBox firstHintBox,
       @NonNull CustomInputHintBox secondHintBox, @NonNull Guideline guideline,
@@ -84,7 +84,7 @@ public final class CustomInputFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CustomInputFormBinding inflate(@NonNull LayoutInflater inflater,
+  public static KycEmailContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then attached only on request. A true attachToParent needs a
     // non-null parent.
@@ -96,7 +96,7 @@ public final class CustomInputFormBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CustomInputFormBinding bind(@NonNull View rootView) {
+  public static KycEmailContactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.appBar;
@@ -162,7 +162,7 @@ public final class CustomInputFormBinding implements ViewBinding {
       }
 
       // The cast requires a ConstraintLayout root.
-      return new CustomInputFormBinding((ConstraintLayout) rootView, appBar, nextButton, backButton,
+      return new KycEmailContactBinding((ConstraintLayout) rootView, appBar, nextButton, backButton,
           amountInput, firstHintBox, secondHintBox, guideline, progressBar, titleText,
           subtitleText);
     }
