@@ -21,8 +21,8 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
-import theme.getBody1Size12
-import theme.getHeadline2
+import app.design.theme.getBody1Size12
+import app.design.theme.getHeadline2
 import theme.getTypography
 
 @Composable

@@ -29,9 +29,9 @@ import app.text.FieldError
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 import theme.AppColors
-import theme.getBody1Size14
-import theme.getBody3Size13
-import theme.getHeadline2
+import app.design.theme.getBody1Size14
+import app.design.theme.getBody3Size13
+import app.design.theme.getHeadline2
 import theme.getTypography
 
 /**

@@ -25,8 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Size14
-import theme.getHeadline2
+import app.design.theme.getBody1Size14
+import app.design.theme.getHeadline2
 import theme.getTypography
 import app.res2.DrawableIds
 import app.resources.ResourceIdBlockF

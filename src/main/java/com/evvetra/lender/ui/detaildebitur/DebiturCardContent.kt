@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Size12
-import theme.getBody1Size14
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody1Size14
 import theme.getTypography
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 

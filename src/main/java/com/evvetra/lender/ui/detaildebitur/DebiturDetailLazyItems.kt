@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources.ResourceIdBlockF
-import typography.getHeadline1
+import app.design.theme.getHeadline1
 import typography.getTypography
 
 /**

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import theme.getBody1Size12
-import theme.getBody1Size14
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody1Size14
 import theme.getTypography
 import resources.Strings
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain

@@ -31,10 +31,10 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.design.theme.EvvetraColors
-import theme.getBody1Size10
-import theme.getBody3Size13
-import theme.getHeadline2
-import theme.getHeadline4
+import app.design.theme.getBody1Size10
+import app.design.theme.getBody3Size13
+import app.design.theme.getHeadline2
+import app.design.theme.getHeadline4
 import theme.typography
 import app.resources4.ResourceIds2
 

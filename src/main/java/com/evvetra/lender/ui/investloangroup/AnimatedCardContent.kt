@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Size12
+import app.design.theme.getBody1Size12
 import theme.getTypography
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources4.DrawableIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import theme.getHeadline4
+import app.design.theme.getHeadline4
 import theme.typography
 
 /**

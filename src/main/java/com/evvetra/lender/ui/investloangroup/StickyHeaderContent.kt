@@ -15,9 +15,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.campaign.debitur.GroupCampaignDebiturItem
 import app.design.theme.EvvetraColors
-import theme.getBody1Size12
-import theme.getBody1Size14
-import theme.getHeadline2
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody1Size14
+import app.design.theme.getHeadline2
 import theme.getTypography
 import app.resources.ResourceIdBlockF
 import common.ResourceIdCommon

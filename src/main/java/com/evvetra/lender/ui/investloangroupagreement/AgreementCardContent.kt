@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
-import theme.getHeadline4
+import app.design.theme.getHeadline4
 import theme.getTypography
 
 import com.evvetra.design.v2.component.akselerantext.EvvetraText

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import formatting.formatMoney
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
-import theme.getBody1Size12
+import app.design.theme.getBody1Size12
 import theme.getTypography
 
 import com.evvetra.crowdfund.v2.util.CampaignFormatter

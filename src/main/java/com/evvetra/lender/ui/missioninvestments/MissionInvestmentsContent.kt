@@ -27,8 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Bold14
-import theme.getBody1Size14
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody1Size14
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import typography.defaultTextStyle

@@ -48,10 +48,10 @@ import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import app.design.theme.EvvetraColors
-import theme.getBody1Bold14
-import theme.getBody3Size13
-import theme.getHeadline2
-import theme.getHeadline3
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody3Size13
+import app.design.theme.getHeadline2
+import app.design.theme.getHeadline3
 import theme.getTypography
 import kotlinx.coroutines.delay
 import java.util.Locale

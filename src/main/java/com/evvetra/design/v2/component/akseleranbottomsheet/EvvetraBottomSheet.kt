@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AkseleranColors
-import theme.getHeadline2
+import app.design.theme.getHeadline2
 import theme.getTypography
 import app.res2.DrawableIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AkseleranColors
-import theme.getButtonLarge
-import theme.getButtonMediumBold
-import theme.getButtonSmall
+import app.design.theme.getButtonLarge
+import app.design.theme.getButtonMediumBold
+import app.design.theme.getButtonSmall
 import theme.getTypography
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 

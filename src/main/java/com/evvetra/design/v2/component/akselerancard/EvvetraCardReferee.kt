@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.CalculatorResult
 import theme.fontFamily
-import theme.getBody2Bold16
-import theme.getBody2Size16
+import app.design.theme.getBody2Bold16
+import app.design.theme.getBody2Size16
 import theme.getTypography
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import input.mask.CurrencyFormatter

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
 import theme.ThemeColors
-import theme.getBody1Size14
+import app.design.theme.getBody1Size14
 import theme.getTypography
 
 import app.res2.ColorIds

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
 import app.design.theme.Typography
-import theme.getBody1Size12
-import theme.getBody1Size14
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody1Size14
 import com.evvetra.design.v2.component.akselerancard.akselerancardselection.EvvetraCardSelection
 import com.evvetra.design.v2.component.akselerancard.akselerancardselection.EvvetraCardSelectionState
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain

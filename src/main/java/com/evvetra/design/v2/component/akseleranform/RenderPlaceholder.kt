@@ -2,7 +2,7 @@ package com.evvetra.design.v2.component.akseleranform
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import theme.getBody2Size16
+import app.design.theme.getBody2Size16
 import theme.getTypography
 
 /**

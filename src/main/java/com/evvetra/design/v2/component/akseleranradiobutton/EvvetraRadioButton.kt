@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.res2.DrawableIds
 import app.design.theme.EvvetraColors
-import theme.getBody1Size14
+import app.design.theme.getBody1Size14
 import theme.getTypography
 
 @Composable

@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AkseleranColors
-import theme.getBody2Bold16
-import theme.getBody2Size16
+import app.design.theme.getBody2Bold16
+import app.design.theme.getBody2Size16
 import theme.getTypography
 import app.res2.DrawableIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain

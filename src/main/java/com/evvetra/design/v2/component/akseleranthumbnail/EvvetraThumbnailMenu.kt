@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.CalculatorResult
-import theme.getBody1Size14
+import app.design.theme.getBody1Size14
 import theme.getTypography
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 

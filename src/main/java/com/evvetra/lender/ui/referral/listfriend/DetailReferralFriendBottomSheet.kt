@@ -27,8 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.getBody3Bold13
-import theme.getBody3Size13
+import app.design.theme.getBody3Bold13
+import app.design.theme.getBody3Size13
 import theme.getLinkColor
 import theme.getTypography
 import app.resources.ResourceIdBlockF

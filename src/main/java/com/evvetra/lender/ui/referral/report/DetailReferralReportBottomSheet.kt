@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextOverflow
 
 import theme.ThemeColors
-import theme.getBody3Bold13
-import theme.getBody3Size13
+import app.design.theme.getBody3Bold13
+import app.design.theme.getBody3Size13
 import theme.getTypography
 import app.resources.ResourceIdBlockF
 import animation.applySpringAnimation

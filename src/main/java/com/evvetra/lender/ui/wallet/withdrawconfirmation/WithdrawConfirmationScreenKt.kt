@@ -28,9 +28,9 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
 import app.design.theme.EvvetraColors
-import theme.getBody1Size12
-import theme.getBody1Size14
-import theme.getHeadline2
+import app.design.theme.getBody1Size12
+import app.design.theme.getBody1Size14
+import app.design.theme.getHeadline2
 import theme.getTypography
 
 import app.format2.MoneyFormat

@@ -25,8 +25,8 @@ import app.resources4.DrawableIds
 import app.resources4.StringIds
 import app.design.theme.EvvetraColors
 import theme.akseleranTypography
-import theme.getBody1Size10
-import theme.getBody1Size14
+import app.design.theme.getBody1Size10
+import app.design.theme.getBody1Size14
 
 /**
  * Renders the download screen from one state snapshot; it holds no state of its own, so every

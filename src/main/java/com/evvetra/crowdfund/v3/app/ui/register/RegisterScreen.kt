@@ -36,7 +36,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.crowdfund.R
 import theme.akseleranTypography
-import typography.getHeadline2
+import app.design.theme.getHeadline2
 import uitext.UiText
 
 @Composable

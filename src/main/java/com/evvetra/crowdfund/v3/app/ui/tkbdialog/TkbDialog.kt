@@ -39,8 +39,8 @@ import app.resources4.StringIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextAnnotated
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.design.theme.EvvetraColors
-import theme.getBody1Size8
-import theme.getBody2Bold12
+import app.design.theme.getBody1Size8
+import app.design.theme.getBody2Bold12
 import theme.getBodyRegular
 import theme.getCaption
 import theme.getTypography

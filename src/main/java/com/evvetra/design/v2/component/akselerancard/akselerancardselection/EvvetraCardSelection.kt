@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
 import app.design.theme.Typography
-import theme.getBody1Bold14
-import theme.getBody1Size10
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody1Size10
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
 /**

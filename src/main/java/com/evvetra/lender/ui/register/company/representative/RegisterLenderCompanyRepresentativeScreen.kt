@@ -34,8 +34,8 @@ import app.res2.DrawableIds
 import app.theme.TextDefaults
 import resources.ResourceIds
 import app.text.FieldError
-import typography.getBody1Size10
-import typography.getBody1Size14
+import app.design.theme.getBody1Size10
+import app.design.theme.getBody1Size14
 
 /**
  * Representative form. Each field shows a locally remembered value once the user has touched it,

@@ -34,9 +34,9 @@ import appresources.ResourceIdBlockE
 import designresources.DesignDrawableIds
 import designsystem.defaultTextStyle
 import app.resources.ResourceIdBlockF
-import typography.getBody1Bold14
-import typography.getBody1Size10
-import typography.getBody2Bold16
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody1Size10
+import app.design.theme.getBody2Bold16
 import validation.FieldError
 
 /**

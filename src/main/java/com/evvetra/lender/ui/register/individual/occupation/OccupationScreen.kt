@@ -35,9 +35,9 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.crowdfund.R as CommonR
 import app.resources4.DrawableIds
 import theme.defaultTextStyle
-import typography.getBody1Bold14
-import typography.getBody1Size14
-import typography.getHeadline2
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody1Size14
+import app.design.theme.getHeadline2
 
 @Composable
 fun renderOccupationForm(

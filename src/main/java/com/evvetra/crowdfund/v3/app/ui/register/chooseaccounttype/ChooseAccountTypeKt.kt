@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Size12
+import app.design.theme.getBody1Size12
 import theme.getTypography
 import app.resources4.DrawableIds as DesignDrawableIds
 import app.resources4.StringIds

@@ -28,8 +28,8 @@ import com.evvetra.design.v2.component.akselerancard.EvvetraCardAccountType
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
 import app.design.theme.EvvetraColors
-import theme.getBody3Size13
-import theme.getHeadline2
+import app.design.theme.getBody3Size13
+import app.design.theme.getHeadline2
 import theme.getTypography
 
 import app.resources4.DrawableIds

@@ -25,9 +25,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
-import theme.getBody1Size10
-import theme.getBody3Size13
-import theme.getHeadline2
+import app.design.theme.getBody1Size10
+import app.design.theme.getBody3Size13
+import app.design.theme.getHeadline2
 import theme.typography
 import app.resources4.ResourceIds2
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonExtraSmall

@@ -31,7 +31,7 @@ import commonresources.CommonStrings
 import app.resources4.DrawableIds
 import resources.BoStrings
 import app.theme.TextDefaults
-import typography.getHeadline2
+import app.design.theme.getHeadline2
 
 /**
  * Stateless apart from the saveable text fields: every user action is passed out through event,
