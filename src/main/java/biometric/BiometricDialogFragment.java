@@ -115,7 +115,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    private void registerBiometricUser() {
       // The user is built from the stored "ID" preference and the login email; the other fields
       // are fixed.
-      String initialInfo = MyApplication.getPreferences().getString("ID");
+      String initialInfo = MyApplication.getEvvetraPreference().getString("ID");
       String email = MyApplication.getInstance().getLoginInfoEmail();
       BiometricUser biometricUser = new BiometricUser(initialInfo, email, "", false, false, false);
       this.viewModel.saveBiometric(biometricUser);

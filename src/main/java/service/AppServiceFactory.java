@@ -30,8 +30,8 @@ public final class AppServiceFactory implements Factory {
         return new AppServiceFactory(coreServiceProvider, appServiceProvider);
     }
 
-    public static AppService newInstance(CoreAppApiService coreApiService, AppApiService appApiService) {
-        return new AppService(coreApiService, appApiService);
+    public static StatisticRepositoryImpl newInstance(CoreAppApiService coreApiService, AppApiService appApiService) {
+        return new StatisticRepositoryImpl(coreApiService, appApiService);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class AppServiceFactory implements Factory {
      * ClassCastException, not at wiring time.
      */
     @Override
-    public AppService get() {
+    public StatisticRepositoryImpl get() {
         return newInstance((CoreAppApiService) coreServiceProvider.get(), (AppApiService) appServiceProvider.get());
     }
 }

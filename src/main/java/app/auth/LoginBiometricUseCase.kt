@@ -122,7 +122,7 @@ class LoginBiometricUseCase(
                                     // PASSWORD_ERROR in the same list.
                                     if (errs.value.contains("Biometric did not exist")){
                                         list.add(LoginResult.BiometricMissing)
-                                        deleteBiometricUseCase.execute(BiometricAuthenticator.Params(""))
+                                        deleteBiometricUseCase.execute(BiometricAuthenticator.Input(""))
                                     }
                                     // For the biometric key, onError fires even with an empty
                                     // list.

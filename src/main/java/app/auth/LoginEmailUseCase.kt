@@ -48,7 +48,7 @@ class LoginEmailUseCase(
 
     private fun onLoginResponse(params: Input, profile: Profile) {
         deactivateAllBiometricUseCase.execute(
-            DeactivateAllBiometricUseCase.Params(params.email)
+            DeactivateAllBiometricUseCase.Input(params.email)
         )
         analyticManager.clickReferralEvent()
         analyticManager.setCleverTapEmail(profile.email.toString(), profile.id!!)

@@ -100,7 +100,7 @@ class LoginFacebookUseCase constructor(
      */
     private fun onLoginResponse(input: Input, profile: Profile) {
         deactivateBiometricUseCase.execute(
-            DeactivateAllBiometricUseCase.Params(
+            DeactivateAllBiometricUseCase.Input(
                 input.email ?: ""
             )
         )

@@ -134,7 +134,7 @@ class LoginWithGoogleUseCase(
     private fun onLoginResult(input: Input, profile: Profile) {
         // Disables stored biometrics for the email the user entered, not the email on the fetched
         // profile.
-        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Params(input.email))
+        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Input(input.email))
         analyticManager.resetAppsFlyer()
         analyticManager.loginUser(profile.email.toString(), profile.id)
     }

@@ -8,7 +8,7 @@ public abstract class BiometricUserMapper {
      * A null model or missing fields map to defaults: id 0, empty email and token, flags false.
      */
     public static final BiometricUser toBiometricUser(UserBiometricResponseModel model) {
-        Integer userId = model == null ? null : model.getUserId();
+        Integer userId = model == null ? null : model.getUser_id();
         String str = "";
         if (userId == null) {
             userId = Integer.valueOf(0);
@@ -23,6 +23,6 @@ public abstract class BiometricUserMapper {
             str = token;
         }
         // The last flag is always false regardless of the model.
-        return new BiometricUser(userId2, email, str, model == null ? false : model.isActive(), model == null ? false : model.isFingerprint(), false);
+        return new BiometricUser(userId2, email, str, model == null ? false : model.is_active(), model == null ? false : model.is_fingerprint(), false);
     }
 }

@@ -23,8 +23,8 @@ class BiometricRegisterViewModel constructor(
 
         // Successful authentication posts a true result; cancelling the prompt undoes the pending
         // registration.
-        registerBiometricUsecase.setCallback(
-            BiometricAuthUseCaseProduct.Callback(
+        registerBiometricUsecase.setCallbacks(
+            BiometricAuthUseCaseProduct.Output(
                 this::notifyRegistered,
                 this::onBiometricCancelled
             )
@@ -45,7 +45,7 @@ class BiometricRegisterViewModel constructor(
 
     fun saveBiometric(biometricUser: BiometricUser) {
         saveBiometricUseCase.save(
-            BiometricUseCaseProduct.Params(
+            BiometricUseCaseProduct.Input(
                 biometricUser
             )
         )

@@ -102,4 +102,22 @@ data class LenderIndividual (
     var haveLanvira: Boolean? = null,
     var maidenName: String? = null,
     var correspondence: String? = null,
-)
+) {
+    /** The marital status id under the name the OCR prefill and the KYC submission use. */
+    var lanviraIdPlaceholder: Int?
+        get() = maritalStatusId
+        set(value) { maritalStatusId = value }
+
+    /** The free-text lending purpose under the name the KYC submission clears. */
+    var otherLendingPurposeRaw: String?
+        get() = otherLendingPurpose
+        set(value) { otherLendingPurpose = value }
+
+    var cityNameRaw: String? = null
+    var mailingProvinceId: String? = null
+    var mailingCityId: String? = null
+    var mailingDistrictId: String? = null
+    var mailingSubDistrictId: String? = null
+    var mailingPostalCode: String? = null
+    var mailingRtRw: String? = null
+}

@@ -137,6 +137,10 @@ data class TormeRioIndividual(
 
     var officePostalCode:String? = null,
 
+    var officeDistrictId:String? = null,
+
+    var officeDistrictName:String? = null,
+
     var mailingAddress:MailingAddress? = null,
 
     var occupationName:String? = null,

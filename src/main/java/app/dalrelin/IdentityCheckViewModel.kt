@@ -19,7 +19,7 @@ class IdentityCheckViewModel(
 
     fun checkIdentity(identityNumber: String) {
         // Each call passes a fresh callback object, so results belong to this submission only.
-        checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback2 {
+        checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback {
             override fun onError(error: String) {
                 errorLiveData.postValue(SingleUseHolder(error))
             }

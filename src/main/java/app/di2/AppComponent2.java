@@ -380,6 +380,21 @@ public final class AppComponent2 implements AppComponent {
     Provider<GetProfileUseCase> getProfileUseCase = UserAnalyticsFactory.create(useCaseProvider, userRepositoryProvider, configSourceProvider, crashlyticsLoggerProvider, analyticManagerProvider);
     map.put(SplashScreenViewModel.class, SplashScreenFactory.create(syncPushTokenUseCase, fetchAppUseCase, this::getAutomaticNotifUseCase, getProfileUseCase));
     map.put(OnBoardingViewModel.class, Onboarding_Factory.create(CampaignDetailFactory.create(baseUseCaseImplProvider, appStatisticRepositoryProvider, configSourceProvider)));
+    // The guest home's tabs: the dashboard (coach marks and the TKB figure) and "other"
+    // (links and language).
+    Provider<com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository> coachMarkRepository = () -> new com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository(coachMarkStorageProvider.get(), configSourceProvider.get());
+    map.put(com.evvetra.crowdfund.v3.app.ui.dashboard.HomeDashboardViewModel.class, com.evvetra.crowdfund.v3.app.ui.dashboard.Dashboard_Factory.create(
+        () -> new tkb.GetTKBUseCase(baseUseCaseImplProvider.get(), appStatisticRepositoryProvider.get(), configSourceProvider.get()),
+        () -> new app.coachmark.MarkCoachMarkShownUseCase(useCaseProvider.get(), coachMarkRepository.get(), configSourceProvider.get()),
+        () -> new app.coachmark.ObserveCoachMarkShownUseCase(useCaseProvider.get(), coachMarkRepository.get(), configSourceProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.other.OtherViewModel.class, com.evvetra.crowdfund.v3.app.ui.other.OtherDualFactory.create(urlSelectorProvider, this::getLanguageUseCase));
+    map.put(com.evvetra.crowdfund.v3.app.ui.other.LanguageViewModel.class, com.evvetra.crowdfund.v3.app.ui.other.OtherSingleFactory.create(this::getLanguageUseCase));
+    // The other screens of this graph whose view models are built from bindings it holds.
+    map.put(com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype.ChooseAccountTypeViewModel.class, com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype.ChooseAccountTypeFactory.create(googleClientIdUseCaseProvider));
+    map.put(com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingDevViewModel.class, com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingPresenterFactory.create(() -> new app.config.url.DevCloudUrlSetter(urlRepositoryProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel(urlSelectorProvider.get()));
+    map.put(com.evvetra.crowdfund.view.help.helpcontent.HelpContentViewModel.class, com.evvetra.crowdfund.view.help.helpcontent.HelpContentFactory.create());
+    map.put(com.evvetra.navigation.LenderHomeViewModel.class, com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountFactory.create(this::getAllowUpdateUserDataUseCase));
     return map;
   }
 

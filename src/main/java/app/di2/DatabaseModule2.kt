@@ -2,7 +2,7 @@ package app.di2
 
 import app.biometric.BiometricUserDao
 import app.city.CountryDao
-import app.data.district.CityDao
+import app.data.district.DistrictDao as CityDao
 import app.logging.AnalyticDao
 import com.evvetra.analytic.database.AnalyticDatabase
 import com.evvetra.crowdfund.v3.app.database.MasterDatabase
@@ -21,7 +21,7 @@ class DatabaseModule2 {
     }
 
     fun provideAnalyticDao(db: AnalyticDatabase): AnalyticDao {
-        return db.analyticDao
+        return db.analyticDao()
     }
 
     fun provideBankDao(db: MasterDatabase): CountryDao {

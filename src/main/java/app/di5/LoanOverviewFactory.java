@@ -23,7 +23,7 @@ import app.platform.CrashlyticsLogger;
  * Builds a LoanOverviewUseCase from eight providers. The field names do not match the provided
  * types, so go by the types.
  */
-public final class LoanOverviewFactory implements Factory<LoanOverviewUseCase> {
+public final class LoanOverviewFactory implements Factory<SaveMisaLioLenderIndividualIdentityPersonalDataUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<MessageProvider> dataSourceProvider;
@@ -76,15 +76,15 @@ public final class LoanOverviewFactory implements Factory<LoanOverviewUseCase> {
    * The arguments are positional and must follow the LoanOverviewUseCase constructor order.
    * Several types differ, so a swap may fail to compile or may pass the wrong dependency.
    */
-  public static LoanOverviewUseCase newInstance(UseCase useCase, MessageProvider dataSource,
+  public static SaveMisaLioLenderIndividualIdentityPersonalDataUseCase newInstance(UseCase useCase, MessageProvider dataSource,
       TaxIdValidator loanRepository, MisaLioRepository lenderRepository,
       GetProfileUseCase userRepository, CheckIdentityUseCase mapper, ConfigSource analytics,
       CrashlyticsLogger config) {
-    return new LoanOverviewUseCase(useCase, dataSource, loanRepository, lenderRepository, userRepository, mapper, analytics, config);
+    return new SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(useCase, dataSource, loanRepository, lenderRepository, userRepository, mapper, analytics, config);
   }
 
   @Override
-  public LoanOverviewUseCase get() {
+  public SaveMisaLioLenderIndividualIdentityPersonalDataUseCase get() {
     // Every provider is asked on each call, so each get() yields a new use case with freshly
     // resolved dependencies.
     return newInstance(useCaseProvider.get(), dataSourceProvider.get(), loanRepositoryProvider.get(), lenderRepositoryProvider.get(), userRepositoryProvider.get(), mapperProvider.get(), analyticsProvider.get(), configProvider.get());

@@ -475,7 +475,7 @@ class SaveKycLenderAddressUseCase(
                     it.officeCityName = officeCityDetail
                     it.officePostalCode = officePostalCode.first
                     it.mailingAddress = mailingAddress.first
-                    misaLioRepository.saveLenderCompanyData(profile.id!!, it)
+                    misaLioRepository.saveLenderIndividualData(profile.id!!, it)
                 }.doFinally {
                     setDisposed(false)
                 }.observeOn(schedulers.fourthHandle).subscribe({

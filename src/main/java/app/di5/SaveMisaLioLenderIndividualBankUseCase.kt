@@ -56,7 +56,7 @@ class SaveMisaLioLenderIndividualBankUseCase(
     private fun submitMisaLio(profile: Profile) {
         // The stored record is read first and only the three bank fields are overwritten, so other
         // KYC data stays as saved; profile.id must be non-null or this throws.
-        val submission = misaLioRepository.getLenderIndividualData(WHITELABEL_ID = profile.id!!)
+        val submission = misaLioRepository.getLenderIndividualData(lenderId = profile.id!!)
             .flatMapCompletable { it: LenderIndividual ->
                     it.apply {
                         bankId = bankIdPair.first

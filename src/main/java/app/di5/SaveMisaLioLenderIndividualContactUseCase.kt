@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
-import validation.isValid
+import app.util5.isValidEmail
 
 class SaveMisaLioLenderIndividualContactUseCase(
     baseUseCaseImpl: com.evvetra.core.domain.usecase.UseCase,
@@ -41,7 +41,7 @@ class SaveMisaLioLenderIndividualContactUseCase(
                 // email can't be saved after a bad edit.
                 callbacks?.erroremail?.invoke(message.requiredFieldMessage())
             }
-            !email.isValid() -> {
+            !email.isValidEmail() -> {
                 emailState = Pair("", false)
                 callbacks?.erroremail?.invoke(message.invalidEmailMessage())
             }
@@ -163,7 +163,7 @@ class SaveMisaLioLenderIndividualContactUseCase(
         lenderIndividual.phoneNumber = alternativePhoneState.first
         lenderIndividual.alternativePhoneNumber = phoneState.first
 
-        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderIndividual)
+        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderIndividual)
     }
 
     private fun handleSaveError(throwable: Throwable) {

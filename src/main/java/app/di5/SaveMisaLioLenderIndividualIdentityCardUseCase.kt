@@ -132,7 +132,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
         lenderIndividual.identityUrl = identityPhotoState.first
         lenderIndividual.identitySelfieUrl = selfiePhotoState.first
 
-        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderIndividual)
+        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderIndividual)
     }
 
     private fun handleSaveError(throwable: Throwable) {

@@ -190,7 +190,7 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
 
             // The data sent is the record loaded in validate, overwritten with the values held
             // here.
-            addDisposable(misaLioRepository.saveLenderCompanyData(id, data)
+            addDisposable(misaLioRepository.saveLenderIndividualData(id, data)
                 .doFinally {
                     isDisposed = false
                 }
@@ -348,7 +348,7 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
         // Only digits are checked and stored, e.g. "3201-0123 4567" becomes "320101234567". A null
         // number is checked as "".
         val digits = number?.filter { it.isDigit() }
-        checkIdentityUseCase.checkIdentity(digits ?: "", object : CheckIdentityUseCase.Callback {
+        checkIdentityUseCase.submitIdentityNumber(digits ?: "", object : CheckIdentityUseCase.Callback {
             override fun onSuccess() {
                 ktpNumber = digits to true
                 successCallback?.invoke()

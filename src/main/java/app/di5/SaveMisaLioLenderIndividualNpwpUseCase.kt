@@ -94,10 +94,10 @@ class SaveMisaLioLenderIndividualNpwpUseCase(
         }
 
     private fun applyNpwp(profile: Profile, lenderIndividual: LenderIndividual): Completable {
-        lenderIndividual.setNpwpUrl(npwpFile.first)
-        lenderIndividual.setHaveTaxId(npwpRequired)
-        lenderIndividual.setNpwpOwnership(npwpOwnership.first)
-        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderIndividual)
+        lenderIndividual.npwpUrl = npwpFile.first
+        lenderIndividual.haveTaxId = npwpRequired
+        lenderIndividual.npwpOwnership = npwpOwnership.first
+        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderIndividual)
     }
 
     fun setNpwpFile(path: String?, isSuccess: Boolean?) {

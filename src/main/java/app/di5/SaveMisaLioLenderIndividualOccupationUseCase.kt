@@ -107,7 +107,7 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
     private fun submitOccupation(profile: Profile) {
         // The stored record is read first and only the occupation fields are overwritten, so other
         // KYC data stays as saved; profile.id must be non-null or this throws.
-        val submission = misaLioRepository.getLenderIndividualData(WHITELABEL_ID = profile.id!!)
+        val submission = misaLioRepository.getLenderIndividualData(lenderId = profile.id!!)
             .flatMapCompletable { it: LenderIndividual ->
                     it.apply {
                         occupationId = occupationIdPair.first
@@ -121,8 +121,8 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
                         this.bussinessField = businessFieldPair.first
                     }
                     misaLioRepository.saveLenderIndividualData(
-                        WHITELABEL_ID = profile.id!!,
-                        lenderIndividual = it
+                        userId = profile.id!!,
+                        lenderData = it
                     )
                 }
                 .doFinally { hideLoading() }

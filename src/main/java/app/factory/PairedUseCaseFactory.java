@@ -35,13 +35,13 @@ public final class PairedUseCaseFactory implements Factory {
         return new PairedUseCaseFactory(provider, provider2, provider3, provider4);
     }
 
-    public static PairedUseCase newInstance(UseCase useCase, MessageProvider messageProvider,
+    public static SubmitNpwpUseCase newInstance(UseCase useCase, MessageProvider messageProvider,
                                             UserRepository userRepository, ConfigSource configSource) {
-        return new PairedUseCase(useCase, messageProvider, userRepository, configSource);
+        return new SubmitNpwpUseCase(useCase, messageProvider, userRepository, configSource);
     }
 
     @Override
-    public PairedUseCase get() {
+    public SubmitNpwpUseCase get() {
         // The casts follow that order; a mismatch throws ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) messageProviderProvider.get(),
                 (UserRepository) userRepositoryProvider.get(), (ConfigSource) configSourceProvider.get());

@@ -512,7 +512,7 @@ class ProfileUseCase(
             identityNumber = Pair(null, false)
             errorCallbacks?.errorIdentity?.invoke(message.required())
         } else {
-            checkIdentityUseCase.submitIdentityNumber(identity, object : CheckIdentityUseCase.Callback2 {
+            checkIdentityUseCase.submitIdentityNumber(identity, object : CheckIdentityUseCase.Callback {
                 override fun onSuccess() {
                     // The result is stored before pendingAction runs, so the replayed checkFields
                     // skips the check for this number and proceeds instead of deferring again.

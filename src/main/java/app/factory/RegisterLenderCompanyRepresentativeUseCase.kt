@@ -74,7 +74,7 @@ class RegisterLenderCompanyRepresentativeUseCase(
         if (number == identityNumber && this.identityPair.second != null) return
 
         if (identityNumber != null && identityNumber.isNotBlank()) {
-            this.checkIdentityUseCase.checkIdentity(
+            this.checkIdentityUseCase.submitIdentityNumber(
                 identityNumber,
                 object : CheckIdentityUseCase.Callback {
                     override fun onSuccess() {

@@ -35,13 +35,13 @@ public final class RepositoryPairFactory implements Factory {
         return new RepositoryPairFactory(provider, provider2, provider3, provider4);
     }
 
-    public static LenderMenuRouter newInstance(UseCase useCase, UserRepository userRepository,
+    public static SubmitBankAccountUseCase newInstance(UseCase useCase, UserRepository userRepository,
                                                MessageProvider messageProvider, ConfigSource configSource) {
-        return new LenderMenuRouter(useCase, userRepository, messageProvider, configSource);
+        return new SubmitBankAccountUseCase(useCase, userRepository, messageProvider, configSource);
     }
 
     @Override
-    public LenderMenuRouter get() {
+    public SubmitBankAccountUseCase get() {
         // The casts must follow the constructor's provider order.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get(), (ConfigSource) configSourceProvider.get());

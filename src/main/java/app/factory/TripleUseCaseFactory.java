@@ -46,17 +46,17 @@ public final class TripleUseCaseFactory implements Factory {
     /**
      * Parameter order mirrors the constructor's provider order.
      */
-    public static RegisterLenderCompanyIdentityUseCase newInstance(UseCase useCase,
+    public static FinancialCalculatorProjectionViewModel newInstance(UseCase useCase,
                                                                    UserRepository userRepository,
                                                                    MessageProvider messageProvider,
                                                                    ConfigSource configSource,
                                                                    CrashlyticsLogger crashlyticsLogger) {
-        return new RegisterLenderCompanyIdentityUseCase(useCase, userRepository,
+        return new FinancialCalculatorProjectionViewModel(useCase, userRepository,
                 messageProvider, configSource, crashlyticsLogger);
     }
 
     @Override
-    public RegisterLenderCompanyIdentityUseCase get() {
+    public FinancialCalculatorProjectionViewModel get() {
         // The casts must match that order; a misbound provider throws ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get(), (ConfigSource) configSourceProvider.get(),

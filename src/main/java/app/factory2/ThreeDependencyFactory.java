@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository;
  * Builds a MisaLioAllowUseCase from three providers, taking a fresh value from each on every get
  * call.
  */
-public final class ThreeDependencyFactory implements Factory<MisaLioAllowUseCase> {
+public final class ThreeDependencyFactory implements Factory<IsMisaLioAllowUseCase> {
     private final Provider<RemoteConfigRepository> repositoryProvider;
     private final Provider<MessageProvider> sourceProvider;
     private final Provider<AccountSettings> apiProvider;
@@ -35,16 +35,16 @@ public final class ThreeDependencyFactory implements Factory<MisaLioAllowUseCase
      * Builds the use case directly from ready values, bypassing the providers; the argument order
      * must match the use case constructor.
      */
-    public static MisaLioAllowUseCase newInstance(RemoteConfigRepository repository,
+    public static IsMisaLioAllowUseCase newInstance(RemoteConfigRepository repository,
             MessageProvider source, AccountSettings settings) {
-        return new MisaLioAllowUseCase(repository, source, settings);
+        return new IsMisaLioAllowUseCase(repository, source, settings);
     }
 
     /**
      * Each call resolves all three providers again, so the result is a new use case every time.
      */
     @Override
-    public MisaLioAllowUseCase get() {
+    public IsMisaLioAllowUseCase get() {
         return newInstance(repositoryProvider.get(), sourceProvider.get(), apiProvider.get());
     }
 }

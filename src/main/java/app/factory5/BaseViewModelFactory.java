@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 

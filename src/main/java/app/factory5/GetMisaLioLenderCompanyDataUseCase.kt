@@ -62,7 +62,7 @@ class GetMisaLioLenderCompanyDataUseCase(
     }
 
     private fun loadLenderCompany(profile: Profile) {
-        addDispose(
+        addDisposable(
             misaLioRepository.getLenderCompanyData(profile.id!!)
                 .map { lender ->
                     normalizeLenderCompany(lender)

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.config.url.UrlSelector;
 

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
@@ -45,12 +45,12 @@ public final class SaveCompanyContactUseCaseFactory implements Factory {
      * Arguments pass through in constructor order; the GetProfileUseCase sits fourth, after the
      * MisaLioRepository.
      */
-    public static SaveCompanyContactUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
-        return new SaveCompanyContactUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
+    public static SaveMisaLioLenderCompanyContactUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveMisaLioLenderCompanyContactUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
     @Override
-    public SaveCompanyContactUseCase get() {
+    public SaveMisaLioLenderCompanyContactUseCase get() {
         // All six sources are read on every call, and a source returning another type fails its
         // cast with ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());

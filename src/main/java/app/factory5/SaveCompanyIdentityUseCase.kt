@@ -204,7 +204,7 @@ class SaveCompanyIdentityUseCase(
         data.otherLendingPurpose = otherLendingPurpose.first
 
         misaLioRepository
-            .saveLenderIndividualData(p.id!!, data)
+            .saveLenderCompanyData(p.id!!, data)
             .doFinally { setDisposed(false) }
             .observeOn(schedulers.fourthHandle)
             .subscribe({

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import contract.ConfigSource;
 
@@ -45,12 +45,12 @@ public final class SaveCompanyPicIdentityUseCaseFactory implements Factory {
      * Order mirrors the use case constructor: use case, message, KYC repository, profile use case,
      * config, logger.
      */
-    public static SaveCompanyPicIdentityUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
-        return new SaveCompanyPicIdentityUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
+    public static SaveMisaLioLenderCompanyPicIdentityUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveMisaLioLenderCompanyPicIdentityUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
     @Override
-    public SaveCompanyPicIdentityUseCase get() {
+    public SaveMisaLioLenderCompanyPicIdentityUseCase get() {
         // Each cast is checked only at run time, so wiring a source of the wrong type surfaces
         // here as ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());

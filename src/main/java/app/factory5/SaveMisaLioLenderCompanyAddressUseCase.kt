@@ -213,9 +213,9 @@ class SaveMisaLioLenderCompanyAddressUseCase(
     lenderIndividual.postalCode = postalCode.first
     lenderIndividual.companyOtherPhoneNumber = phoneNumber.first
     return misaLioRepository
-      .saveLenderIndividualData(
-        profileId = profile.id!!,
-        lenderIndividual = lenderIndividual
+      .saveLenderCompanyData(
+        userId = profile.id!!,
+        lenderData = lenderIndividual
       )
   }
 }

@@ -67,9 +67,9 @@ class SaveMisaLioLenderCompanyBankUseCase(
                         it.bankId = bankId.first
                         it.bankAccountHolder = accountHolder.first
                         it.bankAccountNumber = accountNumber.first
-                        // The company record is written through saveLenderIndividualData with the
+                        // The company record is written through saveLenderCompanyData with the
                         // profile id.
-                        misaLioRepository.saveLenderIndividualData(profile.id!!, it)
+                        misaLioRepository.saveLenderCompanyData(profile.id!!, it)
                     }
                     .doFinally { isDisposed = false }
                     .observeOn(schedulers.fourthHandle)

@@ -5,7 +5,7 @@ import app.company.LenderCompany
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
-import app.validation.EmailValidator
+import app.util5.isValidEmail
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
@@ -87,7 +87,7 @@ class SaveMisaLioLenderCompanyContactUseCase(
         // fetched.
         lenderCompany.emailPic = emailInput.first
         lenderCompany.picPhoneNumber = phoneInput.first
-        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderCompany)
+        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderCompany)
     }
 
 
@@ -121,7 +121,7 @@ class SaveMisaLioLenderCompanyContactUseCase(
                 emailInput = "" to false
                 callbacks?.erroremail?.invoke(message.requiredMessage())
             }
-            !EmailValidator.isValid(email) -> {
+            !email.isValidEmail() -> {
                 emailInput = "" to false
                 callbacks?.erroremail?.invoke(message.invalidEmailMessage())
             }

@@ -112,10 +112,10 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
     }
 
     private fun submit() {
-        // The true flag is paired with disposeIt(false) in hideLoading(), which runs when the
+        // The true flag is paired with setDisposed(false) in hideLoading(), which runs when the
         // chain terminates.
-        disposeIt(true)
-        addDispose(
+        setDisposed(true)
+        addDisposable(
             userRepository.getProfile(false).flatMapCompletable {
                 fetchLenderCompany(it)
             }.doFinally {
@@ -145,11 +145,11 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
         // saved back unchanged.
         lenderCompany.identityUrl = identityCardFrontUrl.first
         lenderCompany.identitySelfieUrl = identityCardBackUrl.first
-        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderCompany)
+        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderCompany)
     }
 
     private fun hideLoading() {
-        disposeIt(false)
+        setDisposed(false)
     }
 
     private fun invokeSuccess() {

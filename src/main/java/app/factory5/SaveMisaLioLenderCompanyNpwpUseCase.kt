@@ -51,7 +51,7 @@ class SaveMisaLioLenderCompanyNpwpUseCase(
                     .flatMapCompletable {
                         // Only npwpUrl changes; every other field goes back as fetched.
                         it.npwpUrl = npwp.first
-                        misaLioRepository.saveLenderIndividualData(profile.id!!, it)
+                        misaLioRepository.saveLenderCompanyData(profile.id!!, it)
                     }
             }
             .doFinally { isDisposed = false }

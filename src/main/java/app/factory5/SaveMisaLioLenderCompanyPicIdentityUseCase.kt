@@ -112,7 +112,7 @@ class SaveMisaLioLenderCompanyPicIdentityUseCase(
         lenderCompany.placeOfBirth = placeOfBirth.first
         lenderCompany.dateOfBirth = dateOfBirth.first
         lenderCompany.picPosition = position.first
-        return misaLioRepository.saveLenderIndividualData(profile.id!!, lenderCompany)
+        return misaLioRepository.saveLenderCompanyData(profile.id!!, lenderCompany)
     }
 
 

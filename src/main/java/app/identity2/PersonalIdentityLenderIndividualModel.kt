@@ -54,7 +54,7 @@ data class PersonalIdentityLenderIndividualModel(
             data.lendingPurposeName,
             data.otherLendingPurpose,
             false,
-            data.haveNpwp ?: false
+            data.haveTaxId ?: false
         )
     }
 }

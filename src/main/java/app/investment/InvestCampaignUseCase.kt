@@ -117,13 +117,13 @@ class InvestCampaignUseCase(
             }
         ).flatMap { (campaignDashboard, paymentLoanSchedule) ->
             val remainingData = CalculateInvestment(
-                invested_amount = _input.investedAmount,
-                installment_length = campaignDashboard.installmentLength,
-                effective_interest = campaignDashboard.effectiveInterest,
-                installment_frequency = campaignDashboard.installmentPaymentFreq!!.name,
-                installment_length_unit = campaignDashboard.installmentLengthUnit!!.name,
-                max_funding = campaignDashboard.maxFunding,
-                pls_data = paymentLoanSchedule.data.map { pls1 ->
+                principalAmount = _input.investedAmount,
+                installmentLength = campaignDashboard.installmentLength,
+                effectiveInterest = campaignDashboard.effectiveInterest,
+                installmentPaymentFreq = campaignDashboard.installmentPaymentFreq!!.name,
+                installmentLengthUnit = campaignDashboard.installmentLengthUnit!!.name,
+                maxFunding = campaignDashboard.maxFunding,
+                plsData = paymentLoanSchedule.data.map { pls1 ->
                     CalculateInvestment.PlsData(
                         principalAmount = pls1.principalAmount,
                         interestAmount = pls1.interestAmount,
@@ -145,12 +145,12 @@ class InvestCampaignUseCase(
         detail: CampaignDetail
     ): v_2<InvestasiCalculator> {
         val data = CalculateInvestment(
-            invested_amount = _input.investedAmount,
-            installment_length = detail.installmentLength?.second ?: 0,
-            installment_frequency = detail.installmentPaymentFreq!!.name,
-            installment_length_unit = detail.installmentLengthUnit!!.name,
-            effective_interest = detail.effectiveInterest?.second ?: 0.0,
-            max_funding = detail.maxFunding,
+            principalAmount = _input.investedAmount,
+            installmentLength = detail.installmentLength?.second ?: 0,
+            installmentPaymentFreq = detail.installmentPaymentFreq!!.name,
+            installmentLengthUnit = detail.installmentLengthUnit!!.name,
+            effectiveInterest = detail.effectiveInterest?.second ?: 0.0,
+            maxFunding = detail.maxFunding,
         )
         return campaignRepository.calculateInvestment(data)
     }

@@ -20,12 +20,12 @@ public final class NotifServiceFactory implements Factory {
         return new NotifServiceFactory(provider);
     }
 
-    public static NotifService createFromService(CoreAutomaticNotifApiService coreAutomaticNotifApiService) {
-        return new NotifService(coreAutomaticNotifApiService);
+    public static NotifClickActionRepository createFromService(CoreAutomaticNotifApiService coreAutomaticNotifApiService) {
+        return new NotifClickActionRepository(coreAutomaticNotifApiService);
     }
 
     @Override
-    public NotifService get() {
+    public NotifClickActionRepository get() {
         // Each call makes a new NotifService; the cast fails if the provider yields some other
         // type.
         return createFromService((CoreAutomaticNotifApiService) provider.get());

@@ -4,12 +4,12 @@ import com.evvetra.lender.domain.entity.promo.enums.RedeemType
 import java.util.Date
 
 data class PromosEntity(
-    val data: List<Item>? = null,
+    val data: List<PromoItem>? = null,
     val total: Int = 0,
     val offset: Int = 0,
     val limit: Int = 0
 ) {
-    data class Item(
+    data class PromoItem(
         var promoId: Int,
         val promoGeneratedCode: Int?,
         val promoTitle: String,

@@ -25,7 +25,7 @@ public class SyncPushTokenUseCase(
 
     public fun sync(token: String? = null) {
         // Nothing is synced while the user is logged out.
-        if (MyApplication.preference.getBoolean("IS_LOGIN")) {
+        if (MyApplication.getEvvetraPreference().getBoolean("IS_LOGIN")) {
             val disposable = appRepository.fetchFcmToken()
                 .observeOn(schedulers.fourthHandle).subscribe({
                     onStoredTokenLoaded(token, it)
@@ -76,7 +76,7 @@ public class SyncPushTokenUseCase(
             // The user record is updated separately from the local save, so either one can fail
             // while the other succeeds.
             val savingUser = userRepository.updateFcmToken(
-                userId = MyApplication.preference.getString("ID"),
+                userId = MyApplication.getEvvetraPreference().getString("ID"),
                 token = token
             ).observeOn(schedulers.fourthHandle)
                 .subscribe({

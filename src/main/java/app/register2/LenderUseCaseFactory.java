@@ -66,8 +66,8 @@ public final class LenderUseCaseFactory implements Factory {
      * The LenderMenuRouter constructor takes the message provider and logger before the push-token
      * use case. That is the reverse of the register use cases in this package.
      */
-    public static LenderMenuRouter newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, ConfigSource config, AnalyticManager analyticManager, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, SyncPushTokenUseCase syncPushTokenUseCase, DeactivateAllBiometricUseCase biometricUseCase) {
-        return new LenderMenuRouter(gateway, userRepository, config, analyticManager, messageProvider, crashlyticsLogger, syncPushTokenUseCase, biometricUseCase);
+    public static RegisterUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, ConfigSource config, AnalyticManager analyticManager, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, SyncPushTokenUseCase syncPushTokenUseCase, DeactivateAllBiometricUseCase biometricUseCase) {
+        return new RegisterUseCase(gateway, userRepository, config, analyticManager, messageProvider, crashlyticsLogger, syncPushTokenUseCase, biometricUseCase);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class LenderUseCaseFactory implements Factory {
      * a ClassCastException here.
      */
     @Override
-    public LenderMenuRouter get() {
+    public RegisterUseCase get() {
         return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
     }
 }

@@ -132,7 +132,7 @@ class RegisterFacebookUseCase(
                         // These side effects run inside doOnSuccess on the io scheduler. If any of
                         // them throws, the subscriber's error branch runs instead of the success
                         // branch.
-                        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Params(""))
+                        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Input(""))
                         registerFirebaseTokenUseCase.sync()
                         val currentPhoneNumber = getPhoneNumber()
                         val emailTemp = email

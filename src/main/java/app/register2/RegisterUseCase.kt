@@ -355,7 +355,7 @@ class RegisterUseCase(
      * stored by onRegistered.
      */
     private fun onRegisterSuccess(accessToken: String) {
-        deactivateAllBiometricUseCase(DeactivateAllBiometricUseCase.Params(""))
+        deactivateAllBiometricUseCase(DeactivateAllBiometricUseCase.Input(""))
 
         // register push token
         registerFirebaseTokenUseCase.execute()

@@ -150,7 +150,7 @@ class SetRegisterGoogleUseCase(
      * mirrored to preferences.
      */
     private fun onRegisterSuccess(s: String) {
-        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Params(""))
+        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Input(""))
         registerFirebaseTokenUseCase.sync()
         submitRegistration()
     }

@@ -143,7 +143,7 @@ public abstract class ViewIds {
    public static int rightText = R.id.rightText;
    public static int root = R.id.root;
    public static int simpleTextView = R.id.simpleTextView;
-   public static int spinner = R.id.spinner;
+   public static int spinner = R.id.spinnerDropdown;
    public static int spinnerContainer = R.id.spinnerContainer;
    public static int statusText = R.id.statusText;
    public static int textIcon = R.id.textIcon;

@@ -112,6 +112,7 @@ public abstract class LayoutIds {
     public static int d = R.layout.d;
     public static int d0 = R.layout.d0;
     public static int detail = R.layout.detail;
+    public static int detail2 = R.layout.detail2;
     public static int detailHeader = R.layout.detailHeader;
     public static int detailScreen = R.layout.detailScreen;
     public static int detail_form_layout2 = R.layout.detail_form_layout2;
@@ -140,6 +141,7 @@ public abstract class LayoutIds {
     public static int form_alt_screen = R.layout.form_alt_screen;
     public static int form_drop_down = R.layout.form_drop_down;
     public static int form_layout = R.layout.form_layout;
+    public static int form_layout2 = R.layout.form_layout2;
     public static int form_layout8 = R.layout.form_layout8;
     public static int form_screen = R.layout.form_screen;
     public static int frameProgress = R.layout.frameProgress;
@@ -212,6 +214,7 @@ public abstract class LayoutIds {
     public static int loanProductItem = R.layout.loanProductItem;
     public static int loanPurchaseItem = R.layout.loanPurchaseItem;
     public static int loginForm = R.layout.loginForm;
+    public static int loginForm2 = R.layout.loginForm2;
     public static int longForm = R.layout.longForm;
     public static int m2 = R.layout.m2;
     public static int mainScreen = R.layout.mainScreen;
@@ -250,6 +253,7 @@ public abstract class LayoutIds {
     public static int r4 = R.layout.r4;
     public static int radio_group = R.layout.radio_group;
     public static int recyclerList = R.layout.recyclerList;
+    public static int recyclerList2 = R.layout.recyclerList2;
     public static int recyclerListLayout = R.layout.recyclerListLayout;
     public static int recyclerProgress = R.layout.recyclerProgress;
     public static int recyclerProgressLayout = R.layout.recyclerProgressLayout;

@@ -1,16 +1,14 @@
 package app.theme;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-
 import androidx.compose.material.Shapes;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Default button colours built once and shared by every caller of the getter.
  */
 public abstract class ButtonDefaults {
-    private static final Shapes defaultButtonColors = new Shapes(RoundedCornerShapeKt.c(Dp.i(4)), RoundedCornerShapeKt.c(Dp.i(4)), RoundedCornerShapeKt.c(Dp.i(0)));
+    private static final Shapes defaultButtonColors = new Shapes(DpShapes.roundedCornerShape(DpKt.getDp(4)), DpShapes.roundedCornerShape(DpKt.getDp(4)), DpShapes.roundedCornerShape(DpKt.getDp(0)));
 
     public static Shapes getDefaultButtonColors() {
         return defaultButtonColors;

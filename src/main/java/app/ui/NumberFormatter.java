@@ -122,6 +122,13 @@ public abstract class NumberFormatter {
     public static String formatRupiahLong(long value) {
         return formatGroupedLong("Rp", value, '.', "");
     }
+    /** The rupiah text of an amount, as formatRupiah / formatRupiahLong give it. */
+    public static String getRpCurency(double value) {
+        return formatRupiah(value);
+    }
+    public static String getRpCurency(long value) {
+        return formatRupiahLong(value);
+    }
     public static String formatSignedRupiah(double value) {
        return formatSignedDecimal("Rp", value, '.', ',', "");
     }

@@ -222,7 +222,7 @@ public class WalletViewModel extends ViewModel {
     public void fetchVaFixed(ConnectionManager connectionManager) {
         this.vaFixedResult = new MutableLiveData();
         Call call = new ApiServiceProvider().createApiService(false)
-                .GetVAFixed(MyApplication.getPreferences().getString("UUID"));
+                .GetVAFixed(MyApplication.getEvvetraPreference().getString("UUID"));
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {

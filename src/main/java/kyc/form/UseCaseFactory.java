@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 /**
  * Builds a KycFormUseCase from two providers.
  */
-public final class UseCaseFactory implements app.di.Factory<KycFormUseCase> {
+public final class UseCaseFactory implements dagger.internal.Factory<KycFormUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<message.MessageProvider> gatewayProvider;

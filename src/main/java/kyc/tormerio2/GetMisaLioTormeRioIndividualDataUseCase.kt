@@ -81,7 +81,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                                 // remote https URL (it is still local, or missing), the cached
                                 // record is returned with its own tax id kept.
                                 if (cacheBo.npwpUrl?.startsWith("https") != true) {
-                                    return@D cacheBo
+                                    return@zip cacheBo
                                 }
                             }
                             // In every other case the API tax id replaces the cached one, even

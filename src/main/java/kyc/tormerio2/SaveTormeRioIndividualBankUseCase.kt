@@ -82,7 +82,7 @@ class SaveTormeRioIndividualBankUseCase(
      * call is silently dropped with no callback.
      */
     private fun guardInputs(work: () -> Unit) {
-        if (disposed) return
+        if (isDisposed) return
         if (!bankId.second) return
         if (!bankAccountHolder.second) return
         if (!bankAccountNumber.second) return

@@ -49,7 +49,7 @@ class SaveTormeRioIndividualIdentityCardUseCase(
 
     private fun guardInputs(work: () -> Unit) {
         // Ignores start() while a save is in flight or when no valid image location is set.
-        if (disposed) return
+        if (isDisposed) return
         if (!identityImageUrl.second) return
         work.invoke()
     }

@@ -79,7 +79,7 @@ class SaveTormeRioIndividualNpwpUseCase(
 
     private fun submitTormeRio() {
         // Acts as an in-flight guard: further submit calls are ignored until doFinally clears it.
-        disposed = true
+        isDisposed = true
 
         addDisposable(userRepository.getProfile(false)
             .flatMapCompletable { userData -> fetchBoIndividual(userData)}
@@ -110,7 +110,7 @@ class SaveTormeRioIndividualNpwpUseCase(
 
     private fun requestIfDataAreValid(then: () -> Unit) {
         // Each check returns silently; field errors are reported only by the setters, not here.
-        if (disposed) return
+        if (isDisposed) return
         if (!npwpUrl.second) return
         if (!npwpOwnership.second) return
 
@@ -118,7 +118,7 @@ class SaveTormeRioIndividualNpwpUseCase(
     }
 
     private fun hideLoading() {
-        disposed = false
+        isDisposed = false
     }
 
     // endregion

@@ -1,7 +1,7 @@
 package kyc.tormerio2
 
 import app.auth.GetProfileUseCase
-import app.checkposition.CheckPositionAndBusinessFieldUseCase
+import app.occupation.CheckPositionAndBusinessFieldUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
@@ -122,7 +122,7 @@ class SaveTormeRioIndividualOccupationUseCase(
     private fun requestIfDataAreValid(then: () -> Unit) {
         // Validity flags are checked before the remote position check, so an invalid form never
         // triggers it.
-        if (disposed) return
+        if (isDisposed) return
         if (!occupation.second) return
         if (!occupationLevelState.second) return
         if (!businessFieldState.second) return
@@ -178,7 +178,7 @@ class SaveTormeRioIndividualOccupationUseCase(
     private fun fetchProfile() {
         // Set before the profile request, so repeated submits are ignored until the save completes
         // or fails.
-        disposed = true
+        isDisposed = true
 
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
@@ -218,7 +218,7 @@ class SaveTormeRioIndividualOccupationUseCase(
     }
 
     private fun hideLoading() {
-        disposed = false
+        isDisposed = false
     }
 
     // endregion

@@ -1,6 +1,7 @@
 package notification.subscription;
 
 import dagger.internal.Factory;
+import com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionRepositoryImpl;
 import javax.inject.Provider;
 
 import com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionApiService;
@@ -9,7 +10,7 @@ import com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionA
  * Each get() asks the provider for a service and builds a new repository around it; newInstance
  * builds one without a provider.
  */
-public final class NotificationSubscriptionServiceFactory implements Factory<NotificationSubscriptionRepository> {
+public final class NotificationSubscriptionServiceFactory implements Factory<NotificationSubscriptionRepositoryImpl> {
   private final Provider<NotificationSubscriptionApiService> provider;
 
   public NotificationSubscriptionServiceFactory(Provider<NotificationSubscriptionApiService> provider) {
@@ -17,7 +18,7 @@ public final class NotificationSubscriptionServiceFactory implements Factory<Not
   }
 
   @Override
-  public NotificationSubscriptionRepository get() {
+  public NotificationSubscriptionRepositoryImpl get() {
     return newInstance(provider.get());
   }
 
@@ -26,8 +27,8 @@ public final class NotificationSubscriptionServiceFactory implements Factory<Not
     return new NotificationSubscriptionServiceFactory(provider);
   }
 
-  public static NotificationSubscriptionRepository newInstance(
+  public static NotificationSubscriptionRepositoryImpl newInstance(
       NotificationSubscriptionApiService service) {
-    return new NotificationSubscriptionRepository(service);
+    return new NotificationSubscriptionRepositoryImpl(service);
   }
 }

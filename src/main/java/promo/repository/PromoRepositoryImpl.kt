@@ -98,7 +98,7 @@ class PromoRepositoryImpl(
 
     private fun PromosResponse.toPromoPage(): PromosEntity = PromosEntity(
         data = data?.map {
-            PromosEntity.Item(
+            PromosEntity.PromoItem(
                 promoId = it.promoId,
                 promoGeneratedCode = it.promoGeneratedCode,
                 promoTitle = it.promoTitle.orEmpty(),

@@ -3,10 +3,10 @@ package app.api.services;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import app.profile.ProfileRequest;
+import account.UserData;
 import app.register3.RegisterGoogleEntity;
-import app.register3.RegisterInput;
-import app.register3.RegisterRequest;
+import app.register3.RegisterEmailEntity;
+import app.register3.RegisterFacebookEntity;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod;
 
@@ -23,12 +23,12 @@ public interface AccountApi {
     Completable register(String email, String name, String phoneNumber);
     Completable requestOtp(String phoneNumber, OtpSendingMethod method);
     Completable resetPassword(String phoneNumber, String password, String code);
-    Single registerUser(RegisterRequest data, String code);
+    Single registerUser(RegisterFacebookEntity data, String code);
     Single setNotification(boolean enabled);
     Completable checkPhone(String phone);
     Single resendOtp(String token, String phoneNumber, OtpSendingMethod method);
     Completable logout();
-    Single verifyOtp(RegisterInput register, String token);
+    Single verifyOtp(RegisterEmailEntity register, String token);
     /**
      * The order is postcode, city, country, address; all four are Strings.
      */
@@ -47,5 +47,5 @@ public interface AccountApi {
     Single checkEmail(String email);
     Completable agreeTnC();
     Single updateSetting(String type, String token, boolean enabled);
-    Single updateProfile(ProfileRequest data);
+    Single updateProfile(UserData data);
 }

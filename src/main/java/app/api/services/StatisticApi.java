@@ -1,10 +1,11 @@
 package app.api.services;
 
+import app.identity.Statistic;
 import io.reactivex.Single;
 
 /**
  * The only member takes no arguments.
  */
 public interface StatisticApi {
-    Single getStatistic();
+    Single<Statistic> getStatistic();
 }

@@ -30,8 +30,8 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: CardTextBinding4 = (holder as DocumentViewHolder).binding
 
         binding.apply {
-            titleText.text = item.modified
-            valueText.text = item.documentTitle
+            textView5.text = item.modified
+            textView6.text = item.documentTitle
         }
 
         // The listener is read at click time, so a listener set after binding still receives

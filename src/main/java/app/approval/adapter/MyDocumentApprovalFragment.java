@@ -136,7 +136,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
         getBinding().recyclerView.setVisibility(View.VISIBLE);
 
         viewModel.fetchApprovals(ApiEndpoints.getBaseUrl(),
-                MyApplication.getPreferences().getValue("UUID"),
+                MyApplication.getEvvetraPreference().getValue("UUID"),
                 "IN_PROGRESS",
                 limit,
                 offset);

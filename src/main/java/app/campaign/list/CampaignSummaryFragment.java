@@ -44,7 +44,7 @@ public class CampaignSummaryFragment extends BaseFragment<CampaignSummaryBinding
             campaignDetail = (CampaignDetail) getArguments().getSerializable("serializable_data");
 
             if (campaignDetail.getPlatform() != null)
-                getBinding().platformText.setText(campaignDetail.getPlatform().getName());
+                getBinding().platformText.setText(campaignDetail.getPlatform().getPlatformName());
 
             // Values that do not parse as whole numbers count as 0 and so are left out.
             int year = 0, month = 0;
@@ -79,7 +79,7 @@ public class CampaignSummaryFragment extends BaseFragment<CampaignSummaryBinding
 
             if (campaignDetail.getMerchantReputation() != null)
                 getBinding().reputationText.setText(
-                        campaignDetail.getMerchantReputation().getName());
+                        campaignDetail.getMerchantReputation().getReputation());
         }
     }
 }

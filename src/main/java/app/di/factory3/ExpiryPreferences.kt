@@ -22,7 +22,7 @@ class ExpiryPreferences(context: Context) : DateStorage {
      */
     private val editor = context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit()
 
-    companion object
+    companion object;
 
     /**
      * The start date is written under the country list key.

@@ -33,7 +33,7 @@ class TokenStore(private val prefs: SharedPreferences) : SessionStorage {
         prefs.edit().putString("FCM_TOKEN", AES256.encrypt(fcmToken)).commit()
     }
 
-    companion object
+    companion object;
 
     override fun clearCredentials() {
         // Removes only this key, leaving the other keys untouched.

@@ -19,7 +19,7 @@ class UserIdentityStore(context: Context, private val crypto: StringResolver) : 
      */
     private val editor = context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit()
 
-    companion object
+    companion object;
 
     override fun setUserIdentity(userIdentity: UserIdentity2) {
         // A null identity number is resolved as an empty string, and only the second element of
@@ -35,7 +35,7 @@ class UserIdentityStore(context: Context, private val crypto: StringResolver) : 
         return UserIdentity2().apply {
             // A missing value is passed to format as an empty string, and a null result becomes an
             // empty string.
-            bcaCode = crypto.format("", prefs.getString("IDENTITY_NUMBER", "") ?: "") ?: ""
+            identityNumber = crypto.format("", prefs.getString("IDENTITY_NUMBER", "") ?: "") ?: ""
         }
     }
 }

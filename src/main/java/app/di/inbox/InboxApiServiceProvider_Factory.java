@@ -11,7 +11,7 @@ import com.evvetra.lender.api.inbox.InboxLenderApiService;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class InboxApiServiceProvider_Factory implements Factory<InboxService> {
+public final class InboxApiServiceProvider_Factory implements Factory<InboxRepositoryImpl> {
   private final Provider<InboxLenderApiService> serviceProvider;
 
   public InboxApiServiceProvider_Factory(Provider<InboxLenderApiService> serviceProvider) {
@@ -19,7 +19,7 @@ public final class InboxApiServiceProvider_Factory implements Factory<InboxServi
   }
 
   @Override
-  public InboxService get() {
+  public InboxRepositoryImpl get() {
     return newInstance(serviceProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class InboxApiServiceProvider_Factory implements Factory<InboxServi
 
   // Builds the inbox service directly, without the injection graph; callers supply the API
   // service.
-  public static InboxService newInstance(InboxLenderApiService service) {
-    return new InboxService(service);
+  public static InboxRepositoryImpl newInstance(InboxLenderApiService service) {
+    return new InboxRepositoryImpl(service);
   }
 }

@@ -17,14 +17,14 @@ class InboxRepositoryImpl(
         userId:String,
         limit: Int,
         offset:Int,
-        lang: String): Flow<ResponseNotificationDto> {
+        lang: String): Flow<com.evvetra.crowdfund.view.inbox.model.Inbox> {
         return inboxLenderApiService.getNotificationUser(userId, limit, offset, lang)
     }
 
     override fun getSelectedLoans(
-        notificationIds: List<String>,
+        notificationIds: List<Int>,
         fromInbox: Boolean
-    ): Flow<NotificationDto?> {
+    ): Flow<Unit> {
         return inboxLenderApiService.updateAdminNotification(
             UpdateInboxLenderRequest(
                 notificationIds,

@@ -34,12 +34,12 @@ public final class GetReferralListUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralListUseCase constructor.
      */
-    public static GetReferralListUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new GetReferralListUseCase(useCase, repository, configSource, crashlyticsLogger);
+    public static ReferralFriendDateFilterUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new ReferralFriendDateFilterUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
-    public GetReferralListUseCase get() {
+    public ReferralFriendDateFilterUseCase get() {
         // sessionProvider is cast to ConfigSource and analyticsProvider to CrashlyticsLogger;
         // wrong wiring fails at runtime.
         return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());

@@ -34,12 +34,12 @@ public final class GetReferralReportUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralReportUseCase constructor.
      */
-    public static GetReferralReportUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new GetReferralReportUseCase(useCase, repository, configSource, crashlyticsLogger);
+    public static ThirdUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new ThirdUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
-    public GetReferralReportUseCase get() {
+    public ThirdUseCase get() {
         // sessionProvider must yield a ConfigSource and analyticsProvider a CrashlyticsLogger, or
         // the cast throws.
         return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());

@@ -134,7 +134,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
     fun setLicenseExpiration(expirationDate: Date?) {
         // Only licenses that require an expiration are checked. For other licenses
         // licenseExpiration keeps whatever it held before.
-        if(BusineesLisence.requiresExpiration(businessLicense.first?.name) ) {
+        if(BusineesLisence.isValid(businessLicense.first?.name) ) {
 
             // The comparison below uses the stored establishment date, so setting that date first
             // makes this check apply.
@@ -502,7 +502,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
             return
         }
         //Expiration date is only checked for licenses that require it
-        if(BusineesLisence.requiresExpiration(businessLicense.first?.name) ){
+        if(BusineesLisence.isValid(businessLicense.first?.name) ){
 
             if (!this.licenseExpiration.second) {
                 output?.completeWithError?.invoke()
@@ -536,8 +536,8 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                                                                                                                                         profile.id!!)
                                                                                    .subscribeOn(schedulers.fourthHandle)
                                                                                    .subscribe({ company ->
-                                                                                                  onComplete(profile = profile,
-                                                                                                             company = company)
+                                                                                                  onComplete(profile,
+                                                                                                             company)
                                                                                               }, { error ->
                                                                                                       crashlytic.log("class: ${SaveCompanyIdentityUseCase::class.java.simpleName}")
                                                                                                       handleError(error)

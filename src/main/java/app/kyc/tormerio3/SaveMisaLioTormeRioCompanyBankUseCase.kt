@@ -64,7 +64,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
 
     private fun fetchProfile() {
         // hideLoading sets this back to false once the request finishes.
-        disposed = true
+        isDisposed = true
         val param = GetProfileUseCase.GetProfileParams(false)
 
         val succeedCallback = GetProfileUseCase.GetProfileCallback(
@@ -107,7 +107,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
     }
 
     private fun hideLoading() {
-        disposed = false
+        isDisposed = false
     }
 
     private fun notifySuccess() {

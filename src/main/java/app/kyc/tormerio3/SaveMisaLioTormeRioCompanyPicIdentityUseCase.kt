@@ -90,7 +90,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
     private fun fetchProfile() {
         // Cleared here and again in hideLoading, so a new execute() is not blocked by
         // isDisposed().
-        disposed = false
+        isDisposed = false
         val param = GetProfileUseCase.GetProfileParams(false)
 
         val succeedCallback = GetProfileUseCase.GetProfileCallback(
@@ -138,7 +138,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
     }
 
     private fun hideLoading() {
-        disposed = false
+        isDisposed = false
     }
 
     private fun notifySuccess() {

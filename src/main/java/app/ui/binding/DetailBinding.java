@@ -138,7 +138,7 @@ public final class DetailBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached and attaches only on request, so the returned binding always wraps
         // this layout's own root.
-        View root = inflater.inflate(LayoutIds2.detail, parent, false);
+        View root = inflater.inflate(LayoutIds2.detail2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

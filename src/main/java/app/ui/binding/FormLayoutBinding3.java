@@ -25,7 +25,7 @@ import app.resources4.LayoutIds2;
 import app.resources4.ResourceIds;
 
 /**
- * Binds the root RelativeLayout of LayoutIds2.form_layout and every required child view inside it.
+ * Binds the root RelativeLayout of LayoutIds2.form_layout2 and every required child view inside it.
  * Each public field is guaranteed non-null once bind returns, so callers never need to null-check
  * them.
  */
@@ -312,7 +312,7 @@ public final class FormLayoutBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, because
     // inflate with true returns the parent instead of the layout root, and bind needs the root.
-    View root = inflater.inflate(LayoutIds2.form_layout, parent, false);
+    View root = inflater.inflate(LayoutIds2.form_layout2, parent, false);
     // Calling this with attachToParent true and a null parent throws a NullPointerException at
     // addView.
     if (attachToParent) {

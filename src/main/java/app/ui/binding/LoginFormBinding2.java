@@ -90,7 +90,7 @@ public final class LoginFormBinding2 implements ViewBinding {
      * inflated layout.
      */
     public static LoginFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.loginForm, parent, false);
+        View root = inflater.inflate(LayoutIds2.loginForm2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -73,7 +73,7 @@ public final class RecyclerListBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach is always false here. Attaching is done by hand below so the binding is built the
     // same way in both cases.
-    final View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+    final View root = inflater.inflate(LayoutIds.recyclerList2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -72,9 +72,9 @@ class BankAccountUseCase(
         val holder = bankAccountHolder.first!!
         val number = bankAccountNumber.first!!
         userRepository.submitBankAccountVerification(
-            accountHolderName = holder,
-            accountNo = number,
-            skprApprovedTimestamp = skprApprovedTimestamp
+            bankAccountName = holder,
+            bankAccountNumber = number,
+            skprApproveTimestamp = skprApprovedTimestamp
         )
             .observeOn(scheduler.getFourthHandle())
             .doOnSubscribe { setDisposed(true) }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.Log
 import app.analytics2.DocumentDataSource
 import app.analytics2.DocumentPageRepository
-import mapper.ParamsConverter
+import helper.ParamsConverter
 import model.AnalyticConfig
 import model.Referral
 import com.evvetra.analytic.domain.entity.AppsFlyerDocumentPage
@@ -127,7 +127,7 @@ class AppsFlyerAnalytic(
         } else null
 
         // A status name with no matching DeeplinkStatusEnum skips saving entirely.
-        DeeplinkStatusEnum.fromValue(status.name)?.let { deepStatus ->
+        DeeplinkStatusEnum.fromName(status.name)?.let { deepStatus ->
             saveAppFlyerDocumentPage(pageValue, campaignId, promoId, subPage, deepStatus)
         }
     }
@@ -156,7 +156,7 @@ class AppsFlyerAnalytic(
         status: DeepLinkResult.Status
     ) {
         // When the status has no matching enum value, every branch below saves nothing.
-        val deeplinkStatus = DeeplinkStatusEnum.fromValue(status.name)
+        val deeplinkStatus = DeeplinkStatusEnum.fromName(status.name)
 
         when (pageValue) {
             null -> deeplinkStatus?.let {
@@ -238,7 +238,7 @@ class AppsFlyerAnalytic(
                         dataDef.getStringValue("deep_link_value")
                     // An unknown value gives a null page, which still stores a page record
                     // carrying only the status.
-                    val page = AppsFlyerPageEnum.fromValue(deepLinkValue)
+                    val page = AppsFlyerPageEnum.fromValue(deepLinkValue ?: "")
                     handleDeepLinkPage(page, dataDef, deepStatus)
                     // valueOf throws IllegalArgumentException when deep_link_value is not a
                     // DeepLinkType name, so this runs after the page has already been saved.
@@ -291,11 +291,11 @@ class AppsFlyerAnalytic(
 
     suspend fun getReferrals() = dao.clearDocuments()
 
-    override fun logEvent(event: Event, values: List<Pair<String, String?>>?) {
+    fun logEvent(event: Event, values: List<com.evvetra.analytic.domain.entity.Properties>?) {
         val params = hashMapOf<String, Any?>()
 
         values?.let { pairs ->
-            val flattenedPairs = ParamsConverter.convert(values)
+            val flattenedPairs = ParamsConverter.toMap(values)
             flattenedPairs?.let { flatPairs ->
                 for ((key, value) in flatPairs) {
                     // Keys are lowercased with Locale.ROOT so the result does not depend on the
@@ -317,10 +317,10 @@ class AppsFlyerAnalytic(
     ) {
         val documentPage = AppsFlyerDocumentPage(
             page = page,
-            rfi = rfi,
+            campaignId = rfi,
             promoId = promoId,
-            subPage = subPage,
-            deeplinkStatus = deepStatus
+            subpage = subPage,
+            status = deepStatus
         )
         Log.i("dataSave", "save :$documentPage")
 

@@ -44,7 +44,7 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
     // Every property is read, but the stored value is always an empty string
     private fun serializeProperties(properties: List<Properties>): String {
         for (property in properties) {
-            Objects.toString(property.name)
+            Objects.toString(property.value)
         }
         "".dropLast(1)
         return ""

@@ -45,13 +45,13 @@ class CampaignDashboardViewModel(
         get() = MoneyFormat.formatMoney2(dashboard.portfolioTransferInterestPayment)
 
     val formattedPrimaryRupiah: String
-        get() = NumberFormatter.formatRupiahLong(dashboard.transferredOutstandingFine)
+        get() = NumberFormatter.formatRupiahLong(dashboard.transferredOutstandingFine.toLong())
 
     val formattedSecondaryAmount: String
         get() = MoneyFormat.formatMoney2(dashboard.transferredOutstandingInterest)
 
     val formattedSecondaryRupiah: String
-        get() = NumberFormatter.formatRupiahLong(dashboard.transferredOutstandingPrincipal)
+        get() = NumberFormatter.formatRupiahLong(dashboard.transferredOutstandingPrincipal.toLong())
 
     val formattedAmountByStatus: String
         get() {
@@ -115,7 +115,7 @@ class CampaignDashboardViewModel(
     val paymentTermsText: String
         get() {
             return detail?.effectiveInterest?.let {
-                PairFormat.formatPercentRange(it)
+                PairFormat.formatPercentRange(it as Pair<Double, Double>)
             } ?: ""
         }
 
@@ -326,10 +326,10 @@ class CampaignDashboardViewModel(
         get() = if (dashboard.partner != null) dashboard.partner!!.partnerName!! else "-"
 
     val formattedFundingRp: String
-        get() = NumberFormatter.formatRupiahLong(dashboard.totalInvestorOutstanding)
+        get() = NumberFormatter.formatRupiahLong(dashboard.totalInvestorOutstanding.toLong())
 
     val formattedCollected: String
-        get() = NumberFormatter.formatRupiahLong(dashboard.totalTransferredFundAmount)
+        get() = NumberFormatter.formatRupiahLong(dashboard.totalTransferredFundAmount.toLong())
 
     /**
      * Same formatting as the non-progress branch of formattedAmountByStatus, but without the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
-import image.loadUrl
+import app.format2.loadUrl
 import app.resources4.ResourceIds2
 import app.resources4.StringIds
 import app.ui.NumberFormatter

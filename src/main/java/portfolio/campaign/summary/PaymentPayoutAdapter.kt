@@ -55,7 +55,7 @@ class PaymentPayoutAdapter(
         }
 
         // Only the first user payout is shown; an empty userPayouts throws here.
-        holder.userPayout = paymentPayout.userPayouts[0]
+        holder.userPayout = paymentPayout.userPayouts[0] as UserPayout?
         // A null first entry stops binding and leaves the amount and note as they were.
         val userPayout = holder.userPayout ?: return
         // Shows the total when it is above zero, otherwise the unpaid amount, with an Rp prefix,

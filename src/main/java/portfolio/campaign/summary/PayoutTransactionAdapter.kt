@@ -9,7 +9,7 @@ import app.resources4.DrawableIds
 import app.resources4.DrawableRes
 import app.ui.binding.ImageOverlayBinding3
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PayoutTransaction
-import ui.setVisible
+import ui.view.setVisible
 
 /**
  * Adapter for payout transaction timeline items.

@@ -94,7 +94,7 @@ public class CorporateEditContactFragment extends BaseFragment<EditTextFormBindi
             args.putString("full_name", full_name);
             args.putString("cp_phone_number", cpPhoneNumber);
             args.putString("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getValue());
-            args.putString("user_uuid", MyApplication.getPreferences().getString("UUID"));
+            args.putString("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
             // HAVE_NPWP is left out of the arguments when the identity fetch has not delivered a
             // UserIdentity yet, or never does.
             if (identity != null) {

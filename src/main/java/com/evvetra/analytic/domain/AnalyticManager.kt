@@ -186,6 +186,14 @@ class AnalyticManager(
         }
     }
 
+    /**
+     * Reports the app launch to Facebook as an app activation, from which it counts installs and
+     * sessions.
+     */
+    fun trackAppLaunch() {
+        com.facebook.appevents.AppEventsLogger.activateApp(app.applicationContext as android.app.Application)
+    }
+
     fun initFacebook() {
         val facebookAnalytics = FacebookAnalytics(app)
         analytics.put(AnalyticType.FACEBOOK.id, facebookAnalytics)
@@ -232,7 +240,7 @@ class AnalyticManager(
     }
 
     fun getAppsFlyerUid(): String {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(app)
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(app)!!
     }
 
     fun getAppsFlyerPage(success: (AppsFlyerDocumentPage) -> Unit, failed: () -> Unit, coroutineScope: CoroutineScope) {
@@ -315,7 +323,7 @@ class AnalyticManager(
         val analytic = analytics[AnalyticType.APPSFLYER.id] as AppsFlyerAnalytic
         // Cleanup runs in the caller's scope and stops if that scope is cancelled.
         coroutineScope.launch {
-            analytic.cleanDocumentPages()
+            analytic.cleanDocumentPage()
         }
     }
 

@@ -7,6 +7,6 @@ public abstract class AnalyticManagerInjector {
    * Writes the field directly with no null check, so a null listener is stored as given.
    */
   public static void injectListener(AnalyticManager instance, IxlaRexRepository listener) {
-    instance.listener = listener;
+    instance.ixlaRexAnalytic = listener;
   }
 }

@@ -1,10 +1,9 @@
 package com.pelmerel.coachmark.util;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.graphics.ColorKt;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class a_2 {
     public static final a_2 INSTANCE = new a_2();
@@ -20,16 +19,16 @@ public final class a_2 {
     }
 
     public final float b() {
-        return Dp.i(8);
+        return DpKt.getDp(8);
     }
 
     public final PaddingValues c() {
         // Two values here (8, then 6), where util.b_2 passes a single 8.
-        return PaddingKt.b(Dp.i(8), Dp.i(6));
+        return DpPadding.paddingValues(DpKt.getDp(8), DpKt.getDp(6));
     }
 
     public final float d() {
-        return Dp.i(2);
+        return DpKt.getDp(2);
     }
 
     public static final class a_3 {
@@ -44,11 +43,11 @@ public final class a_2 {
         }
 
         public final float b() {
-            return Dp.i(12);
+            return DpKt.getDp(12);
         }
 
         public final float c() {
-            return Dp.i(16);
+            return DpKt.getDp(16);
         }
     }
 }

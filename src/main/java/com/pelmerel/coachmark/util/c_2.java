@@ -2,6 +2,7 @@ package com.pelmerel.coachmark.util;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import com.pelmerel.coachmark.model.OverlayClickEvent;
 import com.pelmerel.coachmark.overlay.DimOverlayEffect;
@@ -14,7 +15,7 @@ public final class c_2 {
 
     public final FiniteAnimationSpec a() {
         // Default mask 6 (bits 1 and 2) means only 500 is used; 0 and null take defaults.
-        return AnimationSpecKt.tween$default(500, 0, null, 6, null);
+        return AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
     }
 
     public final com.pelmerel.coachmark.overlay.a_2 b() {

@@ -2,22 +2,23 @@ package com.pelmerel.coachmark.util;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class d_2 {
     public static final d_2 INSTANCE = new d_2();
     /**
      * Computed once at class load; b() returns this cached value.
      */
-    private static final float b = Dp.i(8);
+    private static final float b = DpKt.getDp(8);
 
     private d_2() {
     }
 
     public final FiniteAnimationSpec a() {
         // Same call and arguments as util.c_2.a, so both yield matching specs.
-        return AnimationSpecKt.tween$default(500, 0, null, 6, null);
+        return AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
     }
 
     public final float b() {

@@ -31,13 +31,13 @@ class AppsFlyerDocumentPageDaoImpl(private val context: Context) : DocumentPageR
     /**
      * This clears every key in the "DocumentPage" store, not just the fields written by a save.
      */
-    override suspend fun deleteAppsFlyerDocumentPage() {
+    override suspend fun fetchPages() {
         context.dataStore.edit { preferences ->
             preferences.clear()
         }
     }
 
-    override suspend fun saveAppsFlyerDocumentPage(data: AppsFlyerDocumentPage) {
+    override suspend fun uploadPage(data: AppsFlyerDocumentPage) {
         context.dataStore.edit { preferences ->
             preferences[campaignIdKey] = data.campaignId ?: ""
             preferences[pageKey] = data.page ?: ""
@@ -54,7 +54,7 @@ class AppsFlyerDocumentPageDaoImpl(private val context: Context) : DocumentPageR
      * promoId, so reads return those values, not null. Only keys never written, as after a delete,
      * read back as null.
      */
-    override suspend fun getAppsFlyerDocumentPage(): Flow<AppsFlyerDocumentPage> {
+    override suspend fun clearPages(): Flow<AppsFlyerDocumentPage> {
         return context.dataStore.data.map { preferences ->
             AppsFlyerDocumentPage(
                 page = preferences[pageKey],

@@ -29,13 +29,13 @@ class AppsFlyerRefferalDaoImpl(
 
     private var lastSendReferralCodeKey = stringPreferencesKey("lastSendReferralCode")
 
-    override suspend fun deleteAppsFlyerReferral(entity: Referral) {
+    override suspend fun deleteDocument(entity: Referral) {
         // The entity is ignored; every stored referral key is removed, not only those matching the
         // argument.
         context.dataStore.edit { it.clear() }
     }
 
-    override suspend fun saveAppsFlyerReferral(entity: Referral) {
+    override suspend fun saveDocument(entity: Referral) {
         // Null fields are skipped, so they keep their previously stored values rather than being
         // cleared; use deleteAppsFlyerReferral to reset.
         context.dataStore.edit {
@@ -45,7 +45,7 @@ class AppsFlyerRefferalDaoImpl(
             entity.referralCode?.let { referralCode ->
                 it[referralCodeKey] = referralCode
             }
-            entity.lastUpdate?.let { lastUpdate ->
+            entity.createdAt?.let { lastUpdate ->
                 it[lastUpdateKey] = lastUpdate
             }
             entity.lastSendReferralCode?.let { lastSendReferralCode ->
@@ -58,12 +58,12 @@ class AppsFlyerRefferalDaoImpl(
      * The flow emits again whenever the store changes; keys never written map to null fields, so
      * an empty store yields a Referral with all fields null.
      */
-    override suspend fun getAppsFlyerReferral(): Flow<Referral> {
+    override suspend fun clearDocuments(): Flow<Referral> {
         return context.dataStore.data.map {
             Referral(
                 customerId = it[customerIdKey],
                 referralCode = it[referralCodeKey],
-                lastUpdate = it[lastUpdateKey],
+                createdAt = it[lastUpdateKey],
                 lastSendReferralCode = it[lastSendReferralCodeKey]
             )
         }

@@ -48,7 +48,7 @@ public abstract class BiometricUtils {
 	 */
 	public static void saveUser(BiometricUser user) {
 		Gson gson = new Gson();
-		String jsonString = MyApplication.getPreference().getString("MULTIPLE_USER");
+		String jsonString = MyApplication.getEvvetraPreference().getString("MULTIPLE_USER");
 		if (TextUtils.isEmpty(jsonString)){
 			BiometricUser biometricUser = new BiometricUser();
 			biometricUser.setEmail(user.getEmail());
@@ -59,7 +59,7 @@ public abstract class BiometricUtils {
 			List<BiometricUser> users = new ArrayList<>();
 			users.add(biometricUser);
 			jsonString = gson.toJson(users);
-			MyApplication.getPreference().putString("MULTIPLE_USER", jsonString);
+			MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", jsonString);
 		}else{
 			List<BiometricUser> users = new ArrayList<>();
 			// The list created above is replaced by the parsed one.
@@ -87,7 +87,7 @@ public abstract class BiometricUtils {
 				users.add(user);
 			}
 			jsonString = gson.toJson(users);
-			MyApplication.getPreference().putString("MULTIPLE_USER", jsonString);
+			MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", jsonString);
 		}
 	}
 }

@@ -80,7 +80,7 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
             ((FormBinding7) getBinding()).tvEmailLabel.setText(getString(R.string.email_label));
         }
 
-        ((FormBinding7) getBinding()).etCurrentEmail.setText(MyApplication.getPreferences().getString("EMAIL"));
+        ((FormBinding7) getBinding()).etCurrentEmail.setText(MyApplication.getEvvetraPreference().getString("EMAIL"));
         ((FormBinding7) getBinding()).etCurrentEmail.setEnabled(false);
         // The identity fetch runs after the view model is created in onViewCreated; calling it
         // earlier would hit a null view model.
@@ -119,7 +119,7 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
             bundle.putInt("PAGE", 18);
             bundle.putString("new_email", newEmail);
             bundle.putString("password", password);
-            bundle.putString("user_uuid", MyApplication.getPreferences().getString("UUID"));
+            bundle.putString("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
             // HAVE_NPWP is left out if the identity has not loaded yet. The dialog then sees no
             // key instead of false.
             if(userIdentity != null) {

@@ -126,7 +126,7 @@ public class ChangePasswordFragment2 extends BaseFragment<TwoFieldFormBinding> {
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("new_password", password);
         requestBody.addProperty("current_password", email);
-        requestBody.addProperty("user_uuid", MyApplication.getPreferences().getString("UUID"));
+        requestBody.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
 
         // Host must be IndividualEditActivity; the cast fails on any other activity.
         MyApplication.getInstance().setTierLevel(17);

@@ -42,10 +42,10 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
         owner.analyticManager.trackEvent(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
 
         // Hide loading
-        owner.getBinding().loadingBar.setVisibility(View.GONE);
+        owner.binding().loadingBar.setVisibility(View.GONE);
 
         // Enable button
-        owner.getBinding().bodyLayout.setEnabled(true);
+        owner.binding().bodyLayout.setEnabled(true);
         // Log Firebase event
         owner.firebaseAnalytics.logEvent("ANDROID_CONVERSION_COMPLETE_DATA", null);
 
@@ -79,10 +79,10 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
         // Track conversion event
         owner.analyticManager.trackEvent(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
         // Hide loading
-        owner.getBinding().loadingBar.setVisibility(View.GONE);
+        owner.binding().loadingBar.setVisibility(View.GONE);
 
         // Enable button
-        owner.getBinding().bodyLayout.setEnabled(true);
+        owner.binding().bodyLayout.setEnabled(true);
 
         // Log Firebase event
         owner.firebaseAnalytics.logEvent("ANDROID_CONVERSION_COMPLETE_DATA", null);
@@ -127,10 +127,10 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
                 JsonObject params = new JsonObject();
 
                 // Show loading
-                owner.getBinding().loadingBar.setVisibility(View.VISIBLE);
+                owner.binding().loadingBar.setVisibility(View.VISIBLE);
 
                 // Disable button to prevent double clicks
-                owner.getBinding().bodyLayout.setEnabled(false);
+                owner.binding().bodyLayout.setEnabled(false);
 
                 owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
 
@@ -156,10 +156,10 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
                 JsonObject params = new JsonObject();
 
                 // Call change identity API
-                owner.getBinding().loadingBar.setVisibility(View.VISIBLE);
+                owner.binding().loadingBar.setVisibility(View.VISIBLE);
 
                 // Disable button to prevent double clicks
-                owner.getBinding().bodyLayout.setEnabled(false);
+                owner.binding().bodyLayout.setEnabled(false);
 
                 owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
 

@@ -674,5 +674,8 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         }
     }
 
-
+    // Lets the extracted click listeners of this package reach the protected binding.
+    DetailFormBinding binding() {
+        return getBinding();
+    }
 }

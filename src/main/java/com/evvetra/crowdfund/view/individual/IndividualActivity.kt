@@ -16,7 +16,7 @@ import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui.ActivityFragmentUtils
 import app.ui.ApiEndpoints
-import utils.BitmapFileSaver
+import utils.BitmapFileUtils
 import app.ui.ToastUtils
 import app.ui.binding.AppBarFrameBinding
 import app.ui2.BindingActivity
@@ -42,7 +42,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject as h_2
 import navigation.HomeLenderNavigator
 import ui.view.show
-import files.FileSizeUtils
+import fileutils.FileSizeUtils
 import util.date.PermissionHelper
 import com.evvetra.crowdfund.view.individual.UploadSourceDialog.OnSourceSelectedListener
 import java.io.File
@@ -61,7 +61,7 @@ import java.util.Date
 class IndividualActivity :
     BindingActivity<AppBarFrameBinding>(),
     OnSourceSelectedListener,
-    CameraCropFragment.Listener,
+    CameraCropFragment.CropCallback,
     SignatureLanviraIntroFragment.IntroListener
 {
 
@@ -150,7 +150,7 @@ class IndividualActivity :
         individualBCAPrivacyPolicyFragment = IndividualBankAccountFragment()
         individualAccountBankFragment = BankAccountFragment.newInstance()
         individualSignatureLanviraIntroFragment = SignatureLanviraIntroFragment.newInstance()
-        individualPreviewPhotoTakedFragment = IndividualPreviewPhotoTakedFragment.FACTORY.create()
+        individualPreviewPhotoTakedFragment = IndividualPreviewPhotoTakedFragment.newInstance()
         individualAddBankAccountFragment = AddBankAccountFragment.newInstance()
         previewLenderCorporate = CorporatePreviewFragment.newInstance()
         previewLenderIndividual = IndividualPreviewFragment.newInstance()
@@ -200,7 +200,7 @@ class IndividualActivity :
     }
 
     private fun setupListeners() {
-        binding.appBar.setButtonBackListener { onBackButtonClicked(it) }
+        viewBinding.appBar.setButtonBackListener { onBackButtonClicked(it) }
     }
 
     override fun onSourceSelected(uploadDocumentType: String, cameraType: String, creType: Boolean) {
@@ -335,14 +335,14 @@ class IndividualActivity :
     // once the scaled file is delivered. The size logs before and after let the saving be
     // compared.
     private fun compressAndUpload(file: File) {
-        Log.d("upload file", "size from camera " + FileSizeUtils.getFileSize(file))
-        ImageCaptureHelper.compressImage(file, this) { scaledFile ->
+        Log.d("upload file", "size from camera " + FileSizeUtils.formatSize(file))
+        ImageCaptureHelper.compressImageAsync(file, this) { scaledFile ->
             onCompressedFileReady(scaledFile)
         }
     }
 
     private fun onCompressedFileReady(scaledFile: File) {
-        Log.d("upload file", "size after compression " + FileSizeUtils.getFileSize(scaledFile))
+        Log.d("upload file", "size after compression " + FileSizeUtils.formatSize(scaledFile))
         uploadDocument(scaledFile)
     }
 
@@ -352,16 +352,16 @@ class IndividualActivity :
     private fun uploadDocument(file: File) {
         when {
             uploadDocumentType == "KTP" -> {
-                MyApplication.self().setPhotoFile(file)
+                MyApplication.getInstance().setPhotoFile(file)
             }
             uploadDocumentType == "NPWP" -> {
-                MyApplication.self().setDocumentFile(file)
+                MyApplication.getInstance().setDocumentFile(file)
             }
             uploadDocumentType == "SELFIE" -> {
-                MyApplication.self().setSignatureFile(file)
+                MyApplication.getInstance().setSignatureFile(file)
             }
             uploadDocumentType == "DIGITAL_SIGNATURE" -> {
-                MyApplication.self().setImageCacheFile(file)
+                MyApplication.getInstance().setImageCacheFile(file)
             }
         }
         if (uploadDocumentType == "KTP" || uploadDocumentType == "NPWP" || uploadDocumentType == "SELFIE" || uploadDocumentType == "DIGITAL_SIGNATURE") {
@@ -404,7 +404,7 @@ class IndividualActivity :
             // A new preview fragment is made each time, so arguments are never set on an instance
             // that was already added. showPhotoPreview later reaches whichever instance was made
             // last.
-            individualPreviewPhotoTakedFragment = IndividualPreviewPhotoTakedFragment.FACTORY.create()
+            individualPreviewPhotoTakedFragment = IndividualPreviewPhotoTakedFragment.newInstance()
             individualPreviewPhotoTakedFragment.arguments = bundle
             showFragment(individualPreviewPhotoTakedFragment)
         }
@@ -414,12 +414,12 @@ class IndividualActivity :
     // handleCameraResult(null) takes the file path. On failure or cancellation, the camera is
     // opened again.
     private fun onCropResult(result: CropImageView.CropResult) {
-        val uri = result.g()
+        val uri = result.uriContent
         if (uri != null) {
             val file = imageFile
             if (file != null) {
                 val bitmap = BitmapFactory.decodeFile(uri.path)
-                BitmapFileSaver.save(bitmap, file)
+                BitmapFileUtils.saveBitmapToFile(bitmap, file)
             }
             handleCameraResult(null)
         } else {
@@ -447,29 +447,29 @@ class IndividualActivity :
             // straight to home whatever page it is on.
             if (hasArguments) {
                 HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-                MyApplication.self().clearPhotoFile()
-                MyApplication.self().clearDocumentFile()
-                MyApplication.self().clearSignatureFile()
+                MyApplication.getInstance().clearPhotoFile()
+                MyApplication.getInstance().clearDocumentFile()
+                MyApplication.getInstance().clearSignatureFile()
             } else if (currentPage == "INDIVIDUAL_CHOOSE_DATA_TYPE") {
                 HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-                MyApplication.self().clearPhotoFile()
-                MyApplication.self().clearDocumentFile()
-                MyApplication.self().clearSignatureFile()
+                MyApplication.getInstance().clearPhotoFile()
+                MyApplication.getInstance().clearDocumentFile()
+                MyApplication.getInstance().clearSignatureFile()
             } else if (currentPage == "INDIVIDUAL_SUCCESS_REGISTRATION") {
                 HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-                MyApplication.self().clearPhotoFile()
-                MyApplication.self().clearDocumentFile()
-                MyApplication.self().clearSignatureFile()
+                MyApplication.getInstance().clearPhotoFile()
+                MyApplication.getInstance().clearDocumentFile()
+                MyApplication.getInstance().clearSignatureFile()
             } else if (currentPage == "INDIVIDUAL_CHOOSE_PREFERENCY") {
                 HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-                MyApplication.self().clearPhotoFile()
-                MyApplication.self().clearDocumentFile()
-                MyApplication.self().clearSignatureFile()
+                MyApplication.getInstance().clearPhotoFile()
+                MyApplication.getInstance().clearDocumentFile()
+                MyApplication.getInstance().clearSignatureFile()
             } else if (currentPage == "INDIVIDUAL_CHOOSE_ACCOUNT_TYPE") {
                 HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-                MyApplication.self().clearPhotoFile()
-                MyApplication.self().clearDocumentFile()
-                MyApplication.self().clearSignatureFile()
+                MyApplication.getInstance().clearPhotoFile()
+                MyApplication.getInstance().clearDocumentFile()
+                MyApplication.getInstance().clearSignatureFile()
             } else if (currentPage == "INDIVIDUAL_CHOOSE_DOCUMENT") {
                 showFragment(IndividualChooseDataTypeFragment.newInstance())
             } else if (currentPage == "INDIVIDUAL_PREVIEW_PHOTO_TAKED") {
@@ -505,9 +505,9 @@ class IndividualActivity :
             }
         } catch (e: Exception) {
             HomeLenderNavigator().openHomeLender(this@IndividualActivity)
-            MyApplication.self().clearPhotoFile()
-            MyApplication.self().clearDocumentFile()
-            MyApplication.self().clearSignatureFile()
+            MyApplication.getInstance().clearPhotoFile()
+            MyApplication.getInstance().clearDocumentFile()
+            MyApplication.getInstance().clearSignatureFile()
             e.printStackTrace()
         }
     }
@@ -541,8 +541,8 @@ class IndividualActivity :
         // These setters forward picker results only when the stored profile is an INDIVIDUAL
         // LENDER; for other profiles they are ignored. The `!!` throws if userType or
         // userPreference is null.
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setCorrespondence(item)
             }
         }
@@ -553,8 +553,8 @@ class IndividualActivity :
     }
 
     fun setCountryData(item: Country?, activity: String) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 if (activity == "COUNTRY_DOMICILE") {
                     previewLenderIndividual.setCountryDomicile(item)
                 } else if (activity == "COUNTRY_OFFICE") {
@@ -565,8 +565,8 @@ class IndividualActivity :
     }
 
     fun setDistrictData(item: District?, activity: String) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 if (activity == "DISTRICT") {
                     previewLenderIndividual.setDistrict(item)
                 } else if (activity == "DISTRICT_DOMICILE") {
@@ -577,32 +577,32 @@ class IndividualActivity :
     }
 
     fun setEducationData(item: com.evvetra.crowdfund.view.master.education.model.Data?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setEducation(item)
             }
         }
     }
 
     fun setGenderData(item: Gender?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setGender(item)
             }
         }
     }
 
     fun setMonthlyGrossIncomeData(item: com.evvetra.crowdfund.view.master.monthlygrossincome.model.Data?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setMonthlyGrossIncome(item)
             }
         }
     }
 
     fun setKabupatenData(item: Kabupaten?, activity: String) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 // The activity string chooses which address field gets the value; unknown keys are
                 // ignored.
                 when (activity) {
@@ -621,16 +621,16 @@ class IndividualActivity :
     }
 
     fun setMaritalStatusData(item: com.evvetra.crowdfund.view.master.maritalstatus.model.Data?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setMaritalStatus(item)
             }
         }
     }
 
     fun setProvinceData(item: Province?, activity: String) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 when (activity) {
                     "PROVINCE_OFFICE" -> {
                         previewLenderIndividual.setProvinceOffice(item)
@@ -647,16 +647,16 @@ class IndividualActivity :
     }
 
     fun setReligionData(item: com.evvetra.crowdfund.view.master.religion.model.Data?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setReligion(item)
             }
         }
     }
 
     fun setDorvoTraData(item: com.evvetra.crowdfund.view.master.dorvotra.model.Data?) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 previewLenderIndividual.setDorvoTra(item)
             }
         }
@@ -671,8 +671,8 @@ class IndividualActivity :
     }
 
     fun setVillageData(item: Village?, activity: String) {
-        if (MyApplication.self().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.self().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
                 if (activity == "VILLAGE") {
                     previewLenderIndividual.setVillage(item)
                 } else if (activity == "VILLAGE_DOMICILE") {
@@ -685,7 +685,7 @@ class IndividualActivity :
     // A non-null bitmap is written as JPEG to a fixed cache name and stored as the image cache
     // file. Write errors are swallowed, but the signature preview is still triggered. Fragments
     // are walked from last to first so crop fragments can be removed while looping.
-    override fun onCropCompleted(bitmap: Bitmap?) {
+    override fun onBitmapReady(bitmap: Bitmap?) {
         if (bitmap != null) {
             val cacheDir = externalCacheDir
             try {
@@ -699,7 +699,7 @@ class IndividualActivity :
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 stream.flush()
                 stream.close()
-                MyApplication.self().setImageCacheFile(file)
+                MyApplication.getInstance().setImageCacheFile(file)
             } catch (ignore: Exception) {
 
             }
@@ -743,7 +743,7 @@ class IndividualActivity :
     // A new observer is added on every call, so repeated calls deliver each result to
     // onIdentityUpdateResult more than once.
     fun loadData(item: h_2?) {
-        binding.progressLoading.show()
+        viewBinding.progress.show()
         viewModel.updateIdentityWithProgress(
             ApiEndpoints.updateIdentityPath(),
             item,
@@ -753,7 +753,7 @@ class IndividualActivity :
     }
 
     private fun onIdentityUpdateResult(result: ApiResult?) {
-        binding.progressLoading.visibility = View.GONE
+        viewBinding.progress.visibility = View.GONE
         handleUpdateResult(result)
     }
 
@@ -766,11 +766,11 @@ class IndividualActivity :
                 val userData = result.body as UserIdentityUpdate
                 firebaseAnalytics!!.a("ANDROID_CONVERSION_CORRECTION_DATA", null)
                 val bundle = Bundle()
-                bundle.putString("USER_TYPE", MyApplication.self().buildUserProfile().userType!!.name)
-                bundle.putString("USER_PREFERENCE", MyApplication.self().buildUserProfile().userPreference!!.name)
+                bundle.putString("USER_TYPE", MyApplication.getInstance().buildUserProfile().userType!!.name)
+                bundle.putString("USER_PREFERENCE", MyApplication.getInstance().buildUserProfile().userPreference!!.name)
                 // "PAGE" gets the preference name here, not a numeric code like the one read in
                 // showInitialPage.
-                bundle.putString("PAGE", MyApplication.self().buildUserProfile().userPreference!!.name)
+                bundle.putString("PAGE", MyApplication.getInstance().buildUserProfile().userPreference!!.name)
                 val fragment: Fragment = IndividualIntroFragment()
                 fragment.arguments = bundle
                 showFragment(fragment)
@@ -786,7 +786,7 @@ class IndividualActivity :
     }
 
     fun hideProgress() {
-        binding.appBar.visibility = View.GONE
+        viewBinding.appBar.visibility = View.GONE
     }
 
 

@@ -445,4 +445,9 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
         // Set up click listeners
         setupClickListeners();
     }
+
+    // Lets the extracted click listeners of this package reach the protected binding.
+    CardGridBinding2 binding() {
+        return getBinding();
+    }
 }

@@ -33,8 +33,8 @@ class PreviewSubmitListener implements View.OnClickListener {
      * a UserIdentityUpdate body moves on to the next screen.
      */
     private void onSubmitResult(ApiResult response) {
-        fragment.getBinding().progressBar.setVisibility(View.GONE);
-        fragment.getBinding().headerLayout.setEnabled(true);
+        fragment.binding().progressBar.setVisibility(View.GONE);
+        fragment.binding().headerLayout.setEnabled(true);
 
         if (response == null) {
             return;
@@ -55,10 +55,10 @@ class PreviewSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String fullName = fragment.getBinding().sixthInput.getText().toString();
-        String pob = fragment.getBinding().fifthInput.getText().toString();
-        String dob = fragment.getBinding().secondLabel.getText().toString();
-        String phoneNo = fragment.getBinding().seventhInput.getText().toString();
+        String fullName = fragment.binding().sixthInput.getText().toString();
+        String pob = fragment.binding().fifthInput.getText().toString();
+        String dob = fragment.binding().secondLabel.getText().toString();
+        String phoneNo = fragment.binding().seventhInput.getText().toString();
         // The three calls run in this order on each phone field: "0", then "62", then "+62".
         // Changing the order can change the result for numbers that start with more than one of
         // these.
@@ -66,22 +66,22 @@ class PreviewSubmitListener implements View.OnClickListener {
         phoneNo = StringsKt.removePrefix(phoneNo, "62");
         phoneNo = StringsKt.removePrefix(phoneNo, "+62");
 
-        String picTitle = fragment.getBinding().eighthInput.getText().toString();
-        String company_name = fragment.getBinding().fourthInput.getText().toString();
+        String picTitle = fragment.binding().eighthInput.getText().toString();
+        String company_name = fragment.binding().fourthInput.getText().toString();
 
-        String business_license_number = fragment.getBinding().thirdInput.getText().toString();
-        String business_license_expiry_date = fragment.getBinding().firstLabel.getText().toString();
+        String business_license_number = fragment.binding().thirdInput.getText().toString();
+        String business_license_expiry_date = fragment.binding().firstLabel.getText().toString();
 
-        String date_of_establishment = fragment.getBinding().thirdLabel.getText().toString();
+        String date_of_establishment = fragment.binding().thirdLabel.getText().toString();
 
-        String address = fragment.getBinding().firstInput.getText().toString();
-        String postcode = fragment.getBinding().ninthInput.getText().toString();
-        String phoneNumber = fragment.getBinding().tenthInput.getText().toString();
+        String address = fragment.binding().firstInput.getText().toString();
+        String postcode = fragment.binding().ninthInput.getText().toString();
+        String phoneNumber = fragment.binding().tenthInput.getText().toString();
         phoneNumber = StringsKt.removePrefix(phoneNumber, "0");
         phoneNumber = StringsKt.removePrefix(phoneNumber, "62");
         phoneNumber = StringsKt.removePrefix(phoneNumber, "+62");
 
-        String altPhoneNumber = fragment.getBinding().secondInput.getText().toString();
+        String altPhoneNumber = fragment.binding().secondInput.getText().toString();
         altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "0");
         altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "62");
         altPhoneNumber = StringsKt.removePrefix(altPhoneNumber, "+62");
@@ -90,7 +90,7 @@ class PreviewSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(fullName)) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.nama_lengkap_kosong));
             return;
-        } else if (fragment.getBinding().gearSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().gearSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_jenis_kelamin_dulu));
             return;
         } else if (TextUtils.isEmpty(pob)) {
@@ -108,16 +108,16 @@ class PreviewSubmitListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(company_name)) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.nama_badan_usaha));
             return;
-        } else if (fragment.getBinding().modelSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().modelSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_bentuk_badan_usaha_dulu));
             return;
-        } else if (fragment.getBinding().makeSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().makeSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_bidang_usaha_dulu));
             return;
         } else if (TextUtils.isEmpty(date_of_establishment) || date_of_establishment.equals(fragment.getString(R.string.tanggal_berdiri))) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.tanggal_pendirian_kosong));
             return;
-        } else if (fragment.getBinding().typeSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().typeSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_jenis_izin_usaha));
             return;
         } else if (TextUtils.isEmpty(business_license_number)) {
@@ -129,7 +129,7 @@ class PreviewSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(business_license_expiry_date) || business_license_expiry_date.equals(fragment.getString(R.string.masa_berlaku))) {
             // getSelectedItem() is non-null here, because the license type was already required
             // above.
-            if (fragment.isSupportedLicenseType(fragment.getBinding().typeSpinner.getSelectedItem().getKey())) {
+            if (fragment.isSupportedLicenseType(fragment.binding().typeSpinner.getSelectedItem().getKey())) {
                 ToastUtils.showToastOnUiThread(fragment.getString(R.string.masa_berlaku_kosong));
                 return;
             }
@@ -138,13 +138,13 @@ class PreviewSubmitListener implements View.OnClickListener {
         if (TextUtils.isEmpty(address)) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.alamat_kosong));
             return;
-        } else if (fragment.getBinding().fuelSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().fuelSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_negara_dulu));
             return;
-        } else if (fragment.getBinding().bodySpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().bodySpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_provinsi));
             return;
-        } else if (fragment.getBinding().trimSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().trimSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_komune));
             return;
         } else if (TextUtils.isEmpty(postcode)) {
@@ -156,21 +156,21 @@ class PreviewSubmitListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(phoneNumber)) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.nomor_telepon_atau_handphone_kosong));
             return;
-        } else if (fragment.getBinding().colorSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().colorSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_pendapatan_dulu));
             return;
-        } else if (fragment.getBinding().driveSpinner.getSelectedItem() == null) {
+        } else if (fragment.binding().driveSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(fragment.getString(R.string.pilih_dana_tunai_dulu));
             return;
         }
 
         // The button is disabled during the request and re-enabled in onSubmitResult, which limits
         // double submits.
-        fragment.getBinding().headerLayout.setEnabled(false);
-        fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
+        fragment.binding().headerLayout.setEnabled(false);
+        fragment.binding().progressBar.setVisibility(View.VISIBLE);
         JsonObject rawBody = new JsonObject();
         rawBody.addProperty("full_name", fullName);
-        rawBody.addProperty("gender", fragment.getBinding().gearSpinner.getSelectedItem().getKey());
+        rawBody.addProperty("gender", fragment.binding().gearSpinner.getSelectedItem().getKey());
         rawBody.addProperty("pob", pob);
         rawBody.addProperty("dob", dob);
         rawBody.addProperty("cp_phone_number", phoneNo);
@@ -180,20 +180,20 @@ class PreviewSubmitListener implements View.OnClickListener {
 
         // parseInt and valueOf rely on the spinner keys being numeric ids, which is how the
         // fragment builds them.
-        rawBody.addProperty("company_type", Integer.parseInt(fragment.getBinding().modelSpinner.getSelectedItem().getKey()));
-        rawBody.addProperty("company_nature_business", Integer.valueOf(fragment.getBinding().makeSpinner.getSelectedItem().getKey()));
+        rawBody.addProperty("company_type", Integer.parseInt(fragment.binding().modelSpinner.getSelectedItem().getKey()));
+        rawBody.addProperty("company_nature_business", Integer.valueOf(fragment.binding().makeSpinner.getSelectedItem().getKey()));
 
-        rawBody.addProperty("business_license", fragment.getBinding().typeSpinner.getSelectedItem().getKey());
+        rawBody.addProperty("business_license", fragment.binding().typeSpinner.getSelectedItem().getKey());
         rawBody.addProperty("business_license_number", business_license_number);
         rawBody.addProperty("business_license_expiry_date", business_license_expiry_date);
 
         rawBody.addProperty("address", address);
 
         // The country is sent by its label, while the province and city are sent by their keys.
-        rawBody.addProperty("country", fragment.getBinding().fuelSpinner.getSelectedItem().getLabel());
-        rawBody.addProperty("province", fragment.getBinding().bodySpinner.getSelectedItem().getKey());
+        rawBody.addProperty("country", fragment.binding().fuelSpinner.getSelectedItem().getLabel());
+        rawBody.addProperty("province", fragment.binding().bodySpinner.getSelectedItem().getKey());
 
-        rawBody.addProperty("city", fragment.getBinding().trimSpinner.getSelectedItem().getKey());
+        rawBody.addProperty("city", fragment.binding().trimSpinner.getSelectedItem().getKey());
 
         rawBody.addProperty("postcode", postcode);
         rawBody.addProperty("phone_number", phoneNumber);
@@ -202,8 +202,8 @@ class PreviewSubmitListener implements View.OnClickListener {
         rawBody.addProperty("phone_number_alt", altPhoneNumber);
 
 
-        rawBody.addProperty("company_income_level", Integer.valueOf(fragment.getBinding().colorSpinner.getSelectedItem().getKey()));
-        rawBody.addProperty("company_source_fund", Integer.valueOf(fragment.getBinding().driveSpinner.getSelectedItem().getKey()));
+        rawBody.addProperty("company_income_level", Integer.valueOf(fragment.binding().colorSpinner.getSelectedItem().getKey()));
+        rawBody.addProperty("company_source_fund", Integer.valueOf(fragment.binding().driveSpinner.getSelectedItem().getKey()));
 
         // have_npwp is only sent once the identity has loaded.
         if (fragment.userIdentity != null) {

@@ -82,7 +82,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
         if (page == 94) {
             (activity as PurchaseListener).onBuyConfirmed(page, total, product)
         } else if (page == 95) {
-            (activity as TanamDuitProductDetailActivity).onBuyConfirmed(page, total, product)
+            (activity as TanamDuitProductDetailActivity).showBuyDialog(page, total, product)
         }
     }
 
@@ -146,7 +146,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
                     binding.input.setMinAmount(product.productMinFirstBuy.toLong())
                 }
             }
-            userProfile = MyApplication.instance().buildUserProfile()
+            userProfile = MyApplication.getInstance().buildUserProfile()
             // Upper limit until the wallet balance has been loaded
             binding.input.setRemainingAmount(1000000000L)
             binding.input.setOnTextChange { onAmountChanged(it) }

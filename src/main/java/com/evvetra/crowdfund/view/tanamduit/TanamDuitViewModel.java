@@ -39,7 +39,7 @@ public class TanamDuitViewModel extends ViewModel {
     public void fetchTransactionHistory(ConnectionManager manager, String filter, int page, int size) {
         transactionHistoryResult = new MutableLiveData();
         apiClient.setBaseUrl(AppEnvironment.ApiConfigInstance.getApiBaseUrl());
-        manager.execute(apiClient.createApiService(true).TanamDuitTransactionHistory(filter, page, size), new ResultCallback() {
+        manager.execute(apiClient.createApiService(true).TanamDuitTransactionHistory(filter, size, page), new ResultCallback() {
             @Override 
             public void onResult(LiveData data) {
                 ApiResult result = (ApiResult) data.getValue();

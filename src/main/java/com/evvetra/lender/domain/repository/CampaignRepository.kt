@@ -36,9 +36,9 @@ class CampaignRepository constructor
             .getCampaignDetail(campaignUUID, lang)
             .subscribeOn(schedulers.secondHandle)
 
-    fun fetchPaymentLoanSchedule(page: Int, size: Int) =
+    fun fetchPaymentLoanSchedule(loanId: Int, source: Int) =
         campaignApi
-            .getCampaignPaymentLoanSchedule(page, size)
+            .getCampaignPaymentLoanSchedule(loanId, source)
             .subscribeOn(schedulers.secondHandle)
 
     fun fetchGroupCampaignDetail(uuid: String) =

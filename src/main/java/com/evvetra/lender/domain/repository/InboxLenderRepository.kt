@@ -19,7 +19,7 @@ class InboxLenderRepository constructor(
     /**
      * Always passes true as the second argument, so this call cannot unmark notifications.
      */
-    fun markNotificationsRead(notificationids: List<String>) =
+    fun markNotificationsRead(notificationids: List<Int>) =
         inboxLenderApi
             .getSelectedLoans(notificationids,true)
             .flowOn(dispatchers.mainDispatcher)

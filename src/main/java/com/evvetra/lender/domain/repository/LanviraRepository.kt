@@ -2,6 +2,8 @@ package com.evvetra.lender.domain.repository
 
 import api.LoanApi
 import contract.ConfigSource
+import com.evvetra.crowdfund.view.signature.UserLanvira
+import io.reactivex.Single
 
 class LanviraRepository constructor(
     private val lanviraApi: LoanApi,
@@ -11,9 +13,10 @@ class LanviraRepository constructor(
     /**
      * The token is forwarded as the only argument and is not checked here.
      */
+    @Suppress("UNCHECKED_CAST")
     fun validateLanviraToken(token: String) =
-        lanviraApi
-            .getLoanDetail(token)
+        (lanviraApi
+            .getLoanDetail(token) as Single<UserLanvira>)
             .subscribeOn(schedulers.secondHandle)
 
 }

@@ -6,9 +6,9 @@ import contract.ConfigSource;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for a MissionRepository, which is backed by a PromoApi.
+ * Dagger factory for a PromoRepository, which is backed by a PromoApi.
  */
-public final class MissionRepositoryFactory implements Factory<MissionRepository> {
+public final class MissionRepositoryFactory implements Factory<PromoRepository> {
     private final Provider apiProvider;
     private final Provider preferencesProvider;
 
@@ -21,12 +21,12 @@ public final class MissionRepositoryFactory implements Factory<MissionRepository
         return new MissionRepositoryFactory(provider, provider2);
     }
 
-    public static MissionRepository newInstance(PromoApi promoApi, ConfigSource configSource) {
-        return new MissionRepository(promoApi, configSource);
+    public static PromoRepository newInstance(PromoApi promoApi, ConfigSource configSource) {
+        return new PromoRepository(promoApi, configSource);
     }
 
     @Override
-    public MissionRepository get() {
+    public PromoRepository get() {
         // apiProvider needs to give a PromoApi, and every get() returns a new repository.
         return newInstance((PromoApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
     }

@@ -2,6 +2,8 @@ package com.evvetra.lender.domain.repository
 
 import api.NotificationApi
 import contract.ConfigSource
+import app.company.NotificationSubscription
+import io.reactivex.Single
 
 class NotificationRepository constructor(
     private val notificationApi: NotificationApi,
@@ -10,9 +12,10 @@ class NotificationRepository constructor(
     /**
      * Both calls run on secondHandle and keep no local copy of the subscription state.
      */
+    @Suppress("UNCHECKED_CAST")
     fun getNotificationSubscription() =
-        notificationApi
-            .getNotificationSubscription()
+        (notificationApi
+            .getNotificationSubscription() as Single<List<NotificationSubscription>>)
             .subscribeOn(schedulers.secondHandle)
 
     fun updateNotificationSubscription(data: List<Any?>) =

@@ -5,8 +5,12 @@ import app.coroutines.DispatcherProvider
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
 import com.evvetra.lender.domain.entity.mission.OnboardingMission
 import contract.ConfigSource
+import investment.MissionInvestment
+import io.reactivex.Single
+import mission.MissionsInfo
 import kotlinx.coroutines.flow.flowOn
 
+@Suppress("UNCHECKED_CAST")
 class OnboardingMissionRepository(
     private val missionApi: MissionApi,
     private val rxSchedulers: ConfigSource,
@@ -29,13 +33,13 @@ class OnboardingMissionRepository(
         page: Int,
         size: Int
     ) =
-        missionApi
-            .getInvestmentMissionProgress(status,page,size)
+        (missionApi
+            .getInvestmentMissionProgress(status,page,size) as Single<List<MissionInvestment>>)
             .subscribeOn(rxSchedulers.secondHandle)
 
     fun getOnboardingMissions(lang: String) =
-        missionApi
-            .getMissionDetail(lang)
+        (missionApi
+            .getMissionDetail(lang) as Single<MissionsInfo>)
             .subscribeOn(rxSchedulers.secondHandle)
 
     fun getMissionProgress(page: Int, size: Int) = missionApi

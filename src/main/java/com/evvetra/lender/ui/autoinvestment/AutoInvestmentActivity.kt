@@ -193,7 +193,7 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
     // it. The !! below throws if appComponent is null.
     if (component == null || component !is ScreenInjector) {
       val appComponent = (application as MyApplication).appComponent
-      val componentFactory = AppComponents.getComponentFactory()
+      val componentFactory = AppComponents.factory()
       myApplication.syncStore = componentFactory.create(appComponent!!, this)
     }
 

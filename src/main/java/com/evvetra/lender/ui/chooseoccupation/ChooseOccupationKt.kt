@@ -36,6 +36,7 @@ import com.evvetra.design.v2.component.akseleransearchfield.EvvetraSearchField
 import com.evvetra.design.v2.component.akseleransearchfield.SearchEvent
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ChooseOccupationScreen(
     state: ChooseOccupationState,
@@ -54,7 +55,7 @@ fun ChooseOccupationScreen(
 
     Scaffold(topBar = {
         EvvetraAppBar(
-            backEvent = {
+            onClickLeftIcon = {
                 event(ChooseOccupationEvent.BackEvent)
             }
         )
@@ -66,10 +67,10 @@ fun ChooseOccupationScreen(
                     .padding(scaffoldPadding)
                     .padding(horizontal = 20.dp)
             ) {
-                EvvetraTextPlain(text = state.occupationName.asString(context), style = getHeadline2(
+                EvvetraTextPlain(text = state.occupationName.resolve(context), style = getHeadline2(
                     getTypography()))
                 EvvetraSearchField(
-                    hint = context.getString(ResourceIdBlockF.searchHint),
+                    label = context.getString(ResourceIdBlockF.searchHint),
                     event = { searchEvent ->
                         when (searchEvent) {
                             SearchEvent.SearchClickedEvent -> {}

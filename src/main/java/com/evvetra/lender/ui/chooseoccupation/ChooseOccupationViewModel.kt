@@ -1,16 +1,18 @@
 package com.evvetra.lender.ui.chooseoccupation
 
-import text.OccupationText
+import app.text.FieldError
 import androidx.lifecycle.MutableLiveData
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier2
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import java.util.Stack
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import usecase.GetBankUseCase
+import usecase.GetOccupationUseCase as GetBankUseCase
 
 /**
  * Walks a three-tier occupation tree, keeping one state per level so back can restore it.
@@ -40,26 +42,26 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
             if(selectionStack.size>=3) {
               SelectedOccupation(
                     bcaCode = selectionStack[0].bcaCode,
-                    tanamDuitCode = selectionStack[0].tanamDuitCode,
-                    occupationMainId = selectionStack[0].id,
-                    occupationTier2Id = selectionStack[1].id,
-                    occupationTier3Id = selectionStack[2].id,
-                    name=selectionStack[0].name
+                    tanamduitCode = selectionStack[0].tanamDuitCode,
+                    tier1Id = selectionStack[0].id,
+                    tier2Id = selectionStack[1].id,
+                    tier3Id = selectionStack[2].id,
+                    occupationName=selectionStack[0].name
                 )
             }else if(selectionStack.size>=2){
                SelectedOccupation(
                     bcaCode = selectionStack[0].bcaCode,
-                    tanamDuitCode = selectionStack[0].tanamDuitCode,
-                    occupationMainId = selectionStack[0].id,
-                    occupationTier2Id = selectionStack[1].id,
-                    name=selectionStack[0].name
+                    tanamduitCode = selectionStack[0].tanamDuitCode,
+                    tier1Id = selectionStack[0].id,
+                    tier2Id = selectionStack[1].id,
+                    occupationName=selectionStack[0].name
                 )
             }else if(selectionStack.size>=1){
                SelectedOccupation(
                     bcaCode = selectionStack[0].bcaCode,
-                    tanamDuitCode = selectionStack[0].tanamDuitCode,
-                    occupationMainId = selectionStack[0].id,
-                    name=selectionStack[0].name
+                    tanamduitCode = selectionStack[0].tanamDuitCode,
+                    tier1Id = selectionStack[0].id,
+                    occupationName=selectionStack[0].name
                 )
             }else null
         if(selectedOccupation!=null) {
@@ -71,22 +73,23 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
      * Only top-level items get bank codes; tier 2 and 3 items keep just id, name and children, and
      * a null sub-list becomes empty.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun preprocessList(data: List<DataOccupation>): List<ChooseOccupationItemState> {
         return data.map { item->
             ChooseOccupationItemState(
                 id = item.occupationId,
-                name = item.occupation_name,
+                name = item.occupationName,
                 bniCode = item.bniCode,
                 bcaCode = item.bcaCode,
                 tanamDuitCode = item.tanamduitCode,
-                child = item.occupationTier2?.map { tier2Item ->
+                child = (item.occupationTier2 as List<DataOccupationTier2>?)?.map { tier2Item ->
                     ChooseOccupationItemState(
                         id = tier2Item.occupationId,
-                        name = tier2Item.occupation_name,
-                        child = tier2Item.occupationTier3?.map { tier3Item ->
+                        name = tier2Item.occupationName,
+                        child = (tier2Item.occupationTier3 as List<DataOccupationTier3>?)?.map { tier3Item ->
                             ChooseOccupationItemState(
                                 id = tier3Item.occupationId,
-                                name = tier3Item.occupation_name,
+                                name = tier3Item.occupationName,
                                 child = listOf() ,
                             )
                         }?: listOf()
@@ -101,7 +104,7 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
         val processList=preprocessList(occupations)
         stateFlow.value=ChooseOccupationState(
             isLoading = false,
-            occupationName =OccupationText.Resource(ResourceIds2.chooseOccupationTitle),
+            occupationName =FieldError.ResourceError(ResourceIds2.chooseOccupationTitle),
             items=processList
         )
     }
@@ -113,7 +116,7 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
         if(item.child.isNotEmpty()){
             // Pushed before replacing the state so onBackPressed can restore this level.
             stateStack.push( state.value )
-            stateFlow.value=state.value.copy(occupationName = OccupationText.Plain(item.name),items=item.child)
+            stateFlow.value=state.value.copy(occupationName = FieldError.InputErrorText(item.name),items=item.child)
             selectionStack.push(item)
         }else{
             // A previous leaf on top means a different leaf on the same level is being picked, so

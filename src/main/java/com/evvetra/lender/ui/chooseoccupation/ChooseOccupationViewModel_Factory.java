@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import bank.GetBankUseCase;
+import usecase.GetOccupationUseCase;
 
 /**
  * Builds a ChooseOccupationViewModel that depends only on a bank lookup use case, resolved on each
  * get.
  */
 public final class ChooseOccupationViewModel_Factory implements Factory<ChooseOccupationViewModel> {
-  private final Provider<GetBankUseCase> getBankUseCaseProvider;
+  private final Provider<GetOccupationUseCase> getBankUseCaseProvider;
 
-  public ChooseOccupationViewModel_Factory(Provider<GetBankUseCase> getBankUseCaseProvider) {
+  public ChooseOccupationViewModel_Factory(Provider<GetOccupationUseCase> getBankUseCaseProvider) {
     this.getBankUseCaseProvider = getBankUseCaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ChooseOccupationViewModel_Factory implements Factory<ChooseOc
   }
 
   public static ChooseOccupationViewModel_Factory create(
-      Provider<GetBankUseCase> getBankUseCaseProvider) {
+      Provider<GetOccupationUseCase> getBankUseCaseProvider) {
     return new ChooseOccupationViewModel_Factory(getBankUseCaseProvider);
   }
 
   /**
    * Static path taking the use case directly.
    */
-  public static ChooseOccupationViewModel newInstance(GetBankUseCase getBankUseCase) {
+  public static ChooseOccupationViewModel newInstance(GetOccupationUseCase getBankUseCase) {
     return new ChooseOccupationViewModel(getBankUseCase);
   }
 }

@@ -9,7 +9,7 @@ import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import app.theme.AppTheme
 
 class DebiturDetailActivity : BaseActivity() {
@@ -19,14 +19,14 @@ class DebiturDetailActivity : BaseActivity() {
     override fun setupViews() {
         val myApp = application as MyApplication
         // The lender component is created once and kept on the application.
-        if (myApp.syncStore !is LenderComponent) {
+        if (myApp.syncStore !is ScreenInjector) {
             val screenComponent = AppComponents.factory().create(
                 myApp.appComponent!!,
                 this
             )
             myApp.syncStore = screenComponent
         }
-        (myApp.syncStore as LenderComponent)
+        (myApp.syncStore as ScreenInjector)
             .injectDebiturDetailActivity(this)
     }
 

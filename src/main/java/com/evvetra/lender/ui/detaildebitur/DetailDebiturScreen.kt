@@ -24,7 +24,7 @@ fun DetailDebiturScreen(
         topBar = {
             EvvetraAppBar(
                 title = state.title(),
-                onNavigateBack = { event(DetailDebiturEvent.BackEvent) }
+                onClickLeftIcon = { event(DetailDebiturEvent.BackEvent.INSTANCE) }
             )
         },
 

@@ -15,8 +15,8 @@ import com.evvetra.crowdfund.v2.ui.tormerio.corporate.correction.form.TormeRioCo
 import com.evvetra.crowdfund.v2.ui.tormerio.personal.correction.form.TormeRioCorrectionPersonalActivity
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 
 class InboxLenderActivity : BaseActivity() {
 
@@ -46,12 +46,12 @@ class InboxLenderActivity : BaseActivity() {
     //#region setupViews
     override fun setupViews() {
         (application as MyApplication).let {
-            // Reuses the application-wide component only when it is already a LenderComponent; a
+            // Reuses the application-wide component only when it is already a ScreenInjector; a
             // null store or one built for another flow is replaced before injection.
-            if (it.syncStore == null || it.syncStore !is LenderComponent)
-                it.syncStore = DaggerLenderComponent.factory()
+            if (it.syncStore == null || it.syncStore !is ScreenInjector)
+                it.syncStore = AppComponents.factory()
                     .create((application as MyApplication).appComponent!!, this)
-            (it.syncStore as LenderComponent).injectInboxLenderActivity(this)
+            (it.syncStore as ScreenInjector).injectInboxLenderActivity(this)
         }
     }
     //#endregion setupViews

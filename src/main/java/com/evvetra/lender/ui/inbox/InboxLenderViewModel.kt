@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.inbox
 
 import androidx.lifecycle.viewModelScope
-import app.inbox.InboxEvent
+import inbox.InboxEvent
 import inbox.InboxState
 import app.ui2.BaseViewModel
 import com.evvetra.lender.domain.usecase.inbox.GetInboxLenderNotificationUseCase
@@ -36,7 +36,7 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
                     } else {
                         // Later pages clear both loading flags and append, so items accumulate in
                         // fetch order.
-                        updateLoading(false, true)
+                        setLoading(false, true)
                         setLoading(false)
                         _state.value = _state.value.copy(dataList = _state.value.dataList + data)
                     }
@@ -60,7 +60,7 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
         when (event) {
             is InboxEvent.Refresh -> {
                 // Clears any pending load-more flag before the pull-to-refresh indicator turns on.
-                updateLoading(false) // Reset loading
+                setLoading(isLoading = false) // Reset loading
                 setLoading(true)
                 // Reset comes before the fetch so paging restarts from the first page.
                 inboxUseCase.reset()
@@ -75,7 +75,7 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
 
             is InboxEvent.LoadMore -> {
                 // No guard here: repeated LoadMore events each launch another fetch.
-                updateLoading(true)
+                setLoading(isLoading = true)
                 viewModelScope.launch {
                     inboxUseCase.execute(
                         GetInboxLenderNotificationUseCase.Input(

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.invest
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 import com.evvetra.design.v2.component.akseleranvoucher.EvvetraVoucherState
 import app.resources4.ResourceIds2
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Every field has a default, so the screen can draw before data arrives. Interest and repayment
@@ -23,8 +23,8 @@ data class InvestState(
     val menu: Map<*, *> = mapOf<Any, Any>(),
     val voucherStatus: EvvetraVoucherState = EvvetraVoucherState(
         EvvetraVoucherState.Status.INACTIVE,
-        FieldError.Resource(ResourceIds2.invest_voucher_input_not_initialized),
-        FieldError.Resource(ResourceIds2.invest_voucher_not_applied_label)
+        FieldError.ResourceError(ResourceIds2.invest_voucher_input_not_initialized),
+        FieldError.ResourceError(ResourceIds2.invest_voucher_not_applied_label)
     ),
     val promoDescription: FieldError? = null,
     val remainingInvest: String = "",

@@ -45,7 +45,7 @@ class InvestSuccessActivity : BaseActivity() {
         observeViewModel(viewModel)
         // The referral code of the profile is shared once it arrives.
         viewModel.errorMessage.observe(this) { holder ->
-            holder.take()?.let { code -> analyticManager?.shareReferral(this, code) }
+            holder.take()?.let { code -> analyticManager?.trackAppsFlyerReferral(this, code) }
         }
         viewModel.referralUrl.observe(this) { holder ->
             holder.take()?.let { url -> WebViewActivity.open(this, url) }

@@ -121,7 +121,7 @@ fun SuccessContent(
             Spacer(modifier = Modifier.height(40.dp))
             // The button only emits NavigateToCampaignEvent. Navigation is handled by whoever
             // receives onEvent.
-            EvvetraButtonLarge(label = stringResource(id = ResourceIdBlockF.invest_status_button_campaign_detail), action = {
+            EvvetraButtonLarge(text = stringResource(id = ResourceIdBlockF.invest_status_button_campaign_detail), onClick = {
                 onEvent(InvestEvent.NavigateToCampaignEvent.INSTANCE)
             })
         }
@@ -129,7 +129,7 @@ fun SuccessContent(
         // This is drawn after the Column inside the same Box, so the indicator stacks on top of
         // the content rather than replacing it. The content stays composed while isLoading is
         // true.
-        EvvetraProgressBarCircular(isloading = isLoading)
+        EvvetraProgressBarCircular(isLoading = isLoading)
     }
 }
 

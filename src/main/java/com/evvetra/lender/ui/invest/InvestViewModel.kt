@@ -13,7 +13,7 @@ import app.resources4.ResourceIds2
 import app.ui.DateUtils2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import validation.FieldError
+import app.text.FieldError
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.DeactiveAccountStatus
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserStatus

@@ -12,6 +12,6 @@ internal fun AppBarContent(
 ) {
 
     EvvetraAppBar(
-        onBack = { onEvent(InvestLoanGroupEvent.BackEvent) },
+        onClickLeftIcon = { onEvent(InvestLoanGroupEvent.BackEvent) },
     )
 }

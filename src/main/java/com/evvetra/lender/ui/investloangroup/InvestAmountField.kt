@@ -16,7 +16,7 @@ import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSu
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import app.ui.NumberFormatter
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.resources.ResourceIdBlockF
 
 @Composable
@@ -51,12 +51,12 @@ fun AnimatedVisibilityScope.InvestAmountField(
         EvvetraForm(
             modifier = Modifier.focusRequester(requester),
             value = invest,
-            title = stringResource(ResourceIdBlockF.invest_amount_title),
+            label = stringResource(ResourceIdBlockF.invest_amount_title),
             hintText = maxInvestLabel,
             prefix = "Rp",
-            inputLabel = label,
+            placeholder = label,
             inputType = FormInputType.CURRENCY,
-            amountSuggestion = amountSuggestion,
+            amountSuggestionState = amountSuggestion,
             onValueChange = {
                 val newAmountOnly = it.text.toLongOrNull()
                 if (newAmountOnly != null) {

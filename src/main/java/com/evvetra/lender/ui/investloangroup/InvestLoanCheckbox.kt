@@ -4,7 +4,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.design.theme.EvvetraColors
 
 @Composable

@@ -52,7 +52,7 @@ import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContainer
 import com.evvetra.crowdfund.R as CommonR
 import com.evvetra.crowdfund.R as DesignR
 import formatter.formatPercent
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import tenor.tenorUnitLabel
 import theme.AppColors
 import theme.appTypography
@@ -165,7 +165,7 @@ fun InvestLoanGroupItem(
             modifier = Modifier.drawWithContent {
                 drawContent()
                 // Items with nothing left to fund are drawn faded
-                if (item.remainingAmount < 1L) {
+                if (item.remainingInvestment < 1L) {
                     drawRect(AppColors.background.copy(alpha = 0.5f))
                 }
             }
@@ -174,7 +174,7 @@ fun InvestLoanGroupItem(
                 // The checkbox is hidden while loading or submitting and for fully funded items,
                 // so selection cannot change during a request or target an item that cannot take
                 // money.
-                if (item.remainingAmount >= 1L && !state.isLoading && !state.isSubmitting) {
+                if (item.remainingInvestment >= 1L && !state.isLoading && !state.isSubmitting) {
                     // Turning off minimum interactive size enforcement lets the checkbox keep its
                     // own small size instead of being padded out to the touch-target minimum.
                     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
@@ -194,7 +194,7 @@ fun InvestLoanGroupItem(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         EvvetraText(
                             modifier = Modifier.weight(1f, fill = true),
-                            text = item.name,
+                            text = item.alias,
                             style = appTypography.subtitle,
                         )
                         Image(
@@ -224,14 +224,14 @@ fun InvestLoanGroupItem(
                         modifier = Modifier.wrapContentHeight(),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        val grade = item.grade
+                        val grade = item.loanCreditRating
                         // The rate is always shown with two decimals, so 12.5 appears as 12.50;
                         // String.format uses the device's default locale, so the decimal separator
                         // may be a comma.
-                        val interestRate = String.format("%.2f", item.interestRate)
+                        val interestRate = String.format("%.2f", item.effectiveInterest)
                         EvvetraText(
-                            text = "$grade | $interestRate% | ${item.tenor} " +
-                                tenorUnitLabel(item.tenorUnit, LocalContext.current),
+                            text = "$grade | $interestRate% | ${item.installmentLength} " +
+                                tenorUnitLabel(item.installmentLengthType, LocalContext.current),
                             style = appTypography.caption,
                         )
                         // The weighted spacer pushes the remaining amount to the right edge of the
@@ -239,7 +239,7 @@ fun InvestLoanGroupItem(
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = stringResource(DesignR.string.remaining_amount) + ":" +
-                                NumberFormatter.formatCurrency(item.remainingAmount),
+                                NumberFormatter.formatRupiahLong(item.remainingInvestment),
                             style = appTypography.caption.copy(fontWeight = FontWeight.Bold),
                         )
                     }
@@ -247,7 +247,7 @@ fun InvestLoanGroupItem(
                     // is in the selected set; the same remainingAmount threshold as the checkbox
                     // keeps a fully funded item from showing an input even if it stays selected.
                     AnimatedVisibility(
-                        visible = item.remainingAmount >= 1L && state.selectedItemIds.contains(item.id)
+                        visible = item.remainingInvestment >= 1L && state.selectedItemIds.contains(item.id)
                     ) {
                         InvestAmountInput(
                             focusManager = focusManager,

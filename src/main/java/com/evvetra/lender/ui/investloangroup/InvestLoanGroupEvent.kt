@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.investloangroup
 
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 /**
  * Events raised by the screen; BackEvent and SeeInstallmentScheduleEvent are handled by the screen

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evvetra.lender.ui.detaildebitur.DebiturDetailActivity
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 @Composable
 fun InvestLoanGroupScreen(activity: InvestLoanGroupActivity, viewModel: InvestLoanGroupViewModel) {

@@ -1,9 +1,9 @@
 package com.evvetra.lender.ui.investloangroup
 
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.resources.ResourceIdBlockF
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Immutable snapshot for the screen; copy it to change it.

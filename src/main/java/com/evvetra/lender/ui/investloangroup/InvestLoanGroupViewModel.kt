@@ -3,13 +3,13 @@ package com.evvetra.lender.ui.investloangroup
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.campaign.debitur.CampaignDetailResponse2
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import app.currency.CurrencyFormatter
 import app.di.factory.GetWalletUseCase
-import app.error.FieldError.InputErrorText
-import app.error.FieldError.ResourceError
+import app.text.FieldError.InputErrorText
+import app.text.FieldError.ResourceError
 import app.format2.formatMoney2
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
@@ -46,7 +46,7 @@ class InvestLoanGroupViewModel(
         registerUseCase(investGroupCampaignUseCase)
         registerUseCase(getWalletUseCase)
         registerUseCase(getProfileUseCase)
-        getGroupCampaignListDebiturUseCase.setOutput(GetCampaignsUseCase.Output(::applyCampaignList))
+        getGroupCampaignListDebiturUseCase.output = GetCampaignsUseCase.Output(::applyCampaignList)
         getProfileUseCase.execute(GetProfileUseCase.GetProfileParams(false), GetProfileUseCase.GetProfileCallback(::applyProfileStatus))
     }
 

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.investloangroup
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 class ItemsContent(
     private val items: List<GroupCampaignDebiturItem>,
@@ -29,11 +29,11 @@ class ItemsContent(
                 InvestLoanGroupItem(
                     index = 0,
                     item = item,
-                    errorInput = "",
+                    inputError = "",
                     state = state,
-                    onItemClick = { },
-                    onInvestAmountChange = { },
-                    onSelectedDebiturChange = { },
+                    installmentScheduleClickedEvent = { },
+                    investAmountCallback = { },
+                    selectedCallback = { },
                 )
             }
         } else {
@@ -45,11 +45,11 @@ class ItemsContent(
             InvestLoanGroupItem(
                 index = index,
                 item = item,
-                errorInput = error,
+                inputError = error,
                 state = state,
-                onItemClick = { onEvent(InvestLoanGroupEvent.ItemClicked(item)) },
-                onInvestAmountChange = { onEvent(InvestLoanGroupEvent.InvestAmountChanged(item.uuid, it)) },
-                onSelectedDebiturChange = { onEvent(InvestLoanGroupEvent.DebiturSelectionChanged(item, it)) },
+                installmentScheduleClickedEvent = { onEvent(InvestLoanGroupEvent.ItemClicked(item)) },
+                investAmountCallback = { onEvent(InvestLoanGroupEvent.InvestAmountChanged(item.uuid, it)) },
+                selectedCallback = { onEvent(InvestLoanGroupEvent.DebiturSelectionChanged(item, it)) },
             )
         }
     }

@@ -87,7 +87,7 @@ internal fun RowScope.LoanGroupFooter(
     EvvetraButtonLarge(
         modifier = Modifier.align(Alignment.CenterVertically).wrapContentWidth(),
         text = buttonText,
-        horizontalPadding = PaddingValues(start = 16.dp, end = 16.dp),
+        contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
         onClick = {
             onEvent(InvestLoanGroupEvent.InvestEvent)
         },

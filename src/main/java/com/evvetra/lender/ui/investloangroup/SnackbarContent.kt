@@ -12,7 +12,7 @@ import com.evvetra.design.v2.component.akseleransnackbar.EvvetraSnackBar
 @Composable
 internal fun SnackbarContent(it: SnackbarData, snackbarHostState: SnackbarHostState) {
     EvvetraSnackBar(
-        message = it.visuals.message,
+        contentText = it.visuals.message,
         snackbarHostState = snackbarHostState
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.campaign.debitur.GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
 import app.design.theme.getBody1Size14
@@ -89,13 +89,13 @@ class StickyHeaderContent(
                     InvestLoanGroupItem(
                         index = 0,
                         item = itemCoachMark,
-                        errorInput = "",
+                        inputError = "",
                         state = state.copy(
                             selectedDebiturs = setOf(itemCoachMark.uuid),
                         ),
-                        onItemClick = { },
-                        onInvestAmountChange = { },
-                        onSelectedDebiturChange = { },
+                        installmentScheduleClickedEvent = { },
+                        investAmountCallback = { },
+                        selectedCallback = { },
                     )
                 }
             },

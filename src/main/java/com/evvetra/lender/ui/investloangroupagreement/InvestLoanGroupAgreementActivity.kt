@@ -18,8 +18,8 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.lender.InvestSuccessState
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.invest.InvestSuccessActivity
 import java.util.Date
 import java.util.Locale
@@ -60,19 +60,19 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
             when (val store = application.syncStore) {
                 // Builds the lender component only when the store holds something else, so later
                 // screens reuse the same instance.
-                !is LenderComponent -> {
-                    application.syncStore = DaggerLenderComponent.factory()
+                !is ScreenInjector -> {
+                    application.syncStore = AppComponents.factory()
                         .create(application.appComponent!!, this)
                 }
             }
-            (application.syncStore as LenderComponent).injectInvestLoanGroupAgreementActivity(this)
+            (application.syncStore as ScreenInjector).injectInvestLoanGroupAgreementActivity(this)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the view model factory exists when the view
         // model is first created.
-        MyApplication.instance.inject(this)
+        setupViews()
         super.onCreate(savedInstanceState)
 
         observeViewModel()
@@ -85,11 +85,11 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
 
             AgreementScreen(state) {
                 when (it) {
-                    InvestLoanGroupAgreementEvent.BackEvent -> {
+                    InvestLoanGroupAgreementEvent.BackEvent.INSTANCE -> {
                         finish()
                     }
 
-                    InvestLoanGroupAgreementEvent.SeeRiskInvestmentEvent -> {
+                    InvestLoanGroupAgreementEvent.SeeRiskInvestmentEvent.INSTANCE -> {
                         // Help page on investment risks
                         val bundle = Bundle().apply {
                             // Page number selects which help entry HelpContentActivity shows.

@@ -59,8 +59,8 @@ fun AgreementScreen(state: InvestLoanGroupAgreementState, event: (InvestLoanGrou
         topBar = {
             EvvetraAppBar(
                 title = stringResource(ResourceIds2.appBarTitle),
-                onBackClick = {
-                    event(InvestLoanGroupAgreementEvent.BackEvent)
+                onClickLeftIcon = {
+                    event(InvestLoanGroupAgreementEvent.BackEvent.INSTANCE)
                 }
             )
         },
@@ -104,8 +104,8 @@ fun AgreementScreen(state: InvestLoanGroupAgreementState, event: (InvestLoanGrou
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     EvvetraCheckbox(
-                        checked = isAgree.value,
-                        onCheckedChange = { isAgree.value = it }
+                        value = isAgree.value,
+                        onValueChanged = { isAgree.value = it }
                     )
 
                     Spacer(modifier = Modifier.width(4.dp))
@@ -114,9 +114,9 @@ fun AgreementScreen(state: InvestLoanGroupAgreementState, event: (InvestLoanGrou
                         text = stringResource(ResourceIds2.riskInvestmentText),
                         color = ColorIds.colorId16,
                         style = StyleIds.styleId7,
-                        underline = stringResource(ResourceIds2.riskInvestmentLink),
-                        onClick = {
-                            event(InvestLoanGroupAgreementEvent.SeeRiskInvestmentEvent)
+                        linkString = stringResource(ResourceIds2.riskInvestmentLink),
+                        linkActionCallback = {
+                            event(InvestLoanGroupAgreementEvent.SeeRiskInvestmentEvent.INSTANCE)
                         }
                     )
                 }
@@ -126,21 +126,21 @@ fun AgreementScreen(state: InvestLoanGroupAgreementState, event: (InvestLoanGrou
                 // Agree stays disabled until the checkbox is ticked. Back sends the same BackEvent
                 // as the app bar.
                 EvvetraButtonDouble(
-                    primaryText = stringResource(ResourceIds2.agreeButtonText),
-                    enabled = isAgree.value,
-                    onClickPrimary = {
-                        event(InvestLoanGroupAgreementEvent.AgreeEvent)
+                    positiveButtonText = stringResource(ResourceIds2.agreeButtonText),
+                    positiveButtonEnabled = isAgree.value,
+                    positiveButtonCallback = {
+                        event(InvestLoanGroupAgreementEvent.AgreeEvent.INSTANCE)
                     },
-                    secondaryText = stringResource(ResourceIds2.backButtonText),
-                    onClickSecondary = {
-                        event(InvestLoanGroupAgreementEvent.BackEvent)
+                    negativeButtonText = stringResource(ResourceIds2.backButtonText),
+                    negativeButtonCallback = {
+                        event(InvestLoanGroupAgreementEvent.BackEvent.INSTANCE)
                     }
                 )
             }
 
             // The spinner shows while either the screen state or the web page is still loading.
             EvvetraProgressBarCircular(
-                visible = state.loading || loading.value
+                isLoading = state.loading || loading.value
             )
         }
     }

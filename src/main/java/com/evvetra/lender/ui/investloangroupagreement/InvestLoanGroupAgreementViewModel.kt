@@ -73,7 +73,7 @@ class InvestLoanGroupAgreementViewModel(
 
     fun onEvent(event: InvestLoanGroupAgreementEvent) {
         when (event) {
-            InvestLoanGroupAgreementEvent.AgreeEvent -> {
+            InvestLoanGroupAgreementEvent.AgreeEvent.INSTANCE -> {
                 requestAgreement()
             }
 

@@ -101,10 +101,10 @@ data class MissionInvestmentProgressBar(
             }
             Spacer(modifier = Modifier.height(8.dp))
             EvvetraProgressBarLinear(
-                currentProgress = progress,
+                progress = progress,
                 height = 6.dp,
-                progressColor = progressColor,
-                backgroundColor = EvvetraColors.progressTrack,
+                color = progressColor,
+                trackColor = EvvetraColors.progressTrack,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Branch order sets priority: a completed mission shows the completed message even
@@ -128,8 +128,8 @@ data class MissionInvestmentProgressBar(
                 // collapeseDescription and is cut to one ellipsized line when that flag is set.
                 hasTargetAmount() && hasTargetFrequency() -> {
                     EvvetraTextAnnotated(
-                        maxLine = if (collapeseDescription) 1 else Int.MAX_VALUE,
-                        overFlow = TextOverflow.Ellipsis,
+                        maxLines = if (collapeseDescription) 1 else Int.MAX_VALUE,
+                        overflow = TextOverflow.Ellipsis,
                         text = buildAnnotatedString {
                             // Each appended resource string carries its own trailing space, so the
                             // resources themselves should not end in whitespace or the words get

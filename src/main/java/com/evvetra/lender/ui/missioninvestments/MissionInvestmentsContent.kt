@@ -131,7 +131,7 @@ internal fun MissionInvestmentsContent(
                             ) {
                                 EvvetraEmpty(
                                     text = stringResource(ResourceIdBlockF.emptyMission),
-                                    icon = DrawableIds.emptyMissionIcon
+                                    image = DrawableIds.emptyMissionIcon
                                 )
                             }
                         }
@@ -197,7 +197,7 @@ internal fun MissionInvestmentsContent(
                             ) {
                                 EvvetraEmpty(
                                     text = stringResource(ResourceIdBlockF.emptyMission),
-                                    icon = DrawableIds.emptyMissionIcon
+                                    image = DrawableIds.emptyMissionIcon
                                 )
                             }
                         }

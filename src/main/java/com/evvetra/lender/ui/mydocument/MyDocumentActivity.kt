@@ -16,8 +16,8 @@ import com.evvetra.crowdfund.view.other.OtherMenu
 import com.evvetra.crowdfund.v2.util.ScreenNavigator
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.lender.ui.mydocumentlist.MyDocumentListActivity
-import di.DaggerLenderComponent
-import di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import extensions.setVisible
 import navigation.ActivityNavigator
 import app.resources4.DrawableRes
@@ -42,16 +42,16 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         val app = application as MyApplication
 
         // The lender component is created once and kept on the application
-        if (app.syncStore == null || app.syncStore !is LenderComponent) {
+        if (app.syncStore == null || app.syncStore !is ScreenInjector) {
             // Any other component type stored here is replaced, so the cast below never fails.
             run {
                 app.syncStore =
-                    DaggerLenderComponent.factory()
+                    AppComponents.factory()
                         .create((application as MyApplication).appComponent!!, this)
             }
         }
 
-        (app.syncStore as LenderComponent).injectMyDocumentActivity(this)
+        (app.syncStore as ScreenInjector).injectMyDocumentActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.view.my.document.model.InvestmentAgreements
 import com.evvetra.crowdfund.view.my.document.model.MemberAgreements
 import com.evvetra.crowdfund.view.my.document.model.MyDocument
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import config.AppEnvironment
 import app.view.document.CreditLoanAgreementsAdapter
 import app.investment.ui.InvestmentAgreementAdapter
@@ -45,12 +45,12 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
     override fun setupViews() {
         // The lender component is created once and cached on the application.
         (application as MyApplication).apply {
-            // The cached component is reused only when it is a LenderComponent; any other value is
+            // The cached component is reused only when it is a ScreenInjector; any other value is
             // replaced by a freshly created one, which requires appComponent to be already set.
-            syncStore.takeIf { it is LenderComponent }
+            syncStore.takeIf { it is ScreenInjector }
                 ?: AppComponents.componentFactory().create(appComponent!!, this@MyDocumentListActivity)
                     .also { syncStore = it }
-        }.syncStore.let { (it as LenderComponent).injectMyDocumentListActivity(this) }
+        }.syncStore.let { (it as ScreenInjector).injectMyDocumentListActivity(this) }
     }
 
     override fun onCreate(saveInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
 import com.evvetra.lender.data.SubscriptionItem
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import ui.view.setVisible
 
 class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
@@ -34,12 +34,12 @@ class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
     override fun setupViews() {
         val app = application as MyApplication
 
-        // The component is created only when the current syncStore is not a LenderComponent, so an
+        // The component is created only when the current syncStore is not a ScreenInjector, so an
         // existing one is reused; appComponent must be non-null here or this throws.
-        if (!(app.syncStore is LenderComponent)) {
+        if (!(app.syncStore is ScreenInjector)) {
             app.syncStore = AppComponents.factory().create(app.appComponent!!, this)
         }
-        (app.syncStore as LenderComponent).injectNotificationSubscriptionActivity(this)
+        (app.syncStore as ScreenInjector).injectNotificationSubscriptionActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

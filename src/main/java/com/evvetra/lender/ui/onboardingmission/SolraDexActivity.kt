@@ -81,7 +81,7 @@ class SolraDexActivity : BindingActivity<RefreshListBinding>() {
         val formattedDate = dateFormat.format(currentDate)
 
         // Saved as the device-local date in yyyy-MM-dd form, each time this screen is created.
-        MyApplication.getPreference().putString("LastDateOpenMission", formattedDate)
+        MyApplication.getEvvetraPreference().putString("LastDateOpenMission", formattedDate)
 
         sendCleverTapEvent()
     }
@@ -128,8 +128,8 @@ class SolraDexActivity : BindingActivity<RefreshListBinding>() {
             (missionItems.completedCount.toFloat() / missionItems.missions.size) * 100
         val formatted = String.format("%.0f", tc)
         // The rounded percentage is cached in preferences next to the raw completed count.
-        MyApplication.getPreference().putInt("progressBarValue", formatted.toInt())
-        MyApplication.getPreference().putInt("TotalMissionCompleted", missionItems.completedCount)
+        MyApplication.getEvvetraPreference().putInt("progressBarValue", formatted.toInt())
+        MyApplication.getEvvetraPreference().putInt("TotalMissionCompleted", missionItems.completedCount)
         viewItems.add(
             SolraDexUiModel.ImageMessage(formatted.toInt())
         )

@@ -216,7 +216,7 @@ class BraveNixViewModel(
             // Reads the stored "ID" preference rather than the id in currentUser; the token and
             // flags still come from currentUser.
             val id =
-                MyApplication.getPreferences().getInt("ID")
+                MyApplication.getEvvetraPreference().getInt("ID")
             startUpdateStatusBiometric(
                 BiometricUser(
                     id = id,

@@ -69,7 +69,7 @@ class OtherLenderFragment : BaseOtherFragment() {
         // this must run before viewModel is first read, because the factory comes from injection.
         if ((requireActivity().application as MyApplication).syncStore !is ScreenInjector) {
             (requireActivity().application as MyApplication).syncStore =
-                AppComponents.getComponentFactory().create(
+                AppComponents.factory().create(
                     (requireActivity().application as MyApplication).appComponent!!, requireContext()
                 )
         }

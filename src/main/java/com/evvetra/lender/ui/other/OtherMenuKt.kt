@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.menu.event.OtherMenu
 import app.menu.event.UiEvent
-import app.menu.model.OtherMenuItem
+import app.menu.model.OtherMenuModel as OtherMenuItem
 import app.resources4.DrawableIds
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
@@ -77,42 +77,42 @@ fun otherMenu(
         ) {
             //Account Settings
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.account_setting,
-                    icon = DrawableIds.drawableSlot132,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot132,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onAccountSettingClick(event) }
+                menuEvent = { onAccountSettingClick(event) }
             )
 
             // Auto Lending
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.auto_lending,
-                    icon = DrawableIds.drawableSlot108,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot108,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onAutoLendingClick(event) }
+                menuEvent = { onAutoLendingClick(event) }
             )
 
             //Documents
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.documents,
-                    icon = DrawableIds.drawableSlot117,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot117,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onDocumentsClick(event) }
+                menuEvent = { onDocumentsClick(event) }
             )
 
             //Reports
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.reports,
-                    icon = DrawableIds.drawableSlot141,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot141,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onReportsClick(event) }
+                menuEvent = { onReportsClick(event) }
             )
 
             //Biometric
@@ -120,24 +120,24 @@ fun otherMenu(
                 // The selected flag comes from biometricSelected. The icon is the same resource
                 // whether or not the switch is on.
                 OtherMenu(
-                    item = OtherMenuItem(
+                    otherMenu = OtherMenuItem(
                         title = ResourceIds2.biometric,
-                        icon = DrawableRes.switch_on,
-                        itemType = OtherMenuType.SWITCH,
-                        selected = biometricSelected
+                        drawableId = DrawableRes.switch_on,
+                        content = OtherMenuType.SWITCH,
+                        languageSelected = biometricSelected
                     ),
-                    onClick = { onBiometricsClick(event) }
+                    menuEvent = { onBiometricsClick(event) }
                 )
             }
 
             //Referral Code
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.referral_code,
-                    icon = DrawableIds.drawableSlot137,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot137,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onReferralCodeClick(event) }
+                menuEvent = { onReferralCodeClick(event) }
             )
 
             // When showPromo is false, the promo row is skipped entirely. The 12dp spacing closes
@@ -145,84 +145,84 @@ fun otherMenu(
             if (showPromo) {
                 //Promo
                 OtherMenu(
-                    item = OtherMenuItem(
+                    otherMenu = OtherMenuItem(
                         title = ResourceIds2.promo,
-                        icon = DrawableIds.drawableSlot135,
-                        itemType = OtherMenuType.DEFAULT
+                        drawableId = DrawableIds.drawableSlot135,
+                        content = OtherMenuType.DEFAULT
                     ),
-                    onClick = { onPromoClick(event) }
+                    menuEvent = { onPromoClick(event) }
                 )
             }
 
             //Calculator Financial
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.calculator_financial,
-                    icon = DrawableIds.drawableSlot120,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot120,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onCalculatorClick(event) }
+                menuEvent = { onCalculatorClick(event) }
             )
 
             //About
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.about,
-                    icon = DrawableIds.drawableSlot105,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot105,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onAboutClick(event) }
+                menuEvent = { onAboutClick(event) }
             )
 
             //Help
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.help,
-                    icon = DrawableIds.drawableSlot123,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot123,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onHelpClick(event) }
+                menuEvent = { onHelpClick(event) }
             )
 
             //Announcement
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.announcement,
-                    icon = DrawableIds.drawableSlot111,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot111,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onAnnouncementClick(event) }
+                menuEvent = { onAnnouncementClick(event) }
             )
 
             //Disclaimer
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.disclaimer,
-                    icon = DrawableIds.drawableSlot114,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot114,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onDisclaimerClick(event) }
+                menuEvent = { onDisclaimerClick(event) }
             )
 
             //Language
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.language,
-                    icon = DrawableIds.drawableSlot126,
-                    itemType = OtherMenuType.LANGUAGE,
-                    selected = languageSelected
+                    drawableId = DrawableIds.drawableSlot126,
+                    content = OtherMenuType.LANGUAGE,
+                    languageSelected = languageSelected
                 ),
-                onClick = { onLanguageClick(event) }
+                menuEvent = { onLanguageClick(event) }
             )
 
             //Logout
             OtherMenu(
-                item = OtherMenuItem(
+                otherMenu = OtherMenuItem(
                     title = ResourceIds2.logout,
-                    icon = DrawableIds.drawableSlot129,
-                    itemType = OtherMenuType.DEFAULT
+                    drawableId = DrawableIds.drawableSlot129,
+                    content = OtherMenuType.DEFAULT
                 ),
-                onClick = { onLogoutClick(event) }
+                menuEvent = { onLogoutClick(event) }
             )
         }
     }

@@ -92,7 +92,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
         // screen's store is overwritten here.
         if (app.syncStore == null || app.syncStore !is ScreenInjector) {
             app.syncStore =
-                AppComponents.getScreenInjectorFactory()
+                AppComponents.factory()
                     .create((application as MyApplication).appComponent!!, this)
         }
         (app.syncStore as ScreenInjector).injectPortofolioCampaignDetailActivity(this)

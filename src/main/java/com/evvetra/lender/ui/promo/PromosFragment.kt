@@ -39,7 +39,7 @@ class PromosFragment : BaseFragment<TabbedPagerBinding>() {
         // it is null.
         val appComponent = (requireActivity().applicationContext as MyApplication).appComponent
         AppComponents
-            .screenInjectorFactory()
+            .factory()
             .create(appComponent!!, requireContext())
             .injectPromosFragment(this)
     }

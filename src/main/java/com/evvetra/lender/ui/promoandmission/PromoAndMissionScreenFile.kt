@@ -66,7 +66,7 @@ fun PromoAndMissionScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onIconBackClicked = {
+                onClickLeftIcon = {
                     event(PromoAndMissionEvent.Back)
                 }
             )

@@ -73,15 +73,15 @@ fun PromoBannerDetailContent(
 
     // The balance is seeded once per composition from state.initialBalance and afterwards only
     // reduced by removals. A new initialBalance in a later state is not picked up.
-    var totalBalance by remember { mutableStateOf(state.initialBalance) }
+    var totalBalance by remember { mutableStateOf(state.sumActiveAmount()) }
     // This list is rebuilt from state.promoList on every recomposition of this function. Removals
     // made through removeThisItem last only until the next recomposition of this scope.
-    var promo = state.promoList.toMutableStateList()
+    var promo = state.data.toMutableStateList()
 
     Scaffold(
         containerColor = MaterialTheme.colors.background,
         topBar = {
-            EvvetraAppBar(onBackPressed = { event(CountdownBannerEvent.BackEvent) })
+            EvvetraAppBar(onClickLeftIcon = { event(CountdownBannerEvent.BackEvent.instance) })
         }
     ) {
         Column(
@@ -199,7 +199,7 @@ fun PromoBannerDetailContent(
             Spacer(modifier = Modifier.height(24.dp))
             EvvetraButtonLarge(
                 text = context.getString(ResourceIdBlockF.button_text),
-                onClick = { event(CountdownBannerEvent.ButtonClickEvent) }
+                onClick = { event(CountdownBannerEvent.NavigateCampaignsEvent.instance) }
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -269,7 +269,7 @@ fun PromoBannerDetailDataContent(
                 )
             } else {
                 EvvetraTextPlain(
-                    text = DatePickerUtil.formatDate(state.date, "dd MMM yyyy", locale),
+                    text = DatePickerUtil.formatDateWithLocale(state.date, "dd MMM yyyy", locale),
                     color = EvvetraColors.dateText,
                     style = getTypography().getBody1Bold14().copy(fontWeight = FontWeight.Bold)
                 )

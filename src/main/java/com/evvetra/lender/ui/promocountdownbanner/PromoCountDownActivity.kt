@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import java.util.Locale
 import app.theme.AppTheme
@@ -31,11 +31,11 @@ class PromoCountDownActivity : BaseActivity() {
 	override fun setupViews() {
 		val app = application as MyApplication
 		// Build the lender component on first use and keep it on the application
-		if (app.syncStore !is LenderComponent) {
+		if (app.syncStore !is ScreenInjector) {
 			// appComponent must already be set on the application, or this throws.
 			app.syncStore = AppComponents.componentFactory().create(app.appComponent!!, this)
 		}
-		(app.syncStore as LenderComponent).injectPromoCountDownActivity(this)
+		(app.syncStore as ScreenInjector).injectPromoCountDownActivity(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class PromoCountDownActivity : BaseActivity() {
 						// "ID".
 						val locale = Locale(MyApplication.getDeviceLanguage(), "ID")
 						PromoBannerDetailContent(
-							promo = it,
+							state = it,
 							locale = locale
 						) { event ->
 							when (event) {

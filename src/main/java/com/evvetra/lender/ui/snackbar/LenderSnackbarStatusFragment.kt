@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
 import com.evvetra.crowdfund.view.my.document.approval.MyDocumentApprovalActivity
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.autoinvestment.AutoInvestmentActivity
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import company.CompanyVerificationHelper
@@ -41,12 +41,12 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     override fun initView() {
         val application: MyApplication = requireActivity().application as MyApplication
         // Replaces any missing or non-lender component held in syncStore so the cast to
-        // LenderComponent below succeeds.
-        if (application.syncStore == null || application.syncStore !is LenderComponent) {
+        // ScreenInjector below succeeds.
+        if (application.syncStore == null || application.syncStore !is ScreenInjector) {
             application.syncStore = AppComponents.componentFactory()
                 .create((requireActivity().application as MyApplication).appComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent).injectLenderSnackbarStatusFragment(this)
+        (application.syncStore as ScreenInjector).injectLenderSnackbarStatusFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

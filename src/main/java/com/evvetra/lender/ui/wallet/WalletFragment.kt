@@ -24,7 +24,7 @@ import app.ui.ApiEndpoints
 import company.CompanyVerificationHelper
 import app.binding.HomeLayoutBinding
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector
 import app.ui.dialog2.ConfirmDialogFragment
 import app.format2.MoneyFormat
 import individual.IndividualVerificationHelper
@@ -71,12 +71,12 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     override fun initView() {
         val app = requireActivity().application as MyApplication
         // The shared component is rebuilt when it is missing or is a different component type, so
-        // this fragment is always injected from a LenderComponent.
-        if (app.syncStore == null || app.syncStore !is LenderComponent) {
+        // this fragment is always injected from a ScreenInjector.
+        if (app.syncStore == null || app.syncStore !is ScreenInjector) {
             // appComponent must already be set on the application; the !! throws if it is not.
             app.syncStore = AppComponents.factory().create(app.appComponent!!, requireContext())
         }
-        (app.syncStore as LenderComponent).injectWalletFragment(this)
+        (app.syncStore as ScreenInjector).injectWalletFragment(this)
     }
 
     private fun setClickListeners() {

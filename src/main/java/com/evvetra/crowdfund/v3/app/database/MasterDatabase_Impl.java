@@ -3,14 +3,12 @@ package com.evvetra.crowdfund.v3.app.database;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import city.CityDao;
-import city.CityDao_Impl;
-import country.CountryDao;
-import country.CountryDao_Impl;
-import district.DistrictDao;
+import app.city.CountryDao;
+import app.city.CountryDao_Impl;
+import app.province.DistrictDao;
 import app.province.DistrictDao_Impl;
-import province.ProvinceDao;
-import province.ProvinceDao_Impl;
+import country.dao.ClientOptions;
+import country.dao.ProvinceDao_Impl;
 import village.cache.VillageDao;
 import village.cache.VillageDao_Impl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -31,13 +29,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   /**
    * Volatile so the unlocked null check in each getter sees a DAO fully built by another thread.
    */
-  private volatile ProvinceDao provinceDao;
+  private volatile ClientOptions provinceDao;
 
   private volatile DistrictDao districtDao;
 
   private volatile CountryDao countryDao;
 
-  private volatile CityDao cityDao;
+  private volatile app.data.district.DistrictDao cityDao;
 
   private volatile VillageDao villageDao;
 
@@ -58,7 +56,7 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public ProvinceDao getProvinceDao() {
+  public ClientOptions getProvinceDao() {
     if (provinceDao != null) {
       return provinceDao;
     } else {
@@ -72,13 +70,13 @@ public final class MasterDatabase_Impl extends MasterDatabase {
   }
 
   @Override
-  public CityDao getCityDao() {
+  public app.data.district.DistrictDao getCityDao() {
     if (cityDao != null) {
       return cityDao;
     } else {
       synchronized(this) {
         if(cityDao == null) {
-          cityDao = new CityDao_Impl(this);
+          cityDao = new app.data.district.DistrictDaoImpl(this);
         }
         return cityDao;
       }
@@ -297,10 +295,10 @@ public final class MasterDatabase_Impl extends MasterDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
     // Maps each DAO interface to the type converters its implementation needs; every DAO getter
     // above has an entry.
-    _typesMap.put(ProvinceDao.class, ProvinceDao_Impl.getRequiredConverters());
+    _typesMap.put(ClientOptions.class, java.util.Collections.<Class<?>>emptyList());
     _typesMap.put(DistrictDao.class, DistrictDao_Impl.getRequiredConverters());
     _typesMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
-    _typesMap.put(CityDao.class, CityDao_Impl.getRequiredConverters());
+    _typesMap.put(app.data.district.DistrictDao.class, java.util.Collections.<Class<?>>emptyList());
     _typesMap.put(VillageDao.class, VillageDao_Impl.getRequiredConverters());
     return _typesMap;
   }

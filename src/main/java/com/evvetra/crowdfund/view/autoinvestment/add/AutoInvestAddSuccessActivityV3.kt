@@ -29,7 +29,7 @@ class AutoInvestAddSuccessActivityV3 : BindingActivity<ConstraintPanelBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
         viewBinding.bodyLayout.setOnClickListener(this)
-        viewBinding.includedItem.btnBack.setOnClickListener(this)
+        viewBinding.includedItem.leftIcon.setOnClickListener(this)
     }
 
 }

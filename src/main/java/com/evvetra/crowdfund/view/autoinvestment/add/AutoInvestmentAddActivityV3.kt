@@ -1140,7 +1140,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         }
 
         val submitModel = JsonObject()
-        submitModel.addProperty("user_uuid", MyApplication.getPreference().getString("UUID"))
+        submitModel.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"))
         submitModel.addProperty("criterion_name", criterionName)
         submitModel.addProperty("is_unlimited", isUnlimited)
         submitModel.addProperty("auto_investment_amount_planned", autoInvestmentAmount)
@@ -1173,7 +1173,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.sectionTwo.isEnabled = false
 
         val agreementRequestModel = JsonObject()
-        agreementRequestModel.addProperty("user_uuid", MyApplication.getPreference().getString("UUID"))
+        agreementRequestModel.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"))
         agreementRequestModel.addProperty("auto_invest_agreement", true)
 
         viewModel.submitAutoInvestment(ApiEndpoints.baseUrl(), agreementRequestModel)

@@ -166,7 +166,7 @@ class AutoInvestmentListInactiveFragment :
 
     private fun fetchPage(page: Int) {
         val uuid =
-            MyApplication.getPreference().getString("UUID")
+            MyApplication.getEvvetraPreference().getString("UUID")
 
         // The refresh spinner is shown only for the first page, so loading later pages does not
         // flash it.

@@ -109,7 +109,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     private fun compressAndUpload(file: File) {
         Log.d("upload file", "size from camera ${FileSizeUtils.formatSize(file)}")
         ImageCaptureHelper
-            .compressImage(file, this) { compressed -> uploadCompressedFile(compressed) }
+            .compressImageAsync(file, this) { compressed -> uploadCompressedFile(compressed) }
     }
 
     private fun uploadCompressedFile(scaledFile: File) {
@@ -120,7 +120,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     private fun handleCropResult(result: CropImageView.CropResult) {
         // A null URI means the crop produced nothing, and the user is sent back to capture again
         // instead of uploading.
-        val uri = result.g()
+        val uri = result.uriContent
         if (uri != null) {
             tempFile?.let { targetFile ->
                 val croppedBitmap = BitmapFactory.decodeFile(uri.path)

@@ -31,7 +31,7 @@ class ProgressAdapter : RecyclerView.Adapter<ProgressAdapter.ProgressViewHolder>
 
     override fun onBindViewHolder(holder: ProgressViewHolder, position: Int) {
         val progress = progressItems[position]
-        val view = holder.binding.viewLine
+        val view = holder.binding.overlayView
         // The connector's visibility follows whether this is the final step, so only the last
         // position differs from the rest.
         ViewVisibility.setVisible(view, position == progressItems.size - 1)

@@ -36,10 +36,10 @@ class AnimatedItemContent(
     private val context: Context,
     private val startDateCallback: (Date) -> Unit,
     private val endDateCallback: (Date) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         renderAnimatedItem(scope)
     }
 
@@ -64,8 +64,8 @@ class AnimatedItemContent(
                         // startDateCallback until a date is picked.
                         ContentInputDate(
                             modifier = Modifier.weight(1f),
-                            startDate = format.format(startDate ?: Date()),
-                            onClickContent = ShowStartDatePickerAction(
+                            text = format.format(startDate ?: Date()),
+                            onClick = ShowStartDatePickerAction(
                                 fragmentManager = fragmentManager,
                                 context = context,
                                 startDateCallback = startDateCallback
@@ -76,18 +76,18 @@ class AnimatedItemContent(
                         // formatted end date.
                         ContentInputDate(
                             modifier = Modifier.weight(1f),
-                            startDate = format.format(endDate ?: Date()),
-                            onClickContent = {
+                            text = format.format(endDate ?: Date()),
+                            onClick = {
                                 fragmentManager?.let {
                                     // The start date is the earliest date that can be picked and
                                     // the current moment is the latest, so the end date cannot
                                     // come before startDate or after today.
                                     DateUtils.showDatePicker(
                                         fragmentManager = it,
-                                        sheetTitle = context.getString(StringIds.endDateSheetTitle),
-                                        startDate = startDate,
-                                        endDate = Date(),
-                                        endDateCallback = EndDateSelectedCallback(endDateCallback = endDateCallback)
+                                        title = context.getString(StringIds.endDateSheetTitle),
+                                        minusDate = startDate,
+                                        plusDate = Date(),
+                                        callback = EndDateSelectedAction(endDateCallback = endDateCallback)
                                     )
                                 }
                             }

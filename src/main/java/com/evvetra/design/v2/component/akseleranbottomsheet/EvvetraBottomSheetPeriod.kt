@@ -283,7 +283,7 @@ private fun BottomSheetPeriodContent(
 }
 
 @Composable
-private fun ContentInputDate(
+internal fun ContentInputDate(
     modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
@@ -317,7 +317,7 @@ private fun ContentInputDate(
 }
 
 @Composable
-private fun ItemFilterDate(
+internal fun ItemFilterDate(
     modifier: Modifier = Modifier,
     data: Period,
     isCheck: Boolean,

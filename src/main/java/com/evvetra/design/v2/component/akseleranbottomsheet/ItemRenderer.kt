@@ -17,10 +17,10 @@ class ItemRenderer(
     private val itemIndex: Int,
     private val itemIndexCallback: (Int) -> Unit,
     private val itemModelCallback: (Period) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         renderItem(scope, index)
     }
 
@@ -33,10 +33,10 @@ class ItemRenderer(
         val item = items[index]
         Spacer(modifier = Modifier.size(1.dp))
         ItemFilterDate(
-            title = item,
-            selected = index == itemIndex,
-            onClickItem = remember(itemIndexCallback, index, itemModelCallback) {
-                ItemSelectedCallback(
+            data = item,
+            isCheck = index == itemIndex,
+            onSelectItem = remember(itemIndexCallback, index, itemModelCallback) {
+                ItemSelectedAction(
                     itemIndexCallback = itemIndexCallback,
                     index = index,
                     itemModelCallback = itemModelCallback

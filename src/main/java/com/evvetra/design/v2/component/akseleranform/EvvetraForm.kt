@@ -548,7 +548,7 @@ fun EvvetraForm(
  * any other type is read as empty text.
  */
 @Composable
-private fun GetSupportingComponent(
+internal fun GetSupportingComponent(
     value: Any,
     inputType: FormInputType = FormInputType.TEXT,
     supportingComponent: (@Composable (() -> Unit))? = null,

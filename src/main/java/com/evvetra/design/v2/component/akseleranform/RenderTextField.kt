@@ -25,13 +25,13 @@ internal class RenderTextField(
 
   @Composable
   fun renderTextField() {
-    FormTextField(
+    GetSupportingComponent(
       value,
       type,
       supportingComponent,
       showGuideline,
       errorText,
-      isPasswordVisible(isFocus),
+      isFocus.value,
       showCharacterCounter,
       hintText,
       limit,

@@ -20,9 +20,9 @@ internal class RightIconContentLambda(
     @Composable
     fun RightIconContent() {
         IconButton(
-            onClick = { RequestFocusAndClick(focusRequester, onClickRightIcon) },
+            onClick = { focusRequester?.let { RequestFocusAndClick(it, onClickRightIcon)() } },
             modifier = Modifier.size(24.dp),
-            content = @Composable { RenderRightIcon(rightIcon, dirty) }
+            content = @Composable { rightIcon?.let { RenderRightIcon(it).renderRightIcon() } }
         )
 
     }

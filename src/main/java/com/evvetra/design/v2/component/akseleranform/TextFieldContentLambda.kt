@@ -28,10 +28,10 @@ internal class TextFieldContentLambda(
         // when focus changes.
         val isFocus by isFocusDelegate
         // Passing all the parameters of the text field like hint, error, counter etc into supporting component.
-        SupportingComponent(
-            internalValue = value,
+        GetSupportingComponent(
+            value = value,
             inputType = inputType,
-            supportingContent = supportingComponent,
+            supportingComponent = supportingComponent,
             showGuideline = showGuideline,
             errorText = errorText,
             isFocus = isFocus,
@@ -39,7 +39,7 @@ internal class TextFieldContentLambda(
             hintText = hintText,
             limit = limit,
             amountSuggestionState = amountSuggestionState,
-            onValueChange = { onValueChange.invoke(it.toString()) }
+            amountSuggestionCallback = { onValueChange.invoke(it.toString()) }
         )
     }
 }

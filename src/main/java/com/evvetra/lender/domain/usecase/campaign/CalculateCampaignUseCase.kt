@@ -5,6 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
+import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.DataCampaign
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.entity.mission.OnboardingMission
@@ -56,6 +57,7 @@ class CalculateCampaignUseCase(
         checkpointMission()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun buildCalculationRequest(
         input: Input,
         schedule: CampaignPaymentLoanSchedule
@@ -64,12 +66,12 @@ class CalculateCampaignUseCase(
         // string; promo fields stay null when no promo is applied.
         val calculator = CalculateInvestment(
             principalAmount = input.amount.toDouble(),
-            installmentLength = input.campaignDetail.installmentLength?.second?.toInt() ?: 0,
-            effectiveInterest = input.campaignDetail.effectiveInterest?.second?.toDouble() ?: 0.0,
+            installmentLength = (input.campaignDetail.installmentLength?.second as Number?)?.toInt() ?: 0,
+            effectiveInterest = (input.campaignDetail.effectiveInterest?.second as Number?)?.toDouble() ?: 0.0,
             installmentPaymentFreq = input.campaignDetail.installmentPaymentFreq?.name.orEmpty(),
             installmentLengthUnit = input.campaignDetail.installmentLengthUnit?.name.orEmpty(),
             maxFunding = input.campaignDetail.maxFunding,
-            plsData = schedule.data.map {
+            plsData = (schedule.data as List<DataCampaign>).map {
                 CalculateInvestment.PlsData(
                     principalAmount = it.principalAmount,
                     interestAmount = it.interestAmount
@@ -118,7 +120,7 @@ class CalculateCampaignUseCase(
         // before the calculation request.
         return campaignRepository.fetchPaymentLoanSchedule(
             loanId = input.campaignDetail.loanId,
-            source = input.campaignDetail.investmentSource
+            source = input.campaignDetail.userId
         ).doOnSuccess(::onScheduleLoaded)
             .flatMap { buildCalculationRequest(input, it) }
     }

@@ -62,19 +62,19 @@ class CampaignInvestUseCase(
                     .map { key to it }
             }
             .flatMapCompletable { (key, userData) ->
-                analyticManager.trackEvent(
+                analyticManager.trackEventWithProperties(
                     Event.LOG,
                     listOf(Properties.Value("execute invest single campaign id ${input}, idempotency key: ${key}")),
                     listOf(AnalyticType.CLEVERTAP)
                 )
                 // The whole chain completes only when this submission completes.
-                campaignRepository.submitInvestment(key, userData.id, input.campaingUUID, input.amount)
+                campaignRepository.submitInvestment(key, userData.id!!, input.campaingUUID, input.amount)
             }
             .doOnComplete {
                 // The key is cleared only after success, so a failed attempt keeps it for the next
                 // retry.
                 clearIdempotency()
-                analyticManager.trackEvent(
+                analyticManager.trackEventWithProperties(
                     Event.ACTIVE_LENDER,
                     mutableListOf(),
                     listOf(AnalyticType.FACEBOOK)
@@ -90,7 +90,7 @@ class CampaignInvestUseCase(
                 if (error is EvvetraApiException && error.code == 409) {
                     // A 409 means the server already has an investment with this key, so a retried
                     // submit is treated as done.
-                    analyticManager.trackEvent(
+                    analyticManager.trackEventWithProperties(
                         Event.LOG,
                         listOf(Properties.Value("error 409 showing success page")),
                         listOf(AnalyticType.CLEVERTAP)

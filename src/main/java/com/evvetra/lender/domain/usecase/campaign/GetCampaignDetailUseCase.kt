@@ -27,7 +27,7 @@ class GetCampaignDetailUseCase(
                 })
             // Registering the disposable ties the subscription to this use case, so disposing the
             // use case cancels the request.
-            registerDisposable(disposable)
+            addDisposable(disposable)
         }
     }
 }

@@ -4,6 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
 import app.util5.addDisposable
+import app.campaign.debitur.GroupCampaignListDebitur
 import contract.ConfigSource
 
 class GetCampaignsUseCase(
@@ -29,5 +30,5 @@ class GetCampaignsUseCase(
 
     data class Input(val uuid:String)
 
-    data class Output(val success: (List<InvestHistory>) -> Unit)
+    data class Output(val success: (List<GroupCampaignListDebitur>) -> Unit)
 }

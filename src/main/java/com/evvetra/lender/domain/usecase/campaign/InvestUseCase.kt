@@ -54,7 +54,7 @@ class InvestUseCase(
                     // After a successful payment the stored keys are cleared, so the next
                     // investment gets a fresh key.
                     clearIdempotencyKey()
-                    analyticManager.trackEvent(Event.ACTIVE_LENDER, arrayListOf(), listOf(AnalyticType.FACEBOOK))
+                    analyticManager.trackEventWithProperties(Event.ACTIVE_LENDER, arrayListOf(), listOf(AnalyticType.FACEBOOK))
                 }
                 .subscribeOn(schedulers.getFourthHandle())
                 .subscribe({
@@ -103,7 +103,7 @@ class InvestUseCase(
         investIdempotencyRepository.clearAll().subscribe({}, {}).addDisposable(this)
     }
 
-    fun updateInvestHistory(items: List<InvestHistory>) {
+    fun updateInvestHistory(items: List<Pair<String, Long>>) {
         campaignRepository.investHistory = items
     }
 

@@ -36,7 +36,7 @@ class InvestmentCalculationUseCase(
     fun execute(input: Input) {
         addTo(
                 campaignRepository.fetchGroupCampaignDetail(input.campaignGroupUuid)
-                        .map { it.data }
+                        .map { it.detail }
                         .flatMap { detail ->
                             val calcInvestAmount = calculateInvestment(input, detail)
                             // The invested total is summed again here, inside the map, so it
@@ -74,8 +74,8 @@ class InvestmentCalculationUseCase(
                     campaignRepository.investHistory
                             .fold(0L) { acc, has -> acc + has.second }
                             .toDouble(),
-                    it.installmentLength?.second ?: 0,
-                    it.effectiveInterest?.second ?: 0.0,
+                    it.installmentLength?.second as Int? ?: 0,
+                    it.effectiveInterest?.second as Double? ?: 0.0,
                     it.installmentPaymentFreq!!.name,
                     it.installmentLengthUnit!!.name,
                     it.maxFunding

@@ -33,7 +33,7 @@ class InvestmentHistoryUseCase(
         // request.
         addTo(
                 campaignRepository.fetchInvestHistory(
-                        MyApplication.preference.getString("UUID") ?: "",
+                        MyApplication.getEvvetraPreference().getString("UUID") ?: "",
                         input.campaign.campaignUuid ?: "",
                         useGroup, input.fresh
                 )

@@ -55,7 +55,7 @@ class GetInboxLenderNotificationUseCase(
         // The first page asks for 20 rows and later pages for 10; enabled compares against this
         // same limit, so a full page of either size keeps paging on.
         limit = if (input.initialLoad) 20 else 10
-        return userRepository.getProfile(false)
+        return userRepository.getProfileFlow(false)
             .onStart { setDisposed(true) }
             .flatMapMerge { profile ->
                 val uuid = checkNotNull(profile.uuid) { "Profile is null" }
@@ -65,7 +65,7 @@ class GetInboxLenderNotificationUseCase(
                     size = offset,
                     lang = appInfo.name
                 )
-                    .map { it.data ?: emptyList() }
+                    .map { (it.data as List<DataBean>?) ?: emptyList() }
                     .flatMapMerge { dataBeans ->
                         flow {
                             emit(dataBeans)

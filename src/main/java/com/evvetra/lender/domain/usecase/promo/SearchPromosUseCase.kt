@@ -11,6 +11,7 @@ import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.TimeUnit
 import app.promo.PromosEntity
 import app.config.url.UrlSelector
+import app.util5.addTo
 
 class SearchPromosUseCase(
     baseUseCaseImpl: UseCase,
@@ -44,7 +45,7 @@ class SearchPromosUseCase(
             .map(this::resolveItemUrls)
             .observeOn(schedulers.fourthHandle)
             .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
-            .disposeOnClear()
+            .addTo(this)
     }
 
     private fun resolveItemUrls(data: PromosEntity) = PromosEntity(
@@ -56,7 +57,7 @@ class SearchPromosUseCase(
                 it.redeemType,
                 it.redeemCount,
                 it.maxRedeemPerUser,
-                getUrlUseCase.selectQuarternaryUrl() + it.promoBanner,
+                getUrlUseCase.selectQuaternaryUrl() + it.promoBanner,
                 it.redeemDate,
                 it.expired,
                 it.isExternalPartner,
@@ -89,7 +90,7 @@ class SearchPromosUseCase(
                 it.redeemType,
                 it.redeemCount,
                 it.maxRedeemPerUser,
-                getUrlUseCase.selectQuarternaryUrl() + it.promoBanner,
+                getUrlUseCase.selectQuaternaryUrl() + it.promoBanner,
                 it.redeemDate,
                 it.expired,
                 it.isExternalPartner,
@@ -122,7 +123,7 @@ class SearchPromosUseCase(
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe(::onNextPageLoaded, ::onNextPageFailed)
-            .disposeOnClear()
+            .addTo(this)
     }
 
     private fun onNextPageLoaded(result: PromosEntity) {

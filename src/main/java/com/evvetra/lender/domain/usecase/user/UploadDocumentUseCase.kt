@@ -19,8 +19,8 @@ class UploadDocumentUseCase(
      * handleError.
      */
     fun uploadDocument(
-        input: Input,
-        output: Output
+        input: UploadInput,
+        output: UploadOutput
     ) = userRepository.uploadFile(
         file = input.file,
         fileType = input.fileType
@@ -31,12 +31,12 @@ class UploadDocumentUseCase(
         }, ::handleError).addDisposable(this)
 
 
-    data class Input(
+    data class UploadInput(
         val file: File,
         val fileType: FileType
     )
 
-    data class Output(
+    data class UploadOutput(
         val success: () -> Unit
     )
 }

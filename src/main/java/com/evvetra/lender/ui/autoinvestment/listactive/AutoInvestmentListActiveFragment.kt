@@ -30,7 +30,7 @@ import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.Autoinv
 import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import autoinvestment.AutoInvestmentArgs
 import autoinvestment.AutoInvestmentHost
 import autoinvestment.AutoInvestmentViewModel
@@ -218,14 +218,14 @@ class AutoInvestmentListActiveFragment :
         val appApplication = requireActivity().application as MyApplication
         // The component is built once and cached on the application; later fragments reuse it
         // instead of creating another.
-        if (appApplication.syncStore !is LenderComponent) {
+        if (appApplication.syncStore !is ScreenInjector) {
             appApplication.syncStore = AppComponents
                 .factory()
                 .create(
                     appApplication.appComponent!!,
                     requireContext())
         }
-        (appApplication.syncStore as LenderComponent).injectAutoInvestmentListActiveFragment(this)
+        (appApplication.syncStore as ScreenInjector).injectAutoInvestmentListActiveFragment(this)
     }
 
 

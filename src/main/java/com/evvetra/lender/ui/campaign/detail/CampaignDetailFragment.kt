@@ -4,7 +4,7 @@ package com.evvetra.lender.ui.campaign.detail
 import config.AppEnvironment
 import app.binding.MainScreenBinding3 as MainScreenBinding
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector
 import app.format.PairFormat
 import imageloader.loadUrl
 import com.evvetra.crowdfund.R
@@ -84,11 +84,11 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
     override fun initView() {
         val app = requireActivity().application as MyApplication
         // The lender component is created once and cached on the application
-        if (app.lenderComponent == null || app.lenderComponent !is LenderComponent) {
+        if (app.syncStore == null || app.syncStore !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
-            app.lenderComponent = AppComponents.componentFactory().create(appComponent!!, requireContext())
+            app.syncStore = AppComponents.componentFactory().create(appComponent!!, requireContext())
         }
-        (app.lenderComponent as LenderComponent).inject(this)
+        (app.syncStore as ScreenInjector).injectCampaignDetailFragment(this)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding = MainScreenBinding.inflate(inflater, container, false)
@@ -166,7 +166,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         userProfile = MyApplication.instance.buildUserProfile()
 
         // Logged-out users see the side bar instead of the bottom frame, and the header is hidden.
-        if (MyApplication.preferences.getBoolean("IS_LOGIN")) {
+        if (MyApplication.evvetraPreference.getBoolean("IS_LOGIN")) {
             binding.sideBar.isGone = true
             binding.bottomFrame.isVisible = true
 
@@ -552,7 +552,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
 
             // The checklist item is submitted only while its status preference is unset. It uses
             // the activity-scoped MissionViewModel, so initViewModel must have run first.
-            if (!MyApplication.preferences.getBoolean("LIHAT_DETAIL_SALAH_SATU_KAMPANYE_STATUS")) {
+            if (!MyApplication.evvetraPreference.getBoolean("LIHAT_DETAIL_SALAH_SATU_KAMPANYE_STATUS")) {
                 viewModel.submitChecklist("LIHAT_DETAIL_SALAH_SATU_KAMPANYE")
             }
 
@@ -605,9 +605,9 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
     private fun onInvestClicked() {
         // Tapping invest also dismisses the first-time tooltip for good, just as the got-it button
         // does.
-        if (!MyApplication.preferences.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
+        if (!MyApplication.evvetraPreference.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
             binding.overlayFrame.visibility = View.GONE
-            MyApplication.preferences.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
+            MyApplication.evvetraPreference.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
         }
         val userProfile = userProfile
         if (MyApplication.instance.isLoggedIn) {
@@ -671,7 +671,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 } else {
                     // The tooltip shows until it is dismissed once. The dismissal is stored in
                     // preferences, so it survives restarts.
-                    if (!MyApplication.preferences.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
+                    if (!MyApplication.evvetraPreference.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
                         binding.overlayFrame.visibility = View.VISIBLE
                     } else {
                         binding.overlayFrame.visibility = View.GONE
@@ -748,7 +748,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
             // Dismissing the tooltip is persisted so it never appears again.
             LenderR.id.gotItButton -> {
                 binding.overlayFrame.visibility = View.GONE
-                MyApplication.preferences.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
+                MyApplication.evvetraPreference.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
             }
 
             LenderR.id.loanHistoryButton -> {

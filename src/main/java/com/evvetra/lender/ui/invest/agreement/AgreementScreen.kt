@@ -83,8 +83,8 @@ fun AgreementScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                text = stringResource(StringIds.agreementTitle),
-                onCloseClick = { event(AgreementEvent.BackEvent) }
+                title = stringResource(StringIds.agreementTitle),
+                onClickLeftIcon = { event(AgreementEvent.BackEvent) }
             )
         },
         containerColor = MaterialTheme.colors.background
@@ -219,17 +219,17 @@ fun AgreementScreen(
                 // ── Checkbox with linked label ─────────────────────────────────
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     EvvetraCheckbox(
-                        isChecked = agree,
-                        onCheckedChange = { agree = it }
+                        value = agree,
+                        onValueChanged = { agree = it }
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     // Checkbox label with a clickable link part
                     EvvetraText(
                         text = stringResource(StringIds.agreementCheckboxLabel),
                         style = StyleIds.checkboxLabel,
-                        linkText = stringResource(StringIds.agreementCheckboxLink),
+                        linkString = stringResource(StringIds.agreementCheckboxLink),
                         linkColor = ColorIds.link,
-                        onLinkClick = { event(AgreementEvent.SeeRiskInvestmentEvent) }
+                        linkActionCallback = { event(AgreementEvent.SeeRiskInvestmentEvent) }
                     )
                 }
 
@@ -237,18 +237,18 @@ fun AgreementScreen(
 
                 // ── Bottom buttons: secondary + primary ────────────────────────
                 EvvetraButtonDouble(
-                    text = stringResource(StringIds.agreeButton),
-                    isPrimaryButtonLoading = agree,
-                    secondaryButtonText = stringResource(StringIds.backButton),
-                    onClick = { event(AgreementEvent.AgreeEvent) },
-                    onSecondaryButtonClick = { event(AgreementEvent.BackEvent) }
+                    positiveButtonText = stringResource(StringIds.agreeButton),
+                    positiveButtonEnabled = agree,
+                    negativeButtonText = stringResource(StringIds.backButton),
+                    positiveButtonCallback = { event(AgreementEvent.AgreeEvent) },
+                    negativeButtonCallback = { event(AgreementEvent.BackEvent) }
                 )
             }
         }
 
         // ── ProgressBar overlay ────────────────────────────────────────────────
         EvvetraProgressBarCircular(
-            isProgressVisible = forceLoading || isLoading
+            isLoading = forceLoading || isLoading
         )
     }
 }

@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.invest.InvestSuccessActivity
 import app.format2.MoneyFormat
 import app.platform.DateFormatter
@@ -68,15 +68,15 @@ class InvestAgreementActivity : BaseActivity() {
     override fun setupViews() {
         // The lender component is created once and kept on the application.
         val myApplication = application as MyApplication
-        // The component is built only when the stored syncStore is not already a LenderComponent,
+        // The component is built only when the stored syncStore is not already a ScreenInjector,
         // so later screens reuse the same instance.
-        if (myApplication.syncStore !is LenderComponent) {
+        if (myApplication.syncStore !is ScreenInjector) {
             myApplication.syncStore = AppComponents.factory().create(
                 myApplication.appComponent!!,
                 this
             )
         }
-        (myApplication.syncStore as LenderComponent).injectInvestAgreementActivity(this)
+        (myApplication.syncStore as ScreenInjector).injectInvestAgreementActivity(this)
     }
 
     /**
@@ -140,7 +140,7 @@ class InvestAgreementActivity : BaseActivity() {
             val loadingCount by viewModel.loadingState.observeAsState()
             AgreementScreen(
                 state = agreement,
-                isLoading = (loadingCount ?: 0) > 0
+                forceLoading = (loadingCount ?: 0) > 0
             ) {
                 when (it) {
                     // Back and risk-info events are handled here because they need the activity;

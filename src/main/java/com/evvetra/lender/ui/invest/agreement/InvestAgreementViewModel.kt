@@ -62,7 +62,7 @@ class InvestAgreementViewModel(
         val amount = amount ?: return
         investUseCase.invest(
             InvestSingleCampaignUseCase.Input(
-                campaignUuid = campaignUuid,
+                campaignUUID = campaignUuid,
                 amount = amount
             )
         )
@@ -95,7 +95,7 @@ class InvestAgreementViewModel(
         val campaignUuid = campaign.campaignUuid ?: return
         getInvestAgreementUseCase.execute(
             input = CampaignAgreementViewUseCase.Input(
-                campaignUuid = campaignUuid,
+                campaignUUID = campaignUuid,
                 amount = amount
             )
         )

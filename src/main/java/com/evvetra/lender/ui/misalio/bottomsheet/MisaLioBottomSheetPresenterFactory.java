@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.factory2.MisaLioAllowUseCase;
+import app.factory2.IsMisaLioAllowUseCase;
 
 import app.kyc.PrepareMisaLioLenderUseCase;
 
@@ -12,19 +12,19 @@ import app.kyc.PrepareMisaLioLenderUseCase;
  * Produces a new bottom sheet view model from the allow and prepare use cases on each get().
  */
 public final class MisaLioBottomSheetPresenterFactory implements Factory<MisaLioBottomSheetViewModel> {
-  private final Provider<MisaLioAllowUseCase> useCaseProvider;
+  private final Provider<IsMisaLioAllowUseCase> useCaseProvider;
 
   private final Provider<PrepareMisaLioLenderUseCase> mapperProvider;
 
   public MisaLioBottomSheetPresenterFactory(
-      Provider<MisaLioAllowUseCase> useCaseProvider,
+      Provider<IsMisaLioAllowUseCase> useCaseProvider,
       Provider<PrepareMisaLioLenderUseCase> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static MisaLioBottomSheetPresenterFactory create(
-      Provider<MisaLioAllowUseCase> useCaseProvider,
+      Provider<IsMisaLioAllowUseCase> useCaseProvider,
       Provider<PrepareMisaLioLenderUseCase> mapperProvider) {
     return new MisaLioBottomSheetPresenterFactory(useCaseProvider, mapperProvider);
   }
@@ -33,7 +33,7 @@ public final class MisaLioBottomSheetPresenterFactory implements Factory<MisaLio
    * The first argument is the allow use case and the second the prepare use case, matching the
    * constructor order.
    */
-  public static MisaLioBottomSheetViewModel newInstance(MisaLioAllowUseCase useCase,
+  public static MisaLioBottomSheetViewModel newInstance(IsMisaLioAllowUseCase useCase,
       PrepareMisaLioLenderUseCase mapper) {
     return new MisaLioBottomSheetViewModel(useCase, mapper);
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import model.KycUpdate
-import app.factory2.MisaLioAllowUseCase
+import app.factory2.IsMisaLioAllowUseCase as MisaLioAllowUseCase
 import app.kyc.PrepareMisaLioLenderUseCase
 
 class MisaLioBottomSheetViewModel(

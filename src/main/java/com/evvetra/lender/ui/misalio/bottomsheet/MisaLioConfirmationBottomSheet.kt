@@ -28,8 +28,8 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.identity.MisaLio
 import javax.inject.Inject
-import views.hide
-import views.setVisible
+import ui.view.hide
+import ui.view.setVisible
 
 class MisaLioConfirmationBottomSheet : BaseBottomSheet() {
     //region VARIABLES

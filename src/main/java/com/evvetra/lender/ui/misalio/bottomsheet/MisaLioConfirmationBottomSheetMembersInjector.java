@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.bottomsheet;
 
-import ui.ViewModelFactory;
+import app.ui2.ViewModelFactory;
 
 /**
  * Writes viewModelFactory directly; it must be set before the sheet first uses it.

@@ -15,7 +15,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioCompanyOptionEnum
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioIndividualOptionEnum

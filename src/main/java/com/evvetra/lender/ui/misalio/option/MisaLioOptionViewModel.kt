@@ -7,9 +7,9 @@ import app.ui2.SingleUseHolder
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.companyrouter.ViewModelFactory
+import router.LenderCompanyRouter
 import app.identity.Profile
-import app.individualdata.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import menu.KycOptionMenuBuilder
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.kyc.LenderSubmitMisaLioUseCase
@@ -34,7 +34,7 @@ class MisaLioOptionViewModel(
     private val saveMisaLioDataOptionUseCase: SaveMisaLioDataOptionUseCase,
     private val getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
     private val lenderIndividualRouter: KycOptionMenuBuilder,
-    private val lenderCompanyRouter: ViewModelFactory,
+    private val lenderCompanyRouter: LenderCompanyRouter,
     private val getProfileUseCase: GetProfileUseCase,
     private val submitMisaLioNoChangesUseCase: LenderSubmitMisaLioUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
@@ -117,7 +117,7 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any) {
+            override fun onSuccess(`object`: Any?) {
                 val data = `object` as TormeRioCompanyDataOption
                 setLoading(false)
 
@@ -140,7 +140,7 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any) {
+            override fun onSuccess(`object`: Any?) {
                 val data = `object` as TormeRioIndividualDataOption
                 setLoading(false)
 
@@ -191,7 +191,7 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any) {
+            override fun onSuccess(`object`: Any?) {
                 val data = `object` as LenderCompanyDataOption
                 setLoading(false)
 
@@ -210,7 +210,7 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any) {
+            override fun onSuccess(`object`: Any?) {
                 val data = `object` as LenderIndividualDataOption
                 setLoading(false)
 

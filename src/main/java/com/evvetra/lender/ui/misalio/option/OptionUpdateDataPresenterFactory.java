@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import menu.KycOptionMenuBuilder;
 
-import viewmodel.ViewModelFactory;
+import router.LenderCompanyRouter;
 
-import auth.GetProfileUseCase;
-import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.auth.GetProfileUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 import app.kyc.GetMisaLioDataOptionUseCase;
 import app.kyc.LenderSubmitMisaLioUseCase;
@@ -81,11 +81,11 @@ public final class OptionUpdateDataPresenterFactory implements Factory {
   public static MisaLioOptionViewModel newInstance(
       SaveMisaLioDataOptionUseCase saveMisaLioDataOptionUseCase,
       GetMisaLioDataOptionUseCase getMisaLioDataOptionUseCase,
-      KycOptionMenuBuilder kycMenuBuilder, ViewModelFactory factory,
+      KycOptionMenuBuilder kycMenuBuilder, LenderCompanyRouter factory,
       GetProfileUseCase getProfileUseCase,
       LenderSubmitMisaLioUseCase submitMisaLioDataUseCase,
       GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
-      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase) {
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase) {
     return new MisaLioOptionViewModel(saveMisaLioDataOptionUseCase, getMisaLioDataOptionUseCase, kycMenuBuilder, factory, getProfileUseCase, submitMisaLioDataUseCase, getMisaLioLenderCompanyDataUseCase, getMisaLioLenderIndividualDataUseCase);
   }
 
@@ -99,10 +99,10 @@ public final class OptionUpdateDataPresenterFactory implements Factory {
         (SaveMisaLioDataOptionUseCase) saveMisaLioDataOptionUseCaseProvider.get(),
         (GetMisaLioDataOptionUseCase) getMisaLioDataOptionUseCaseProvider.get(),
         (KycOptionMenuBuilder) kycMenuBuilderProvider.get(),
-        (ViewModelFactory) factoryProvider.get(),
+        (LenderCompanyRouter) factoryProvider.get(),
         (GetProfileUseCase) getProfileUseCaseProvider.get(),
         (LenderSubmitMisaLioUseCase) submitMisaLioDataUseCaseProvider.get(),
         (GetMisaLioLenderCompanyDataUseCase) getMisaLioLenderCompanyDataUseCaseProvider.get(),
-        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get());
+        (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get());
   }
 }

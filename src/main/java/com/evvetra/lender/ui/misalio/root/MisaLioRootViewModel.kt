@@ -6,7 +6,7 @@ import app.identity.Profile
 import app.kyc.SaveMisaLioDataOptionUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import h9.ViewModelFactory
+import router.LenderCompanyRouter
 import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
 import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
@@ -16,7 +16,7 @@ import menu.KycOptionMenuBuilder
 class MisaLioRootViewModel(
     private val getProfileUseCase: GetProfileUseCase,
     private val lenderIndividualRouter: KycOptionMenuBuilder,
-    private val lenderCompanyRouter: ViewModelFactory,
+    private val lenderCompanyRouter: LenderCompanyRouter,
     private val saveMisaLioDataOptionUseCase: SaveMisaLioDataOptionUseCase
 ): BaseViewModel() {
 
@@ -46,7 +46,7 @@ class MisaLioRootViewModel(
         baseUri: String
     ) {
         lenderCompanyRouter.populate(companyPage, individualOption, companyOption)
-        val firstUri = lenderCompanyRouter.findEnabledLabel(baseUri = baseUri)
+        val firstUri = lenderCompanyRouter.findEnabledLabel(currentUri = baseUri)
 
         // SingleUseHolder lets observers consume the target URI once, so a configuration change
         // does not navigate again.
@@ -62,7 +62,7 @@ class MisaLioRootViewModel(
         // As in openCompanyPage, populate must run first so findEnabledLabel sees the current
         // options.
         lenderIndividualRouter.populate(individualPage, individualOption, companyOption)
-        val firstUri = lenderIndividualRouter.findEnabledLabel(baseUri = baseUri)
+        val firstUri = lenderIndividualRouter.findEnabledLabel(currentUri = baseUri)
 
         resultLiveData.setValue(SingleUseHolder(firstUri))
     }
@@ -71,19 +71,22 @@ class MisaLioRootViewModel(
      * Full correction set with every section enabled. It is used whenever pageChanged is true.
      */
     private val individualCorrection: LenderIndividualDataOption = LenderIndividualDataOption(
-        kycDataSubmitForm = true,
-        identityDocuments = true,
-        additionalDocumentInfo = true,
-        sourceOfFund = true,
-        bankInfo = true
+        identityCard = true,
+        tax = true,
+        personalIdentity = true,
+        contactAddress = true,
+        occupation = true,
+        bankAccount = true,
+        emailAndContactInformation = true
     )
     private val companyCorrection: LenderCompanyDataOption = LenderCompanyDataOption(
-        companyInfoForm = true,
-        shareholderInfo = true,
-        shareholderDocuments = true,
-        identityDocuments = true,
-        additionalDocumentInfo = true,
-        bankInfo = true
+        tax = true,
+        companyIdentity = true,
+        companyContactAddress = true,
+        picIdentityCard = true,
+        picIdentity = true,
+        bankAccount = true,
+        emailAndContactInformation = true
     )
 
     private fun openCompanyCorrectionPage(
@@ -103,21 +106,21 @@ class MisaLioRootViewModel(
      * router, so both agree.
      */
     private val individualOptions: TormeRioIndividualDataOption = TormeRioIndividualDataOption(
-        kycDataForm = true,
-        identityVerificationForm = true,
-        sourceOfFundAndPolitically = true,
-        economicInterest = true,
-        familyMembersInfo = true,
-        affiliatedCompanies = true
+        identityCard = true,
+        tax = true,
+        information = true,
+        contactAddress = true,
+        occupationInformation = true,
+        bankAccount = true
     )
 
     private val companyOptions: TormeRioCompanyDataOption = TormeRioCompanyDataOption(
-        identityVerificationForm = true,
-        generalInfo = true,
-        rightEconomicInterest = true,
-        familyMembersInfo = true,
-        affiliatedCompanies = true,
-        attorney = true
+        tax = true,
+        companyInformation = true,
+        companyContactAddress = true,
+        picIdentityCard = true,
+        picInformation = true,
+        bankAccount = true
     )
 
     /**
@@ -350,9 +353,9 @@ class MisaLioRootViewModel(
     }
 
     fun loadProfile(callback: (Profile) -> Unit) {
-        val onComplete = GetProfileUseCase.GetProfileCallback { profile ->
+        val onComplete = GetProfileUseCase.GetProfileCallback({ profile ->
             invokeCallback(callback, profile)
-        }
+        })
         // noCache = false allows a cached profile to be returned.
         getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(

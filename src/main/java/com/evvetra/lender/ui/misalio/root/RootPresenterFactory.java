@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import menu.KycOptionMenuBuilder;
 
-import viewmodel.ViewModelFactory;
+import router.LenderCompanyRouter;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.kyc.SaveMisaLioDataOptionUseCase;
 
 /**
@@ -47,7 +47,7 @@ public final class RootPresenterFactory implements Factory {
   }
 
   public static MisaLioRootViewModel newInstance(GetProfileUseCase getProfileUseCase,
-      KycOptionMenuBuilder misaLioDataMenuBuilder, ViewModelFactory factory,
+      KycOptionMenuBuilder misaLioDataMenuBuilder, LenderCompanyRouter factory,
       SaveMisaLioDataOptionUseCase saveMisaLioDataOptionUseCase) {
     return new MisaLioRootViewModel(getProfileUseCase, misaLioDataMenuBuilder, factory, saveMisaLioDataOptionUseCase);
   }
@@ -61,7 +61,7 @@ public final class RootPresenterFactory implements Factory {
     return newInstance(
         (GetProfileUseCase) getProfileUseCaseProvider.get(),
         (KycOptionMenuBuilder) misaLioDataMenuBuilderProvider.get(),
-        (ViewModelFactory) factoryProvider.get(),
+        (LenderCompanyRouter) factoryProvider.get(),
         (SaveMisaLioDataOptionUseCase) saveMisaLioDataOptionUseCaseProvider.get());
   }
 }

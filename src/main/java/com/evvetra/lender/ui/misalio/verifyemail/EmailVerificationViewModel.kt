@@ -7,7 +7,7 @@ import app.di.factory2.VerifyMisaLioEmailUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import individualdata.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.IsMisaLioLenderContactChangeUseCase
 import app.kyc.SubmitMisaLioDataUseCase
@@ -67,7 +67,7 @@ class EmailVerificationViewModel(
 
     fun verifyEmail(email: String) {
         setLoading(true)
-        verifyEmailUseCase.execute(email, VerifyMisaLioEmailUseCase.Output(::onEmailVerified, ::onEmailVerifyFailed))
+        verifyEmailUseCase.verifyEmail(email, VerifyMisaLioEmailUseCase.Output(::onEmailVerified, ::onEmailVerifyFailed))
     }
 
     private fun checkContactChange() {
@@ -145,8 +145,8 @@ class EmailVerificationViewModel(
 
     private fun sendVerificationEmail(email: String) {
         setLoading(true)
-        requestEmailVerificationUseCase.execute(
-            email, RequestMisaLioEmailVerificationUseCase.Params(
+        requestEmailVerificationUseCase.requestEmailVerification(
+            email, RequestMisaLioEmailVerificationUseCase.Output(
                 ::onVerificationSent,
                 ::onVerificationError
             )
@@ -171,7 +171,7 @@ class EmailVerificationViewModel(
      * A changed email needs explicit user confirmation before submitting; otherwise the data is
      * submitted straight away. phoneChanged is ignored here.
      */
-    private fun onContactChecked(email: String, phoneChanged: Boolean, emailChanged: Boolean) {
+    private fun onContactChecked(email: String?, phoneChanged: Boolean, emailChanged: Boolean) {
         setLoading(false)
         if (emailChanged) {
             confirmationRequiredEvent.postValue(SingleUseHolder(Any()))
@@ -196,7 +196,7 @@ class EmailVerificationViewModel(
 
     private fun submitData() {
         setLoading(true)
-        submitDataUseCase.execute(SubmitMisaLioDataUseCase.Output(::onSubmitted))
+        submitDataUseCase.submitMisaLio(SubmitMisaLioDataUseCase.Output(::onSubmitted))
     }
 
     private fun onSubmitted() {

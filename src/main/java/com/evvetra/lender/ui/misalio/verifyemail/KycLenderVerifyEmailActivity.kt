@@ -11,16 +11,16 @@ import app.ui2.SingleUseHolder
 import app.binding.ProfileScreenBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.design.popup.PopupDialogs
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.verifyphonenumber.KycLenderVerifyPhoneNumberActivity
-import di.DaggerLenderComponent
-import di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.crowdfund.R
-import views.hide
-import views.setVisible
-import views.show
+import ui.view.hide
+import ui.view.setVisible
+import ui.view.show
 
 class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
@@ -28,14 +28,14 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
     override fun inflateViewBinding(): ProfileScreenBinding = ProfileScreenBinding.inflate(layoutInflater)
 
-    override fun injectDependencies() {
+    override fun setupViews() {
         val myApplication = application as MyApplication
         // The lender component is created once and shared through the application
-        if (myApplication.lenderComponent !is LenderComponent) {
-            val appComponent = (application as MyApplication).appComponent()
-            myApplication.lenderComponent = DaggerLenderComponent.factory().create(appComponent!!, this)
+        if (myApplication.syncStore !is LenderComponent) {
+            val appComponent = (application as MyApplication).appComponent
+            myApplication.syncStore = DaggerLenderComponent.factory().create(appComponent!!, this)
         }
-        (myApplication.lenderComponent as LenderComponent).inject(this)
+        (myApplication.syncStore as LenderComponent).injectKycLenderVerifyEmailActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,9 +85,9 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
     }
 
     private fun startResendCountdown() {
-        viewBinding.textSendMail.show()
+        viewBinding.hint.show()
         viewBinding.button.setEnable(false)
-        viewBinding.textSendMail.visibility = View.VISIBLE
+        viewBinding.hint.visibility = View.VISIBLE
         // 180000 ms is a three-minute wait before resending, with the label updated once per
         // second.
         object : CountDownTimer(180000, 1000) {
@@ -97,7 +97,7 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
                     val totalSeconds = (millisUntilFinished / 1000).toInt()
                     val minutes = totalSeconds / 60
                     val seconds = totalSeconds % 60
-                    viewBinding.textSendMail.text = getString(R.string.resend_email_countdown) + " " + String.format("%d:%02d", minutes, seconds)
+                    viewBinding.hint.text = getString(R.string.resend_email_countdown) + " " + String.format("%d:%02d", minutes, seconds)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
 
@@ -106,7 +106,7 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
             override fun onFinish() {
                 try {
-                    viewBinding.textSendMail.hide()
+                    viewBinding.hint.hide()
                     viewBinding.button.setEnable(true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -117,13 +117,13 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        super.observeViewModel(viewModel)
 
-        viewModel.progress.observe(this) {
-            updateProgress(it)
+        viewModel.loadingState.observe(this) {
+            updateProgress(it ?: 0)
         }
 
-        viewModel.toastMessage.observe(this) {
+        viewModel.errorEvent.observe(this) {
             showToastMessage(it)
         }
 
@@ -145,7 +145,7 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
     }
 
-    private fun showSuccessAndGoHome(event: SingleUseHolder<Boolean?>) {
+    private fun showSuccessAndGoHome(event: SingleUseHolder<*>) {
         // take() gives null once the event has been handled, so re-observing after recreation does
         // not replay the popup or the navigation.
         event.take() ?: return
@@ -160,7 +160,7 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
         }.start()
     }
 
-    private fun showErrorAndDismiss(event: SingleUseHolder<Boolean?>) {
+    private fun showErrorAndDismiss(event: SingleUseHolder<*>) {
         event.take() ?: return
         val failedDialog = PopupDialogs.newInstance(getString(R.string.verify_email_failed), R.raw.popup_failed)
         failedDialog.show(supportFragmentManager, null)
@@ -176,21 +176,21 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
     private fun updateProgress(i: Int) {
         // Any positive count of running operations shows the progress bar.
-        viewBinding.progressbar.setVisible(i > 0)
+        viewBinding.progress.setVisible(i > 0)
     }
 
-    private fun showToastMessage(event: SingleUseHolder<String?>) {
-        val mess = event.take() ?: return
+    private fun showToastMessage(event: SingleUseHolder<*>) {
+        val mess = event.take() as String? ?: return
         ToastHelper.showShortToast(mess)
     }
 
-    private fun onResendResult(event: SingleUseHolder<Boolean?>) {
+    private fun onResendResult(event: SingleUseHolder<*>) {
         event.take() ?: return
         // A confirmed resend restarts the three-minute wait and disables the button again.
         startResendCountdown()
     }
 
-    private fun showSuccessAndGoToPhoneVerify(event: SingleUseHolder<Boolean?>) {
+    private fun showSuccessAndGoToPhoneVerify(event: SingleUseHolder<*>) {
         event.take() ?: return
         PopupDialogs.newInstance(getString(R.string.verify_email_success), R.drawable.ic_popup_success).show(supportFragmentManager, null)
         object : CountDownTimer(1000, 1000) {

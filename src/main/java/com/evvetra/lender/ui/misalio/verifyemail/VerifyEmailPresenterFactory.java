@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import app.di.factory2.RequestMisaLioEmailVerificationUseCase;
 import app.di.factory2.VerifyMisaLioEmailUseCase;
-import individualdata.GetKycUpdateLenderIndividualDataUseCase;
-import auth.GetProfileUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
+import app.auth.GetProfileUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 import app.kyc.IsMisaLioLenderContactChangeUseCase;
 import app.kyc.SubmitMisaLioDataUseCase;
@@ -78,7 +78,7 @@ public final class VerifyEmailPresenterFactory implements Factory {
       RequestMisaLioEmailVerificationUseCase requestMisaLioEmailVerificationUseCase,
       VerifyMisaLioEmailUseCase verifyMisaLioEmailUseCase,
       GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
-      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
       GetProfileUseCase getProfileUseCase,
       IsMisaLioLenderContactChangeUseCase getMisaLioLenderDataOptionUseCase,
       SubmitMisaLioDataUseCase submitMisaLioDataUseCase) {
@@ -95,7 +95,7 @@ public final class VerifyEmailPresenterFactory implements Factory {
         (RequestMisaLioEmailVerificationUseCase) requestMisaLioEmailVerificationUseCaseProvider.get(),
         (VerifyMisaLioEmailUseCase) verifyMisaLioEmailUseCaseProvider.get(),
         (GetMisaLioLenderCompanyDataUseCase) getMisaLioLenderCompanyDataUseCaseProvider.get(),
-        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
+        (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
         (GetProfileUseCase) getProfileUseCaseProvider.get(),
         (IsMisaLioLenderContactChangeUseCase) getMisaLioLenderDataOptionUseCaseProvider.get(),
         (SubmitMisaLioDataUseCase) submitMisaLioDataUseCaseProvider.get());

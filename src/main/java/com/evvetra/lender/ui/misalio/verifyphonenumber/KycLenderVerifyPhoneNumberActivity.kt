@@ -17,17 +17,19 @@ import com.evvetra.design.popup.PopupDialogs
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.binding.OtpScreenBinding
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.resources4.DrawableRes
 import resources.StringRes
-import ui.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BindingActivity
 import ui.feedback.ErrorSnackbar
-import ui.view.ViewVisibility
+import ui.view.hide
+import ui.view.setVisible
 
 class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
 
     private val viewModel by viewModels<PhoneNumberVerificationViewModel> { provideViewModelFactory() }
+    private val binding get() = viewBinding
 
 
     /**
@@ -58,7 +60,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     private fun onResendClick(v: View) {
         // The pending number is only set once contactValue delivers a number. Until then, tapping
         // resend does nothing.
-        val phoneNumber: String? = viewModel.getPendingPhoneNumber()
+        val phoneNumber: String? = viewModel.pendingPhoneNumberValue
         if (phoneNumber != null) {
             viewModel.requestPhoneVerification(phoneNumber)
         }
@@ -76,7 +78,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Starts a countdown after which the resend button is enabled again.
      */
     private fun startCountdown() {
-        binding.textSendOtp.visibility = View.VISIBLE
+        binding.timerText.visibility = View.VISIBLE
         // The timer runs for 180000 ms and ticks every 1000 ms. For example, 125000 ms left gives
         // 125 s, shown as "2:05"; "%02d" pads the seconds to two digits.
         object : CountDownTimer(3 * 60 * 1000, 1000) { // 3 minutes
@@ -85,7 +87,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
                     val totalSeconds: Int = (millisUntilFinished / 1000).toInt()
                     val minutes: Int = totalSeconds / 60
                     val seconds: Int = totalSeconds % 60
-                    binding.textSendOtp.setText(getString(StringRes.sendOtpCountdown) + " " + String.format("%d:%02d", minutes, seconds))
+                    binding.timerText.setText(getString(StringRes.sendOtpCountdown) + " " + String.format("%d:%02d", minutes, seconds))
                     // Resend is disabled again on every tick, so it stays off for the whole
                     // window. onFinish is the only place the timer turns it back on.
                     binding.secondaryButton.setEnable(false)
@@ -96,7 +98,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
 
             override fun onFinish() {
                 try {
-                    binding.textSendOtp.setVisibility(View.GONE)
+                    binding.timerText.setVisibility(View.GONE)
                     binding.secondaryButton.setEnable(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -115,7 +117,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
         viewModel.contactValue.observe(this
         ) { ApiResult -> this.handlePhoneNumberReceived(ApiResult) }
         viewModel.loadingState.observe(this
-        ) { isLoading -> this.handleLoading(isLoading) }
+        ) { isLoading -> this.handleLoading(isLoading ?: 0) }
         viewModel.errorEvent.observe(this
         ) { ApiResult -> this.handleMessage(ApiResult) }
         viewModel.submitted.observe(this
@@ -135,7 +137,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     private fun handleNavigateHome(ApiResult: ApiResult<*>) {
         // Navigation happens only when the submission result carries content. A null content
         // leaves the user on this screen.
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             HomeLenderActivity.launch(this)
         }
     }
@@ -144,7 +146,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Handles OTP request result and starts the countdown.
      */
     private fun handleOtpRequested(ApiResult: ApiResult<*>) {
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             // A freshly sent code lifts the attempt-limit lock, so verification can be enabled
             // again for the new code.
             isVerifyLocked = false
@@ -156,12 +158,12 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Resets resend availability after OTP request fails.
      */
     private fun handleResendReady(ApiResult: ApiResult<*>) {
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             // After a failed request, resend is made available at once and the countdown label is
             // hidden.
             binding.secondaryButton.setEnable(true)
-            val textSendOtp: TextView = binding.textSendOtp
-            ViewVisibility.hide(textSendOtp)
+            val textSendOtp: TextView = binding.timerText
+            textSendOtp.hide()
         }
     }
 
@@ -170,7 +172,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Displays a generic error message.
      */
     private fun handleErrorMessage(ApiResult: ApiResult<*>) {
-        val message: String? = ApiResult.getContent() as String?
+        val message: String? = ApiResult.take() as String?
         if (message != null) {
             // The content only decides whether to show the snackbar. The text shown is always the
             // fixed resource and never the content.
@@ -182,7 +184,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Shows remaining verification attempts.
      */
     private fun showAttemptsMessage(ApiResult: ApiResult<*>) {
-        val remaining: Int? = ApiResult.getContent() as Int?
+        val remaining: Int? = ApiResult.take() as Int?
         if (remaining != null) {
             // The remaining count is converted to a string and filled into the resource's format
             // argument.
@@ -201,7 +203,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Handles OTP verification limit reached.
      */
     private fun handleOtpLimitReached(ApiResult: ApiResult<*>) {
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             isVerifyLocked = true
             binding.button.setEnable(false)
             ErrorSnackbar.showError(binding.root, this, getString(StringRes.otpLimitReachedMessage))
@@ -212,7 +214,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Shows a popup after the phone is verified, then submits the phone data.
      */
     private fun showVerifiedPopup(ApiResult: ApiResult<*>) {
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             val dialog = PopupDialogs.newInstance(getString(StringRes.phoneVerifiedMessage),
                 DrawableRes.verifiedIcon)
             dialog.show(supportFragmentManager, null)
@@ -235,7 +237,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Shows a popup when phone verification fails.
      */
     private fun showVerifyFailedPopup(ApiResult: ApiResult<*>) {
-        if (ApiResult.getContent() != null) {
+        if (ApiResult.take() != null) {
             val dialog = PopupDialogs.newInstance(getString(StringRes.phoneVerifyFailedMessage),
                 DrawableRes.failedIcon)
             dialog.show(supportFragmentManager, null)
@@ -255,13 +257,13 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Stores the incoming phone number and requests OTP.
      */
     private fun handlePhoneNumberReceived(ApiResult: ApiResult<*>) {
-        val phoneNumber: String? = ApiResult.getContent() as String?
+        val phoneNumber: String? = ApiResult.take() as String?
         if (phoneNumber != null) {
             viewModel.setPendingPhoneNumber(phoneNumber)
             viewModel.requestPhoneVerification(phoneNumber)
             // The stored pending number has no country prefix. "+62" is added for display only,
             // and the same stored value is what resend sends.
-            binding.titleText.setText(getString(StringRes.otpSentToNumber, "+62" + viewModel.getPendingPhoneNumber()))
+            binding.titleText.setText(getString(StringRes.otpSentToNumber, "+62" + viewModel.pendingPhoneNumberValue))
         }
     }
 
@@ -269,17 +271,17 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      * Updates progress indicator visibility.
      */
     private fun handleLoading(loadingCount: Int) {
-        val progress: ProgressBar = binding.progressbar
+        val progress: ProgressBar = binding.progress
         // The loading value is a count of outstanding operations. The bar stays visible while any
         // operation is in progress, so overlapping requests do not hide it early.
-        ViewVisibility.setVisible(progress, loadingCount > 0)
+        progress.setVisible(loadingCount > 0)
     }
 
     /**
      * Shows a toast when the event carries message content.
      */
     private fun handleMessage(ApiResult: ApiResult<*>) {
-        val message: String? = ApiResult.getContent() as String?
+        val message: String? = ApiResult.take() as String?
         if (message != null) {
             ToastUtils.showShortToast(message)
         }
@@ -290,7 +292,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      */
     private fun setupOtpInput() {
         // The view model is initialised before the listeners and observers below are attached.
-        viewModel.initialize()
+        viewModel.refreshProfile()
         binding.otpInput.setOtpOnCompleteListener(object :
             EvvetraOtpListener {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
@@ -327,14 +329,14 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
         val app: MyApplication = application as MyApplication
         // The lender component is created once and stored on the application. Later screens reuse
         // it instead of building a new one.
-        if (app.lenderComponent !is LenderComponent) {
+        if (app.syncStore !is LenderComponent) {
             val appComponent = (application as MyApplication).getAppComponent()
             val factory = AppComponents.factory()
             // This throws if the application has no app component yet.
             val component = factory.create(appComponent!!, this)
-            app.lenderComponent = component
+            app.syncStore = component
         }
-        (app.lenderComponent as LenderComponent).injectKycLenderVerifyPhoneNumberActivity(this)
+        (app.syncStore as LenderComponent).injectKycLenderVerifyPhoneNumberActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import app.company.LenderIndividual
 import app.di.factory2.RequestMisaLioPhoneNumberVerificationUseCase
 import app.di.factory2.VerifyMisaLioPhoneNumberUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import individualdata.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.SubmitMisaLioDataUseCase
 import app.ui2.BaseViewModel
@@ -92,9 +92,9 @@ class PhoneNumberVerificationViewModel(
 
     fun requestPhoneVerification(phoneNumber: String) {
         setLoading(true)
-        requestPhoneVerificationUseCase.execute(
+        requestPhoneVerificationUseCase.requestPhoneVerification(
             phoneNumber,
-            RequestMisaLioPhoneNumberVerificationUseCase.Params(
+            RequestMisaLioPhoneNumberVerificationUseCase.Output(
                 ::onPhoneRequestSent,
                 ::onPhoneRequestFailed
             )
@@ -111,7 +111,7 @@ class PhoneNumberVerificationViewModel(
 
     fun submitPhoneData() {
         setLoading(true)
-        submitDataUseCase.execute(SubmitMisaLioDataUseCase.Output(::onPhoneSubmitted))
+        submitDataUseCase.submitMisaLio(SubmitMisaLioDataUseCase.Output(::onPhoneSubmitted))
     }
 
     /**
@@ -120,9 +120,9 @@ class PhoneNumberVerificationViewModel(
      */
     fun verifyPhoneCode() {
         setLoading(true)
-        verifyPhoneUseCase.execute(
+        verifyPhoneUseCase.verifyOtp(
             verificationCode,
-            VerifyMisaLioPhoneNumberUseCase.Params(
+            VerifyMisaLioPhoneNumberUseCase.Output(
                 ::onPhoneVerified,
                 ::onPhoneVerifyFailed,
                 ::onErrorReceived,

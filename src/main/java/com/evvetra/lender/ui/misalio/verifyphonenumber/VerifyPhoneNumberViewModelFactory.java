@@ -9,11 +9,11 @@ import app.di.factory2.RequestMisaLioPhoneNumberVerificationUseCase;
 
 import app.kyc.SubmitMisaLioDataUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 
-import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds a PhoneNumberVerificationViewModel from six providers. Each call to get asks every
@@ -28,7 +28,7 @@ public final class VerifyPhoneNumberViewModelFactory implements Factory<PhoneNum
 
     private final Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider;
 
-    private final Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider;
+    private final Provider<GetMisaLioLenderIndividualDataUseCase> individualDataUseCaseProvider;
 
     private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class VerifyPhoneNumberViewModelFactory implements Factory<PhoneNum
             Provider<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
             Provider<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
             Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
-            Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
+            Provider<GetMisaLioLenderIndividualDataUseCase> individualDataUseCaseProvider,
             Provider<GetProfileUseCase> getProfileUseCaseProvider) {
         // Providers are stored unresolved, and nothing is fetched until get runs. That keeps
         // construction cheap.
@@ -58,7 +58,7 @@ public final class VerifyPhoneNumberViewModelFactory implements Factory<PhoneNum
             Provider<VerifyMisaLioPhoneNumberUseCase> verifyPhoneUseCaseProvider,
             Provider<SubmitMisaLioDataUseCase> submitDataUseCaseProvider,
             Provider<GetMisaLioLenderCompanyDataUseCase> companyDataUseCaseProvider,
-            Provider<GetKycUpdateLenderIndividualDataUseCase> individualDataUseCaseProvider,
+            Provider<GetMisaLioLenderIndividualDataUseCase> individualDataUseCaseProvider,
             Provider<GetProfileUseCase> getProfileUseCaseProvider) {
         return new VerifyPhoneNumberViewModelFactory(requestPhoneVerificationUseCaseProvider, verifyPhoneUseCaseProvider, submitDataUseCaseProvider, companyDataUseCaseProvider, individualDataUseCaseProvider, getProfileUseCaseProvider);
     }
@@ -67,7 +67,7 @@ public final class VerifyPhoneNumberViewModelFactory implements Factory<PhoneNum
      * Argument order here is the order the view model constructor expects. Reordering the six use
      * cases changes which dependency each view model slot receives.
      */
-    public static PhoneNumberVerificationViewModel newInstance(RequestMisaLioPhoneNumberVerificationUseCase requestPhoneVerificationUseCase, VerifyMisaLioPhoneNumberUseCase verifyPhoneUseCase, SubmitMisaLioDataUseCase submitDataUseCase, GetMisaLioLenderCompanyDataUseCase companyDataUseCase, GetKycUpdateLenderIndividualDataUseCase individualDataUseCase, GetProfileUseCase getProfileUseCase) {
+    public static PhoneNumberVerificationViewModel newInstance(RequestMisaLioPhoneNumberVerificationUseCase requestPhoneVerificationUseCase, VerifyMisaLioPhoneNumberUseCase verifyPhoneUseCase, SubmitMisaLioDataUseCase submitDataUseCase, GetMisaLioLenderCompanyDataUseCase companyDataUseCase, GetMisaLioLenderIndividualDataUseCase individualDataUseCase, GetProfileUseCase getProfileUseCase) {
         return new PhoneNumberVerificationViewModel(requestPhoneVerificationUseCase, verifyPhoneUseCase, submitDataUseCase, companyDataUseCase, individualDataUseCase, getProfileUseCase);
     }
 

@@ -46,7 +46,7 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
      */
     override fun initView() {
         val component = (requireActivity().applicationContext as MyApplication).appComponent
-        val provider = AppComponents.screenInjectorProvider()
+        val provider = AppComponents.factory()
 
         // Fails with a NullPointerException if the application component is still null.
         provider

@@ -15,7 +15,7 @@ import com.evvetra.lender.ui.promo.PromosPagerAdapter
 import com.evvetra.lender.ui.promo.mypromo.fragment.evvetra.MyEvvetraPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.fragment.all.MyAllPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.fragment.partner.MyPartnerPromoFragment
-import di.DaggerScreenInjector
+import app.di3.AppComponents
 import promores.PromoStrings
 import sharedres.SharedStrings
 import app.binding.ChipsPagerBinding
@@ -38,7 +38,7 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
         // Injection needs the app component from the application, and the call fails if it is
         // null.
         val appComponent = (requireActivity().applicationContext as MyApplication).appComponent
-        DaggerScreenInjector.factory().create(appComponent!!, requireContext())
+        AppComponents.factory().create(appComponent!!, requireContext())
             .injectRootMyPromoFragment(this)
     }
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import apptheme.ThemeContent
+import theme.ThemeContent
 import app.ui2.BaseActivity
 import app.benefit.BenefitBottomSheetModel
 import com.evvetra.analytic.domain.AnalyticManager
@@ -46,7 +46,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.referral.home.section.BenefitStatsSection
 import com.evvetra.lender.ui.referral.home.section.ProgressSectionContent
@@ -71,8 +71,8 @@ class ReferralHomeActivity : BaseActivity() {
     override fun setupViews() {
         val myApplication = application as MyApplication
         // The lender component is cached on the application and created on first use
-        if (myApplication.syncStore !is LenderComponent) {
-            // Replaces whatever component was cached if it is not a LenderComponent, so a
+        if (myApplication.syncStore !is ScreenInjector) {
+            // Replaces whatever component was cached if it is not a ScreenInjector, so a
             // component of another type is discarded here.
             myApplication.syncStore =
                 AppComponents.factory().create(
@@ -80,7 +80,7 @@ class ReferralHomeActivity : BaseActivity() {
                     this,
                 )
         }
-        (myApplication.syncStore as LenderComponent).injectReferralHomeActivity(this)
+        (myApplication.syncStore as ScreenInjector).injectReferralHomeActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,7 +195,7 @@ class ReferralHomeActivity : BaseActivity() {
         Scaffold(
             topBar = {
                 EvvetraAppBar(
-                    onLeftActionButtonClick = { onAppBack() },
+                    onClickLeftIcon = { onAppBack() },
                 )
             },
         ) { paddingValues ->

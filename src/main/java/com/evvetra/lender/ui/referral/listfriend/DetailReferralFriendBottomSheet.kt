@@ -88,13 +88,12 @@ fun DetailReferralFriendBottomSheet(
 
     EvvetraBottomSheet(
         title = cardName,
-        onDismissClick = {
+        onDismissRequest = {
             viewModel.detailJob?.cancel()
             onBottomSheetDismiss()
         },
-        isScrollEnabled = true,
-        isOpenBottomSheet = isOpenBottomSheet,
-        sheetContent = {
+        isOpened = isOpenBottomSheet,
+        content = {
             EvvetraProgressBarCircular(
                 isLoading = isLoading.value
             )

@@ -43,8 +43,8 @@ import com.evvetra.design.v2.component.akseleranpills.EvvetraPills as FilterPill
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular as CircularProgress
 import com.evvetra.design.v2.component.akselerantext.EvvetraText as LinkText
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain as StyledText
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import app.resources4.DrawableIds
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,14 +68,14 @@ class ReferralListFriendActivity : BaseActivity() {
 
     override fun setupViews() {
         val myApplication = application as MyApplication
-        val component = myApplication.featureComponent
-        // An existing featureComponent is reused only if it is a LenderComponent. Otherwise it is
+        val component = myApplication.syncStore
+        // An existing featureComponent is reused only if it is a ScreenInjector. Otherwise it is
         // replaced with a new one, and appComponent!! throws if the app component is null.
-        if (component == null || component !is LenderComponent) {
-            myApplication.featureComponent = DaggerLenderComponent.factory()
+        if (component == null || component !is ScreenInjector) {
+            myApplication.syncStore = AppComponents.factory()
                 .create((application as MyApplication).appComponent!!, this)
         }
-        (myApplication.featureComponent as LenderComponent).inject(this)
+        (myApplication.syncStore as ScreenInjector).injectReferralListFriendActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,11 +65,10 @@ fun DetailReferralReportBottomSheet(
     }
     EvvetraBottomSheet(
         title = titleBottomSheet,
-        isOpenBottomSheet = isOpenBottomSheet,
-        onBottomSheetDismissRequest = { dismissBottomSheet(viewModel, onBottomSheetDismiss) },
-        ignoreHeightRatio = true
+        isOpened = isOpenBottomSheet,
+        onDismissRequest = { dismissBottomSheet(viewModel, onBottomSheetDismiss) }
     ) {
-        EvvetraProgressBarCircular(isShow = isLoading.value)
+        EvvetraProgressBarCircular(isLoading = isLoading.value)
         reportDetailResult?.let {
             val listReferralBonus = reportDetailResult.referrals
             // The referral section and its dashed divider appear only for a non-empty list, so the
@@ -84,7 +83,7 @@ fun DetailReferralReportBottomSheet(
                         .fillMaxWidth()
                         .padding(vertical = 12.dp),
                     color = Color(0xFFE1E1E1),
-                    thickness = 1.dp,
+                    strokeWidth = 1.dp,
                     dashWidth = 1.dp
                 )
             }

@@ -137,7 +137,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
     }
     Scaffold(
       topBar = {
-        EvvetraAppBar(onBack = { onAppBack.invoke() })
+        EvvetraAppBar(onClickLeftIcon = { onAppBack.invoke() })
       }
     ) { innerPadding ->
       Box(modifier = Modifier.padding(innerPadding)) {
@@ -211,7 +211,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
                 }
                 item {
                   // Item loading more
-                  EvvetraProgressBarCircular(visible = loadingMore)
+                  EvvetraProgressBarCircular(isLoading = loadingMore)
                 }
               }
             }
@@ -222,7 +222,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
           }
         }
       }
-      EvvetraProgressBarCircular(visible = loadingEvent > 0)
+      EvvetraProgressBarCircular(isLoading = loadingEvent > 0)
     }
   }
 

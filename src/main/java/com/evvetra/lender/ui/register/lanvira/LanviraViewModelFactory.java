@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Builds LanviraRegisterViewModel from Lanvira auth and data use cases plus user profile, user

@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v2.util.ToastHelper
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheet
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.wallet.withdrawconfirmation.WalletWithdrawConfirmationActivity
 import com.evvetra.lender.ui.wallet.withdrawconfirmation.WithdrawConfirmationState
 import app.resources.ResourceIdBlockF
@@ -36,14 +36,14 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
     override fun setupViews() {
         val application = application as com.evvetra.crowdfund.MyApplication
 
-        // The shared component is replaced only when it is not already a LenderComponent, so a
+        // The shared component is replaced only when it is not already a ScreenInjector, so a
         // second open of this screen reuses the existing one.
-        if (application.syncStore !is LenderComponent) {
+        if (application.syncStore !is ScreenInjector) {
             // The double bang throws if the application component has not been built yet.
             application.syncStore = AppComponents.factory().create((application as com.evvetra.crowdfund.MyApplication).appComponent!!, this)
         }
 
-        (application.syncStore as LenderComponent).injectWalletWithDrawActivityV2(this)
+        (application.syncStore as ScreenInjector).injectWalletWithDrawActivityV2(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,11 +71,10 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
                 title = getString(
                     ResourceIdBlockF.withdraw_tips_title,
                 ),
-                show = TipsSheetScreen.isTipsVisible(tipsBottomSheet = tipsBottomSheet),
+                isOpened = TipsSheetScreen.isTipsVisible(tipsBottomSheet = tipsBottomSheet),
                 onDismissRequest = {
                     TipsSheetScreen.hideTipsSheet(tipsBottomSheet = tipsBottomSheet)
-                },
-                isDismissible = true
+                }
             ) {
                 EvvetraTextPlain(
                     text = getString(ResourceIdBlockF.withdraw_tips_content),

@@ -160,7 +160,7 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
                 message = {
                     Column {
                         EvvetraTextAnnotated(
-                            annotatedString = buildAnnotatedString {
+                            text = buildAnnotatedString {
                                 append(stringResource(ResourceIdBlockF.p4_desc_successfully))
                                 withStyle(
                                     SpanStyle(fontWeight = FontWeight.Bold),

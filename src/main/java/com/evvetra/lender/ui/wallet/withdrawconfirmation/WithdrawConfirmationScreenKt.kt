@@ -56,7 +56,7 @@ fun WithdrawConfirmationScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClick = { onEvent(WithdrawConfirmationEvent.BackEvent) },
+                onClickLeftIcon = { onEvent(WithdrawConfirmationEvent.BackEvent.INSTANCE) },
             )
         },
         containerColor = MaterialTheme.colors.background,
@@ -160,7 +160,7 @@ fun WithdrawConfirmationScreen(
                 ) {
                     EvvetraTextPlain(
                         text = "•",
-                        textColor = EvvetraColors.getPrimary(),
+                        textColor = EvvetraColors.primary(),
                         textStyle = getTypography().getBody1Size12(),
                     )
                     Spacer(modifier = Modifier.width(5.dp))
@@ -168,7 +168,7 @@ fun WithdrawConfirmationScreen(
                     // argument, so the resource text must contain a matching placeholder.
                     EvvetraTextPlain(
                         text = stringResource(ResourceIdBlockF.transferMethodInfo, state.transferMethodName),
-                        textColor = EvvetraColors.getPrimary(),
+                        textColor = EvvetraColors.primary(),
                         textStyle = getTypography().getBody1Size12(),
                     )
                 }
@@ -182,7 +182,7 @@ fun WithdrawConfirmationScreen(
                     ) {
                         EvvetraTextPlain(
                             text = "•",
-                            textColor = EvvetraColors.getPrimary(),
+                            textColor = EvvetraColors.primary(),
                             textStyle = getTypography().getBody1Size12(),
                         )
                         Spacer(modifier = Modifier.width(5.dp))
@@ -194,7 +194,7 @@ fun WithdrawConfirmationScreen(
                                 ResourceIdBlockF.promoBalanceInfo,
                                 MoneyFormat.formatMoney2(state.promoBalance)
                             ),
-                            textColor = EvvetraColors.getPrimary(),
+                            textColor = EvvetraColors.primary(),
                             textStyle = getTypography().getBody1Size12(),
                         )
                     }
@@ -206,13 +206,13 @@ fun WithdrawConfirmationScreen(
                 EvvetraButtonLarge(
                     text = stringResource(ResourceIds2.nextButtonText),
                     onClick = {
-                        onEvent(WithdrawConfirmationEvent.NextEvent)
+                        onEvent(WithdrawConfirmationEvent.NextEvent.INSTANCE)
                     }
                 )
             }
         }
         // Declared after the Box inside the Scaffold content so it is drawn above the form.
         // isDialog follows isLoading, so the indicator shows only while loading.
-        EvvetraProgressBarCircular(isDialog = isLoading)
+        EvvetraProgressBarCircular(isLoading = isLoading)
     }
 }

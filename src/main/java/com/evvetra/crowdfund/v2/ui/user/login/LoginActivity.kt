@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.V2LoginActivityBinding
-import splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import app.ui.InputMasks
 import app.ui.ToastUtils
 import app.ui2.BindingActivity
@@ -51,11 +51,11 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import result.ActivityResultLauncher
-import contract.StartActivityForResult
-import facebook.CallbackManager
-import facebook.FacebookCallback
-import facebook.GraphResponse
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.GraphResponse
 import org.json.JSONObject
 
 class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBinding::inflate), View.OnClickListener,
@@ -87,7 +87,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	private lateinit var navigationRoute: CampaignDetailNavigator
 
 	private fun setupViews4() {
-		this.viewBinding.appBar.showButtonRight()
+		this.viewBinding.appBar.setEnableRightButton(true)
 		this.viewBinding.appBar.setButtonRightListener { onBackClicked(it) }
 
 		this.viewBinding.submitButton.setEnable(false)
@@ -103,7 +103,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 
 		this.bindTextWatchers()
 
-		if (BiometricUtils.isAvailable(this)) {
+		if (BiometricUtils.checkAvailableFingerPrint(this)) {
 			this.viewBinding.imageLoginFingerprint.visibility = View.VISIBLE
 		} else {
 			this.viewBinding.imageLoginFingerprint.visibility = View.GONE
@@ -123,7 +123,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 			MyApplication.instance.buildUserProfile()
 		// Routing needs both a user type and a user preference name that are not blank. Otherwise
 		// only a toast is shown and the user stays on this screen.
-		if (userProfileResponseModel == null || userProfileResponseModel.userType?.name.isNullOrBlank() || userProfileResponseModel.userPreference?.name.isNullOrBlank()) {
+		if (userProfileResponseModel == null || userProfileResponseModel.user_type?.name.isNullOrBlank() || userProfileResponseModel.user_preference?.name.isNullOrBlank()) {
 			ToastUtils.showToastOnUiThread("error, no user type or user preference")
 		} else {
 			routeByUserProfile(userProfileResponseModel)
@@ -138,14 +138,14 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	private fun validateAndLogin() {
 		if (viewBinding.nameInput.getEditTextContent().isNullOrEmpty()) {
 			clearFieldErrors()
-			this.viewBinding.nameInput.showError(getString(ResourceIds2.emailEmptyError))
+			this.viewBinding.nameInput.showErrorText(getString(ResourceIds2.emailEmptyError))
 		} else if (InputMasks.isValidEmail(viewBinding.nameInput.getEditTextContent())) {
 			if (viewBinding.emailInput.getEditTextContent().isNullOrEmpty()) {
 				clearFieldErrors()
-				this.viewBinding.emailInput.showError(getString(ResourceIds2.passwordEmptyError))
+				this.viewBinding.emailInput.showErrorText(getString(ResourceIds2.passwordEmptyError))
 			} else if (viewBinding.emailInput.getEditTextContent()!!.length < 6) {
 				clearFieldErrors()
-				this.viewBinding.emailInput.showError(getString(ResourceIds2.passwordTooShortError))
+				this.viewBinding.emailInput.showErrorText(getString(ResourceIds2.passwordTooShortError))
 			} else {
 				clearFieldErrors()
 				login(
@@ -155,7 +155,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 			}
 		} else {
 			clearFieldErrors()
-			viewBinding.nameInput.showError(getString(ResourceIds2.emailInvalidError))
+			viewBinding.nameInput.showErrorText(getString(ResourceIds2.emailInvalidError))
 		}
 	}
 
@@ -172,8 +172,8 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	}
 
 	private fun clearFieldErrors() {
-		viewBinding.nameInput.clearError()
-		viewBinding.emailInput.clearError()
+		viewBinding.nameInput.resetState()
+		viewBinding.emailInput.resetState()
 	}
 
 	private fun startFacebookLogin() {
@@ -301,8 +301,8 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	}
 
 	private fun bindTextWatchers() {
-		viewBinding.nameInput.setOnTextChangedListener(::onEmailChanged)
-		viewBinding.emailInput.setOnTextChangedListener(::onPasswordChanged)
+		viewBinding.nameInput.setOnTextChange(::onEmailChanged)
+		viewBinding.emailInput.setOnTextChange(::onPasswordChanged)
 	}
 
 	private fun onEmailChanged(value: String) { updateLoginButton() }
@@ -354,7 +354,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	override fun onAuthenticationFailed() { /* Ignore */ }
 
 	override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
-		viewBinding.emailInput.showError(getString(ResourceIds2.fingerprintError))
+		viewBinding.emailInput.showErrorText(getString(ResourceIds2.fingerprintError))
 	}
 
 	override fun onPromptShown() { /* Ignore */ }
@@ -393,8 +393,8 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	private fun routeByUserProfile(userProfileResponseModel: UserProfileResponseModel) {
 		// The preference name is compared case-sensitively, so only the exact "BORROWER" takes the
 		// borrower path. Any other non-null name goes to the lender home.
-		if (userProfileResponseModel.userPreference?.name != null &&
-			userProfileResponseModel.userPreference?.name.equals(
+		if (userProfileResponseModel.user_preference?.name != null &&
+			userProfileResponseModel.user_preference?.name.equals(
 				"BORROWER",
 				ignoreCase = false
 			)) {
@@ -408,7 +408,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 			} else {
 				downloadFeatureLauncher.launch(DownloadFeatureActivity.Input(listOf("borrower"),title = getString(ResourceIds2.downloadBorrowerFeatureTitle)))
 			}
-		} else if (userProfileResponseModel.userPreference?.name != null) {
+		} else if (userProfileResponseModel.user_preference?.name != null) {
 			proceedHome()
 		} else {
 			HomeGuestActivity.openHome(this)
@@ -450,7 +450,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 
 	private fun onEmailPrefilled(result: SingleUseHolder<String?>) {
 		val email = result.take()
-		if (email != null) { viewBinding.emailInput.showError(email) }
+		if (email != null) { viewBinding.emailInput.showErrorText(email) }
 	}
 
 	private fun provideViewModelFactory(): ViewModelProvider.Factory {

@@ -271,7 +271,7 @@ class VerificationEmailActivity :
 
                     firebaseAnalytics?.a("ANDROID_CONVERSION_EMAIL_VERIFICATION", null)
                     // The verified flag is stored only on success.
-                    MyApplication.getPreference().put("EMAIL_VERIFIED", true)
+                    MyApplication.getEvvetraPreference().put("EMAIL_VERIFIED", true)
                     // The one-second timer keeps the success result visible before moving to the
                     // OTP screen.
                     OtpRedirectTimer(this).start()

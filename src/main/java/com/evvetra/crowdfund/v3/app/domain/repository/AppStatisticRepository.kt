@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.AppApi
+import app.api.services.StatisticApi
 import app.identity.Statistic
 import app.storage.SessionStorage
 import contract.ConfigSource
@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 
 class AppStatisticRepository constructor(
-    private val appApi: AppApi,
+    private val appApi: StatisticApi,
     private val preferenceRepo: SessionStorage,
     private val schedulers: ConfigSource
 ) {

@@ -41,7 +41,7 @@ class BiometricUserRepository(
     fun markMultipleUser(email: String): Completable {
         // The "MULTIPLE_USER" preference is overwritten with null right away, whether or not the
         // returned Completable is ever subscribed.
-        MyApplication.getPreference().save("MULTIPLE_USER", null)
+        MyApplication.getEvvetraPreference().save("MULTIPLE_USER", null)
 
         return biometricUserLocalRepo.markMultipleUser(email).subscribeOn(schedulers.getFirstHandle())
     }

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository;
 
 import dagger.internal.Factory;
 
-import api.AppApi;
+import app.api.services.StatisticApi;
 
 
 import app.storage.SessionStorage;
@@ -13,13 +13,13 @@ import contract.ConfigSource;
  * Builds a new AppStatisticRepository on each get() from three providers, each read once per call.
  */
 public final class TripleInputRepositoryFactory implements Factory<AppStatisticRepository> {
-  private final javax.inject.Provider<AppApi> provider1;
+  private final javax.inject.Provider<StatisticApi> provider1;
 
   private final javax.inject.Provider<SessionStorage> provider2;
 
   private final javax.inject.Provider<ConfigSource> provider3;
 
-  public TripleInputRepositoryFactory(javax.inject.Provider<AppApi> provider1, javax.inject.Provider<SessionStorage> provider2,
+  public TripleInputRepositoryFactory(javax.inject.Provider<StatisticApi> provider1, javax.inject.Provider<SessionStorage> provider2,
       javax.inject.Provider<ConfigSource> provider3) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -33,7 +33,7 @@ public final class TripleInputRepositoryFactory implements Factory<AppStatisticR
     return newInstance(provider1.get(), provider2.get(), provider3.get());
   }
 
-  public static TripleInputRepositoryFactory create(javax.inject.Provider<AppApi> provider1, javax.inject.Provider<SessionStorage> provider2, javax.inject.Provider<ConfigSource> provider3) {
+  public static TripleInputRepositoryFactory create(javax.inject.Provider<StatisticApi> provider1, javax.inject.Provider<SessionStorage> provider2, javax.inject.Provider<ConfigSource> provider3) {
     return new TripleInputRepositoryFactory(provider1, provider2, provider3);
   }
 
@@ -41,7 +41,7 @@ public final class TripleInputRepositoryFactory implements Factory<AppStatisticR
    * The ConfigSource is passed in under the name scheduler; the name does not change what type is
    * required.
    */
-  public static AppStatisticRepository newInstance(AppApi api, SessionStorage localStorageRepo,
+  public static AppStatisticRepository newInstance(StatisticApi api, SessionStorage localStorageRepo,
       ConfigSource scheduler) {
     return new AppStatisticRepository(api, localStorageRepo, scheduler);
   }

@@ -82,8 +82,8 @@ class AcceptNewAgreementActivity :
     private fun observeViewModel() {
         // Every state arrives wrapped in SingleUseHolder, so take() returns the value once and a
         // re-delivered value after rotation is ignored.
-        viewModel.loadingState.observe(this) { showProgress(it) }
-        viewModel.errorEvent.observe(this) { showError(it) }
+        viewModel.loadingState.observe(this) { showProgress(it ?: 0) }
+        viewModel.errorEvent.observe(this) { @Suppress("UNCHECKED_CAST") showError(it as SingleUseHolder<String>) }
         viewModel.profileState.observe(this) { routeAfterProfile(it) }
         viewModel.agreementState.observe(this) { showAgreement(it) }
     }
@@ -112,8 +112,8 @@ class AcceptNewAgreementActivity :
         if (agreementFragment == null) {
             agreementFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? AgreementFragment
         }
-        agreementFragment?.showAgreementPage(endpoint = agreement.endpoint, showAppBar = false)
-        agreementFragment?.showPoints(*agreement.confirmationPoint.toTypedArray())
+        agreementFragment?.showAgreementPage(agreement.endpoint, false)
+        agreementFragment?.showPoints(agreement.confirmationPoint.map { it.toString() }.toTypedArray())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class AcceptNewAgreementActivity :
 
         // Registering with the application happens before any routing so later navigation can
         // close this activity.
-        MyApplication.getInstance().attachActivity(this)
+        MyApplication.getInstance().onActivityReady(this)
 
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement;
 
-import auth.AgreeTnCUseCase;
-import auth.GetProfileUseCase;
-import auth.GetUserAgreementUseCase;
+import app.auth.ResendVerificationUseCase;
+import app.auth.GetProfileUseCase;
+import app.auth.PreferenceDispatcher;
 
 import dagger.internal.Factory;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * model.
  */
 public final class AcceptNewAgreementPresenter_Factory implements Factory<AgreementViewModel> {
-  private final Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider;
+  private final Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider;
 
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private final Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider;
+  private final Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider;
 
   public AcceptNewAgreementPresenter_Factory(
-      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider,
+      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider) {
+      Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider) {
     this.agreeTnCUseCaseProvider = agreeTnCUseCaseProvider;
     this.getProfileUseCaseProvider = getProfileUseCaseProvider;
     this.getUserAgreementUseCaseProvider = getUserAgreementUseCaseProvider;
@@ -39,17 +39,17 @@ public final class AcceptNewAgreementPresenter_Factory implements Factory<Agreem
    * Static entry point that wraps the given providers without calling them.
    */
   public static AcceptNewAgreementPresenter_Factory create(
-      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider,
+      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider) {
+      Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider) {
     return new AcceptNewAgreementPresenter_Factory(agreeTnCUseCaseProvider, getProfileUseCaseProvider, getUserAgreementUseCaseProvider);
   }
 
   /**
    * Lets callers build the view model from ready instances, bypassing the providers.
    */
-  public static AgreementViewModel newInstance(AgreeTnCUseCase agreeTnCUseCase,
-      GetProfileUseCase getProfileUseCase, GetUserAgreementUseCase getUserAgreementUseCase) {
+  public static AgreementViewModel newInstance(ResendVerificationUseCase agreeTnCUseCase,
+      GetProfileUseCase getProfileUseCase, PreferenceDispatcher getUserAgreementUseCase) {
     return new AgreementViewModel(agreeTnCUseCase, getProfileUseCase, getUserAgreementUseCase);
   }
 }

@@ -1,13 +1,13 @@
 package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement
 
 import androidx.lifecycle.MutableLiveData
-import com.evvetra.crowdfund.v3.app.auth.AgreeTnCUseCase
+import app.auth.ResendVerificationUseCase as AgreeTnCUseCase
 import app.auth.GetProfileUseCase.GetProfileCallback
 import app.auth.GetProfileUseCase.GetProfileParams
 import app.auth.GetProfileUseCase
-import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementCallback
-import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementParams
-import com.evvetra.crowdfund.v3.app.auth.GetUserAgreementUseCase
+import app.auth.PreferenceDispatcher.Output as GetUserAgreementCallback
+import app.auth.PreferenceDispatcher.Input as GetUserAgreementParams
+import app.auth.PreferenceDispatcher as GetUserAgreementUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.Profile
 import app.identity.UserAgreement
@@ -30,7 +30,7 @@ class AgreementViewModel(
     private fun onProfileLoaded(profile: Profile) {
         // The terms are accepted only after the profile loads, and the profile is published only
         // when that call completes, so navigation cannot happen before acceptance.
-        agreeTnCUseCase.execute {
+        agreeTnCUseCase.resendVerification {
             postProfile(profile)
         }
     }
@@ -43,8 +43,8 @@ class AgreementViewModel(
     fun loadAgreement(userPreference: UserPreference) {
         // The callback is stored on the use case before execute, so a later call replaces the
         // earlier listener.
-        getUserAgreementUseCase.callback = GetUserAgreementCallback(this::onAgreementLoaded)
-        getUserAgreementUseCase.execute(GetUserAgreementParams(userPreference))
+        getUserAgreementUseCase.setCallback(GetUserAgreementCallback { onAgreementLoaded(it as UserAgreement) })
+        getUserAgreementUseCase.dispatch(GetUserAgreementParams(userPreference))
     }
 
     fun fetchProfile() {

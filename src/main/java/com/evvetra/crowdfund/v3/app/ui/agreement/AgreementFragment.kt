@@ -61,11 +61,11 @@ class AgreementFragment : BaseFragment<FormScrollBinding>() {
         super.observeViewModel(viewModel)
 
         viewModel.loadingState.observe(viewLifecycleOwner) { progress ->
-            updateProgress(progress)
+            updateProgress(progress ?: 0)
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
-            updateAgreementButton(it)
+            @Suppress("UNCHECKED_CAST") updateAgreementButton(it as SingleUseHolder<Boolean>)
         }
     }
 
@@ -232,7 +232,7 @@ class AgreementFragment : BaseFragment<FormScrollBinding>() {
     override fun onResume() {
         super.onResume()
         AgreementFragment::class.simpleName?.let {
-            analyticManager.logScreen("agreement", it)
+            analyticManager.trackScreen("agreement", it)
         }
     }
 

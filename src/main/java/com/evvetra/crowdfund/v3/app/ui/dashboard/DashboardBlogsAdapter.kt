@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.v2.data.model.home.BlogItem
  * Binds blog cards from the list held by BaseListAdapter; tapping a card opens its url outside the
  * app.
  */
-class DashboardBlogsAdapter: BaseListAdapter<BlogItem>() {
+class DashboardBlogsAdapter: BaseListAdapter() {
 
     class BlogViewHolder(
         view: View
@@ -37,11 +37,11 @@ class DashboardBlogsAdapter: BaseListAdapter<BlogItem>() {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    (
+                    ((
                             bindingAdapter as DashboardBlogsAdapter
                     ).getItem(
                         bindingAdapterPosition
-                    ).url
+                    ) as BlogItem).url
                 )
             )
             // Starts an ACTION_VIEW intent for the parsed url; the target app is left to the
@@ -62,7 +62,7 @@ class DashboardBlogsAdapter: BaseListAdapter<BlogItem>() {
         holder: BlogViewHolder,
         position: Int
     ) {
-        val item = getItem(position)
+        val item = getItem(position) as BlogItem
         val binding = holder.binding
         binding.subtitleText.setText(item.title)
         binding.titleText.setText(item.description)
@@ -75,7 +75,7 @@ class DashboardBlogsAdapter: BaseListAdapter<BlogItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogViewHolder {
         return BlogViewHolder(
-            view = getView(
+            view = inflateView(
                 parent,
                 LayoutIds2.blogItem
             )

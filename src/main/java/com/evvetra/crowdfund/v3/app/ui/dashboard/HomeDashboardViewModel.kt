@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.dashboard
 
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
-import usecase.GetTKBUseCase
+import tkb.GetTKBUseCase
 import app.ui2.BaseViewModel
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.TKB
@@ -20,8 +20,8 @@ class HomeDashboardViewModel(
     private val getOnceTimeShownUseCase: ObserveCoachMarkShownUseCase
 ) : BaseViewModel() {
 
-    private val mutableTkbList = MutableStateFlow<List<TKB>>(emptyList())
-    val tkbList: StateFlow<List<TKB>> = mutableTkbList.asStateFlow()
+    private val mutableTkbList = MutableStateFlow<List<Pair<TKB, String>>>(emptyList())
+    val tkbList: StateFlow<List<Pair<TKB, String>>> = mutableTkbList.asStateFlow()
     
     private val mutableSelectedTkb = MutableStateFlow<TKB?>(null)
     val selectedTkb: StateFlow<TKB?> = mutableSelectedTkb.asStateFlow()
@@ -37,7 +37,7 @@ class HomeDashboardViewModel(
         registerUseCase(getOnceTimeShownUseCase)
         // The OJK warning dialog is shown only while it has not been marked as shown
         getOnceTimeShownUseCase.checkCoachMarkShown(
-            key = CoachMarkKey.OJK_WARNING_MESSAGE_DIALOG
+            coachMarkKey = CoachMarkKey.OJK_WARNING_MESSAGE_DIALOG
         ) {
             // Fires with whether the dialog was already shown; the warning becomes visible only
             // when it was not.
@@ -57,7 +57,7 @@ class HomeDashboardViewModel(
         mutableShowWarning.value = !alreadyShown
     }
 
-    private fun setTkbList(list: List<TKB>) {
+    private fun setTkbList(list: List<Pair<TKB, String>>) {
         mutableTkbList.value = list
     }
 
@@ -67,7 +67,7 @@ class HomeDashboardViewModel(
     fun dismissWarning() {
         mutableShowWarning.value = false
         markOnceTimeShownUseCase.markCoachMarkShown(
-            key = CoachMarkKey.OJK_WARNING_MESSAGE_DIALOG
+            coachMarkKey = CoachMarkKey.OJK_WARNING_MESSAGE_DIALOG
         )
     }
 

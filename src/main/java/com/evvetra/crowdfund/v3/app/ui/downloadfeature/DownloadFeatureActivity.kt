@@ -61,7 +61,7 @@ class DownloadFeatureActivity : BaseActivity() {
     }
 
     private val viewModel: DownloadFeatureViewModel
-        by viewModels { getViewModelFactory() }
+        by viewModels { viewModelFactory }
 
     // Start Dynamic Feature implementation
     private lateinit var manager: SplitInstallManager
@@ -106,9 +106,9 @@ class DownloadFeatureActivity : BaseActivity() {
                     fragment = ConfirmationBottomSheet.newInstance(
                         title = getString(ResourceIds2.errorInstallFeatureTitle),
                         message = getString(ResourceIds2.installFeatureMessage),
-                        okayText = "OK",
+                        primaryButton = "OK",
                         null,
-                        drawableString = DrawableIds.drawableSlot062,
+                        icon = DrawableIds.drawableSlot062,
                     )
                 }
 
@@ -241,9 +241,9 @@ class DownloadFeatureActivity : BaseActivity() {
                     fragment = ConfirmationBottomSheet.newInstance(
                         title = getString(ResourceIds2.infoRequiredInstallFeatureTitle),
                         message = getString(ResourceIds2.installFeatureMessage),
-                        okayText = "OK",
+                        primaryButton = "OK",
                         null,
-                        drawableString = DrawableIds.drawableSlot062,
+                        icon = DrawableIds.drawableSlot062,
                     )
                 }
 

@@ -105,7 +105,7 @@ fun OnBoardingContent(
                             modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(1f),
-                            data = state.insuranceProtectionImage, contentDescription = "",
+                            image = state.insuranceProtectionImage, contentDescription = "",
                             contentScale = ContentScale.Crop
                         )
                     } else {

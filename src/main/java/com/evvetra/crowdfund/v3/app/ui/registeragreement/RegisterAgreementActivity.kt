@@ -68,7 +68,7 @@ class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), Agreem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyApplication.app().register(this)
+        MyApplication.getInstance().register(this)
         overridePendingTransition(R.anim.enterTransition, R.anim.exitTransition)
 
         readIntentExtras()

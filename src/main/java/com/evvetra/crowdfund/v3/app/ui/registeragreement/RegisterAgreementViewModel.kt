@@ -18,12 +18,12 @@ class RegisterAgreementViewModel(
      */
     fun loadAgreement(userPreference: UserPreference) {
         getUserAgreementUseCase.setCallback(
-            PreferenceDispatcher.PreferenceOutput(
-                ::onAgreementLoaded
+            PreferenceDispatcher.Output(
+                { onAgreementLoaded(it as UserAgreement) }
             )
         )
         getUserAgreementUseCase.dispatch(
-            PreferenceDispatcher.PreferenceInput(
+            PreferenceDispatcher.Input(
                 userPreference
             )
         )

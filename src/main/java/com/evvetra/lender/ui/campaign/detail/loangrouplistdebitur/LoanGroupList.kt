@@ -27,7 +27,7 @@ import app.design.theme.getHeadline2
 import theme.getTypography
 import app.resources4.StringIds
 import app.ui.NumberFormatter
-import installment.InstallmentTypeFormatter
+import app.label.getInstallmentLengthLabel
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
@@ -44,7 +44,7 @@ fun LoanGroupListScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClick = { event(RouterEvent.BackClick) } // Kirim event BackClick
+                onClickLeftIcon = { event(RouterEvent.BackClick) } // Kirim event BackClick
             )
         },
         containerColor = MaterialTheme.colors.background,
@@ -151,8 +151,7 @@ fun LoanGroupItemCard(index: Int, item: GroupCampaignDebiturItem, event: (Router
             )
             EvvetraTextPlain(
                 text = "${item.loanCreditRating} | ${String.format("%.2f", item.effectiveInterest)}% | ${item.installmentLength} ${
-                    InstallmentTypeFormatter.format(
-                        item.installmentLengthType,
+                    item.installmentLengthType.getInstallmentLengthLabel(
                         LocalContext.current
                     )
                 }",

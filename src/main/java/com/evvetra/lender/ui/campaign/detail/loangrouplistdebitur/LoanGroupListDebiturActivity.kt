@@ -10,9 +10,9 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.campaign.detail.moreinfo.CampaignDetailMoreInfoActivity
-import navigation.ActivityStarter
+import app.ui.ActivityNavigator as ActivityStarter
 import app.theme.AppTheme
 
 class LoanGroupListDebiturActivity : BaseActivity() {
@@ -30,12 +30,12 @@ class LoanGroupListDebiturActivity : BaseActivity() {
 
         // The cached component is replaced when absent or of another component type, so the cast
         // below cannot fail on a component built for a different screen.
-        if (componentFactory == null || componentFactory !is LenderComponent) {
+        if (componentFactory == null || componentFactory !is ScreenInjector) {
             app.syncStore = AppComponents.componentFactory()
                 .create(app.appComponent!!, this)
 
         }
-        (app.syncStore as LenderComponent).injectLoanGroupListDebiturActivity(this)
+        (app.syncStore as ScreenInjector).injectLoanGroupListDebiturActivity(this)
     }
 
 
@@ -56,13 +56,13 @@ class LoanGroupListDebiturActivity : BaseActivity() {
                 val state = viewModel.items.collectAsStateWithLifecycle()
                 LoanGroupListScreen(totalLoan, state.value) {
                     when (it) {
-                        LoanGroupListEvent.Close -> finish()
+                        RouterEvent.BackClick -> finish()
 
-                        is LoanGroupListEvent.ShowDetail -> {
+                        is RouterEvent.ItemClick -> {
                             // Only the loan and user ids are copied into a fresh detail object;
                             // the more-info screen receives nothing else from the list item.
                             val detail = CampaignDetail()
-                            detail.loanId = it.item.loanId
+                            detail.loanId = it.item.id
                             detail.userId = it.item.userId
 
                             val bundle = Bundle()

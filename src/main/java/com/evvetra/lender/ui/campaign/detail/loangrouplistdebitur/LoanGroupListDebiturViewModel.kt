@@ -2,12 +2,12 @@ package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
 
 import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.ui2.BaseViewModel
-import com.evvetra.lender.domain.usecase.campaign.GetGroupCampaignListDebiturUseCase
+import com.evvetra.lender.domain.usecase.campaign.GetCampaignsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LoanGroupListDebiturViewModel(
-    private val getGroupCampaignListDebiturUseCase: GetGroupCampaignListDebiturUseCase
+    private val getGroupCampaignListDebiturUseCase: GetCampaignsUseCase
 ) : BaseViewModel() {
 
     /**
@@ -18,11 +18,9 @@ class LoanGroupListDebiturViewModel(
     init {
         registerUseCase(getGroupCampaignListDebiturUseCase)
 
-        getGroupCampaignListDebiturUseCase.setOutput(
-            output = GetGroupCampaignListDebiturUseCase.Output(
+        getGroupCampaignListDebiturUseCase.output = GetCampaignsUseCase.Output(
                 success = ::updateItems
-            ),
-        )
+            )
     }
 
     /**
@@ -42,7 +40,7 @@ class LoanGroupListDebiturViewModel(
      * failures.
      */
     fun loadLoanGroup(uuid: String) {
-        getGroupCampaignListDebiturUseCase.loadCampaigns(input = GetGroupCampaignListDebiturUseCase.Input(uuid))
+        getGroupCampaignListDebiturUseCase.loadCampaigns(input = GetCampaignsUseCase.Input(uuid))
     }
 
 }

@@ -34,7 +34,7 @@ class LenderDeactiveAccountCancellationFragment: BaseFragment<EmptyStateBinding>
 
     private fun setupAppComponent() {
         val appComponent = (requireActivity().applicationContext as MyApplication).getAppComponent()
-        val screenInjectorFactory = AppComponents.getScreenInjectorFactory()
+        val screenInjectorFactory = AppComponents.factory()
         // Throws if the application has not built its component yet.
         val screenInjector = screenInjectorFactory.create(appComponent!!, requireContext())
         screenInjector.injectLenderDeactiveAccountCancellationFragment(this)

@@ -19,12 +19,12 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ToastHelper
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.verifyemail.KycLenderVerifyEmailActivity
 import com.evvetra.lender.ui.misalio.verifyphonenumber.KycLenderVerifyPhoneNumberActivity
 import javax.inject.Inject
-import ui.bottomsheet.BaseBottomSheet
+import base.BaseBottomSheet
 import ui.view.setClickableText
 import ui.view.setVisible
 

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.bottomsheet.submit;
 
-import ui.ViewModelFactory;
+import app.ui2.ViewModelFactory;
 
 /**
  * Sets the submit sheet's viewModelFactory field, replacing any earlier value.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Holds only the profile use case; each get() builds a separate correction view model.

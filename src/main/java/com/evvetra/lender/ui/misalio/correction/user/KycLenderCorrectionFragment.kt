@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import app.binding.TwoTextBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import di.DaggerLenderComponent
-import di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
-import viewext.show
+import ui.view.show
 
 /**
  * Shows the lender's KYC correction note; both text views stay in whatever state the layout gives

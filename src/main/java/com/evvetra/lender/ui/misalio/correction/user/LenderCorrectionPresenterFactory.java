@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Same shape as the beneficial correction factory, but for the lender correction view model.

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import javax.inject.Inject
-import ui.setVisible
+import ui.view.setVisible
 
 class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
     @Inject

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TwoImageBinding
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
-import ui.hide
-import ui.setVisible
+import ui.view.hide
+import ui.view.setVisible
 
 class OccupationAdapter :
     ListAdapter<DataOccupation, OccupationAdapter.OccupationViewHolder>(OccupationDiffCallback()),

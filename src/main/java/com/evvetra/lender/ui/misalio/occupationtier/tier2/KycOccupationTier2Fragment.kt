@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOcc
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import com.google.gson.Gson
 import javax.inject.Inject
-import ui.setVisible
+import ui.view.setVisible
 
 class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
   private val args: OccupationTier2Args by navArgs()

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier2
 import app.binding.TwoImageBinding
-import extensions.hide
-import extensions.setVisible
+import ui.view.hide
+import ui.view.setVisible
 
 /**
  * Shows tier-2 occupations with at most one selected row, and can be filtered by name through

@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import com.google.gson.Gson
 import app.binding.ListScreenBinding4 as ListScreenBinding
-import di.DaggerKycComponent
+import app.di3.AppComponents as DaggerKycComponent
 
 /**
  * Lists the third-tier occupations of the tier passed in the navigation arguments. The chosen

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import app.binding.TwoImageBinding
-import utils.hide
-import utils.show
+import ui.view.hide
+import ui.view.show
 
 class OccupationTier3Adapter
     : ListAdapter<DataOccupationTier3, OccupationTier3Adapter.ViewHolder>(OccupationTier3Adapter.DiffCallback()),

@@ -14,15 +14,15 @@ import app.binding.AppBarScreenBinding2 as AppBarScreenBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import resources.ResourceColors
 import app.resources.ResourceIds
 import schedulers.WorkSchedulers
 import streams.EventStream
 import uithread.UiSchedulers
-import views.setVisible
+import ui.view.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.kyc.SaveMisaLioBoTypeUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds TormeRioTypeViewModel from four use cases, each read from its own Provider source.

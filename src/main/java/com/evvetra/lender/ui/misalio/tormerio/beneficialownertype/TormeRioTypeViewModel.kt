@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.identity.Profile
-import individualdata.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.kyc.SaveMisaLioBoTypeUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.InfoCardsBinding
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.resources.ResourceIdBlockA
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 
 import app.kyc.SaveMisaLioBoTypeUseCase;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 @SuppressWarnings({
     "unchecked",

@@ -21,7 +21,7 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import com.evvetra.lender.ui.promo.PromoActivity
 import app.ui.binding.PromoDetailBinding as DetailScreenBinding
-import di.DaggerPromoComponent
+import app.di3.AppComponents
 import app.promo.Mission
 import extensions.setVisible
 import extensions.show
@@ -56,9 +56,9 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         val appComponent = (requireActivity().applicationContext as MyApplication).appComponent
         // Injection must finish before the analytics manager is used in onResume; the application
         // component is asserted non-null.
-        DaggerPromoComponent.factory()
+        AppComponents.factory()
             .create(appComponent!!, requireContext())
-            .inject(this)
+            .injectEvvetraPromoDetailFragment(this)
     }
 
     override fun onClick(view: View?) {

@@ -85,13 +85,13 @@ class EvvetraPromoDetailViewModel(
      * sent.
      */
     fun loadPromo() {
-        updateLoading(loading = true)
+        setLoading(isLoading = true)
         getPromoUseCase.loadPromo(PromoWithUrlUseCase.PromoIdInput(promoId, previousPage),
             object : PromoWithUrlUseCase.PromoLoadCallback {
                 override fun onPromoLoaded(promoEntity: Mission) {
                     // Loading is cleared only on success here; a failure path is left to the base
                     // class.
-                    updateLoading(loading = false)
+                    setLoading(isLoading = false)
                     promoLiveData.value = SingleUseHolder(promoEntity)
                     // Order matters only for observers: the whole Mission is posted first, then
                     // the derived fields.
@@ -105,11 +105,11 @@ class EvvetraPromoDetailViewModel(
     }
 
     fun takePromo() {
-        updateLoading(loading = true)
+        setLoading(isLoading = true)
         takePromoUseCase.executePromo(TakePromoUseCase.TakePromoInput(promoId, previousPage),
             object : TakePromoUseCase.TakePromoCallback {
                 override fun onComplete() {
-                    updateLoading(loading = false)
+                    setLoading(isLoading = false)
                     takeSuccessLiveData.value = SingleUseHolder(true)
                 }
             }
@@ -120,11 +120,11 @@ class EvvetraPromoDetailViewModel(
      * applyPromo sends only promoId; previousPage is not part of this request.
      */
     fun applyPromo() {
-        updateLoading(loading = true)
+        setLoading(isLoading = true)
         applyPromoUseCase.executePromo(PromoCancelUseCase.PromoIdInput(promoId),
             object : PromoCancelUseCase.CancelCallback {
                 override fun onComplete() {
-                    updateLoading(loading = false)
+                    setLoading(isLoading = false)
                     applySuccessLiveData.value = SingleUseHolder(true)
                 }
             }

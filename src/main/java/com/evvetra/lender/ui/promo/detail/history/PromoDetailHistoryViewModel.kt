@@ -28,11 +28,11 @@ class PromoDetailHistoryViewModel(
      * Set promoId and previousPage before calling, since they are read when the request is built.
      */
     fun loadPromo() {
-        updateLoading(loading = true)
+        setLoading(isLoading = true)
         getPromoUseCase.loadPromo(PromoWithUrlUseCase.PromoIdInput(promoId, previousPage),
             object : PromoWithUrlUseCase.PromoLoadCallback {
                 override fun onPromoLoaded(promoEntity: Mission) {
-                    updateLoading(loading = false)
+                    setLoading(isLoading = false)
                     promoLiveData.value = SingleUseHolder(promoEntity)
                 }
             }

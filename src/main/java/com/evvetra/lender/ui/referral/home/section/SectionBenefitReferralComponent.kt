@@ -43,10 +43,9 @@ fun DetailBottomSheet(
     // Sum of the first two entries, or 0 when there is no data
     val totalBenefit = if (data.isNotEmpty()) data[0].second + data[1].second else 0
     EvvetraBottomSheet(
-        isOnDarkMode = true,
         title = title,
-        showBottomSheet = isVisible,
-        onBottomSheetDismiss = { setOpenBottomSheet() }
+        isOpened = isVisible,
+        onDismissRequest = { setOpenBottomSheet() }
     ) {
         // The height is capped at 210dp, so a longer description or more data rows scroll inside
         // the sheet instead of growing it.
@@ -56,7 +55,7 @@ fun DetailBottomSheet(
             item {
                 EvvetraText(
                     text = description,
-                    textStyle = appTypography.bodyStyle()
+                    style = appTypography.bodyStyle()
                 )
                 Spacer(Modifier.height(24.dp))
             }
@@ -64,7 +63,7 @@ fun DetailBottomSheet(
             item {
                 EvvetraText(
                     text = subTitle,
-                    textStyle = appTypography.emphasisStyle()
+                    style = appTypography.emphasisStyle()
                 )
                 Spacer(Modifier.height(11.dp))
             }
@@ -101,14 +100,14 @@ fun BenefitInfoRow(title: String, value: String, style: TextStyle) {
     Row {
         EvvetraText(
             text = title,
-            textStyle = style
+            style = style
         )
         // The weighted spacer takes up all leftover width, which pushes the value to the row's
         // right edge.
         Spacer(Modifier.weight(1f))
         EvvetraText(
             text = value,
-            textStyle = style
+            style = style
         )
     }
 }

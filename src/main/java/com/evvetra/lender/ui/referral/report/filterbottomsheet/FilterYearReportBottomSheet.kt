@@ -38,8 +38,8 @@ fun FilterYearReportBottomSheet(
 
     EvvetraBottomSheet(
         title = stringResource(ResourceIdBlockF.filterYearTitle),
-        showDialog = visible,
-        onDialogDismiss = { onBottomSheetDismiss() }) {
+        isOpened = visible,
+        onDismissRequest = { onBottomSheetDismiss() }) {
         // Height is capped at 293dp so the list scrolls instead of pushing the buttons off the
         // sheet.
         LazyColumn(modifier = Modifier.fillMaxWidth()

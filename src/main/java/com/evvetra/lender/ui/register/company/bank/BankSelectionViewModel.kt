@@ -5,11 +5,11 @@ import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderCompany
 import registration.LenderMenuRouter
-import fielderror.FieldError
+import app.text.FieldError
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import master.GetBankUseCase
+import app.usecase.master.ItemUseCase as GetBankUseCase
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -19,10 +19,10 @@ import resources.AppStrings
 import app.theme.AppTheme
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
-import text.UiText
+import app.text.FieldError
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.v2.component.akseleranchooseitems.EvvetraChooseItemActivity
@@ -63,10 +63,10 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
                 ) {
                     val state by viewModel.uiState.collectAsStateWithLifecycle()
                     BankAccountScreen(
-                        title = UiText.Resource(CommonStrings.bankAccountTitle),
-                        subheading = UiText.Resource(AppStrings.bankAccountSubheading),
-                        formState = state,
-                        onEvent = { event ->
+                        title = FieldError.ResourceError(CommonStrings.bankAccountTitle),
+                        subtitle = FieldError.ResourceError(AppStrings.bankAccountSubheading),
+                        state = state,
+                        event = { event ->
                             when (event) {
                                 is BankFormEvent.BackEvent -> onBackPressedDispatcher.onBackPressed()
                                 else -> viewModel.onEvent(event)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import dialog.DialogConfig
 import dialog.DialogEvent
 import dialog.ProgressDialog
-import fielderror.FieldError
+import app.text.FieldError
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.upload.source.ContentUriSource

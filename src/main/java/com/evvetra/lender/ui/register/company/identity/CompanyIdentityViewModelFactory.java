@@ -14,8 +14,8 @@ import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
 import app.usecase.master.ProjectListUseCase;
 
-import location.GetCityUseCase;
-import location.GetProvinceUseCase;
+import app.location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
 
 /**
  * The nine field names do not match their types; for example bankProvider holds

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
@@ -27,7 +27,7 @@ import com.evvetra.lender.ui.register.company.bank.RegisterLenderCompanyBankActi
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import extensions.toLinkedMap
-import navigation.openPage
+import app.ui.util.openPage
 import resources.ResourceIds
 import app.theme.AppTheme
 import java.util.Date

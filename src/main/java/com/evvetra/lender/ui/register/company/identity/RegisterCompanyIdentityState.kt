@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.company.identity
 
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Form state for the company identity registration screen: each input is paired with an optional

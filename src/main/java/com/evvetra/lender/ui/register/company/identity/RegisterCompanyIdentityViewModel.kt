@@ -16,9 +16,9 @@ import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import location.GetCityUseCase
-import location.GetProvinceUseCase
-import validation.FieldError
+import app.location.GetCityUseCase
+import app.location.GetProvinceUseCase
+import app.text.FieldError
 
 /**
  * Holds the company identity form: the screen shows the display labels kept in state, and the
@@ -79,7 +79,7 @@ class RegisterCompanyIdentityViewModel(
         } ?: "",
         licenseForm = result.businessLisence,
         licenseNumber = result.businessLisenceNumber ?: "",
-        licenseExpiry = if(BusineesLisence.canShowExpiredDate(result.businessLisence?.name)){
+        licenseExpiry = if(BusineesLisence.isValid(result.businessLisence?.name)){
           result.businessLisenceExpirationDate?.let {
             DatePickerUtil.formatDate(it,"dd/MM/yyyy")
           } ?: ""
@@ -136,7 +136,7 @@ class RegisterCompanyIdentityViewModel(
         // For licence types with no expiry, null is passed, so a stored expiry date is dropped
         // rather than submitted.
         register.setLicenseExpiry(
-          if (BusineesLisence.canShowExpiredDate(result.businessLisence?.name)){
+          if (BusineesLisence.isValid(result.businessLisence?.name)){
             it
 
           }else{
@@ -379,7 +379,7 @@ class RegisterCompanyIdentityViewModel(
   fun onLicenseFormSelected(licenseForm: Pair<String, String>){
     // The use case gets the licence looked up by id, while state gets it through valueOf on the
     // label. The label must therefore match a BusineesLisence name exactly.
-    registerLenderCompanyIdentityUseCase.setLicense(BusineesLisence.fromId(licenseForm.first))
+    registerLenderCompanyIdentityUseCase.setLicense(BusineesLisence.fromString(licenseForm.first))
     mutableState.value = state.value.copy(licenseForm = BusineesLisence.valueOf(licenseForm.second))
 
   }

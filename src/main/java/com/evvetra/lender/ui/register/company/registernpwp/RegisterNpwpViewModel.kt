@@ -10,7 +10,7 @@ import npwp.form.NpwpState
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import usecase.UploadNpwpUseCase
-import validation.FieldError
+import app.text.FieldError
 import java.io.File
 
 class RegisterNpwpViewModel(

@@ -23,7 +23,7 @@ import com.evvetra.design.popup.DateUtils
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
-import navigation.openPage
+import app.ui.util.openPage
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.ui2.SingleUseHolder

@@ -42,6 +42,7 @@ import app.design.theme.getBody1Size14
  * and otherwise falls back to the value held in state. Edits are also forwarded to the caller
  * through event.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun RepresentativeFormContent(
     state: RegisterRepresentativeState,
@@ -91,8 +92,8 @@ fun RepresentativeFormContent(
     // The codes are strings, so state.gender is matched through toString(). For example, a gender
     // of 1 matches the "1" entry.
     val genderList = listOf(
-        Pair<String, FieldError>("1", FieldError.ResourceErrorText(ResourceIds.genderCode1Label)),
-        Pair<String, FieldError>("2", FieldError.ResourceErrorText(ResourceIds.genderCode2Label))
+        Pair<String, FieldError>("1", FieldError.ResourceError(ResourceIds.genderCode1Label)),
+        Pair<String, FieldError>("2", FieldError.ResourceError(ResourceIds.genderCode2Label))
     )
 
     Scaffold(

@@ -5,7 +5,7 @@ import app.company.LenderCompany
 import app.factory.RegisterLenderCompanyRepresentativeUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import validation.FieldError
+import app.text.FieldError
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase

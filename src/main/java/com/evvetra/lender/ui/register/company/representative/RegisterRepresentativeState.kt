@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.company.representative
 
-import w7.FieldError
+import app.text.FieldError
 
 /**
  * Every field starts blank with no error, so a fresh form shows nothing invalid; a null error

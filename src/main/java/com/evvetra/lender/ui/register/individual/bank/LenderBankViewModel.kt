@@ -7,8 +7,8 @@ import app.factory.LenderMenuRouter
 import app.resources4.ResourceIds
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.GetBankUseCase
-import app.uitext.FieldError
+import app.usecase.master.ItemUseCase as GetBankUseCase
+import app.text.FieldError
 import com.evvetra.design.v2.component.akseleranbottomsheet.akseleranbottomsheetsearchlist.EvvetraBottomSheetSearchListState
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

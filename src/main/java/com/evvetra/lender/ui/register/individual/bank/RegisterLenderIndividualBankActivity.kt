@@ -29,7 +29,7 @@ import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import error.FieldError
+import app.text.FieldError
 import resources.ResourceIds
 import app.resources4.StringIds
 import theme.ThemeContent

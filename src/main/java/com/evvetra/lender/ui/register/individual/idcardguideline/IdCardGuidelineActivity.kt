@@ -31,7 +31,7 @@ import prompt.PromptDialog
 import prompt.PromptEvent
 import prompt.PromptState
 import resources.StringResources
-import text.FieldError
+import app.text.FieldError
 import app.theme.AppTheme
 import java.io.File
 

@@ -37,7 +37,7 @@ class IdCardGuidelineViewModel(
                 file,
                 fileType
             ),
-            callback = UploadDocumentUseCase.UploadOutput {
+            output = UploadDocumentUseCase.UploadOutput {
                 handleUploadResult(fileType)
             }
         )

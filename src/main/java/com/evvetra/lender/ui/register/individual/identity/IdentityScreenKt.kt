@@ -37,7 +37,7 @@ import app.resources.ResourceIdBlockF
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size10
 import app.design.theme.getBody2Bold16
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Renders the individual identity and address form, reporting every edit and picker tap through

@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import country.GetCountryUseCase
-import form.FieldError.InputErrorText
+import app.text.FieldError.InputErrorText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual

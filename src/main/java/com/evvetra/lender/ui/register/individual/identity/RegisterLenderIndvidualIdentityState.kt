@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.individual.identity
 
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * State untuk form identitas pendaftaran lender individu (data KTP dan domisili).

@@ -39,6 +39,7 @@ import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size14
 import app.design.theme.getHeadline2
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun renderOccupationForm(
     loader:Boolean,
@@ -73,7 +74,7 @@ fun renderOccupationForm(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBack = { event(OccupationEvent.BackEvent) }
+                onClickLeftIcon = { event(OccupationEvent.BackEvent) }
             )
         },
         containerColor = MaterialTheme.colors.background

@@ -6,13 +6,13 @@ import app.company.LenderIndividual
 import app.company.Occupation2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import location.GetCityUseCase
-import location.GetProvinceUseCase
+import app.location.GetCityUseCase
+import app.location.GetProvinceUseCase
 import app.usecase.master.GetBannersUseCase
 import app.usecase.master.GetNewsUseCase
 import app.usecase.master.GetProjectsUseCase
 import app.usecase.masterdata.MasterPersonalListUseCase
-import validation.FieldError
+import app.text.FieldError
 import com.evvetra.lender.domain.usecase.user.UserBusinessFieldUseCase
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import com.evvetra.lender.ui.chooseoccupation.SelectedOccupation

@@ -13,8 +13,8 @@ import app.usecase.master.GetBannersUseCase;
 import app.usecase.master.GetNewsUseCase;
 import app.usecase.master.GetProjectsUseCase;
 
-import location.GetCityUseCase;
-import location.GetProvinceUseCase;
+import app.location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
 
 import app.usecase.masterdata.MasterPersonalListUseCase;
 

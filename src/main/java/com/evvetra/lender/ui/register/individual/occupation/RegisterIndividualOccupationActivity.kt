@@ -21,7 +21,7 @@ import app.di3.ScreenInjector
 import app.register.RegisterAskRdlBottomsheet
 import resources.ResourceStrings
 import labels.LabelStrings
-import lists.toArrayList
+import app.util5.toArrayList
 import app.theme.AppTheme
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder

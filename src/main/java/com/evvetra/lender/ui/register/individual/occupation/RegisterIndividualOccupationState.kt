@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.individual.occupation
 
-import validation.FieldError
+import app.text.FieldError
 
 /**
  * Immutable form state for the occupation step, so each change is made with copy(). Most inputs

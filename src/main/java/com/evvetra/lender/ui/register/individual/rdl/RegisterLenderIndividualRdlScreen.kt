@@ -5,7 +5,7 @@ import app.bank.form.BankAccountScreen
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.resources4.StringIds
-import uitext.FieldError
+import app.text.FieldError
 
 /**
  * Reuses the shared bank account form with RDL specific title and body text and no action bar.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
 import platform.Platform
 import remoteconfig.remoteConfig
-import uitext.FieldError
+import app.text.FieldError
 
 class RegisterLenderIndividualRdlViewModel (
     private val registerRdlUseCase: BankAccountUseCase,

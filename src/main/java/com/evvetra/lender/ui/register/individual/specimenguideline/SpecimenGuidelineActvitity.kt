@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator2
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
@@ -28,7 +28,7 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
 import app.di3.AppComponents
 import di.LenderComponent
-import guideline.guidelineScreen
+import app.guideline.guidelineScreen
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
 import app.theme.AppTheme

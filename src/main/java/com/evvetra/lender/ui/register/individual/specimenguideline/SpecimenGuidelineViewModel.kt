@@ -21,7 +21,7 @@ class SpecimenGuidelineViewModel @Inject constructor(
     val uploadResult = MutableLiveData<SingleUseHolder<Any>>()
 
     private fun onUploadSuccess() {
-        updateLoadingStatus(false)
+        setLoading(false)
         // A fresh Any is the only payload; observers react to the event, not its contents.
         uploadResult.value = SingleUseHolder(Any())
     }
@@ -31,14 +31,14 @@ class SpecimenGuidelineViewModel @Inject constructor(
      * handling is left to the base view model.
      */
     fun uploadDocument(file: File) {
-        updateLoadingStatus(true)
+        setLoading(true)
         uploadUserDocumentUseCase.uploadDocument(
-            request = UploadDocumentUseCase.UploadInput(
-                document = file,
-                type = FileType.DIGITAL_SIGNATURE
+            input = UploadDocumentUseCase.UploadInput(
+                file = file,
+                fileType = FileType.DIGITAL_SIGNATURE
             ),
-            outputUseCase = UploadDocumentUseCase.UploadOutput(
-                onSuccess = { onUploadSuccess() }
+            output = UploadDocumentUseCase.UploadOutput(
+                success = { onUploadSuccess() }
             )
         )
     }

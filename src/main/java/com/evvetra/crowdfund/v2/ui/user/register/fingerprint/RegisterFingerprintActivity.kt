@@ -9,7 +9,7 @@ import auth.AuthViewModel
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import app.ui.binding.AppBarDetailBinding
-import biometric.ActivityNavigator
+import biometric.BiometricPromptDialog
 import app.biometric4.BiometricAuthCallback
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
@@ -64,7 +64,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
         }
     }
 
-    private lateinit var dialog: ActivityNavigator
+    private lateinit var dialog: BiometricPromptDialog
     val registerViewModel by viewModels<RegisterFingerprintViewModel> { provideViewModelFactory() }
 
     override fun inflateViewBinding(): AppBarDetailBinding {
@@ -150,7 +150,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
         viewBinding.button.isEnabled = false
 
         val params = JsonObject()
-        params.addProperty("device_id", MyApplication.appPreference.getString("DEVICE_ID"))
+        params.addProperty("device_id", MyApplication.evvetraPreference.getString("DEVICE_ID"))
         params.addProperty("is_active", true)
         params.addProperty("platform", "ANDROID")
         params.addProperty("auth_type", "FINGERID")
@@ -199,7 +199,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
     }
 
     private fun showFingerprintDialog() {
-        dialog = ActivityNavigator.Builder(this)
+        dialog = BiometricPromptDialog.Builder(this)
                 .setTitle(resources.getString(StringResources.fingerprintDialogTitle))
                 .setSubtitle(getString(StringResources.fingerprintDialogSubtitle))
                 .setPositiveButtonText(getString(StringResources.fingerprintDialogPositiveButton))

@@ -54,7 +54,7 @@ class ChangeEmailViewModel(
 
     fun loadCurrentEmail() {
         // A missing "EMAIL" entry becomes the text "null" through toString(), not an empty string.
-        val email = MyApplication.appPreference.getString("EMAIL")
+        val email = MyApplication.evvetraPreference.getString("EMAIL")
         _currentEmail.setValue(SingleUseHolder(email.toString()))
     }
 

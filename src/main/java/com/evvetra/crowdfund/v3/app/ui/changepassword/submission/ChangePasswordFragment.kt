@@ -53,7 +53,7 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
             public override fun onPositiveClick() {
                 // The change is only sent when a "UUID" is stored; without one the positive click
                 // does nothing.
-                val uuid = MyApplication.appPreference.getString("UUID")
+                val uuid = MyApplication.evvetraPreference.getString("UUID")
                 if (uuid != null) {
                     viewModel.changePassword(uuid)
                 }

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.correction.agreement
 
 import androidx.lifecycle.MutableLiveData
-import auth.AgreeTnCUseCase
+import app.auth.ResendVerificationUseCase as AgreeTnCUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
@@ -19,7 +19,7 @@ class AgreementViewModel(private val agreeTnCUseCase: AgreeTnCUseCase) : BaseVie
         // Loading is switched off only in the success callback, so it stays on if that callback
         // never runs.
         isLoading(true)
-        agreeTnCUseCase.execute {
+        agreeTnCUseCase.resendVerification {
             isLoading(false)
             agreementState.postValue(SingleUseHolder(true))
         }

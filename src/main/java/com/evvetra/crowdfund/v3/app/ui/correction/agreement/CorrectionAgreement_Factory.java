@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.correction.agreement;
 
-import auth.AgreeTnCUseCase;
+import app.auth.ResendVerificationUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * the accept flow.
  */
 public final class CorrectionAgreement_Factory implements Factory<AgreementViewModel> {
-  private final Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider;
+  private final Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider;
 
-  public CorrectionAgreement_Factory(Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider) {
+  public CorrectionAgreement_Factory(Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider) {
     this.agreeTnCUseCaseProvider = agreeTnCUseCaseProvider;
   }
 
@@ -24,11 +24,11 @@ public final class CorrectionAgreement_Factory implements Factory<AgreementViewM
   }
 
   public static CorrectionAgreement_Factory create(
-      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider) {
+      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider) {
     return new CorrectionAgreement_Factory(agreeTnCUseCaseProvider);
   }
 
-  public static AgreementViewModel newInstance(AgreeTnCUseCase agreeTnCUseCase) {
+  public static AgreementViewModel newInstance(ResendVerificationUseCase agreeTnCUseCase) {
     return new AgreementViewModel(agreeTnCUseCase);
   }
 }

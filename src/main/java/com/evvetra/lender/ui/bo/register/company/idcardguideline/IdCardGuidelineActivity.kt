@@ -20,7 +20,7 @@ import app.upload.source.ContentUriSource
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import java.io.File
 import util.date.PermissionHelper
-import app.form.FieldError
+import app.text.FieldError
 
 class IdCardGuidelineActivity : BaseActivity() {
 
@@ -68,7 +68,7 @@ class IdCardGuidelineActivity : BaseActivity() {
                 // Built with isVisible = false on every recomposition, so this screen never shows
                 // the dialog by itself.
                 val permissionState = PermissionState(
-                    permissionDescriptionRes = FieldError.InputErrorRes(ResourceIdBlockF.cameraPermissionDescription),
+                    permissionDescriptionRes = FieldError.ResourceError(ResourceIdBlockF.cameraPermissionDescription),
                     isVisible = false
                 )
                 // Keyed on the activity so the same lambda instance survives recomposition and

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.bo.register.individual.boinfo
 
 import android.util.Log
 import app.contract.UriFileSource
-import app.form.FieldError
+import app.text.FieldError
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
@@ -26,13 +26,13 @@ class BoIndividualInfoViewModel(
     private val uiState = mutableUiState.asStateFlow()
 
     private val mutableBottomSheetState = MutableStateFlow(
-        EvvetraBottomSheetSearchListState(
+        EvvetraBottomSheetSearchListState<String, FieldError>(
             isOpened = false,
-            hintTextRes = FieldError.InputErrorRes(ResourceIdBlockF.hintText),
-            searchHintRes = FieldError.InputErrorRes(ResourceIdBlockF.searchHint),
+            title = FieldError.ResourceError(ResourceIdBlockF.hintText),
+            searchPlaceHolder = FieldError.ResourceError(ResourceIdBlockF.searchHint),
             items = emptyList(),
             null,
-            toolbarTitleRes = FieldError.InputErrorRes(ResourceIds2.relationshipTitle)
+            buttonName = FieldError.ResourceError(ResourceIds2.relationshipTitle)
         )
     )
     private var bottomSheetState = mutableBottomSheetState.asStateFlow()
@@ -46,28 +46,28 @@ class BoIndividualInfoViewModel(
         // Each handler writes state only when the new error differs from the current one, so
         // repeated validation with the same message does not emit a new state.
         registerBoIndividualInfoUseCase.setErrorHandlers(
-            KycFormUseCase.FormErrorHandlers(
-                notValidEmail = { errorEmail ->
+            KycFormUseCase.Output(
+                errorEmail = { errorEmail ->
                     if (uiState.value.errorEmail != FieldError.InputErrorText(errorEmail))
                         mutableUiState.value = uiState.value.copy(errorEmail = FieldError.InputErrorText(errorEmail))
                 },
-                notValidName = { errorFullname ->
+                errorFullname = { errorFullname ->
                     if (uiState.value.errorFullname != FieldError.InputErrorText(errorFullname))
                         mutableUiState.value = uiState.value.copy(errorFullname = FieldError.InputErrorText(errorFullname))
                 },
-                notValidPhoneNumber = { errorHandphone ->
+                errorPhoneNumber = { errorHandphone ->
                     if (uiState.value.errorHandphone != FieldError.InputErrorText(errorHandphone))
                         mutableUiState.value = uiState.value.copy(errorHandphone = FieldError.InputErrorText(errorHandphone))
                 },
-                noRelationship = { errorRelationship ->
+                errorRelationship = { errorRelationship ->
                     if (uiState.value.errorRelationship != FieldError.InputErrorText(errorRelationship))
                         mutableUiState.value = uiState.value.copy(errorRelationship = FieldError.InputErrorText(errorRelationship))
                 },
-                noRelationshipType = { errorOtherRelationship ->
+                errorOtherRelationship = { errorOtherRelationship ->
                     if (uiState.value.errorOtherRelationship != FieldError.InputErrorText(errorOtherRelationship))
                         mutableUiState.value = uiState.value.copy(errorOtherRelationship = FieldError.InputErrorText(errorOtherRelationship))
                 },
-                noDocument = { errorImage ->
+                errorDocumentSupport = { errorImage ->
                     if (uiState.value.errorImage != FieldError.InputErrorText(errorImage))
                         mutableUiState.value = uiState.value.copy(errorImage = FieldError.InputErrorText(errorImage))
                 }
@@ -87,21 +87,21 @@ class BoIndividualInfoViewModel(
 
     fun handleEvent(event: BoIndividualInfoEvent) {
         when (event) {
-            is BoIndividualInfoEvent.FullNameChanged -> {
+            is BoIndividualInfoEvent.OnFullNameChanged -> {
                 registerBoIndividualInfoUseCase.setFullName(event.value)
             }
 
-            is BoIndividualInfoEvent.LoadRelationships -> loadRelationships()
-            is BoIndividualInfoEvent.PhoneChanged -> {
+            is BoIndividualInfoEvent.OnRelationshipClicked -> loadRelationships()
+            is BoIndividualInfoEvent.OnPhoneNumberChanged -> {
                 registerBoIndividualInfoUseCase.setPhone(event.value)
             }
 
-            is BoIndividualInfoEvent.SubmitRegistration -> submitRegistration()
-            is BoIndividualInfoEvent.EmailChanged -> {
+            is BoIndividualInfoEvent.OnSubmitClicked -> submitRegistration()
+            is BoIndividualInfoEvent.OnEmailChanged -> {
                 registerBoIndividualInfoUseCase.setEmail(event.value)
             }
 
-            is BoIndividualInfoEvent.OtherRelationshipChanged -> {
+            is BoIndividualInfoEvent.OnOtherRelationshipChanged -> {
                 registerBoIndividualInfoUseCase.setOtherRelationship(event.value)
             }
 

@@ -37,6 +37,7 @@ import app.design.theme.getHeadline2
  * Stateless apart from the saveable text fields: every user action is passed out through event,
  * and errors, loading, relationship and image are read from state.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun BoInfoScreen(
     state: RegisterBoIndividualInformationState,
@@ -65,7 +66,7 @@ fun BoInfoScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClick = { event.invoke(BoIndividualInfoEvent.OnBackClicked) }
+                onClickLeftIcon = { event.invoke(BoIndividualInfoEvent.OnBackClicked) }
             )
         },
         containerColor = MaterialTheme.colors.background,
@@ -98,7 +99,7 @@ fun BoInfoScreen(
                         fullname = it
                     },
                     label = context.getString(BoStrings.fullNameLabel),
-                    errorLabel = state.errorFullname?.getText(context)
+                    errorLabel = state.errorFullname?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // NUMBER input with a "+62" placeholder; the placeholder is only a hint and is not
@@ -112,7 +113,7 @@ fun BoInfoScreen(
                     inputType = FormInputType.NUMBER,
                     label = context.getString(CommonStrings.phoneNumberLabel),
                     placeHolder = "+62",
-                    errorLabel = state.errorHandphone?.getText(context)
+                    errorLabel = state.errorHandphone?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 EvvetraFormText(
@@ -123,17 +124,17 @@ fun BoInfoScreen(
                     },
                     inputType = FormInputType.EMAIL,
                     label = context.getString(CommonStrings.emailLabel),
-                    errorLabel = state.errorEmail?.getText(context)
+                    errorLabel = state.errorEmail?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Read-only field; the relationship is picked through the click events
                 EvvetraFormText(
-                    input = state.relationship.getText(LocalContext.current),
+                    input = state.relationship.resolve(LocalContext.current),
                     onValueChange = { },
                     label = context.getString(CommonStrings.relationshipLabel),
                     readOnly = true,
                     icon = DrawableIds.selectorIcon,
-                    errorLabel = state.errorRelationship?.getText(context),
+                    errorLabel = state.errorRelationship?.resolve(context),
                     onIconClicked = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) },
                     onClick = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) }
                 )
@@ -153,7 +154,7 @@ fun BoInfoScreen(
                             event.invoke(BoIndividualInfoEvent.OnOtherRelationshipChanged(it))
                         },
                         label = context.getString(BoStrings.otherRelationshipLabel),
-                        errorLabel = state.errorOtherRelationship?.getText(context)
+                        errorLabel = state.errorOtherRelationship?.resolve(context)
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -165,7 +166,7 @@ fun BoInfoScreen(
                     imagePlaceHolder = context.getString(BoStrings.imagePlaceholder),
                     onClicked = { event.invoke(BoIndividualInfoEvent.OnImageClicked) },
                     image = state.image,
-                    errorLabel = state.errorImage?.getText(context)
+                    errorLabel = state.errorImage?.resolve(context)
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))

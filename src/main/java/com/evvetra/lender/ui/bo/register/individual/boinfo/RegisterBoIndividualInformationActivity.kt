@@ -67,13 +67,13 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
-                    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                    val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
                     BoInfoScreen(
                         state = uiState,
-                        onEvent = { event ->
+                        event = { event ->
                             when (event) {
-                                is BoIndividualInfoEvent.Close -> finish()
-                                is BoIndividualInfoEvent.TakePhoto -> {
+                                is BoIndividualInfoEvent.OnBackClicked -> finish()
+                                is BoIndividualInfoEvent.OnImageClicked -> {
                                     // The capture intent is built and launched only inside this
                                     // callback, so the camera is never opened without the CAMERA
                                     // permission.
@@ -87,7 +87,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                                         // attachPhoto reads that file after RESULT_OK.
                                         val intent = ImageCaptureHelper.createCaptureIntent(
                                             this@RegisterBoIndividualInformationActivity,
-                                            viewModel.photoFile
+                                            viewModel.getPhotoFile()
                                         )
                                         resultLauncher.launch(intent)
                                     }
@@ -101,7 +101,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
 
                     // The relationship picker is a separate state stream, so opening or filtering
                     // it does not recompose the form.
-                    val searchEntityState by viewModel.bottomSheetState.collectAsStateWithLifecycle()
+                    val searchEntityState by viewModel.getBottomSheetState().collectAsStateWithLifecycle()
                     EvvetraBottomSheetSearchList(
                         state = searchEntityState,
                         onEvent = { event ->

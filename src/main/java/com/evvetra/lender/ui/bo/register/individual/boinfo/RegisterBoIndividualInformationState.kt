@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.bo.register.individual.boinfo
 
-import form.FieldError
+import app.text.FieldError
 
 /**
  * Holds the form fields with one error slot each; a null error means the field currently passes.

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds2
 import dialog.DialogEvent
 import dialog.DialogState
 import dialog.ErrorDialog
-import message.FieldError
+import app.text.FieldError
 import util.date.PermissionHelper
 import app.resources.ResourceIdBlockF
 import storage.ImageFileProvider
@@ -46,7 +46,7 @@ class IdCardGuidelineActivity : BaseActivity() {
         // The error dialog is shown unconditionally on every composition and cannot be cancelled,
         // so the user must pick an action that raises a dialog event.
         val errorState = DialogState(
-            FieldError.Resource(ResourceIdBlockF.cameraPermissionError),
+            FieldError.ResourceError(ResourceIdBlockF.cameraPermissionError),
             cancelable = false,
         )
         val handleEvent: (DialogEvent) -> Unit = {

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import company.SaveCompanyAddressUseCase;
+import app.factory5.SaveMisaLioLenderCompanyAddressUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 
-import location.GetProvinceUseCase;
-import location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
+import app.location.GetCityUseCase;
 import location.GetCountryUseCase;
 
 /**
@@ -16,7 +16,7 @@ import location.GetCountryUseCase;
  * province and city lookups.
  */
 public final class CorporateAddressPresenterFactory implements Factory<CorporateAddressViewModel> {
-  private final Provider<SaveCompanyAddressUseCase> useCaseProvider;
+  private final Provider<SaveMisaLioLenderCompanyAddressUseCase> useCaseProvider;
 
   private final Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider;
 
@@ -26,7 +26,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
 
   private final Provider<GetCityUseCase> validatorProvider;
 
-  public CorporateAddressPresenterFactory(Provider<SaveCompanyAddressUseCase> useCaseProvider,
+  public CorporateAddressPresenterFactory(Provider<SaveMisaLioLenderCompanyAddressUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
       Provider<GetCountryUseCase> identityProvider,
       Provider<GetProvinceUseCase> contactProvider,
@@ -39,7 +39,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
   }
 
   public static CorporateAddressPresenterFactory create(
-      Provider<SaveCompanyAddressUseCase> useCaseProvider,
+      Provider<SaveMisaLioLenderCompanyAddressUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
       Provider<GetCountryUseCase> identityProvider,
       Provider<GetProvinceUseCase> contactProvider,
@@ -51,7 +51,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
    * Order is save, company data, country, province, city; swapping two lookups of different types
    * will not compile, but the order must still match the constructor.
    */
-  public static CorporateAddressViewModel newInstance(SaveCompanyAddressUseCase useCase,
+  public static CorporateAddressViewModel newInstance(SaveMisaLioLenderCompanyAddressUseCase useCase,
       GetMisaLioLenderCompanyDataUseCase bank, GetCountryUseCase identity,
       GetProvinceUseCase contact, GetCityUseCase validator) {
     return new CorporateAddressViewModel(useCase, bank, identity, contact, validator);

@@ -2,16 +2,16 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corpaddress
 
 import androidx.lifecycle.MutableLiveData
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import usecase.SaveKycUpdateLenderCompanyAddressUseCase
+import app.factory5.SaveMisaLioLenderCompanyAddressUseCase as SaveKycUpdateLenderCompanyAddressUseCase
 import app.company.LenderCompany
 import app.model.lender.AddressLenderCompanyModel
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import region.GetCityUseCase
+import app.location.GetCityUseCase
 import region.GetCountryUseCase
-import region.GetProvinceUseCase
+import app.location.GetProvinceUseCase
 import kotlin.math.min
 
 /**

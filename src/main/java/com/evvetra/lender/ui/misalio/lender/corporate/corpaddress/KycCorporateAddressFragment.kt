@@ -15,10 +15,10 @@ import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.binding.SpinnerFormBinding
-import di.DaggerLenderComponent
-import di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
-import extensions.setVisible
+import ui.view.setVisible
 import javax.inject.Inject
 import messages.displayMessage
 import app.model.lender.AddressLenderCompanyModel

@@ -12,17 +12,17 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.binding.ScrollFormBinding
 import kyc.dialog.KycDialogs
 import feedback.showMessage
 import javax.inject.Inject
 import model.CompanyBankForm
-import routing.LenderCompanyRouter
+import router.LenderCompanyRouter
 import strings.RouteStrings
 import resources.AppStrings
-import views.setVisible
+import ui.view.setVisible
 
 class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
 

@@ -6,7 +6,7 @@ import app.ui2.SingleUseHolder
 import app.company.LenderCompany
 import contact.KycUpdateMapper
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.factory5.SaveCompanyContactUseCase
+import app.factory5.SaveMisaLioLenderCompanyContactUseCase as SaveCompanyContactUseCase
 
 /**
  * Screen state for editing a lender company's email and phone. Every result arrives wrapped in

@@ -15,7 +15,7 @@ import com.evvetra.lender.ui.misalio.bottomsheet.submit.KycSubmitConfirmationBot
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
-import factory.ViewModelFactory
+import app.ui2.ViewModelFactory
 import input.OnCustomInputBoxTextListener
 import javax.inject.Inject
 import mapper.KycUpdateMapper

@@ -13,8 +13,8 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.binding.LongFormBinding
 import kyc.dialog.KycDialogs
 import lenderresources.LenderStringIds
@@ -22,8 +22,8 @@ import messages.showErrorMessage
 import app.identity.model.DisableIdentityLenderCompanyModel
 import model.LenderCompanyIdentityModel
 import app.resources4.StringIds
-import routing.LenderCompanyRouter
-import viewutils.setVisible
+import router.LenderCompanyRouter
+import ui.view.setVisible
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

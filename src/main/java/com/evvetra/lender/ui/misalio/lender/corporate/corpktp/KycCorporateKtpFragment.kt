@@ -19,14 +19,14 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.R as RoutesR
-import routing.LenderCompanyRouter
+import router.LenderCompanyRouter
 import ui.view.ViewVisibility
 import util.ErrorMessageHelper
 import util.date.ImageLoader

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corpktp;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import viewmodel.ViewModelFactory;
+import app.ui2.ViewModelFactory;
 
 /**
  * Sets the fragment's fields directly, so those fields must stay non-private and in this package

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
 import java.io.File
 import javax.inject.Inject

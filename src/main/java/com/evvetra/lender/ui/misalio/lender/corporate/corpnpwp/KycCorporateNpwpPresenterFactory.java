@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.factory5.SaveMisaLioLenderCompanyNpwpUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;

@@ -3,14 +3,14 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.factory5.SaveCompanyPicIdentityUseCase
+import app.factory5.SaveMisaLioLenderCompanyPicIdentityUseCase as SaveCompanyPicIdentityUseCase
 import app.company.LenderCompany
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.masterdata.GenderUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
-import labels.GenderLabels
+import app.ui.labels.GenderLabels
 import model.CompanyPicIdentityInput
 import kotlin.math.min
 

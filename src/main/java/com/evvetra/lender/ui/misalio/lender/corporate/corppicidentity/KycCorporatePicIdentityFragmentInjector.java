@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import viewmodel.ViewModelFactory;
+import app.ui2.ViewModelFactory;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay visible from this package.

@@ -6,21 +6,21 @@ import javax.inject.Provider;
 
 import app.usecase.masterdata.GenderUseCase;
 
-import app.factory5.SaveCompanyPicIdentityUseCase;
+import app.factory5.SaveMisaLioLenderCompanyPicIdentityUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 
 /**
  * Builds a new CorpPicIdentityViewModel on each get() call; nothing here caches it.
  */
 public final class KycCorporatePicIdentityPresenterFactory implements Factory<CorpPicIdentityViewModel> {
-    private final Provider<SaveCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider;
+    private final Provider<SaveMisaLioLenderCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider;
 
     private final Provider<GetMisaLioLenderCompanyDataUseCase> getMisaLioLenderCompanyDataUseCaseProvider;
 
     private final Provider<GenderUseCase> genderUseCaseProvider;
 
     public KycCorporatePicIdentityPresenterFactory(
-            Provider<SaveCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider,
+            Provider<SaveMisaLioLenderCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider,
             Provider<GetMisaLioLenderCompanyDataUseCase> getMisaLioLenderCompanyDataUseCaseProvider,
             Provider<GenderUseCase> genderUseCaseProvider) {
 
@@ -48,7 +48,7 @@ public final class KycCorporatePicIdentityPresenterFactory implements Factory<Co
      * Only stores the providers; none of them is read until get() runs.
      */
     public static KycCorporatePicIdentityPresenterFactory create(
-            Provider<SaveCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider,
+            Provider<SaveMisaLioLenderCompanyPicIdentityUseCase> saveCompanyPicIdentityUseCaseProvider,
             Provider<GetMisaLioLenderCompanyDataUseCase> getMisaLioLenderCompanyDataUseCaseProvider,
             Provider<GenderUseCase> genderUseCaseProvider) {
 
@@ -63,7 +63,7 @@ public final class KycCorporatePicIdentityPresenterFactory implements Factory<Co
      * two KYC use cases would fail to compile, since their types differ.
      */
     public static CorpPicIdentityViewModel newInstance(
-            SaveCompanyPicIdentityUseCase saveCompanyPicIdentityUseCase,
+            SaveMisaLioLenderCompanyPicIdentityUseCase saveCompanyPicIdentityUseCase,
             GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
             GenderUseCase genderUseCase) {
 

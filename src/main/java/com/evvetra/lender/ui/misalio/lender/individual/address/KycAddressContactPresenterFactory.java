@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import region.GetProvinceUseCase;
-import region.GetCityUseCase;
+import app.location.GetProvinceUseCase;
+import app.location.GetCityUseCase;
 import region.GetDistrictUseCase;
 import region.GetSubDistrictUseCase;
 import region.GetPostalCodeUseCase;
 
 import app.di5.SaveKycLenderAddressUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds a new MisaLioLenderIndividualAddressViewModel from seven use cases on each get() call;

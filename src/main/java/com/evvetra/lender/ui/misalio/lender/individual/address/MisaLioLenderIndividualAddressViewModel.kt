@@ -7,15 +7,15 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import kotlin.math.min
-import kyc.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveKycLenderAddressUseCase
-import label.GenderLabels
+import app.ui.labels.GenderLabels
 import app.company.LenderIndividual
 import app.lender.address.AddressLenderIndividualModel
-import region.GetCityUseCase
+import app.location.GetCityUseCase
 import region.GetDistrictUseCase
 import region.GetMailingAddressUseCase
-import region.GetProvinceUseCase
+import app.location.GetProvinceUseCase
 import region.GetVillageUseCase
 
 class MisaLioLenderIndividualAddressViewModel(

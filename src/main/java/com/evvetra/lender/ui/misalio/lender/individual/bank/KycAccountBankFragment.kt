@@ -16,8 +16,8 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import master.GetBankUseCase;
 
-import lenderindividual.SaveMisaLioLenderIndividualBankUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.SaveMisaLioLenderIndividualBankUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds a new MisaLioLenderBankViewModel on each get() call; the bank list use case is obtained

@@ -7,8 +7,8 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderIndividual
 import app.usecase.master.ItemUseCase
-import usecase.GetKycUpdateLenderIndividualDataUseCase
-import usecase.SaveKycUpdateLenderIndividualBankUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.SaveMisaLioLenderIndividualBankUseCase as SaveKycUpdateLenderIndividualBankUseCase
 
 /**
  * Drives the individual lender's bank step of the KYC update: loads the bank list and saved lender

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.lender.individual.emailcontact
 import androidx.lifecycle.MutableLiveData
 import app.company.LenderIndividual
 import app.contact.LenderContactModel
-import usecase.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualContactUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder

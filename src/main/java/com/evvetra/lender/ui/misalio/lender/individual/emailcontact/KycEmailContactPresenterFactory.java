@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.di5.SaveMisaLioLenderIndividualContactUseCase;
 
 /**

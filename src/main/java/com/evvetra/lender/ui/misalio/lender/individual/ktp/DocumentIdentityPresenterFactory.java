@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.di5.SaveMisaLioLenderIndividualIdentityCardUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds a new KtpViewModel on each get() call, with the same order as the corporate KTP factory

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
-import usecase.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityCardUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel

@@ -18,8 +18,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents as DaggerLenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import java.io.File
 import javax.inject.Inject
 import sharedres.SharedStrings

@@ -8,10 +8,10 @@ import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.di5.SaveMisaLioLenderIndividualNpwpUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 /**
  * Builds a new NpwpUpdateViewModel from five use cases on each get() call. Both UserProfileUseCase

@@ -10,9 +10,9 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import form.NpwpFormInput
-import kyc.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualNpwpUseCase
-import labels.GenderLabels
+import app.ui.labels.GenderLabels
 import app.company.LenderIndividual
 import app.usecase.masterdata.NpwpOwnershipUseCase
 import app.auth.GetProfileUseCase

@@ -3,11 +3,11 @@ package com.evvetra.lender.ui.misalio.lender.individual.occupation
 import androidx.lifecycle.MutableLiveData
 import app.checkresult.CheckPositionAndBusinessResult
 import app.company.LenderIndividual
-import usecase.GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualOccupationUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import positioncheck.CheckPositionAndBusinessFieldUseCase
+import app.occupation.CheckPositionAndBusinessFieldUseCase
 import occupation.OccupationLenderIndividualModel
 
 class KycOccupationViewModel(

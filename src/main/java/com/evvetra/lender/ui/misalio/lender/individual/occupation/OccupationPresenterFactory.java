@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.di5.SaveMisaLioLenderIndividualOccupationUseCase;
 
-import occupationdata.CheckPositionAndBusinessFieldUseCase;
+import app.occupation.CheckPositionAndBusinessFieldUseCase;
 
 /**
  * Builds a KycOccupationViewModel from three providers; each get() call asks every provider again,
@@ -49,7 +49,7 @@ public final class OccupationPresenterFactory implements Factory {
    */
   public static KycOccupationViewModel newInstance(
       SaveMisaLioLenderIndividualOccupationUseCase saveMisaLioLenderIndividualOccupationUseCase,
-      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
       CheckPositionAndBusinessFieldUseCase getPositionAndBusinessFieldUseCase) {
     return new KycOccupationViewModel(saveMisaLioLenderIndividualOccupationUseCase, getMisaLioLenderIndividualDataUseCase, getPositionAndBusinessFieldUseCase);
   }
@@ -62,7 +62,7 @@ public final class OccupationPresenterFactory implements Factory {
   public KycOccupationViewModel get() {
     return newInstance(
         (SaveMisaLioLenderIndividualOccupationUseCase) saveMisaLioLenderIndividualOccupationUseCaseProvider.get(),
-        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
+        (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
         (CheckPositionAndBusinessFieldUseCase) getPositionAndBusinessFieldUseCaseProvider.get());
   }
 }

@@ -16,18 +16,18 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.binding.FormLayoutBinding
 import kyc.dialog.KycDialogs
 import extensions.makeVisible
-import extensions.setVisible
-import labels.GenderLabels
+import ui.view.setVisible
+import app.ui.labels.GenderLabels
 import messages.MessageHelper
-import app.identity2.DisableIdentityLenderModel
-import app.identity2.PersonalIdentityLenderModel
+import app.identity2.DisableIdentityLenderIndividualModel as DisableIdentityLenderModel
+import app.identity2.PersonalIdentityLenderIndividualModel as PersonalIdentityLenderModel
 import app.resources4.StringIds
 import routes.RouteKeys
-import routing.LenderIndividualRouter
+import menu.KycOptionMenuBuilder as LenderIndividualRouter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

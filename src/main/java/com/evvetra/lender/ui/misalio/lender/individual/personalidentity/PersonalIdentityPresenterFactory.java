@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import individualdata.GetKycUpdateLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.di5.GetMisaLioLenderIndividualDisableDataUseCase;
 import individualdata.GetPersonalIdentityUseCase;
 import app.kyc.GetMisaLioDataOptionUseCase;
@@ -112,7 +112,7 @@ public final class PersonalIdentityPresenterFactory implements Factory {
    */
   public static PersonalIdentityViewModel newInstance(
       GetPersonalIdentityUseCase getPersonalIdentitiesUseCase,
-      GetKycUpdateLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
+      GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
       GetCountryUseCase getCountryUseCase,
       MasterPersonalStatusUseCase masterPersonalStatusUseCase,
       MasterPersonalListUseCase masterPersonalListUseCase, GetNewsUseCase getNewsUseCase,
@@ -135,7 +135,7 @@ public final class PersonalIdentityPresenterFactory implements Factory {
   public PersonalIdentityViewModel get() {
     return newInstance(
         (GetPersonalIdentityUseCase) getPersonalIdentitiesUseCaseProvider.get(),
-        (GetKycUpdateLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
+        (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
         (GetCountryUseCase) getCountryUseCaseProvider.get(),
         (MasterPersonalStatusUseCase) masterPersonalStatusUseCaseProvider.get(),
         (MasterPersonalListUseCase) masterPersonalListUseCaseProvider.get(),

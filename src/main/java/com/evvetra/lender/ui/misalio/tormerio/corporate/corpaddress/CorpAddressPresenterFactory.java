@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyAddressUseCase;
 
-import region.GetCityUseCase;
-import region.GetProvinceUseCase;
+import app.location.GetCityUseCase;
+import app.location.GetProvinceUseCase;
 
 /**
  * Builds CorporateAddressViewModel from five use cases: company data, address saving, province,

@@ -9,8 +9,8 @@ import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyAddressUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import region.GetCityUseCase
-import region.GetProvinceUseCase
+import app.location.GetCityUseCase
+import app.location.GetProvinceUseCase
 import model.CorporateAddressInput
 import kotlin.math.min
 

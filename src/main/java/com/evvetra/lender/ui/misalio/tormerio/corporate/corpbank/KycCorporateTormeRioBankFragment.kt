@@ -19,9 +19,9 @@ import javax.inject.Inject
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import app.resources4.ResourceIds2
-import A7.ResourceIdBlockF
+import app.resources.ResourceIdBlockF
 import M4.UserProfile
-import N8.BankTormeRioCompanyModel
+import bank.owner.BankTormeRioCompanyModel
 import kyc.dialog.KycDialogs
 import ui.view.setVisible
 

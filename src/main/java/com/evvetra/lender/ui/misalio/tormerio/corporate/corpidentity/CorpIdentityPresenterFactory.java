@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
 import app.kyc.tormerio3.GetMisaLioCompanyDataUseCase;
 import app.kyc.tormerio3.SaveCompanyIdentityUseCase;
 import app.kyc.GetMisaLioDataOptionUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.usecase.master.BusinessListUseCase;
 import app.usecase.master.DocumentTypeUseCase;
 import app.usecase.master.GetFeaturedUseCase;

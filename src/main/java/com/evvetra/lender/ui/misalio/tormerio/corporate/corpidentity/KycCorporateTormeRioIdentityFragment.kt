@@ -12,7 +12,7 @@ import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
@@ -26,7 +26,7 @@ import router.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
 import model.BusinessInfo
 import model.CalculatorResult
-import extensions.setVisible
+import ui.view.setVisible
 import util.ErrorMessages
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.identity.Profile
 import app.kyc.GetMisaLioDataOptionUseCase

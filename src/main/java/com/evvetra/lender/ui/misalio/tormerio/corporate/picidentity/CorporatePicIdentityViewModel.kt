@@ -8,7 +8,7 @@ import app.identity.Profile
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyPicIdentityUseCase
 import picidentity.PicIdentityInput
-import common.GenderLabels
+import app.ui.labels.GenderLabels
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.usecase.masterdata.GenderUseCase

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
 import app.kyc.tormerio3.SaveTormeRioCompanyKycUseCase;
 

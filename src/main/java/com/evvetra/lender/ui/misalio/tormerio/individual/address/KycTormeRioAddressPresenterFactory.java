@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import location.GetCityUseCase;
+import app.location.GetCityUseCase;
 import location.GetDistrictUseCase;
 import location.GetPostalCodeUseCase;
-import location.GetProvinceUseCase;
+import app.location.GetProvinceUseCase;
 import location.GetVillageUseCase;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.SaveMisaLioTormeRioAddressUseCase;

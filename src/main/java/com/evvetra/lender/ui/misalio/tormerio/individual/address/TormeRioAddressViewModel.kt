@@ -6,7 +6,7 @@ import app.address.AddressInput
 import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.identity.Profile
-import app.labels.GenderLabels
+import app.ui.labels.GenderLabels
 import app.location.GetCityUseCase
 import app.location.GetDistrictUseCase
 import app.location.GetMailingAddressUseCase

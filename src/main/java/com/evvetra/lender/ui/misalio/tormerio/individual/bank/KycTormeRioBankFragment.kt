@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FormAltScreenBinding
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
-import di.DaggerScreenComponent
+import app.di3.AppComponents as DaggerScreenComponent
 import app.di3.ScreenInjector
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
@@ -19,7 +19,7 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import routing.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
 import model.BankDetailsInput
-import views.setVisible
+import ui.view.setVisible
 import toast.showToast
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import master.GetBankUseCase;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.SaveTormeRioIndividualBankUseCase;

@@ -21,14 +21,14 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import com.evvetra.design.popup.DateUtils
 import app.binding.FormBinding
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
 import strings.LenderStrings
 import messages.showMessage
 import app.identity.Profile
 import resources.Strings
 import router.BeneficialOwnerRouter
-import viewutils.setVisible
+import ui.view.setVisible
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

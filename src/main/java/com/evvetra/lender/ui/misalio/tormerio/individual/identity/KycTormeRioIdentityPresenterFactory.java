@@ -21,13 +21,13 @@ import app.usecase.masterdata.GenderUseCase;
 
 import app.kyc.GetMisaLioDataOptionUseCase;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import tormerio.SaveTormeRioIndividualPersonalDataUseCase;
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase;
 
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase;
+import app.di5.GetMisaLioLenderIndividualDataUseCase;
 
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 

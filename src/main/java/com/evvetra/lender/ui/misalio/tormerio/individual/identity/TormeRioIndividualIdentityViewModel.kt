@@ -16,13 +16,13 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
 import country.GetCountryUseCase
 import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import genderlabel.GenderLabels
+import app.ui.labels.GenderLabels
 import app.tormerio.DisableIdentityTormeRioIndividualModel
 import app.tormerio.IdentityTormeRioIndividualModel
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.company.TormeRioIndividual
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import lenderindividual.GetMisaLioLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.usecase.master.GetBannersUseCase
 import app.usecase.master.GetNewsUseCase
 import app.usecase.master.GetProjectsUseCase

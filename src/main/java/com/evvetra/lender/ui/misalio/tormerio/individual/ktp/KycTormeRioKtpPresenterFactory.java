@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.SaveTormeRioIndividualIdentityCardUseCase;

@@ -22,21 +22,21 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.crowdfund.R
 import app.binding.CheckFormBinding
 import kyc.dialog.KycDialogs
-import extensions.loadFile
-import extensions.loadUrl
+import app.format2.loadFile
+import app.format2.loadUrl
 import extensions.requestPermissions
 import extensions.showMessage
 import app.identity.Profile
 import model.NpwpData
 import com.evvetra.crowdfund.R as RoutesR
 import routing.BeneficialOwnerRouter
-import visibility.hide
-import visibility.setVisible
-import visibility.show
+import ui.view.hide
+import ui.view.setVisible
+import ui.view.show
 import java.io.File
 import javax.inject.Inject
 

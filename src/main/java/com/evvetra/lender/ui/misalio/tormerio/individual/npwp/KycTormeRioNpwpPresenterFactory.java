@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase;
 
-import profile.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 

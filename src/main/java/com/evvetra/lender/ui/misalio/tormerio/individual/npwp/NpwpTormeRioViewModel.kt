@@ -12,7 +12,7 @@ import app.usecase.masterdata.NpwpOwnershipUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
-import labels.GenderLabels
+import app.ui.labels.GenderLabels
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase
 import tormerio.TormeRioNpwpData

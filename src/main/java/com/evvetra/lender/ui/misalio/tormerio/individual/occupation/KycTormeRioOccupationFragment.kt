@@ -18,15 +18,15 @@ import occupation.OccupationData
 import app.ui.binding.KycTormeRioOccupationBinding as FormScreenBinding
 import app.checkresult.CheckPositionAndBusinessResult
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import kyc.dialog.KycDialogs
-import extension.hide
-import extension.setVisible
+import ui.view.hide
+import ui.view.setVisible
 import message.showToast
 
 class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {

@@ -8,7 +8,7 @@ import app.company.TormeRioIndividual
 import app.checkresult.CheckPositionAndBusinessResult
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.SaveTormeRioIndividualOccupationUseCase
-import position.CheckPositionAndBusinessFieldUseCase
+import app.occupation.CheckPositionAndBusinessFieldUseCase
 import app.identity.Profile
 
 class KycTormeRioOccupationViewModel constructor(

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import position.CheckPositionAndBusinessFieldUseCase;
+import app.occupation.CheckPositionAndBusinessFieldUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.SaveTormeRioIndividualOccupationUseCase;

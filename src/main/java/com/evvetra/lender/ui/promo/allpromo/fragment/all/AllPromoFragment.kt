@@ -20,7 +20,7 @@ import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
 import app.binding.ListPanelBinding
 import app.di2.AppComponent
 import app.promo.PromosEntity
-import injection.DaggerScreenInjectorFactory
+import app.di3.AppComponents
 import javax.inject.Inject
 import keyboard.hideKeyboard
 import res.Colors
@@ -49,7 +49,7 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
     override fun initView() {
         val myApplication = requireActivity().applicationContext as MyApplication
         val appComponent: AppComponent? = myApplication.appComponent
-        DaggerScreenInjectorFactory.factory().create(appComponent!!, requireContext())
+        AppComponents.factory().create(appComponent!!, requireContext())
             .injectAllPromoFragment(fragment = this)
     }
 

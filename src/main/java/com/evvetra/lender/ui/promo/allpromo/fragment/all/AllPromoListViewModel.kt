@@ -27,7 +27,7 @@ class AllPromoListViewModel(
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
   override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-    updateLoading(false, true)
+    setLoading(false, true)
     val query = output.query
     // A blank or null query never shows the empty state, even with no promos.
     if (!query.isNullOrBlank() && output.promos.isEmpty()) {
@@ -43,7 +43,7 @@ class AllPromoListViewModel(
   }
 
   fun search(query: String? = null) {
-    updateLoading(true, true)
+    setLoading(true, true)
     // Null as the third flag leaves that filter unset, unlike false or true in the sibling lists.
     searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, null))
   }

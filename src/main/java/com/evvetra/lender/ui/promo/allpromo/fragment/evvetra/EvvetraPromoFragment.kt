@@ -18,7 +18,7 @@ import com.evvetra.lender.ui.promo.allpromo.AllPromoViewModel
 import com.evvetra.lender.ui.promo.allpromo.PromoItemAdapter
 import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
 import app.binding.ListScreenBinding5 as ListScreenBinding
-import di.DaggerPromoComponent
+import app.di3.AppComponents
 import extension.setVisible
 import javax.inject.Inject
 import keyboard.hideKeyboard
@@ -56,7 +56,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
         val appComponent = (requireActivity().applicationContext as MyApplication).appComponent
         // Injection must run before onResume, where analyticManager is first read; a null
         // appComponent throws here.
-        DaggerPromoComponent.factory().create(appComponent!!, requireContext())
+        AppComponents.factory().create(appComponent!!, requireContext())
             .injectEvvetraPromoFragment(this)
     }
 

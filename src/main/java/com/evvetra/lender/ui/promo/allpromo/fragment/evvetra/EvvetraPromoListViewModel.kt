@@ -27,7 +27,7 @@ class EvvetraPromoListViewModel(
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
   override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-    updateLoading(false, true)
+    setLoading(false, true)
     val query = output.query
     // An empty result only counts as empty state when a query was typed; an empty unfiltered page
     // still goes to promos.
@@ -45,7 +45,7 @@ class EvvetraPromoListViewModel(
   }
 
   fun search(query: String? = null) {
-    updateLoading(true, true)
+    setLoading(true, true)
     // Third argument false selects this list; all passes null and partner passes true.
     searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, false))
   }

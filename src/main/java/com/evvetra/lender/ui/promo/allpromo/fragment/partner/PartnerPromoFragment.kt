@@ -62,7 +62,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
         val appComponent: AppComponent? = app.getAppComponent()
         // Injection must run before analyticManager or viewModelFactory is used. The `!!` throws
         // if the application has no component yet.
-        AppComponents.get().create(appComponent!!, requireContext()).injectPartnerPromoFragment(this)
+        AppComponents.factory().create(appComponent!!, requireContext()).injectPartnerPromoFragment(this)
     }
 
     private fun setupScrollListener() {

@@ -27,7 +27,7 @@ class PartnerPromoListViewModel(
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
   override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-    updateLoading(false, true)
+    setLoading(false, true)
     val query = output.query
     // Empty state is posted only for a non-blank query with zero promos; otherwise the page is
     // published.
@@ -44,7 +44,7 @@ class PartnerPromoListViewModel(
   }
 
   fun search(query: String? = null) {
-    updateLoading(true, true)
+    setLoading(true, true)
     // True as the third flag selects this list; the sibling lists pass false and null.
     searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, true))
   }

@@ -28,7 +28,7 @@ internal class AllPromoViewModel(
      * empty state is shown only when a message arrives and the list is empty.
      */
     override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-        updateLoading(false, true)
+        setLoading(false, true)
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
@@ -54,7 +54,7 @@ internal class AllPromoViewModel(
      * Passes null as the third flag, where the other two promo screens pass false and true.
      */
     internal fun search(keyword: String? = null) {
-        updateLoading(true, true)
+        setLoading(true, true)
         searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, null))
     }
 }

@@ -28,7 +28,7 @@ internal class EvvetraPromoViewModel(
      * rather than the empty state.
      */
     override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-        updateLoading(false, true)
+        setLoading(false, true)
         // The empty state is shown only when a message arrives together with no items.
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
@@ -57,7 +57,7 @@ internal class EvvetraPromoViewModel(
      * screen true.
      */
     internal fun search(keyword: String? = null) {
-        updateLoading(true, true)
+        setLoading(true, true)
         searchUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, false))
     }
 }

@@ -27,7 +27,7 @@ internal class PartnerPromoViewModel(
      * list is posted, even if it is empty.
      */
     override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
-        updateLoading(false, true)
+        setLoading(false, true)
         if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
@@ -42,7 +42,7 @@ internal class PartnerPromoViewModel(
      * Passes true as the third request flag, where the other promo screens pass false or null.
      */
     internal fun search(keyword: String? = null) {
-        updateLoading(true, true)
+        setLoading(true, true)
         searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, true))
     }
 }

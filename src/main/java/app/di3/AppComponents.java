@@ -1,0 +1,113 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.di2.AppComponent;
+import app.di4.ApiServiceModule;
+import app.di4.MisaLioDaoModule;
+import app.di4.MisaLioDatabaseModule;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import dagger.Provides;
+
+/**
+ * Entry point for the lender screens' ScreenInjector. No Dagger code generation runs in this build, so the
+ * component is assembled at run time: each inject method fills the screen's @Inject fields from the
+ * AppComponent's provision methods, the lender modules' @Provides methods, the given Context, or the type's
+ * own constructor (resolved the same way, one level per parameter).
+ */
+public final class AppComponents {
+
+    private static final ScreenInjector.ComponentFactory FACTORY = AppComponents::create;
+
+    private AppComponents() {
+    }
+
+    public static ScreenInjector.ComponentFactory factory() {
+        return FACTORY;
+    }
+
+    public static ScreenInjector.ComponentFactory componentFactory() {
+        return FACTORY;
+    }
+
+    private static ScreenInjector create(AppComponent appComponent, Context context) {
+        Graph graph = new Graph(appComponent, context);
+        return (ScreenInjector) Proxy.newProxyInstance(ScreenInjector.class.getClassLoader(),
+                new Class<?>[]{ScreenInjector.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(graph, args);
+                    }
+                    graph.injectMembers(args[0]);
+                    return null;
+                });
+    }
+
+    private static final class Graph {
+        private final AppComponent appComponent;
+        private final Context context;
+        private final Object[] modules = {new ApiServiceModule(), new MisaLioDatabaseModule(), new MisaLioDaoModule()};
+        // @Provides results live as long as the component (one database, one set of services).
+        private final Map<Class<?>, Object> provided = new HashMap<>();
+
+        Graph(AppComponent appComponent, Context context) {
+            this.appComponent = appComponent;
+            this.context = context;
+        }
+
+        void injectMembers(Object target) throws Exception {
+            for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (field.isAnnotationPresent(Inject.class) && !Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(target, get(field.getType()));
+                    }
+                }
+            }
+        }
+
+        Object get(Class<?> type) throws Exception {
+            if (type.isInstance(context)) return context;
+            if (type.isInstance(appComponent)) return appComponent;
+            Method provision = null;
+            for (Method m : AppComponent.class.getMethods()) {
+                if (m.getParameterCount() == 0 && type.isAssignableFrom(m.getReturnType())
+                        && (provision == null || m.getName().equals("get" + type.getSimpleName()))) {
+                    provision = m;
+                }
+            }
+            if (provision != null) return provision.invoke(appComponent);
+            if (provided.containsKey(type)) return provided.get(type);
+            for (Object module : modules) {
+                for (Method m : module.getClass().getMethods()) {
+                    if (m.isAnnotationPresent(Provides.class) && type.isAssignableFrom(m.getReturnType())) {
+                        Object value = m.invoke(module, arguments(m.getParameterTypes()));
+                        provided.put(type, value);
+                        return value;
+                    }
+                }
+            }
+            Constructor<?> chosen = null;
+            for (Constructor<?> k : type.getConstructors()) {
+                if (chosen == null || k.isAnnotationPresent(Inject.class)) chosen = k;
+            }
+            if (chosen == null) throw new IllegalStateException("No binding for " + type.getName());
+            return chosen.newInstance(arguments(chosen.getParameterTypes()));
+        }
+
+        private Object[] arguments(Class<?>[] types) throws Exception {
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) values[i] = get(types[i]);
+            return values;
+        }
+    }
+}
