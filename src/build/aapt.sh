@@ -37,7 +37,7 @@ rm -f "$flat/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" -o "$target/resources.ap_" \
-  --java "$gen" --output-text-symbols "$target/aapt/R.txt" --auto-add-overlay --no-version-vectors \
+  --java "$gen" --output-text-symbols "$target/aapt/R.txt" --auto-add-overlay --no-version-vectors --stable-ids "$here/stable-ids.txt" \
   "${libs[@]}" -R "$flat/app.zip"
 python3 "$here/lib-r.py" "$aars" "$target/aapt/R.txt" "$gen"
 

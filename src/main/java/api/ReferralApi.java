@@ -1,25 +1,35 @@
 package api;
 
+import app.identity.PaginationList;
+
 import io.reactivex.Single;
+
+import java.util.List;
+
+import referral.model.ReferralFriendDateFilter;
+import referral.model.ReferralFriendDetail;
+import referral.model.ReferralFriendSortFilter;
+import referral.model.ReferralMonthlyReportDetail;
+import referral.model.ReferralProgram;
 
 public interface ReferralApi {
    /**
     * Search with paging, status, sort and a date range given as strings.
     */
-   Single getReferralFriend(String keyword, int page, int size, String status, String sort, String startDate, String endDate);
+   Single<PaginationList> getReferralFriend(String keyword, int page, int size, String status, String sort, String startDate, String endDate);
 
-   Single getReferralFriendDateFilter();
+   Single<List<ReferralFriendDateFilter>> getReferralFriendDateFilter();
 
-   Single getReferralFriendDetail(String referralCode, String userId, int page, int size);
+   Single<ReferralFriendDetail> getReferralFriendDetail(String referralCode, String userId, int page, int size);
 
-   Single getReferralFriendSortFilter();
+   Single<List<ReferralFriendSortFilter>> getReferralFriendSortFilter();
 
    /**
     * month and year may be null.
     */
-   Single getReferralMonthlyReport(int page, int size, Integer month, Integer year);
+   Single<PaginationList> getReferralMonthlyReport(int page, int size, Integer month, Integer year);
 
-   Single getReferralMonthlyReportDetail(String reportId);
+   Single<ReferralMonthlyReportDetail> getReferralMonthlyReportDetail(String reportId);
 
-   Single getReferralProgram();
+   Single<ReferralProgram> getReferralProgram();
 }

@@ -105,7 +105,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
       // Analytics failures are caught so they never stop the registration flow.
       try {
          List prop = Arrays.asList(new Properties[]{new Properties.HaveFingerprint(haveFingerprint)});
-         this.analyticManager.logEvent(Event.REGISTER, prop, Arrays.asList(new AnalyticType[]{AnalyticType.FIREBASE}));
+         this.analyticManager.trackEventWithProperties(Event.REGISTER, prop, Arrays.asList(new AnalyticType[]{AnalyticType.FIREBASE}));
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -55,16 +55,16 @@ class BiometricPromptDialog private constructor(private val builder: Builder) {
         cancellationSignal?.setOnCancelListener { signal.cancel() }
         FingerprintManagerCompat.from(builder.context).authenticate(null, 0, signal,
             object : FingerprintManagerCompat.AuthenticationCallback() {
-                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
+                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
                     callback.onAuthenticationError(errMsgId, errString)
                 }
 
-                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
-                    dialog.setDescriptionText(helpString?.toString())
+                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
+                    dialog.setDescriptionText(helpString.toString())
                     callback.onAuthenticationHelp(helpMsgId, helpString)
                 }
 
-                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                     dialog.dismiss()
                     callback.onAuthenticationSucceeded()
                 }

@@ -1,6 +1,6 @@
 package features;
 
-import core.Version;
+import kotlin.KotlinVersion;
 
 public abstract class Versions {
 
@@ -9,7 +9,7 @@ public abstract class Versions {
      */
     public static String getVersion() {
         try {
-            return Version.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

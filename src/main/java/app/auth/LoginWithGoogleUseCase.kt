@@ -147,7 +147,7 @@ class LoginWithGoogleUseCase(
         // Analytics failures are swallowed so they never turn a successful login into an error.
         try {
             val properties = listOf(Properties.LoginMethod(LoginMethodType.GOOGLE))
-            analyticManager.trackEvent(
+            analyticManager.trackEventWithProperties(
                 Event.LOGIN,
                 properties,
                 listOf(AnalyticType.FIREBASE)

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.biometric.BiometricUserDao;
-import repository.CampaignRepository;
+import local.CampaignRepository;
 
 /**
  * Supplies a CampaignRepository built by the module from a BiometricUserDao, despite the class

@@ -20,6 +20,10 @@ import app.storage.ProfileStorage
 import app.storage.SessionStorage
 import app.storage.UserIdentityStorage
 import app.cache.CacheService
+import app.biometric.BiometricUserDao
+import country.dao.ClientOptions
+import country.dao.CountryRepositoryImpl
+import local.CampaignRepository
 import local.CityLocalRepository
 import local.ClientService
 import local.ConfigService
@@ -58,4 +62,8 @@ class RepositoryModule {
 
     fun provideWalletRepository(dao: app.province.DistrictDao): ProvinceLocalRepository =
         ProvinceRepositoryImpl(dao)
+
+    fun provideProfileRepository(dao: ClientOptions): ClientService = CountryRepositoryImpl(dao)
+
+    fun provideCampaignRepository(dao: BiometricUserDao): CampaignRepository = CampaignRepository(dao)
 }

@@ -2,7 +2,12 @@ package app.di3;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
 import app.di2.AppComponent;
+import app.injection.fields.Target;
+import app.ui2.ActivityCallbacks;
+import app.ui2.ViewModelFactory;
 import app.di4.ApiServiceModule;
 import app.di4.MisaLioDaoModule;
 import app.di4.MisaLioDatabaseModule;
@@ -16,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import dagger.Provides;
 
@@ -23,7 +29,8 @@ import dagger.Provides;
  * Entry point for the lender screens' ScreenInjector. No Dagger code generation runs in this build, so the
  * component is assembled at run time: each inject method fills the screen's @Inject fields from the
  * AppComponent's provision methods, the lender modules' @Provides methods, the given Context, or the type's
- * own constructor (resolved the same way, one level per parameter).
+ * own constructor (resolved the same way, one level per parameter). The screens' ViewModelFactory builds
+ * each view model the same way, from its constructor.
  */
 public final class AppComponents {
 
@@ -78,6 +85,9 @@ public final class AppComponents {
         Object get(Class<?> type) throws Exception {
             if (type.isInstance(context)) return context;
             if (type.isInstance(appComponent)) return appComponent;
+            if (type == ViewModelFactory.class) return new ViewModelFactory(new ViewModels());
+            // The same route the app graph gives its screens.
+            if (type == ActivityCallbacks.class) return new Target();
             Method provision = null;
             for (Method m : AppComponent.class.getMethods()) {
                 if (m.getParameterCount() == 0 && type.isAssignableFrom(m.getReturnType())
@@ -102,6 +112,22 @@ public final class AppComponents {
             }
             if (chosen == null) throw new IllegalStateException("No binding for " + type.getName());
             return chosen.newInstance(arguments(chosen.getParameterTypes()));
+        }
+
+        /** The view models a ViewModelFactory asks for, each built from its constructor on demand. */
+        private final class ViewModels extends HashMap<Class<? extends ViewModel>, Provider<? extends ViewModel>> {
+            @Override
+            public Provider<? extends ViewModel> get(Object key) {
+                Provider<? extends ViewModel> provider = super.get(key);
+                if (provider != null || !(key instanceof Class)) return provider;
+                return () -> {
+                    try {
+                        return (ViewModel) Graph.this.get((Class<?>) key);
+                    } catch (Exception e) {
+                        throw new IllegalStateException("Cannot create " + key, e);
+                    }
+                };
+            }
         }
 
         private Object[] arguments(Class<?>[] types) throws Exception {

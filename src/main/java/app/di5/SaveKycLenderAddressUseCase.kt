@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import ids.IdTypeCodeCatalog
+import app.config.IdTypeCodeCatalog
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -208,7 +208,7 @@ class SaveKycLenderAddressUseCase(
         // marked valid, so it never blocks validate.
         if (idTypeId == null) {
             this.officeAddress = Pair(null, true)
-        } else if (idTypeId in IdTypeCodeCatalog.ids()) {
+        } else if (idTypeId in IdTypeCodeCatalog.instance.supportedIds) {
             if (officeAddress.isNullOrBlank()) {
                 this.officeAddress = Pair("", false)
                 listener?.errorOfficeAddress?.invoke(message.requiredMessage())
@@ -224,7 +224,7 @@ class SaveKycLenderAddressUseCase(
         if (idTypeId == null) {
             this.officeCityId = Pair(null, true)
             this.officeCityDetail = null
-        } else if (idTypeId in IdTypeCodeCatalog.ids()) {
+        } else if (idTypeId in IdTypeCodeCatalog.instance.supportedIds) {
             if (id.isNullOrBlank()) {
                 this.officeCityId = Pair("", false)
                 this.officeCityDetail = null
@@ -243,7 +243,7 @@ class SaveKycLenderAddressUseCase(
     fun setOfficePostalCode(officePostalCode: String?, idTypeId: Int?) {
         if (idTypeId == null) {
             this.officePostalCode = Pair(null, true)
-        } else if (idTypeId in IdTypeCodeCatalog.ids()) {
+        } else if (idTypeId in IdTypeCodeCatalog.instance.supportedIds) {
             if (officePostalCode.isNullOrBlank()) {
                 this.officePostalCode = Pair(null, false)
                 listener?.errorOfficePostalCode?.invoke(message.requiredMessage())
@@ -263,7 +263,7 @@ class SaveKycLenderAddressUseCase(
         if (idTypeId == null) {
             this.officeProvinceId = Pair(null, true)
             this.officeProvinceDetail = null
-        } else if (idTypeId in IdTypeCodeCatalog.ids()) {
+        } else if (idTypeId in IdTypeCodeCatalog.instance.supportedIds) {
             if (id.isNullOrBlank()) {
                 this.officeProvinceId = Pair("", false)
                 this.officeProvinceDetail = null

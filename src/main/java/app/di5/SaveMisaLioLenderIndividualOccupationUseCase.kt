@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import checkposition.CheckPositionAndBusinessFieldUseCase
+import app.occupation.CheckPositionAndBusinessFieldUseCase
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
 
@@ -53,12 +53,12 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
             // business field valid, so the three guards above pass with null values.
             2, 14 -> valid()
             else -> checkPositionAndBusinessFieldUseCase.execute(
-                params = CheckPositionAndBusinessFieldUseCase.Params(
-                    companyPositionCode = positionId,
-                    businessFieldCode = businessFieldId,
-                    positionLevel = positionLevel,
+                input = CheckPositionAndBusinessFieldUseCase.Input(
+                    tier2 = positionId,
+                    tier3 = businessFieldId,
+                    bcaCode = positionLevel,
                 ),
-                onSuccess = CheckPositionAndBusinessFieldUseCase.Callback { applyValidation(valid, it) }
+                output = CheckPositionAndBusinessFieldUseCase.Output { applyValidation(valid, it) }
             )
         }
     }

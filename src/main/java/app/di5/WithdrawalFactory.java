@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import usecase.CheckPositionAndBusinessFieldUseCase;
+import app.occupation.CheckPositionAndBusinessFieldUseCase;
 
 import app.auth.GetProfileUseCase;
 

@@ -14,9 +14,6 @@ import com.evvetra.crowdfund.MyApplication
 
 class LanviraDocumentFragment : BaseFragment<WebContentBinding>() {
 
-    private val binding: WebContentBinding
-        get() = _binding as WebContentBinding
-
     private lateinit var analyticManager: AnalyticManager
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -36,7 +33,7 @@ class LanviraDocumentFragment : BaseFragment<WebContentBinding>() {
         // The class is named, so simpleName is never null here and the event is always sent on
         // every resume.
         LanviraDocumentFragment::class.simpleName?.let {
-            analyticManager.trackEvent(
+            analyticManager.trackScreen(
                 "sign lanvira document",
                 it
             )

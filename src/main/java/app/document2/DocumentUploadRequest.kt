@@ -48,7 +48,7 @@ class DocumentUploadRequest(documentType: String, file: File?) {
         properties.add(Properties.DocumentUploadStatus(status))
         // The user id property is added only when the profile has one.
         val userId: Int? =
-            MyApplication.getInstance().buildUserProfile().userId?.toInt()
+            MyApplication.getInstance().buildUserProfile().id?.toInt()
         if (userId != null) {
             properties.add(Properties.UserId(userId))
         }

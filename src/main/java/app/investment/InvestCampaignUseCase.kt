@@ -9,6 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
+import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.DataCampaign
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import com.evvetra.lender.domain.repository.CampaignRepository
@@ -42,7 +43,7 @@ class InvestCampaignUseCase(
     fun execute(_input: Input) {
         // A cached profile is accepted, since only its uuid and id are needed.
         userRepository.getProfile(
-            forceFetch = false
+            refresh = false
         )
             .flatMap { account ->
                 buildFlow(_input, account)
@@ -51,7 +52,7 @@ class InvestCampaignUseCase(
             .subscribe({ data ->
                 _callback?.invoke(data)
             }, { error ->
-                _error(error)
+                handleError(error)
             }).run {
                 // Registered so the subscription is released together with the use case.
                 addDisposable(this)
@@ -123,7 +124,7 @@ class InvestCampaignUseCase(
                 installmentPaymentFreq = campaignDashboard.installmentPaymentFreq!!.name,
                 installmentLengthUnit = campaignDashboard.installmentLengthUnit!!.name,
                 maxFunding = campaignDashboard.maxFunding,
-                plsData = paymentLoanSchedule.data.map { pls1 ->
+                plsData = (paymentLoanSchedule.data as List<DataCampaign>).map { pls1 ->
                     CalculateInvestment.PlsData(
                         principalAmount = pls1.principalAmount,
                         interestAmount = pls1.interestAmount,
@@ -134,7 +135,7 @@ class InvestCampaignUseCase(
                 .map { investCalculator ->
                     Triple(campaignDashboard, paymentLoanSchedule, investCalculator)
                 }
-            return@l calculateInvestmentII
+            return@flatMap calculateInvestmentII
         }
 
 
@@ -146,10 +147,10 @@ class InvestCampaignUseCase(
     ): v_2<InvestasiCalculator> {
         val data = CalculateInvestment(
             principalAmount = _input.investedAmount,
-            installmentLength = detail.installmentLength?.second ?: 0,
+            installmentLength = (detail.installmentLength?.second as Number?)?.toInt() ?: 0,
             installmentPaymentFreq = detail.installmentPaymentFreq!!.name,
             installmentLengthUnit = detail.installmentLengthUnit!!.name,
-            effectiveInterest = detail.effectiveInterest?.second ?: 0.0,
+            effectiveInterest = (detail.effectiveInterest?.second as Number?)?.toDouble() ?: 0.0,
             maxFunding = detail.maxFunding,
         )
         return campaignRepository.calculateInvestment(data)

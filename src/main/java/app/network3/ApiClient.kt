@@ -237,10 +237,10 @@ object ApiClient {
 
                     val logMessage =
                         "endpoint $endpoint: $url, code: $code , message: $message, time: $responseReceivedAtMillis"
-                    MyApplication.getInstance().analyticManager.sendEvent(
-                        containerName = Event.ERROR,
-                        values = listOf(Properties.Value(logMessage)),
-                        analyticType = listOf(AnalyticType.CLEVERTAP),
+                    MyApplication.getInstance().analyticManager.trackEventWithProperties(
+                        event = Event.ERROR,
+                        properties = listOf(Properties.Value(logMessage)),
+                        runAnalytics = listOf(AnalyticType.CLEVERTAP),
                     )
                 } catch (ignored: Exception) {
 

@@ -75,7 +75,7 @@ class ApiRequestExecutor {
                         val analyticType: MutableList<AnalyticType> =
                             ArrayList()
                         analyticType.add(AnalyticType.IXLAREX)
-                        MyApplication.getInstance().analyticManager.logEvent(
+                        MyApplication.getInstance().analyticManager.dispatchEvent(
                             event, list, analyticType, Feature.GLOBAL, "Global",
                             response.code().toString() + " - " + response.message() + " : Maintenance"
                         )
@@ -98,7 +98,7 @@ class ApiRequestExecutor {
                         }
 
                         MyApplication.getInstance().analyticManager
-                            .logEvent(
+                            .dispatchEvent(
                                 Event.LOG,
                                 emptyList(),
                                 listOf(AnalyticType.IXLAREX),
@@ -109,13 +109,13 @@ class ApiRequestExecutor {
                     } else if (response.code() == 401) {
                         ToastUtils.showShortToast(
                             MyApplication.getInstance()
-                                .activity.getString(ResourceIds2.hb_need_relogin)
+                                .currentActivity.getString(ResourceIds2.hb_need_relogin)
                         )
                         // The cache is flushed before logout so no data from the expired session
                         // survives into the login screen.
                         MyApplication.getInstance().flushCache()
                         MyApplication.getInstance().logoutUser()
-                        LoginActivity.navigator.openWithRoute(
+                        LoginActivity.openWithRoute(
                             MyApplication.getInstance().currentActivity,
                             LoginActivity.BackRoute.HOME
                         )
@@ -196,7 +196,7 @@ class ApiRequestExecutor {
                     }
                     // Every non-success body is sent to CleverTap, including those already handled
                     // by the branches above.
-                    MyApplication.getInstance().analyticManager.logValues(
+                    MyApplication.getInstance().analyticManager.trackEventWithProperties(
                         Event.LOG,
                         listOf<Properties>(Properties.Value(errorBody)),
                         listOf(AnalyticType.CLEVERTAP)
@@ -206,7 +206,7 @@ class ApiRequestExecutor {
                 callback.onResponse(data)
             }
                 // Network failures deliver an ApiResponse with null data rather than an error.
-                onFailure = { e -> MyApplication.getInstance().analyticManager.logValues(
+                onFailure = { e -> MyApplication.getInstance().analyticManager.trackEventWithProperties(
                     Event.LOG,
                     listOf<Properties>(Properties.Value(e?.message ?: "")),
                     listOf(AnalyticType.CLEVERTAP)
@@ -249,7 +249,7 @@ class ApiRequestExecutor {
         } else {
             // Offline requests are dropped with a toast and the callback is never called.
             val application = MyApplication.getInstance()
-            val currentActivity = application.activity
+            val currentActivity = application.currentActivity
             if (currentActivity != null) {
                 val message = currentActivity.getString(ResourceIds2.hb_no_internet)
                 showToastOnUiThread(

@@ -67,7 +67,7 @@ class EncryptedProfileStore(context: Context) : ProfileStorage {
         profile.signatureFilled?.let { editor.putBoolean("SIGNATURE_FILLED", it) }
         profile.boIdentityFilled?.let { editor.putBoolean("BO_IDENTITY_FILLED", it) }
         profile.identityFilled?.let { editor.putBoolean("IDENTITY_FILLED", it) }
-        profile.allowTransaction?.let { editor.putBoolean("IS_ALLOW_TRANSACTION", it) }
+        profile.isAllowTransaction?.let { editor.putBoolean("IS_ALLOW_TRANSACTION", it) }
         profile.status?.let { editor.putString("STATUS_NAME", it.name) }
         profile.userPreference?.let { editor.putString("PREFERENCE_NAME", it.name) }
         profile.userType?.let { editor.putString("USER_TYPE_NAME", it.name) }
@@ -141,7 +141,7 @@ class EncryptedProfileStore(context: Context) : ProfileStorage {
             profile.bankDataFilled = preferences.getBoolean("BANK_DATA_FILLED", false)
             profile.identityFilled = preferences.getBoolean("IDENTITY_FILLED", false)
             profile.signatureFilled = preferences.getBoolean("SIGNATURE_FILLED", false)
-            profile.allowTransaction = preferences.getBoolean("IS_ALLOW_TRANSACTION", false)
+            profile.isAllowTransaction = preferences.getBoolean("IS_ALLOW_TRANSACTION", false)
             profile.rdlDataFilled = preferences.getBoolean("RDL_DATA_FILLED", false)
             profile.boIdentityFilled = preferences.getBoolean("BO_IDENTITY_FILLED", false)
             profile.badanFilled = preferences.getBoolean("BADAN_FILLED", false)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import base.BaseBottomSheet
-import catalog.IdTypeCodeCatalog
+import app.config.IdTypeCodeCatalog
 import app.resources4.LayoutIds2
 import app.resources4.ResourceIds
 import com.google.firebase.remoteconfig.remoteConfig
@@ -26,7 +26,7 @@ class RegisterAskRdlBottomsheet : BaseBottomSheet() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Read once when the view is created and passed into every text that names the bank.
-        val bankAbbreviationName = com.google.firebase.Firebase.remoteConfig.getString(IdTypeCodeCatalog.Keys.bankAbbreviationKey())
+        val bankAbbreviationName = com.google.firebase.Firebase.remoteConfig.getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.rdlBankAbbreviationName)
         view.findViewById<ComposeView>(ResourceIds.composeView).setContent {
             // Remembered per sheet so recompositions reuse the same lambda instead of allocating a
             // new one.

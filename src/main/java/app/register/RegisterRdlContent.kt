@@ -45,7 +45,7 @@ fun BankRdlContent(
 ) {
     // The first element of each pair is the value compared on submit; only "true" maps to a true
     // answer, and the second element supplies the displayed text.
-    val spinnerItems = listOf(
+    val spinnerItems = listOf<Pair<String, FieldError>>(
         Pair("true", FieldError.ResourceError(ResourceIds2.answerYes)),
         Pair("false", FieldError.ResourceError(ResourceIds2.answerNo)),
     )
@@ -67,7 +67,7 @@ fun BankRdlContent(
         Spacer(modifier = Modifier.height(10.dp))
 
         EvvetraTextAnnotated(
-            annotated = buildAnnotatedString {
+            text = buildAnnotatedString {
                 // The highlighted part follows the plain description, with a leading space so the
                 // two strings don't run together.
                 append(stringResource(ResourceIds2.askRdlDescription, bankAbrreviationName))
@@ -76,7 +76,7 @@ fun BankRdlContent(
                     append(stringResource(ResourceIds2.askRdlDescriptionHighlight, bankAbrreviationName))
                 }
             },
-            textStyle = getBody1Size14(getTypography()),
+            style = getBody1Size14(getTypography()),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -120,16 +120,16 @@ fun BankRdlContent(
         // Resolved before the spinner call so the label is formatted with the bank abbreviation.
         val spinnerLabel = stringResource(ResourceIds2.askRdlSpinnerLabel, bankAbrreviationName)
         EvvetraSpinner(
-            items = spinnerItems,
-            selectedItem = haveRdl.value,
-            onItemSelected = remember { { item -> haveRdl.value = item } },
+            data = spinnerItems,
+            value = haveRdl.value,
+            onValueChange = remember { { item -> haveRdl.value = item } },
             label = spinnerLabel,
         )
 
         Spacer(modifier = Modifier.height(26.dp))
 
         EvvetraButtonLarge(
-            label = stringResource(ResourceIds2.askRdlButton),
+            text = stringResource(ResourceIds2.askRdlButton),
             onClick = remember(callback) { { callback(haveRdl.value.first == "true") } },
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DismissHint")
+
 package app.riskwarning
 
 import androidx.compose.foundation.layout.Arrangement

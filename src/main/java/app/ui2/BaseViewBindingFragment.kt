@@ -12,15 +12,14 @@ import androidx.viewbinding.ViewBinding as a_2
 abstract class BaseViewBindingFragment<T : a_2> : j_2() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private var binding: T? = null
+    private var _binding: T? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the null assertion
      * throws.
      */
-    protected fun getBinding(): T {
-        return binding!!
-    }
+    protected val binding: T
+        get() = _binding!!
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : T
     abstract fun setupViews()
@@ -35,16 +34,16 @@ abstract class BaseViewBindingFragment<T : a_2> : j_2() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
 
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared here so the fragment holds no view references after its view is destroyed.
-        binding = null
+        _binding = null
     }
 }

@@ -16,9 +16,9 @@ abstract class BaseViewModel : ViewModel() {
     val refreshEvent = MutableLiveData<SingleUseHolder<*>>()
     val finishLoadingEvent = MutableLiveData<SingleUseHolder<*>>()
     val errorEvent = MutableLiveData<SingleUseHolder<*>>()
-    private val loadingCount = MutableLiveData<Int?>()
+    private val loadingCount = MutableLiveData<Int>()
 
-    val loadingState: LiveData<Int?> = loadingCount
+    val loadingState: LiveData<Int> = loadingCount
 
     override fun onCleared() {
         super.onCleared()

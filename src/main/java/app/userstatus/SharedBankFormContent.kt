@@ -92,7 +92,7 @@ fun SharedBankFormContent(
             ) {
                 EvvetraTextPlain(
                     text = stringResource(ResourceIds2.bankBannerTitle),
-                    style = getBody2Size16(TextDefaults.defaultTextStyle())
+                    style = getBody2Size16(TextDefaults.defaultTextStyle)
                 )
                 // The spacer gives a fixed 10dp gap between the title and subtitle.
                 Spacer(
@@ -101,7 +101,7 @@ fun SharedBankFormContent(
                 EvvetraTextPlain(
                     text = stringResource(ResourceIds2.bankBannerSubtitle),
                     color = EvvetraColors.textSubtitle,
-                    style = getBody1Bold14(TextDefaults.defaultTextStyle())
+                    style = getBody1Bold14(TextDefaults.defaultTextStyle)
                 )
             }
         }

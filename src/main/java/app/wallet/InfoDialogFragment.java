@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.ui.binding.ImageTextBinding;
+import app.ui.binding.ImageTextBinding2;
 import app.ui2.BaseViewBindingFragment;
 
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.view.Window;
 /**
  * Dialog fragment that shows an optional title and an info text taken from its arguments.
  */
-public class InfoDialogFragment extends BaseViewBindingFragment<ImageTextBinding> {
+public class InfoDialogFragment extends BaseViewBindingFragment<ImageTextBinding2> {
     private Bundle args;
 
     /**
@@ -41,8 +41,8 @@ public class InfoDialogFragment extends BaseViewBindingFragment<ImageTextBinding
     }
 
     @Override
-    public ImageTextBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return ImageTextBinding.inflate(inflater, container, false);
+    public ImageTextBinding2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        return ImageTextBinding2.inflate(inflater, container, false);
     }
 
     /**

@@ -1,5 +1,7 @@
 package event.bus;
 
+import com.google.firebase.events.Event;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -1,5 +1,7 @@
 package event.bus;
 
+import com.google.firebase.events.Event;
+
 /**
  * Receiver passed to EventBus.subscribe along with an event class and an Executor.
  */

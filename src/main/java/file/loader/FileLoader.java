@@ -1,9 +1,9 @@
 package file.loader;
 
-import decode.Options;
-import decode.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public class FileLoader implements ResourceDecoder<File, File> {
      * Width, height and options are ignored; the File is wrapped as given.
      */
     @Override
-    public Resource buildLoadData(File model, int width, int height, Options options) {
+    public Resource decode(File model, int width, int height, Options options) {
         return this.buildFileLoadData(model, width, height, options);
     }
 

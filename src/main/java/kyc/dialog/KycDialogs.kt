@@ -20,9 +20,9 @@ object KycDialogs {
     ) {
         val bottomSheet = ConfirmationBottomSheet.newInstance(
             title = context.getString(StringIds.cancelConfirmationTitle),
-            content = context.getString(StringIds.cancelConfirmationContent),
-            primaryButtonText = context.getString(StringIds.cancelConfirmationPrimaryButton),
-            secondaryButtonText = context.getString(StringIds.cancelConfirmationSecondaryButton),
+            message = context.getString(StringIds.cancelConfirmationContent),
+            primaryButton = context.getString(StringIds.cancelConfirmationPrimaryButton),
+            secondaryButton = context.getString(StringIds.cancelConfirmationSecondaryButton),
             isCancelable = true
         )
 
@@ -31,11 +31,11 @@ object KycDialogs {
         bottomSheet.show(fragmentManager, "cancelConfirmation")
         bottomSheet.setListener(
             object : ConfirmationBottomSheet.Listener {
-                override fun onPrimaryClick() {
+                override fun onPositiveClick() {
                     (context as Activity).finish()
                     bottomSheet.dismiss()
                 }
-                override fun onSecondaryClick() {
+                override fun onNegativeClick() {
                     bottomSheet.dismiss()
                 }
             }
@@ -48,9 +48,9 @@ object KycDialogs {
     ) {
         val bottomSheet = KycSubmitConfirmationBottomSheet.newInstance(
             title = context.getString(StringIds.submitConfirmationTitle),
-            subtitle = context.getString(StringIds.submitConfirmationSubtitle),
-            primaryButtonText = context.getString(StringIds.submitConfirmationPrimaryButton),
-            secondaryButtonText = context.getString(StringIds.submitConfirmationSecondaryButton)
+            message = context.getString(StringIds.submitConfirmationSubtitle),
+            positive = context.getString(StringIds.submitConfirmationPrimaryButton),
+            negative = context.getString(StringIds.submitConfirmationSecondaryButton)
         )
         // Each sheet is shown under its own fragment tag, which can be used to look it up in the
         // FragmentManager.
@@ -75,11 +75,10 @@ object KycDialogs {
 
         val bottomSheet = MisaLioConfirmationBottomSheet.newInstance(
             title = context.getString(StringIds.updateConfirmationTitle),
-            content = context.getString(StringIds.updateConfirmationContent, oldValue, newValue),
-            primaryButtonText = context.getString(StringIds.updateConfirmationButton),
-            image = DrawableIds.confirmationIcon,
-            isCancelable = true
-        )
+            message = context.getString(StringIds.updateConfirmationContent, oldValue, newValue),
+            positiveButtonText = context.getString(StringIds.updateConfirmationButton),
+            image = DrawableIds.confirmationIcon
+        ).apply { isCancelable = true }
 
         bottomSheet.show(fragmentManager, "updateConfirmation")
         bottomSheet.setListener(
@@ -97,11 +96,10 @@ object KycDialogs {
     ) {
         val bottomSheet = MisaLioConfirmationBottomSheet.newInstance(
             title = context.getString(StringIds.blockTransactionTitle),
-            content = context.getString(StringIds.blockTransactionContent),
-            primaryButtonText = context.getString(StringIds.blockTransactionButton),
-            image = DrawableIds.confirmationIcon,
-            isCancelable = true
-        )
+            message = context.getString(StringIds.blockTransactionContent),
+            positiveButtonText = context.getString(StringIds.blockTransactionButton),
+            image = DrawableIds.confirmationIcon
+        ).apply { isCancelable = true }
 
         bottomSheet.show(fragmentManager, "blockTransaction")
         bottomSheet.setListener(
@@ -125,10 +123,9 @@ object KycDialogs {
         val bottomSheet = MisaLioConfirmationBottomSheet.newInstance(
             title = context.getString(StringIds.blockTransactionTitle),
             date = sdf.format(date),
-            primaryButtonText = context.getString(StringIds.blockTransactionButton),
-            image = DrawableIds.dateIcon,
-            isCancelable = true
-        )
+            positiveButtonText = context.getString(StringIds.blockTransactionButton),
+            image = DrawableIds.dateIcon
+        ).apply { isCancelable = true }
 
         bottomSheet.show(fragmentManager, "bottomSheetDate")
         bottomSheet.setListener(

@@ -27,20 +27,20 @@ public class PaymentMethodPagerAdapter extends FragmentStatePagerAdapter {
 
 	// Number of pages
 	@Override
-	public int d() {
+	public int getCount() {
 		return pageCount;
 	}
 
 	// Title of the page at the given position
 	@Override
-	public CharSequence f(int position) {
+	public CharSequence getPageTitle(int position) {
 		// Throws ArrayIndexOutOfBoundsException if position is outside the titles array.
 		return titles[position];
 	}
 
 	// Fragment shown at the given position
 	@Override
-	public Fragment t(int position) {
+	public Fragment getItem(int position) {
 		// Page 0 shows the virtual account screen with the payment method passed in; every other
 		// position shows the help page.
 		if (position == 0) {

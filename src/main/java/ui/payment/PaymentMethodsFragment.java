@@ -77,13 +77,13 @@ public class PaymentMethodsFragment extends BaseFragment<PaymentFragmentBinding>
 		getBinding().viewPager.setCurrentItem(0);
 
 		// Page change listener that highlights the label of the selected tab
-		getBinding().viewPager.c(new ViewPager.j_2() {
+		getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void c(int position) {
+			public void onPageSelected(int position) {
 				if (position == 0) {
 					// getActivity must be non-null here; a callback after detach would throw.
 					getBinding().firstTabText.setTextColor(ContextCompat.getColor(getActivity(), Colors.red_ripe));
@@ -95,7 +95,7 @@ public class PaymentMethodsFragment extends BaseFragment<PaymentFragmentBinding>
 			}
 
 			@Override
-			public void b(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}

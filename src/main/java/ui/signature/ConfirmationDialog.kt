@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.IconTextBinding
-import bottomsheet.AppBottomSheetFragment
+import common.AppBottomSheetFragment
 
 /**
  * Bottom sheet asking for confirmation; the label confirms and the icon cancels.

@@ -22,7 +22,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.analytic.domain.entity.Properties
 import com.evvetra.crowdfund.MyApplication
-import config.RemoteConfigManager
+import app.config.RemoteConfigSource
 import javax.inject.Inject
 
 /**
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
 
     @Inject
-    lateinit var firebaseRemoteConfig: RemoteConfigManager
+    lateinit var firebaseRemoteConfig: RemoteConfigSource
 
     @Inject
     lateinit var analyticManager: AnalyticManager
@@ -76,7 +76,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("LoginDigitalSignatureDialog on resume state")),
             listOf(AnalyticType.CLEVERTAP)
@@ -101,7 +101,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
         binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            val lanvira = firebaseRemoteConfig.lanviraWebview
+            val lanvira = firebaseRemoteConfig.lanviraWebviewConfig
             // With no url in config nothing loads and the dialog stays blank until it is closed.
             lanvira.url?.let {
                 loadUrl(it)
@@ -114,7 +114,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
                 ): Boolean {
 
                     // Query and fragment are left out, they may carry the token
-                    analyticManager.trackEvent(
+                    analyticManager.trackEventWithProperties(
                         Event.LOG,
                         listOf(Properties.Value("LoginDigitalSignatureDialog url: ${url.substringBefore('?').substringBefore('#')}")),
                         listOf(AnalyticType.CLEVERTAP)
@@ -182,7 +182,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     private fun logActivityLanviraEvent() {
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("activity get lanvira by token on login digital signature dialog")),
             listOf(AnalyticType.CLEVERTAP)
@@ -190,7 +190,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     private fun logFragmentLanviraEvent() {
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("fragment get lanvira by token on login digital signature dialog")),
             listOf(AnalyticType.CLEVERTAP)
@@ -198,7 +198,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     private fun logBackKeyEvent() {
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("key code back on login digital signature dialog")),
             listOf(AnalyticType.CLEVERTAP)
@@ -206,7 +206,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     private fun logCreateViewEvent() {
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("on create view on login digital signature dialog")),
             listOf(AnalyticType.CLEVERTAP)
@@ -214,7 +214,7 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
     }
 
     private fun logStartEvent() {
-        analyticManager.trackEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("on start on login digital signature dialog")),
             listOf(AnalyticType.CLEVERTAP)

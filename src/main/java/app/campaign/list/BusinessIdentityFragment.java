@@ -118,7 +118,7 @@ public class BusinessIdentityFragment extends BaseFragment<SummaryStatusBinding>
             getBinding().label1.setText(campaignDetail.getBusinessDescription());
 
             // analytic
-            analyticManager.logEvent(Event.VIEW_IDENTITAS_USAHA_PAGE, Arrays.asList(AnalyticType.EVVETRA));
+            analyticManager.trackEvent(Event.VIEW_IDENTITAS_USAHA_PAGE, Arrays.asList(AnalyticType.EVVETRA));
         }
     }
 }

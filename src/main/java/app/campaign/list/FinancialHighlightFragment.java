@@ -141,7 +141,7 @@ public class FinancialHighlightFragment extends BaseFragment<FinancialHighlightB
 
 
             // analytic
-            analyticManager.logEvent(Event.VIEW_HIGHLIGHT_KEUANGAN_PAGE, Arrays.asList(AnalyticType.EVVETRA));
+            analyticManager.trackEvent(Event.VIEW_HIGHLIGHT_KEUANGAN_PAGE, Arrays.asList(AnalyticType.EVVETRA));
             // Info buttons stay unwired when no arguments were passed.
             setupInfoButtons();
         }

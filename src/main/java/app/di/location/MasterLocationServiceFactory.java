@@ -5,7 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.evvetra.crowdfund.v3.app.api.master.location.CoreMasterLocationApiService;
-import com.evvetra.crowdfund.v3.app.api.master.location.MasterLocationApi;
+import com.evvetra.crowdfund.v3.app.api.master.location.LocationMasterRepository;
+import app.api.services.MasterLocationApi;
 
 /**
  * Factory for MasterLocationApi that wraps the service obtained from the injected provider.
@@ -34,6 +35,6 @@ public final class MasterLocationServiceFactory implements Factory<MasterLocatio
    */
   public static MasterLocationApi provideMasterLocationService(
       CoreMasterLocationApiService service) {
-    return new MasterLocationApi(service);
+    return new LocationMasterRepository(service);
   }
 }

@@ -43,7 +43,7 @@ class AppFlowNavigator : FragmentCallbacks {
         MyApplication.getInstance().logoutUser()
         // Login is started as a new task so the logged-out screens are not left behind it.
         fragment.requireActivity().also { activity ->
-            LoginActivity.navigator.startNewTask(activity = activity, from = LoginActivity.BackRoute.HOME)
+            LoginActivity.startNewTask(activity = activity, route = LoginActivity.BackRoute.HOME)
         }
     }
 

@@ -39,7 +39,7 @@ class GetReferralMonthlyReportDetailUseCase(
 
     private fun fetchReport(period: Date) {
         val disposable = this.referralRepository
-            .getMonthlyReportDetail(period = dateFormat.format(period))
+            .getReferralMonthlyReportDetail(effectivePeriod = dateFormat.format(period))
             .observeOn(
                 schedulers.fourthHandle,
             )

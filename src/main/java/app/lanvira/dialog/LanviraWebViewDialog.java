@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import app.identity.LanviraWebview;
 
-import catalog.IdTypeCodeCatalog;
+import app.config.IdTypeCodeCatalog;
 
 import app.ui.binding.WebPageBinding2;
 
@@ -51,7 +51,7 @@ public class LanviraWebViewDialog extends BaseViewBindingFragment<WebPageBinding
 
     private LanviraWebview loadLanviraConfig() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        String json = remoteConfig.getString(IdTypeCodeCatalog.Keys.LANVIRA_WEBVIEW.key());
+        String json = remoteConfig.getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.getLanviraUrlRemoteConfig());
         LanviraWebviewResponse response = new Gson().fromJson(json, LanviraWebviewResponse.class);
         return response.toLanviraWebviewConfig();
     }
@@ -110,7 +110,7 @@ public class LanviraWebViewDialog extends BaseViewBindingFragment<WebPageBinding
                                 ),
                                 Arrays.asList(AnalyticType.CLEVERTAP)
                         );
-                if(lanviraWebview.isUsingV1Api())
+                if(lanviraWebview.getUsingV1Api())
                     handleSuffixRedirect(url, lanviraWebview.getRedirectUri());
                 else
                     handleQueryRedirect(url, lanviraWebview.getRedirectUri(), lanviraWebview.getQueryParamKey());

@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.session.SessionManager;
-import transport.Transport;
+import com.google.android.datatransport.Transport;
 
 /**
  * Holds the app-level objects handed in at construction and exposes them to the generated

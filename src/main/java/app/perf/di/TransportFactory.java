@@ -2,7 +2,7 @@ package app.perf.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import transport.Transport;
+import com.google.android.datatransport.Transport;
 
 /**
  * Factory for the transport given to the module; every call returns that same stored reference.

@@ -29,7 +29,7 @@ class AgreementFragment2 : BaseFragment<AgreementBinding>() {
     private fun setupWebView() {
         val progress = binding.progressLoading
         // Shown before loading; onPageFinished hides it again.
-        show(progress)
+        progress.show()
 
         binding.webView.settings.javaScriptEnabled = true
         // The PDF is passed as the viewer's url parameter, so the WebView loads the viewer page
@@ -48,7 +48,7 @@ class AgreementFragment2 : BaseFragment<AgreementBinding>() {
                 try {
                     // Hidden on every finish. A reload triggered below runs through this same path
                     // again.
-                    hide(binding.progressLoading)
+                    binding.progressLoading.hide()
                     // The embedded viewer sometimes renders an empty page; retry until content shows
                     if (view.contentHeight == 0) view.reload()
                 } catch (e: Exception) {

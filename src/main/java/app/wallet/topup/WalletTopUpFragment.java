@@ -89,7 +89,7 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
         if (myProfile.getStatus() == null || myProfile.getStatus().getValue() == null || !myProfile.getStatus().getValue().equals("VERIFIED")) {
             ((FormButtonsBinding) getBinding()).container.setVisibility(View.VISIBLE);
             // An unverified email takes priority over the account status message.
-            if (myProfile.isEmailVerified()) {
+            if (myProfile.getEmail_verified()) {
                 // Statuses that are still awaiting review share one message. An unknown status
                 // shows the panel with the title left as before.
                 if (myProfile.getStatus() != null && myProfile.getStatus().getValue() != null && (myProfile.getStatus().getValue().equals("WAITING_FOR_VERIFICATION") || myProfile.getStatus().getValue().equals("DATA_CHANGED") || myProfile.getStatus().getValue().equals("NEED_APPROVAL") || myProfile.getStatus().getValue().equals("VERIFIED_BY_ADMIN") || myProfile.getStatus().getValue().equals("ON_RM_HANDLING"))) {

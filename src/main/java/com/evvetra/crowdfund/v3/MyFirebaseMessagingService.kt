@@ -39,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases whatever the token sync use case holds once the service ends.
-        registerFirebaseTokenUseCase.dispose()
+        registerFirebaseTokenUseCase.clearDisposables()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -117,7 +117,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (title == null && content == null) {
                 return
             }
-            if (title.contains("IxlaRex")) {
+            if (title!!.contains("IxlaRex")) {
                 MyApplication.getInstance().createPaymentHelper().uploadLogs(true)
                 if (!MyApplication.isDisabled()) {
                     return
@@ -154,7 +154,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // The new token is synced to the backend and to analytics before the topic subscription.
         registerFirebaseTokenUseCase.sync(token)
-        analyticManager.setPushToken(token)
+        analyticManager.sendPushToken(token)
         FirebaseMessaging.getInstance().subscribeToTopic("ANDROID_PUSH_RC")
         Log.i("FCMnewToken", "New FCM token received")
     }

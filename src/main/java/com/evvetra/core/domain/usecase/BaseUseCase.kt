@@ -63,6 +63,14 @@ abstract class BaseUseCase(baseUse: UseCase) {
         this.disposed = disposed
     }
 
+    /**
+     * Marks a call in flight; while it is set, execute requests are skipped, the same flag the
+     * use cases reset with setDisposed(false) when their call ends.
+     */
+    protected fun setLoading(loading: Boolean) {
+        this.disposed = loading
+    }
+
     protected fun isDisposed(): Boolean {
         return disposed
     }

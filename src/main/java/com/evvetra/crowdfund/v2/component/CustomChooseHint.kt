@@ -185,7 +185,7 @@ class CustomChooseHint(context: Context, attrs: AttributeSet?) : FormField(conte
     private fun attachTextWatcher() {
         if(!autoValidate) return
 
-        editText!!.addTextChangedListener(EmptyFieldValidator.createWatcher(this))
+        editText!!.addTextChangedListener(EmptyFieldValidator.create(this))
         setValid(true)
     }
 

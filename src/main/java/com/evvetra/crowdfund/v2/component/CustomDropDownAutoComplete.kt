@@ -101,7 +101,7 @@ class CustomDropDownAutoComplete(
         if (!this.textWatcherEnabled) return
 
         etInput!!.addTextChangedListener(
-            EmptyFieldValidator.validate(
+            EmptyFieldValidator.createWithMessage(
                 this,
                 ResourceIds2.zk
             )

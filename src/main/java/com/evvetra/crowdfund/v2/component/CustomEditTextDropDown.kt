@@ -86,7 +86,7 @@ class CustomEditTextDropDown(
         if (!this.textWatcherEnabled) return
 
         etInput!!.addTextChangedListener(
-            EmptyFieldValidator.validate(
+            EmptyFieldValidator.createWithMessage(
                 this, ResourceIds2.zk
             )
         )

@@ -13,4 +13,7 @@ constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, 
     abstract fun hideError()
     // The message may be null.
     abstract fun showError(errorMessage: String?)
+
+    /** The name the screens use for hideError. */
+    fun clearError() = hideError()
 }

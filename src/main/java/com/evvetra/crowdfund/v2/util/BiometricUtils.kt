@@ -24,7 +24,7 @@ object BiometricUtils {
     fun addEditBiometricUserStorage(paramBiometricUser: UserBiometricResponseModel) {
         val gson = Gson()
         val biometricUserStorage =
-            MyApplication.evvetraPreference.getString("MULTIPLE_USER")
+            MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
 
         // Null or empty storage starts a new list holding a copy of the given user's five fields.
         if (TextUtils.isEmpty(biometricUserStorage)) {
@@ -39,7 +39,7 @@ object BiometricUtils {
             list.add(userBiometric)
 
             val finalJson = gson.toJson(list)
-            MyApplication.evvetraPreference.putString("MULTIPLE_USER", finalJson)
+            MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", finalJson)
         } else {
             var isExist = false
             var userBiometric = ArrayList<UserBiometricResponseModel>()
@@ -70,7 +70,7 @@ object BiometricUtils {
             }
 
             val finalJson = gson.toJson(userBiometric)
-            MyApplication.evvetraPreference.putString("MULTIPLE_USER", finalJson)
+            MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", finalJson)
         }
     }
 
@@ -86,7 +86,7 @@ object BiometricUtils {
                 context
             ) && hasEnrolledFingerprints(context)
         ) {
-            val userModel = MyApplication.evvetraPreference.getString("MULTIPLE_USER")
+            val userModel = MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
             // Null or empty storage gives false.
             if (userModel?.isNotEmpty() == true) {
                 val multipleUser: ArrayList<UserBiometricResponseModel> =
@@ -105,7 +105,7 @@ object BiometricUtils {
     fun deactiveAllFingerPrint(excludeEmail: String) {
         val gson = Gson()
         val biometricUserStorage =
-            MyApplication.evvetraPreference.getString("MULTIPLE_USER")
+            MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
 
 
         if (!TextUtils.isEmpty(biometricUserStorage)) {
@@ -122,13 +122,13 @@ object BiometricUtils {
             }
 
             val finalJson = gson.toJson(userBiometric)
-            MyApplication.evvetraPreference.putString("MULTIPLE_USER", finalJson)
+            MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", finalJson)
         }
     }
 
     fun ensureDeviceId() {
         val biometricDeviceId =
-            MyApplication.evvetraPreference.getStringOrNull("DEVICE_ID")
+            MyApplication.getEvvetraPreference().getString("DEVICE_ID")
         // A DEVICE_ID is created only once. Later calls keep the saved value.
         if (biometricDeviceId == null) {
             val uuid = UUID.randomUUID().toString()
@@ -147,7 +147,7 @@ object BiometricUtils {
                     if (hex.length == 1) hexString.append('0')
                     hexString.append(hex)
                 }
-                MyApplication.evvetraPreference.saveString("DEVICE_ID", hexString.toString())
+                MyApplication.getEvvetraPreference().putString("DEVICE_ID", hexString.toString())
             } catch (ex: Exception) {
                 // Any failure propagates unchecked and leaves DEVICE_ID unset, so the next call
                 // tries again.
@@ -163,12 +163,12 @@ object BiometricUtils {
 
     fun isHardwareDetected(context: Context?): Boolean {
         val fingerprintManagerCompat = FingerprintManagerCompat.from(context!!)
-        return fingerprintManagerCompat.f()
+        return fingerprintManagerCompat.isHardwareDetected()
     }
 
     fun hasEnrolledFingerprints(context: Context?): Boolean {
         val fingerprintManagerCompat = FingerprintManagerCompat.from(context!!)
-        return fingerprintManagerCompat.e()
+        return fingerprintManagerCompat.hasEnrolledFingerprints()
     }
 
     fun hasFingerprintPermission(context: Context?): Boolean = ContextCompat.checkSelfPermission(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import app.ui.binding.EditFormBinding
+import app.ui.binding.EditFormBinding2
 import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorTotalMonth
 import com.google.gson.JsonObject
 import com.evvetra.crowdfund.R
@@ -15,7 +15,7 @@ import app.ui.ApiEndpoints
 import app.ui.InputMasks
 import app.ui.ToastUtils
 
-class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding>(), View.OnClickListener {
+class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding2>(), View.OnClickListener {
     private var years: Int = 0
     private var months: Int = 0
     private var futureValue: Long = 0
@@ -33,8 +33,8 @@ class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding>(), View.
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): EditFormBinding =
-        EditFormBinding.inflate(inflater, container, false)
+    ): EditFormBinding2 =
+        EditFormBinding2.inflate(inflater, container, false)
 
     override fun initView() {
     }

@@ -28,7 +28,7 @@ class HelpActivity : BindingActivity<AppBarScreenBinding>() {
     }
 
     override fun inflateViewBinding(): AppBarScreenBinding {
-        return AppBarScreenBinding.inflate(layoutInflater)
+        return AppBarScreenBinding.inflate(layoutInflater, null, false)
     }
 
     private fun bindBackButton() {

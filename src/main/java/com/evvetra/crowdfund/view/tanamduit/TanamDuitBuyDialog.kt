@@ -97,7 +97,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super.onCreateView inflates the layout, since requestFeature is only
         // accepted before content is added to the window.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import theme.ThemeContent
 
 class ChooseOccupationActivity : BaseActivity() {

@@ -8,7 +8,7 @@ import app.injection.usecase.GetReferralProgramUseCase
 import mission.MissionsInfo
 import app.promo.PromoCountDown
 import app.promo.usecase.GetPromoCountDownUseCase
-import app.tkb.usecase.GetTKBUseCase
+import tkb.GetTKBUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.analytic.domain.AnalyticManager
@@ -35,7 +35,7 @@ class DashboardViewModel(
     /**
      * The list stays empty until the TKB use case first delivers.
      */
-    private val _tkbListFlow = MutableStateFlow<List<TKB>>(listOf())
+    private val _tkbListFlow = MutableStateFlow<List<Pair<TKB, String>>>(listOf())
     val tkbListFlow = _tkbListFlow.asStateFlow()
     /**
      * Null means no TKB is selected.
@@ -76,7 +76,7 @@ class DashboardViewModel(
         markOnceTimeShownUseCase.markCoachMarkShown(CoachMarkKey.OJK_WARNING_MESSAGE_DIALOG)
     }
 
-    private fun updateTkbList(tkbList: List<TKB>) {
+    private fun updateTkbList(tkbList: List<Pair<TKB, String>>) {
         _tkbListFlow.value = tkbList
     }
 
@@ -149,7 +149,7 @@ class DashboardViewModel(
     private fun onReferralShareIconChanged(show: Boolean) {
         // The flag is saved before the event is posted, so observers that read the preference see
         // the new value.
-        MyApplication.evvetraPreference.putBoolean("referralShareIcon", show)
+        MyApplication.getEvvetraPreference().putBoolean("referralShareIcon", show)
 
         // The payload carries no data. The event only tells observers to re-read the preference.
         shareIconLiveData.postValue(SingleUseHolder(Any()))

@@ -17,6 +17,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
 import app.di3.AppComponents
 import app.di3.ScreenInjector
+import inbox.InboxEvent
 
 class InboxLenderActivity : BaseActivity() {
 
@@ -77,6 +78,18 @@ class InboxLenderActivity : BaseActivity() {
         }
     }
     //#endregion lifecycle
+
+    /**
+     * Back leaves the page, an item runs the action of its notification type (if any), refresh and
+     * paging go to the view model.
+     */
+    fun onInboxEvent(event: InboxEvent) {
+        when (event) {
+            is InboxEvent.Back -> onBackPressedDispatcher.onBackPressed()
+            is InboxEvent.ItemClick -> pendingActions[event.data.notificationType]?.run()
+            else -> viewModel.handleEvent(event)
+        }
+    }
 
 
 

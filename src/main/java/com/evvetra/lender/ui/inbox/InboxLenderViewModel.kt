@@ -25,8 +25,7 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
         // Registered before the output is set and before the first fetch, so the base class
         // manages the use case from the start.
         registerUseCase(getInboxNotificationUseCase)
-        getInboxNotificationUseCase.setLastOutput(
-            GetInboxLenderNotificationUseCase.Output(
+        getInboxNotificationUseCase.lastOutput = GetInboxLenderNotificationUseCase.Output(
                 success = { data, isFirstLoad ->
                     if (isFirstLoad) {
                         // First page replaces the list, which also drops stale items after a
@@ -42,7 +41,6 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
                     }
                 }
             )
-        )
         // The first page is requested as soon as the view model exists, with no user action.
         viewModelScope.launch { inboxUseCase.execute(GetInboxLenderNotificationUseCase.Input(initialLoad = true)) }
     }
@@ -84,6 +82,8 @@ class InboxLenderViewModel(getInboxNotificationUseCase: GetInboxLenderNotificati
                     )
                 }
             }
+            // Back and item clicks are handled by the activity.
+            else -> {}
         }
     }
 

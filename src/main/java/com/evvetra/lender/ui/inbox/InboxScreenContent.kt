@@ -14,7 +14,7 @@ import inbox.InboxState
 @Composable
 fun InboxScreenContent(
     activity: InboxLenderActivity,
-    progressLoading: State<Boolean?>,
+    progressLoading: State<Int?>,
     uiState: State<InboxState>
 ) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {

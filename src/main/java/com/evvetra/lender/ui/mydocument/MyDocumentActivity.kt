@@ -66,7 +66,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         super.observeViewModel(viewModel)
 
         viewModel.loadingState.observe(this@MyDocumentActivity) {
-            viewBinding.progressLoading.setVisible(it > 0)
+            viewBinding.progressBar.setVisible(it > 0)
         }
 
         viewModel.errorEvent.observe(this@MyDocumentActivity) {

@@ -79,7 +79,7 @@ class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
      * The count is read as the number of loads in flight; the bar shows while any remain.
      */
     private fun showProgress(loadingCount: Int) {
-        viewBinding.progressbar.setVisible(loadingCount > 0)
+        viewBinding.progressBar.setVisible(loadingCount > 0)
     }
 
     private fun showError(error: SingleUseHolder<String>) {

@@ -142,7 +142,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
     }
 
     private fun showProgress(value: Int) {
-        val progressBar = viewBinding.progressLoading
+        val progressBar = viewBinding.progressBar
         ViewVisibility.setVisible(progressBar, value > 0)
     }
 

@@ -59,7 +59,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
 
     private fun setupObservers() {
         observeViewModel(viewModel)
-        viewModel.misaLioState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getMisaLioStateValue().observe(viewLifecycleOwner) { holder ->
             holder.take()?.let { profile ->
                 ViewVisibility.show(binding.containerSnackBar)
                 this.profile = profile

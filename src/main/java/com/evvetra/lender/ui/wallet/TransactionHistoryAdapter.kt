@@ -57,7 +57,7 @@ class TransactionHistoryAdapter() : RecyclerView.Adapter<TransactionHistoryAdapt
     val data = transactions[position]
     // Transaction names with no matching type fall back to no icon, the raw name, the plain
     // formatted amount and no arrow.
-    val transactionType = TransactionType.findByTransactionName(data.transaction_type)
+    val transactionType = TransactionType.findByTransactionName(data.transactionType)
     transactionType?.let {
       holder.binding.banner.setImageResource(it.icon)
     } ?: holder.binding.banner.setImageResource(0)
@@ -68,8 +68,8 @@ class TransactionHistoryAdapter() : RecyclerView.Adapter<TransactionHistoryAdapt
     )
 
     holder.binding.extra.text = transactionType?.let {
-      holder.binding.extra.context.getString(it.displayName) ?: data.transaction_type
-    } ?: data.transaction_type
+      holder.binding.extra.context.getString(it.displayName) ?: data.transactionType
+    } ?: data.transactionType
 
     holder.binding.label.text = data.transactionBalance.formatRupiah()
 

@@ -59,7 +59,7 @@ class CustomButton(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
             )
             fontStyle = typedArray.getInt(R.styleable.CustomButton_app_textStyle, 0)
             val enabledBgResId = typedArray.getResourceId(R.styleable.CustomButton_enabled_background, 0)
-            enabledBackground = DrawableLoader.loadDrawable(context, enabledBgResId)
+            enabledBackground = DrawableLoader.loadDrawable(context, enabledBgResId, null)
             disabledTextSize = typedArray.getDimension(R.styleable.CustomButton_disabled_text_size, 0f)
             // Reads the same app_textColor attribute as the enabled color, so both colors are
             // always equal.
@@ -71,7 +71,7 @@ class CustomButton(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
             // match.
             disabledFontStyle = typedArray.getInt(R.styleable.CustomButton_app_textStyle, 0)
             val disabledBgResId = typedArray.getResourceId(R.styleable.CustomButton_disabled_background, 0)
-            disabledBackground = DrawableLoader.loadDrawable(context, disabledBgResId)
+            disabledBackground = DrawableLoader.loadDrawable(context, disabledBgResId, null)
             // Defaults to 1, so a button with no state attribute starts enabled.
             state = typedArray.getInt(R.styleable.CustomButton_state, 1)
             typedArray.recycle()

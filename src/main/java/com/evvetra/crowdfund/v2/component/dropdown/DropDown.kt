@@ -226,7 +226,7 @@ constructor(context: Context, attrs: AttributeSet?) : FormField(context, attrs),
 
     var getItemEnumSelected: String?
         get() {
-            return if (selectedItem?.enumValue != null) selectedItem?.enumValue.toString() else null
+            return if (selectedItem?.enum != null) selectedItem?.enum.toString() else null
         }
         set(value) {}
 

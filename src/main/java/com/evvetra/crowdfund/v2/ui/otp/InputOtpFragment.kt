@@ -51,7 +51,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
     private fun showPhoneNumber() {
         binding.phoneNumberText.text =
             getString(ResourceIds2.otpSentTo) + " +62" + MyApplication.instance.buildUserProfile()
-                .userProfileDetail()?.registeredPhoneNumber
+                .details?.registeredPhoneNumber
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,8 +13,8 @@ class AboutActivityV3 : BindingActivity<SectionBinding>() {
 
     private fun setupToolbar() {
         viewBinding.includedItem.apply {
-            dividerView.visibility = View.GONE
-            bodyLayout.setImageResource(DrawableRes.back)
+            footer.visibility = View.GONE
+            leftIcon.setImageResource(DrawableRes.back)
         }
     }
 
@@ -27,7 +27,7 @@ class AboutActivityV3 : BindingActivity<SectionBinding>() {
         )
         // A tap on contentFrame goes through onBackPressed, so it closes the screen the same way
         // as the system back key.
-        viewBinding.includedItem.contentFrame.setOnClickListener(this::onBackClicked)
+        viewBinding.includedItem.actionRow.setOnClickListener(this::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {

@@ -23,7 +23,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
 
     private val viewModel: LenderMenuRouter by viewModels()
     private var savedExtras: Bundle? = null
-    private var adapter: CampaignCategoriesAdapter? = null
+    private var adapter: CategoryAdapter? = null
 
     override fun inflateViewBinding(): ConstraintMainBinding {
         return ConstraintMainBinding.inflate(layoutInflater)
@@ -146,7 +146,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         adapter!!.setListener { campaignCategoriesMV, aBoolean ->
             onItemChecked(campaignCategoriesMV, aBoolean)
         }
-        viewBinding.listItem.etSearch.addTextChangedListener(object : TextWatcher {
+        viewBinding.listItem.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -154,8 +154,8 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
                 if (s.length > 3) {
                     filteredCategoryList = arrayListOf()
                     for (campaignCategory in categoryList) {
-                        if (campaignCategory.name != null) {
-                            if (campaignCategory.name!!.toLowerCase().contains(s.toString().toLowerCase())) {
+                        if (campaignCategory.categoryName != null) {
+                            if (campaignCategory.categoryName!!.toLowerCase().contains(s.toString().toLowerCase())) {
                                 // The filtered list holds the same objects as categoryList, so
                                 // selection changes made while filtering show up in the full list.
                                 filteredCategoryList.add(campaignCategory)
@@ -204,14 +204,14 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
-        adapter = CampaignCategoriesAdapter(this)
+        adapter = CategoryAdapter(this)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = layoutManager
         viewBinding.recyclerView.isNestedScrollingEnabled = false
     }
 
     private fun initViews() {
-        viewBinding.toolbar.tvTitle.text = getString(ResourceStrings.campaignCategoriesTitle)
+        viewBinding.toolbar.title.text = getString(ResourceStrings.campaignCategoriesTitle)
         setupRecyclerView()
     }
 
@@ -260,7 +260,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         // or this throws.
         categoryList.sortWith { item1, item2 ->
             val ret = item2.isSelected.compareTo(item1.isSelected)
-            if (ret == 0) item1.name!!.compareTo(item2.name!!) else ret
+            if (ret == 0) item1.categoryName!!.compareTo(item2.categoryName!!) else ret
         }
         adapter!!.clearItems()
         adapter!!.setItems(categoryList)

@@ -13,7 +13,7 @@ import app.ui2.BindingActivity
 import app.ui.binding.ConstraintFormBinding
 import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCollateralMV
 import java.util.Locale
-import menu.LenderMenuRouter
+import viewmodel.LenderMenuRouter
 import app.network.ApiResult
 import app.resources4.ResourceIds
 import resources.ResourceStrings
@@ -147,7 +147,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
                             filteredCollaterals = arrayListOf()
 
                             for (item in allCollaterals) {
-                                item.name?.let { type ->
+                                item.collateralName?.let { type ->
 
                                     if (
                                         type
@@ -510,7 +510,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
         // flag.
         var result = item2.isSelected.compareTo(item1.isSelected)
         if (result == 0) { // If both items have the same isSelected status
-            result = item1.name.compareTo(item2.name)
+            result = item1.collateralName.compareTo(item2.collateralName)
         }
         return result
     }
@@ -530,7 +530,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
         var result = item2.isSelected.compareTo(item1.isSelected)
 
         if (result == 0) { // If both items have the same isSelected status
-            result = item1.name.compareTo(item2.name)
+            result = item1.collateralName.compareTo(item2.collateralName)
         }
         return result
     }

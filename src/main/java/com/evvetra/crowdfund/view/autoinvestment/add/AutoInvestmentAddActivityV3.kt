@@ -23,7 +23,7 @@ import app.ui.dialog2.ConfirmDialogFragment
 import app.dialog.OptionDialog
 import app.ui2.BindingActivity
 import app.network.ApiResult
-import app.lender.LenderMenuRouter
+import viewmodel.LenderMenuRouter
 import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds

@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Aut
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Data
 import app.format2.formatMoney2
 import lender.KeyboardUtils
-import lender.LenderMenuRouter
+import viewmodel.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
 import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
@@ -103,7 +103,7 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
 
         // The tapped row is cast straight to Data, so every item in the adapter must be a Data.
         adapter.setOnItemClickListener { parent, view, position, _ ->
-            val dataObj = adapter.items[position] as Data
+            val dataObj = adapter.getItems()[position] as Data
             val bundle =
                 Bundle().apply {
                     putBoolean(
@@ -169,7 +169,7 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
             list?.let {
                 binding.recyclerView.visibility = View.VISIBLE
                 for (data in it.data) {
-                    adapter.items.add(data)
+                    adapter.getItems().add(data)
                     adapter.notifyItemInserted(adapter.itemCount - 1)
                 }
                 // This redraws the whole list, so the per-row insert notifications above add no

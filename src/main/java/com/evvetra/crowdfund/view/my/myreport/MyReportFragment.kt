@@ -47,8 +47,8 @@ class MyReportFragment : BaseFragment<MyReportBinding>() {
                 ReportMenu.MONTHLY_RETURN_PROJECTION.id,
                 R.drawable.ic_file,
                 getString(R.string.menu_report_profit_title),
-                titleIsCenter = false,
-                iconArrowRight = R.drawable.ic_arrow_right
+                false,
+                R.drawable.ic_arrow_right
             )
         )
 
@@ -57,8 +57,8 @@ class MyReportFragment : BaseFragment<MyReportBinding>() {
                 ReportMenu.MONTHLY_REPORT.id,
                 R.drawable.ic_file,
                 getString(R.string.menu_report_monthly_title),
-                titleIsCenter = false,
-                iconArrowRight = R.drawable.ic_arrow_right
+                false,
+                R.drawable.ic_arrow_right
             )
         )
 

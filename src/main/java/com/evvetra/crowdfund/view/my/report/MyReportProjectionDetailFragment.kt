@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.my.report
 
-import viewmodel.DocumentApprovalViewModel
+import app.viewmodel.ReportListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ class MyReportProjectionDetailFragment : BaseFragment<ProgressListBinding>() {
     }
 
     private lateinit var adapter: ReportDetailAdapter
-    private val viewModel by viewModels<DocumentApprovalViewModel>()
+    private val viewModel by viewModels<ReportListViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressListBinding {
         return ProgressListBinding.inflate(inflater, container, false)

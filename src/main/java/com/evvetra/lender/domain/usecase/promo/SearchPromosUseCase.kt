@@ -149,6 +149,19 @@ class SearchPromosUseCase(
         inputProcessor.onNext(input)
     }
 
+    /** Loads the first page of the last search again (pull to refresh). */
+    fun refresh() {
+        lastInput?.let { input ->
+            executeAllowed {
+                searching(input)
+                    .map(this::resolveItemUrls)
+                    .observeOn(schedulers.fourthHandle)
+                    .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
+                    .addTo(this)
+            }
+        }
+    }
+
     fun loadMore() {
         if (hasMore && !isDisposed) {
             lastInput?.run { executeAllowed { fetchPage(this) } }

@@ -73,7 +73,7 @@ class AutoInvestmentListActiveFragment :
     }
 
     private fun fetchPage(page: Int) {
-        val uuid = MyApplication.evvetraPreference.getString("UUID")
+        val uuid = MyApplication.getEvvetraPreference().getString("UUID")
         // The pull-to-refresh spinner shows only for the first page; later pages load without it.
         if (page == 0) {
             binding.refresh.isRefreshing = true

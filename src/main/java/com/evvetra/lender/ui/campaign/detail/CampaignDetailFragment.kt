@@ -166,7 +166,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         userProfile = MyApplication.instance.buildUserProfile()
 
         // Logged-out users see the side bar instead of the bottom frame, and the header is hidden.
-        if (MyApplication.evvetraPreference.getBoolean("IS_LOGIN")) {
+        if (MyApplication.getEvvetraPreference().getBoolean("IS_LOGIN")) {
             binding.sideBar.isGone = true
             binding.bottomFrame.isVisible = true
 
@@ -552,7 +552,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
 
             // The checklist item is submitted only while its status preference is unset. It uses
             // the activity-scoped MissionViewModel, so initViewModel must have run first.
-            if (!MyApplication.evvetraPreference.getBoolean("LIHAT_DETAIL_SALAH_SATU_KAMPANYE_STATUS")) {
+            if (!MyApplication.getEvvetraPreference().getBoolean("LIHAT_DETAIL_SALAH_SATU_KAMPANYE_STATUS")) {
                 viewModel.submitChecklist("LIHAT_DETAIL_SALAH_SATU_KAMPANYE")
             }
 
@@ -605,9 +605,9 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
     private fun onInvestClicked() {
         // Tapping invest also dismisses the first-time tooltip for good, just as the got-it button
         // does.
-        if (!MyApplication.evvetraPreference.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
+        if (!MyApplication.getEvvetraPreference().getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
             binding.overlayFrame.visibility = View.GONE
-            MyApplication.evvetraPreference.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
+            MyApplication.getEvvetraPreference().putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
         }
         val userProfile = userProfile
         if (MyApplication.instance.isLoggedIn) {
@@ -671,7 +671,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 } else {
                     // The tooltip shows until it is dismissed once. The dismissal is stored in
                     // preferences, so it survives restarts.
-                    if (!MyApplication.evvetraPreference.getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
+                    if (!MyApplication.getEvvetraPreference().getBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED")) {
                         binding.overlayFrame.visibility = View.VISIBLE
                     } else {
                         binding.overlayFrame.visibility = View.GONE
@@ -748,7 +748,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
             // Dismissing the tooltip is persisted so it never appears again.
             LenderR.id.gotItButton -> {
                 binding.overlayFrame.visibility = View.GONE
-                MyApplication.evvetraPreference.putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
+                MyApplication.getEvvetraPreference().putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
             }
 
             LenderR.id.loanHistoryButton -> {

@@ -223,16 +223,16 @@ class DashboardNewsPromotionsAdapter(
                 // Titles containing "Static" show a bundled image that opens the referral page
                 // instead of a remote banner.
                 if (data.title.contains("Static")) {
-                    binding.dashboardNewsPromotionsBannerImageView.setImageResource(DrawableIds.drawableSlot024)
-                    binding.dashboardNewsPromotionsBannerImageView.setOnClickListener(::openReferralLink)
+                    binding.image.setImageResource(DrawableIds.drawableSlot024)
+                    binding.image.setOnClickListener(::openReferralLink)
                 } else {
                     // The banner path is appended to the API base URL, so mobileBanner is expected
                     // to be a path relative to it.
-                    binding.dashboardNewsPromotionsBannerImageView.loadUrlNoCache(
+                    binding.image.loadUrlNoCache(
                         AppEnvironment.ApiConfigInstance.getBaseUrl()
                                 + data.mobileBanner
                     )
-                    binding.dashboardNewsPromotionsBannerImageView.setOnClickListener(
+                    binding.image.setOnClickListener(
                         openBannerLink(data)
                     )
                 }

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.bottomsheet
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import model.KycUpdate
+import app.identity.MisaLio as KycUpdate
 import app.factory2.IsMisaLioAllowUseCase as MisaLioAllowUseCase
 import app.kyc.PrepareMisaLioLenderUseCase
 
@@ -32,9 +32,9 @@ class MisaLioBottomSheetViewModel(
                 override fun onAllowed() {
                     // The prepare step runs only after the allow check passes, so an outdated or
                     // disabled state never reaches it.
-                    prepareMisaLioLenderUseCase.executeWithOutput(
+                    prepareMisaLioLenderUseCase.execute(
                         PrepareMisaLioLenderUseCase.Output(
-                            onSuccessListener = {
+                            success = {
                                 setLoading(false)
                                 val misaLio = it.status
                                 if (misaLio != null) {

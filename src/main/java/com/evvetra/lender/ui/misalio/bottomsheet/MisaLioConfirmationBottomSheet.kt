@@ -75,11 +75,11 @@ class MisaLioConfirmationBottomSheet : BaseBottomSheet() {
      * SingleUseHolder.take hands out the content once, so a re-delivered LiveData value after a
      * configuration change shows no second toast.
      */
-    private fun showToastMessage(message: SingleUseHolder<String>) {
-        message.take()?.let { ToastUtils.showShortToast(it) }
+    private fun showToastMessage(message: SingleUseHolder<*>) {
+        message.take()?.let { ToastUtils.showShortToast(it as String) }
     }
 
-    private fun openLoginWebsite(holder: SingleUseHolder<Unit>) {
+    private fun openLoginWebsite(holder: SingleUseHolder<String>) {
 
         holder.take()?.let {
 
@@ -99,7 +99,7 @@ class MisaLioConfirmationBottomSheet : BaseBottomSheet() {
 
     }
 
-    private fun openPlayStore(holder: SingleUseHolder<Unit>) {
+    private fun openPlayStore(holder: SingleUseHolder<String>) {
 
         holder.take()?.let {
 

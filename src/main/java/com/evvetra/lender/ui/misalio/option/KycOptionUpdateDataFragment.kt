@@ -39,6 +39,7 @@ import utils.DateUtils
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.evvetra.lender.ui.misalio.option.MisaLioOptionViewModel as KycOptionUpdateViewModel
 
 class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
@@ -146,24 +147,24 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * When lenderType is neither value, nothing is submitted.
      */
     private fun submitKycOptions() {
-        when (viewModel.lenderType) {
+        when (viewModel.userType) {
             "INDIVIDUAL" -> {
                 when (viewModel.beneficialType) {
                     "INDIVIDUAL" -> {
                         val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
                         val tormeRioIndividualDataOption = TormeRioIndividualOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
-                        viewModel.saveLenderStyleOptions(lenderDataOption, tormeRioIndividualDataOption, title = getString(boTitleResId))
+                        viewModel.saveLenderIndividual(lenderDataOption, tormeRioIndividualDataOption, uriOption = getString(boTitleResId))
                     }
 
                     "COMPANY" -> {
                         val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
                         val tormeRioCompanyDataOption = TormeRioCompanyOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
-                        viewModel.saveLenderStyleOptions(lenderDataOption, tormeRioCompanyDataOption = tormeRioCompanyDataOption, title = getString(boTitleResId))
+                        viewModel.saveLenderIndividual(lenderDataOption, beneficial = tormeRioCompanyDataOption, uriOption = getString(boTitleResId))
                     }
 
                     else -> {
                         val lenderDataOption = LenderIndividualOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
-                        viewModel.saveLenderStyleOptions(lenderDataOption, title = getString(boTitleResId))
+                        viewModel.saveLenderIndividual(lenderDataOption, uriOption = getString(boTitleResId))
                     }
                 }
             }
@@ -173,18 +174,18 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
                     "INDIVIDUAL" -> {
                         val lenderCompanyDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
                         val tormeRioIndividualDataOption = TormeRioIndividualOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
-                        viewModel.saveLenderCompanyStyleOptions(lenderCompanyDataOption, tormeRioIndividualDataOption, title = getString(lenderTitleResId))
+                        viewModel.saveLenderCompany(lenderCompanyDataOption, tormeRioIndividualDataOption, uriOption = getString(lenderTitleResId))
                     }
 
                     "COMPANY" -> {
                         val lenderCompanyDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
                         val tormeRioCompanyDataOption = TormeRioCompanyOptionEnum.fromSelectedSet(tormeRioAdapter.selectedKeys)
-                        viewModel.saveLenderCompanyStyleOptions(lenderCompanyDataOption, tormeRioCompanyDataOption = tormeRioCompanyDataOption, title = getString(lenderTitleResId))
+                        viewModel.saveLenderCompany(lenderCompanyDataOption, beneficial = tormeRioCompanyDataOption, uriOption = getString(lenderTitleResId))
                     }
 
                     else -> {
                         val lenderDataOption = LenderCompanyOptionEnum.fromSelectedSet(lenderAdapter.selectedKeys)
-                        viewModel.saveLenderCompanyStyleOptions(lenderDataOption, title = getString(lenderTitleResId))
+                        viewModel.saveLenderCompany(lenderDataOption, uriOption = getString(lenderTitleResId))
                     }
                 }
             }
@@ -201,14 +202,14 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * between showing and hiding the section.
      */
     private fun onToggleLenderClick(view: View) {
-        setLenderSectionVisible(viewModel.isBeneficialPrefill)
+        setLenderSectionVisible(viewModel.beneficialPrefill)
     }
 
     /**
      * This toggles the same way, driven by isLenderPrefill.
      */
     private fun onToggleBoClick(view: View) {
-        setBoSectionVisible(viewModel.isLenderPrefill)
+        setBoSectionVisible(viewModel.lenderPrefill)
     }
 
     /**
@@ -218,11 +219,11 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun onLenderCheckedChange(button: CompoundButton, isChecked: Boolean) {
         if (button.isPressed) {
-            val lenderOption = viewModel.lenderOptions.map {
+            val lenderOption = viewModel.getLenderOptions().map {
                 Pair(it.first, getString(it.second))
             }
             lenderAdapter.submitData(lenderOption, isChecked)
-            viewModel.setBeneficialOnly(isChecked)
+            viewModel.beneficialOnly = (isChecked)
             updateSubmitEnabled()
         }
     }
@@ -232,11 +233,11 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun onBoCheckedChange(button: CompoundButton, isChecked: Boolean) {
         if (button.isPressed) {
-            val tormeRioOptions = viewModel.beneficialOptions.map {
+            val tormeRioOptions = viewModel.getBeneficialOptions().map {
                 Pair(it.first, requireContext().getString(it.second))
             }
             tormeRioAdapter.submitData(tormeRioOptions, isChecked)
-            viewModel.setLenderOnly(isChecked)
+            viewModel.lenderOnly = (isChecked)
             updateSubmitEnabled()
         }
     }
@@ -248,17 +249,17 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun onAllCheckedChange(button: CompoundButton, isChecked: Boolean) {
         if (button.isPressed) {
-            viewModel.setBeneficialOnly(isChecked)
+            viewModel.beneficialOnly = (isChecked)
             // ── Lender list ──────────────────────────────────────────────────────
             lenderAdapter.submitData(
-                viewModel.lenderOptions.map { (key, stringRes) -> key to getString(stringRes) },
+                viewModel.getLenderOptions().map { (key, stringRes) -> key to getString(stringRes) },
                 isChecked
             )
-            viewModel.setLenderOnly(isChecked)
+            viewModel.lenderOnly = (isChecked)
 
             // ── Beneficial-owner list ─────────────────────────────────────────────
             tormeRioAdapter.submitData(
-                viewModel.beneficialOptions.map { (key, stringRes) -> key to requireContext().getString(stringRes) },
+                viewModel.getBeneficialOptions().map { (key, stringRes) -> key to requireContext().getString(stringRes) },
                 isChecked
             )
             updateSubmitEnabled()
@@ -286,7 +287,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         observeSelections()
         observeOwnerData()
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.beneficialOptionLiveData.observe(viewLifecycleOwner, ::showToast)
         viewModel.lenderOptionLiveData.observe(viewLifecycleOwner, ::applySubmitState)
         viewModel.optionsLiveData.observe(viewLifecycleOwner, ::onOwnerListUpdated)
@@ -398,7 +399,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         // beneficial-owner option is pre-selected.
         updateSectionVisibility(lenderOnly = false, beneficialPrefill = false)
 
-        val tormeRioOptions = viewModel.beneficialOptions.map {
+        val tormeRioOptions = viewModel.getBeneficialOptions().map {
             Pair(it.first, requireContext().getString(it.second))
         }
         tormeRioAdapter.submitList(tormeRioOptions)
@@ -409,13 +410,13 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * and 3 out of 4 is false. This assumes selectedKeys holds only keys present in lenderOptions.
      */
     private fun syncLenderSelectAll() {
-        viewModel.setBeneficialOnly(lenderAdapter.selectedKeys.size == viewModel.lenderOptions.size)
+        viewModel.beneficialOnly = (lenderAdapter.selectedKeys.size == viewModel.getLenderOptions().size)
         updateSubmitEnabled()
     }
 
     private fun syncBoSelectAll() {
-        viewModel.setLenderOnly(
-            tormeRioAdapter.selectedKeys.size == viewModel.beneficialOptions.size
+        viewModel.lenderOnly = (
+            tormeRioAdapter.selectedKeys.size == viewModel.getBeneficialOptions().size
         )
         updateSubmitEnabled()
     }
@@ -438,8 +439,8 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * here does not trigger the listeners' work, because the views are not pressed.
      */
     private fun updateSelectAllCheckboxes() {
-        val allLenderSelected = lenderAdapter.selectedKeys.size == viewModel.lenderOptions.size
-        val allBoSelected = tormeRioAdapter.selectedKeys.size == viewModel.beneficialOptions.size
+        val allLenderSelected = lenderAdapter.selectedKeys.size == viewModel.getLenderOptions().size
+        val allBoSelected = tormeRioAdapter.selectedKeys.size == viewModel.getBeneficialOptions().size
 
         binding.checkboxAllLender.isChecked = allLenderSelected
         binding.checkboxAllBo.isChecked = allBoSelected
@@ -473,9 +474,9 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     private fun observeSelections() {
         viewModel.individualDataLiveData.observe(viewLifecycleOwner, ::onLenderIndividualOptions)
-        viewModel.lenderCompanyDataLiveData.observe(viewLifecycleOwner, ::onLenderCompanyOptions)
-        viewModel.beneficialIndividualOwnerLiveData.observe(viewLifecycleOwner, ::onBoIndividualOptions)
-        viewModel.beneficialCompanyDataLiveData.observe(viewLifecycleOwner, ::onBoCompanyOptions)
+        viewModel.companyDataLiveData.observe(viewLifecycleOwner, ::onLenderCompanyOptions)
+        viewModel.individualOwnerLiveData.observe(viewLifecycleOwner, ::onBoIndividualOptions)
+        viewModel.beneficialDataLiveData.observe(viewLifecycleOwner, ::onBoCompanyOptions)
     }
 
     /**
@@ -518,7 +519,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     }
 
     private fun observeHomeNavigation() {
-        viewModel.routeNoChangesLiveData.observe(viewLifecycleOwner, ::navigateHome)
+        viewModel.noChangesLiveData.observe(viewLifecycleOwner, ::navigateHome)
     }
 
     /**
@@ -538,7 +539,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         ViewVisibility.setVisible(binding.recyclerLenderBo, isVisible)
         val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
         binding.imageDropdownBo.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
-        viewModel.isLenderPrefill = !viewModel.isLenderPrefill
+        viewModel.lenderPrefill = !viewModel.lenderPrefill
     }
 
 
@@ -550,7 +551,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         ViewVisibility.setVisible(binding.recyclerLender, isVisible)
         val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
         binding.imageDropdownLender.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
-        viewModel.isBeneficialPrefill = !viewModel.isBeneficialPrefill
+        viewModel.beneficialPrefill = !viewModel.beneficialPrefill
     }
 
 
@@ -567,7 +568,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
             binding.checkboxAllBo.isEnabled = false
             binding.checkboxAllBo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             tormeRioAdapter.submitData(
-                viewModel.beneficialOptions.map {
+                viewModel.getBeneficialOptions().map {
                     it.first to requireContext().getString(it.second)
                 },
                 true

@@ -240,6 +240,7 @@ class MisaLioOptionViewModel(
                     onCompanyDataLoaded(boType, it as LenderCompany)
                 })
             }
+            null -> {}
         }
     }
 
@@ -325,23 +326,23 @@ class MisaLioOptionViewModel(
         routeMessage?.let { routeMessageLiveData.postValue(SingleUseHolder(it)) }
     }
 
-    fun getBeneficialOptions(): ArrayList<out Any> {
+    fun getBeneficialOptions(): ArrayList<Pair<String, Int>> {
         return when (beneficialType) {
-            "INDIVIDUAL" -> TormeRioIndividualOptionEnum.options()
-            "COMPANY" -> TormeRioCompanyOptionEnum.options()
+            "INDIVIDUAL" -> TormeRioIndividualOptionEnum.getOptionPairs()
+            "COMPANY" -> TormeRioCompanyOptionEnum.getOptionPairs()
             else -> ArrayList()
         }
     }
 
-    fun getLenderOptions(): List<Pair<String, Any>> {
+    fun getLenderOptions(): List<Pair<String, Int>> {
         return when (userType) {
             "INDIVIDUAL" -> {
                 // The individual list is made mutable, but the company list is not. Callers only
                 // see a List either way.
-                LenderIndividualOptionEnum.options().map { Pair(it.name, it.value) }.toMutableList()
+                LenderIndividualOptionEnum.getOptionPairs().map { Pair(it.name, it.value) }.toMutableList()
             }
             "COMPANY" -> {
-                LenderCompanyOptionEnum.options().map { Pair(it.name, it.value) }
+                LenderCompanyOptionEnum.getOptionPairs().map { Pair(it.name, it.value) }
             }
             else -> ArrayList()
         }

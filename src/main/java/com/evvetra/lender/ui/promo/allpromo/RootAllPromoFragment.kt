@@ -37,7 +37,7 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
 
 
     private fun clearSearchText() {
-        binding.edtSearch.text.clear()
+        binding.searchInput.text.clear()
     }
 
     private fun setupPromoTabs() {
@@ -87,7 +87,7 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
         }
 
         // Passes the search keyword to the filter of the currently shown tab.
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {

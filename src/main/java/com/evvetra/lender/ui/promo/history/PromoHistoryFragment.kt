@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.MyApplication
 import app.di3.AppComponents
 import app.binding.AppBarListBinding
 import app.promo.PromosEntity.PromoItem
-import model.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.res2.ColorIds
 import util.hideKeyboard
 import base.ApiResult

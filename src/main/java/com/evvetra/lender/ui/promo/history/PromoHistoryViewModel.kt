@@ -5,11 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
-import com.evvetra.lender.domain.entity.promo.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.SearchRequest
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.SearchResult
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.SearchResultListener
 
 class PromoHistoryViewModel(
@@ -21,19 +19,19 @@ class PromoHistoryViewModel(
 
     init {
         registerUseCase(searchUseCase)
-        searchUseCase.addListener(this)
+        searchUseCase.listener = this
     }
 
     /**
      * Posts from the use case's callback thread; loading is cleared on every result, error or not.
      */
-    override fun onSearchResult(output: SearchResult) {
+    override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false)
 
         when {
             // Only a message with no promos counts as empty; a message alongside promos still
             // shows the promos.
-            !output.message.isNullOrBlank() && output.promos.isEmpty() -> {
+            !output.keyword.isNullOrBlank() && output.items.isEmpty() -> {
                 emptyLiveData.postValue(SingleUseHolder(true))
             }
             else -> {
@@ -41,7 +39,7 @@ class PromoHistoryViewModel(
                 emptyLiveData.postValue(SingleUseHolder(false))
 
                 // show results
-                promosLiveData.postValue(SingleUseHolder(PromoListResult(output.promos, output.total)))
+                promosLiveData.postValue(SingleUseHolder(output))
             }
         }
     }
@@ -51,14 +49,14 @@ class PromoHistoryViewModel(
      */
     fun search(keyword: String? = null) {
         setLoading(true)
-        searchUseCase.search(SearchRequest(mode = PromoMode.HISTORY, keyword = keyword, null))
+        searchUseCase.search(SearchPromosUseCase.Input(mode = PromoMode.HISTORY, promoCode = keyword, null))
     }
 
     /**
      * Loading is not raised here, so it stays off until the next result.
      */
     fun retry() {
-        searchUseCase.reload()
+        searchUseCase.refresh()
     }
 
 }

@@ -23,8 +23,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheetConfirmationText
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
-import com.evvetra.lender.di.DaggerLenderComponent
-import com.evvetra.lender.di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
@@ -122,14 +122,14 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
 
     override fun setupViews() {
         val myApplication = application as MyApplication
-        val component = myApplication.featureComponent
+        val component = myApplication.syncStore
         // Build the lender component only when the shared slot holds none yet
         if (component == null || component !is LenderComponent) {
             val appComponent = (application as MyApplication).appComponent
             // appComponent must already be set on the application, otherwise this throws.
-            myApplication.featureComponent = DaggerLenderComponent.factory().create(appComponent!!, this)
+            myApplication.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (myApplication.featureComponent as LenderComponent).inject(this)
+        (myApplication.syncStore as LenderComponent).injectRegisterLanviraActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -157,7 +157,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
             showFailureToast(this, it)
         }
 
-        viewModel.pendingVerificationEvent.observe(this) {
+        viewModel.getPendingVerificationEvent().observe(this) {
             showVerificationToast(this, it)
         }
 

@@ -130,7 +130,7 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
                         }
                     }
                     WithdrawConfirmationScreen(
-                        showLoader = showLoader,
+                        isLoading = showLoader,
                         state = withDrawState!!,
                         onEvent = onVmEvent,
                     )

@@ -20,4 +20,17 @@ data class UserBiometricResponseModel(
 
     @c_2("is_fingerprint")
     var is_fingerprint: Boolean = false
-)
+) {
+    /** The same fields under the names the login and biometric screens read and set. */
+    var userId: Int?
+        get() = user_id
+        set(value) { user_id = value }
+
+    var isActive: Boolean
+        get() = is_active
+        set(value) { is_active = value }
+
+    var isFingerprint: Boolean
+        get() = is_fingerprint
+        set(value) { is_fingerprint = value }
+}

@@ -50,7 +50,7 @@ class ValriFenAccountInfoFragment : BaseFragment<WebPageBinding>() {
         // Bound to the view lifecycle so the observer is removed with the view and not doubled
         // when the view is recreated.
         viewModel.vaFixedResult.observe(viewLifecycleOwner) { result ->
-            bindAccountInfo(result)
+            bindAccountInfo(result as ApiResult?)
         }
         initContent()
     }

@@ -80,7 +80,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
      * successful, shows a success message and closes the activity after one
      * second.  Otherwise an error sheet is displayed and analytics are logged.
      */
-    private fun handleResetResponse(response: ApiResponse<*>?) {
+    private fun handleResetResponse(response: ApiResponse?) {
         // This mirrors requestPasswordReset. Submit is enabled again and the loading views are
         // hidden whatever the outcome.
         with(viewBinding) {
@@ -89,7 +89,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
             content.visibility = View.GONE
             // A null response, or data that is not a BaseResponseModel, only resets the controls
             // and shows no message.
-            val baseResponse = response?.data as? BaseResponseModel
+            val baseResponse = response?.data as? BaseResponseModel<*>
             if (baseResponse != null) {
                 // Only code 200 counts as success. Any other code shows the error sheet and logs
                 // "code:message", e.g. "400:Email not found".
@@ -111,7 +111,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
      * Attaches a listener to the email input that validates the text on every change.
      */
     private fun setupEmailWatcher() {
-        viewBinding.hintBox.setCustomInputBoxOnTextListener(object : app.ui.widget.OnCustomInputBoxTextListener {
+        viewBinding.hintBox.setCustomInputBoxOnTextListener(object : listeners.OnCustomInputBoxTextListener {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 validateEmail(text.toString())
             }
@@ -132,7 +132,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
                 addProperty("email", email)
             }
             viewModel.forgotPassword(ApiUtils.getAuthToken(), json)
-            viewModel?.forgotPasswordResult?.observe(this@ForgotPasswordActivity) { res ->
+            viewModel.getForgotPassword().observe(this@ForgotPasswordActivity) { res ->
                 handleResetResponse(res)
             }
         }
@@ -145,7 +145,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
      */
     private fun submitEmail() {
         with(viewBinding) {
-            val email = hintBox.editTextContent
+            val email = hintBox.getEditTextContent()
             // Emptiness is checked before format, so an empty field shows the "required" message
             // rather than "invalid".
             if (TextUtils.isEmpty(email)) {
@@ -187,7 +187,7 @@ class ForgotPasswordActivity : BindingActivity<FormWithAppBarBinding>(), View.On
     private fun trackForgotPasswordEvent() {
         // A tracking failure is caught so the success path (title update and timer) still runs.
         try {
-            analyticManager.trackEvent(Event.FORGOT_PASSWORD, analyticTypes = listOf(AnalyticType.FIREBASE))
+            analyticManager.trackEvent(Event.FORGOT_PASSWORD, runAnalytics = listOf(AnalyticType.FIREBASE))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -221,7 +221,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 
 	private fun loginFingerprintClicked() {
 		val biometricUserString =
-			MyApplication.evvetraPreference.getString("MULTIPLE_USER")
+			MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
 		// With no stored multi-user list there is nothing to authenticate against, so the
 		// fingerprint flow stops silently.
 		if (biometricUserString.isNullOrBlank()) return
@@ -384,7 +384,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 		}
 	}
 
-	private fun onProfileRequested(result: SingleUseHolder<Unit>) {
+	private fun onProfileRequested(result: SingleUseHolder<*>) {
 		// SingleUseHolder.take() gives the value once, so a re-delivered LiveData value after
 		// rotation does not route again.
 		if (result.take() != null) { checkUserProfile() }
@@ -406,7 +406,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 			if (installedModules.contains("borrower")) {
 				openMainScreen()
 			} else {
-				downloadFeatureLauncher.launch(DownloadFeatureActivity.Input(listOf("borrower"),title = getString(ResourceIds2.downloadBorrowerFeatureTitle)))
+				downloadFeatureLauncher.launch(DownloadFeatureActivity.Input(listOf("borrower"),description = getString(ResourceIds2.downloadBorrowerFeatureTitle)))
 			}
 		} else if (userProfileResponseModel.user_preference?.name != null) {
 			proceedHome()
@@ -416,7 +416,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 	}
 
 	private fun observeViewModel() {
-		viewModel.progress.observe(this) { progress -> onProgressChanged(progress) }
+		viewModel.loadingState.observe(this) { progress -> onProgressChanged(progress ?: 0) }
 		viewModel.googleClientIdResult.observe(this) { r -> onGoogleAuthCode(r) }
 		viewModel.loginSuccess.observe(this) { r -> onProfileRequested(r) }
 		// Error texts from the view model are shown on the password field's error slot.
@@ -430,11 +430,11 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 		ViewVisibility.setVisible(viewBinding.imageLoginFingerprint, false)
 	}
 
-	private fun onAgreementRequired(result: SingleUseHolder<UserPreference?>) {
+	private fun onAgreementRequired(result: SingleUseHolder<UserPreference>) {
 		// A non-null preference means a new agreement must be accepted before continuing.
 		val option = result.take()
 		if (option != null) {
-			AcceptNewAgreementActivity.LAUNCHER.start(this, option)
+			AcceptNewAgreementActivity.Launcher.start(this, option)
 		}
 	}
 
@@ -443,18 +443,18 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 		ViewVisibility.setVisible(viewBinding.progressBar, progress > 0)
 	}
 
-	private fun onGoogleAuthCode(result: SingleUseHolder<String?>) {
+	private fun onGoogleAuthCode(result: SingleUseHolder<String>) {
 		val serverId = result.take()
 		if (serverId != null) { startGoogleSignIn(serverId) }
 	}
 
-	private fun onEmailPrefilled(result: SingleUseHolder<String?>) {
+	private fun onEmailPrefilled(result: SingleUseHolder<String>) {
 		val email = result.take()
 		if (email != null) { viewBinding.emailInput.showErrorText(email) }
 	}
 
 	private fun provideViewModelFactory(): ViewModelProvider.Factory {
-		return this@LoginActivity.factory
+		return this@LoginActivity.viewModelFactory
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -103,8 +103,8 @@ class VerificationEmailActivity :
     private fun navigateAfterBack() {
         // Only a "BORROWER" preference opens the borrower home. A null preference or any other
         // name falls through to the lender home.
-        if (MyApplication.getInstance().buildUserProfile().userPreference != null) {
-            val userPreference = MyApplication.getInstance().buildUserProfile().userPreference
+        if (MyApplication.getInstance().buildUserProfile().user_preference != null) {
+            val userPreference = MyApplication.getInstance().buildUserProfile().user_preference
             if (userPreference?.name == "BORROWER") {
                 HomeBorrowerNavigator().openHomeBorrower(this)
                 return
@@ -220,7 +220,7 @@ class VerificationEmailActivity :
         ) { baseResponseModel ->
             viewBinding.bodyInclude.loadingView.visibility = View.GONE
             val response =
-                baseResponseModel?.data as? BaseResponseModel
+                baseResponseModel?.data as? BaseResponseModel<*>
             if (response != null) {
                 // A 200 restarts the resend countdown. A 400 shows the server message, or an empty
                 // one. Any other code shows the confirmation sheet. A null response only hides the
@@ -237,7 +237,7 @@ class VerificationEmailActivity :
                         response.message ?: ""
                     )
                 } else {
-                    ConfirmationSheetUtils.Companion.showConfirmationOnUiThread()
+                    ConfirmationSheetUtils.showConfirmationOnUiThread()
                 }
             }
         }
@@ -254,7 +254,7 @@ class VerificationEmailActivity :
         ) { baseResponseModel ->
             viewBinding.bodyInclude.loadingView.visibility = View.GONE
             val response =
-                baseResponseModel?.data as? BaseResponseModel
+                baseResponseModel?.data as? BaseResponseModel<*>
             if (response != null) {
 
                 // A missing code counts as a failure, the same as any code other than 200.
@@ -269,9 +269,9 @@ class VerificationEmailActivity :
                     viewBinding.headerInclude.resultLayout.visibility = View.VISIBLE
 
 
-                    firebaseAnalytics?.a("ANDROID_CONVERSION_EMAIL_VERIFICATION", null)
+                    firebaseAnalytics?.logEvent("ANDROID_CONVERSION_EMAIL_VERIFICATION", null)
                     // The verified flag is stored only on success.
-                    MyApplication.getEvvetraPreference().put("EMAIL_VERIFIED", true)
+                    MyApplication.getEvvetraPreference().putBoolean("EMAIL_VERIFIED", true)
                     // The one-second timer keeps the success result visible before moving to the
                     // OTP screen.
                     OtpRedirectTimer(this).start()

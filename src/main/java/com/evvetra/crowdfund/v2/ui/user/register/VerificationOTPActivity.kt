@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken
 import company.CompanyVerificationHelper
 import app.ui.binding.OtpFormBinding
 import app.navigation.IndividualVerificationHelper
-import inputbox.OnCustomInputBoxTextListener
+import listeners.OnCustomInputBoxTextListener
 import navigation.HomeBorrowerNavigator
 import navigation.HomeLenderNavigator
 import navigation.UserBorrowerCorporateDocumentSupportNavigator
@@ -297,7 +297,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                         // The error is tracked as "code:message", e.g. "500:" followed by the
                         // server message.
                         ConfirmationSheetUtils.showConfirmationOnUiThread()
-                        analyticManager.trackError("${model.code}:${model.message}")
+                        analyticManager.sendErrorEvent("${model.code}:${model.message}")
                     }
                 }
             }
@@ -336,16 +336,16 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                 return
             }
         }
-        if (MyApplication.getInstance().buildUserProfile().getUserPreference()?.name == "BORROWER") {
-            if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "INDIVIDUAL") {
+        if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "BORROWER") {
+            if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
                 UserBorrowerIndividualDocumentSupportNavigator().open(this)
-            } else if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "COMPANY") {
+            } else if (MyApplication.getInstance().buildUserProfile().user_type?.name == "COMPANY") {
                 UserBorrowerCorporateDocumentSupportNavigator().open(this)
             }
-        } else if (MyApplication.getInstance().buildUserProfile().getUserPreference()?.name == "LENDER") {
-            if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "INDIVIDUAL") {
+        } else if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "LENDER") {
+            if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
                 IndividualVerificationHelper().openIdCardGuideline(this)
-            } else if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "COMPANY") {
+            } else if (MyApplication.getInstance().buildUserProfile().user_type?.name == "COMPANY") {
                 CompanyVerificationHelper().openCompanyVerification(this, isFromRegistration = true)
             }
         }
@@ -356,12 +356,12 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
      * screens that checkAvailableFingerPrint would pick for them.
      */
     private fun openRegisterFingerprint() {
-        if (MyApplication.getInstance().buildUserProfile().getUserPreference()?.name == "BORROWER") {
+        if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "BORROWER") {
             ActivityNavigator.navigate(this, RegisterFingerprintActivity::class.java, false)
-        } else if (MyApplication.getInstance().buildUserProfile().getUserPreference()?.name == "LENDER") {
-            if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "INDIVIDUAL") {
+        } else if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "LENDER") {
+            if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
                 IndividualVerificationHelper().openIdCardGuideline(this)
-            } else if (MyApplication.getInstance().buildUserProfile().getUserType()?.name == "COMPANY") {
+            } else if (MyApplication.getInstance().buildUserProfile().user_type?.name == "COMPANY") {
                 CompanyVerificationHelper().openCompanyVerification(this, isFromRegistration = true)
             }
         }
@@ -672,8 +672,8 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
      * dialog from homeLenderNavigator.
      */
     override fun onBackPressed() {
-        if (MyApplication.getInstance().buildUserProfile().getUserPreference() != null) {
-            if (MyApplication.getInstance().buildUserProfile().getUserPreference()?.name?.equals("BORROWER")!!) {
+        if (MyApplication.getInstance().buildUserProfile().user_preference != null) {
+            if (MyApplication.getInstance().buildUserProfile().user_preference?.name?.equals("BORROWER")!!) {
                 showBorrowerExitDialog()
             } else {
                 showBackDialog()

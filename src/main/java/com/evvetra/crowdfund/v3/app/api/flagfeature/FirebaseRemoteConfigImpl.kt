@@ -96,9 +96,9 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
                             null
                         }
                     },
-                    subscribeDataResponse.maximumVersion?.let {
+                    subscribeDataResponse.maxVersion?.let {
                         if (it.isBlank()) null else try {
-                            Version.parse(subscribeDataResponse.maximumVersion)
+                            Version.parse(subscribeDataResponse.maxVersion)
                         } catch (e: Exception) {
                             null
                         }

@@ -66,7 +66,7 @@ class FlowCallAdapterFactory private constructor() : CallAdapter.Factory() {
                             Gson().fromJson(string, ErrorResponse::class.java)
                         return EvvetraApiException(
                             code = throwable.code(),
-                            message = errorResponseConverted.message ?: "",
+                            errorMessage = errorResponseConverted.message ?: "",
                             errors = errorResponseConverted.errors
                                 ?.filterValues { it is List<*> || it is String }
                                 ?.mapValues {
@@ -78,9 +78,9 @@ class FlowCallAdapterFactory private constructor() : CallAdapter.Factory() {
                                         listOf(it.value as String)
                                     }
                                 },
-                            data = errorResponseConverted.data?.let { EvvetraApiException.ApiExceptionData(it) },
+                            data = errorResponseConverted.data?.let { EvvetraApiException.Data(it) },
                             remainingAttempt = errorResponseConverted.remainingAttempt,
-                            otpStatus = try {
+                            status = try {
                                 // Unknown or missing status leaves otpStatus null instead of
                                 // failing the whole mapping.
                                 OTPStatus.valueOf(
@@ -93,7 +93,7 @@ class FlowCallAdapterFactory private constructor() : CallAdapter.Factory() {
                     } catch (e: Exception) {
                         return EvvetraApiException(
                             code = throwable.code(),
-                            message = string
+                            errorMessage = string
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.evvetra.crowdfund.v3.app.api.occupation
 
 import app.api.services.OfferApi
+import com.evvetra.crowdfund.MyApplication
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.Occupation
@@ -12,7 +13,7 @@ class OccupationRepository(private val apiService: CasOccupationApiService) :
      * The lambda keeps only the response's data field; a null field passes through as null.
      */
     override fun getOffers(): v_2<List<Occupation>?> {
-        return apiService.getOccupationsWithDefault().map { it.data }
+        return apiService.getOccupations(MyApplication.getLanguageCode()).map { it.data }
     }
 
     override fun getLoanOptions(

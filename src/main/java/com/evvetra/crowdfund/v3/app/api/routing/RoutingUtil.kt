@@ -19,10 +19,10 @@ object RoutingUtil {
             // HashMap order is unspecified, so when several keys match, which rule applies is not
             // fixed.
             for ((key, value) in endpoints) {
-                val paths: List<String> = url.url().path.split("/")
+                val paths: List<String> = url.toUrl().path.split("/")
 
                 // Substring match against the whole URL, host and query included.
-                if (url.url().toString().contains(key)) {
+                if (url.toUrl().toString().contains(key)) {
                     if (value.criteriaPaths.isNotEmpty()) {
                         for (i in value.criteriaPaths) {
                             // A position past the last segment throws, and the catch keeps the

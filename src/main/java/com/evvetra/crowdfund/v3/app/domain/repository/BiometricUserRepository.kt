@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import com.evvetra.lender.domain.repository.CampaignRepository
+import local.CampaignRepository
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.BiometricUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import api.RemoteConfigApi;
 
-import api.MasterLocationApi;
+import app.api.services.MasterLocationApi;
 
 import app.cache.CacheService;
 

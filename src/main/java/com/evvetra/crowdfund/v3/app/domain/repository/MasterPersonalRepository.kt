@@ -13,17 +13,17 @@ class MasterPersonalRepository constructor(
      */
     private var cachedList = emptyList<Any>()
 
-    fun fetchMasterPersonal() = masterPersonalApi.getMasterPersonal().subscribeOn(schedulers.getSecondHandle())
+    fun fetchMasterPersonal() = masterPersonalApi.getTerms().subscribeOn(schedulers.getSecondHandle())
 
-    fun fetchMasterPersonalDetail() = masterPersonalApi.getMasterPersonalDetail().subscribeOn(schedulers.getSecondHandle())
+    fun fetchMasterPersonalDetail() = masterPersonalApi.getFaqs().subscribeOn(schedulers.getSecondHandle())
 
     fun fetchMasterList(): Single<List<Any>> {
         // A non-empty cached list is returned directly, without a network call or scheduler.
         return if (!cachedList.isEmpty())
             Single.just(cachedList)
         else
-            masterPersonalApi.getMasterList().subscribeOn(schedulers.getSecondHandle())
+            masterPersonalApi.getNews().map<List<Any>> { it }.subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun fetchMasterAll() = masterPersonalApi.getMasterAll().subscribeOn(schedulers.getSecondHandle())
+    fun fetchMasterAll() = masterPersonalApi.getBanners().subscribeOn(schedulers.getSecondHandle())
 }

@@ -1,17 +1,17 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.OccupationApi
+import app.api.services.OfferApi as OccupationApi
 import contract.ConfigSource
 
 class OccupationRepository constructor(
     private val occupationApi: OccupationApi,
     private val rxSchedulers: ConfigSource
 ) {
-    fun fetchOccupationList() = occupationApi.getOccupationList().subscribeOn(rxSchedulers.getSecondHandle())
+    fun fetchOccupationList() = occupationApi.getOffers().subscribeOn(rxSchedulers.getSecondHandle())
 
     /**
      * page and limit may be null and are passed through as is. type is required.
      */
     fun fetchOccupations(page: Int?, limit: Int?, type: Int) =
-        occupationApi.getOccupations(page, limit, type).subscribeOn(rxSchedulers.getSecondHandle())
+        occupationApi.getLoanOptions(page, limit, type).subscribeOn(rxSchedulers.getSecondHandle())
 }

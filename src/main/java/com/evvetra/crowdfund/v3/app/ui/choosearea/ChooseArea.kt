@@ -292,7 +292,7 @@ fun ItemListSection(
             value = mCtx.getString(
                 titleRes
             ),
-            onValueChanged = {
+            event = {
                 if (it is SearchEvent.SearchTextChangedEvent) {
                     searchValue.value = it.value
                 }

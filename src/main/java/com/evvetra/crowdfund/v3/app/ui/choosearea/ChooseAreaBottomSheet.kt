@@ -201,7 +201,7 @@ class ChooseAreaBottomSheet: BaseBottomSheet() {
                         ChooseArea(
                             provinces = provinces,
                             selectedProvince = province,
-                            provinceOnClick = {
+                            selectedProvinceCallback = {
                                 if (it != null) {
                                     viewModel.selectedProvince = it
                                     viewModel.loadCities(it.name.toInt())
@@ -209,7 +209,7 @@ class ChooseAreaBottomSheet: BaseBottomSheet() {
                             },
                             cities = cities,
                             selectedCity = city,
-                            cityOnClick = {
+                            selectedCityCallback = {
                                 if (it != null) {
                                     viewModel.selectedCity = it
                                     viewModel.loadDistricts(it.name.toInt())
@@ -217,19 +217,19 @@ class ChooseAreaBottomSheet: BaseBottomSheet() {
                             },
                             districts = districts,
                             selectedDistrict = district,
-                            districtOnClick = {
+                            selectedDistrictCallback = {
                                 if (it != null) {
                                     viewModel.selectedDistrict = it
                                     viewModel.loadVillages(it.name.toLong())
                                 }
                             },
-                            villages = villages,
-                            selectedVillage = village,
-                            villageOnClick = {
+                            subDistricts = villages,
+                            selectedSubDistrict = village,
+                            selectedSubDistrictCallback = {
                                 (requireActivity() as? Listener ?: parentFragment as? Listener)
                                     ?.onAreaSelected(viewModel.selectedIndex, viewModel.selectedProvince!!, viewModel.selectedCity!!, viewModel.selectedDistrict!!, it!!)
                             },
-                            onDismiss = {
+                            dismiss = {
                                 dismiss()
                             }
                         )

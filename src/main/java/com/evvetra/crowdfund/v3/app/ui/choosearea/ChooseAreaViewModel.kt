@@ -3,9 +3,9 @@ package com.evvetra.crowdfund.v3.app.ui.choosearea
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.location.GetCityUseCase
-import area.GetDistrictUseCase
+import app.location.DistrictListUseCase as GetDistrictUseCase
 import app.location.GetProvinceUseCase
-import area.GetVillageUseCase
+import app.location.PostalCodeUseCase as GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -36,7 +36,7 @@ class ChooseAreaViewModel(
         cities.postValue(SingleUseHolder(listOf()))
         districts.postValue(SingleUseHolder(listOf()))
         villages.postValue(SingleUseHolder(listOf()))
-        getCityUseCase.execute(index) {
+        getCityUseCase.fetchSubDistricts(index) {
             cities.postValue(SingleUseHolder(it))
         }
     }
@@ -47,14 +47,14 @@ class ChooseAreaViewModel(
         districts.postValue(SingleUseHolder(listOf()))
         villages.postValue(SingleUseHolder(listOf()))
 
-        getDistrictUseCase.execute(index) {
+        getDistrictUseCase.fetchDistricts(index) {
             districts.postValue(SingleUseHolder(it))
         }
     }
 
     fun loadProvinces() {
         // The argument is always 1 here, so every call asks for the same province list.
-        getProvinceUseCase.execute(1) {
+        getProvinceUseCase.fetchVillages(1) {
             Log.d("alexdoe", "province ${it.size}")
             provinces.postValue(SingleUseHolder(it))
         }
@@ -63,7 +63,7 @@ class ChooseAreaViewModel(
     fun loadVillages(id: Long) {
         villages.postValue(SingleUseHolder(listOf()))
 
-        getVillageUseCase.execute(id) {
+        getVillageUseCase.fetchPostalCodes(id) {
             villages.postValue(SingleUseHolder(it))
         }
     }

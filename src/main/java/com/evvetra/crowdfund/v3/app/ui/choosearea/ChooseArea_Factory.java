@@ -1,9 +1,9 @@
 package com.evvetra.crowdfund.v3.app.ui.choosearea;
 
 import app.location.GetCityUseCase;
-import area.GetDistrictUseCase;
+import app.location.DistrictListUseCase;
 import app.location.GetProvinceUseCase;
-import area.GetVillageUseCase;
+import app.location.PostalCodeUseCase;
 
 import contract.ConfigSource;
 
@@ -19,16 +19,16 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
 
   private final Provider<GetCityUseCase> getCityUseCaseProvider;
 
-  private final Provider<GetDistrictUseCase> getDistrictUseCaseProvider;
+  private final Provider<DistrictListUseCase> getDistrictUseCaseProvider;
 
-  private final Provider<GetVillageUseCase> getVillageUseCaseProvider;
+  private final Provider<PostalCodeUseCase> getVillageUseCaseProvider;
 
   private final Provider<ConfigSource> configSourceProvider;
 
   public ChooseArea_Factory(Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
-      Provider<GetDistrictUseCase> getDistrictUseCaseProvider,
-      Provider<GetVillageUseCase> getVillageUseCaseProvider,
+      Provider<DistrictListUseCase> getDistrictUseCaseProvider,
+      Provider<PostalCodeUseCase> getVillageUseCaseProvider,
       Provider<ConfigSource> configSourceProvider) {
     this.getProvinceUseCaseProvider = getProvinceUseCaseProvider;
     this.getCityUseCaseProvider = getCityUseCaseProvider;
@@ -50,8 +50,8 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
   public static ChooseArea_Factory create(
       Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
-      Provider<GetDistrictUseCase> getDistrictUseCaseProvider,
-      Provider<GetVillageUseCase> getVillageUseCaseProvider,
+      Provider<DistrictListUseCase> getDistrictUseCaseProvider,
+      Provider<PostalCodeUseCase> getVillageUseCaseProvider,
       Provider<ConfigSource> configSourceProvider) {
     return new ChooseArea_Factory(getProvinceUseCaseProvider, getCityUseCaseProvider, getDistrictUseCaseProvider, getVillageUseCaseProvider, configSourceProvider);
   }
@@ -61,8 +61,8 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
    * guards the order.
    */
   public static ChooseAreaViewModel newInstance(GetProvinceUseCase getProvinceUseCase,
-      GetCityUseCase getCityUseCase, GetDistrictUseCase getDistrictUseCase,
-      GetVillageUseCase getVillageUseCase, ConfigSource configSource) {
+      GetCityUseCase getCityUseCase, DistrictListUseCase getDistrictUseCase,
+      PostalCodeUseCase getVillageUseCase, ConfigSource configSource) {
     return new ChooseAreaViewModel(getProvinceUseCase, getCityUseCase, getDistrictUseCase, getVillageUseCase, configSource);
   }
 }

@@ -38,7 +38,7 @@ public final class DashboardComposables {
             composer.skipToGroupEnd();
          } else {
             // Any other bit pattern redraws the hint with an empty change mask.
-            DismissHint.render(composer, 0);
+            DismissHint.DismissHintContent(composer, 0);
          }
       }
 

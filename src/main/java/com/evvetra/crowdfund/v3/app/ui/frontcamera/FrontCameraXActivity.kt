@@ -62,7 +62,7 @@ class FrontCameraXActivity : BindingActivity<CameraPreviewBinding>(),
             takePicture()
         }
         bindCamera()
-        viewBinding.flashButton.setOnClickListener {
+        viewBinding.flashImage.setOnClickListener {
             toggleFlash()
         }
     }
@@ -103,19 +103,19 @@ class FrontCameraXActivity : BindingActivity<CameraPreviewBinding>(),
             cameraInfo = camera.cameraInfo
             // The flash button is shown only when the bound camera reports a flash unit.
             if (cameraInfo?.hasFlashUnit() == true) {
-                viewBinding.flashButton.show()
+                viewBinding.flashImage.show()
             } else {
-                viewBinding.flashButton.hide()
+                viewBinding.flashImage.hide()
             }
         } catch (e: Exception) {
             // Any bind failure is only toasted; imageCapture then stays at its last value, or
             // null, and taking a picture does nothing.
-            ToastUtils.instance.showShortToast(e.localizedMessage)
+            ToastUtils.showShortToast(e.localizedMessage)
         }
     }
 
     private fun takePicture() {
-        viewBinding.progressLoading.show()
+        viewBinding.progressBar.show()
         imageCapture?.takePicture(createOutputFileOptions(), ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
@@ -127,23 +127,23 @@ class FrontCameraXActivity : BindingActivity<CameraPreviewBinding>(),
                             getString(StringIds.confirmation_title),
                             getString(StringIds.confirmation_action)
                         ).show(supportFragmentManager, null)
-                        viewBinding.progressLoading.hide()
+                        viewBinding.progressBar.hide()
                     }
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    ToastUtils.instance.showShortToast("error ${exception.localizedMessage}")
-                    viewBinding.progressLoading.hide()
+                    ToastUtils.showShortToast("error ${exception.localizedMessage}")
+                    viewBinding.progressBar.hide()
                 }
             })
     }
 
     private fun toggleFlash() {
         if (!flashEnabled) {
-            viewBinding.flashButton.setImageResource(DrawableIds.flash_on)
+            viewBinding.flashImage.setImageResource(DrawableIds.flash_on)
             flashEnabled = true
         } else {
-            viewBinding.flashButton.setImageResource(DrawableIds.flash_off)
+            viewBinding.flashImage.setImageResource(DrawableIds.flash_off)
             flashEnabled = false
         }
         // The new flash mode is applied by rebinding, since the capture use case is built with it.

@@ -43,8 +43,8 @@ abstract class BaseOtherFragment : BaseFragment<ViewBinding>() {
             // language split is downloaded first, and the switch resumes in handleLanguageChanged.
             if (code.toLanguageTags() !in splitInstallManager.installedLanguages && code.toLanguageTags() != "id") {
                 val input = DownloadFeatureActivity.Input(
-                    installedLanguages = listOf(code.toLanguageTags()),
-                    installedModules = ""
+                    installedLanguage = listOf(code.toLanguageTags()),
+                    description = ""
                 )
                 languageRequest.launch(input)
             } else {

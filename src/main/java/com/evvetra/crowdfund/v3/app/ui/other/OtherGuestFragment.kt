@@ -32,7 +32,7 @@ class OtherGuestFragment : BaseOtherFragment() {
 
   private fun observeState() {
     observeViewModel(viewModel)
-    viewModel.navigationEvents.observe(viewLifecycleOwner) { event -> openWebView(event) }
+    viewModel.getNavigationEvents().observe(viewLifecycleOwner) { event -> openWebView(event) }
   }
 
   private fun openWebView(event: SingleUseHolder<*>) {

@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.privyusers
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -27,6 +28,7 @@ import theme.headline2
  * Renders the user list screen; every navigation or action goes out through event as a
  * LanviraUserEvent value, so the screen holds no logic of its own.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LanviraUserListScreen(
     state: LanviraUserListState,
@@ -38,7 +40,7 @@ fun LanviraUserListScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClicked = { event(LanviraUserEvent.Back) },
+                onClickLeftIcon = { event(LanviraUserEvent.Back) },
             )
         },
         containerColor = EvvetraColors.background

@@ -328,7 +328,7 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                         // sizes, so that rotation or crop mismatches can be compared across
                         // devices.
                         val log = listOf("orientation: $orientation","rotation: ${exif.rotationDegrees}", "proxy rotation "+proxyRotation, "bitmap width: "+bitmap.width, "bitmap height: "+bitmap.height, "preview width: "+previewWidth, "preview height: "+previewHeight)
-                        analyticManager.trackEvent(Event.LOG, listOf(Properties.Value(log.toString())), listOf(AnalyticType.CLEVERTAP))
+                        analyticManager.trackEventWithProperties(Event.LOG, listOf(Properties.Value(log.toString())), listOf(AnalyticType.CLEVERTAP))
 
                         return rotatedBitmap
                     }

@@ -91,7 +91,7 @@ VerificationEmailBottomsheet.Listener {
         // The remote config value overrides whatever investInterest the caller put in the passed
         // state, so the restored state always carries the remote value.
         val smallInvestInterest = Firebase.remoteConfig.getDouble(
-            RemoteConfigKeys.IdTypeCodeCatalog.SMALL_INVEST_INTEREST.key)
+            RemoteConfigKeys.instance.investInterest)
 
         // args is force-unwrapped, so launching this activity without a RegisterState under
         // "KEY_REGISTER_STATE" throws here; start() is the path that always supplies it.
@@ -108,15 +108,15 @@ VerificationEmailBottomsheet.Listener {
         viewModel.restoreState(defaultState)
 
         setContent {
-            val state by viewModel.registerState.collectAsStateWithLifecycle()
-            val isEnabledState by viewModel.isEnabledFlow.collectAsStateWithLifecycle()
-            val isLoadingState by viewModel.isLoadingFlow.collectAsStateWithLifecycle()
+            val state by viewModel.getRegisterState().collectAsStateWithLifecycle()
+            val isEnabledState by viewModel.getIsEnabledFlow().collectAsStateWithLifecycle()
+            val isLoadingState by viewModel.getIsLoadingFlow().collectAsStateWithLifecycle()
             AppTheme(false) {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
-                    RegisterSheetContent(viewModel = viewModel, state = state)
+                    state?.let { RegisterScreen(state = it, event = viewModel::onEvent) }
                 }
             }
 
@@ -145,12 +145,12 @@ VerificationEmailBottomsheet.Listener {
                 onClickButtonYes = { viewModel.onRegistrationFinished() },
                 contentButtonNo = getString(ResourceIds.leaveRegisterCancel),
                 onClickButtonNo = {
-                    viewModel.hideLoading()
+                    viewModel.stopLoading()
                 },
                 isDismissible = true,
                 visibilityBottomSheet = isLoadingState,
                 toggleBottomSheet = {
-                    viewModel.hideLoading()
+                    viewModel.stopLoading()
                 }
             )
         }
@@ -163,10 +163,10 @@ VerificationEmailBottomsheet.Listener {
         val isDeviceSupport = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         // When the permission, API level, hardware or enrolled fingerprint is missing, the
         // fingerprint step is skipped and registration continues directly.
-        if (isPermissionGranted && isDeviceSupport && BiometricUtils.isHardwareSupported(this) &&
-            BiometricUtils.isFingerPrintAvailable(this)) {
+        if (isPermissionGranted && isDeviceSupport && BiometricUtils.isHardwareDetected(this) &&
+            BiometricUtils.hasEnrolledFingerprints(this)) {
             val userBiometricList : ArrayList<UserBiometricResponseModel> = arrayListOf()
-            val json = MyApplication.getEvvetraPreference().getStringSetting("MULTIPLE_USER")
+            val json = MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
             if (!json.isNullOrEmpty()) {
                 val userBiometricType = object : TypeToken<ArrayList<UserBiometricResponseModel>>(){}.type
                 userBiometricList.addAll(Gson().fromJson(json, userBiometricType))
@@ -203,14 +203,14 @@ VerificationEmailBottomsheet.Listener {
     }
     private fun observeEvents() {
         super.observeViewModel(viewModel)
-        viewModel.loadingState.observe(this) { count -> handleCountChanged(count) }
-        viewModel.errorEvent.observe(this) { event -> showErrorToast(event) }
-        viewModel.verifyEmailEvent.observe(this) { event -> openVerificationEmail(event) }
-        viewModel.userTypeRemoteEvent.observe(this) { event ->  openUserTypeSetup(event) }
-        viewModel.userTypeEvent.observe(this) { event -> handleBorrowerModule(event) }
-        viewModel.preferenceEvent.observe(this) { event ->  openRegisterAgreement(event) }
-        viewModel.navigationEvent.observe(this) { event ->  openPhoneVerificationFromState(event) }
-        viewModel.emailEvent.observe(this) { event -> openEmailVerificationFromState(event) }
+        viewModel.loadingState.observe(this) { count -> handleCountChanged(count ?: 0) }
+        viewModel.errorEvent.observe(this) { event -> @Suppress("UNCHECKED_CAST") showErrorToast(event as SingleUseHolder<String>) }
+        viewModel.getRegisterDoneEvent().observe(this) { event -> openVerificationEmail(event) }
+        viewModel.getUserTypeRemoteEvent().observe(this) { event ->  openUserTypeSetup(event) }
+        viewModel.getUserTypeEvent().observe(this) { event -> handleBorrowerModule(event) }
+        viewModel.getPreferenceEvent().observe(this) { event ->  openRegisterAgreement(event) }
+        viewModel.getNavigationEvent().observe(this) { event ->  openPhoneVerificationFromState(event) }
+        viewModel.getErrorEvent2().observe(this) { event -> openEmailVerificationFromState(event) }
     }
 
     /**
@@ -220,7 +220,7 @@ VerificationEmailBottomsheet.Listener {
         viewModel.onRegisterWithToken(token)
     }
 
-    override fun onEmailVerified(token: String) {
+    override fun onVerified(token: String) {
         viewModel.onVerifyToken(token)
     }
 
@@ -253,9 +253,9 @@ VerificationEmailBottomsheet.Listener {
      * Only INDIVIDUAL and COMPANY navigate; any other or null user type does nothing.
      */
     private fun navigateByUserType() {
-        if (viewModel.registerState.value?.userType == UserType.INDIVIDUAL) {
+        if (viewModel.getRegisterState().value?.userType == UserType.INDIVIDUAL) {
             IndividualRegistrationNavigator().open(this)
-        } else if (viewModel.registerState.value?.userType == UserType.COMPANY) {
+        } else if (viewModel.getRegisterState().value?.userType == UserType.COMPANY) {
             CompanyRegistrationNavigator().open(this)
         }
     }
@@ -288,7 +288,7 @@ VerificationEmailBottomsheet.Listener {
             // The data-carrying screen is used only when the page is non-blank; otherwise the
             // plain screen is opened.
             if (data != null && !data.page.isNullOrBlank()) {
-                VerificationEmailActivity.show(this, data)
+                VerificationEmailActivity.launch(this, data)
             } else {
                 ActivityNavigator.navigateTo(this, VerificationEmailActivity::class.java)
             }
@@ -338,7 +338,7 @@ VerificationEmailBottomsheet.Listener {
             } else {
                 downloadFeatureLauncher.launch(
                     DownloadFeatureActivity.Input(
-                        installedModules = listOf("borrower"),
+                        installedModule = listOf("borrower"),
                         description = getString(ResourceIds.borrowerFeatureDescription),
                     )
                 )

@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,6 +40,7 @@ import theme.akseleranTypography
 import app.design.theme.getHeadline2
 import uitext.UiText
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegisterScreen(
     state: RegisterState,
@@ -75,7 +77,7 @@ fun RegisterScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackClick = {
+                onClickLeftIcon = {
                     event.invoke(RegisterEvent.BackEvent)
                 }
             )

@@ -68,7 +68,7 @@ class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), Agreem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyApplication.getInstance().register(this)
+        MyApplication.getInstance().onActivityReady(this)
         overridePendingTransition(R.anim.enterTransition, R.anim.exitTransition)
 
         readIntentExtras()
@@ -80,7 +80,7 @@ class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), Agreem
     }
 
     private fun observeViewModel() {
-        viewModel.loadingState.observe(this, ::updateProgress)
+        viewModel.loadingState.observe(this) { updateProgress(it ?: 0) }
         viewModel.agreementData.observe(this, ::showAgreement)
     }
 
@@ -96,10 +96,10 @@ class RegisterAgreementActivity : BindingActivity<TextProgressBinding>(), Agreem
         agreementFragment = findAgreementFragment()
         agreementFragment?.showAgreementPage(
             data.endpoint,
-            isVideo = false
+            false
         )
         agreementFragment?.showPoints(
-            data.confirmationPoint.toTypedArray()
+            data.confirmationPoint.map { it.toString() }.toTypedArray()
         )
     }
 

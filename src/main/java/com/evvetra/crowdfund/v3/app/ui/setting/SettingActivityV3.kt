@@ -55,7 +55,7 @@ class SettingActivityV3 : BindingActivity<ProfileHeaderBinding2>(){
     override fun setupViews() {}
 
     private fun setupBackButton() {
-        viewBinding.infoBinding.backButton.setOnClickListener {
+        viewBinding.infoBinding.leftIcon.setOnClickListener {
             onBackPressed()
         }
     }
@@ -113,7 +113,7 @@ class SettingActivityV3 : BindingActivity<ProfileHeaderBinding2>(){
             if (MyApplication.getInstance().tierLevel == 19) {
 
                 // Throws if pendingNote is null when tierLevel is 19.
-                val pref: UserProfileUserTypeResponseModel = MyApplication.getInstance().buildUserProfile().pendingNote!!
+                val pref: UserProfileUserTypeResponseModel = MyApplication.getInstance().buildUserProfile().user_type!!
                 if (pref.name == "INDIVIDUAL") {
                     viewBinding.nameText.setText(ResourceIds2.hi_edit_phone_number)
                 } else {

@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.settingbasedev
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,6 +57,7 @@ class SettingBaseDevActivity : BaseActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SettingDevUi(viewModel: SettingDevViewModel) {
         val isLoading = remember {
@@ -66,7 +68,7 @@ class SettingBaseDevActivity : BaseActivity() {
             topBar = {
                 EvvetraAppBar(
                     title = resources.getString(StringIds.developer_title),
-                    onActionNavigate = {
+                    onClickLeftIcon = {
                         finish()
                     }
                 )

@@ -102,7 +102,7 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
      */
     private fun onProfileEvent(holder: SingleUseHolder<Any>) {
         holder.take()?.let {
-            ReferralHomeNavigator().openReferralHomeInNewTask(this, isClearTopTask = true)
+            ReferralHomeNavigator().openReferralHomeInNewTask(this, isNewTask = true)
         }
     }
 
@@ -152,7 +152,7 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
     }
 
     private fun loadUrlPage(url: String) {
-        viewBinding.progressbar.show()
+        viewBinding.progressBar.show()
         // Both settings are applied before loadUrl so the first page already runs with script and
         // DOM storage.
         viewBinding.webView.settings.javaScriptEnabled = true
@@ -160,11 +160,11 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
         Log.d("WebViewActivity", url)
 
         analyticManager.trackEventWithProperties(
-            eventAction = Event.LOG,
+            event = Event.LOG,
             properties = listOf(
                 Properties.Value("WebViewActivity url: $url")
             ),
-            type = listOf(AnalyticType.CLEVERTAP)
+            runAnalytics = listOf(AnalyticType.CLEVERTAP)
         )
         viewBinding.webView.loadUrl(url)
 
@@ -174,7 +174,7 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 try {
-                    viewBinding.progressbar.hide()
+                    viewBinding.progressBar.hide()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -188,11 +188,11 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
                 Log.d("overrideurl", overrideUrl)
 
                 analyticManager.trackEventWithProperties(
-                    eventAction = Event.LOG,
+                    event = Event.LOG,
                     properties = listOf(
                         Properties.Value("WebViewActivity overrideurl: $overrideUrl")
                     ),
-                    type = listOf(AnalyticType.CLEVERTAP)
+                    runAnalytics = listOf(AnalyticType.CLEVERTAP)
                 )
 
                 // URLs not handled natively are loaded inside the WebView

@@ -24,7 +24,7 @@ class WebViewFragment : BaseFragment<WebViewBinding2>() {
         }
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): WebViewBinding2 {
@@ -35,19 +35,19 @@ class WebViewFragment : BaseFragment<WebViewBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments, nothing is loaded and the progress bar is never shown.
         arguments?.let {
-            viewBinding.webViewDetailsProgressBar.show()
-            viewBinding.webView.settings.javaScriptEnabled = true
-            viewBinding.webView.settings.domStorageEnabled = true
+            binding.progressBar.show()
+            binding.webView.settings.javaScriptEnabled = true
+            binding.webView.settings.domStorageEnabled = true
             // Throws if arguments exist but lack "WEB_VIEW_URL".
-            viewBinding.webView.loadUrl(it.getString("WEB_VIEW_URL")!!)
+            binding.webView.loadUrl(it.getString("WEB_VIEW_URL")!!)
 
             // Only onPageFinished is overridden, so tel:, mailto: and PDF links are not routed
             // natively the way WebViewActivity routes them.
-            viewBinding.webView.webViewClient = object : WebViewClient() {
+            binding.webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     try {
-                        viewBinding.webViewDetailsProgressBar.hide()
+                        binding.progressBar.hide()
                     } catch (e: Exception) {
                     }
                 }

@@ -22,7 +22,7 @@ public class AutoInvestmentCriterionInvestmentList implements Serializable {
     /**
      * Returns a raw List of Data and may be null when the key is absent.
      */
-    public List getData() {
+    public List<Data> getData() {
         return data;
     }
 }

@@ -29,4 +29,8 @@ public class CampaignCategory {
     public int getId() {
         return id;
     }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
 }

@@ -16,7 +16,7 @@ import app.resources.ResourceIdBlockD
 import app.resources.ResourceIds
 import app.ui2.ViewModelFactory
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import app.di3.AppComponents
 import app.di3.ScreenInjector as LenderComponent
@@ -129,7 +129,7 @@ class KycSubmitConfirmationBottomSheet: BaseBottomSheet() {
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             val message = it.take()
             if (message != null) {
-                ToastHelper.showShortToast(message)
+                ToastHelper.showShortToast(message as String)
             }
         }
 
@@ -150,7 +150,7 @@ class KycSubmitConfirmationBottomSheet: BaseBottomSheet() {
             val state = it.take()
             if (state != null) {
                 this.dismiss()
-                KycLenderVerifyPhoneNumberActivity.start2(requireActivity())
+                KycLenderVerifyPhoneNumberActivity.start(requireActivity())
             }
         }
 
@@ -217,7 +217,7 @@ class KycSubmitConfirmationBottomSheet: BaseBottomSheet() {
                 getString(KEY_LINK_STRING)?.let {link ->
                     tvMessage.setClickableText(
                         it, link, 0,
-                        linkCallback = {
+                        action = {
                             linkCallback?.invoke()
                         }
                     )

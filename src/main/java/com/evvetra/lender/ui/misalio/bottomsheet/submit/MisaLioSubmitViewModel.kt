@@ -35,7 +35,7 @@ class MisaLioSubmitViewModel(
         setLoading(true)
         isMisaLioLenderContactChangeUseCase.execute(
             IsMisaLioLenderContactChangeUseCase.Output(
-                onSuccessListener = { email, isEmailChanged, isContactChanged ->
+                success = { email, isEmailChanged, isContactChanged ->
                     setLoading(false)
                     when {
                         isEmailChanged -> {
@@ -58,7 +58,7 @@ class MisaLioSubmitViewModel(
                         }
                     }
                 },
-                onFailedListener = {
+                error = {
                     setLoading(false)
                     errorEvent3.value = SingleUseHolder(Any())
                     false
@@ -68,12 +68,12 @@ class MisaLioSubmitViewModel(
     }
 
     private fun requestEmailVerification(email: String) {
-        requestMisaLioEmailVerificationUseCase.execute(
+        requestMisaLioEmailVerificationUseCase.requestEmailVerification(
             email = email,
-            callback = RequestMisaLioEmailVerificationUseCase.Callback(
-                onEmailSentListener = { onEmailVerificationSent() },
-                onEmailFailedListener = { onEmailVerificationFailed(it) },
-                onEmailAcceptedListener = { onEmailAccepted(it) },
+            output = RequestMisaLioEmailVerificationUseCase.Output(
+                success = { onEmailVerificationSent() },
+                error = { onEmailVerificationFailed(it) },
+                errorEmail = { onEmailAccepted(it) },
             ),
         )
     }
@@ -99,8 +99,8 @@ class MisaLioSubmitViewModel(
         setLoading(true)
         submitMisaLioDataUseCase.submitMisaLio(
             SubmitMisaLioDataUseCase.Output(
-                onSuccessListener = { onSubmitSuccess() },
-                onFailedListener = { onSubmitFailed() },
+                success = { onSubmitSuccess() },
+                error = { onSubmitFailed() },
             ),
         )
     }

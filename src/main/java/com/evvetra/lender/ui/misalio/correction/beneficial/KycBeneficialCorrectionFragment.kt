@@ -42,8 +42,8 @@ class KycBeneficialCorrectionFragment : BaseFragment<LinearTwoTextBinding>() {
         ) {
             // Throws if appComponent is still null at this point.
             application.syncStore = AppComponents.componentFactory().create(
-                applicationComponent = (requireActivity().application as MyApplication).appComponent!!,
-                context = requireContext(),
+                (requireActivity().application as MyApplication).appComponent!!,
+                requireContext(),
             )
         }
 
@@ -76,9 +76,9 @@ class KycBeneficialCorrectionFragment : BaseFragment<LinearTwoTextBinding>() {
     private fun showCorrectionMessage(singleUseHolder: SingleUseHolder<String>) {
         val reason = singleUseHolder.take()
         if (!reason.isNullOrBlank()) {
-            ViewVisibility.show(binding.tvTitle)
-            ViewVisibility.show(binding.tvMessage)
-            binding.tvMessage.text = reason
+            ViewVisibility.show(binding.firstText)
+            ViewVisibility.show(binding.secondText)
+            binding.secondText.text = reason
         }
     }
 

@@ -24,7 +24,7 @@ class KycLenderCorrectionFragment : BaseFragment<TwoTextBinding>() {
     @Inject
     lateinit var analyticManager: AnalyticManager
 
-    val viewModel by viewModels<KycLenderCorrectionViewModel> { provideViewModelFactory() }
+    val viewModel by viewModels<KycLenderCorrectionViewModel> { viewModelFactory }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): TwoTextBinding {
         return TwoTextBinding.inflate(inflater, parent, false)
@@ -72,9 +72,9 @@ class KycLenderCorrectionFragment : BaseFragment<TwoTextBinding>() {
         // take() hands the text over once, so a redelivered value after rotation does not rebind;
         // a null or blank message leaves the views untouched.
         message.take()?.takeIf { it.isNotBlank() }?.let {
-            binding.tvTitle.show()
-            binding.tvMessage.show()
-            binding.tvMessage.text = it
+            binding.label.show()
+            binding.value.show()
+            binding.value.text = it
         }
     }
 
@@ -82,7 +82,7 @@ class KycLenderCorrectionFragment : BaseFragment<TwoTextBinding>() {
         // simpleName is null only for anonymous classes, in which case the screen is not logged at
         // all.
         KycLenderCorrectionFragment::class.simpleName?.let {
-            analyticManager.logScreen(
+            analyticManager.trackScreen(
                 "kyc lender correction",
                 it
             )

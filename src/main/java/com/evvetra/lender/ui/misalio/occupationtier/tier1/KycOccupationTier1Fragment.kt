@@ -116,7 +116,7 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
         DataOccupationTier(
             occupationId = viewModel.occupationId,
             id = viewModel.tierId,
-            occupationTier1 = data.occupation_name,
+            occupationTier1 = data.occupationName,
             bcaCode = data.bcaCode,
             tanamduitCode = data.tanamduitCode,
             occupationTier1aria = data.occupationId,
@@ -135,7 +135,7 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
     private fun trackScreen() {
          // simpleName is nullable, so the screen is logged only when a name is available.
          KycOccupationTier1Fragment::class.simpleName?.let { name ->
-            analyticManager.logScreen("kyc occupation tier 1", name)
+            analyticManager.trackScreen("kyc occupation tier 1", name)
         }
     }
 

@@ -56,7 +56,7 @@ class OccupationAdapter :
         list.filter {
             // Case-insensitive substring match: "eng" matches "Engineer" and "Mechanical
             // Engineering".
-            val newText = it.occupation_name.lowercase()
+            val newText = it.occupationName.lowercase()
             val filteredBase = filteredText.lowercase()
             newText.contains(filteredBase)
         }
@@ -74,7 +74,7 @@ class OccupationAdapter :
         binding.selfLayout.setOnClickListener {
             // bindingAdapterPosition is read at click time because the holder may have been
             // rebound to another row since it was bound.
-            val tier2 = binding.icChecklist
+            val tier2 = binding.imageTwo
             val oldItem = run {
                 getItem(bindingAdapterPosition)
             }
@@ -121,16 +121,16 @@ class OccupationAdapter :
         fun bind(
             data : DataOccupation
         ) = with(binding) {
-            captionText.text = data.occupation_name
-            icArrow.setVisible(data.occupationTier2.isNullOrEmpty().not())
+            captionText.text = data.occupationName
+            imageOne.setVisible(data.occupationTier2.isNullOrEmpty().not())
             // A checkmark shows only on the row at oldSelectedPosition, and only if that item has
             // tier-2 occupations. With no selection yet (-1), every row hides it.
             if (oldSelectedPosition == -1) {
-                icChecklist.hide()
+                imageTwo.hide()
             } else if (oldSelectedPosition == bindingAdapterPosition) {
-                icChecklist.setVisible(data.occupationTier2.isNullOrEmpty().not())
+                imageTwo.setVisible(data.occupationTier2.isNullOrEmpty().not())
             } else {
-                icChecklist.hide()
+                imageTwo.hide()
             }
         }
     }
@@ -141,6 +141,6 @@ class OccupationAdapter :
             false
 
         override fun areContentsTheSame(oldItem: DataOccupation, newItem: DataOccupation) =
-            oldItem.occupation_name == newItem.occupation_name
+            oldItem.occupationName == newItem.occupationName
     }
 }

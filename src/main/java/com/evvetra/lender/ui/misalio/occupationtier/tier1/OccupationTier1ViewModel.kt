@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
-import usecase.GetOccupationUseCase
+import app.occupation.GetOccupationsUseCase as GetOccupationUseCase
 
 class OccupationTier1ViewModel(
   private val getOccupationUseCase: GetOccupationUseCase
@@ -21,7 +21,7 @@ class OccupationTier1ViewModel(
   }
 
   fun loadOccupations() {
-    getOccupationUseCase.execute { items ->
+    getOccupationUseCase.fetchOccupations { items ->
       postOccupations(items)
     }
   }

@@ -15,30 +15,31 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier2
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import com.google.gson.Gson
 import javax.inject.Inject
 import ui.view.setVisible
 
 class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
-  private val args: OccupationTier2Args by navArgs()
+  private val args: KycOccupationTier2FragmentArgs by navArgs()
   private val viewModel: Tier2ViewModel by viewModels { viewModelFactory }
   private lateinit var adapter: OccupationTier2Adapter
 
   @Inject lateinit var analyticManager: AnalyticManager
 
-  override fun injectDependencies() {
+  override fun initView() {
     val application = (requireActivity().applicationContext as MyApplication)
     val appComponent = application.appComponent!!
 
-    AppComponents.getComponentFactory()
+    AppComponents.componentFactory()
       .create(appComponent, requireContext())
       .injectKycOccupationTier2Fragment(this)
   }
 
   private fun bindListeners() {
-    binding.toolbar.setButtonBackListener(::navigateBack)
-    binding.btnSave.setOnClickListener(::onSaveClicked)
+    binding.appBar.setButtonBackListener(::navigateBack)
+    binding.button.setOnClickListener(::onSaveClicked)
   }
 
   private fun navigateBack(view: View) {
@@ -50,12 +51,12 @@ class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
       val navController = findNavController()
       // The chosen occupation id is copied onto the tier before serializing so the JSON carries
       // the selection.
-      tier.apply { tierIndex = viewModel.tierIndex }
+      tier.apply { idTier2 = viewModel.tierIndex }
       val json = Gson().toJson(tier)
       // The tier is serialized into the deep link built from its string resource.
-      val path = getString(tier.titleResId ?: -1, json)
+      val path = getString(tier.deeplinkInt ?: -1, json)
       val request = Uri.parse(path)
-      val actionId = tier.actionId ?: -1
+      val actionId = tier.backSource ?: -1
       // Popping inclusively to the tier's action destination clears the occupation screens before
       // the deep link opens, so Back skips them.
       navController.popBackStack(actionId, true)
@@ -72,17 +73,17 @@ class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
     val tier = args.dataOccupation
     viewModel.tier = tier
 
-    val items = tier.occupationTier2
+    val items = tier.listDataTier2
     // An empty or null list leaves the adapter empty rather than clearing existing items.
     if (items != null && items.isNotEmpty()) {
-      adapter.setItems(items)
+      adapter.submitList(items)
     }
 
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.recyclerView.adapter = adapter
-    adapter.setOnTierSelectedListener(::onTierSelected)
+    adapter.setSelectionListener(::onTierSelected)
 
-    binding.editText.setOnTextChangedListener(::onSearchQueryChanged)
+    binding.editText.setOnTextChange(::onSearchQueryChanged)
   }
 
   private fun onTierSelected(isSelected: Boolean, tier: DataOccupationTier2) {
@@ -90,15 +91,15 @@ class KycOccupationTier2Fragment : BaseFragment<FormScreenBinding4>() {
     // choice.
     viewModel.tierIndex = tier.occupationId
     // Save is shown only while nothing is selected; a selection navigates straight on instead.
-    binding.btnSave.setVisible(!isSelected)
+    binding.button.setVisible(!isSelected)
 
     if (isSelected) {
       // apply changes the shared view model tier in place; a fresh tier is used only when none was
       // set.
       val current = viewModel.tier ?: DataOccupationTier()
       val next = current.apply {
-        tierIndex = viewModel.tierIndex
-        tier3 = tier.occupationTier3
+        idTier2 = viewModel.tierIndex
+        listDataTier3 = tier.occupationTier3 as List<DataOccupationTier3>?
       }
 
       val args = OccupationTier2Directions.actionToOccupationTier3(next)

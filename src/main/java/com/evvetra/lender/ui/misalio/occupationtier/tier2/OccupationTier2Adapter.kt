@@ -22,18 +22,18 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
   inner class ViewHolder (val binding: TwoImageBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: DataOccupationTier2) {
       binding.apply {
-        captionText.text = data.occupation_name
-        icArrow.setVisible(data.occupationTier3.isNullOrEmpty().not())
+        captionText.text = data.occupationName
+        imageOne.setVisible(data.occupationTier3.isNullOrEmpty().not())
 
         // -1 is RecyclerView.NO_POSITION, so before any click every row hides its check mark.
         if (selectedPosition == -1)
-          icChecklist.hide()
+          imageTwo.hide()
         else {
           if (selectedPosition == bindingAdapterPosition)
             // Only the selected row shows the check mark, and only when it has tier-3 entries.
-            icChecklist.setVisible(data.occupationTier3.isNullOrEmpty().not())
+            imageTwo.setVisible(data.occupationTier3.isNullOrEmpty().not())
           else
-            icChecklist.hide()
+            imageTwo.hide()
         }
       }
     }
@@ -62,7 +62,7 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
   private fun filterList(list: List<DataOccupationTier2>, query: String): List<DataOccupationTier2> {
     // Case-insensitive substring match, e.g. query "ENG" matches "Engineer".
     return list.filter { item ->
-      item.occupation_name.lowercase().contains(query.lowercase())
+      item.occupationName.lowercase().contains(query.lowercase())
     }
   }
 
@@ -107,7 +107,7 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
     binding.selfLayout.setOnClickListener {
       val holder = this@onBind
 
-      binding.icChecklist.setVisible(getItem(holder.bindingAdapterPosition).occupationTier3.isNullOrEmpty())
+      binding.imageTwo.setVisible(getItem(holder.bindingAdapterPosition).occupationTier3.isNullOrEmpty())
 
       if (selectedPosition != holder.bindingAdapterPosition) {
         // Redraws the previously selected row so its check mark is cleared by bind.
@@ -132,7 +132,7 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
     }
 
     override fun areContentsTheSame(oldItem: DataOccupationTier2, newItem: DataOccupationTier2): Boolean {
-      return oldItem.occupation_name == newItem.occupation_name
+      return oldItem.occupationName == newItem.occupationName
     }
   }
 }

@@ -62,17 +62,17 @@ class KycOccupationTier3Fragment : BaseFragment<ListScreenBinding>() {
 
             // Stores the chosen occupation id in the tier before serializing, so the JSON carries
             // the selection.
-            tier.tier3Id = viewModel.tierIndex
+            tier.idTier3 = viewModel.tierIndex
 
             // The selected tier is passed as JSON inside the deep link
             val json = Gson().toJson(tier)
             // The tier's own string resource supplies the route, with the JSON filling its format
             // argument.
-            val uri = Uri.parse(getString(tier.deepLinkRes ?: -1, json))
+            val uri = Uri.parse(getString(tier.deeplinkInt ?: -1, json))
 
             // Pops up to and including popUpToId before navigating, so the occupation picker
             // screens are gone from the back stack.
-            controller.popBackStack(tier.popUpToId ?: -1, true)
+            controller.popBackStack(tier.backSource ?: -1, true)
             controller.navigate(uri)
         }
     }
@@ -86,13 +86,13 @@ class KycOccupationTier3Fragment : BaseFragment<ListScreenBinding>() {
 
         navArgs.dataOccupation.also { tier ->
             viewModel.tier = tier
-            adapter.submitList(tier.tier3List)
+            adapter.submitList(tier.listDataTier3?.toMutableList())
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        binding.editText.onValueChanged {
+        binding.editText.setOnTextChange {
             applySearchFilter(it.toString())
         }
 

@@ -40,7 +40,7 @@ class OccupationTier3Adapter
     private fun filterList(list: List<DataOccupationTier3>, filteringKey: String): List<DataOccupationTier3> {
         return list.filter {
             // Case-insensitive substring match. For example, "eng" matches "Engineer".
-            it.occupation_name.lowercase().contains(filteringKey.lowercase())
+            it.occupationName.lowercase().contains(filteringKey.lowercase())
         }
     }
 
@@ -63,8 +63,8 @@ class OccupationTier3Adapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position))
-        holder.binding.container.setOnClickListener { v ->
-            holder.binding.icChecklist.show()
+        holder.binding.selfLayout.setOnClickListener { v ->
+            holder.binding.imageTwo.show()
 
             // Rebinds the previously selected row so its checkmark is hidden.
             if (selectedPosition != holder.adapterPosition) {
@@ -115,25 +115,25 @@ class OccupationTier3Adapter
         override fun areItemsTheSame(oldItem: DataOccupationTier3, newItem: DataOccupationTier3): Boolean {
             // Rows are matched by name, so two occupations with the same name count as the same
             // item.
-            return oldItem.occupation_name == newItem.occupation_name
+            return oldItem.occupationName == newItem.occupationName
         }
     }
 
     inner class ViewHolder(val binding: TwoImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: DataOccupationTier3) {
             with(binding.captionText) {
-                setText(data.occupation_name)
+                setText(data.occupationName)
             }
 
-            binding.icArrow.hide()
+            binding.imageOne.hide()
 
             if (selectedPosition == -1) {
-                binding.icChecklist.hide()
+                binding.imageTwo.hide()
             } else {
                 if (selectedPosition == adapterPosition) {
-                    binding.icChecklist.show()
+                    binding.imageTwo.show()
                 } else {
-                    binding.icChecklist.hide()
+                    binding.imageTwo.hide()
                 }
             }
         }

@@ -19,9 +19,9 @@ import app.di3.ScreenInjector as LenderComponent
 import io.reactivex.disposables.Disposable as SubscriptionHandle
 import resources.ResourceColors
 import app.resources.ResourceIds
-import schedulers.WorkSchedulers
-import streams.EventStream
-import uithread.UiSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
+import io.reactivex.Observable as EventStream
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import ui.view.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -42,17 +42,17 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
         get() = ContextCompat.getColorStateList(requireContext(), ResourceColors.unselectedColor)
 
     // создаём компонент модуля при необходимости и внедряем зависимости
-    override fun inject() {
+    override fun initView() {
         val application = requireActivity().application as MyApplication
-        val component = application.lenderComponent
+        val component = application.syncStore
         // The component is built once and kept on the application, so later screens reuse it
         // instead of building another.
         if (component == null || component !is LenderComponent) {
             val appComponent = (requireActivity().application as MyApplication).getAppComponent()
             // Throws if the application component has not been created yet.
-            application.lenderComponent = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
+            application.syncStore = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
         }
-        (application.lenderComponent as LenderComponent).inject(this)
+        (application.syncStore as LenderComponent).injectKycTormeRioTypeFragment(this)
     }
 
     // инициализация верстки
@@ -122,7 +122,7 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
             // If loading never reports completion, this timer hides the spinner after 60 seconds
             // so the screen does not stay blocked.
             timerDisposable = EventStream.timer(60, TimeUnit.SECONDS)
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(WorkSchedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(::onTimeout, ::ignoreError)
         }

@@ -122,7 +122,7 @@ class TormeRioTypeViewModel(
 
         saveMisaLioBoTypeUseCase.save(
             SaveMisaLioBoTypeUseCase.Input(boType),
-            SaveMisaLioBoTypeUseCase.Output(
+            SaveMisaLioBoTypeUseCase.Ouput(
                 success = { onBoTypeSaved() }
             )
         )

@@ -53,7 +53,7 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
     override fun initView() {
         (requireActivity().application as MyApplication).syncStore?.let {
             if (it is LenderComponent) {
-                it.injectHasTormeRioFragment(this)
+                it.injectKycHasTormeRioFragment(this)
                 return@initView
             }
         }
@@ -64,7 +64,7 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
                     (requireActivity().application as MyApplication).appComponent!!,
                     requireContext()
                 ).also {
-                    it.injectHasTormeRioFragment(this)
+                    it.injectKycHasTormeRioFragment(this)
                 }
     }
 
@@ -234,7 +234,7 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
      */
     private fun trackScreenView() {
         HasTormeRioFragment::class.simpleName?.let {
-            analyticManager.logEvent("has beneficial owner", it)
+            analyticManager.trackScreen("has beneficial owner", it)
         }
     }
 

@@ -54,7 +54,7 @@ class HasTormeRioViewModel(
         setLoading(true)
         saveMisaLioBoTypeUseCase.save(
                 SaveMisaLioBoTypeUseCase.Input(null),
-                SaveMisaLioBoTypeUseCase.Output(::onBoTypeSaved)
+                SaveMisaLioBoTypeUseCase.Ouput(::onBoTypeSaved)
         )
     }
 

@@ -5,7 +5,7 @@ import app.platform.DateFormatter
 import app.promo.Mission
 import app.promo.usecase.PromoCancelUseCase
 import app.promo.usecase.PromoWithUrlUseCase
-import app.promo.usecase.TakePromoUseCase
+import usecase.TakePromoUseCase
 import app.ui.NumberFormatter
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -106,9 +106,9 @@ class EvvetraPromoDetailViewModel(
 
     fun takePromo() {
         setLoading(isLoading = true)
-        takePromoUseCase.executePromo(TakePromoUseCase.TakePromoInput(promoId, previousPage),
+        takePromoUseCase.execute(TakePromoUseCase.TakePromoRequest(promoId, previousPage),
             object : TakePromoUseCase.TakePromoCallback {
-                override fun onComplete() {
+                override fun onSuccess() {
                     setLoading(isLoading = false)
                     takeSuccessLiveData.value = SingleUseHolder(true)
                 }

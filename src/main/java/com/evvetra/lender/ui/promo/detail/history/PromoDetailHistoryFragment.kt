@@ -99,7 +99,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
         viewModel.loadingState.observe(viewLifecycleOwner) {
             // loadingState is a counter, so the spinner stays visible while any request is still
             // running.
-            binding.progressLoading.setVisible(it > 0)
+            binding.progressBar.setVisible(it > 0)
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {

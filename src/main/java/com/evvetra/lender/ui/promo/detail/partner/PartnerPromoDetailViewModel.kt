@@ -81,9 +81,9 @@ class PartnerPromoDetailViewModel(
     fun takePromo() {
         setLoading(true)
         takePromoUseCase.execute(
-            TakePromoUseCase.TakePromoInput(promoId, generateCode),
+            TakePromoUseCase.TakePromoRequest(promoId, generateCode),
             object : TakePromoUseCase.TakePromoCallback {
-                override fun onPromoTaken() {
+                override fun onSuccess() {
                     setLoading(false)
                     takePromoSuccess.value = SingleUseHolder(true)
                 }

@@ -43,13 +43,13 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
         val app = application as MyApplication
         // Builds the shared component only when the cached one is not a ScreenInjector, so a
         // component created by an earlier screen is reused and not rebuilt here.
-        if (app.featureComponent !is ScreenInjector) {
-            val appComponent = (application as MyApplication).appComponent()
+        if (app.syncStore !is ScreenInjector) {
+            val appComponent = (application as MyApplication).appComponent
             // The non-null assertion means a missing application component fails here with an
             // exception, not during injection.
-            app.featureComponent = AppComponents.factory().create(appComponent!!, this)
+            app.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (app.featureComponent as ScreenInjector).injectRegisterLenderCompanyRepresentativeActivity(this)
+        (app.syncStore as ScreenInjector).injectRegisterLenderCompanyRepresentativeActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -99,7 +99,7 @@ fun RepresentativeFormContent(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onClickBackButton = {
+                onClickLeftIcon = {
                     event(RegisterRepresentativeEvent.BackEvent)
                 },
             )
@@ -154,18 +154,18 @@ fun RepresentativeFormContent(
                 // code matches state.gender, then an empty placeholder pair. A state.gender with
                 // no matching code also ends up as the empty placeholder.
                 EvvetraSpinner(
-                    title = stringResource(ResourceIdBlockF.genderLabel),
-                    spinnerItem = getGender(genderState)
+                    label = stringResource(ResourceIdBlockF.genderLabel),
+                    value = getGender(genderState)
                         ?: state.gender?.let { gender ->
                             genderList.firstOrNull { it.first == gender.toString() }
                         }
                         ?: Pair("", FieldError.InputErrorText("")),
-                    items = genderList,
-                    onItemSelected = {
+                    data = genderList,
+                    onValueChange = {
                         setGender(genderState, it)
                         event(RegisterRepresentativeEvent.ChooseGenderEvent(it))
                     },
-                    errorDrawable = state.errorGender?.resolve(context),
+                    errorText = state.errorGender?.resolve(context),
                 )
 
                 EvvetraFormText(

@@ -22,8 +22,8 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.individual.identity.RegisterLenderIndividualIdentityActivity
-import di.DaggerLenderComponent
-import di.LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector as LenderComponent
 import app.upload.source.ContentUriSource
 import labels.LabelResources
 import permission.request
@@ -118,12 +118,12 @@ class IdCardGuidelineActivity : BaseActivity() {
     override fun setupViews() {
         val myApplication = application as MyApplication
         // The lender component is created once and kept on the application.
-        if (myApplication.lenderComponent !is LenderComponent) {
+        if (myApplication.syncStore !is LenderComponent) {
             // appComponent must already be set on the application; the !! throws if it is null.
             val appComponent = (application as MyApplication).appComponent
-            myApplication.lenderComponent = DaggerLenderComponent.factory().create(appComponent!!, this)
+            myApplication.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (myApplication.lenderComponent as LenderComponent).inject(this)
+        (myApplication.syncStore as LenderComponent).injectIdCardGuidelineActivity(this)
     }
 
     override fun getScreenName(): String = "RegisterLenderIndividualIdCardGuideline"

@@ -66,7 +66,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                     Box(contentAlignment = Alignment.Center) {
                         // Area pickers are handled here because they need the fragment manager;
                         // every other event goes to the view model.
-                        IdentityScreen(identity = formState) { event ->
+                        IdentityScreen(state = formState) { event ->
                             when (event) {
                                 is IdentityEvent.BackEvent -> onBackPressedDispatcher.onBackPressed()
                                 is IdentityEvent.ChooseBirthDateEvent -> DateUtils.showDatePickerDialog(

@@ -111,7 +111,7 @@ fun renderOccupationForm(
                     onClicked = {
                         event.invoke(OccupationEvent.ChooseJobEvent)
                     },
-                    error = state.errorOccupation?.message(context),
+                    error = state.errorOccupation?.resolve(context),
                     isDropDown = true,
                 )
                 // When hidePosition is true the field leaves the composition, but its saveable
@@ -125,7 +125,7 @@ fun renderOccupationForm(
                             event.invoke(OccupationEvent.TypingPositionEvent(it))
                         },
                         placeholder = context.getString(R.string.occupation_position),
-                        error = state.errorPosition?.message(context),
+                        error = state.errorPosition?.resolve(context),
                     )
                 }
                 // Field of occupation is typed free text even though its name matches a
@@ -138,7 +138,7 @@ fun renderOccupationForm(
                             event.invoke(OccupationEvent.TypingFieldOfOccupationEvent(it))
                         },
                         placeholder = context.getString(R.string.field_occupation),
-                        error = state.errorFieldOccupation?.message(context),
+                        error = state.errorFieldOccupation?.resolve(context),
                     )
                 }
                 //office address
@@ -153,7 +153,7 @@ fun renderOccupationForm(
                             event.invoke(OccupationEvent.TypingCompanyAddressEvent(it))
                         },
                         placeholder = context.getString(CommonR.string.company_address),
-                        error = state.errorCompanyAddress?.message(context),
+                        error = state.errorCompanyAddress?.resolve(context),
                     )
                     evvetraFormText(
                         value = companyProvince ?: state.companyProvince,
@@ -163,7 +163,7 @@ fun renderOccupationForm(
                         onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
                         onClicked = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
                         isDropDown = true,
-                        error = state.errorCompanyProvince?.message(context),
+                        error = state.errorCompanyProvince?.resolve(context),
                     )
 
                     evvetraFormText(
@@ -174,7 +174,7 @@ fun renderOccupationForm(
                         onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
                         onClicked = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
                         isDropDown = true,
-                        error = state.errorCompanyCity?.message(context),
+                        error = state.errorCompanyCity?.resolve(context),
                     )
 
                     // The event is sent before the local copy is set, unlike the other typed
@@ -188,7 +188,7 @@ fun renderOccupationForm(
                             companyPostalCode = it
                         },
                         placeholder = context.getString(R.string.postal_code),
-                        error = state.errorCompanyPostalCode?.message(context),
+                        error = state.errorCompanyPostalCode?.resolve(context),
                         formType = FormInputType.NUMBER,
                         maxCharacter = 5
                     )
@@ -202,7 +202,7 @@ fun renderOccupationForm(
                             event.invoke(OccupationEvent.TypingPhoneNumberEvent(it))
                         },
                         placeholder = context.getString(CommonR.string.phone_number),
-                        error = state.errorCompanyPhoneNumber?.message(context),
+                        error = state.errorCompanyPhoneNumber?.resolve(context),
                         formType = FormInputType.NUMBER,
                     )
                 }
@@ -218,7 +218,7 @@ fun renderOccupationForm(
                     onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
                     onClicked = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
                     isDropDown = true,
-                    error = state.errorLastEducation?.message(context),
+                    error = state.errorLastEducation?.resolve(context),
                    )
 
                 // source of income
@@ -230,7 +230,7 @@ fun renderOccupationForm(
                     onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
                     onClicked = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
                     isDropDown = true,
-                    error = state.errorSourceIncome?.message(context),
+                    error = state.errorSourceIncome?.resolve(context),
                    )
 
                 // monthly gross income
@@ -242,7 +242,7 @@ fun renderOccupationForm(
                     onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
                     onClicked = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
                     isDropDown = true,
-                    error = state.errorMonthlyGrossIncome?.message(context),
+                    error = state.errorMonthlyGrossIncome?.resolve(context),
                    )
 
                 // This is the only dropdown with no error passed, so a validation error on

@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import app.di3.AppComponents
-import com.evvetra.lender.di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.individual.specimenguideline.SpecimenGuidelineActvitity
 import app.theme.AppTheme

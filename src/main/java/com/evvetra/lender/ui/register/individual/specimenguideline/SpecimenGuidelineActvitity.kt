@@ -27,7 +27,7 @@ import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
 import app.di3.AppComponents
-import di.LenderComponent
+import app.di3.ScreenInjector as LenderComponent
 import app.guideline.guidelineScreen
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF

@@ -58,7 +58,7 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
             if (b is String) {
                 // Account still awaiting approval: go to the lender home screen
                 if (b.contains("User data need approval")) {
-                    HomeLenderNavigator().openHomeLenderFromLogin(this)
+                    HomeLenderNavigator().openHomeLenderFromLogin(this, null)
                 } else {
                     ToastUtils.showToastOnUiThread(b)
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import auth.AuthViewModel
+import user.UserViewModel as AuthViewModel
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import app.ui.binding.AppBarDetailBinding
@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
 import com.evvetra.crowdfund.v2.data.model.user.UserBiometricResponseModel
 import com.evvetra.crowdfund.v2.util.ApiUtils
 import com.evvetra.crowdfund.v2.util.BiometricUtils
-import com.evvetra.crowdfund.v2.util.ErrorReporter
+import com.evvetra.crowdfund.v2.util.ErrorUtils
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.google.gson.JsonObject
 import app.identity.Profile
@@ -51,9 +51,9 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
     }
 
     private fun routeByUserType() {
-        val newRole: String? = MyApplication.instance.buildUserProfile().isNewTncAgreed?.name
+        val newRole: String? = MyApplication.instance.buildUserProfile().user_preference?.name
         if (newRole == "BORROWER") {
-            val agree: String? = MyApplication.instance.buildUserProfile().isTncAgree?.name
+            val agree: String? = MyApplication.instance.buildUserProfile().user_type?.name
             if (agree == "INDIVIDUAL") {
                 UserBorrowerIndividualDocumentSupportNavigator().openIndividualDocumentSupportInNewTask(this)
             } else if (agree == "COMPANY") {
@@ -90,13 +90,13 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
 
     private fun provideViewModelFactory() = viewModelFactory
 
-    private fun showMessage(result: SingleUseHolder) {
+    private fun showMessage(result: SingleUseHolder<*>) {
         (result.take() as String?)?.let { message ->
             ToastUtils.showShortToast(message)
         }
     }
 
-    private fun handleAuthResult(result: SingleUseHolder) {
+    private fun handleAuthResult(result: SingleUseHolder<*>) {
         (result.take() as Profile?)?.let {
             startFingerprintAuth()
         }
@@ -135,7 +135,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
     private fun trackFingerprintRegistration(hasFingerprint: Boolean) {
         try {
             val properties = listOf(Properties.HaveFingerprint(hasFingerprint))
-            analyticManager.trackEvent(Event.REGISTER, properties, listOf(AnalyticType.FIREBASE))
+            analyticManager.trackEventWithProperties(Event.REGISTER, properties, listOf(AnalyticType.FIREBASE))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -150,14 +150,14 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
         viewBinding.button.isEnabled = false
 
         val params = JsonObject()
-        params.addProperty("device_id", MyApplication.evvetraPreference.getString("DEVICE_ID"))
+        params.addProperty("device_id", MyApplication.getEvvetraPreference().getString("DEVICE_ID"))
         params.addProperty("is_active", true)
         params.addProperty("platform", "ANDROID")
         params.addProperty("auth_type", "FINGERID")
 
-        authViewModel.registerBiometric(ApiUtils.authHeader(), params)
+        authViewModel.registerBiometric2(ApiUtils.authHeader(), params)
 
-        val registerResult = authViewModel.registerResult
+        val registerResult = authViewModel.getBiometric()
         if (registerResult != null) {
             registerResult.observe(this, Observer {
                 handleRegisterResponse(it)
@@ -171,13 +171,13 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
         viewBinding.frameLayout.visibility = View.GONE
         viewBinding.button.isEnabled = true
 
-        val baseResponse = response?.data as? BaseResponseModel
+        val baseResponse = response?.data as? BaseResponseModel<*>
         if (baseResponse != null) {
             when (baseResponse.code) {
                 HttpURLConnection.HTTP_CREATED -> {
                     // Store the registered biometric locally before moving on
                     val responseBody = UserBiometricResponseModel()
-                    responseBody.email = MyApplication.instance.buildUserProfile().hasSignedMemberDoc
+                    responseBody.email = MyApplication.instance.buildUserProfile().email
                     responseBody.userId = (baseResponse.data as UserBiometricResponseModel?)?.userId!!
                     responseBody.token = (baseResponse.data as UserBiometricResponseModel?)?.token
                     responseBody.isActive = if ((baseResponse.data as UserBiometricResponseModel?)?.isActive != null)
@@ -186,13 +186,13 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
                         false
                     responseBody.isFingerprint = true
 
-                    BiometricUtils.saveBiometric(responseBody)
+                    BiometricUtils.addEditBiometricUserStorage(responseBody)
                     trackFingerprintRegistration(true)
                     routeByUserType()
                 }
                 else -> {
-                    ErrorReporter.report()
-                    analyticManager.trackError(baseResponse.code.toString() + ":" + baseResponse.message)
+                    ErrorUtils.handleServerError()
+                    analyticManager.sendErrorEvent(baseResponse.code.toString() + ":" + baseResponse.message)
                 }
             }
         }
@@ -209,7 +209,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
     }
 
     private fun navigateByRole() {
-        if (MyApplication.instance.buildUserProfile().isNewTncAgreed != null && (MyApplication.instance.buildUserProfile().isNewTncAgreed?.name?.equals("BORROWER")!!)) {
+        if (MyApplication.instance.buildUserProfile().user_preference != null && (MyApplication.instance.buildUserProfile().user_preference?.name?.equals("BORROWER")!!)) {
             openBorrowerHome()
         } else
             openLenderHome()

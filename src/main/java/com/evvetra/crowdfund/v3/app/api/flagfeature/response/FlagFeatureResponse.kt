@@ -27,7 +27,7 @@ data class FlagFeatureResponse(
      */
     fun toFlagFeatureConfig(): FlagFeature {
         return FlagFeature(
-            isEnable = value,
+            value = value,
             minimumVersion = Version.parse(minimumVersion),
             message = message ?: ""
         )

@@ -19,7 +19,7 @@ class LocationMasterRepository (
         apiService.getCities(provinceId).map(::citiesToItems)
 
     override fun getCountry(): v_2<List<Item>> =
-        apiService.getCountry().map(::countriesToItems)
+        apiService.getCountry("TRUE").map(::countriesToItems)
 
     override fun getDistrict(cityId: Int): v_2<List<Item>> =
         apiService.getDistrict(cityId).map(::districtsToItems)
@@ -38,7 +38,7 @@ class LocationMasterRepository (
     private fun citiesToItems(cities: List<CityResponseModel>): List<Item> =
         cities.map {
             Item(
-                id = it.id!!.toString(),
+                name = it.id!!.toString(),
                 value = it.city_name!!,
                 // A missing province id becomes "0"
                 parentId = (it.province_id ?: 0).toString()
@@ -62,7 +62,7 @@ class LocationMasterRepository (
     private fun villagesToItems(villages: List<VillageResponseModel>): List<Item> =
         villages.map {
             Item(
-                it.id!!, it.villageName!!, it.districtId.toString()
+                it.id!!, it.village_name!!, it.district_id.toString()
             )
         }
 
@@ -71,12 +71,12 @@ class LocationMasterRepository (
      * Countries are top level, so no parentId is given.
      */
     private fun countriesToItems(countries: List<CountryResponseModel>): List<Item> =
-        countries.map { Item(id = it.id!!.toString(), value = it.country_name!!) }
+        countries.map { Item(name = it.id!!.toString(), value = it.country_name!!) }
 
     private fun provincesToItems(provinces: List<ProvinceResponseModel>): List<Item> =
         provinces.map {
             Item(
-                id = it.id!!.toString(), value = it.provinceName!!, parentId = it.countryId!!.toString(),
+                name = it.id!!.toString(), value = it.province_name!!, parentId = it.country_id!!.toString(),
             )
         }
 }

@@ -7,6 +7,7 @@ import com.evvetra.crowdfund.view.master.education.model.Education
 import com.evvetra.crowdfund.view.master.maritalstatus.model.MaritalStatus
 import com.evvetra.crowdfund.view.master.religion.model.Religion
 import app.api.services.LoanApplicationApi
+import com.evvetra.crowdfund.MyApplication
 
 /**
  * Each override maps one apiService result to Items with ids converted to strings.
@@ -14,16 +15,16 @@ import app.api.services.LoanApplicationApi
 class MasterPersonalApi(private val apiService: MasterPersonalApiService):
     LoanApplicationApi {
     override fun getBanners(): v_2<List<Item>> =
-        apiService.getMaritalStatus().map(::maritalStatusToItems)
+        apiService.getMaritalStatus(MyApplication.getLanguageCode()).map(::maritalStatusToItems)
 
     override fun getFaqs(): v_2<List<Item>> =
-        apiService.getReligions().map(::religionToItems)
+        apiService.getReligions(MyApplication.getLanguageCode()).map(::religionToItems)
 
     override fun getNews(): v_2<List<Item>> =
-        apiService.getRelationship().map(::boRelationshipToItems)
+        apiService.getRelationship(MyApplication.getLanguageCode()).map(::boRelationshipToItems)
 
     override fun getTerms(): v_2<List<Item>> =
-        apiService.getEducation().map(::educationToItems)
+        apiService.getEducation(MyApplication.getLanguageCode()).map(::educationToItems)
 
 
     /**
@@ -31,7 +32,7 @@ class MasterPersonalApi(private val apiService: MasterPersonalApiService):
      */
     private fun educationToItems(education: Education): List<Item> =
         education.data.map {
-            Item(id = it.education_id.toString(), value = it.education_name)
+            Item(name = it.education_id.toString(), value = it.education_name)
         }
 
     private fun maritalStatusToItems(status: MaritalStatus): List<Item> =
@@ -41,12 +42,12 @@ class MasterPersonalApi(private val apiService: MasterPersonalApiService):
 
     private fun boRelationshipToItems(model: BoRelationshipResponseModel): List<Item> =
         model.data.map {
-            Item(id = it.name.toString(), it.value.toString())
+            Item(name = it.name.toString(), it.value.toString())
         }
 
 
     private fun religionToItems(religion: Religion): List<Item> =
         religion.data.map {
-            Item(id = it.religion_id.toString(), value = it.religion_name)
+            Item(name = it.religion_id.toString(), value = it.religion_name)
         }
 }

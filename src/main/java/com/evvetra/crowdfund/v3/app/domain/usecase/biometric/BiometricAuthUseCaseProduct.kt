@@ -48,10 +48,10 @@ class BiometricAuthUseCaseProduct @SuppressLint("CheckResult")
     private fun registerBiometric() {
         val disposable = userRepository.requestPasswordReset(preferenceRepository.userId)
             .doFinally {
-                disposed = false
+                isDisposed = false
             }
             .doOnSubscribe {
-                disposed = true
+                isDisposed = true
             }
             .doOnSuccess { saveBiometricUser(it) }
             .observeOn(schedulers.fourthHandle)
@@ -83,7 +83,7 @@ class BiometricAuthUseCaseProduct @SuppressLint("CheckResult")
 
     fun runIfPermitted(allow: () -> Unit) {
         // Unlike the status use case, this has no verification check.
-        if (!disposed) {
+        if (!isDisposed) {
             allow()
         }
     }

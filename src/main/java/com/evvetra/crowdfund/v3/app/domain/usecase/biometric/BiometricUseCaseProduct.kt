@@ -28,10 +28,10 @@ class BiometricUseCaseProduct @SuppressLint("CheckResult")
          */
         val disposable = biometricStorageRepository.saveBiometricUser(v.biometricUser)
             .doFinally {
-                disposed = false
+                isDisposed = false
             }
             .doOnSubscribe {
-                disposed = true
+                isDisposed = true
             }
             .observeOn(schedulers.fourthHandle)
             .subscribe(
@@ -50,7 +50,7 @@ class BiometricUseCaseProduct @SuppressLint("CheckResult")
 
     fun runIfPermitted(allow: () -> Unit) {
         // A call made after disposal is dropped silently.
-        if (disposed) return
+        if (isDisposed) return
         allow()
     }
 }

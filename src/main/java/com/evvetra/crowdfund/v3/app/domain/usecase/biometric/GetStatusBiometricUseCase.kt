@@ -94,10 +94,10 @@ constructor(
         // notifyBiometricStatus.
         val disposable = biometricStorageRepository.fetchUserByEmail(email)
             .doFinally {
-                disposed = false
+                isDisposed = false
             }
             .doOnSubscribe {
-                disposed = true
+                isDisposed = true
             }
             .observeOn(schedulers.fourthHandle)
             .subscribe(
@@ -126,7 +126,7 @@ constructor(
 
     fun runIfPermitted(allow: () -> Unit) {
         // The lookup runs only for a verified account and only while not disposed.
-        if (appInfo.isVerified && !disposed) {
+        if (appInfo.isVerified && !isDisposed) {
             allow()
         }
     }

@@ -14,7 +14,7 @@ class GetLinkUseCase(
     data class Input(val link: LINK)
 
     fun execute(input: Input, output: (String) -> Unit) {
-        val map = featureFlagRepository.remoteConfigMap
+        val map = featureFlagRepository.getRemoteConfigMap()
         /**
          * The remote config key is the enum name in lower case, so POLICY_TIERED_REFERRAL is
          * looked up as "policy_tiered_referral"; a missing key means output is never called.

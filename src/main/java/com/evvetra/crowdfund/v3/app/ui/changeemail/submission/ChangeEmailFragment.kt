@@ -23,7 +23,7 @@ import ui.feedback.ErrorSnackbar
 import ui.view.hide
 import ui.view.setVisible
 import ui.view.show
-import util.date.showToast
+import com.evvetra.crowdfund.v2.util.ToastUtils
 
 /**
  * Form for a new email and the account password. The host activity must implement Navigator, or
@@ -111,7 +111,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
         val userProfile = MyApplication.instance.buildUserProfile()
         // Throws if the profile has no user preference set.
-        val userPreference = userProfile.userPreference!!
+        val userPreference = userProfile.user_preference!!
 
         // Only the exact name "LENDER" gets the lender text; any other name gets the default text.
         val confirmLabel = if (userPreference.name == "LENDER") {
@@ -120,11 +120,11 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
             getString(ResourceIds2.changeEmailConfirmDefault)
         }
 
-        val confirmDialog = ConfirmationDialogFragment.factory.newInstance(
+        val confirmDialog = ConfirmationDialogFragment.newInstance(
             title = getString(ResourceIds2.changeEmailConfirmTitle),
-            content = confirmLabel,
-            yesButtonTitle = getString(ResourceIds2.confirmYes),
-            noButtonTitle = getString(ResourceIds2.confirmNo)
+            message = confirmLabel,
+            buttonText = getString(ResourceIds2.confirmYes),
+            cancelButtonText = getString(ResourceIds2.confirmNo)
         )
 
         confirmDialog.setListener(object : ConfirmationDialogFragment.ConfirmationListener {
@@ -228,7 +228,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
         }
 
         viewModel.toastMessage.observe(viewLifecycleOwner) {
-            it.take()?.let { msg -> showToast(this, msg) }
+            it.take()?.let { msg -> ToastUtils.showToast(msg, false) }
         }
 
         viewModel.userTypeTitle.observe(viewLifecycleOwner) {
@@ -269,7 +269,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
         // KClass.simpleName is nullable, so the screen is logged only when a name is available.
         ChangeEmailFragment::class.simpleName?.let {
-            analyticManager.logScreen("change email", it)
+            analyticManager.trackScreen("change email", it)
         }
 
     }

@@ -54,7 +54,7 @@ class ChangeEmailViewModel(
 
     fun loadCurrentEmail() {
         // A missing "EMAIL" entry becomes the text "null" through toString(), not an empty string.
-        val email = MyApplication.evvetraPreference.getString("EMAIL")
+        val email = MyApplication.getEvvetraPreference().getString("EMAIL")
         _currentEmail.setValue(SingleUseHolder(email.toString()))
     }
 
@@ -64,11 +64,11 @@ class ChangeEmailViewModel(
 
     fun loadUserTypeTitle() {
         val userProfile = MyApplication.instance.buildUserProfile()
-        val userType = userProfile.getUserPreference()
+        val userType = userProfile.user_preference
         val userTypeLabel = if (userType != null) {
             // Only the exact names "LENDER" and "BORROWER" get a specific title; any other name,
             // or a missing preference, falls back to the generic title.
-            when (userType.getName()) {
+            when (userType.name) {
                 "LENDER" -> context.getString(ResourceIds2.change_email_title_lender)
                 "BORROWER" -> context.getString(ResourceIds2.change_email_title_borrower)
                 else -> context.getString(ResourceIds2.change_email_title)
@@ -96,8 +96,8 @@ class ChangeEmailViewModel(
         // Loading is switched off only in the change success or error callbacks, so a false
         // permission result leaves it on.
         setLoading(true)
-        isAllowUpdateUserDataUseCase.execute(
-            AllowUpdateUserDataUseCase.Params { allowed -> changeEmailIfAllowed(uuid, allowed) }
+        isAllowUpdateUserDataUseCase.checkKycStatus(
+            AllowUpdateUserDataUseCase.Output { allowed -> changeEmailIfAllowed(uuid, allowed) }
         )
     }
 
@@ -109,8 +109,8 @@ class ChangeEmailViewModel(
             changeEmailUseCase.changeEmail(
                 ChangeEmailUseCase.InputValidateModel(newEmail, password),
                 ChangeEmailUseCase.OutputValidateModel(
-                    onSuccess = { onChangeEmailSuccess() },
-                    onError = { error -> onChangeEmailError(error) }
+                    changeEmailSuccessListener = { onChangeEmailSuccess() },
+                    errorListener = { error -> onChangeEmailError(error.firstOrNull().orEmpty()) }
                 ),
                 uuid
             )

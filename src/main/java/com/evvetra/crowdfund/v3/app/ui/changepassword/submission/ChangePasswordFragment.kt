@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v2.ui.user.forgotpassword.ForgotPasswordActivity
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.SettingPageEnum
 import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
-import com.evvetra.design.popup.ConfirmDialog
+import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet as ConfirmDialog
 import ui.view.ViewVisibility
 
 class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickListener {
@@ -39,7 +39,7 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
     }
 
     private fun showConfirmDialog() {
-        val dialog = ConfirmDialog.create(
+        val dialog = ConfirmDialog.newInstance(
             getString(ResourceIds2.change_password_explain_create_first),
             getString(ResourceIds2.change_password_explain_create_second),
             getString(ResourceIds2.change_password_create_label_confirm),
@@ -53,7 +53,7 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
             public override fun onPositiveClick() {
                 // The change is only sent when a "UUID" is stored; without one the positive click
                 // does nothing.
-                val uuid = MyApplication.evvetraPreference.getString("UUID")
+                val uuid = MyApplication.getEvvetraPreference().getString("UUID")
                 if (uuid != null) {
                     viewModel.changePassword(uuid)
                 }
@@ -89,7 +89,7 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
         super.onResume()
         val screenName = ChangePasswordFragment::class.simpleName
         if (screenName != null) {
-            analyticManager.logScreen("change password", screenName)
+            analyticManager.trackScreen("change password", screenName)
         }
     }
 
@@ -108,15 +108,15 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
     }
 
     private fun setClickListeners() {
-        getBinding().layoutHeader.setOnClickListener(this)
-        getBinding().labelError.setOnClickListener(this)
+        binding.layoutHeader.setOnClickListener(this)
+        binding.labelError.setOnClickListener(this)
     }
 
     private fun setupInputCallbacks() {
         // editSecond feeds the current password and editFirst the new one, despite the handler
         // names; the error handlers below follow the same mapping.
-        getBinding().editSecond.setOnTextChanged { text: String -> onNewPasswordChanged(text) }
-        getBinding().editFirst.setOnTextChanged { text: String -> onConfirmPasswordChanged(text) }
+        binding.editSecond.setOnTextChange { text: String -> onNewPasswordChanged(text) }
+        binding.editFirst.setOnTextChange { text: String -> onConfirmPasswordChanged(text) }
     }
 
     private fun onNewPasswordChanged(text: String) {
@@ -129,21 +129,21 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
-        viewModel.getCurrentPasswordError()
+        viewModel.currentPasswordError
             .observe(getViewLifecycleOwner()) { holder -> handleNewPasswordError(holder) }
-        viewModel.getNewPasswordError()
+        viewModel.newPasswordError
             .observe(getViewLifecycleOwner()) { holder -> handleConfirmPasswordError(holder) }
         viewModel.errorEvent
             .observe(getViewLifecycleOwner()) { t -> handleErrorMessage(t) }
-        viewModel.getSuccess()
+        viewModel.success
             .observe(getViewLifecycleOwner()) { handleSuccess() }
         viewModel.loadingState
             .observe(getViewLifecycleOwner()) { count -> handleLoadingCount(count) }
-        viewModel.getLoading()
+        viewModel.loading
             .observe(getViewLifecycleOwner()) { holder -> handleConfirmDialog(holder) }
     }
 
-    private fun handleConfirmDialog(holder: SingleUseHolder<Boolean?>?) {
+    private fun handleConfirmDialog(holder: SingleUseHolder<Boolean>?) {
         // take() returns the value once, so a dialog is not shown again when the observer re-fires
         // after a configuration change.
         if (holder!!.take() == true) {
@@ -153,14 +153,14 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
 
     private fun handleLoadingCount(count: Int?) {
         // The count is assumed to be non-null; a null emission would throw.
-        ViewVisibility.setVisible(getBinding().progressLoading, count!! > 0)
+        ViewVisibility.setVisible(binding.progressBar, count!! > 0)
     }
 
-    private fun handleNewPasswordError(holder: SingleUseHolder<String?>?) {
+    private fun handleNewPasswordError(holder: SingleUseHolder<String>?) {
         val error = holder!!.take()
-        val currentPassword = getBinding().editSecond
+        val currentPassword = binding.editSecond
         if (error != null) {
-            currentPassword.showError(error)
+            currentPassword.showErrorText(error)
         }
     }
 
@@ -169,7 +169,7 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
         if (activity != null) {
             activity.setResult(
                 Activity.RESULT_OK,
-                SettingActivityV3.buildIntent(
+                SettingActivityV3.createIntent(
                     getContext() as Activity, SettingPageEnum.EDIT_PASSWORD
                 )
             )
@@ -177,22 +177,22 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
         }
     }
 
-    private fun handleConfirmPasswordError(holder: SingleUseHolder<String?>?) {
+    private fun handleConfirmPasswordError(holder: SingleUseHolder<String>?) {
         val error = holder!!.take()
-        val newPassword = getBinding().editFirst
+        val newPassword = binding.editFirst
         if (error != null) {
-            newPassword.showError(error)
+            newPassword.showErrorText(error)
         }
     }
 
-    private fun handleErrorMessage(t: SingleUseHolder<String?>?) {
-        val errorMessage = t!!.take()
+    private fun handleErrorMessage(t: SingleUseHolder<*>?) {
+        val errorMessage = t!!.take() as String?
         if (errorMessage == null) {
             return
         }
         // Hides the spinner directly because an error can arrive while the loading count is still
         // above zero.
-        ViewVisibility.hide(getBinding().progressLoading)
+        ViewVisibility.hide(binding.progressBar)
         Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show()
     }
 }

@@ -2,8 +2,8 @@ package com.evvetra.crowdfund.v3.app.ui.changepassword.submission
 
 import androidx.lifecycle.MutableLiveData
 import app.changepassword.ChangePasswordUseCase
-import app.changepassword.ChangePasswordUseCase.ChangePasswordInput
-import app.changepassword.ChangePasswordUseCase.ChangePasswordOutput
+import app.changepassword.ChangePasswordUseCase.InputValidateModel as ChangePasswordInput
+import app.changepassword.ChangePasswordUseCase.OutputValidateModel as ChangePasswordOutput
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
@@ -46,13 +46,13 @@ class ChangePasswordViewModel(
         changePasswordUseCase.validateInput(
             ChangePasswordInput(currentPassword, newPassword),
             ChangePasswordOutput(
-                setLoadingBlock = {
+                validSubmitListener = {
                     loading.postValue(SingleUseHolder(it))
                 },
-                onFailedValidateCurrentPassword = {
+                oldPasswordInvalidError = {
                     currentPasswordError.postValue(SingleUseHolder(it))
                 },
-                onFailedValidateNewPassword = {
+                newPasswordInvalidError = {
                     newPasswordError.postValue(SingleUseHolder(it))
                 }
             )
@@ -62,10 +62,10 @@ class ChangePasswordViewModel(
     fun changePassword(userId: String) {
         setLoading(true)
         // On success only the success event is posted.
-        changePasswordUseCase.execute(
+        changePasswordUseCase.changePassword(
             ChangePasswordInput(currentPassword, newPassword),
             ChangePasswordOutput(
-                onSuccess = {
+                changePasswordSuccessListener = {
                     success.postValue(SingleUseHolder(true))
                 }
             ),

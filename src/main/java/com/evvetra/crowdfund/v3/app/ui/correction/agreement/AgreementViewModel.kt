@@ -18,9 +18,9 @@ class AgreementViewModel(private val agreeTnCUseCase: AgreeTnCUseCase) : BaseVie
     fun agree() {
         // Loading is switched off only in the success callback, so it stays on if that callback
         // never runs.
-        isLoading(true)
+        setLoading(true)
         agreeTnCUseCase.resendVerification {
-            isLoading(false)
+            setLoading(false)
             agreementState.postValue(SingleUseHolder(true))
         }
     }

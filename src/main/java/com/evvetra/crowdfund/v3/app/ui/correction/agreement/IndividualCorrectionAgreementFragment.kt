@@ -43,9 +43,9 @@ class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>()
             if (it.take() != null) {
                 // Only "INDIVIDUAL" and "COMPANY" user types move on; any other type leaves the
                 // screen unchanged after agreeing.
-                if (MyApplication.getInstance().userProfileStore.userType!!.name == "INDIVIDUAL") {
+                if (MyApplication.getInstance().buildUserProfile().user_type!!.name == "INDIVIDUAL") {
                     (activity as IndividualCorrectionActivity?)!!.showFragment((activity as IndividualCorrectionActivity?)!!.personalFragment)
-                } else if (MyApplication.getInstance().userProfileStore.userType!!.name == "COMPANY") {
+                } else if (MyApplication.getInstance().buildUserProfile().user_type!!.name == "COMPANY") {
                     (activity as IndividualCorrectionActivity?)!!.showFragment((activity as IndividualCorrectionActivity?)!!.corporateFragment)
                 }
             }
@@ -60,7 +60,7 @@ class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>()
     private fun setupViews() {
         // Lenders see all nine labels; everyone else sees only the first two, with different title
         // and checkbox text.
-        val isLender = MyApplication.getInstance().userProfileStore.userPreference!!.name == "LENDER"
+        val isLender = MyApplication.getInstance().buildUserProfile().user_preference!!.name == "LENDER"
         binding.run {
             if (isLender) {
                 tenthLabel.text = getString(R.string.details_and_data_of_company_eligible_to_register_as_loan_platform_participant)

@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ApiUtils
-import com.evvetra.crowdfund.v2.util.ErrorHandler
+import com.evvetra.crowdfund.v2.util.ErrorUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.ui.register.RegisterActivity
 import com.evvetra.crowdfund.v3.app.ui.register.RegisterState
@@ -105,6 +106,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,15 +121,15 @@ class ChooseAccountTypeActivity : BaseActivity() {
                     }
                     // A counter rather than a flag: the spinner stays while any loading call is
                     // still counted.
-                    val loadingCount = chooseViewModel.loadingCount.observeAsState().value ?: 0
-                    EvvetraProgressBarCircular(isVisible = loadingCount > 0)
+                    val loadingCount = chooseViewModel.loadingState.observeAsState().value ?: 0
+                    EvvetraProgressBarCircular(isLoading = loadingCount > 0)
                 }
             }
             // The account-type sheet's open state is tied to buttonEnabled. Dismissing it sets
             // that to false, and choosing a type sets it to true.
             EvvetraBottomSheet(
-                isOpen = chooseViewModel.buttonEnabled.observeAsState().value ?: false,
-                onDismissButtonClicked = { chooseViewModel.setButtonEnabled(false) },
+                isOpened = chooseViewModel.buttonEnabled.observeAsState().value ?: false,
+                onDismissRequest = { chooseViewModel.setButtonEnabled(false) },
                 title = stringResource(id = ResourceIds2.chooseAccountTypeTitle),
                 content = {
                     ChooseAccountTypeContent { event ->
@@ -224,7 +226,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
 
     private fun handleNavigation(event: AccountTypeEvent) {
         when (event) {
-            AccountTypeEvent.BackClicked -> onBackPressed()
+            AccountTypeEvent.Back -> onBackPressed()
             is AccountTypeEvent.AccountTypeSelected -> {
                 userType = event.accountType
                 chooseViewModel.setButtonEnabled(true)
@@ -237,7 +239,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
      * token, then observes the result. Each call adds another observer to the same result.
      */
     private fun sendSocialAccount(mode: String, key: String, value: String, token: String) {
-        chooseViewModel.setLoading(true)
+        chooseViewModel.showLoading(true)
         val json = JsonObject()
         json.addProperty(key, value)
         accountViewModel.saveSocialAccount(ApiUtils.instance.authorizationToken(), json)
@@ -305,7 +307,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
 
     private fun handleSheetAction(action: ChooseAccountTypeEvent) {
         when (action) {
-            is ChooseAccountTypeEvent.ChooseEmail -> {
+            is ChooseAccountTypeEvent.ChooseEmailEvent -> {
                 // The AppsFlyer page is read here only for the email route. The social routes
                 // reuse whatever value is already held, which may be null.
                 appsFlyerPage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -323,13 +325,13 @@ class ChooseAccountTypeActivity : BaseActivity() {
                     appsFlyerPage,
                 )
             }
-            is ChooseAccountTypeEvent.ChooseGoogle -> {
+            is ChooseAccountTypeEvent.ChooseGoogleEvent -> {
                 // The sheet is closed before the async step, so a second tap cannot start another
                 // flow.
                 chooseViewModel.setButtonEnabled(false)
                 chooseViewModel.requestGoogleClientId()
             }
-            is ChooseAccountTypeEvent.ChooseFacebook -> {
+            is ChooseAccountTypeEvent.ChooseFacebookEvent -> {
                 chooseViewModel.setButtonEnabled(false)
                 loginWithFacebook()
             }
@@ -346,8 +348,8 @@ class ChooseAccountTypeActivity : BaseActivity() {
         value: String,
         result: ApiResponse?,
     ) {
-        chooseViewModel.setLoading(false)
-        val data = result?.data as? BaseResponseModel
+        chooseViewModel.showLoading(false)
+        val data = result?.data as? BaseResponseModel<*>
         data?.let {
             // 200 continues to registration with the checked email. 422 opens the confirmation
             // sheet, whose primary button replaces this screen with login. Any other code goes to
@@ -366,7 +368,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
                     }
                 }
                 422 -> chooseViewModel.setEnabled(true)
-                else -> ErrorHandler.instance.handleUnknownError()
+                else -> ErrorUtils.handleServerError()
             }
         }
     }

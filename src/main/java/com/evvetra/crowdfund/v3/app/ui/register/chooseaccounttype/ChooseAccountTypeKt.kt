@@ -38,10 +38,10 @@ fun ChooseAccountTypeContent(
         // Each option only reports its event through the callback; navigation and sign-in are
         // handled by whoever receives it.
         EvvetraThumbnailMenuDefault(
-            icon = DrawableIds.emailIcon,
-            title = stringResource(id = StringIds.emailOption),
-            trailingIcon = DesignDrawableIds.menuEndIcon,
-            onClick = { event(ChooseAccountTypeEvent.ChooseEmailEvent) }
+            leftIcon = DrawableIds.emailIcon,
+            text = stringResource(id = StringIds.emailOption),
+            rightIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseEmailEvent.INSTANCE) }
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Label centered between two dividers
@@ -70,17 +70,17 @@ fun ChooseAccountTypeContent(
         }
         Spacer(modifier = Modifier.height(8.dp))
         EvvetraThumbnailMenuDefault(
-            icon = DrawableIds.googleIcon,
-            title = stringResource(id = StringIds.googleOption),
-            trailingIcon = DesignDrawableIds.menuEndIcon,
-            onClick = { event(ChooseAccountTypeEvent.ChooseGoogleEvent) }
+            leftIcon = DrawableIds.googleIcon,
+            text = stringResource(id = StringIds.googleOption),
+            rightIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseGoogleEvent.INSTANCE) }
         )
         Spacer(modifier = Modifier.height(8.dp))
         EvvetraThumbnailMenuDefault(
-            icon = DrawableIds.facebookIcon,
-            title = stringResource(id = StringIds.facebookOption),
-            trailingIcon = DesignDrawableIds.menuEndIcon,
-            onClick = { event(ChooseAccountTypeEvent.ChooseFacebookEvent) }
+            leftIcon = DrawableIds.facebookIcon,
+            text = stringResource(id = StringIds.facebookOption),
+            rightIcon = DesignDrawableIds.menuEndIcon,
+            onClick = { event(ChooseAccountTypeEvent.ChooseFacebookEvent.INSTANCE) }
         )
         // The trailing 8.dp spacer keeps the same gap below the last option as between options.
         Spacer(modifier = Modifier.height(8.dp))

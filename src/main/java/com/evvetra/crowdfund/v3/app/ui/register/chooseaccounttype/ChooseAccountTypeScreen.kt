@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,6 +36,7 @@ import theme.getTypography
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountTypeScreen(event: (AccountTypeEvent) -> Unit) {
 
@@ -53,7 +55,7 @@ fun AccountTypeScreen(event: (AccountTypeEvent) -> Unit) {
     Scaffold(
         topBar = {
             EvvetraAppBar (
-                leftEventListener = { event(AccountTypeEvent.Back) }
+                onClickLeftIcon = { event(AccountTypeEvent.Back) }
             )
         },
         containerColor = EvvetraColors.backgroundColor()
@@ -80,11 +82,11 @@ fun AccountTypeScreen(event: (AccountTypeEvent) -> Unit) {
             EvvetraCardAccountType(
                 Modifier.padding(top = 16.dp),
                 isSelected = getAccountType(accountType) == UserType.INDIVIDUAL,
-                icon = DrawableIds.individualAccountIcon,
+                image = DrawableIds.individualAccountIcon,
                 title = context.getString(ResourceIds2.individualAccountTitle),
                 description = context.getString(ResourceIds2.individualAccountDescription),
-                badge = stringResource(ResourceIds2.individualAccountBadge, ),
-                eventListener = {
+                cardText = stringResource(ResourceIds2.individualAccountBadge, ),
+                onClick = {
                     setAccountType(accountType, UserType.INDIVIDUAL)
 
                     val type = getAccountType(accountType)
@@ -95,10 +97,10 @@ fun AccountTypeScreen(event: (AccountTypeEvent) -> Unit) {
             EvvetraCardAccountType(
                 Modifier.padding(top = 16.dp),
                 isSelected = getAccountType(accountType) == UserType.COMPANY,
-                icon = DrawableIds.companyAccountIcon,
+                image = DrawableIds.companyAccountIcon,
                 title = context.getString(ResourceIds2.companyAccountTitle),
                 description = context.getString(ResourceIds2.companyAccountDescription),
-                eventListener = {
+                onClick = {
                     setAccountType(accountType, UserType.COMPANY)
 
                     val type = getAccountType(accountType)

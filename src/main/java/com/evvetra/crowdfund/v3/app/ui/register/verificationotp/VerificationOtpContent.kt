@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -57,10 +59,10 @@ fun VerificationOtpContent(
     // Saved alongside otp so the submit button's enabled state matches the restored code. It is
     // only updated from onValueChange.
     var enableButton by rememberSaveable { createEnableButtonState() }
-    var remainingTime by remember { mutableStateOf(state.expiryTime - System.currentTimeMillis()) }
+    var remainingTime by remember { mutableStateOf(state.expired - System.currentTimeMillis()) }
     // Recomputed on every recomposition so that a new state.expiryTime, such as one set after a
     // resend, restarts the countdown without waiting for the loop.
-    remainingTime = state.expiryTime - System.currentTimeMillis()
+    remainingTime = state.expired - System.currentTimeMillis()
 
     // trigger countdown using LaunchedEffect
     LaunchedEffect(remainingTime) {
@@ -70,7 +72,7 @@ fun VerificationOtpContent(
             // Ticks once per second. The remaining time is always re-derived from the wall clock
             // instead of being decremented, so delay drift does not add up.
             delay(1000L)
-            remainingTime = state.expiryTime - System.currentTimeMillis()
+            remainingTime = state.expired - System.currentTimeMillis()
         }
     }
 
@@ -111,7 +113,7 @@ fun VerificationOtpContent(
             otpField(
                 value = otp,
                 onValueChange = { otp = it; enableButton = otp.length == 6 },
-                errorMessage = state.otpError
+                errorMessage = state.errorMessage
             )
 
             Spacer(modifier = Modifier.height(14.dp))

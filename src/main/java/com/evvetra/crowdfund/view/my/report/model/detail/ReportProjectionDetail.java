@@ -31,7 +31,7 @@ public final class ReportProjectionDetail implements Serializable {
      * Returns the raw list held by this object, not a copy, so callers that change it also change
      * this object.
      */
-    public final List getData() {
+    public final List<Data> getData() {
         return this.data;
     }
 

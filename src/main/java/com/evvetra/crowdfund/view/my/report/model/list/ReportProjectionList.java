@@ -19,7 +19,7 @@ public class ReportProjectionList implements Serializable {
     @SerializedName("total")
     private int total;
 
-    public List getData() {
+    public List<Data> getData() {
         return this.data;
     }
 }

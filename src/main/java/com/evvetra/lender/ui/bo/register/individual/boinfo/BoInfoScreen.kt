@@ -162,17 +162,17 @@ fun BoInfoScreen(
                 // The image comes only from state; tapping sends OnImageClicked and leaves picking
                 // the image to the event handler.
                 EvvetraImageField(
-                    label = context.getString(CommonStrings.imageLabel),
-                    imagePlaceHolder = context.getString(BoStrings.imagePlaceholder),
-                    onClicked = { event.invoke(BoIndividualInfoEvent.OnImageClicked) },
+                    title = context.getString(CommonStrings.imageLabel),
+                    subtitle = context.getString(BoStrings.imagePlaceholder),
+                    captureImage = { event.invoke(BoIndividualInfoEvent.OnImageClicked) },
                     image = state.image,
-                    errorLabel = state.errorImage?.resolve(context)
+                    errorText = state.errorImage?.resolve(context)
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))
 
                 EvvetraButtonLarge(
-                    label = context.getString(CommonStrings.submitButtonLabel),
+                    text = context.getString(CommonStrings.submitButtonLabel),
                     onClick = { event.invoke(BoIndividualInfoEvent.OnSubmitClicked) }
                 )
             }

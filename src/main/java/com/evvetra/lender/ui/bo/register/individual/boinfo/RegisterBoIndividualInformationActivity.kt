@@ -1,5 +1,6 @@
 package com.evvetra.lender.ui.bo.register.individual.boinfo
 
+import app.text.FieldError
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -111,7 +112,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                                 }
 
                                 is EvvetraBottomSheetSearchListEvent.ItemSelected -> {
-                                    viewModel.onRelationshipSelected(event.item)
+                                    viewModel.onRelationshipSelected(event.item as Pair<String, FieldError>)
                                 }
 
                                 is EvvetraBottomSheetSearchListEvent.Confirmed -> {

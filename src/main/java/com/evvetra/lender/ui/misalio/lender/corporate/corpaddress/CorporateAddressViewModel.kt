@@ -10,7 +10,7 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.location.GetCityUseCase
-import region.GetCountryUseCase
+import app.location.CampaignTimelineUseCase as GetCountryUseCase
 import app.location.GetProvinceUseCase
 import kotlin.math.min
 
@@ -54,7 +54,7 @@ class CorporateAddressViewModel(
         // Callbacks are bound once here, so every execute() reports through these handlers, each
         // of which clears the loading flag.
         saveMisaLioLenderCompanyAddressUseCase.setCallbacks(
-            SaveKycUpdateLenderCompanyAddressUseCase.Callbacks(
+            SaveKycUpdateLenderCompanyAddressUseCase.Output(
                 ::onAddressLine1Error,
                 ::onAddressLine2Error,
                 ::onDistrictError,
@@ -119,7 +119,7 @@ class CorporateAddressViewModel(
     }
 
     fun loadCities(cityId: Int) {
-        getCityUseCase.execute(cityId, ::onCitiesLoaded)
+        getCityUseCase.fetchSubDistricts(cityId, ::onCitiesLoaded)
     }
 
     private fun onCitiesLoaded(cities: List<Item>) {
@@ -128,7 +128,7 @@ class CorporateAddressViewModel(
     }
 
     private fun loadCountries() {
-        getCountryUseCase.execute(::onCountryLoaded)
+        getCountryUseCase.fetchAllItems { it.firstOrNull()?.let(::onCountryLoaded) }
     }
 
     private fun onCountryLoaded(country: Item) {
@@ -139,7 +139,7 @@ class CorporateAddressViewModel(
 
     fun loadProvinces() {
         // The province lookup is always made with the fixed id 1, not selectedCountry.
-        getProvinceUseCase.execute(1, ::onProvincesLoaded)
+        getProvinceUseCase.fetchVillages(1, ::onProvincesLoaded)
     }
 
     private fun onProvincesLoaded(provinces: List<Item>) {
@@ -150,12 +150,12 @@ class CorporateAddressViewModel(
     fun saveAddress(input: AddressLenderCompanyModel) {
         setLoading(true)
         // All fields are copied into the use case before execute(), which reads them from there.
-        saveMisaLioLenderCompanyAddressUseCase.setAddress(input.address)
-        saveMisaLioLenderCompanyAddressUseCase.setProvince(input.provinceId, input.provinceName)
-        saveMisaLioLenderCompanyAddressUseCase.setCity(input.cityId, input.cityName)
+        saveMisaLioLenderCompanyAddressUseCase.setCompanyAddress(input.address)
+        saveMisaLioLenderCompanyAddressUseCase.setProvince(input.provinceName, input.provinceId)
+        saveMisaLioLenderCompanyAddressUseCase.setCity(input.cityName, input.cityId)
         saveMisaLioLenderCompanyAddressUseCase.setPostalCode(input.postalCode)
-        saveMisaLioLenderCompanyAddressUseCase.setOtherPhoneNumber(input.otherPhoneNumber)
-        saveMisaLioLenderCompanyAddressUseCase.execute()
+        saveMisaLioLenderCompanyAddressUseCase.setPhoneNumber(input.otherPhoneNumber)
+        saveMisaLioLenderCompanyAddressUseCase.submit()
     }
 
     fun submit() {
@@ -171,6 +171,6 @@ class CorporateAddressViewModel(
         // Countries are requested only after company data has arrived, so the country list follows
         // the save result.
         loadCountries()
-        saveResult.postValue(SingleUseHolder(AddressLenderCompanyModel.from(data)))
+        saveResult.postValue(SingleUseHolder(AddressLenderCompanyModel.fromData(data)))
     }
 }

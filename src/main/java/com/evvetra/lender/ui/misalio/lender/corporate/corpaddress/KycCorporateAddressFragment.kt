@@ -20,7 +20,7 @@ import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
 import ui.view.setVisible
 import javax.inject.Inject
-import messages.displayMessage
+import util.ToastHelper
 import app.model.lender.AddressLenderCompanyModel
 import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
@@ -37,12 +37,12 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
     lateinit var analyticManager: AnalyticManager
 
     private fun SpinnerFormBinding.resetViews() {
-        amountInput.clearError() // address
-        detailInput.clearError() // province
-        titleInput.clearError() // city
-        noteInput.clearError() // postal code
-        hintBoxOne.clearError() // phone
-        hintBoxTwo.clearError() // other phone
+        amountInput.resetState() // address
+        detailInput.resetState() // province
+        titleInput.resetState() // city
+        noteInput.resetState() // postal code
+        hintBoxOne.hideError() // phone
+        hintBoxTwo.hideError() // other phone
         // Clear the stored scroll distance before validating again, so the scroll target comes
         // only from this submit's errors.
         viewModel.resetMinDistance()
@@ -50,8 +50,8 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
 
     private fun setupListeners() {
         binding.apply {
-            detailInput.setCustomChooseCallback { onCustomChooseProvince() }
-            titleInput.setCustomChooseCallback { onCustomChooseCity() }
+            detailInput.customChooseCallback = { onCustomChooseProvince() }
+            titleInput.customChooseCallback = { onCustomChooseCity() }
             cancelButton.setOnClickListener { onSubmitClicked(it) }
             submitButton.setOnClickListener { onShowDialogClicked(it) }
             appBar.setButtonBackListener { onBackClicked(it) }
@@ -89,7 +89,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
         with(viewModel) {
             loadProvinces()
             setSelectedCountry(null)
-            binding.titleInput.editTextContent = ""
+            binding.titleInput.setEditTextContent("")
         }
     }
 
@@ -123,7 +123,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
      * after a view recreation, does not show it again.
      */
     private fun SingleUseHolder<*>.showMessage() {
-        take()?.let { displayMessage(this@KycCorporateAddressFragment, it as String) }
+        take()?.let { ToastHelper.show(this@KycCorporateAddressFragment, it as String) }
     }
 
     private fun SingleUseHolder<*>.bindSpinnerData() {
@@ -142,7 +142,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
         take()?.let {
             // A null or empty deep link falls back to the submit confirmation dialog instead of
             // navigating.
-            with(lenderCompanyRouter.getDeepLink(getString(title))) {
+            with(lenderCompanyRouter.findEnabledLabel(getString(title))) {
                 if (this?.isNotEmpty() == true) {
                     findNavController().navigate(Uri.parse(this))
                 } else {
@@ -163,15 +163,15 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
         binding.hintBoxOne.isEnabled = false
         viewModel.saveResult.observe(viewLifecycleOwner) { it.fillForm() }
 
-        TextInputFormatter.applyPhoneNumberFormat(binding.hintBoxOne.editText)
-        TextInputFormatter.applyPhoneNumberFormat(binding.hintBoxTwo.editText)
+        TextInputFormatter.applyPhoneNumberFormat(binding.hintBoxOne.getEditText())
+        TextInputFormatter.applyPhoneNumberFormat(binding.hintBoxTwo.getEditText())
     }
 
     private fun SingleUseHolder<*>.fillForm() {
         take()?.let {
             val address = it as AddressLenderCompanyModel
 
-            binding.amountInput.editTextContent = address.address
+            binding.amountInput.setEditTextContent(address.address)
             // The spinner is matched by key, so the country options must contain this id for it to
             // appear selected.
             address.countryId?.let { binding.spinner.setSelectedKey(it) }
@@ -180,7 +180,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             // the field stays empty and no province is selected.
             address.provinceId?.let { id ->
                 address.provinceName?.let { name ->
-                    binding.detailInput.editTextContent = name
+                    binding.detailInput.setEditTextContent(name)
                     viewModel.setSelectedProvince(Pair(id, name))
                 }
             }
@@ -189,14 +189,14 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             // which submitForm reads back as cityId and cityName.
             address.cityId?.let { cityId ->
                 address.cityName?.let { cityName ->
-                    binding.titleInput.editTextContent = cityName
+                    binding.titleInput.setEditTextContent(cityName)
                     viewModel.setSelectedCountry(Pair(cityId, cityName))
                 }
             }
 
-            binding.noteInput.editTextContent = address.postalCode
-            binding.hintBoxOne.editTextContent = address.phoneNumber
-            binding.hintBoxTwo.editTextContent = address.otherPhoneNumber
+            binding.noteInput.setEditTextContent(address.postalCode)
+            binding.hintBoxOne.setEditTextContent(address.phoneNumber)
+            binding.hintBoxTwo.setEditTextContent(address.otherPhoneNumber)
         }
     }
 
@@ -273,11 +273,11 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             getString(ResourceIds2.selectCityTitle), currentKeys
         ).apply {
             show(this@KycCorporateAddressFragment.childFragmentManager, "cityBottomSheet")
-            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     with(this@KycCorporateAddressFragment.binding) {
                         viewModel.setSelectedCountry(item)
-                        titleInput.editTextContent = item.second
+                        titleInput.setEditTextContent(item.second)
                     }
                 }
             })
@@ -294,11 +294,11 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             getString(ResourceIds2.selectProvinceTitle), currentKeys
         ).apply {
             show(this@KycCorporateAddressFragment.childFragmentManager, "provinceBottomSheet")
-            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     with(this@KycCorporateAddressFragment.binding) {
                         viewModel.setSelectedProvince(item)
-                        detailInput.editTextContent = item.second
+                        detailInput.setEditTextContent(item.second)
                     }
                 }
             })
@@ -312,16 +312,16 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
     private fun submitForm() {
         viewModel.saveAddress(
             AddressLenderCompanyModel(
-                address = binding.amountInput.editTextContent,
+                address = binding.amountInput.getEditTextContent(),
                 countryId = binding.spinner.selectedItem?.key,
                 countryName = binding.spinner.selectedItem?.label,
                 provinceId = viewModel.selectedProvince?.first,
                 provinceName = viewModel.selectedProvince?.second,
                 cityId = viewModel.selectedCountry?.first,
                 cityName = viewModel.selectedCountry?.second,
-                postalCode = binding.noteInput.editTextContent,
-                phoneNumber = binding.hintBoxOne.editTextContent,
-                otherPhoneNumber = binding.hintBoxTwo.editTextContent,
+                postalCode = binding.noteInput.getEditTextContent(),
+                phoneNumber = binding.hintBoxOne.getEditTextContent(),
+                otherPhoneNumber = binding.hintBoxTwo.getEditTextContent(),
             )
         )
     }

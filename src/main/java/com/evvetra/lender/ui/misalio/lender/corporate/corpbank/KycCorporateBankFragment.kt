@@ -16,9 +16,9 @@ import app.di3.AppComponents as DaggerLenderComponent
 import app.di3.ScreenInjector as LenderComponent
 import app.binding.ScrollFormBinding
 import kyc.dialog.KycDialogs
-import feedback.showMessage
+import util.showMessage
 import javax.inject.Inject
-import model.CompanyBankForm
+import form.CompanyBankForm
 import router.LenderCompanyRouter
 import strings.RouteStrings
 import resources.AppStrings
@@ -70,9 +70,9 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
         }
     }
 
-    private fun onMessageReceived(holder: SingleUseHolder<String>) {
+    private fun onMessageReceived(holder: SingleUseHolder<*>) {
         // A message is shown only when take returns a value.
-        holder.take()?.let { showMessage(it) }
+        holder.take()?.let { showMessage(it as String) }
     }
 
     private fun onBankListReceived(result: SingleUseHolder<List<Pair<String, String>>>) {
@@ -80,10 +80,10 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
     }
 
     // Opens the next page resolved by the router, or shows the confirmation dialog when no route exists.
-    private fun onNavigationReceived(result: SingleUseHolder<String>?) {
+    private fun onNavigationReceived(result: SingleUseHolder<Any>?) {
         // The route is looked up by this screen's title string. A null or empty route shows the
         // submit confirmation instead of navigating.
-        val route = lenderCompanyRouter.resolveRoute(getString(titleResId()))
+        val route = lenderCompanyRouter.findEnabledLabel(getString(titleResId()))
         if (route.isNullOrEmpty()) {
             KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
         } else {
@@ -111,7 +111,7 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
 
             with(binding) {
                 emailInput.setEditTextContent(bankForm.bankName)
-                phoneInput.setEditTextContent(bankForm.branch)
+                phoneInput.setEditTextContent(bankForm.accountHolder)
                 nameInput.setEditTextContent(bankForm.accountNumber)
             }
         }
@@ -121,7 +121,7 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
         binding.emailInput.setEditTextContent(bankName)
         // A null bank name is stored as an empty string, so the selection keeps its id even when
         // the name lookup returns nothing.
-        viewModel.setSelectedBank(
+        viewModel.selectedBank = (
             Pair(
                 it.toString(),
                 bankName ?: ""
@@ -136,15 +136,15 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
     }
 
     private fun onBankNameUpdated(result: SingleUseHolder<String>) {
-        result.take()?.let { binding.emailInput.setChooserText(it) }
+        result.take()?.let { binding.emailInput.showErrorText(it) }
     }
 
     private fun onBranchUpdated(result: SingleUseHolder<String>) {
-        result.take()?.let { binding.phoneInput.setInputText(it) }
+        result.take()?.let { binding.phoneInput.showErrorText(it) }
     }
 
     private fun onAccountUpdated(result: SingleUseHolder<String>) {
-        result.take()?.let { binding.nameInput.setInputText(it) }
+        result.take()?.let { binding.nameInput.showErrorText(it) }
     }
 
     private fun showBankSelection(options: List<Pair<String, String>>) {
@@ -157,19 +157,19 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
 
         // A selection updates both the view model and the visible field, so the value submitted
         // matches the one shown.
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
-                viewModel.setSelectedBank(item)
+                viewModel.selectedBank = item
                 binding.emailInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun submitBankInfo() {
         // The same toInt parsing applies to the selected bank. With no selection, both bankId and
         // bankName are null in the submitted form.
-        val bankId: Int? = viewModel.getSelectedBank()?.first?.toInt()
-        val bankName = viewModel.getSelectedBank()?.second
+        val bankId: Int? = viewModel.selectedBank?.first?.toInt()
+        val bankName = viewModel.selectedBank?.second
 
         with(binding) {
             val branch = phoneInput.getEditTextContent()
@@ -193,19 +193,19 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
         KycCorporateBankFragment::class.simpleName?.let {
             analyticManager.trackScreen(
                 screenName = "kyc corporate bank",
-                screenClass = it
+                className = it
             )
         }
     }
 
     private fun clearInputs() {
-        binding.emailInput.clearChooser()
-        binding.phoneInput.clear()
-        binding.nameInput.clear()
+        binding.emailInput.resetState()
+        binding.phoneInput.resetState()
+        binding.nameInput.resetState()
     }
 
     private fun setupListeners() {
-        binding.emailInput.setCustomChooseCallback { onCustomChooseClicked() }
+        binding.emailInput.customChooseCallback = { onCustomChooseClicked() }
         binding.secondaryButton.setOnClickListener { onSubmitClicked(it) }
         binding.primaryButton.setOnClickListener { onAttachmentClicked(it) }
         binding.appBar.setOnClickListener { onBackClicked(it) }
@@ -217,13 +217,13 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
         // The lender component is built once and cached on the application, so later fragments
         // reuse it. The type check also rebuilds it when the stored object is not a
         // LenderComponent.
-        if (application.lenderComponent == null || application.lenderComponent !is LenderComponent) {
-            val appComponent = (requireActivity().application as MyApplication).appComponent()
+        if (application.syncStore == null || application.syncStore !is LenderComponent) {
+            val appComponent = (requireActivity().application as MyApplication).appComponent
             // appComponent is asserted non-null here. A null value throws NullPointerException
             // during view setup.
-            application.lenderComponent = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
+            application.syncStore = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
         }
-        (application.lenderComponent as LenderComponent).inject(this)
+        (application.syncStore as LenderComponent).injectKycCorporateBankFragment(this)
     }
 
     override fun onResume() {

@@ -39,11 +39,11 @@ class KycCorporateBankViewModel(
         // Validation failures and success come back through these callbacks, and each one clears
         // the loading flag set by submit.
         saveMisaLioLenderCompanyBankUseCase.setCallbacks(
-            SaveMisaLioLenderCompanyBankUseCase.BankCallbacks(
-                onBankNameInvalid = ::postBankName,
-                onAccountNumberInvalid = ::postAccountNumber,
-                onBranchInvalid = ::postBranch,
-                onSaveSuccess = ::postSubmitSuccess
+            SaveMisaLioLenderCompanyBankUseCase.Output(
+                errorBankId = ::postBankName,
+                errorBankAccountHolder = ::postAccountNumber,
+                errorBankAccountNumber = ::postBranch,
+                success = ::postSubmitSuccess
             )
         )
     }
@@ -66,9 +66,9 @@ class KycCorporateBankViewModel(
     fun loadBankName(id: Int, callback: (String?) -> Unit) {
         getBankUseCase.fetchItemsById(
             id = id,
-            callback = fun(item: Item?) {
+            callback = fun(items: List<Item>) {
                 // A missing item or value reaches the caller as null.
-                callback.invoke(item?.value)
+                callback.invoke(items.firstOrNull()?.value)
             }
         )
     }
@@ -79,8 +79,8 @@ class KycCorporateBankViewModel(
         // it held before.
         input.bankName?.let { bankName ->
             saveMisaLioLenderCompanyBankUseCase.setBankId(
-                value = input.bankId,
-                bankName = bankName
+                bankId = input.bankId,
+                name = bankName
             )
         }
         saveMisaLioLenderCompanyBankUseCase.setAccountHolder(input.accountHolder)

@@ -27,8 +27,8 @@ class CorporateEmailContactViewModel(
         registerUseCase(getMisaLioLenderCompanyDataUseCase)
         // The callback is set once in init, so results from every later submit() go to the same
         // handlers.
-        saveMisaLioLenderCompanyContactUseCase.setCallback(
-            SaveCompanyContactUseCase.Callback(
+        saveMisaLioLenderCompanyContactUseCase.setCallbacks(
+            SaveCompanyContactUseCase.Output(
                 { onEmailChanged(it) },
                 { onPhoneChanged(it) },
                 { onSaved() }
@@ -76,7 +76,7 @@ class CorporateEmailContactViewModel(
     fun submit(input: KycUpdateMapper) {
         setLoading(true)
         saveMisaLioLenderCompanyContactUseCase.setEmail(input.email)
-        saveMisaLioLenderCompanyContactUseCase.setPhone(input.phone)
-        saveMisaLioLenderCompanyContactUseCase.execute()
+        saveMisaLioLenderCompanyContactUseCase.setPhone(input.contact)
+        saveMisaLioLenderCompanyContactUseCase.submit()
     }
 }

@@ -16,11 +16,11 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import app.ui2.ViewModelFactory
-import input.OnCustomInputBoxTextListener
+import listeners.OnCustomInputBoxTextListener
 import javax.inject.Inject
-import mapper.KycUpdateMapper
-import toast.showMessage
-import ui.visibleIf
+import contact.KycUpdateMapper
+import util.showMessage
+import ui.view.setVisible
 
 /**
  * Email and phone contact step of the corporate KYC update; fields are prefilled from the view
@@ -29,9 +29,6 @@ import ui.visibleIf
 class KycCorporateEmailContactFragment :
     BaseFragment<HintInputFormBinding>(),
     KycSubmitConfirmationBottomSheet.CallbackUI {
-
-    @Inject
-    override lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var analyticManager: AnalyticManager
@@ -50,7 +47,7 @@ class KycCorporateEmailContactFragment :
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 // The phone format is reapplied on every text change, so the field always shows
                 // the formatted number while typing.
-                TextInputFormatter.applyPhoneNumberFormat(binding.hintInput.editText)
+                TextInputFormatter.applyPhoneNumberFormat(binding.hintInput.getEditText())
             }
         })
     }
@@ -94,7 +91,7 @@ class KycCorporateEmailContactFragment :
                 // The component is stored on the application, so later screens reuse it instead of
                 // building it again.
                 syncStore = run {
-                    AppComponents.builder().create(
+                    AppComponents.componentFactory().create(
                         appComponent!!,
                         requireContext()
                     )
@@ -134,8 +131,8 @@ class KycCorporateEmailContactFragment :
 
     private fun submitInput() {
         val input = KycUpdateMapper(
-            email = binding.nameInput.editTextContent,
-            contact = binding.hintInput.editTextContent
+            email = binding.nameInput.getEditTextContent(),
+            contact = binding.hintInput.getEditTextContent()
         )
         viewModel.submit(input)
     }
@@ -155,7 +152,7 @@ class KycCorporateEmailContactFragment :
     override fun onSubmitted(message: String) {
         // Messages from the confirmation sheet are always shown on the email field, even when they
         // concern the phone.
-        binding.nameInput.setError(message)
+        binding.nameInput.showErrorText(message)
     }
 
     private fun showConfirmationModal(singleUseHolder: SingleUseHolder<Any>) {
@@ -165,31 +162,31 @@ class KycCorporateEmailContactFragment :
     }
 
     private fun showProgress(count: Int) {
-        binding.progressBar.visibleIf(count > 0)
+        binding.progressBar.setVisible(count > 0)
     }
 
-    private fun showToastErrorMessage(error: SingleUseHolder<String>) {
+    private fun showToastErrorMessage(error: SingleUseHolder<*>) {
         error.take()?.run {
-            showMessage(this)
+            showMessage(this as String)
         }
     }
 
     private fun clearError() {
         binding.run {
-            nameInput.clearError()
-            hintInput.clearError()
+            nameInput.resetState()
+            hintInput.hideError()
         }
     }
 
     private fun showEmailError(it: SingleUseHolder<String>) {
         it.take()?.run {
-            binding.nameInput.setError(this)
+            binding.nameInput.showErrorText(this)
         }
     }
 
     private fun showPhoneError(it: SingleUseHolder<String>) {
         it.take()?.run {
-            binding.hintInput.setError(this)
+            binding.hintInput.showError(this)
         }
     }
 

@@ -18,7 +18,7 @@ import app.di3.ScreenInjector as LenderComponent
 import app.binding.LongFormBinding
 import kyc.dialog.KycDialogs
 import lenderresources.LenderStringIds
-import messages.showErrorMessage
+import util.showMessage as showErrorMessage
 import app.identity.model.DisableIdentityLenderCompanyModel
 import model.LenderCompanyIdentityModel
 import app.resources4.StringIds
@@ -52,7 +52,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
                 requireContext()
             )
         }
-        (app.syncStore as LenderComponent).inject(this)
+        (app.syncStore as LenderComponent).injectKycCorporateIdentityFragment(this)
     }
 
     override fun inflateBinding(
@@ -97,14 +97,14 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     private fun setupListeners() {
         binding.apply {
-            edtCompanyType.setCustomChooseCallback { loadCompanyTypesForFragment() }
-            dateOfEstablishment.setCustomChooseCallback { showDatePicker() }
-            dateEndOfBusinessPermit.setCustomChooseCallback { showPermitEndDatePicker() }
-            edtBusinessField.setCustomChooseCallback { onBusinessTypeClick() }
-            edtBusinessLicense.setCustomChooseCallback { onBusinessFieldClick() }
-            edtSourceOfIncome.setCustomChooseCallback { onFundingTypeClick() }
-            edtAnnualIncome.setCustomChooseCallback { onLegalTypeClick() }
-            edtFundingPurpose.setCustomChooseCallback { onFundingPurposeClick() }
+            edtCompanyType.customChooseCallback = { loadCompanyTypesForFragment() }
+            dateOfEstablishment.customChooseCallback = { showDatePicker() }
+            dateEndOfBusinessPermit.customChooseCallback = { showPermitEndDatePicker() }
+            edtBusinessField.customChooseCallback = { onBusinessTypeClick() }
+            edtBusinessLicense.customChooseCallback = { onBusinessFieldClick() }
+            edtSourceOfIncome.customChooseCallback = { onFundingTypeClick() }
+            edtAnnualIncome.customChooseCallback = { onLegalTypeClick() }
+            edtFundingPurpose.customChooseCallback = { onFundingPurposeClick() }
             btnHelp.setOnClickListener { onHelpClick(it) }
             header.setButtonBackListener { onBackClick(it) }
             btnSubmit.setOnClickListener { onSubmitClick(it) }
@@ -449,7 +449,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class CompanyTypeListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.edtCompanyType.setEditTextContent(item.second)
             fragment.viewModel.setSelectedCompanyType(item)
@@ -458,7 +458,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class BusinessFieldListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.edtBusinessField.setEditTextContent(item.second)
             fragment.viewModel.setSelectedBusinessField(item)
@@ -467,7 +467,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class BusinessLicenseListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             // Unlike the other listeners this writes item.first, the key, because submitForm
             // passes the field text to BusineesLisence.valueOf; the view model is not told of the
@@ -479,7 +479,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class FundingSourceListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.edtSourceOfIncome.setEditTextContent(item.second)
             fragment.viewModel.setSelectedSourceOfFund(item)
@@ -488,7 +488,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class AnnualRevenueListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.edtAnnualIncome.setEditTextContent(item.second)
             fragment.viewModel.setSelectedAnnualIncome(item)
@@ -497,7 +497,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     class FundingPurposeListener(
         private val fragment: KycCorporateIdentityFragment
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.viewModel.setSelectedFundPurpose(item)
             fragment.binding.edtFundingPurpose.setEditTextContent(item.second)
@@ -588,7 +588,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
     }
 
     private fun navigateOnSuccess() {
-        val nextRoute = lenderCompanyRouter.getNextRoute(
+        val nextRoute = lenderCompanyRouter.findEnabledLabel(
             getString(getTitleResId())
         )
         // No next route means this is the last step of the flow, so the submit confirmation is

@@ -44,9 +44,9 @@ class CorporateKtpViewModel(
         // every load.
         saveIdentityCardUseCase.setOutput(
             SaveMisaLioLenderCompanyIdentityCardUseCase.Output(
-                onDataEmpty = { onDataEmpty() },
-                onIdentityCardSaved = { onIdentityCardSaved(it) },
-                onIdentityCardUrlReceived = { onIdentityCardUrlReceived(it) }
+                success = { onDataEmpty() },
+                errorSelfieIdentity = { onIdentityCardSaved(it.orEmpty()) },
+                errorIdentity = { onIdentityCardUrlReceived(it.orEmpty()) }
             )
         )
     }
@@ -95,7 +95,7 @@ class CorporateKtpViewModel(
         // Both URLs must be present; with only one of them stored, no pair is posted and the view
         // keeps its current state.
         if (company.identityUrl != null && company.identitySelfieUrl != null) {
-            fileUrlPair.postValue(SingleUseHolder(Pair(company.identityUrl, company.identitySelfieUrl)))
+            fileUrlPair.postValue(SingleUseHolder(Pair(company.identityUrl!!, company.identitySelfieUrl!!)))
         }
     }
 

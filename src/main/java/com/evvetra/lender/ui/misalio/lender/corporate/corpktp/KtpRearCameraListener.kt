@@ -39,11 +39,11 @@ class KtpRearCameraListener(
                 "${System.currentTimeMillis()}.jpg"
             )
 
-            RearCameraxActivity.launch(
+            RearCameraxActivity.start(
                 fragment,
                 requireActivity(),
-                photoPath = photoFile, requestCode = 234,
-                title = getString(R.string.title_ktp_with_back_camera)
+                file = photoFile, requestCode = 234,
+                description = getString(R.string.title_ktp_with_back_camera)
             )
         }
     }

@@ -28,7 +28,7 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.R as RoutesR
 import router.LenderCompanyRouter
 import ui.view.ViewVisibility
-import util.ErrorMessageHelper
+import util.ToastHelper as ErrorMessageHelper
 import util.date.ImageLoader
 import util.date.PermissionHelper
 
@@ -146,7 +146,7 @@ class KycCorporateKtpFragment :
         val className = KycCorporateKtpFragment::class.simpleName
         // simpleName has a nullable type, and logging is skipped when it is null.
         if (className != null) {
-            analyticManager.logScreen("kyc corporate ktp", className)
+            analyticManager.trackScreen("kyc corporate ktp", className)
         }
     }
 
@@ -202,13 +202,13 @@ class KycCorporateKtpFragment :
 
         photoPath4.observe(viewLifecycleOwner, Observer(::launchSelfieCamera))
 
-        progress.observe(viewLifecycleOwner, Observer(::setProgressVisible))
+        loadingState.observe(viewLifecycleOwner, Observer(::setProgressVisible))
 
-        npwpUploadResult.observe(viewLifecycleOwner, Observer(::showErrorMessage))
+        errorEvent.observe(viewLifecycleOwner, Observer(::showErrorMessage))
         ktpUrl.observe(viewLifecycleOwner, Observer(::showErrorMessageSelfie))
         ktpSaveResult.observe(viewLifecycleOwner, Observer(::showErrorMessageKtp))
 
-        nextStep.observe(viewLifecycleOwner, Observer(::openNextStepOrHelp))
+        completeSignal.observe(viewLifecycleOwner, Observer(::openNextStepOrHelp))
 
         ktpVisible.observe(viewLifecycleOwner, Observer(::setSelfieLoading))
         npwpVisible.observe(viewLifecycleOwner, Observer(::setKtpLoading))
@@ -230,7 +230,7 @@ class KycCorporateKtpFragment :
 
         if (ktpFile == null) {
             viewModel.setKtpVisible(true)
-            viewModel.setKtpFileUrl(ktp)
+            viewModel.ktpFileUrl = ktp
             ImageLoader.loadUrl(
                 binding.imgKtp,
                 url = ktp,
@@ -242,7 +242,7 @@ class KycCorporateKtpFragment :
 
         if (selfieFile == null) {
             viewModel.setNpwpVisible(true)
-            viewModel.setNpwpFileUrl(selfie)
+            viewModel.npwpFileUrl = selfie
             ImageLoader.loadUrl(
                 binding.imgSelfieKtp,
                 url = selfie,
@@ -301,9 +301,9 @@ class KycCorporateKtpFragment :
 
     }
 
-    private fun showErrorMessage(holder: SingleUseHolder<String>) {
+    private fun showErrorMessage(holder: SingleUseHolder<*>) {
         val message = holder.take() ?: return
-        ErrorMessageHelper.show(this, message)
+        ErrorMessageHelper.show(this, message as String)
     }
 
     private fun showErrorMessageSelfie(holder: SingleUseHolder<String>) {
@@ -321,7 +321,7 @@ class KycCorporateKtpFragment :
 
         // The route is looked up by this screen's route string. A null or empty result shows the
         // submit confirmation instead of navigating.
-        val route = lenderCompanyRouter.resolveRoute(getString(getTitle()))
+        val route = lenderCompanyRouter.findEnabledLabel(getString(getTitle()))
 
         if (route.isNullOrEmpty()) {
             KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
@@ -332,13 +332,13 @@ class KycCorporateKtpFragment :
 
     private fun setSelfieLoading(holder: SingleUseHolder<Boolean>) {
         val visible = holder.take() ?: return
-        if (visible) binding.shimmerTop.setShimmerVisible(true)
+        if (visible) binding.shimmerTop.showShimmer(true)
         else binding.shimmerTop.hideShimmer()
     }
 
     private fun setKtpLoading(holder: SingleUseHolder<Boolean>) {
         val visible = holder.take() ?: return
-        if (visible) binding.shimmerBottom.setShimmerVisible(true)
+        if (visible) binding.shimmerBottom.showShimmer(true)
         else binding.shimmerBottom.hideShimmer()
     }
 

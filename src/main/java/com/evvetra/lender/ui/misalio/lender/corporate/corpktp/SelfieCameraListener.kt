@@ -42,7 +42,7 @@ class SelfieCameraListener(
                 fragment,
                 requireActivity(),
                 requestCode = 235,
-                photoFile = photoFile
+                file = photoFile
             )
         }
     }

@@ -34,7 +34,7 @@ class CorporateNpwpViewModel(
         // Unlike the KTP model, the profile use case is registered here as well.
         registerUseCase(profileUseCase)
         saveNpwpUseCase.setCallbacks(
-            SaveMisaLioLenderCompanyNpwpUseCase.NpwpCallbacks(
+            SaveMisaLioLenderCompanyNpwpUseCase.Output(
                 { onNpwpResetSignal() },
                 { onNpwpUrlSaved(it) }
             )

@@ -177,7 +177,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
             // right away whichever way the request goes.
             override fun onConfirm() {
                 activity?.let { act ->
-                    PermissionHelper.request(act, arrayOf(android.Manifest.permission.CAMERA)) {
+                    PermissionHelper.requestPermissions(act, arrayOf(android.Manifest.permission.CAMERA)) {
                         launchCamera(identifier)
                     }
                 }
@@ -212,7 +212,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
      */
     private fun handleNavigation(signal: SingleUseHolder<Unit>) {
         signal.take() ?: return
-        val url = lenderCompanyRouter.resolveRoute(getString(titleRes))
+        val url = lenderCompanyRouter.findEnabledLabel(getString(titleRes))
         // A null or empty route falls back to the submit confirmation dialog instead of
         // navigation.
         if (url.isNullOrEmpty()) {

@@ -46,15 +46,15 @@ class CorpPicIdentityViewModel(
         // Every outcome of a save clears the loading state, because each callback calls
         // setLoading(false) before posting its event.
         saveMisaLioLenderCompanyPicIdentityUseCase.setCallbacks(
-            SaveCompanyPicIdentityUseCase.SaveCallbacks(
-                onPicNameError = ::postPicNameError,
-                onPicIdNumberError = ::postPicIdNumberError,
-                onPicEmailError = ::postPicEmailError,
-                onPicPhoneError = ::postPicPhoneError,
-                onPicAddressError = ::postPicAddressError,
-                onPicDobError = ::postPicDobError,
-                onSubmitSuccess = ::postSubmitSuccess,
-                onMinimumValue = ::postMinimumValue
+            SaveCompanyPicIdentityUseCase.Output(
+                errorIdentityNumber = ::postPicNameError,
+                errorName = ::postPicIdNumberError,
+                errorGender = ::postPicEmailError,
+                errorPlaceOfBirth = ::postPicPhoneError,
+                errorDateOfBirth = ::postPicAddressError,
+                errorPosition = ::postPicDobError,
+                success = ::postSubmitSuccess,
+                completeWithError = ::postMinimumValue
             )
         )
     }
@@ -109,7 +109,7 @@ class CorpPicIdentityViewModel(
         val options = list.map {
             // Gender.valueOf throws IllegalArgumentException if an item's value matches no Gender
             // constant, and then no options are posted.
-            Gender.valueOf(it.value).let { gender -> GenderLabels.getLabel(context, gender) }
+            Gender.valueOf(it.value).let { gender -> GenderLabels.genderText(context, gender) }
         }
         genderOptions.postValue(SingleUseHolder(options))
     }
@@ -126,7 +126,7 @@ class CorpPicIdentityViewModel(
         this.gender = gender
     }
 
-    fun getGenderLabel(context: Context, gender: Gender) = GenderLabels.getGenderLabel(context, gender)
+    fun getGenderLabel(context: Context, gender: Gender) = GenderLabels.genderText(context, gender)
 
     /**
      * Float.MAX_VALUE is the empty state, since any value passed to updateMinimumValue replaces
@@ -161,12 +161,12 @@ class CorpPicIdentityViewModel(
      */
     fun saveCompanyData(input: CompanyPicIdentityInput) {
         setLoading(true)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicName(input.picName)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicIdNumber(input.picIdNumber)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicEmail(input.picEmail)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicPhone(input.picPhone)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicAddress(input.picAddress)
-        saveMisaLioLenderCompanyPicIdentityUseCase.setPicDob(input.picDob)
-        saveMisaLioLenderCompanyPicIdentityUseCase.execute()
+        saveMisaLioLenderCompanyPicIdentityUseCase.setIdentityNumber(input.name)
+        saveMisaLioLenderCompanyPicIdentityUseCase.setName(input.phone)
+        saveMisaLioLenderCompanyPicIdentityUseCase.setGender(input.gender)
+        saveMisaLioLenderCompanyPicIdentityUseCase.setPlaceOfBirth(input.email)
+        saveMisaLioLenderCompanyPicIdentityUseCase.setDateOfBirth(input.birthDate)
+        saveMisaLioLenderCompanyPicIdentityUseCase.setPosition(input.address)
+        saveMisaLioLenderCompanyPicIdentityUseCase.submit()
     }
 }

@@ -133,7 +133,7 @@ class KycCorporatePicIdentityFragment :
         // A result without data is not a successful submit, so nothing happens.
         result.data ?: return
         // The route is resolved from the string of titleRes, which is read again on every call.
-        val navigationResult = lenderCompanyRouter.resolveRoute(getString(titleRes))
+        val navigationResult = lenderCompanyRouter.findEnabledLabel(getString(titleRes))
 
         // A null or empty route means there is no further step. The submit confirmation is shown
         // instead of navigating.
@@ -159,7 +159,7 @@ class KycCorporatePicIdentityFragment :
         // The tag lets the sheet be found again in childFragmentManager.
         bottomSheetFilterFragment.show(childFragmentManager, "genderCompanyPic")
 
-        bottomSheetFilterFragment.setSelectionListener(object : FilterSingleSelectionBottomSheet.SelectionListener {
+        bottomSheetFilterFragment.listener = object : FilterSingleSelectionBottomSheet.SelectionListener {
             override fun onItemSelected(item: Pair<String, String>) {
                 val enumVal = item.first
                 val genderName = item.second
@@ -168,7 +168,7 @@ class KycCorporatePicIdentityFragment :
                 viewModel.gender = Gender.valueOf(enumVal)
                 binding.nameInput.setEditTextContent(genderName)
             }
-        })
+        }
     }
 
     private fun observeFormFields() {

@@ -24,7 +24,7 @@ import com.evvetra.crowdfund.R
 import app.lender.address.AddressLenderIndividualModel
 import app.resources4.ResourceIds2
 import menu.KycOptionMenuBuilder
-import toast.showToast
+import util.showMessage as showToast
 import views.visible
 
 class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
@@ -75,15 +75,15 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     }
 
     private fun setupDomicileChoosers() {
-        binding.o.e.setCustomChooseCallback { onDomicileProvinceClick() }
-        binding.o.c.setCustomChooseCallback { onDomicileCityClick() }
+        binding.o.e.customChooseCallback = { onDomicileProvinceClick() }
+        binding.o.c.customChooseCallback = { onDomicileCityClick() }
     }
 
     private inner class CityCallback(
         private val isDomicile: Boolean,
         private val isOffice: Boolean
     ) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         /**
          * The flags pick the target field group. The domicile flag is checked first, so the office
          * flag only matters when the domicile flag is false. When both are false, the main address
@@ -91,16 +91,16 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
          */
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.c.editTextContent = item.second
+                binding.n.c.setEditTextContent(item.second)
                 viewModel.setSelectedHamlet(item)
                 // A new parent pick makes the dependent lower-level picks stale, so they are
                 // cleared. Only the section matching the flag is touched.
                 clearMailingSection(isDomicile)
             } else if (isOffice) {
-                binding.o.c.editTextContent = item.second
+                binding.o.c.setEditTextContent(item.second)
                 viewModel.setSelectedMailingDistrict(item)
             } else {
-                binding.f.editTextContent = item.second
+                binding.f.setEditTextContent(item.second)
                 viewModel.setSelectedProvince(item)
                 clearMailingSection(isDomicile)
             }
@@ -110,13 +110,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     private inner class DistrictCallback(
         private val isDomicile: Boolean
     ) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.g.editTextContent = item.second
+                binding.n.g.setEditTextContent(item.second)
                 viewModel.setSelectedNeighborhood(item)
             } else {
-                binding.g.editTextContent = item.second
+                binding.g.setEditTextContent(item.second)
                 viewModel.setSelectedDistrict(item)
             }
             // Changing this level clears only the one level below it. Higher levels are kept.
@@ -128,16 +128,16 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         private val isDomicile: Boolean,
         private val isOffice: Boolean
     ) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.e.editTextContent = item.second
+                binding.n.e.setEditTextContent(item.second)
                 viewModel.setSelectedMailingProvince(item)
             } else if (isOffice) {
-                binding.o.e.editTextContent = item.second
+                binding.o.e.setEditTextContent(item.second)
                 viewModel.setSelectedMailingVillage(item)
             } else {
-                binding.j.editTextContent = item.second
+                binding.j.setEditTextContent(item.second)
                 viewModel.setSelectedCity(item)
             }
             // This runs after the new value is stored. Only the fields below the chosen one are
@@ -149,13 +149,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     private inner class VillageCallback(
         private val isDomicile: Boolean
     ) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.h.editTextContent = item.second
+                binding.n.h.setEditTextContent(item.second)
                 viewModel.setSelectedMailingCity(item)
             } else {
-                binding.l.editTextContent = item.second
+                binding.l.setEditTextContent(item.second)
                 viewModel.setSelectedVillage(item)
             }
         }
@@ -165,7 +165,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         // simpleName is null for anonymous or local classes. In that case no screen view is
         // logged.
         KycAddressContactFragment::class.simpleName?.let {
-            analyticManager.logScreenView("kyc address contact", it)
+            analyticManager.trackScreen("kyc address contact", it)
         }
     }
 
@@ -225,7 +225,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         )
         // The listener is attached after show() and is not restored with the sheet. A sheet that
         // is recreated by the fragment manager has no callback.
-        sheet.setOnItemSelectedListener(ProvinceCallback(isDomicile, isOffice))
+        sheet.listener = ProvinceCallback(isDomicile, isOffice)
     }
 
     private fun showCityPicker(
@@ -240,7 +240,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         sheet.show(
             childFragmentManager, "cityBottomSheet"
         )
-        sheet.setOnItemSelectedListener(CityCallback(isDomicile, isOffice))
+        sheet.listener = CityCallback(isDomicile, isOffice)
     }
 
     private fun showDistrictPicker(
@@ -254,7 +254,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         sheet.show(
             childFragmentManager, "districtBottomSheet"
         )
-        sheet.setOnItemSelectedListener(DistrictCallback(isDomicile))
+        sheet.listener = DistrictCallback(isDomicile)
     }
 
     private fun showVillagePicker(
@@ -268,7 +268,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         sheet.show(
             childFragmentManager, "villageBottomSheet"
         )
-        sheet.setOnItemSelectedListener(VillageCallback(isDomicile))
+        sheet.listener = VillageCallback(isDomicile)
     }
 
     private fun showMailingPicker(
@@ -281,21 +281,21 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         sheet.show(
             childFragmentManager, "mailingBottomSheet"
         )
-        sheet.setOnItemSelectedListener(object :
-            FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object :
+            FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 // item.first must be the exact name of a MailingAddress constant. valueOf throws
                 // IllegalArgumentException for any other string.
                 viewModel.setSelectedMailingAddress(MailingAddress.valueOf(item.first))
-                binding.r.editTextContent = item.second
+                binding.r.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun submitForm() {
         with(binding) {
-            val addressKTP = h.editTextContent
-            val officePostalCode = k.editTextContent
+            val addressKTP = h.getEditTextContent()
+            val officePostalCode = k.getEditTextContent()
             val cityId = viewModel.selectedProvince?.first
             val cityName = viewModel.selectedProvince?.second
             val provinceId = viewModel.selectedCity?.first
@@ -304,11 +304,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             val districtName = viewModel.selectedDistrict?.second
             val officeCityId = viewModel.selectedVillage?.first
             val officeCityName = viewModel.selectedVillage?.second
-            val postalCode = i.editTextContent
+            val postalCode = i.getEditTextContent()
             val isDomicileSameWithAddress = e.isChecked
             val mailingAddress = viewModel.selectedMailingAddress
-            val domicileRtRwId = n.b.editTextContent
-            val domicilePostalCode = n.f.editTextContent
+            val domicileRtRwId = n.b.getEditTextContent()
+            val domicilePostalCode = n.f.getEditTextContent()
             val neighborhood = viewModel.selectedNeighborhood?.first
             val neighborhoodName = viewModel.selectedNeighborhood?.second
             val hamlet = viewModel.selectedHamlet?.first
@@ -317,14 +317,14 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             val domicileProvinceName = viewModel.selectedMailingProvince?.second
             val domicileCityId = viewModel.selectedMailingCity?.first
             val domicileCityName = viewModel.selectedMailingCity?.second
-            val domicileAddress = n.d.editTextContent
+            val domicileAddress = n.d.getEditTextContent()
             val occupationId = viewModel.selectedAddressIndex
-            val officeAddress = o.b.editTextContent
+            val officeAddress = o.b.getEditTextContent()
             val subdistrictId = viewModel.selectedMailingVillage?.first
             val subdistrictNAme = viewModel.selectedMailingVillage?.second
             val districtId1 = viewModel.selectedMailingDistrict?.first
             val districtName1 = viewModel.selectedMailingDistrict?.second
-            val officePostalCode1 = o.d.editTextContent
+            val officePostalCode1 = o.d.getEditTextContent()
 
             // The arguments are positional, so their order must match the model constructor.
             // Swapping two String values compiles but stores them in the wrong fields.
@@ -490,14 +490,14 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isDomicile: Boolean
     ) {
         if (isDomicile) {
-            binding.n.g.editTextContent = ""
+            binding.n.g.setEditTextContent("")
             viewModel.setSelectedNeighborhood(null)
-            binding.n.h.editTextContent = ""
+            binding.n.h.setEditTextContent("")
             viewModel.setSelectedMailingCity(null)
         } else {
-            binding.g.editTextContent = ""
+            binding.g.setEditTextContent("")
             viewModel.setSelectedDistrict(null)
-            binding.l.editTextContent = ""
+            binding.l.setEditTextContent("")
             viewModel.setSelectedVillage(null)
         }
     }
@@ -506,10 +506,10 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isDomicile: Boolean
     ) {
         if (isDomicile) {
-            binding.n.h.editTextContent = ""
+            binding.n.h.setEditTextContent("")
             viewModel.setSelectedMailingCity(null)
         } else {
-            binding.l.editTextContent = ""
+            binding.l.setEditTextContent("")
             viewModel.setSelectedVillage(null)
         }
     }
@@ -520,21 +520,21 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isOffice: Boolean
     ) {
         if (isDomicile) {
-            binding.n.c.editTextContent = ""
+            binding.n.c.setEditTextContent("")
             viewModel.setSelectedHamlet(null)
-            binding.n.g.editTextContent = ""
+            binding.n.g.setEditTextContent("")
             viewModel.setSelectedNeighborhood(null)
-            binding.n.h.editTextContent = ""
+            binding.n.h.setEditTextContent("")
             viewModel.setSelectedMailingCity(null)
         } else if (isOffice) {
-            binding.o.c.editTextContent = ""
+            binding.o.c.setEditTextContent("")
             viewModel.setSelectedMailingDistrict(null)
         } else {
-            binding.f.editTextContent = ""
+            binding.f.setEditTextContent("")
             viewModel.setSelectedProvince(null)
-            binding.g.editTextContent = ""
+            binding.g.setEditTextContent("")
             viewModel.setSelectedDistrict(null)
-            binding.l.editTextContent = ""
+            binding.l.setEditTextContent("")
             viewModel.setSelectedVillage(null)
         }
     }
@@ -549,10 +549,10 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         }
 
         binding.n.apply {
-            e.setCustomChooseCallback { onMailingProvinceChooseClick() }
-            c.setCustomChooseCallback { onMailingCityChooseClick() }
-            g.setCustomChooseCallback { onMailingDistrictChooseClick() }
-            h.setCustomChooseCallback { onMailingVillageChooseClick() }
+            e.customChooseCallback = { onMailingProvinceChooseClick() }
+            c.customChooseCallback = { onMailingCityChooseClick() }
+            g.customChooseCallback = { onMailingDistrictChooseClick() }
+            h.customChooseCallback = { onMailingVillageChooseClick() }
         }
     }
 
@@ -560,7 +560,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         viewModel.setSelectedMailingAddress(null)
         // The picker field text is cleared together with the view model value, so the two stay
         // consistent.
-        with(binding.r) { editTextContent = "" }
+        with(binding.r) { setEditTextContent("") }
     }
 
     private fun observeFormFields() {
@@ -736,56 +736,51 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
      */
     private fun fillPermanentAddress(address: AddressLenderIndividualModel) {
         val mailing = binding.n
-        mailing.b.editTextContent =
-            address.getOfficeAddress()
-        mailing.f.editTextContent =
-            address.getMailingPostalCode()
+        mailing.b.setEditTextContent(address.getOfficeAddress())
+        mailing.f.setEditTextContent(address.getMailingPostalCode())
         address.getOfficeProviceId()?.let { provinceId ->
             address.getOfficeProviceName()?.let { provinceName ->
-                mailing.e.editTextContent = provinceName
+                mailing.e.setEditTextContent(provinceName)
                 viewModel.setSelectedMailingProvince(provinceId to provinceName)
             }
         }
         address.getRtRw()?.let { rt ->
             address.getSubDistrictId()?.let { subdistrictName ->
-                mailing.c.editTextContent =
-                    subdistrictName
+                mailing.c.setEditTextContent(subdistrictName)
                 viewModel.setSelectedHamlet(rt to subdistrictName)
             }
         }
         address.getDomicileCityId()?.let { cityId ->
             address.getDomicileCityName()?.let { cityName ->
-                mailing.g.editTextContent = cityName
+                mailing.g.setEditTextContent(cityName)
                 viewModel.setSelectedNeighborhood(cityId to cityName)
             }
         }
         address.getDomicileProvinceId()?.let { provinceId ->
             address.getDomicileProvinceName()?.let { provinceName ->
-                mailing.h.editTextContent =
-                    provinceName
+                mailing.h.setEditTextContent(provinceName)
                 viewModel.setSelectedMailingCity(provinceId to provinceName)
             }
         }
-        mailing.d.editTextContent = address.getDomicilePostalCode()
+        mailing.d.setEditTextContent(address.getDomicilePostalCode())
     }
 
 
     private fun fillDomicileAddress(address: AddressLenderIndividualModel) {
         val office = binding.o
-        office.b.editTextContent = address.getDomicileAddress()
-        office.d.editTextContent = address.getOfficeZipCode()
-
+        office.b.setEditTextContent(address.getDomicileAddress())
+        office.d.setEditTextContent(address.getOfficeZipCode())
         // Both the id and the name must be present. Otherwise the previous selection is kept.
         address.getDomicileSubdistrictId()?.let { subdistrictId ->
             address.getDomicileSubdistrictName()?.let { subdistrictName ->
-                office.e.editTextContent = subdistrictName
+                office.e.setEditTextContent(subdistrictName)
                 viewModel.setSelectedMailingVillage(subdistrictId to subdistrictName)
             }
         }
 
         address.getDomicileDistrictId()?.let { districtId ->
             address.getDomicileDistrictName()?.let { districtName ->
-                office.c.editTextContent = districtName
+                office.c.setEditTextContent(districtName)
                 viewModel.setSelectedMailingDistrict(districtId to districtName)
             }
         }
@@ -795,37 +790,37 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         viewModel.kycData.observe(viewLifecycleOwner) { event ->
             event.take()?.let { address ->
                 with(binding) {
-                    h.editTextContent = address.getAddressKtp()
-                    k.editTextContent = address.getOfficePostalCode()
+                    h.setEditTextContent(address.getAddressKtp())
+                    k.setEditTextContent(address.getOfficePostalCode())
                     // The view model selection is set together with the displayed text. This way
                     // the child pickers can load using the restored parent id.
                     address.getCityId()?.let { cityId ->
                         address.getCityName()?.let { cityName ->
                             viewModel.setSelectedCity(cityId to cityName)
-                            j.editTextContent = cityName
+                            j.setEditTextContent(cityName)
                         }
                     }
                     address.getProvinceId()?.let { provinceId ->
                         address.getProvinceName()?.let { provinceName ->
                             viewModel.setSelectedProvince(provinceId to provinceName)
-                            f.editTextContent = provinceName
+                            f.setEditTextContent(provinceName)
                         }
                     }
                     address.getDistrictId()?.let { districtId ->
                         address.getDistrictName()?.let { districtName ->
                             viewModel.setSelectedDistrict(districtId to districtName)
-                            g.editTextContent = districtName
+                            g.setEditTextContent(districtName)
                         }
                     }
 
                     address.getOfficeCityId()?.let { prevId ->
                         address.getOfficeCityName()?.let { prevName ->
                             viewModel.setSelectedVillage(prevId to prevName)
-                            l.editTextContent = prevName
+                            l.setEditTextContent(prevName)
                         }
                     }
 
-                    i.editTextContent = address.getPostalCode()
+                    i.setEditTextContent(address.getPostalCode())
                     // This assignment fires the checkbox listener when the value changes, which
                     // clears the mailing selection. The mailing address is therefore re-applied
                     // only after this line.
@@ -836,13 +831,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
                         address.getMailingAddress() == MailingAddress.DOMICILE
                     ) {
                         viewModel.setSelectedMailingAddress(null)
-                        r.editTextContent = null
+                        r.setEditTextContent(null)
                     } else {
                         // A null mailing address leaves both the selection and the field as they
                         // were.
                         address.getMailingAddress()?.also { mailing ->
                             viewModel.setSelectedMailingAddress(mailing)
-                            r.editTextContent = viewModel.formatMailingAddress(requireContext(), mailing)
+                            r.setEditTextContent(viewModel.formatMailingAddress(requireContext(), mailing))
                         }
                     }
 
@@ -868,11 +863,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         with(binding) {
             setupDomicileCheckbox()
             setupDomicileChoosers()
-            j.setCustomChooseCallback { onProvinceChooseClick() }
-            f.setCustomChooseCallback { onCityChooseClick() }
-            g.setCustomChooseCallback { onDistrictChooseClick() }
-            l.setCustomChooseCallback { onVillageChooseClick() }
-            r.setCustomChooseCallback { onMailingAddressChooseClick() }
+            j.customChooseCallback = { onProvinceChooseClick() }
+            f.customChooseCallback = { onCityChooseClick() }
+            g.customChooseCallback = { onDistrictChooseClick() }
+            l.customChooseCallback = { onVillageChooseClick() }
+            r.customChooseCallback = { onMailingAddressChooseClick() }
             d.setOnClickListener(::onSaveClick)
             b.setButtonBackListener(::onBackButtonClick)
             c.setOnClickListener(::onHelpClick)

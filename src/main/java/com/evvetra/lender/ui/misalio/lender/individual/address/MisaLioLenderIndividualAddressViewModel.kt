@@ -13,10 +13,10 @@ import app.ui.labels.GenderLabels
 import app.company.LenderIndividual
 import app.lender.address.AddressLenderIndividualModel
 import app.location.GetCityUseCase
-import region.GetDistrictUseCase
-import region.GetMailingAddressUseCase
+import app.location.DistrictListUseCase as GetDistrictUseCase
+import app.location.MailingAddressUseCase as GetMailingAddressUseCase
 import app.location.GetProvinceUseCase
-import region.GetVillageUseCase
+import app.location.PostalCodeUseCase as GetVillageUseCase
 
 class MisaLioLenderIndividualAddressViewModel(
     private val saveMisaLioLenderIndividualAddressUseCase: SaveKycLenderAddressUseCase,
@@ -98,7 +98,7 @@ class MisaLioLenderIndividualAddressViewModel(
         // The callback order must match the parameter order of SaveKycLenderAddressUseCase.Output.
         // Most of them take a String, so swapping two of them still compiles but routes each
         // message to the wrong field.
-        saveMisaLioLenderIndividualAddressUseCase.setListener(
+        saveMisaLioLenderIndividualAddressUseCase.listener = (
             SaveKycLenderAddressUseCase.Output(
                 ::onStreetAddressChanged,
                 ::onAddressNoteChanged,
@@ -246,7 +246,7 @@ class MisaLioLenderIndividualAddressViewModel(
     private fun onMailingAddressesLoaded(context: Context, addresses: List<MailingAddress>) {
         // The labels come out in the same order as the addresses, so a label's position can be
         // used to look up its MailingAddress.
-        val labels = addresses.map { GenderLabels.getLabel(context, it) }
+        val labels = addresses.map { GenderLabels.mailingAddressText(context, it) }
         mailingAddressLabels.value = SingleUseHolder(labels)
     }
 
@@ -254,7 +254,7 @@ class MisaLioLenderIndividualAddressViewModel(
         setLoading(false)
         // The raw LenderIndividual is turned into the form model before it is posted, so observers
         // receive it in the same shape that saveAddress takes.
-        kycData.value = SingleUseHolder(AddressLenderIndividualModel.FACTORY.create(data))
+        kycData.value = SingleUseHolder(AddressLenderIndividualModel.fromData(data))
     }
 
     private fun onProvinceNameChanged(value: String) {
@@ -322,19 +322,19 @@ class MisaLioLenderIndividualAddressViewModel(
     fun loadProvinces(isSelected: Boolean = false, isGrouped: Boolean = false) {
         // The argument 1 is fixed here, so loadProvinces always requests the same set no matter
         // which flags are passed.
-        getProvinceUseCase.execute(1) { items ->
+        getProvinceUseCase.fetchVillages(1) { items ->
             onProvincesLoaded(isSelected, isGrouped, items)
         }
     }
 
     fun loadCities(provinceId: Int, isSelected: Boolean = false, isGrouped: Boolean = false) {
-        getCityUseCase.execute(provinceId) { items ->
+        getCityUseCase.fetchSubDistricts(provinceId) { items ->
             onCitiesLoaded(isSelected, isGrouped, items)
         }
     }
 
     fun loadDistricts(cityId: Int, isSelected: Boolean = false) {
-        getDistrictUseCase.execute(cityId) { items ->
+        getDistrictUseCase.fetchDistricts(cityId) { items ->
             onDistrictsLoaded(isSelected, items)
         }
     }
@@ -344,7 +344,7 @@ class MisaLioLenderIndividualAddressViewModel(
      * id to the matching type.
      */
     fun loadVillages(districtId: Long, isSelected: Boolean = false) {
-        getVillageUseCase.execute(districtId) { items ->
+        getVillageUseCase.fetchPostalCodes(districtId) { items ->
             onVillagesLoaded(isSelected, items)
         }
     }
@@ -352,13 +352,13 @@ class MisaLioLenderIndividualAddressViewModel(
     fun loadMailingAddresses(context: Context, isSelected: Boolean, isGrouped: Boolean) {
         // The flags are passed to the use case here. They do not pick the target observable,
         // because every result goes to mailingAddressLabels.
-        getMailingAddressUseCase.execute(isSelected, isGrouped) { addresses ->
+        getMailingAddressUseCase.collectAddresses(isSelected, isGrouped) { addresses ->
             onMailingAddressesLoaded(context, addresses)
         }
     }
 
     fun formatMailingAddress(context: Context, mailingAddress: MailingAddress): String {
-        return GenderLabels.format(context, mailingAddress)
+        return GenderLabels.mailingAddressText(context, mailingAddress)
     }
 
     fun loadKycData() {

@@ -21,9 +21,9 @@ import app.di3.ScreenInjector as LenderComponent
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder
-import kyc.request.BankAccountRequest
+import bankinput.BankInput as BankAccountRequest
 import ui.view.setVisible
-import util.date.MessageHelper
+import util.ToastHelper as MessageHelper
 
 class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     companion object {
@@ -107,17 +107,17 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
      * Each SingleUseHolder is read through take(), so an event that is delivered again after a
      * configuration change is not shown twice.
      */
-    private fun showMessage(event: SingleUseHolder<String>) {
+    private fun showMessage(event: SingleUseHolder<*>) {
         val message = event.take()
         if (message != null) {
-            MessageHelper.showMessage(
+            MessageHelper.show(
                 this,
-                message
+                message as String
             )
         }
     }
 
-    private fun showBankList(items: SingleUseHolder<List<Pair<String, String?>>>) {
+    private fun showBankList(items: SingleUseHolder<List<Pair<String, String>>>) {
         val banks = items.take()
         if (banks != null) {
             showBankSheet(banks)
@@ -127,21 +127,21 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     private fun updateBankName(message: SingleUseHolder<String>) {
         val bankName = message.take()
         if (bankName != null) {
-            binding.nameField.showError(bankName)
+            binding.nameField.showErrorText(bankName)
         }
     }
 
     private fun updateAccountNumber(message: SingleUseHolder<String>) {
         val accountNumber = message.take()
         if (accountNumber != null) {
-            binding.emailField.showError(accountNumber)
+            binding.emailField.showErrorText(accountNumber)
         }
     }
 
     private fun updateAccountHolderName(message: SingleUseHolder<String>) {
         val accountHolderName = message.take()
         if (accountHolderName != null) {
-            binding.phoneField.showError(accountHolderName)
+            binding.phoneField.showErrorText(accountHolderName)
         }
     }
 
@@ -173,7 +173,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
             val accountNumber = account.bankId
             if (accountNumber != null) {
                 val currentNumber = accountNumber.toInt()
-                viewModel.checkAccountNumber(currentNumber) { holderName -> onAccountNumberEntered(currentNumber, holderName) }
+                viewModel.fetchBankValue(currentNumber) { holderName -> onAccountNumberEntered(currentNumber, holderName) }
             }
             binding.emailField.setEditTextContent(account.accountNumber)
             binding.phoneField.setEditTextContent(account.accountHolderName)
@@ -194,7 +194,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
      */
     private fun onAccountNumberEntered(accountNumber: Int, bankName: String?) {
         binding.nameField.setEditTextContent(bankName)
-        viewModel.updateSelectedBank(
+        viewModel.selectedBank = (
             Pair(
                 accountNumber.toString(),
                 bankName ?: ""
@@ -206,30 +206,30 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
      * A pick updates both the view model and the visible name field, so submitAccount sees the
      * same bank the user sees.
      */
-    private fun showBankSheet(banks: List<Pair<String, String?>>) {
+    private fun showBankSheet(banks: List<Pair<String, String>>) {
         val bottomSheet = FilterSingleSelectionBottomSheet.newInstance(
             getString(ResourceIds2.bank_selection_title), banks as ArrayList<Pair<String, String>>
         )
         bottomSheet.show(childFragmentManager, "bankBottomSheet")
-        bottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
-            override fun onItemSelected(bank: Pair<String, String?>) {
-                viewModel.updateSelectedBank(bank)
+        bottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
+            override fun onItemSelected(bank: Pair<String, String>) {
+                viewModel.selectedBank = bank
                 binding.nameField.setEditTextContent(bank.second)
             }
-        })
+        }
     }
 
     private fun setupListeners() {
-        binding.nameField.setCustomChooseCallback { onCustomChooseRequested() }
+        binding.nameField.customChooseCallback = { onCustomChooseRequested() }
         binding.primaryButton.setOnClickListener { view -> showHelpDialog(view) }
         binding.secondaryButton.setOnClickListener { view -> onSaveClicked(view) }
         binding.appBar.setButtonBackListener { view -> onBackClicked(view) }
     }
 
     private fun clearInputs() {
-        binding.nameField.clearError()
-        binding.emailField.clearError()
-        binding.phoneField.clearError()
+        binding.nameField.resetState()
+        binding.emailField.resetState()
+        binding.phoneField.resetState()
     }
 
     /**
@@ -240,8 +240,8 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
         val bankName = viewModel.selectedBank?.second
         if (bankName != null) {
             val bankId = viewModel.selectedBank?.first?.toInt()
-            val accountNumber = binding.emailField.editTextContent
-            val accountHolderName = binding.phoneField.editTextContent
+            val accountNumber = binding.emailField.getEditTextContent()
+            val accountHolderName = binding.phoneField.getEditTextContent()
             viewModel.saveBankInfo(
                 BankAccountRequest(
                     bankId = bankId,
@@ -256,7 +256,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     private fun trackScreenView() {
         val kycAccountBankFragmentName = KycAccountBankFragment::class.simpleName
         if (kycAccountBankFragmentName != null) {
-            analyticManager.logScreenView(
+            analyticManager.trackScreen(
                 "kyc account bank",
                 kycAccountBankFragmentName
             )

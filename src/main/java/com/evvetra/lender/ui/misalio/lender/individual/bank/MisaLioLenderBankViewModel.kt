@@ -36,10 +36,10 @@ class MisaLioLenderBankViewModel(
         // The save use case reports per-field validation errors and success through these
         // callbacks, so they must be set before saveBankInfo is called.
         saveMisaLioLenderIndividualBankUseCase.setCallbacks(
-            SaveKycUpdateLenderIndividualBankUseCase.BankCallbacks(
-                ::postAccountNumberMessage,
-                ::postAccountHolderMessage,
-                ::postBranchMessage,
+            SaveKycUpdateLenderIndividualBankUseCase.Output(
+                { postAccountNumberMessage(it as String) },
+                { postAccountHolderMessage(it as String) },
+                { postBranchMessage(it as String) },
                 ::postSaveSuccess
             )
         )
@@ -88,7 +88,7 @@ class MisaLioLenderBankViewModel(
      * The callback receives null when no item matches the id.
      */
     fun fetchBankValue(id: Int, callback: (String?) -> Unit) {
-        getBankUseCase.fetchItemsById(id) { callback(it?.value) }
+        getBankUseCase.fetchItemsById(id) { callback(it.firstOrNull()?.value) }
     }
 
     fun loadLenderData() {
@@ -97,7 +97,7 @@ class MisaLioLenderBankViewModel(
         // delivered before setOutput runs may never reach postSubmitState.
         getMisaLioLenderIndividualDataUseCase.executeUseCase()
         getMisaLioLenderIndividualDataUseCase.setOutput(
-            GetKycUpdateLenderIndividualDataUseCase.Callbacks { lender -> postSubmitState(lender) }
+            GetKycUpdateLenderIndividualDataUseCase.Output { lender -> postSubmitState(lender) }
         )
     }
 
@@ -106,8 +106,8 @@ class MisaLioLenderBankViewModel(
      */
     fun saveBankInfo(input: BankInput) {
         setLoading(true)
-        saveMisaLioLenderIndividualBankUseCase.setBank(input.bankId, input.bankName)
-        saveMisaLioLenderIndividualBankUseCase.setBankAccountHolder(input.accountHolder)
+        saveMisaLioLenderIndividualBankUseCase.setBank(input.bankId, input.bankName.orEmpty())
+        saveMisaLioLenderIndividualBankUseCase.setBankAccountHolder(input.accountHolderName)
         saveMisaLioLenderIndividualBankUseCase.setBankAccountNumber(input.accountNumber)
         saveMisaLioLenderIndividualBankUseCase.submit()
     }

@@ -27,7 +27,7 @@ class EmailContactViewModel(private val getDataUseCase: GetKycUpdateLenderIndivi
     init {
         registerUseCase(getDataUseCase)
         registerUseCase(saveContactUseCase)
-        saveContactUseCase.setCallbacks(SaveMisaLioLenderIndividualContactUseCase.ContactCallbacks(
+        saveContactUseCase.setCallbacks(SaveMisaLioLenderIndividualContactUseCase.Output(
             { onEmailSubmitted(it) },
             { onPhoneSubmitted(it) },
             { onMobileSubmitted(it) },
@@ -79,6 +79,6 @@ class EmailContactViewModel(private val getDataUseCase: GetKycUpdateLenderIndivi
      */
     private fun onKycDataLoaded(it: LenderIndividual) {
         setLoading(false)
-        dataResult.value = SingleUseHolder(LenderContactModel.factory.create(it))
+        dataResult.value = SingleUseHolder(LenderContactModel.fromData(it))
     }
 }

@@ -16,10 +16,10 @@ import app.binding.KycEmailContactBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
-import inputbox.OnCustomInputBoxTextListener
+import listeners.OnCustomInputBoxTextListener
 import javax.inject.Inject
 import menu.KycOptionMenuBuilder
-import messages.MessageToaster
+import util.ToastHelper as MessageToaster
 import ui.view.ViewVisibility
 
 /**
@@ -33,7 +33,7 @@ class KycEmailContactFragment :
     companion object
 
     @Inject
-    lateinit var kycOptionMenuBuilder: KycOptionMenuBuilder
+    lateinit var lenderIndividualRouter: KycOptionMenuBuilder
 
     @Inject
     lateinit var analyticManager: AnalyticManager
@@ -73,13 +73,13 @@ class KycEmailContactFragment :
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 // Each keystroke reformats the box's own text as a phone number; the second box
                 // uses the same formatting.
-                TextInputFormatter.applyPhoneNumberFormat(binding.firstHintBox.editText)
+                TextInputFormatter.applyPhoneNumberFormat(binding.firstHintBox.getEditText())
             }
         })
 
         binding.secondHintBox.setCustomInputBoxOnTextListener(object : OnCustomInputBoxTextListener {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-                TextInputFormatter.applyPhoneNumberFormat(binding.secondHintBox.editText)
+                TextInputFormatter.applyPhoneNumberFormat(binding.secondHintBox.getEditText())
             }
         })
     }
@@ -102,7 +102,7 @@ class KycEmailContactFragment :
 
     private fun showEmailError(holder: SingleUseHolder<*>) {
         val error = holder.take() as String? ?: return
-        binding.amountInput.showError(error)
+        binding.amountInput.showErrorText(error)
     }
 
     private fun showPrimaryError(holder: SingleUseHolder<*>) {
@@ -129,14 +129,14 @@ class KycEmailContactFragment :
     }
 
     private fun trackScreenView() {
-        KycEmailContactFragment::class.simpleName?.let { analyticManager.trackEvent("kyc email contact", it) }
+        KycEmailContactFragment::class.simpleName?.let { analyticManager.trackScreen("kyc email contact", it) }
     }
 
     private fun resetInputs() {
         with(binding) {
-            amountInput.resetValue()
-            firstHintBox.resetHint()
-            secondHintBox.resetHint()
+            amountInput.resetState()
+            firstHintBox.hideError()
+            secondHintBox.hideError()
         }
     }
 
@@ -208,7 +208,7 @@ class KycEmailContactFragment :
      * A message from the confirmation sheet is shown as an error on the email field.
      */
     override fun onSubmitted(message: String) {
-        binding.amountInput.showError(message)
+        binding.amountInput.showErrorText(message)
     }
 
     override fun onResume() {

@@ -26,14 +26,14 @@ import com.evvetra.crowdfund.v3.app.ui.frontcamera.FrontCameraXActivity
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.home.HomeLenderActivity
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder
 import ui.view.ViewVisibility
 import util.date.ImageLoader
 import util.date.PermissionHelper
-import util.date.ToastUtil
+import util.ToastHelper as ToastUtil
 import java.io.File
 
 /**
@@ -117,8 +117,8 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
             // Observers are tied to viewLifecycleOwner, so they are removed with the view and
             // added again in onViewCreated. Each handler acts only when take() returns a value.
             personalInfoResult.observe(viewLifecycleOwner, ::handleImagesLoaded)
-            progress.observe(viewLifecycleOwner, ::updateProgressBar)
-            errorToast.observe(viewLifecycleOwner, ::showErrorToast)
+            loadingState.observe(viewLifecycleOwner, ::updateProgressBar)
+            errorEvent.observe(viewLifecycleOwner, ::showErrorToast)
             ktpNumberResult.observe(viewLifecycleOwner, ::showMessageToast)
             fullNameResult.observe(viewLifecycleOwner, ::showInfoToast)
             profileResult.observe(viewLifecycleOwner, ::navigateToPreview)
@@ -191,16 +191,16 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         ViewVisibility.setVisible(binding.progressBar, progress > 0)
     }
 
-    private fun showErrorToast(event: SingleUseHolder<String?>) {
-        event.take()?.let { ToastUtil.showToast(this, it) }
+    private fun showErrorToast(event: SingleUseHolder<*>) {
+        event.take()?.let { ToastUtil.show(this, it as String) }
     }
 
-    private fun showMessageToast(event: SingleUseHolder<String?>) {
-        event.take()?.let { ToastUtil.showToast(this, it) }
+    private fun showMessageToast(event: SingleUseHolder<String>) {
+        event.take()?.let { ToastUtil.show(this, it) }
     }
 
-    private fun showInfoToast(event: SingleUseHolder<String?>) {
-        event.take()?.let { ToastUtil.showToast(this, it) }
+    private fun showInfoToast(event: SingleUseHolder<String>) {
+        event.take()?.let { ToastUtil.show(this, it) }
     }
 
     private fun navigateToPreview(event: SingleUseHolder<String?>) {
@@ -217,19 +217,19 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         }
     }
 
-    private fun showKtpConfirmOnEvent(event: SingleUseHolder<String?>) {
+    private fun showKtpConfirmOnEvent(event: SingleUseHolder<String>) {
         event.take()?.let { showKtpConfirmSheet(it) }
     }
 
-    private fun showSelfieConfirmOnEvent(event: SingleUseHolder<String?>) {
+    private fun showSelfieConfirmOnEvent(event: SingleUseHolder<String>) {
         event.take()?.let { showSelfieConfirmSheet(it) }
     }
 
-    private fun requestKtpCamera(event: SingleUseHolder<String?>) {
+    private fun requestKtpCamera(event: SingleUseHolder<String>) {
         event.take()?.let { launchCamera(KYC_CAMERA_CODE, it) }
     }
 
-    private fun requestSelfieCamera(event: SingleUseHolder<String?>) {
+    private fun requestSelfieCamera(event: SingleUseHolder<String>) {
         event.take()?.let { launchCamera(SELFIE_CAMERA_CODE, it) }
     }
 
@@ -239,17 +239,17 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         event.take()?.let { isActive -> if (isActive) binding.shimmerOne.setLoading(true) else binding.shimmerOne.hideLoading() }
     }
 
-    private fun setSelfieLoading(event: SingleUseHolder<Boolean?>) {
+    private fun setSelfieLoading(event: SingleUseHolder<Boolean>) {
         // true shows the shimmer over the selfie image, and false hides it. A null from take()
         // changes nothing.
         event.take()?.let { isActive -> if (isActive) binding.shimmerTwo.setLoading(true) else binding.shimmerTwo.hideLoading() }
     }
 
-    private fun hideKtpOverlay(event: SingleUseHolder<Int?>) {
+    private fun hideKtpOverlay(event: SingleUseHolder<Any>) {
         event.take()?.let { ViewVisibility.hide(binding.headerInfo.root) }
     }
 
-    private fun hideSelfieOverlay(event: SingleUseHolder<Int?>) {
+    private fun hideSelfieOverlay(event: SingleUseHolder<Any>) {
         event.take()?.let { ViewVisibility.hide(binding.footerInfo.root) }
     }
 
@@ -300,9 +300,9 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
 
     private fun openRearCamera(path: String) {
         capturedFile = File(requireActivity().getExternalFilesDir(path), "${System.currentTimeMillis()}.jpg")
-        RearCameraxActivity.launch(
+        RearCameraxActivity.start(
             this, requireActivity(),
-            file = capturedFile, requestCode = KYC_CAMERA_CODE, title = getString(ResourceIds2.rear_camera_guide)
+            file = capturedFile, requestCode = KYC_CAMERA_CODE, description = getString(ResourceIds2.rear_camera_guide)
         )
     }
 
@@ -410,7 +410,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         private val resourceId: Int get() = ResourceIdBlockF.documentIdentityKey
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarScreenBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarScreenBinding {
         return AppBarScreenBinding.inflate(inflater, container, false)
     }
 

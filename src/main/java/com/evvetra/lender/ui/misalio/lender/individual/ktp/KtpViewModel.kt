@@ -40,7 +40,7 @@ class KtpViewModel(
     private val ktpFormValidity = MutableLiveData<SingleUseHolder<Boolean>>()
     private var kycStatus: MisaLioStatus? = null
 
-    val personalInfoResult = MutableLiveData<SingleUseHolder<Pair<String, String>>>()
+    val personalInfoResult = MutableLiveData<SingleUseHolder<Pair<String?, String?>>>()
 
     /**
      * Every use case is registered with the base class before any callbacks are wired. All three
@@ -50,7 +50,7 @@ class KtpViewModel(
         registerUseCase(getDataUseCase)
         registerUseCase(saveIdentityUseCase)
         registerUseCase(getProfileUseCase)
-        saveIdentityUseCase.setCallbacks(SaveMisaLioLenderIndividualIdentityCardUseCase.IdentityCallbacks(
+        saveIdentityUseCase.setCallbacks(SaveMisaLioLenderIndividualIdentityCardUseCase.Output(
             { onErrorSignal() },
             { onKtpNumberEntered(it) },
             { onFullNameEntered(it) }

@@ -25,9 +25,9 @@ import javax.inject.Inject
 import sharedres.SharedStrings
 import resources.AppStrings
 import app.binding.EditTextFormBinding
-import app.callback.ImageLoader
+import util.date.ImageLoader
 import util.date.PermissionHelper
-import app.callback.ToastHelper
+import util.ToastHelper
 import app.ui2.BaseFragment
 import app.base.ViewState
 import ui.view.ViewVisibility
@@ -367,7 +367,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
 
         override fun onConfirm() {
             fragment.activity?.let { activity ->
-                PermissionHelper.request(activity, arrayOf(Manifest.permission.CAMERA)) {
+                PermissionHelper.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA)) {
                     // The camera opens only from the permission callback, so it never starts
                     // before CAMERA access is granted.
                     fragment.openCameraCapture(path)

@@ -77,12 +77,12 @@ class NpwpUpdateViewModel(
         ownershipLabelsData.value = SingleUseHolder(list.map {
             // NpwpOwnership.valueOf throws if an item value does not match a constant name
             // exactly.
-            GenderLabels.labelFor(context, NpwpOwnership.valueOf(it.value))
+            GenderLabels.npwpOwnershipText(context, NpwpOwnership.valueOf(it.value))
         })
     }
 
     fun getOwnershipLabel(context: Context, npwpOwnership: NpwpOwnership): String =
-        GenderLabels.labelOf(context, npwpOwnership)
+        GenderLabels.npwpOwnershipText(context, npwpOwnership)
 
     fun loadKycData() {
         setLoading(true)
@@ -90,7 +90,7 @@ class NpwpUpdateViewModel(
         // The output is set after executeUseCase(), so the ownerKtp result reaches loadIdentity
         // only if the use case delivers it after this call.
         getMisaLioLenderIndividualDataUseCase.setOutput(
-            GetMisaLioLenderIndividualDataUseCase.Output(ownerKtp = ::loadIdentity)
+            GetMisaLioLenderIndividualDataUseCase.Output(success = ::loadIdentity)
         )
     }
 
@@ -102,7 +102,7 @@ class NpwpUpdateViewModel(
         setLoading(false)
         getLenderIndividualUseCase.load(
             false,
-            UserProfileUseCase.UserProfileOutput({ postIdentityFlag(it, identity) })
+            UserProfileUseCase.Ouput({ postIdentityFlag(it, identity) })
         )
     }
 

@@ -93,14 +93,14 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
                 // always disabled. A "MANUAL" result leaves the field's text and enabled state as
                 // they were, so the user can still type a value.
                 if (result.position != "MANUAL") {
-                    edtPosition.editTextContent = result.position
+                    edtPosition.setEditTextContent(result.position)
                     edtPosition.isEnabled = result.position == "MANUAL"
                 }
 
                 // Same rule as position: a fixed business field is filled in and locked, while
                 // "MANUAL" keeps the field editable.
                 if (result.businessField != "MANUAL") {
-                    edtBusinessField.editTextContent = result.businessField
+                    edtBusinessField.setEditTextContent(result.businessField)
                     edtBusinessField.isEnabled = result.businessField == "MANUAL"
                 }
 
@@ -151,9 +151,9 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
     private fun bindOccupationState(holder: SingleUseHolder<OccupationLenderIndividualModel?>) {
         holder.take()?.let { lenderIndividual ->
             with (binding) {
-                edtOccupation.editTextContent = lenderIndividual.occupationName
-                edtPosition.editTextContent = lenderIndividual.position
-                edtBusinessField.editTextContent = lenderIndividual.businessField
+                edtOccupation.setEditTextContent(lenderIndividual.occupationName)
+                edtPosition.setEditTextContent(lenderIndividual.position)
+                edtBusinessField.setEditTextContent(lenderIndividual.businessField)
             }
             // A missing bcaCode becomes -1 so the view model always holds an Int position.
             // saveOccupationState sends that value back as bcaCode.
@@ -202,7 +202,7 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
             viewModel.setIdTier3(dataOccupationTier.idTier3)
             viewModel.setPosition(dataOccupationTier.position ?: -1)
             viewModel.setOtherOccupation(dataOccupationTier.otherOccupation)
-            binding.edtOccupation.editTextContent = dataOccupationTier.occupationName
+            binding.edtOccupation.setEditTextContent(dataOccupationTier.occupationName)
             // This runs after all the ids are set, because the check reads them. Its result comes
             // back through tierSelected to applyFieldValues.
             viewModel.checkPositionAndBusinessField()
@@ -213,14 +213,14 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
         // Text fields supply the names, and the view model supplies the tier ids and codes.
         // bcaCode and tanamduitCode come from position and otherOccupation respectively.
         val landerIndividual = OccupationLenderIndividualModel(
-            occupationName = binding.edtOccupation.editTextContent,
+            occupationName = binding.edtOccupation.getEditTextContent(),
             occupationTier1 = viewModel.occupationId,
             occupationTier2 = viewModel.idTier2,
             occupationTier3 = viewModel.idTier3,
             bcaCode = viewModel.position,
             tanamduitCode = viewModel.otherOccupation,
-            position = binding.edtPosition.editTextContent,
-            businessField = binding.edtBusinessField.editTextContent
+            position = binding.edtPosition.getEditTextContent(),
+            businessField = binding.edtBusinessField.getEditTextContent()
         )
         viewModel.save(landerIndividual)
     }
@@ -237,7 +237,7 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
                 anchor.showCancelDialog()
             }
             secondaryButton.setOnClickListener(::onSubmitClick)
-            edtOccupation.setCustomChooseCallback {
+            edtOccupation.customChooseCallback = {
                 navigateToTier1()
             }
             appBar.setButtonBackListener(::onBackClicked)

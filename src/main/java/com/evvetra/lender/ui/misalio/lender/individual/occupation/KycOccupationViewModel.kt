@@ -39,10 +39,10 @@ class KycOccupationViewModel(
         registerUseCase(checkPositionAndBusinessFieldUseCase)
 
         saveMisaLioLenderIndividualOccupation.setCallbacks(
-            SaveMisaLioLenderIndividualOccupationUseCase.OccupationCallbacks(
-                ::onTier1Selected,
-                ::onTier2Selected,
-                ::onTier3Selected,
+            SaveMisaLioLenderIndividualOccupationUseCase.Output(
+                { onTier1Selected(it as String) },
+                { onTier2Selected(it as String) },
+                { onTier3Selected(it as String) },
                 ::onClear
             )
         )
@@ -73,7 +73,7 @@ class KycOccupationViewModel(
 
     private fun onOccupationResult(it: LenderIndividual) {
         setLoading(false)
-        occupationResult.value = SingleUseHolder(OccupationLenderIndividualModel.fromLender(it))
+        occupationResult.value = SingleUseHolder(OccupationLenderIndividualModel.fromData(it))
     }
 
     private fun onTier1Selected(it: String) {
@@ -83,8 +83,8 @@ class KycOccupationViewModel(
 
     fun checkPositionAndBusinessField(){
         checkPositionAndBusinessFieldUseCase.execute(
-            CheckPositionAndBusinessFieldUseCase.Params(idTier2, idTier3, position),
-            CheckPositionAndBusinessFieldUseCase.Callbacks(::onTierSelected)
+            CheckPositionAndBusinessFieldUseCase.Input(idTier2, idTier3, position),
+            CheckPositionAndBusinessFieldUseCase.Output(::onTierSelected)
         )
     }
 

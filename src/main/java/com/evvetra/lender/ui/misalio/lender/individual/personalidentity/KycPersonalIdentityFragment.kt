@@ -22,7 +22,7 @@ import kyc.dialog.KycDialogs
 import extensions.makeVisible
 import ui.view.setVisible
 import app.ui.labels.GenderLabels
-import messages.MessageHelper
+import util.ToastHelper as MessageHelper
 import app.identity2.DisableIdentityLenderIndividualModel as DisableIdentityLenderModel
 import app.identity2.PersonalIdentityLenderIndividualModel as PersonalIdentityLenderModel
 import app.resources4.StringIds
@@ -210,37 +210,37 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     }
 
     private fun bindFieldCallbacks() {
-        binding.secondInput.setCustomChooseCallback {
+        binding.secondInput.customChooseCallback = {
             onCountryOfBirthChoose()
         }
-        binding.fourthInput.setCustomChooseCallback {
+        binding.fourthInput.customChooseCallback = {
             onDateOfBirthChoose()
         }
-        binding.sixthInput.setCustomChooseCallback {
+        binding.sixthInput.customChooseCallback = {
             onGenderChoose()
         }
-        binding.tenthInput.setCustomChooseCallback {
+        binding.tenthInput.customChooseCallback = {
             onReligionChoose()
         }
-        binding.eighthInput.setCustomChooseCallback {
+        binding.eighthInput.customChooseCallback = {
             onMaritalChoose()
         }
-        binding.firstInput.setCustomChooseCallback {
+        binding.firstInput.customChooseCallback = {
             onCitizenshipChoose()
         }
-        binding.dropdownCoutnryOfOrigin.setCustomChooseCallback {
+        binding.dropdownCoutnryOfOrigin.customChooseCallback = {
             onCountryOfOriginChoose()
         }
-        binding.seventhInput.setCustomChooseCallback {
+        binding.seventhInput.customChooseCallback = {
             onEducationChoose()
         }
-        binding.eleventhInput.setCustomChooseCallback {
+        binding.eleventhInput.customChooseCallback = {
             onSourceOfFundChoose()
         }
-        binding.ninthInput.setCustomChooseCallback {
+        binding.ninthInput.customChooseCallback = {
             onGrossIncomeChoose()
         }
-        binding.fifthInput.setCustomChooseCallback {
+        binding.fifthInput.customChooseCallback = {
             onFundPurposeChoose()
         }
         binding.primaryButton.setOnClickListener {
@@ -456,7 +456,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     // Opens the next step's route, or a dialog when the router returns none
     private fun onIdentitySaved(holder: SingleUseHolder<*>) {
         holder.take()?.let {
-            val route = lenderIndividualRouter.findRoute(
+            val route = lenderIndividualRouter.findEnabledLabel(
                 getString(getRouteKeyResId())
             )
 
@@ -581,16 +581,16 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         // The free-text purpose is sent only while its field is visible. When hidden it is sent as
         // an empty string, not null, so text typed under an earlier purpose is dropped.
         if (binding.edtOtherFundingPurpose.visibility == View.VISIBLE) {
-            requestLender.otherLendingPurpose = binding.edtOtherFundingPurpose.editTextContent
+            requestLender.otherLendingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
         } else {
             requestLender.otherLendingPurpose = ""
         }
 
-        val ktp = binding.thirteenthInput.editTextContent
-        val name = binding.twelfthInput.editTextContent
+        val ktp = binding.thirteenthInput.getEditTextContent()
+        val name = binding.twelfthInput.getEditTextContent()
         val birthplaceCountryPair = viewModel.selectedCountryOfBirthPair
-        val birthplace = binding.fourteenthInput.editTextContent
-        val dobString = binding.fourthInput.editTextContent
+        val birthplace = binding.fourteenthInput.getEditTextContent()
+        val dobString = binding.fourthInput.getEditTextContent()
 
         // A blank date field sends a null date of birth. Any other text must match dd/MM/yyyy, or
         // SimpleDateFormat.parse throws ParseException before the save call is reached.
@@ -653,50 +653,50 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
                 val citizenshipId = "WNI"
                 val citizenshipName = "WNI"
                 viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
-                binding.firstInput.editTextContent = citizenshipName
+                binding.firstInput.setEditTextContent(citizenshipName)
             } else {
                 binding.dropdownCoutnryOfOrigin.makeVisible()
                 val citizenshipId = "WNA"
                 val citizenshipName = "WNA"
                 viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
-                binding.firstInput.editTextContent = citizenshipName
+                binding.firstInput.setEditTextContent(citizenshipName)
             }
             // Each selection is restored only when both its id and its name are present. A
             // half-filled pair leaves that field and its view-model selection unset.
             lender.religionId?.let { id ->
                 lender.religionName?.let { name ->
                     viewModel.setSelectedReligionPair(Pair(id.toString(), name))
-                    binding.tenthInput.editTextContent = name
+                    binding.tenthInput.setEditTextContent(name)
                 }
             }
             lender.maritalStatusId?.let { id ->
                 lender.maritalStatusName?.let { name ->
                     viewModel.setSelectedMaritalStatusPair(Pair(id.toString(), name))
-                    binding.eighthInput.editTextContent = name
+                    binding.eighthInput.setEditTextContent(name)
                 }
             }
             lender.countryId?.let { id ->
                 lender.countryName?.let { name ->
                     viewModel.setSelectedCountryPair(Pair(id, name))
-                    binding.dropdownCoutnryOfOrigin.editTextContent = name
+                    binding.dropdownCoutnryOfOrigin.setEditTextContent(name)
                 }
             }
             lender.educationId?.let { id ->
                 lender.educationName?.let { name ->
                     viewModel.setSelectedEducationPair(Pair(id.toString(), name))
-                    binding.seventhInput.editTextContent = name
+                    binding.seventhInput.setEditTextContent(name)
                 }
             }
             lender.sourceIncomeId?.let { id ->
                 lender.sourceIncomeName?.let { name ->
                     viewModel.setSelectedSourceOfFundPair(Pair(id.toString(), name))
-                    binding.eleventhInput.editTextContent = name
+                    binding.eleventhInput.setEditTextContent(name)
                 }
             }
             lender.monthlyGrossIncomeId?.let { id ->
                 lender.monthlyGrossIncomeName?.let { name ->
                     viewModel.setSelectedMonthlyIncomePair(Pair(id.toString(), name))
-                    binding.ninthInput.editTextContent = name
+                    binding.ninthInput.setEditTextContent(name)
                 }
             }
             // This visibility rule matches the one in showFundPurposeSheet. Change both together
@@ -704,7 +704,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             lender.lendingPurposeId?.let { id ->
                 lender.lendingPurposeName?.let { name ->
                     viewModel.setSelectedFundPurposePair(Pair(id, name))
-                    binding.fifthInput.editTextContent = name
+                    binding.fifthInput.setEditTextContent(name)
                     // The free-text purpose field is only shown for "Lainnya" (other)
                     binding.edtOtherFundingPurpose.setVisible(name == "Lainnya")
                 }
@@ -712,7 +712,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
             // This runs even when no purpose was restored, so the hidden free-text field still
             // gets the saved text. submitForm reads it only when the field is visible.
-            binding.edtOtherFundingPurpose.editTextContent = lender.otherLendingPurpose
+            binding.edtOtherFundingPurpose.setEditTextContent(lender.otherLendingPurpose)
         }
     }
 
@@ -730,22 +730,21 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             binding.fourthInput.setEnabled(disable.isEnableDateOfBirth)
             binding.sixthInput.setEnabled(disable.isEnableGender)
 
-            binding.thirteenthInput.editTextContent = disable.ktpNumber
-            binding.twelfthInput.editTextContent = disable.fullName
-            binding.secondInput.editTextContent = disable.countryOfBirth?.second
-            binding.fourteenthInput.editTextContent = disable.placeOfBirth
-
+            binding.thirteenthInput.setEditTextContent(disable.ktpNumber)
+            binding.twelfthInput.setEditTextContent(disable.fullName)
+            binding.secondInput.setEditTextContent(disable.countryOfBirth?.second)
+            binding.fourteenthInput.setEditTextContent(disable.placeOfBirth)
             // This uses the same dd/MM/yyyy format that submitForm parses, so a round trip keeps
             // the date.
             disable.dateOfBirth?.let {
-                binding.fourthInput.editTextContent = dateFormat.format(it)
+                binding.fourthInput.setEditTextContent(dateFormat.format(it))
             }
 
             // The gender is stored in the view model as well as shown. submitForm reads the
             // view-model value, not the label text.
             disable.gender?.let { g ->
                 viewModel.setSelectedGender(g)
-                binding.sixthInput.editTextContent = GenderLabels.getLabel(requireContext(), g)
+                binding.sixthInput.setEditTextContent(GenderLabels.getLabel(requireContext(), g))
             }
         }
     }
@@ -757,12 +756,12 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         // Gender constant and shows the second half.
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "gender")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedGender(Gender.valueOf(item.first))
-                binding.sixthInput.editTextContent = item.second
+                binding.sixthInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     /**
@@ -784,7 +783,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * stay dd/MM/yyyy.
      */
     private fun onBirthDateSelected(selectedDate: Date) {
-        binding.fourthInput.editTextContent = dateFormat.format(selectedDate)
+        binding.fourthInput.setEditTextContent(dateFormat.format(selectedDate))
     }
 
     /**
@@ -795,38 +794,38 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         val title = getString(StringIds.citizenshipTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "citizenshipBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedCitizenshipPair(item)
-                binding.firstInput.editTextContent = item.second
+                binding.firstInput.setEditTextContent(item.second)
                 val isWna = item.second == "WNA"
                 binding.dropdownCoutnryOfOrigin.setVisible(isWna)
             }
-        })
+        }
     }
 
     private fun showReligionSheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.religionTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "religionBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedReligionPair(item)
-                binding.tenthInput.editTextContent = item.second
+                binding.tenthInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun showMaritalSheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.maritalStatusTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "maritalBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedMaritalStatusPair(item)
-                binding.eighthInput.editTextContent = item.second
+                binding.eighthInput.setEditTextContent(item.second)
             }
-        })
+        }
 
     }
 
@@ -834,36 +833,36 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         val title = getString(StringIds.educationTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "educationBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedEducationPair(item)
-                binding.seventhInput.editTextContent = item.second
+                binding.seventhInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun showSourceIncomeSheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.sourceOfIncomeTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "sourceIncomeBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedSourceOfFundPair(item)
-                binding.eleventhInput.editTextContent = item.second
+                binding.eleventhInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun showGrossIncomeSheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.grossIncomeTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "grossIncomeBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedMonthlyIncomePair(item)
-                binding.ninthInput.editTextContent = item.second
+                binding.ninthInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     /**
@@ -873,37 +872,37 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         val title = getString(StringIds.fundPurposeTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "fundPurposeBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedFundPurposePair(item)
-                binding.fifthInput.editTextContent = item.second
+                binding.fifthInput.setEditTextContent(item.second)
                 binding.edtOtherFundingPurpose.setVisible(item.second == "Lainnya")
             }
-        })
+        }
     }
 
     private fun showCountrySheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.countryTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "countryBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedCountryPair(item)
-                binding.dropdownCoutnryOfOrigin.editTextContent = item.second
+                binding.dropdownCoutnryOfOrigin.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun showCountryOfBirthSheet(options: List<Pair<String, String>>) {
         val title = getString(StringIds.countryOfBirthTitle)
         val sheet = FilterSingleSelectionBottomSheet.newInstance(title, options as ArrayList<Pair<String, String>>)
         sheet.show(childFragmentManager, "countryOfBirthBottomSheet")
-        sheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedCountryOfBirthPair(item)
-                binding.secondInput.editTextContent = item.second
+                binding.secondInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     /**
@@ -913,7 +912,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     private fun trackScreenView() {
         val screenName = KycPersonalIdentityFragment::class.simpleName
         screenName?.let {
-            analyticManager.logScreenView("kyc personal identity", it)
+            analyticManager.trackScreen("kyc personal identity", it)
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateTormeRioAddressFragment from
@@ -17,7 +17,7 @@ public abstract class CorpAddressFragmentInjector {
      * Stores the given TormeRioRouter in the fragment's beneficialRouter field, replacing
      * any earlier value.
      */
-    public static void injectViewModelFactory(KycCorporateTormeRioAddressFragment kycCorporateTormeRioAddressFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateTormeRioAddressFragment kycCorporateTormeRioAddressFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateTormeRioAddressFragment.beneficialRouter = tormeRioRouter;
     }
 }

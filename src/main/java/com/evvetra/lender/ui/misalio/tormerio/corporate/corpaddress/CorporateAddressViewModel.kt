@@ -50,14 +50,14 @@ internal class CorporateAddressViewModel(
         // loading.
         saveMisaLioTormeRioCompanyAddressUseCase.setOutput(
             SaveMisaLioTormeRioCompanyAddressUseCase.Output(
-                onErrorCity = { postErrorCity(it) },
-                onErrorCompanyAddress = { postErrorCompanyAddress(it) },
-                onErrorCompanyPhoneNumber = { postErrorPhoneNumber(it) },
-                onErrorPostalCode = { postErrorPostalCode(it) },
-                onErrorProvince = { postErrorProvince(it) },
-                onErrorCompanyAlternativePhoneNumber = { postErrorAlternativePhoneNumber(it) },
-                onCompanyAddressSet = { onCompanyAddressSaved() },
-                onCompleteWithError = { postCompleteWithError() }
+                errorCity = { postErrorCity(it) },
+                errorCompanyAddress = { postErrorCompanyAddress(it) },
+                errorPhoneNumber = { postErrorPhoneNumber(it) },
+                errorPostalCode = { postErrorPostalCode(it) },
+                errorProvince = { postErrorProvince(it) },
+                errorAlternativePhoneNumber = { postErrorAlternativePhoneNumber(it) },
+                success = { onCompanyAddressSaved() },
+                completeWithError = { postCompleteWithError() }
             )
         )
     }
@@ -96,12 +96,12 @@ internal class CorporateAddressViewModel(
     fun saveCompanyAddress(input: CorporateAddressInput) {
         setLoading(true)
 
-        saveMisaLioTormeRioCompanyAddressUseCase.address = input.address
-        saveMisaLioTormeRioCompanyAddressUseCase.setProvince(input.provinceId, input.provinceName)
-        saveMisaLioTormeRioCompanyAddressUseCase.setCity(input.cityId, input.cityName)
-        saveMisaLioTormeRioCompanyAddressUseCase.postalCode = input.postalCode
-        saveMisaLioTormeRioCompanyAddressUseCase.alternativePhoneNumber = input.alternativePhoneNumber
-        saveMisaLioTormeRioCompanyAddressUseCase.phoneNumber = input.phoneNumber
+        saveMisaLioTormeRioCompanyAddressUseCase.setAddress(input.address)
+        saveMisaLioTormeRioCompanyAddressUseCase.setProvince(input.provinceName, input.provinceId)
+        saveMisaLioTormeRioCompanyAddressUseCase.setCity(input.cityName, input.cityId)
+        saveMisaLioTormeRioCompanyAddressUseCase.setPostalCode(input.postalCode)
+        saveMisaLioTormeRioCompanyAddressUseCase.setAlternativePhoneNumber(input.alternativePhoneNumber)
+        saveMisaLioTormeRioCompanyAddressUseCase.setPhoneNumber(input.phoneNumber)
 
         saveMisaLioTormeRioCompanyAddressUseCase.start()
     }
@@ -109,13 +109,13 @@ internal class CorporateAddressViewModel(
     fun fetchProvinces() {
         // Provinces are always requested with the fixed argument 1, unlike cities, which take the
         // chosen province id.
-        getProvinceUseCase.execute(1) {
+        getProvinceUseCase.fetchVillages(1) {
             postProvinces(it)
         }
     }
 
     fun fetchCities(provinceId: Int) {
-        getCityUseCase.execute(provinceId) {
+        getCityUseCase.fetchSubDistricts(provinceId) {
             postCities(it)
         }
     }

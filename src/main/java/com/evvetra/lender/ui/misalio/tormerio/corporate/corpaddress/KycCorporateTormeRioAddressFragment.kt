@@ -57,12 +57,12 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
     }
 
     private fun resetViews() {
-        binding.amountInput.clearError()
-        binding.detailInput.clearError()
-        binding.titleInput.clearError()
-        binding.noteInput.clearError()
-        binding.hintBoxOne.clearError()
-        binding.hintBoxTwo.clearError()
+        binding.amountInput.resetState()
+        binding.detailInput.resetState()
+        binding.titleInput.resetState()
+        binding.noteInput.resetState()
+        binding.hintBoxOne.hideError()
+        binding.hintBoxTwo.hideError()
         viewModel.resetForm()
     }
 
@@ -70,10 +70,10 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         binding.appBar.setButtonBackListener {
             onBackButtonClick()
         }
-        binding.detailInput.setCustomChooseCallback {
+        binding.detailInput.customChooseCallback = {
             onCityChooseRequested()
         }
-        binding.titleInput.setCustomChooseCallback {
+        binding.titleInput.customChooseCallback = {
             selectProvinceId()
         }
         binding.cancelButton.setOnClickListener {
@@ -165,7 +165,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         // A holder already consumed returns null and the method stops, so one result never
         // navigates twice.
         val profile = profileHolder.take() ?: return
-        val nextAction = beneficialRouter.nextLink(
+        val nextAction = beneficialRouter.buildRoute(
             getString(getTitleResId()),
             profile.userType!!
         )
@@ -218,7 +218,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
 
     private fun bindStreetField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.amountInput.showError(it)
+            binding.amountInput.showErrorText(it)
             // The field's y offset is passed to the view model, which feeds it back through
             // scrollPosition to scroll the form to this field.
             viewModel.updateProgress(binding.amountInput.y)
@@ -227,21 +227,21 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
 
     private fun bindProvinceField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.detailInput.showError(it)
+            binding.detailInput.showErrorText(it)
             viewModel.updateProgress(binding.detailInput.y)
         }
     }
 
     private fun bindCityField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.titleInput.showError(it)
+            binding.titleInput.showErrorText(it)
             viewModel.updateProgress(binding.titleInput.y)
         }
     }
 
     private fun bindHouseField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.noteInput.showError(it)
+            binding.noteInput.showErrorText(it)
             viewModel.updateProgress(binding.noteInput.y)
         }
     }
@@ -316,12 +316,12 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         cityBottomSheet.show(childFragmentManager, "cityBottomSheet")
         // The listener is set after show(); if it is missing after the sheet is recreated, a pick
         // made there does not reach this fragment.
-        cityBottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        cityBottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.titleInput.setEditTextContent(item.second)
                 viewModel.setCity(item)
             }
-        })
+        }
     }
 
     private fun showProvinceSheet(provinceList: List<Pair<String, String>>) {
@@ -329,7 +329,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         // ClassCastException when the sheet opens.
         val provinceBottomSheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.select_province_title), provinceList as ArrayList<Pair<String, String>>)
         provinceBottomSheet.show(childFragmentManager, "provinceBottomSheet")
-        provinceBottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        provinceBottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.detailInput.setEditTextContent(item.second)
                 viewModel.setProvince(item)
@@ -338,21 +338,21 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
                 clearCity()
             }
 
-        })
+        }
     }
 
     private fun submitForm() {
         // Province and city come from the view model rather than the text fields, so the submitted
         // ids always match the chosen list items.
         val formData = AddressFormData(
-            street = binding.amountInput.editTextContent,
+            street = binding.amountInput.getEditTextContent(),
             provinceId = viewModel.selectedProvince()?.first,
             provinceName = viewModel.selectedProvince()?.second,
             cityId = viewModel.selectedCity()?.first,
             cityName = viewModel.selectedCity()?.second,
-            house = binding.noteInput.editTextContent,
-            postal = binding.hintBoxOne.editTextContent,
-            area = binding.hintBoxTwo.editTextContent
+            house = binding.noteInput.getEditTextContent(),
+            postal = binding.hintBoxOne.getEditTextContent(),
+            area = binding.hintBoxTwo.getEditTextContent()
         )
         viewModel.saveForm(formData)
     }
@@ -366,7 +366,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         // logged on every resume.
         KycCorporateTormeRioAddressFragment::class.simpleName?.let {
             val eventName = "kyc corporate beneficial owner address"
-            analyticManager.trackScreenView(eventName, it)
+            analyticManager.trackScreen(eventName, it)
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateTormeRioBankFragment from outside
@@ -16,7 +16,7 @@ public abstract class CorpBankFragmentInjector {
     /**
      * Stores the TormeRioRouter in beneficialRouter, replacing any value set earlier.
      */
-    public static void injectViewModelFactory(KycCorporateTormeRioBankFragment kycCorporateTormeRioBankFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateTormeRioBankFragment kycCorporateTormeRioBankFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateTormeRioBankFragment.beneficialRouter = tormeRioRouter;
     }
 }

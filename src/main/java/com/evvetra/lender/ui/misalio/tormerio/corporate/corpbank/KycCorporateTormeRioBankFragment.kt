@@ -13,14 +13,14 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import app.binding.SimpleFormBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import h9.TormeRioRouter
-import util.date.ToastHelper
+import router.BeneficialOwnerRouter as TormeRioRouter
+import util.ToastHelper
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
-import M4.UserProfile
+import app.identity.Profile as UserProfile
 import bank.owner.BankTormeRioCompanyModel
 import kyc.dialog.KycDialogs
 import ui.view.setVisible
@@ -82,8 +82,8 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
      * take() hands out each value once, so a toast is not shown again when the observer
      * re-attaches after a configuration change.
      */
-    private fun showToast(result: SingleUseHolder<String>) {
-        result.take()?.let { ToastHelper.show(this, it) }
+    private fun showToast(result: SingleUseHolder<*>) {
+        result.take()?.let { ToastHelper.show(this, it as String) }
     }
 
     private fun onBankListLoaded(result: SingleUseHolder<List<Pair<String, String>>>) {
@@ -96,7 +96,7 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
     private fun handleNavigation(result: SingleUseHolder<UserProfile>) {
         result.take()?.apply {
             val routeString =
-                beneficialRouter.getRoute(getString(titleRes), userType!!)
+                beneficialRouter.buildRoute(getString(titleRes), userType!!)
             // A null or empty route means there is no next step, so the submit confirmation is
             // shown instead of navigating.
             if (routeString.isNullOrEmpty()) KycDialogs.showSubmitConfirmation(
@@ -111,7 +111,7 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
         // Loading starts before the observer is attached, and the result still arrives because
         // LiveData hands its latest value to a new observer.
         viewModel.loadCompanyData()
-        viewModel.initialData.observe(viewLifecycleOwner, ::onInitialDataLoaded)
+        viewModel.companyDataState.observe(viewLifecycleOwner, ::onInitialDataLoaded)
     }
 
     private fun onInitialDataLoaded(result: SingleUseHolder<BankTormeRioCompanyModel>) {
@@ -135,13 +135,13 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
 
     private fun observeFields() {
         viewModel.bankNameError.observe(viewLifecycleOwner) {
-            it.take()?.let { binding.titleInput.setError(it) }
+            it.take()?.let { binding.titleInput.showErrorText(it) }
         }
         viewModel.bankAccountError.observe(viewLifecycleOwner) {
-            it.take()?.let { binding.amountInput.setError(it) }
+            it.take()?.let { binding.amountInput.showErrorText(it) }
         }
         viewModel.bankSaveState.observe(viewLifecycleOwner) {
-            it.take()?.let { binding.nameInput.setError(it) }
+            it.take()?.let { binding.nameInput.showErrorText(it) }
         }
     }
 
@@ -154,7 +154,7 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
         fragment.show(childFragmentManager, "bankBottomSheet")
         // The listener is attached after show(), which works because a selection can only arrive
         // once the sheet is on screen.
-        fragment.setListener(object : FilterSingleSelectionBottomSheet.Listener {
+        fragment.listener = (object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.titleInput.setEditTextContent(item.second)
                 viewModel.selectedBank = item
@@ -173,20 +173,20 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
     }
 
     private fun trackScreenView() {
-        analyticManager.trackEvent(
+        analyticManager.trackScreen(
             "kyc corporate beneficial owner bank",
             KycCorporateTormeRioBankFragment::class.simpleName ?: return
         )
     }
 
     private fun clearFields() {
-        binding.titleInput.clear()
-        binding.amountInput.clear()
-        binding.nameInput.clear()
+        binding.titleInput.resetState()
+        binding.amountInput.resetState()
+        binding.nameInput.resetState()
     }
 
     private fun setupListeners() {
-        binding.titleInput.setCustomChooseCallback {
+        binding.titleInput.customChooseCallback = {
             handleCustomChoose()
         }
         binding.cancelButton.setOnClickListener(::handleSaveClick)

@@ -26,7 +26,7 @@ class MisaLioTormeRioCorporateBankViewModel(
     val bankNameError = MutableLiveData<SingleUseHolder<String>>()
     val bankAccountError = MutableLiveData<SingleUseHolder<String>>()
     val saveBankResult = MutableLiveData<SingleUseHolder<Profile>>()
-    val bankList = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
+    val bankList = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     var selectedBank: Pair<String?, String?>? = null
 
@@ -37,7 +37,7 @@ class MisaLioTormeRioCorporateBankViewModel(
         registerUseCase(profileUseCase)
         // Each validation error clears loading and goes to its own field's LiveData, so the screen
         // can mark the matching input. A bank id error goes to bankSaveState.
-        saveBankUseCase.setCallbacks(SaveMisaLioTormeRioCompanyBankUseCase.BankCallbacks(
+        saveBankUseCase.setCallbacks(SaveMisaLioTormeRioCompanyBankUseCase.Output(
             errorBankId = {
                 setLoading(false)
                 bankSaveState.setValue(SingleUseHolder(it))
@@ -73,7 +73,7 @@ class MisaLioTormeRioCorporateBankViewModel(
      */
     fun loadBankById(id: Int, callback: (String?) -> Unit) {
         bankUseCase.fetchItemsById(id) {
-            callback(it?.value)
+            callback(it.firstOrNull()?.value)
         }
     }
 
@@ -81,10 +81,10 @@ class MisaLioTormeRioCorporateBankViewModel(
         setLoading(true)
         companyDataUseCase.execute()
         companyDataUseCase.setOutputListener(
-            GetTormeRioCompanyDataUseCase.GetOutput(
+            GetTormeRioCompanyDataUseCase.Output(
                 success = {
                     setLoading(false)
-                    companyDataState.setValue(SingleUseHolder(BankTormeRioCompanyModel.from(it)))
+                    companyDataState.setValue(SingleUseHolder(BankTormeRioCompanyModel.fromData(it)))
                 }
             )
         )

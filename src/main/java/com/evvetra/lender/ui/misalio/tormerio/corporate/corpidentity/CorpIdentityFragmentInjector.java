@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpidentity;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateTormeRioIdentityFragment from
@@ -16,7 +16,7 @@ public abstract class CorpIdentityFragmentInjector {
     /**
      * Stores the TormeRioRouter in beneficialRouter, replacing any value set earlier.
      */
-    public static void injectViewModelFactory(KycCorporateTormeRioIdentityFragment kycCorporateTormeRioIdentityFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateTormeRioIdentityFragment kycCorporateTormeRioIdentityFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateTormeRioIdentityFragment.beneficialRouter = tormeRioRouter;
     }
 }

@@ -27,7 +27,7 @@ import kyc.dialog.KycDialogs
 import model.BusinessInfo
 import model.CalculatorResult
 import ui.view.setVisible
-import util.ErrorMessages
+import util.ToastHelper as ErrorMessages
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -491,28 +491,28 @@ class KycCorporateTormeRioIdentityFragment :
         // simpleName is nullable only for anonymous or local classes, so for this class the event
         // is always sent.
         KycCorporateTormeRioIdentityFragment::class.simpleName?.let {
-            analyticManager.track("kyc corporate beneficial owner identity", it)
+            analyticManager.trackScreen("kyc corporate beneficial owner identity", it)
         }
     }
 
     private fun setupListeners() {
-        binding.textField9.setCustomChooseCallback { openStartDatePicker() }
+        binding.textField9.customChooseCallback = { openStartDatePicker() }
 
-        binding.edtEndPermitDate.setCustomChooseCallback { openEndDatePicker() }
+        binding.edtEndPermitDate.customChooseCallback = { openEndDatePicker() }
 
-        binding.textField5.setCustomChooseCallback { openLicensePicker() }
+        binding.textField5.customChooseCallback = { openLicensePicker() }
 
-        binding.textField1.setCustomChooseCallback { openLenderField() }
+        binding.textField1.customChooseCallback = { openLenderField() }
 
-        binding.textField3.setCustomChooseCallback { openFundingPicker() }
+        binding.textField3.customChooseCallback = { openFundingPicker() }
 
-        binding.textField6.setCustomChooseCallback { openPurposePicker() }
+        binding.textField6.customChooseCallback = { openPurposePicker() }
 
-        binding.textField7.setCustomChooseCallback { openCompanyTypeField() }
+        binding.textField7.customChooseCallback = { openCompanyTypeField() }
 
-        binding.textField4.setCustomChooseCallback { openIndustryField() }
+        binding.textField4.customChooseCallback = { openIndustryField() }
 
-        binding.textField2.setCustomChooseCallback { openFundingField() }
+        binding.textField2.customChooseCallback = { openFundingField() }
 
         // The primary button opens the cancel confirmation; submission is on the secondary button.
         binding.primaryButton.setOnClickListener {
@@ -616,7 +616,7 @@ class KycCorporateTormeRioIdentityFragment :
                 sheet.show(childFragmentManager, "relationshipBottomSheet")
                 // The listener is set after show(). Since the sheet is not kept across recreation,
                 // a sheet restored after rotation has no listener.
-                sheet.setSelectionListener(RelationshipSelectionListener(this))
+                sheet.listener = RelationshipSelectionListener(this)
             }
     }
 
@@ -626,9 +626,7 @@ class KycCorporateTormeRioIdentityFragment :
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.businessFieldTitle),
                     it as ArrayList<Pair<String, String>>)
                 sheet.show(childFragmentManager, "companyLenderBusinessField")
-                sheet.setSelectionListener(
-                    BusinessFieldSelectionListener(this)
-                )
+                sheet.listener = BusinessFieldSelectionListener(this)
             }
     }
 
@@ -640,9 +638,7 @@ class KycCorporateTormeRioIdentityFragment :
                     it as ArrayList<Pair<String, String>>
                 )
                 sheet.show(childFragmentManager, "companyLenderBusinessLicense")
-                sheet.setSelectionListener(
-                    BusinessLicenseSelectionListener(this)
-                )
+                sheet.listener = BusinessLicenseSelectionListener(this)
             }
     }
 
@@ -652,9 +648,7 @@ class KycCorporateTormeRioIdentityFragment :
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.businessLicenseTitle),
                     it as ArrayList<Pair<String, String>>)
                 sheet.show(childFragmentManager, "companyLenderBusinessLicense")
-                sheet.setSelectionListener(
-                    LicenseSelectionListener(this)
-                )
+                sheet.listener = LicenseSelectionListener(this)
             }
     }
 
@@ -666,9 +660,7 @@ class KycCorporateTormeRioIdentityFragment :
                     it as ArrayList<Pair<String, String>>
                 )
                 sheet.show(childFragmentManager, "companyLenderBusinessLicense")
-                sheet.setSelectionListener(
-                    OwnerFieldSelectionListener(this)
-                )
+                sheet.listener = OwnerFieldSelectionListener(this)
             }
     }
 
@@ -680,9 +672,7 @@ class KycCorporateTormeRioIdentityFragment :
                     it as ArrayList<Pair<String, String>>
                 )
                 sheet.show(childFragmentManager, "fundingPurposeBottomSheet")
-                sheet.setSelectionListener(
-                    FundingPurposeSelectionListener(this)
-                )
+                sheet.listener = FundingPurposeSelectionListener(this)
             }
     }
 
@@ -694,9 +684,7 @@ class KycCorporateTormeRioIdentityFragment :
                     it as ArrayList<Pair<String, String>>
                 )
                 sheet.show(childFragmentManager, "companyTypeBottomSheet")
-                sheet.setSelectionListener(
-                    CompanyTypeSelectionListener(this)
-                )
+                sheet.listener = CompanyTypeSelectionListener(this)
             }
     }
 
@@ -723,7 +711,7 @@ class KycCorporateTormeRioIdentityFragment :
      * The selection listeners are private classes holding the fragment. Each one mirrors a chosen
      * pair into a field and into the matching view-model selection.
      */
-    private class RelationshipSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class RelationshipSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.textField5.setEditTextContent(item.second)
         val relationship = Relationship.fromValue(item.first)
@@ -734,14 +722,14 @@ class KycCorporateTormeRioIdentityFragment :
         }
     }
 
-    private class BusinessFieldSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class BusinessFieldSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.textField1.setEditTextContent(item.second)
             fragment.viewModel.selectedBusinessField = item
         }
     }
 
-    private class BusinessLicenseSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class BusinessLicenseSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             // Unlike the other listeners, this one shows the key (first), because submitForm turns
             // this text into a BusineesLisence with valueOf.
@@ -752,21 +740,21 @@ class KycCorporateTormeRioIdentityFragment :
         }
     }
 
-    private class LicenseSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class LicenseSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.textField6.setEditTextContent(item.second)
             fragment.viewModel.selectedCompanyType = item
         }
     }
 
-    private class OwnerFieldSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class OwnerFieldSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.textField7.setEditTextContent(item.second)
             fragment.viewModel.selectedLicense = item
         }
     }
 
-    private class FundingPurposeSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class FundingPurposeSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.viewModel.selectedSourceOfFund = item
             fragment.binding.textField4.setEditTextContent(item.second)
@@ -776,7 +764,7 @@ class KycCorporateTormeRioIdentityFragment :
         }
     }
 
-    private class CompanyTypeSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    private class CompanyTypeSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.viewModel.selectedRelationship = item
             fragment.binding.textField2.setEditTextContent(item.second)

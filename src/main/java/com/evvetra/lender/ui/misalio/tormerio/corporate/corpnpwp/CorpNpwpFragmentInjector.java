@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateTormeRioNpwpFragment from outside
@@ -16,7 +16,7 @@ public abstract class CorpNpwpFragmentInjector {
     /**
      * Stores the TormeRioRouter in beneficialRouter, replacing any value set earlier.
      */
-    public static void injectViewModelFactory(KycCorporateTormeRioNpwpFragment kycCorporateTormeRioNpwpFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateTormeRioNpwpFragment kycCorporateTormeRioNpwpFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateTormeRioNpwpFragment.beneficialRouter = tormeRioRouter;
     }
 }

@@ -31,7 +31,7 @@ import app.binding.FragmentKycCorporateBeneficialOwnerNpwpBinding
 import kyc.dialog.KycDialogs
 import extension.bindNoCorner
 import extension.request
-import extension.showMessage
+import util.showMessage
 import java.io.File
 import com.evvetra.crowdfund.R as LenderR
 import profile.UserProfile
@@ -74,7 +74,7 @@ class KycCorporateTormeRioNpwpFragment :
             app.syncStore = factory.create(appComponent!!, requireContext())
         }
         val component = app.syncStore as LenderComponent
-        component.inject(this)
+        component.injectKycCorporateTormeRioNpwpFragment(this)
     }
 
     @Suppress("DEPRECATION")
@@ -328,7 +328,7 @@ class KycCorporateTormeRioNpwpFragment :
         val screenName = "kyc corporate beneficial owner npwp"
         // Logging is skipped if the class has no simple name.
         KycCorporateTormeRioNpwpFragment::class.simpleName?.let { screenClass ->
-            analyticManager.logScreenView(screenName, screenClass)
+            analyticManager.trackScreen(screenName, screenClass)
         }
     }
 

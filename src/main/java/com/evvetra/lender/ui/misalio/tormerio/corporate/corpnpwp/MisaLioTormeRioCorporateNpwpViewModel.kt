@@ -38,7 +38,7 @@ class MisaLioTormeRioCorporateNpwpViewModel(
                     profileUpload.setValue(SingleUseHolder(it))
                 }
             },
-            error = {
+            errorNpwp = {
                 setLoading(false)
                 npwpNumberState.setValue(SingleUseHolder(it))
             }
@@ -49,7 +49,7 @@ class MisaLioTormeRioCorporateNpwpViewModel(
         setLoading(true)
         companyDataUseCase.execute()
         companyDataUseCase.setOutputListener(
-            GetTormeRioCompanyDataUseCase.GetOutput(
+            GetTormeRioCompanyDataUseCase.Output(
                 success = {
                     setLoading(false)
                     npwpNameEmpty.setValue(SingleUseHolder(it.npwpUrl.isNullOrBlank()))

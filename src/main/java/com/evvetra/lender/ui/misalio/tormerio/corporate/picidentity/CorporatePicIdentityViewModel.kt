@@ -36,7 +36,7 @@ class CorporatePicIdentityViewModel(
     val emailErrorLiveData = MutableLiveData<SingleUseHolder<String>>()
     val addressErrorLiveData = MutableLiveData<SingleUseHolder<Float>>()
     val selectedItemLiveData = MutableLiveData<SingleUseHolder<Profile>>()
-    val genderNamesLiveData = MutableLiveData<SingleUseHolder<List<String>>>()
+    val genderNamesLiveData = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     var gender: Gender? = null
     /**
@@ -106,7 +106,7 @@ class CorporatePicIdentityViewModel(
      */
     init{
         saveMisaLioTormeRioCompanyPicIdentityUseCase.setCallbacks(
-                SaveMisaLioTormeRioCompanyPicIdentityUseCase.PicIdentityCallbacks(
+                SaveMisaLioTormeRioCompanyPicIdentityUseCase.Output(
                         { postFirstNameError(it) },
                         { postLastNameError(it) },
                         { postNumberError(it) },
@@ -134,7 +134,7 @@ class CorporatePicIdentityViewModel(
      */
     private fun postGenderNames(context: Context, list: List<Item>) {
         val names = list.map {
-            GenderLabels.nameOf(context, Gender.valueOf(it.value))
+            GenderLabels.genderOption(context, Gender.valueOf(it.value))
         }
         genderNamesLiveData.postValue(SingleUseHolder(names))
     }
@@ -143,7 +143,7 @@ class CorporatePicIdentityViewModel(
     fun fetchProfile() {
         setLoading(true)
         getMisaLioTormeRioCompanyDataUseCase.execute()
-        getMisaLioTormeRioCompanyDataUseCase.setOutputListener(GetTormeRioCompanyDataUseCase.OutputListener {
+        getMisaLioTormeRioCompanyDataUseCase.setOutputListener(GetTormeRioCompanyDataUseCase.Output {
             postIdentity(it)
         })
     }
@@ -169,7 +169,7 @@ class CorporatePicIdentityViewModel(
     }
 
     fun getGenderLabel(context: Context, gender: Gender): String {
-        return GenderLabels.labelOf(context, gender)
+        return GenderLabels.genderText(context, gender)
     }
 
     /**
@@ -193,12 +193,12 @@ class CorporatePicIdentityViewModel(
      */
     fun saveIdentity(input: PicIdentityInput) {
         setLoading(true)
-        saveMisaLioTormeRioCompanyPicIdentityUseCase.setIdentityNumber(input.identityNumber)
-        saveMisaLioTormeRioCompanyPicIdentityUseCase.setName(input.name)
+        saveMisaLioTormeRioCompanyPicIdentityUseCase.setIdentityNumber(input.phone)
+        saveMisaLioTormeRioCompanyPicIdentityUseCase.setName(input.address)
         saveMisaLioTormeRioCompanyPicIdentityUseCase.setGender(input.gender)
-        saveMisaLioTormeRioCompanyPicIdentityUseCase.setPhoneNumber(input.phoneNumber)
+        saveMisaLioTormeRioCompanyPicIdentityUseCase.setPhoneNumber(input.hint)
         saveMisaLioTormeRioCompanyPicIdentityUseCase.setEmail(input.email)
-        saveMisaLioTormeRioCompanyPicIdentityUseCase.setPosition(input.position)
+        saveMisaLioTormeRioCompanyPicIdentityUseCase.setPosition(input.note)
         saveMisaLioTormeRioCompanyPicIdentityUseCase.execute()
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
-import beneficial.BeneficialOwnerRouter
+import router.BeneficialOwnerRouter
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
@@ -20,11 +20,11 @@ import app.binding.FormScrollBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
-import form.IdentityForm
+import picidentity.PicIdentityInput as IdentityForm
 import app.identity.Profile
-import message.showMessage
+import util.showMessage
 import strings.LenderStrings
-import view.isVisible
+import androidx.core.view.isVisible
 
 class KycCorporateTormeRioPicIdentityFragment :
     BaseFragment<FormScrollBinding>() {
@@ -72,22 +72,22 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Display message if available
-    private fun handleToastMessage(event: SingleUseHolder<String?>) {
-        event.take()?.let { showMessage(it) }
+    private fun handleToastMessage(event: SingleUseHolder<*>) {
+        event.take()?.let { showMessage(it as String) }
     }
 
     // 🔹 Display options list if available
-    private fun handleOptionsList(event: SingleUseHolder<List<Pair<String, String>>?>) {
+    private fun handleOptionsList(event: SingleUseHolder<List<Pair<String, String>>>) {
         event.take()?.let(::showGenderSelection)
     }
 
     // 🔹 Handle navigation
-    private fun handleNavigation(event: SingleUseHolder<Profile?>) {
+    private fun handleNavigation(event: SingleUseHolder<Profile>) {
         // An empty holder, or one already taken, ends here without navigating.
         val lender = event.take() ?: return
 
         // ✅ Ask the router for the navigation URL
-        val nextAction = beneficialRouter.getNavigationUrl(
+        val nextAction = beneficialRouter.buildRoute(
             getString(titleResId),
             lender.userType!!
         )
@@ -113,11 +113,11 @@ class KycCorporateTormeRioPicIdentityFragment :
         viewModel.fetchProfile()
         viewModel.identityLiveData.observe(viewLifecycleOwner, ::populateForm)
         // The phone number format is applied to the hint box's edit text.
-        TextInputFormatter.applyPhoneNumberFormat(binding.hintBox.editText)
+        TextInputFormatter.applyPhoneNumberFormat(binding.hintBox.getEditText())
     }
 
     // 🔹 Populate form with identity data
-    private fun populateForm(it: SingleUseHolder<IdentityForm?>) {
+    private fun populateForm(it: SingleUseHolder<IdentityForm>) {
         it.take()?.let { data ->
             binding.phoneInput.setEditTextContent(data.phone)
             binding.addressInput.setEditTextContent(data.address)
@@ -126,7 +126,7 @@ class KycCorporateTormeRioPicIdentityFragment :
             data.gender?.also {
                 // The gender is stored in the view model before the label is shown, so a save
                 // without a new selection still sends it.
-                viewModel.setGender(it)
+                viewModel.gender = it
                 binding.firstNameInput.setEditTextContent(
                     viewModel.getGenderLabel(requireContext(), it)
                 )
@@ -171,7 +171,7 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Show name field error
-    private fun showNameFieldError(it: SingleUseHolder<String?>) {
+    private fun showNameFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
             binding.phoneInput.showErrorText(it)
             // Each error handler passes the field's y position to the view model, which later
@@ -181,7 +181,7 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Show email field error
-    private fun showEmailFieldError(it: SingleUseHolder<String?>) {
+    private fun showEmailFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
             binding.addressInput.showErrorText(it)
             viewModel.updateMinPercentage(binding.addressInput.y)
@@ -189,23 +189,23 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Show gender field error
-    private fun showGenderFieldError(it: SingleUseHolder<String?>) {
+    private fun showGenderFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
-            binding.firstNameInput.showChooserError(it)
+            binding.firstNameInput.showErrorText(it)
             viewModel.updateMinPercentage(binding.firstNameInput.y)
         }
     }
 
     // 🔹 Show address field error
-    private fun showAddressFieldError(it: SingleUseHolder<String?>) {
+    private fun showAddressFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
-            binding.hintBox.showInputError(it)
+            binding.hintBox.showError(it)
             viewModel.updateMinPercentage(binding.hintBox.y)
         }
     }
 
     // 🔹 Show phone field error
-    private fun showPhoneFieldError(it: SingleUseHolder<String?>) {
+    private fun showPhoneFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
             binding.emailInput.showErrorText(it)
             viewModel.updateMinPercentage(binding.emailInput.y)
@@ -213,7 +213,7 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Show postcode field error
-    private fun showPostcodeFieldError(it: SingleUseHolder<String?>) {
+    private fun showPostcodeFieldError(it: SingleUseHolder<String>) {
         it.take()?.let {
             binding.noteInput.showErrorText(it)
             viewModel.updateMinPercentage(binding.noteInput.y)
@@ -221,7 +221,7 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Scroll to position for error visibility
-    private fun scrollToPosition(it: SingleUseHolder<Float?>) {
+    private fun scrollToPosition(it: SingleUseHolder<Float>) {
         it.take()?.let {
             // The Float offset is truncated toward zero, for example 412.8 becomes 412.
             binding.scrollView.smoothScrollTo(0, it.toInt())
@@ -238,14 +238,14 @@ class KycCorporateTormeRioPicIdentityFragment :
         // The listener is attached after show; selections only arrive through it, so a sheet
         // restored without this call would have no listener.
         bottomSheet.show(childFragmentManager, "genderBottomSheet")
-        bottomSheet.setSelectionListener(object : FilterSingleSelectionBottomSheet.Listener {
+        bottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.firstNameInput.setEditTextContent(item.second)
                 // item.first must be the exact name of a Gender constant, or valueOf throws
                 // IllegalArgumentException; item.second is only the label shown in the field.
-                viewModel.setGender(Gender.valueOf(item.first))
+                viewModel.gender = Gender.valueOf(item.first)
             }
-        })
+        }
     }
 
     // 🔹 Submit the identity form
@@ -276,12 +276,12 @@ class KycCorporateTormeRioPicIdentityFragment :
 
     // 🔹 Clear form fields
     private fun clearFormFields() {
-        binding.phoneInput.clearText()
-        binding.addressInput.clearText()
+        binding.phoneInput.resetState()
+        binding.addressInput.resetState()
         binding.firstNameInput.resetState()
-        binding.hintBox.clearHint()
-        binding.emailInput.clearText()
-        binding.noteInput.clearText()
+        binding.hintBox.hideError()
+        binding.emailInput.resetState()
+        binding.noteInput.resetState()
         viewModel.resetMinPercentage()
     }
 
@@ -329,7 +329,7 @@ class KycCorporateTormeRioPicIdentityFragment :
 
     // 🔹 Set up button click listeners
     private fun setUpListeners() {
-        binding.firstNameInput.setCustomChooseCallback { onCustomChoose() }
+        binding.firstNameInput.customChooseCallback = { onCustomChoose() }
         binding.appBar.setButtonBackListener { handleBackButton(it) }
         // The submit button opens the cancel confirmation dialog.
         binding.submitButton.setOnClickListener { showPhotoOptions(it) }

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.picidentity;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateTormeRioPicIdentityFragment from
@@ -16,7 +16,7 @@ public abstract class PicIdentityFragmentInjector {
     /**
      * Stores the TormeRioRouter in beneficialRouter, replacing any value set earlier.
      */
-    public static void injectViewModelFactory(KycCorporateTormeRioPicIdentityFragment kycCorporateTormeRioPicIdentityFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateTormeRioPicIdentityFragment kycCorporateTormeRioPicIdentityFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateTormeRioPicIdentityFragment.beneficialRouter = tormeRioRouter;
     }
 }

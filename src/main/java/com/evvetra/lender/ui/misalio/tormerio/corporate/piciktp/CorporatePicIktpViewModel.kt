@@ -48,7 +48,7 @@ class CorporatePicIktpViewModel(
      * goes to nameErrorLiveData and loading is turned off.
      */
     init{
-        saveMisaLioBenficialOwnerIndividualIdentityCardUseCase.setOutputListener(SaveTormeRioCompanyKycUseCase.SaveOutput(
+        saveMisaLioBenficialOwnerIndividualIdentityCardUseCase.setOutputListener(SaveTormeRioCompanyKycUseCase.Output(
                 { loadProfileCallback() },
                 { postNameError(it) }
         ))
@@ -68,7 +68,7 @@ class CorporatePicIktpViewModel(
     fun loadProfile() {
         setLoading(true)
         getMisaLioTormeRioCompanyDataUseCase.execute()
-        getMisaLioTormeRioCompanyDataUseCase.setOutputListener(GetTormeRioCompanyDataUseCase.OutputListener {
+        getMisaLioTormeRioCompanyDataUseCase.setOutputListener(GetTormeRioCompanyDataUseCase.Output {
             postDate(it)
         })
     }

@@ -26,9 +26,9 @@ import strings.RouteStrings
 import resources.Strings
 import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
-import util.ImageLoader
+import util.date.ImageLoader
 import util.date.PermissionHelper
-import util.ToastUtil
+import util.ToastHelper as ToastUtil
 import java.io.File
 import javax.inject.Inject
 
@@ -169,7 +169,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
                 viewModel.imagePath = this
                 viewModel.imagePath?.let {
                     viewModel.postValid(true)
-                    ImageLoader.loadRemote(
+                    ImageLoader.loadUrl(
                         binding.imgKtp,
                         it,
                         ::onRemoteImageLoadError,
@@ -286,7 +286,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
             // already gone, nothing is requested, but the sheet is still dismissed.
             override fun onPositiveClick() {
                 activity?.run {
-                    PermissionHelper.request(
+                    PermissionHelper.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.CAMERA)
                     ) { launchRearCamera(path) }
@@ -300,7 +300,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
 
     private fun requestCameraAccess(path: String) {
         activity?.run {
-            PermissionHelper.request(
+            PermissionHelper.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA)
             ) { launchCamera(path) }
@@ -369,7 +369,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
 
     private fun showPreview(file: File) {
         viewModel.postValid(true)
-        ImageLoader.loadLocal(
+        ImageLoader.loadFile(
             binding.imgKtp,
             file,
             ::onPreviewLoadError,
@@ -392,7 +392,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
      */
     private fun trackScreenView() {
         KycCorporateBenenficialOwnerPicKtpFragment::class.simpleName?.run {
-            analyticManager.logScreenView(
+            analyticManager.trackScreen(
                 "kyc corporate beneficial owner pic ktp",
                 this
             )

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio.corporate.piciktp;
 
 import com.evvetra.analytic.domain.AnalyticManager;
 
-import navigation.TormeRioRouter;
+import router.BeneficialOwnerRouter;
 
 /**
  * Assigns the analytics and router fields of KycCorporateBenenficialOwnerPicKtpFragment, whose
@@ -16,7 +16,7 @@ public abstract class PicKtpFragmentInjector {
     /**
      * Stores the TormeRioRouter in beneficialRouter, replacing any value set earlier.
      */
-    public static void injectViewModelFactory(KycCorporateBenenficialOwnerPicKtpFragment kycCorporateBenenficialOwnerPicKtpFragment, TormeRioRouter tormeRioRouter) {
+    public static void injectViewModelFactory(KycCorporateBenenficialOwnerPicKtpFragment kycCorporateBenenficialOwnerPicKtpFragment, BeneficialOwnerRouter tormeRioRouter) {
         kycCorporateBenenficialOwnerPicKtpFragment.beneficialRouter = tormeRioRouter;
     }
 }

@@ -20,7 +20,7 @@ class KycTormeRioAddressFragment : Fragment() {
         private val fragment: KycTormeRioAddressFragment,
         private val isSecondary: Boolean,
         private val isPrimary: Boolean
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         // isPrimary is checked before isSecondary, so when both are true the residential branch
         // wins; with both false the item goes to the birth fields.
         override fun onItemSelected(item: Pair<Int, String>) {
@@ -48,7 +48,7 @@ class KycTormeRioAddressFragment : Fragment() {
     private class DistrictSelectedListener(
         private val fragment: KycTormeRioAddressFragment,
         private val isPrimary: Boolean
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<Int, String>) {
             if (isPrimary) {
                 fragment.binding.residentialAddressGroup.district.setEditTextContent(item.second)
@@ -67,7 +67,7 @@ class KycTormeRioAddressFragment : Fragment() {
         private val fragment: KycTormeRioAddressFragment,
         private val isSecondary: Boolean,
         private val isPrimary: Boolean
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         /**
          * Uses the same residential, mailing, then birth order as province selection.
          */
@@ -91,7 +91,7 @@ class KycTormeRioAddressFragment : Fragment() {
     private class SubdistrictSelectedListener(
         private val fragment: KycTormeRioAddressFragment,
         private val isPrimary: Boolean
-    ) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    ) : FilterSingleSelectionBottomSheet.Listener {
         /**
          * Non-primary picks go to the birth subdistrict; no follow-up callback runs after a
          * subdistrict pick.

@@ -16,11 +16,11 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import routing.BeneficialOwnerRouter
+import router.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
-import model.BankDetailsInput
+import form.BeneficialOwnerBankInput as BankDetailsInput
 import ui.view.setVisible
-import toast.showToast
+import util.showMessage as showToast
 import javax.inject.Inject
 
 class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
@@ -58,29 +58,29 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             it.take()?.let { message ->
-                showToast(message)
+                showToast(message as String)
             }
         }
 
-        viewModel.bankListLiveData.observe(viewLifecycleOwner) {
+        viewModel.bankIdList.observe(viewLifecycleOwner) {
             it.take()?.let { bankList ->
                 showBankSelection(bankList)
             }
         }
 
-        viewModel.firstErrorLiveData.observe(viewLifecycleOwner) {
-            it.take()?.let { error -> binding.firstInput.setErrorText(error) }
+        viewModel.firstError.observe(viewLifecycleOwner) {
+            it.take()?.let { error -> binding.firstInput.showErrorText(error) }
         }
-        viewModel.secondErrorLiveData.observe(viewLifecycleOwner) {
+        viewModel.secondError.observe(viewLifecycleOwner) {
             // secondErrorLiveData targets thirdInput and thirdErrorLiveData targets secondInput,
             // matching the crossed field mapping used when loading and submitting.
-            it.take()?.let { error -> binding.thirdInput.setErrorText(error) }
+            it.take()?.let { error -> binding.thirdInput.showErrorText(error) }
         }
-        viewModel.thirdErrorLiveData.observe(viewLifecycleOwner) {
-            it.take()?.let { error -> binding.secondInput.setErrorText(error) }
+        viewModel.thirdError.observe(viewLifecycleOwner) {
+            it.take()?.let { error -> binding.secondInput.showErrorText(error) }
         }
 
-        viewModel.bankLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.profile.observe(viewLifecycleOwner) { event ->
             event.take()?.let { bank ->
                 val cameFrom = getString(originStringRes())
                 // bank.userType is asserted non-null here, so a saved bank result without a user
@@ -110,7 +110,7 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
         // Loading is started before observing; the result arrives as a one-shot event, so it is
         // applied once and not replayed on rotation.
         viewModel.loadOwnerData()
-        viewModel.bankDetailsLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.saveResult.observe(viewLifecycleOwner) { event ->
             event.take()?.let { data ->
                 data.bankId?.let { bankId ->
                     viewModel.loadBankById(bankId.toInt()) { bankName ->
@@ -143,21 +143,21 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
         )
         bottomSheet
             .show(childFragmentManager, "bankBottomSheet")
-        bottomSheet.setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        bottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectedPair = item
                 binding.firstInput.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun submitForm() {
 
         val data = BankDetailsInput(
             bankId = viewModel.selectedPair?.first?.toInt(),
-            firstField = viewModel.selectedPair?.second,
-            secondField = binding.thirdInput.getEditTextContent(),
-            thirdField = binding.secondInput.getEditTextContent(),
+            bankName = viewModel.selectedPair?.second,
+            accountHolder = binding.thirdInput.getEditTextContent(),
+            accountNumber = binding.secondInput.getEditTextContent(),
         )
 
         viewModel.saveBankInput(data)
@@ -165,19 +165,19 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
 
     private fun trackScreenView() {
         KycTormeRioBankFragment::class.simpleName?.let { screenName ->
-            analyticManager.logScreenView("kyc beneficial owner bank", screenName)
+            analyticManager.trackScreen("kyc beneficial owner bank", screenName)
         }
     }
 
     private fun clearFields() {
-        binding.firstInput.clearErrorText()
-        binding.thirdInput.clearErrorText()
-        binding.secondInput.clearErrorText()
+        binding.firstInput.resetState()
+        binding.thirdInput.resetState()
+        binding.secondInput.resetState()
     }
 
     private fun setupListeners() {
 
-        binding.firstInput.setCustomChooseCallback {
+        binding.firstInput.customChooseCallback = {
             viewModel.loadBankList()
         }
 

@@ -35,9 +35,9 @@ class KycTormeRioBankViewModel(
         // Callbacks are bound once here, so each save reports through the three error streams or
         // triggers a profile reload.
         val saveListener = SaveTormeRioIndividualBankUseCase.BankCallbacks(
-            ::postFirstResult,
-            ::postSecondResult,
-            ::postThirdResult,
+            { postFirstResult(it as String) },
+            { postSecondResult(it as String) },
+            { postThirdResult(it as String) },
             ::loadProfile
         )
         // Registered before any start call; saving without a listener would leave the loading flag
@@ -108,7 +108,7 @@ class KycTormeRioBankViewModel(
     fun loadBankById(id: Int, callback: (bankName: String?) -> Unit) {
         getBankuseCase.fetchItemsById(id) { result ->
             callback.invoke(
-                result?.value
+                result.firstOrNull()?.value
             )
         }
     }

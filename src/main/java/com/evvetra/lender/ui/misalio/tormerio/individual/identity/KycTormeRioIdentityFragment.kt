@@ -24,7 +24,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
 import strings.LenderStrings
-import messages.showMessage
+import util.showMessage
 import app.identity.Profile
 import resources.Strings
 import router.BeneficialOwnerRouter
@@ -125,15 +125,15 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             binding.edtMentionRelationship.setVisible(rel == Relationship.LAINNYA)
             viewModel.loadRelationshipItem(rel) { item: Item ->
                 viewModel.setSelectedRelationship(Pair(item.name, item.value))
-                binding.dropdownRelationship.editTextContent = item.value
+                binding.dropdownRelationship.setEditTextContent(item.value)
                 if (rel == Relationship.LAINNYA) {
-                    binding.edtMentionRelationship.editTextContent = model.relationship
+                    binding.edtMentionRelationship.setEditTextContent(model.relationship)
                 }
             }
         }
 
         binding.edtNpwpNumber.isEnabled = model.isNpwpChange
-        binding.edtNpwpNumber.editTextContent = model.taxId
+        binding.edtNpwpNumber.setEditTextContent(model.taxId)
         binding.edtNpwpNumber.setVisible(model.haveNpwp)
 
         // A null isForeigner leaves both citizenship and the country-of-origin visibility as they
@@ -144,10 +144,10 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
                 if (isForeigner) {
                     // The citizenship pair uses the same text for id and label. Submit derives
                     // isForeigner only from second == "WNA".
-                    dropdownCitizenship.editTextContent = "WNA"
+                    dropdownCitizenship.setEditTextContent("WNA")
                     viewModel.setSelectedCitizenship(Pair("WNA", "WNA"))
                 } else {
-                    dropdownCitizenship.editTextContent = "WNI"
+                    dropdownCitizenship.setEditTextContent("WNI")
                     viewModel.setSelectedCitizenship(Pair("WNI", "WNI"))
                 }
             }
@@ -157,7 +157,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.religionId?.let { id ->
             model.religionName?.let { name ->
                 viewModel.setSelectedReligion(Pair(id.toInt().toString(), name))
-                binding.dropdownReligion.editTextContent = name
+                binding.dropdownReligion.setEditTextContent(name)
             }
         }
 
@@ -165,7 +165,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.maritalStatusId?.let { id ->
             model.maritalStatusName?.let { name ->
                 viewModel.setSelectedMaritalStatus(Pair(id.toInt().toString(), name))
-                binding.dropdownMaritalStatus.editTextContent = name
+                binding.dropdownMaritalStatus.setEditTextContent(name)
             }
         }
 
@@ -173,7 +173,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.countryId?.let { id ->
             model.countryName?.let { name ->
                 viewModel.setSelectedCountry(Pair(id, name))
-                binding.dropdownCoutnryOfOrigin.editTextContent = name
+                binding.dropdownCoutnryOfOrigin.setEditTextContent(name)
             }
         }
 
@@ -181,7 +181,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.educationId?.let { id ->
             model.educationName?.let { name ->
                 viewModel.setSelectedEducation(Pair(id.toInt().toString(), name))
-                binding.dropdownLastEducation.editTextContent = name
+                binding.dropdownLastEducation.setEditTextContent(name)
             }
         }
 
@@ -189,7 +189,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.sourceIncomeId?.let { id ->
             model.sourceIncomeName?.let { name ->
                 viewModel.setSelectedSourceOfFund(Pair(id.toInt().toString(), name))
-                binding.dropdownSourceOfIncome.editTextContent = name
+                binding.dropdownSourceOfIncome.setEditTextContent(name)
             }
         }
 
@@ -197,7 +197,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.monthlyGrossIncomeId?.let { id ->
             model.monthlyGrossIncomeName?.let { name ->
                 viewModel.setSelectedMonthlyIncome(Pair(id.toInt().toString(), name))
-                binding.dropdownMonthlyIncome.editTextContent = name
+                binding.dropdownMonthlyIncome.setEditTextContent(name)
             }
         }
 
@@ -205,7 +205,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         model.lendingPurposeId?.let { id ->
             model.lendingPurposeName?.let { name ->
                 viewModel.setSelectedFundPurposeItem(Pair(id, name))
-                binding.dropdownFundPurpose.editTextContent = name
+                binding.dropdownFundPurpose.setEditTextContent(name)
                 // The label is compared with "Lainnya" here, and the same test is used in
                 // showFundPurposeSheet. Both places must change together.
                 binding.edtOtherFundingPurpose.setVisible(name == "Lainnya")
@@ -214,7 +214,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
         // This is set outside the fund-purpose block, so a model without a purpose still fills or
         // clears this field.
-        binding.edtOtherFundingPurpose.editTextContent = model.otherLendingPurpose
+        binding.edtOtherFundingPurpose.setEditTextContent(model.otherLendingPurpose)
     }
 
     private fun observeViewModel() {
@@ -250,18 +250,18 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
     private fun setupListeners() {
         binding.apply {
-            dropdownDateOfBirth.setCustomChooseCallback { onDateOfBirthChoose() }
-            dropdownGender.setCustomChooseCallback { onGenderChoose() }
-            dropdownCountryOfBirth.setCustomChooseCallback { onBirthPlaceChoose() }
-            dropdownRelationship.setCustomChooseCallback { onRelationshipChoose() }
-            dropdownReligion.setCustomChooseCallback { onReligionChoose() }
-            dropdownMaritalStatus.setCustomChooseCallback { onMaritalChoose() }
-            dropdownCitizenship.setCustomChooseCallback { onCitizenshipChoose() }
-            dropdownCoutnryOfOrigin.setCustomChooseCallback { onCountryChoose() }
-            dropdownLastEducation.setCustomChooseCallback { onEducationChoose() }
-            dropdownSourceOfIncome.setCustomChooseCallback { onSourceIncomeChoose() }
-            dropdownMonthlyIncome.setCustomChooseCallback { onGrossIncomeChoose() }
-            dropdownFundPurpose.setCustomChooseCallback { onFundPurposeChoose() }
+            dropdownDateOfBirth.customChooseCallback = { onDateOfBirthChoose() }
+            dropdownGender.customChooseCallback = { onGenderChoose() }
+            dropdownCountryOfBirth.customChooseCallback = { onBirthPlaceChoose() }
+            dropdownRelationship.customChooseCallback = { onRelationshipChoose() }
+            dropdownReligion.customChooseCallback = { onReligionChoose() }
+            dropdownMaritalStatus.customChooseCallback = { onMaritalChoose() }
+            dropdownCitizenship.customChooseCallback = { onCitizenshipChoose() }
+            dropdownCoutnryOfOrigin.customChooseCallback = { onCountryChoose() }
+            dropdownLastEducation.customChooseCallback = { onEducationChoose() }
+            dropdownSourceOfIncome.customChooseCallback = { onSourceIncomeChoose() }
+            dropdownMonthlyIncome.customChooseCallback = { onGrossIncomeChoose() }
+            dropdownFundPurpose.customChooseCallback = { onFundPurposeChoose() }
 
             primaryButton.setOnClickListener { onUploadPhotoClick(it) }
             secondaryButton.setOnClickListener { onSubmitClick(it) }
@@ -295,7 +295,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             requireActivity().getString(Strings.dateOfBirthTitle),
             null, Date()
         ) {
-            binding.dropdownDateOfBirth.editTextContent = dateFormat.format(it)
+            binding.dropdownDateOfBirth.setEditTextContent(dateFormat.format(it))
         }
     }
 
@@ -310,15 +310,15 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "genderBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    binding.dropdownGender.editTextContent = item.second
+                    binding.dropdownGender.setEditTextContent(item.second)
                     // item.first must be the exact name of a Gender constant, or valueOf throws
                     // IllegalArgumentException.
                     viewModel.setSelectedGender(Gender.valueOf(item.first))
                 }
-            })
+            }
     }
 
     private fun showRelationshipSheet(list: List<Pair<String, String>>) {
@@ -326,17 +326,17 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "relationshipBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     // The free-text relationship field is shown only when the picked code maps to
                     // LAINNYA.
                     val rel = Relationship.fromCode(item.first)
-                    binding.dropdownRelationship.editTextContent = item.second
+                    binding.dropdownRelationship.setEditTextContent(item.second)
                     binding.edtMentionRelationship.setVisible(rel == Relationship.LAINNYA)
                     viewModel.setSelectedRelationship(item)
                 }
-            })
+            }
     }
 
     private fun showReligionSheet(list: List<Pair<String, String>>) {
@@ -344,13 +344,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "religionBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedReligion(item)
-                    binding.dropdownReligion.editTextContent = item.second
+                    binding.dropdownReligion.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showMaritalSheet(list: List<Pair<String, String>>) {
@@ -358,13 +358,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "maritalBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedMaritalStatus(item)
-                    binding.dropdownMaritalStatus.editTextContent = item.second
+                    binding.dropdownMaritalStatus.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showCitizenshipSheet(list: List<Pair<String, String>>) {
@@ -372,16 +372,16 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "citizenshipBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedCitizenship(item)
-                    binding.dropdownCitizenship.editTextContent = item.second
+                    binding.dropdownCitizenship.setEditTextContent(item.second)
                     // Showing the country field here also decides, at submit time, whether the
                     // picked country or the default one is sent.
                     binding.dropdownCoutnryOfOrigin.setVisible(item.second == "WNA")
                 }
-            })
+            }
     }
 
     private fun showCountrySheet(list: List<Pair<String, String>>) {
@@ -389,13 +389,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "countryBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedCountry(item)
-                    binding.dropdownCoutnryOfOrigin.editTextContent = item.second
+                    binding.dropdownCoutnryOfOrigin.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showCountryBirthSheet(list: List<Pair<String, String>>) {
@@ -403,13 +403,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "countryBirthBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedCountryOfBirth(item)
-                    binding.dropdownCountryOfBirth.editTextContent = item.second
+                    binding.dropdownCountryOfBirth.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showEducationSheet(list: List<Pair<String, String>>) {
@@ -417,13 +417,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "educationBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedEducation(item)
-                    binding.dropdownLastEducation.editTextContent = item.second
+                    binding.dropdownLastEducation.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showSourceIncomeSheet(list: List<Pair<String, String>>) {
@@ -431,13 +431,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "sourceIncomeBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedSourceOfFund(item)
-                    binding.dropdownSourceOfIncome.editTextContent = item.second
+                    binding.dropdownSourceOfIncome.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showGrossIncomeSheet(list: List<Pair<String, String>>) {
@@ -445,13 +445,13 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "grossIncomeBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedMonthlyIncome(item)
-                    binding.dropdownMonthlyIncome.editTextContent = item.second
+                    binding.dropdownMonthlyIncome.setEditTextContent(item.second)
                 }
-            })
+            }
     }
 
     private fun showFundPurposeSheet(list: List<Pair<String, String>>) {
@@ -459,16 +459,16 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         FilterSingleSelectionBottomSheet
             .newInstance(title, list as ArrayList<Pair<String, String>>)
             .also { it.show(childFragmentManager, "fundPurposeBottomSheet") }
-            .setOnItemSelectedListener(object :
-                FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+            .listener = object :
+                FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     viewModel.setSelectedFundPurposeItem(item)
-                    binding.dropdownFundPurpose.editTextContent = item.second
+                    binding.dropdownFundPurpose.setEditTextContent(item.second)
                     // The "Lainnya" label controls the free-text purpose field, and so whether its
                     // text is sent.
                     binding.edtOtherFundingPurpose.setVisible(item.second == "Lainnya")
                 }
-            })
+            }
     }
 
     //endregion
@@ -664,7 +664,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // right here.
         val model = IdentityTormeRioIndividualModel(
             relationship = viewModel.getSelectedRelationship()?.first,
-            taxId = binding.edtNpwpNumber.editTextContent,
+            taxId = binding.edtNpwpNumber.getEditTextContent(),
             religionId = viewModel.getSelectedReligion()?.first?.toInt(),
             religionName = viewModel.getSelectedReligion()?.second,
             maritalStatusId = viewModel.getSelectedMaritalStatus()?.first?.toInt(),
@@ -678,19 +678,19 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             monthlyGrossIncomeName = viewModel.getSelectedMonthlyIncome()?.second,
             lendingPurposeId = viewModel.getSelectedFundPurposeItem()?.first,
             lendingPurposeName = viewModel.getSelectedFundPurposeItem()?.second,
-            fullname = binding.edtOwnerName.editTextContent,
-            ktpNumber = binding.edtKtpNumber.editTextContent,
+            fullname = binding.edtOwnerName.getEditTextContent(),
+            ktpNumber = binding.edtKtpNumber.getEditTextContent(),
             birthCountryId = viewModel.getSelectedCountryOfBirth()?.first,
-            placeOfBirth = binding.edtPlaceOfBirth.editTextContent,
-            dateOfBirth = if (!binding.dropdownDateOfBirth.editTextContent.isNullOrEmpty())
-                dateFormat.parse(binding.dropdownDateOfBirth.editTextContent as String) else null,
+            placeOfBirth = binding.edtPlaceOfBirth.getEditTextContent(),
+            dateOfBirth = if (!binding.dropdownDateOfBirth.getEditTextContent().isNullOrEmpty())
+                dateFormat.parse(binding.dropdownDateOfBirth.getEditTextContent() as String) else null,
             gender = viewModel.getSelectedGender()
         )
         // The free-text relationship is sent only while its field is shown. Otherwise the chosen
         // relationship code itself goes into otherRelationship, so that value is never left null
         // just because the field was hidden.
         if (binding.edtMentionRelationship.visibility == View.VISIBLE) {
-            model.otherRelationship = binding.edtMentionRelationship.editTextContent
+            model.otherRelationship = binding.edtMentionRelationship.getEditTextContent()
         } else {
             model.otherRelationship = viewModel.getSelectedRelationship()?.first
         }
@@ -711,7 +711,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // A hidden "other purpose" field sends an empty string rather than null. This clears any
         // stale text left from an earlier "Lainnya" choice.
         if (binding.edtOtherFundingPurpose.visibility == View.VISIBLE) {
-            model.otherLendingPurpose = binding.edtOtherFundingPurpose.editTextContent
+            model.otherLendingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
         } else {
             model.otherLendingPurpose = ""
         }
@@ -760,8 +760,8 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
     }
 
     private fun bindData(data: DisableIdentityTormeRioIndividualModel) {
-        binding.edtOwnerName.editTextContent = data.fullname
-        binding.edtKtpNumber.editTextContent = data.ktpNumber
+        binding.edtOwnerName.setEditTextContent(data.fullname)
+        binding.edtKtpNumber.setEditTextContent(data.ktpNumber)
         // The birth country id must be numeric to look up its name. The name arrives through the
         // callback, not at once.
         data.birthCountryId?.let { countryId ->
@@ -774,11 +774,11 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
                 // a non-numeric id leaves the country of birth unset
             }
         }
-        binding.edtPlaceOfBirth.editTextContent = data.placeOfBirth
-        data.dateOfBirth?.let { binding.dropdownDateOfBirth.editTextContent = dateFormat.format(it) }
+        binding.edtPlaceOfBirth.setEditTextContent(data.placeOfBirth)
+        data.dateOfBirth?.let { binding.dropdownDateOfBirth.setEditTextContent(dateFormat.format(it) })
         data.gender?.let {
             viewModel.setSelectedGender(it)
-            binding.dropdownGender.editTextContent = viewModel.getGenderLabel(requireContext(), it)
+            binding.dropdownGender.setEditTextContent(viewModel.getGenderLabel(requireContext(), it))
         }
     }
 
@@ -790,7 +790,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         if (str != null) {
             viewModel.setSelectedCountryOfBirth(Pair(id, str))
         }
-        binding.dropdownCountryOfBirth.editTextContent = str
+        binding.dropdownCountryOfBirth.setEditTextContent(str)
     }
 
     private fun onRelationshipErrorChanged(holder: SingleUseHolder<String>) {
@@ -811,7 +811,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         val profile = holder.take() ?: return
         // userType is forced non-null, so a profile without it crashes here. A null or empty route
         // ends the flow with the submit confirmation instead of navigating.
-        val stepData = beneficialRouter.resolveRoute(getString(getTitleResId()), profile.userType!!)
+        val stepData = beneficialRouter.buildRoute(getString(getTitleResId()), profile.userType!!)
         if (!stepData.isNullOrEmpty()) {
             findNavController().navigate(Uri.parse(stepData))
         } else {

@@ -15,16 +15,15 @@ class LiveDataFunctionObserver(private val function: (Any?) -> Unit) : Observer<
      * observer for removal.
      */
     override fun equals(other: Any?): Boolean {
-        if ((other is Observer<*>) && (other is FunctionAdapter)) return functionDelegate == other.functionDelegate
+        if ((other is Observer<*>) && (other is FunctionAdapter)) return getFunctionDelegate() == other.getFunctionDelegate()
         else return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 }

@@ -26,7 +26,7 @@ class KtpTormeRioViewModel(
     val profileLiveData = MutableLiveData<SingleUseHolder<Profile>>()
     val identityLiveData = MutableLiveData<SingleUseHolder<String>>()
     val alternateRouteLiveData = MutableLiveData<SingleUseHolder<String>>()
-    val flagLiveData = MutableLiveData<SingleUseHolder<Boolean?>>()
+    val flagLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
     val emptyLiveData = MutableLiveData<SingleUseHolder<Any>>()
 
     var photoUri: String? = null
@@ -42,13 +42,13 @@ class KtpTormeRioViewModel(
         saveMisaLioBenficialOwnerCompanyIdentityCardUseCase.setListener(
             SaveTormeRioIndividualIdentityCardUseCase.IdentityCallbacks(
                 { fetchProfile() },
-                { urlImage -> onSaveSuccess(urlImage) }
+                { urlImage -> onSaveSuccess(urlImage as String) }
             )
         )
     }
 
     fun loadIndividualData() {
-        loading(true)
+        setLoading(true)
         // The output listener is attached after startUpdate(), so a result delivered synchronously
         // by startUpdate() would reach no listener.
         getMisaLioTormeRioIndividualDataUseCase.startUpdate()
@@ -74,12 +74,12 @@ class KtpTormeRioViewModel(
     }
 
     fun reloadProfile() {
-        loading(true)
+        setLoading(true)
         loadProfile { profile -> onProfileRoute(profile) }
     }
 
     fun refreshProfile() {
-        loading(true)
+        setLoading(true)
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback({ profile -> onProfileAlternateRoute(profile) })
@@ -91,7 +91,7 @@ class KtpTormeRioViewModel(
     }
 
     fun saveIdentityCard(file: File?) {
-        loading(true)
+        setLoading(true)
         if (file != null) {
             // Only a non-null file replaces photoUri, so a retry without a new picture resubmits
             // the URI kept from the previous call, which may be null if no file was ever given.
@@ -108,12 +108,12 @@ class KtpTormeRioViewModel(
     }
 
     private fun onSaveSuccess(urlImage: String) {
-        loading(false)
+        setLoading(false)
         saveResult.postValue(SingleUseHolder(urlImage))
     }
 
     private fun onKycDataLoaded(data: TormeRioIndividual) {
-        loading(false)
+        setLoading(false)
         val identityUrl = data.identityUrl
         // A null identityUrl posts nothing, so the screen keeps its current state when no card is
         // on file.
@@ -127,18 +127,18 @@ class KtpTormeRioViewModel(
     }
 
     private fun onProfileLoaded(profile: Profile) {
-        loading(false)
+        setLoading(false)
         profileLiveData.postValue(SingleUseHolder(profile))
     }
 
     private fun onProfileRoute(profile: Profile) {
-        loading(false)
+        setLoading(false)
         // Route example: profile id 42 gives "misalio/42".
         routeLiveData.postValue(SingleUseHolder("misalio/" + profile.id))
     }
 
     private fun onProfileAlternateRoute(profile: Profile) {
-        loading(false)
+        setLoading(false)
         alternateRouteLiveData.postValue(SingleUseHolder("misalio/" + profile.id))
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.resources.ResourceIdBlockF
 import router.BeneficialOwnerRouter
 import app.resources4.ResourceIds2
-import util.ImageLoaderHelper
+import util.date.ImageLoader as ImageLoaderHelper
 import util.date.PermissionHelper
 import util.ToastHelper
 import ui.view.ViewVisibility
@@ -49,7 +49,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
     private var tempFile: File? = null
     private var ktpFile: File? = null
 
-    override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         ToolbarShimmerBinding.inflate(inflater, parent, false)
 
     override fun initView() {
@@ -75,7 +75,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
                 // The compression subscription is held in disposables, so clearing them in
                 // onDestroyView drops a result that arrives after the view is gone.
                 disposables.add(
-                    ImageCaptureHelper.compress(file, requireContext()) { resizedFile ->
+                    ImageCaptureHelper.compressImageAsync(file, requireContext()) { resizedFile ->
                         handleSavedFile(resizedFile)
                     }
                 )
@@ -179,7 +179,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
     private fun toggleLoading(holder: SingleUseHolder<Boolean>) {
         holder.take()?.let {
             if (it) {
-                binding.shimmerLayout.setShimmerVisible(true)
+                binding.shimmerLayout.showShimmer(true)
             } else {
                 binding.shimmerLayout.hideShimmer()
             }
@@ -216,8 +216,8 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
         holder.take()?.let { ToastHelper.show(this, it) }
     }
 
-    private fun showErrorMessage(holder: SingleUseHolder<String>) {
-        holder.take()?.let { ToastHelper.show(this, it) }
+    private fun showErrorMessage(holder: SingleUseHolder<*>) {
+        holder.take()?.let { ToastHelper.show(this, it as String) }
     }
 
     private fun updateProgress(progress: Int) {
@@ -253,7 +253,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
 
     private fun requestCameraPermission(requestCode: Int, fileType: String) {
         activity?.let { host ->
-            PermissionHelper.request(host, arrayOf(Manifest.permission.CAMERA)) {
+            PermissionHelper.requestPermissions(host, arrayOf(Manifest.permission.CAMERA)) {
                 // The name comes from the current time in milliseconds, which keeps repeated
                 // captures into the same fileType directory from overwriting one another.
                 tempFile = File(
@@ -261,7 +261,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
                     "${System.currentTimeMillis()}.jpg"
                 )
                 // The not-null assertion holds because tempFile was assigned on the line above.
-                ImageCaptureHelper.startCapture(this, requireActivity(), requestCode, tempFile!!)
+                ImageCaptureHelper.startCameraForResult(this, requireActivity(), requestCode, tempFile!!)
             }
         }
     }
@@ -276,17 +276,17 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
         sheet.setListener(object : ConfirmationBottomSheet.Listener {
             override fun onPositiveClick() {
                 activity?.let { host ->
-                    PermissionHelper.request(host, arrayOf(Manifest.permission.CAMERA)) {
+                    PermissionHelper.requestPermissions(host, arrayOf(Manifest.permission.CAMERA)) {
                         tempFile = File(
                             requireActivity().getExternalFilesDir(fileType),
                             "${System.currentTimeMillis()}.jpg"
                         )
-                        RearCameraxActivity.launch(
+                        RearCameraxActivity.start(
                             this@KycTormeRioKtpFragment,
                             requireActivity(),
                             file = tempFile,
                             requestCode = REQUEST_CODE_KTP,
-                            title = getString(ResourceIds2.camera_hint)
+                            description = getString(ResourceIds2.camera_hint)
                         )
                     }
                 }
@@ -342,7 +342,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
     private fun trackBankScreen() {
         KycTormeRioBankFragment::class.simpleName?.let {
             // This screen reports the bank fragment's simple name under a bank event label.
-            analyticManager.track("kyc beneficial owner bank", it)
+            analyticManager.trackScreen("kyc beneficial owner bank", it)
         }
     }
 

@@ -28,12 +28,12 @@ import app.binding.CheckFormBinding
 import kyc.dialog.KycDialogs
 import app.format2.loadFile
 import app.format2.loadUrl
-import extensions.requestPermissions
-import extensions.showMessage
+import util.date.PermissionHelper
+import util.showMessage
 import app.identity.Profile
 import model.NpwpData
 import com.evvetra.crowdfund.R as RoutesR
-import routing.BeneficialOwnerRouter
+import router.BeneficialOwnerRouter
 import ui.view.hide
 import ui.view.setVisible
 import ui.view.show
@@ -250,7 +250,7 @@ class KycTormeRioNpwpFragment :
     private fun handleNextStep(holder: SingleUseHolder<Profile>) {
         val profile = holder.take() ?: return
 
-        val nextEntryPoint = beneficialRouter.buildUrl(
+        val nextEntryPoint = beneficialRouter.buildRoute(
             title = getString(title),
             type = profile.userType!!,
         )
@@ -344,7 +344,7 @@ class KycTormeRioNpwpFragment :
 
         navOptionBottomSheet.show(fm, "npwpOwnershipBottomSheet")
 
-        navOptionBottomSheet.setSelectionListener(object :
+        navOptionBottomSheet.listener = object :
             FilterSingleSelectionBottomSheet.Listener {
 
             override fun onItemSelected(item: Pair<String, String>) {
@@ -354,12 +354,12 @@ class KycTormeRioNpwpFragment :
                 viewModel.setSelectedOwnership(NpwpOwnership.valueOf(item.first))
                 binding.dropdownNpwpOwnership.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun trackScreenView() {
         KycTormeRioNpwpFragment::class.simpleName
-            ?.let { analyticManager.trackEvent("kyc beneficial owner npwp", it) }
+            ?.let { analyticManager.trackScreen("kyc beneficial owner npwp", it) }
     }
 
     // Callbacks
@@ -441,12 +441,11 @@ class KycTormeRioNpwpFragment :
         override fun onTakePhotoClicked() {
             // The camera opens only from the permission callback, while the sheet is dismissed
             // right away whatever the permission outcome.
-            fragment.activity?.requestPermissions(
-                permissions = arrayOf(Manifest.permission.CAMERA),
-                callback = {
+            fragment.activity?.let {
+                PermissionHelper.requestPermissions(it, arrayOf(Manifest.permission.CAMERA)) {
                     launchCamera(fragment, path)
-                },
-            )
+                }
+            }
 
             sheet.dismiss()
         }

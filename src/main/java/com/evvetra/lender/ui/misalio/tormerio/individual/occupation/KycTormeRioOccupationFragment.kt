@@ -27,7 +27,7 @@ import app.ui2.BaseFragment
 import kyc.dialog.KycDialogs
 import ui.view.hide
 import ui.view.setVisible
-import message.showToast
+import util.showMessage as showToast
 
 class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     @Inject
@@ -107,23 +107,23 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
 
     private fun setOccupationText(occupationText: SingleUseHolder<String>){
         occupationText.take()?.let {
-            binding.emailInput.showChooserError(it)
+            binding.emailInput.showErrorText(it)
         }
     }
 
     private fun setPositionText(positionText: SingleUseHolder<String>){
-        positionText.take()?.let { binding.edtPosition.showError(it) }
+        positionText.take()?.let { binding.edtPosition.showErrorText(it) }
     }
 
     private fun setBusinessFieldText(businessFieldText: SingleUseHolder<String>){
-        businessFieldText.take()?.let { binding.edtBusinessField.showError(it) }
+        businessFieldText.take()?.let { binding.edtBusinessField.showErrorText(it) }
     }
 
     private fun handleRouteResult(routeResult: SingleUseHolder<Profile>) {
         routeResult.take()?.let { result ->
             val currentFlow = getString(KycTormeRioOccupationFragment.getTitleRes())
             val routeUri =
-                beneficialRouter.resolveRoute(currentFlow, result.userType!!)
+                beneficialRouter.buildRoute(currentFlow, result.userType!!)
 
             // A null or empty route does not navigate. The user sees a confirmation dialog
             // instead.
@@ -217,9 +217,9 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
      * Errors are cleared before each save, so only the messages from this attempt are shown.
      */
     private fun clearErrors() {
-        binding.emailInput.clearChooserError()
-        binding.edtPosition.clearError()
-        binding.edtBusinessField.clearError()
+        binding.emailInput.resetState()
+        binding.edtPosition.resetState()
+        binding.edtBusinessField.resetState()
     }
 
     private fun bindListeners() {
@@ -231,7 +231,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
             onConfirmClick(view)
         }
 
-        binding.emailInput.setCustomChooseCallback {
+        binding.emailInput.customChooseCallback = {
             navigateToTier1()
         }
 

@@ -44,8 +44,8 @@ class KycTormeRioOccupationViewModel constructor(
         // Each error callback clears loading itself, since only one of them or success ends a
         // submit.
         saveMisaLioBeneficialOwerIndividualOccupation.setCallbacks(
-            SaveTormeRioIndividualOccupationUseCase.OccupationOutput(
-                errorOccupation = {
+            SaveTormeRioIndividualOccupationUseCase.Output(
+                errorOcupation = {
                     setLoading(false)
                     errorOccupation.postValue(SingleUseHolder(it))
                 },
@@ -73,8 +73,8 @@ class KycTormeRioOccupationViewModel constructor(
      * first.
      */
     fun checkPosition() {
-        checkPositionAndBusinessFieldUseCase.check(
-            CheckPositionAndBusinessFieldUseCase.Params(
+        checkPositionAndBusinessFieldUseCase.execute(
+            CheckPositionAndBusinessFieldUseCase.Input(
                 occupationTier2Id,
                 occupationTier3Id,
                 totalEmployees

@@ -24,7 +24,7 @@ import app.di3.AppComponents
 import javax.inject.Inject
 import keyboard.hideKeyboard
 import res.Colors
-import result.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import toast.showToast
 import views.setVisible
 
@@ -91,7 +91,7 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
 
     private fun onLoadingChanged(progress: Int) {
         // Progress is a count of running loads; the spinner shows while any is above zero.
-        binding.progressLoading.setVisible(progress > 0)
+        binding.progressBar.setVisible(progress > 0)
     }
 
     private fun onRootRefreshChanged(refresh: SingleUseHolder<Boolean>) {

@@ -6,7 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 
 /**
  * View model for the promo list with no third search flag, so it is not narrowed like the other
@@ -19,23 +19,23 @@ class AllPromoListViewModel(
   init {
     registerUseCase(searchUseCase)
     registerUseCase(takePromoUseCase)
-    searchUseCase.addListener(this)
+    searchUseCase.listener = this
   }
 
   val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
   val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
-  override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+  override fun onResult(output: SearchPromosUseCase.Output) {
     setLoading(false, true)
-    val query = output.query
+    val query = output.keyword
     // A blank or null query never shows the empty state, even with no promos.
-    if (!query.isNullOrBlank() && output.promos.isEmpty()) {
+    if (!query.isNullOrBlank() && output.items.isEmpty()) {
       emptyState.postValue(SingleUseHolder(true))
       return
     }
     emptyState.postValue(SingleUseHolder(false))
-    promos.postValue(SingleUseHolder(PromoListResult(output.promos, output.page)))
+    promos.postValue(SingleUseHolder(output))
   }
 
   fun refresh() {
@@ -45,7 +45,7 @@ class AllPromoListViewModel(
   fun search(query: String? = null) {
     setLoading(true, true)
     // Null as the third flag leaves that filter unset, unlike false or true in the sibling lists.
-    searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, null))
+    searchUseCase.search(SearchPromosUseCase.Input(PromoMode.AVAILABLE, query, null))
   }
 
   fun takePromo(promoId: Int, generateCode: Int?) {

@@ -22,7 +22,7 @@ import app.di3.AppComponents
 import extension.setVisible
 import javax.inject.Inject
 import keyboard.hideKeyboard
-import model.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.PromosEntity
 import com.evvetra.crowdfund.R
 import util.showToast
@@ -137,7 +137,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
         // take() yields the result once, so a re-delivered value after a configuration change does
         // not append the same page twice.
         promoListResult.take()?.let {
-            appendPromos(it.promos, it.isAppend)
+            appendPromos(it.items, it.isLoadMore)
         }
     }
 

@@ -6,7 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 
 /**
  * View model for the promo list that passes false as the third search flag, unlike the all and
@@ -19,25 +19,25 @@ class EvvetraPromoListViewModel(
   init {
     registerUseCase(searchUseCase)
     registerUseCase(takePromoUseCase)
-    searchUseCase.addListener(this)
+    searchUseCase.listener = this
   }
 
   val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
   val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
-  override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+  override fun onResult(output: SearchPromosUseCase.Output) {
     setLoading(false, true)
-    val query = output.query
+    val query = output.keyword
     // An empty result only counts as empty state when a query was typed; an empty unfiltered page
     // still goes to promos.
-    if (!query.isNullOrBlank() && output.promos.isEmpty()) {
+    if (!query.isNullOrBlank() && output.items.isEmpty()) {
       // Returning here leaves promos holding its last value.
       emptyState.postValue(SingleUseHolder(true))
       return
     }
     emptyState.postValue(SingleUseHolder(false))
-    promos.postValue(SingleUseHolder(PromoListResult(output.promos, output.page)))
+    promos.postValue(SingleUseHolder(output))
   }
 
   fun refresh() {
@@ -47,7 +47,7 @@ class EvvetraPromoListViewModel(
   fun search(query: String? = null) {
     setLoading(true, true)
     // Third argument false selects this list; all passes null and partner passes true.
-    searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, false))
+    searchUseCase.search(SearchPromosUseCase.Input(PromoMode.AVAILABLE, query, false))
   }
 
   fun takePromo(promoId: Int, generateCode: Int?) {

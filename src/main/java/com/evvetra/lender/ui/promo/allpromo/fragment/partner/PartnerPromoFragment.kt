@@ -24,7 +24,7 @@ import app.promo.PromosEntity
 import javax.inject.Inject
 import keyboard.hideKeyboard
 import app.di3.AppComponents
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.res2.ColorIds
 import utils.DateUtils
 import views.setVisible
@@ -66,16 +66,16 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
     }
 
     private fun setupScrollListener() {
-        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+        binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             // on scroll change we are checking when users scroll to the bottom.
             val view = v.getChildAt(v.childCount - 1)
             if (view != null) {
                 // Load more only when the scroll position has reached the bottom of the last child
                 // (its height minus the viewport height) and the user is scrolling down. An upward
                 // scroll near the end therefore never triggers another page.
-                if (binding.nestedScrollView.scrollY >=
-                    binding.nestedScrollView.getChildAt(binding.nestedScrollView.childCount - 1).measuredHeight - binding.nestedScrollView.measuredHeight &&
-                    binding.nestedScrollView.scrollY > oldScrollY
+                if (binding.scrollView.scrollY >=
+                    binding.scrollView.getChildAt(binding.scrollView.childCount - 1).measuredHeight - binding.scrollView.measuredHeight &&
+                    binding.scrollView.scrollY > oldScrollY
                 ) {
                     partnerViewModel.loadMore()
                 }
@@ -154,7 +154,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
 
     private fun onPromoListChanged(holder: SingleUseHolder<PromoListResult>) {
         holder.take()?.let {
-            updateList(it.list, it.isAppend)
+            updateList(it.items, it.isLoadMore)
         }
     }
 
@@ -196,7 +196,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
      * zero.
      */
     private fun onLoadingChanged(loadingCount: Int) {
-        binding.progressLoading.setVisible(loadingCount > 0)
+        binding.progress.setVisible(loadingCount > 0)
     }
 
     // start promo detail fragment

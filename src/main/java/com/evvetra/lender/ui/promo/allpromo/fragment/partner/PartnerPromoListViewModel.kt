@@ -6,7 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 
 /**
  * View model for the promo list that passes true as the third search flag.
@@ -19,24 +19,24 @@ class PartnerPromoListViewModel(
     registerUseCase(searchUseCase)
     registerUseCase(takePromoUseCase)
     // Listener is added after both registrations, so results arrive here through onSearchResult.
-    searchUseCase.addListener(this)
+    searchUseCase.listener = this
   }
 
   val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
   val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
-  override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+  override fun onResult(output: SearchPromosUseCase.Output) {
     setLoading(false, true)
-    val query = output.query
+    val query = output.keyword
     // Empty state is posted only for a non-blank query with zero promos; otherwise the page is
     // published.
-    if (!query.isNullOrBlank() && output.promos.isEmpty()) {
+    if (!query.isNullOrBlank() && output.items.isEmpty()) {
       emptyState.postValue(SingleUseHolder(true))
       return
     }
     emptyState.postValue(SingleUseHolder(false))
-    promos.postValue(SingleUseHolder(PromoListResult(output.promos, output.page)))
+    promos.postValue(SingleUseHolder(output))
   }
 
   fun refresh() {
@@ -46,7 +46,7 @@ class PartnerPromoListViewModel(
   fun search(query: String? = null) {
     setLoading(true, true)
     // True as the third flag selects this list; the sibling lists pass false and null.
-    searchUseCase.search(SearchPromosUseCase.SearchPromosRequest(PromoMode.AVAILABLE, query, true))
+    searchUseCase.search(SearchPromosUseCase.Input(PromoMode.AVAILABLE, query, true))
   }
 
   fun takePromo(promoId: Int, generateCode: Int?) {

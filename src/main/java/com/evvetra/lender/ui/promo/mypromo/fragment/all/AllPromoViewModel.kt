@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.usecase.PromoCancelUseCase
 
 internal class AllPromoViewModel(
@@ -16,7 +16,7 @@ internal class AllPromoViewModel(
     init {
         registerUseCase(searchPromosUseCase)
         registerUseCase(applyPromoUseCase)
-        searchPromosUseCase.setResultListener(this)
+        searchPromosUseCase.listener = this
     }
 
     internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
@@ -27,13 +27,13 @@ internal class AllPromoViewModel(
      * A blank or null message with no items still posts the list, just with nothing in it; the
      * empty state is shown only when a message arrives and the list is empty.
      */
-    override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+    override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
-        if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))
-            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
+            promoItems.postValue(SingleUseHolder(output))
         }
     }
 
@@ -55,6 +55,6 @@ internal class AllPromoViewModel(
      */
     internal fun search(keyword: String? = null) {
         setLoading(true, true)
-        searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, null))
+        searchPromosUseCase.search(SearchPromosUseCase.Input(PromoMode.TAKEN, keyword, null))
     }
 }

@@ -26,7 +26,7 @@ import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
 import keyboard.hideKeyboard
 import message.MessageUtils
-import model.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
 import resources.ColorIds as Ids
@@ -245,7 +245,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     }
 
     private fun onPromoList(holder: SingleUseHolder<PromoListResult>) {
-        holder.take()?.apply { updateList(promos, isLoadMore) }
+        holder.take()?.apply { updateList(items, isLoadMore) }
     }
 
     private fun onApplySuccess(holder: SingleUseHolder<Boolean>) {

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.usecase.PromoCancelUseCase
 
 internal class EvvetraPromoViewModel(
@@ -16,7 +16,7 @@ internal class EvvetraPromoViewModel(
     init {
         registerUseCase(searchUseCase)
         registerUseCase(applyPromoUseCase)
-        searchUseCase.setResultListener(this)
+        searchUseCase.listener = this
     }
 
     internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
@@ -27,14 +27,14 @@ internal class EvvetraPromoViewModel(
      * A blank or null message counts as success even with no items, so an empty list is posted
      * rather than the empty state.
      */
-    override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+    override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
         // The empty state is shown only when a message arrives together with no items.
-        if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))
-            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
+            promoItems.postValue(SingleUseHolder(output))
         }
     }
 
@@ -58,6 +58,6 @@ internal class EvvetraPromoViewModel(
      */
     internal fun search(keyword: String? = null) {
         setLoading(true, true)
-        searchUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, false))
+        searchUseCase.search(SearchPromosUseCase.Input(PromoMode.TAKEN, keyword, false))
     }
 }

@@ -17,7 +17,7 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.mypromo.MyPromoViewModel
 import com.evvetra.lender.ui.promo.mypromo.PromoListAdapter
 import com.evvetra.crowdfund.R
-import data.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.binding.RefreshRecyclerBinding
 import app.di3.AppComponents
 import javax.inject.Inject
@@ -100,11 +100,11 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
 
     private fun setupScrollListener() {
         // Loads the next page once the user scrolls down to the bottom of the content
-        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, _, _, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener { v: NestedScrollView, _, _, _, oldScrollY ->
             val view = v.getChildAt(v.childCount - 1)
             // Fires only when scrolled to the bottom of the last child and moving down, so upward
             // scrolls or bounces at the bottom never request another page.
-            if (view != null && binding.nestedScrollView.scrollY >= binding.nestedScrollView.getChildAt(binding.nestedScrollView.childCount - 1).measuredHeight - binding.nestedScrollView.measuredHeight && binding.nestedScrollView.scrollY > oldScrollY) {
+            if (view != null && binding.scrollView.scrollY >= binding.scrollView.getChildAt(binding.scrollView.childCount - 1).measuredHeight - binding.scrollView.measuredHeight && binding.scrollView.scrollY > oldScrollY) {
                 viewModel.loadNextPage()
             }
         }
@@ -173,7 +173,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
     private fun handleListResult(result: SingleUseHolder<PromoListResult>) {
         // take() hands the result out once, so a second delivery of the same holder never applies
         // the items again.
-        result.take()?.let { updateItems(it.items, it.isInfiniteScroll) }
+        result.take()?.let { updateItems(it.items, it.isLoadMore) }
     }
 
     private fun handleEmptyState(empty: SingleUseHolder<Boolean>) {
@@ -201,7 +201,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
      * isLoading is a count, and the spinner stays visible while any load is pending.
      */
     private fun showLoading(isLoading: Int) {
-        ViewVisibility.setVisible(binding.progressLoading, isLoading > 0)
+        ViewVisibility.setVisible(binding.progress, isLoading > 0)
     }
 
     private fun showMessage(message: SingleUseHolder<String>) {

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import promolist.PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 
 /**
  * Search only; unlike the other promo screens it has no apply action.
@@ -16,7 +16,7 @@ internal class PartnerPromoViewModel(
 
     init {
         registerUseCase(searchPromosUseCase)
-        searchPromosUseCase.setResultListener(this)
+        searchPromosUseCase.listener = this
     }
 
     internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
@@ -26,13 +26,13 @@ internal class PartnerPromoViewModel(
      * The empty state is posted only when a non-blank message arrives with no items; otherwise the
      * list is posted, even if it is empty.
      */
-    override fun onSearchResult(output: SearchPromosUseCase.SearchResult) {
+    override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
-        if (!output.message.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))
-            promoItems.postValue(SingleUseHolder(PromoListResult(output.items, output.total)))
+            promoItems.postValue(SingleUseHolder(output))
         }
     }
 
@@ -43,6 +43,6 @@ internal class PartnerPromoViewModel(
      */
     internal fun search(keyword: String? = null) {
         setLoading(true, true)
-        searchPromosUseCase.search(SearchPromosUseCase.SearchRequest(PromoMode.TAKEN, keyword, true))
+        searchPromosUseCase.search(SearchPromosUseCase.Input(PromoMode.TAKEN, keyword, true))
     }
 }

@@ -66,7 +66,7 @@ class TormeRioCorporateBankCorrectionActivity :
         var userProfile: UserProfileResponseModel? = MyApplication.getInstance().buildUserProfile()
 
         // Beneficial owner users continue with the individual correction flow
-        if (userProfile?.correctionExist == "USER_BO") {
+        if (userProfile?.correction_exist == "USER_BO") {
             val bundle = Bundle()
             // Tells IndividualCorrectionActivity which page to open.
             bundle.putInt("PAGE", 58)

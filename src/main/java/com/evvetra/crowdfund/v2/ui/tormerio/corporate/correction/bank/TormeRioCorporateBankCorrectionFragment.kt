@@ -189,7 +189,7 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
                 // When the profile's pending correction is "BO", the identity is saved too before
                 // moving on; otherwise the host activity advances at once. The host activity must
                 // implement Listener, or the cast throws.
-                if (profile?.correctionExist == "BO") submitBoUpdate() else (activity as Listener).next()
+                if (profile?.correction_exist == "BO") submitBoUpdate() else (activity as Listener).next()
             }
         }
     }

@@ -70,7 +70,7 @@ class TormeRioCorporateBankRegisterFragment :
         // The screen is logged only when the class name is available.
         val simpleName = TormeRioCorporateBankRegisterFragment::class.simpleName
         if (simpleName != null) {
-            analyticManager.logScreenView("beneficial owner corporate bank register", simpleName)
+            analyticManager.trackScreen("beneficial owner corporate bank register", simpleName)
         }
     }
 

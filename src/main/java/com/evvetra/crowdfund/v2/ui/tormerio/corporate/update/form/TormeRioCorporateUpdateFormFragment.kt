@@ -86,7 +86,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
 
         // simpleName can be null for anonymous classes; logging is skipped in that case.
         TormeRioCorporateUpdateFormFragment::class.simpleName?.let {
-            analyticManager.logScreen(
+            analyticManager.trackScreen(
                 "beneficial owner corporate update form",
                 it
             )

@@ -53,7 +53,7 @@ class TormeRioBankCorrectionPersonalActivity : BindingActivity<AppBarBinding>(),
         val userModel = MyApplication.getInstance().buildUserProfile()
         // Only the exact value "USER_BO" routes to the individual correction flow; a null profile
         // or any other value goes to the success screen.
-        if (userModel?.correctionExist == "USER_BO") {
+        if (userModel?.correction_exist == "USER_BO") {
             val bundle = Bundle()
             // The page number is read by IndividualCorrectionActivity; keep it in step with that
             // screen.

@@ -193,7 +193,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
             // When the user profile marks a "BO" correction, a second identity update must finish
             // before the host activity is told to move on; otherwise the activity is advanced at
             // once.
-            if (buildUserProfile?.correctionExist == "BO") {
+            if (buildUserProfile?.correction_exist == "BO") {
                 observeBoUpdate()
             } else {
                 (activity as Listener).next()

@@ -93,7 +93,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
         super.onResume()
         // The screen name goes to analytics on every resume, including when returning from the
         // agreement sheet.
-        TormeRioPersonalBankRegisterFragment::class.simpleName?.let { analyticManager.logScreenView("beneficial owner personal bank register", it) }
+        TormeRioPersonalBankRegisterFragment::class.simpleName?.let { analyticManager.trackScreen("beneficial owner personal bank register", it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

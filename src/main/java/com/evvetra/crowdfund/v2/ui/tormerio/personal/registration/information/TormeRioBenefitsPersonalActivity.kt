@@ -66,7 +66,7 @@ class TormeRioBenefitsPersonalActivity : BindingActivity<ToolbarScreenBinding>()
         // A body of another type or a null flag leaves the profile icon unchanged.
         val userProfile = (result.body as? BaseResponseModel<*>)?.data as? UserProfileResponseModel
 
-        userProfile?.boIdentityFilled?.let { filled ->
+        userProfile?.bo_identity_filled?.let { filled ->
             updateProfileIcon(filled)
         }
     }

@@ -28,7 +28,7 @@ class VerificationEmailBottomsheet : BaseBottomSheet() {
 
     private val viewModel: VerificationEmailViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutRes(): Int = LayoutIds2.S0
+    override fun getLayoutResId(): Int = LayoutIds2.S0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,8 +71,8 @@ class VerificationEmailBottomsheet : BaseBottomSheet() {
         listener.onVerified(result)
     }
 
-    private fun showMessage(errorEvent: SingleUseHolder<String>) {
-        val message = errorEvent.take() ?: return
+    private fun showMessage(errorEvent: SingleUseHolder<*>) {
+        val message = errorEvent.take() as String? ?: return
         ToastUtils.showShortToast(message)
     }
 

@@ -24,7 +24,7 @@ fun Content(
         ResourceError(ResourceIds2.verificationEmailTitle),
         ResourceError(
             ResourceIds2.verificationEmailMessage,
-            state.recipient
+            state.contact
         ),
         ResourceError(ResourceIds2.verificationEmailFooter),
         state,

@@ -10,8 +10,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpEvent
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpState
 import contract.ConfigSource
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,13 +35,11 @@ class VerificationEmailViewModel(
         registerUseCase(verifyOtpCodeUseCase)
         registerUseCase(requestOtpUseCase)
 
-        verifyOtpCodeUseCase.setCallbacks(
-            output = VerifyOtpUseCase.VerifyOtpOutput(::onVerifySuccess, ::onVerifyFailed),
-        )
+        verifyOtpCodeUseCase.callbacks =
+            VerifyOtpUseCase.Output(::onVerifySuccess, ::onVerifyFailed)
 
-        requestOtpUseCase.setCallbacks(
-            output = SendOtpUseCase.SendOtpOutput(::onOtpSent, ::onOtpFailed),
-        )
+        requestOtpUseCase.callbacks =
+            SendOtpUseCase.Output(::onOtpSent, ::onOtpFailed)
     }
 
     /**
@@ -57,8 +55,8 @@ class VerificationEmailViewModel(
         // The timer is kept in disposables so onCleared cancels a pending dismiss.
         disposables.add(
             Observable.timer(2, TimeUnit.SECONDS)
-                .subscribeOn(rxSchedulers.getIoScheduler())
-                .observeOn(rxSchedulers.getMainScheduler())
+                .subscribeOn(rxSchedulers.getSecondHandle())
+                .observeOn(rxSchedulers.getFourthHandle())
                 .subscribe(
                     { dismissSheet(it) },
                     ::ignoreError
@@ -112,7 +110,7 @@ class VerificationEmailViewModel(
         when (event) {
             is VerificationOtpEvent.SubmitOtpEvent -> {
                 verifyOtpCodeUseCase.submitOtp(
-                    VerifyOtpUseCase.VerifyOtpInput(
+                    VerifyOtpUseCase.Input(
                         state.value.contact,
                         event.code,
                         OtpSendingMethod.EMAIL
@@ -132,7 +130,7 @@ class VerificationEmailViewModel(
                 )
 
                 requestOtpUseCase.requestOtp(
-                    SendOtpUseCase.SendOtpInput(state.value.contact, OtpSendingMethod.EMAIL)
+                    SendOtpUseCase.Input(state.value.contact, OtpSendingMethod.EMAIL)
                 )
             }
         }
@@ -147,7 +145,7 @@ class VerificationEmailViewModel(
             contact = email,
             expired = System.currentTimeMillis() + 190_000L
         )
-        requestOtpUseCase.requestOtp(SendOtpUseCase.SendOtpInput(email, OtpSendingMethod.EMAIL))
+        requestOtpUseCase.requestOtp(SendOtpUseCase.Input(email, OtpSendingMethod.EMAIL))
     }
 
     override fun onCleared() {

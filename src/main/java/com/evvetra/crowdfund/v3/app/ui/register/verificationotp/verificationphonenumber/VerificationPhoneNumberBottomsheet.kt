@@ -42,7 +42,7 @@ class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
         observeViewModel()
         // The key must match the one in newInstance. A missing argument becomes an empty string
         // instead of null.
-        viewModel.setPhoneNumber(arguments?.getString("") ?: "")
+        viewModel.resendOtp(arguments?.getString("") ?: "")
         view.findViewById<ComposeView>(ResourceIds.composeView).setContent {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             Content(
@@ -55,13 +55,13 @@ class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
     }
 
     private fun observeViewModel() {
-        viewModel.toastMessage.observe(viewLifecycleOwner) { toastMessage ->
+        viewModel.messageEvent.observe(viewLifecycleOwner) { toastMessage ->
             showToast(toastMessage)
         }
-        viewModel.dismissEvent.observe(viewLifecycleOwner) { resultMessage ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { resultMessage ->
             dismissOnResult(resultMessage)
         }
-        viewModel.phoneSubmitted.observe(viewLifecycleOwner) { phoneNumber ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { phoneNumber ->
             notifyListener(phoneNumber)
         }
     }
@@ -74,7 +74,7 @@ class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
         }
     }
 
-    private fun dismissOnResult(holder: SingleUseHolder<String>) {
+    private fun dismissOnResult(holder: SingleUseHolder<Any>) {
         holder.take()?.let {
             Log.d("marlo", "dismiss")
             dismiss()

@@ -24,7 +24,7 @@ fun Content(
         ResourceError(ResourceIds2.verificationPhoneNumberTitle),
         ResourceError(
             ResourceIds2.verificationPhoneNumberMessage,
-            state.recipient
+            state.contact
         ),
         ResourceError(ResourceIds2.verificationPhoneNumberFooter),
         state,

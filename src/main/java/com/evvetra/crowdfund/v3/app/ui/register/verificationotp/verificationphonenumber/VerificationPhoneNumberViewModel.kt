@@ -28,6 +28,7 @@ class VerificationPhoneNumberViewModel(
 
     val navigationEvent = MutableLiveData<SingleUseHolder<Any>>()
     val errorMessage = MutableLiveData<SingleUseHolder<String>>()
+    val messageEvent = MutableLiveData<SingleUseHolder<String>>()
 
     /**
      * Both callbacks are wired here, before any event can reach submitOtp or requestOtp, so no
@@ -36,19 +37,17 @@ class VerificationPhoneNumberViewModel(
     init {
         registerUseCase(verifyOtpCodeUseCase)
         registerUseCase(requestOtpUseCase)
-        verifyOtpCodeUseCase.setCallbacks(
-            VerifyOtpUseCase.VerifyOtpOutput(
+        verifyOtpCodeUseCase.callbacks =
+            VerifyOtpUseCase.Output(
                 ::onOtpSendStarted,
                 ::onVerifyFailed
             )
 
-        )
-        requestOtpUseCase.setCallbacks(
-            SendOtpUseCase.SendOtpOutput(
+        requestOtpUseCase.callbacks =
+            SendOtpUseCase.Output(
                 ::onOtpRequested,
                 ::onOtpRequestFailed
             )
-        )
     }
 
     /**
@@ -66,8 +65,8 @@ class VerificationPhoneNumberViewModel(
         disposables.add(
             io.reactivex.Observable
                 .timer(2L, TimeUnit.SECONDS)
-                .subscribeOn(rxSchedulers.ioScheduler())
-                .observeOn(rxSchedulers.mainScheduler())
+                .subscribeOn(rxSchedulers.getSecondHandle())
+                .observeOn(rxSchedulers.getFourthHandle())
                 .subscribe(
                     ::onResendTimerTick,
                     ::ignoreError
@@ -124,7 +123,7 @@ class VerificationPhoneNumberViewModel(
                 // The contact comes from the state that resendOtp stored, so the code is checked
                 // against the number it was sent to.
                 verifyOtpCodeUseCase.submitOtp(
-                    VerifyOtpUseCase.VerifyOtpInput(
+                    VerifyOtpUseCase.Input(
                         uiState.value.contact,
                         event.code,
                         OtpSendingMethod.SMS
@@ -142,7 +141,7 @@ class VerificationPhoneNumberViewModel(
                     expired = 190000 + System.currentTimeMillis()
                 )
                 requestOtpUseCase.requestOtp(
-                    SendOtpUseCase.SendOtpInput(
+                    SendOtpUseCase.Input(
                         uiState.value.contact,
                         OtpSendingMethod.SMS
                     )
@@ -160,7 +159,7 @@ class VerificationPhoneNumberViewModel(
             expired = 190000 + System.currentTimeMillis()
         )
         requestOtpUseCase.requestOtp(
-            SendOtpUseCase.SendOtpInput(
+            SendOtpUseCase.Input(
                 phoneNumber,
                 OtpSendingMethod.SMS
             )

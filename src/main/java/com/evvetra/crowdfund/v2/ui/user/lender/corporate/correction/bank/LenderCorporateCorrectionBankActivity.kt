@@ -24,7 +24,7 @@ class LenderCorporateCorrectionBankActivity : BindingActivity<AppBarScreenBindin
         return AppBarScreenBinding.inflate(layoutInflater)
     }
 
-    override fun initView() = Unit
+    override fun setupViews() = Unit
 
     private fun setupListeners() {
         viewBinding.appBar.setButtonBackListener {
@@ -54,10 +54,10 @@ class LenderCorporateCorrectionBankActivity : BindingActivity<AppBarScreenBindin
         // finishCurrentActivity is false, so this screen stays on the back stack and back returns
         // here.
         ActivityNavigator.replaceScreenWithData(
-            activity = this,
-            destination = LenderCorporateCorrectionLanviraIntroActivity::class.java,
-            finishCurrentActivity = false,
-            intentExtras = oldExtras
+            from = this,
+            to = LenderCorporateCorrectionLanviraIntroActivity::class.java,
+            finish = false,
+            data = oldExtras
         )
     }
 }
