@@ -13,7 +13,7 @@ import com.evvetra.lender.api.user.CoreUserApiService
 import com.evvetra.lender.api.user.request.UpdateUserIdentityRequest
 import com.evvetra.lender.domain.entity.UploadDocumentUserResult
 import com.evvetra.lender.domain.entity.enums.FileType
-import lanvira.UserLanvira
+import com.evvetra.crowdfund.view.signature.UserLanvira
 import util.date.DateUtils2
 import java.io.File
 
@@ -34,7 +34,7 @@ class UserIdentityRepositoryImpl(
                 autodebitBankName = bank.second,
                 autodebitBankAccountName = accountName,
                 autodebitBankAccountNumber = accountNumber,
-                isSkprAgreed = false
+                isSkprApproved = false
             )
         )
     }
@@ -51,7 +51,7 @@ class UserIdentityRepositoryImpl(
         provinceId: Int?, cityId: Int?, districtId: Int?
     ): v_2<Pair<String, String>> {
         return casUserApiService.getPositionAndBusinessFieldResponse(
-            provinceId = provinceId, cityId = cityId, districtId =  districtId
+            provinceId, cityId, districtId
         ).map { Pair(it.position ?: "", it.businessFields ?: "") }
     }
     override fun uploadNpwp(photo: File): a_2 {
@@ -91,7 +91,7 @@ class UserIdentityRepositoryImpl(
                 autodebitBankName = "Bank Central Asia (BCA)",
                 autodebitBankAccountName = bankAccountName,
                 autodebitBankAccountNumber = bankAccountNumber,
-                isSkprAgreed = true
+                isSkprApproved = true
             )
         )
     }

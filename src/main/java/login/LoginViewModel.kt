@@ -48,7 +48,7 @@ class LoginViewModel(
             } else {
                 // This reports through generalError, not errorMessage, so the screen has to watch
                 // both to catch every failure.
-                generalError.value = SingleUseHolder("no user preference")
+                errorEvent.value = SingleUseHolder("no user preference")
             }
         } else {
             loginSuccess.value = SingleUseHolder(Any())
@@ -59,21 +59,21 @@ class LoginViewModel(
         // Every callback below clears loading before doing anything else, so the spinner stops on
         // both success and error.
         setLoading(true)
-        val params = LoginEmailUseCase.LoginEmailParams(email, password)
+        val params = LoginEmailUseCase.Input(email, password)
 
         loginEmailUseCase.login(params, object : LoginEmailUseCase.LoginEmailCallback {
-            override fun onSuccess(profile: Profile) {
+            override fun onLoginSuccess(profile: Profile) {
                 setLoading(false)
                 profile.handleProfile()
             }
 
-            override fun onError(errors: List<LoginEmailUseCase.LoginEmailError>) {
+            override fun showValidationErrors(errors: List<LoginEmailUseCase.LoginEmailError>) {
                 setLoading(false)
                 // Each invalid error is posted in turn, so when several arrive, observers that
                 // haven't read the earlier ones yet only see the last message.
                 errors.forEach {
                     when (it) {
-                        is LoginEmailUseCase.LoginEmailError.LoginEmailErrorInvalid -> errorMessage.value =
+                        is LoginEmailUseCase.LoginEmailError.PASSWORD_ERROR -> errorMessage.value =
                             SingleUseHolder(it.message)
                         else -> {}
                     }
@@ -84,15 +84,15 @@ class LoginViewModel(
 
     fun loginWithFacebook(accessToken: String, email: String?) {
         setLoading(true)
-        val params = LoginFacebookUseCase.LoginFacebookParams(accessToken, email)
+        val params = LoginFacebookUseCase.Input(accessToken, email)
 
         loginFacebookUseCase.login(params,
             object : LoginFacebookUseCase.LoginFacebookCallback {
-                override fun onError(errors: List<LoginFacebookUseCase.LoginFacebookError>) {
+                override fun onErrors(errors: List<LoginFacebookUseCase.LoginFacebookError>) {
                     setLoading(false)
                     errors.forEach {
                         when (it) {
-                            is LoginFacebookUseCase.LoginFacebookError.LoginFacebookErrorInvalid -> {
+                            is LoginFacebookUseCase.LoginFacebookError.PASSWORD_ERROR -> {
                                 errorMessage.value = SingleUseHolder(it.message)
                             }
                         }
@@ -108,14 +108,14 @@ class LoginViewModel(
 
     fun loginWithGoogle(code: String, email: String) {
         setLoading(true)
-        val input = LoginWithGoogleUseCase.LoginInput(email, code)
+        val input = LoginWithGoogleUseCase.Input(email, code)
         loginGoogleUseCase.loginWithGoogle(input,
             object : LoginWithGoogleUseCase.LoginCallback {
                 override fun onError(errors: List<LoginWithGoogleUseCase.LoginFailure>) {
                     setLoading(false)
                     errors.forEach {
                         when (it) {
-                            is LoginWithGoogleUseCase.LoginFailure.PasswordError -> errorMessage.value =
+                            is LoginWithGoogleUseCase.LoginFailure.PASSWORD_ERROR -> errorMessage.value =
                                 SingleUseHolder(it.message)
                         }
                     }
@@ -149,7 +149,7 @@ class LoginViewModel(
                     setLoading(false)
                     errors.forEach {
                         when (it) {
-                            is LoginBiometricUseCase.LoginResult.Message -> errorMessage.value =
+                            is LoginBiometricUseCase.LoginResult.PASSWORD_ERROR -> errorMessage.value =
                                 SingleUseHolder(it.message)
                             is LoginBiometricUseCase.LoginResult.BiometricMissing -> biometricSucceeded.value =
                                 true

@@ -82,7 +82,7 @@ class UserViewModel : ViewModel() {
                             // This local shadows the identity LiveData field inside this block.
                             val identity = UserIdentity2()
                             identity.identityNumber =
-                                ((apiResponse.data as BaseResponseModel<*>).data as UserIdentityResponseModel?)?.details?.identityNumber
+                                ((apiResponse.data as BaseResponseModel<*>).data as UserIdentityResponseModel?)?.details?.identity_number
                             identityStorage.setUserIdentity(identity)
                         }
                     }

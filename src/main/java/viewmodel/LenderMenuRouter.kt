@@ -27,6 +27,7 @@ class LenderMenuRouter : ViewModel() {
     private val pause = MutableLiveData<ApiResult>()
     private val stop = MutableLiveData<ApiResult>()
     private val duplicate = MutableLiveData<ApiResult>()
+    private val autoInvestList = MutableLiveData<ApiResult>()
 
     val agreementResult = MutableLiveData<ApiResult>()
     val creditBehavioursResult = MutableLiveData<ApiResult>()
@@ -103,6 +104,12 @@ class LenderMenuRouter : ViewModel() {
         execute(manager, api().AutoInvestmentDuplicate(criterionId, language()), duplicate)
 
     fun duplicateResult(): LiveData<ApiResult> = duplicate
+
+    /** One page of the lender's criteria, active or inactive; pages count from 0. */
+    fun fetchAutoInvestList(url: ConnectionManager, uuid: String?, isActive: Boolean, page: Int, perPage: Int) =
+        execute(url, api().AutoInvestmentList(uuid, isActive, page * perPage, perPage), autoInvestList)
+
+    fun getAutoInvestList(): LiveData<ApiResult> = autoInvestList
 }
 
 /** The campaign categories of a GetCampaignCategories body as picker rows. */

@@ -57,7 +57,7 @@ class LoginBiometricUseCase(
         callback: LoginCallback
     ) = executeAllowed {
         addDisposable(
-            userApiRepository.loginBiometric(
+            userApiRepository.signUpUser2(
                 input.userId,
                 preferenceRepository.userId,
                 input.accessToken,

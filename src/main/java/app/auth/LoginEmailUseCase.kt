@@ -142,7 +142,7 @@ class LoginEmailUseCase(
 
         // The profile is fetched only after this call emits, through flatMap. If this call fails,
         // the fetch is skipped.
-        val disposable = userApiRepository.registerUser(
+        val disposable = userApiRepository.signUpUser(
             language,
             param.email,
             param.password,
@@ -183,7 +183,7 @@ class LoginEmailUseCase(
             analyticManager.trackEventWithProperties(
                 event = Event.LOGIN,
                 properties = loginMethodProperty,
-                targetTechnology = listOf(AnalyticType.FIREBASE)
+                runAnalytics = listOf(AnalyticType.FIREBASE)
             )
         } catch (e: Exception) {
             e.printStackTrace()

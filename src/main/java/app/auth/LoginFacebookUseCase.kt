@@ -44,7 +44,7 @@ class LoginFacebookUseCase constructor(
      */
     private fun performLogin(input: Input, callback: LoginFacebookCallback) {
         addDisposable(
-            userRepository.loginWithToken(input.accessToken, analyticManager.getAppsFlyerUid())
+            userRepository.signUpUser3(input.accessToken, analyticManager.getAppsFlyerUid())
                 .flatMap { createLoginSource(it) }
                 .doOnSuccess { onLoginResponse(input, it) }
                 .subscribeOn(schedulers.getFourthHandle())
@@ -143,7 +143,7 @@ class LoginFacebookUseCase constructor(
                     true -> {
                         MyApplication.getInstance().logErrorEvent(
                             e,
-                            listOf<String>(),
+                            listOf(),
                             Feature.LOGIN,
                             "Login Attempt Facebook"
                         )
@@ -191,7 +191,7 @@ class LoginFacebookUseCase constructor(
             else -> {
                 MyApplication.getInstance().logErrorEvent(
                     e,
-                    listOf<String>(),
+                    listOf(),
                     Feature.LOGIN,
                     "Login Attempt Facebook"
                 )

@@ -6,7 +6,7 @@ import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 import contract.ConfigSource
 import io.reactivex.Single
-import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.SingleEmitter
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.AnalyticManager
@@ -39,7 +39,7 @@ class LoginWithGoogleUseCase(
         // Order matters: login returns a token, the profile is fetched, then biometrics and
         // analytics identity are reset before the callback fires on fourthHandle.
         userApiRepository
-            .loginWithGoogle(input.code, analyticManager.getAppsFlyerUid())
+            .signUpUser4(input.code, analyticManager.getAppsFlyerUid())
             .flatMap { token ->
                 createLoginSource(token)
             }

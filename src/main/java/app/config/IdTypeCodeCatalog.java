@@ -163,6 +163,14 @@ public final class IdTypeCodeCatalog {
         }
 
 
+        public final String getLenderAgreementContent() {
+            return lenderAgreementContent;
+        }
+
+        public final String getBorrowerAgreementContent() {
+            return borrowerAgreementContent;
+        }
+
         public final String getEmergencyContactsRelationship() {
             return emergencyContactsRelationship;
         }

@@ -108,6 +108,8 @@ import com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessApiService
 import com.evvetra.crowdfund.v3.app.api.master.location.CoreMasterLocationApiService;
 import com.evvetra.crowdfund.v3.app.api.misalio.MisaLioApiService;
 import com.evvetra.crowdfund.v3.app.api.user.UserApiService;
+import com.evvetra.crowdfund.v3.app.api.user.UserApiImplFactory;
+import app.api.services.AccountApi;
 import com.evvetra.crowdfund.v3.app.database.MasterDatabase;
 import com.evvetra.crowdfund.v3.app.database.UserDatabase;
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository;
@@ -336,7 +338,7 @@ public final class AppComponent2 implements AppComponent {
     // Repositories and use cases.
     this.userApiServiceProvider = DoubleCheck.provider(UserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider));
     this.appApiServiceProvider = DoubleCheck.provider(AppApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider));
-    Provider<UserApi> userApi = () -> apiRetrofitProvider.get().create(UserApi.class);
+    Provider<AccountApi> userApi = UserApiImplFactory.create(CoreUserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider), userApiServiceProvider, CasUserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider), accountSettingsProvider)::get;
     this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userApi, configSourceProvider, dispatcherProvider, userIdentityStorageProvider, accountSettingsProvider, profileStorageProvider, remoteConfigSourceProvider));
     this.appStatisticRepositoryProvider = DoubleCheck.provider(TripleInputRepositoryFactory.create(appApiServiceProvider, sessionStorageProvider, configSourceProvider));
     this.baseUseCaseImplProvider = () -> (BaseUseCaseImpl) useCaseProvider.get();

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import android.content.Context;
 import app.contract.StringResolver;
 import javax.inject.Provider;
-import app.storage.CryptoPreferences;
+import app.storage.UserIdentityStorage;
 
 /**
- * Builds CryptoPreferences through module.createPreferences from the same Context and
+ * Builds UserIdentityStorage through module.createPreferences from the same Context and
  * StringResolver inputs used by the store factory.
  */
-public final class CryptoPreferencesFactory implements Factory<CryptoPreferences> {
+public final class CryptoPreferencesFactory implements Factory<UserIdentityStorage> {
     private final CryptoStorageFactory module;
     private final Provider<Context> contextProvider;
     private final Provider<StringResolver> configProvider;
@@ -26,15 +26,15 @@ public final class CryptoPreferencesFactory implements Factory<CryptoPreferences
         return new CryptoPreferencesFactory(module, contextProvider, configProvider);
     }
 
-    public static CryptoPreferences provideCryptoPreferences(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
+    public static UserIdentityStorage provideCryptoPreferences(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
         // The preferences are held in a local variable only so they can be checked before
         // returning; a null result fails at the check.
-        CryptoPreferences preferences = module.createPreferences(context, stringResolver);
+        UserIdentityStorage preferences = module.createPreferences(context, stringResolver);
         return Preconditions.checkNotNull(preferences);
     }
 
     @Override
-    public CryptoPreferences get() {
+    public UserIdentityStorage get() {
         return provideCryptoPreferences(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
     }
 }

@@ -3,12 +3,12 @@ package app.di4
 import android.content.Context
 import android.os.Build
 import app.contract.StringResolver
-import app.crypto.SecurePreferences
-import app.crypto.SecureStore
-import app.crypto.impl.KeystorePreferences
-import app.crypto.impl.KeystoreStore
-import app.crypto.impl.LegacyPreferences
-import app.crypto.impl.LegacyStore
+import app.storage.UserIdentityStorage as SecurePreferences
+import app.storage.ProfileStorage as SecureStore
+import app.di.factory3.SecurePreferencesKeystoreImpl as KeystorePreferences
+import app.profile.EncryptedProfileStore as KeystoreStore
+import app.di.factory3.UserIdentityStore as LegacyPreferences
+import app.profile.SecureStoreLegacyImpl as LegacyStore
 
 class CryptoStorageFactory {
 

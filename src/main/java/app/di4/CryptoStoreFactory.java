@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import android.content.Context;
 import app.contract.StringResolver;
 import javax.inject.Provider;
-import app.storage.CryptoStore;
+import app.storage.ProfileStorage;
 
 /**
- * Builds the CryptoStore through module.createStore from a Context and a StringResolver, both
+ * Builds the ProfileStorage through module.createStore from a Context and a StringResolver, both
  * taken from providers on every get call.
  */
-public final class CryptoStoreFactory implements Factory<CryptoStore> {
+public final class CryptoStoreFactory implements Factory<ProfileStorage> {
     private final CryptoStorageFactory module;
     private final Provider<Context> contextProvider;
     private final Provider<StringResolver> configProvider;
@@ -26,13 +26,13 @@ public final class CryptoStoreFactory implements Factory<CryptoStore> {
         return new CryptoStoreFactory(module, contextProvider, configProvider);
     }
 
-    public static CryptoStore provideCryptoStore(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
+    public static ProfileStorage provideCryptoStore(CryptoStorageFactory module, Context context, StringResolver stringResolver) {
         // The store the module returns must not be null; the check fails here otherwise.
         return Preconditions.checkNotNull(module.createStore(context, stringResolver));
     }
 
     @Override
-    public CryptoStore get() {
+    public ProfileStorage get() {
         return provideCryptoStore(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
     }
 }

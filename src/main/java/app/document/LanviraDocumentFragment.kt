@@ -52,7 +52,7 @@ class LanviraDocumentFragment : BaseFragment<WebContentBinding>() {
         // A missing argument becomes an empty string, which is still passed to loadUrl.
         val documentLink = arguments?.getString("KEY_DOCUMENT_LINK") ?: ""
         // The loading view stays visible until onPageFinished hides it.
-        binding.toolbarInclude.loadingView.visibility = View.VISIBLE
+        binding.toolbarInclude.overlayLayout.visibility = View.VISIBLE
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         binding.webView.loadUrl(documentLink)
@@ -63,7 +63,7 @@ class LanviraDocumentFragment : BaseFragment<WebContentBinding>() {
                 try {
                     // onPageFinished can fire for every page, including redirects, so hiding the
                     // view may repeat.
-                    binding.toolbarInclude.loadingView.visibility = View.GONE
+                    binding.toolbarInclude.overlayLayout.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

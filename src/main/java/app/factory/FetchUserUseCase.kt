@@ -13,24 +13,24 @@ class FetchUserUseCase(
 ) : BaseUseCase(baseUseCase) {
     private var callbacks: Output? = null
 
-    private fun executeAllowed(allow: () -> Unit) {
-        if (isBusy()) {
+    override fun executeAllowed(allow: () -> Unit) {
+        if (isDisposed()) {
             return
         }
-        perform { allow() }
+        super.executeAllowed { allow() }
     }
 
     /**
      * The only guard is isBusy, with no input to validate.
      */
-    override fun execute() {
+    fun execute() {
         executeAllowed {
             // A failure goes only to handleError; Output has no error callback, so the caller is
             // never told.
             userRepository.submitKycVerification()
                 .observeOn(schedulers.getFourthHandle())
-                .doOnSubscribe { disposed = true }
-                .doFinally { disposed = false }
+                .doOnSubscribe { isDisposed = true }
+                .doFinally { isDisposed = false }
                 .subscribe({
                     callbacks?.success?.invoke()
                 }, { error ->

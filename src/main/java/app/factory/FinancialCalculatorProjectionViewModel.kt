@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.UserRepository
 import java.util.Date
 
-class FinancialCalculatorProjectionViewModel constructor(
+class RegisterLenderCompanyIdentityUseCase constructor(
     iBaseUseCase: UseCase,
     private val userRepository: UserRepository,
     private val messageProvider: MessageProvider,
@@ -78,7 +78,7 @@ class FinancialCalculatorProjectionViewModel constructor(
         setLicenseNumber(licenseNumber)
         // Expiry is checked only for license types that need it. Otherwise a stale or null expiry
         // from an earlier license choice would fail the form.
-        if (BusineesLisence.needsExpiryDate(license?.name)) {
+        if (BusineesLisence.isValid(license?.name)) {
             setLicenseExpiry(licenseExpiry)
         }
         setGrossIncome(grossIncome)
@@ -116,35 +116,35 @@ class FinancialCalculatorProjectionViewModel constructor(
 
         // The same rule is applied again so that a hidden expiry left over from an earlier license
         // choice is not sent.
-        val expiryDate = if (BusineesLisence.needsExpiryDate(license?.name)) licenseExpiry else null
+        val expiryDate = if (BusineesLisence.isValid(license?.name)) licenseExpiry else null
 
         val lenderCompany = LenderCompany(
-            businessEntityForm = businessForm,
-            businessEntityName = companyName,
-            establishDate = establishDate,
-            businessActivity = businessFieldId,
-            licenseForm = license,
-            licenseNumber = licenseNumber,
-            licenseExpiryDate = expiryDate,
-            sourceOfFund = sourceOfFundId,
-            fundingAmount = grossIncomeId,
-            address = address,
-            country = country,
-            province = province,
-            city = city,
-            district = districtId,
-            village = village,
+            companyTypeId = businessForm,
+            companyName = companyName,
+            dateOfEstablished = establishDate,
+            businessFieldId = businessFieldId,
+            businessLisence = license,
+            businessLisenceNumber = licenseNumber,
+            businessLisenceExpirationDate = expiryDate,
+            sourceOfIncomeId = sourceOfFundId,
+            companyAnnualIncomeId = grossIncomeId,
+            companyAddress = address,
+            countryId = country,
+            provinceId = province,
+            cityId = city,
+            districtId = districtId,
+            companyOtherPhoneNumber = village,
             postalCode = postalCode,
             companyPhoneNumber = phoneNumber,
-            wardId = ward
+            villageId = ward
         )
 
         // The loading indicator is switched on in l and off in h around the request. The success
         // or error callback then runs on the scheduler from fourthHandle.
         userRepository.submitLenderCompany(lenderCompany).doFinally {
-            showLoading(false)
+            setLoading(false)
         }.doOnSubscribe {
-            showLoading(true)
+            setLoading(true)
         }
             .observeOn(schedulers.fourthHandle)
             .subscribe({

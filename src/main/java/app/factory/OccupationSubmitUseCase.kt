@@ -1,12 +1,12 @@
 package app.factory
 
 import app.company.LenderIndividual
-import company.Occupation
+import app.company.Occupation
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import contract.ConfigSource
-import disposable.autoDispose
+import app.util5.addTo
 import message.MessageProvider
 
 /**
@@ -224,7 +224,7 @@ class OccupationSubmitUseCase(
                 { throwable ->
                     onSubmitError(throwable)
                 })
-            .autoDispose(this)
+            .addTo(this)
     }
 
     /**

@@ -18,13 +18,13 @@ class SubmitBankAccountUseCase(
     /**
      * Each field is stored with its validity flag; the value is null whenever the flag is false.
      */
-    private var bank: Pair<Pair<String, String?>?, Boolean> = null to false
+    private var bank: Pair<Pair<Long, String>?, Boolean> = null to false
     private var accountHolder: Pair<String?, Boolean> = null to false
     private var accountNumber: Pair<String?, Boolean> = null to false
 
     // Re-validates all fields and reports an error instead of running [allow] when one is invalid.
-    private fun executeAllowed(allow: () -> Unit) {
-        if (isBusy()) {
+    override fun executeAllowed(allow: () -> Unit) {
+        if (isDisposed()) {
             return
         }
         // All three fields are validated before any check, so every field's error callback fires
@@ -45,10 +45,10 @@ class SubmitBankAccountUseCase(
             callbacks?.completeWithError?.invoke()
             return
         }
-        perform { allow() }
+        super.executeAllowed { allow() }
     }
 
-    override fun execute() {
+    fun execute() {
         executeAllowed {
             // The !! calls hold because each flag is true only when its value is non-null.
             userRepository.sendBcaVerificationEmail()
@@ -60,9 +60,9 @@ class SubmitBankAccountUseCase(
                     ),
                 )
                 .observeOn(schedulers.getFourthHandle())
-                .doOnSubscribe { disposed = true }
+                .doOnSubscribe { isDisposed = true }
                 .doFinally {
-                    disposed = false
+                    isDisposed = false
                 }
                 .subscribe({
                     // A failed request goes only to handleError; completeWithError is used for
@@ -79,7 +79,7 @@ class SubmitBankAccountUseCase(
      * A null pair or a blank second string is treated as missing. The first string is never
      * checked.
      */
-    fun validateBank(value: Pair<String, String?>?) {
+    fun validateBank(value: Pair<Long, String>?) {
         if (value?.second.isNullOrBlank()) {
             bank = null to false
             callbacks?.errorBank?.invoke(message.requiredFieldMessage())

@@ -29,8 +29,8 @@ class SubmitNpwpUseCase(
     private var userType: UserType? = null
 
     // Runs [allow] only when the stored NPWP number is valid and a file has been set.
-    private fun executeAllowed(allow: () -> Unit) {
-        if (isBusy()) {
+    override fun executeAllowed(allow: () -> Unit) {
+        if (isDisposed()) {
             return
         }
         // Re-validating also refreshes the number's error message. An invalid entry is stored as
@@ -44,10 +44,10 @@ class SubmitNpwpUseCase(
         if (npwpFile == null) {
             return
         }
-        perform { allow() }
+        super.executeAllowed { allow() }
     }
 
-    override fun execute() {
+    fun execute() {
         executeAllowed {
             // Company users always submit with null ownership, whatever was set earlier.
             if (userType == UserType.COMPANY) {
@@ -58,8 +58,8 @@ class SubmitNpwpUseCase(
             userRepository.submitNpwp(npwpNumber.first!!, ownership)
                 .andThen(userRepository.uploadDocument(npwpFile!!))
                 .observeOn(schedulers.getFourthHandle())
-                .doOnSubscribe { disposed = true }
-                .doFinally { disposed = false }
+                .doOnSubscribe { isDisposed = true }
+                .doFinally { isDisposed = false }
                 .subscribe({
                     callbacks?.success?.invoke()
                 }, { error ->

@@ -46,17 +46,17 @@ public final class TripleUseCaseFactory implements Factory {
     /**
      * Parameter order mirrors the constructor's provider order.
      */
-    public static FinancialCalculatorProjectionViewModel newInstance(UseCase useCase,
+    public static RegisterLenderCompanyIdentityUseCase newInstance(UseCase useCase,
                                                                    UserRepository userRepository,
                                                                    MessageProvider messageProvider,
                                                                    ConfigSource configSource,
                                                                    CrashlyticsLogger crashlyticsLogger) {
-        return new FinancialCalculatorProjectionViewModel(useCase, userRepository,
+        return new RegisterLenderCompanyIdentityUseCase(useCase, userRepository,
                 messageProvider, configSource, crashlyticsLogger);
     }
 
     @Override
-    public FinancialCalculatorProjectionViewModel get() {
+    public RegisterLenderCompanyIdentityUseCase get() {
         // The casts must match that order; a misbound provider throws ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get(), (ConfigSource) configSourceProvider.get(),

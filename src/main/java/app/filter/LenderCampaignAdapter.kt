@@ -80,17 +80,17 @@ class LenderCampaignAdapter(
             // Clearing the drawable when there is no cover stops a recycled holder from showing
             // the previous campaign's image.
             campaign.cover?.let {
-                binding.itemCampaignsImageView.loadUrl(
+                binding.avatar.loadUrl(
                     AppEnvironment.ApiConfigInstance.getImageBaseUrl() + it
                 )
             } ?: run {
-                binding.itemCampaignsImageView.setImageDrawable(null)
+                binding.avatar.setImageDrawable(null)
             }
 
             campaign.campaignName?.let {
-                binding.itemCampaignsTitleTextView.text = CampaignFormatter.normalizeCampaignName(it)
+                binding.subtitle.text = CampaignFormatter.normalizeCampaignName(it)
             } ?: run {
-                binding.itemCampaignsTitleTextView.setVisible(false)
+                binding.subtitle.setVisible(false)
             }
 
             val detailThree = campaign.campaignTimeRemaining
@@ -98,7 +98,7 @@ class LenderCampaignAdapter(
             detailThree?.let {
                 // The plain "time remaining" text is shown unchanged. Other text is rebuilt from
                 // its first word plus the text between that word's first and second occurrence.
-                binding.itemCampaignsRemainingTextView.text =
+                binding.detailThree.text =
                     if (it != context.getString(ResourceIds2.campaignTimeRemainingPlain)) {
                         // Keep the first word, followed by the text after its first occurrence
                         val time = it.split(" ")[0]
@@ -117,7 +117,7 @@ class LenderCampaignAdapter(
                         it
                     }
             } ?: run {
-                binding.itemCampaignsRemainingTextView.setVisible(false)
+                binding.detailThree.setVisible(false)
             }
 
             campaign.rangeLoanCreditRating?.let {

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
 import contract.ConfigSource
-import app.company.Occupation
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 
 class GetOccupationsUseCase(
     baseUseCaseImpl: UseCase,
@@ -12,7 +12,7 @@ class GetOccupationsUseCase(
     private val schedulers: ConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
 
-    fun fetchOccupations(callback: (occupations: List<Occupation>) -> Unit) {
+    fun fetchOccupations(callback: (occupations: List<DataOccupation>) -> Unit) {
         // The fetch is started only from inside executeAllowed, and its subscription is kept via
         // addDisposable.
         executeAllowed {

@@ -89,27 +89,27 @@ class SecureStoreLegacyImpl(
         profile.id?.let { editor.putInt(KEY_ID, it) }
         // If resolve fails, getOrNull yields null. Putting a null string removes the key, so a
         // failed conversion erases the old value instead of keeping it.
-        profile.uuid?.let { editor.putString(KEY_UUID, crypto.resolve(it).getOrNull()) }
-        profile.firstName?.let { editor.putString(KEY_FIRST_NAME, crypto.resolve(it).getOrNull()) }
-        profile.lastName?.let { editor.putString(KEY_LAST_NAME, crypto.resolve(it).getOrNull()) }
-        profile.fullName?.let { editor.putString(KEY_FULL_NAME, crypto.resolve(it).getOrNull()) }
+        profile.uuid?.let { editor.putString(KEY_UUID, runCatching { crypto.resolve(it).second }.getOrNull()) }
+        profile.firstName?.let { editor.putString(KEY_FIRST_NAME, runCatching { crypto.resolve(it).second }.getOrNull()) }
+        profile.lastName?.let { editor.putString(KEY_LAST_NAME, runCatching { crypto.resolve(it).second }.getOrNull()) }
+        profile.fullName?.let { editor.putString(KEY_FULL_NAME, runCatching { crypto.resolve(it).second }.getOrNull()) }
         profile.companyName?.let {
             editor.putString(
                 KEY_COMPANY_NAME,
-                crypto.resolve(it).getOrNull()
+                runCatching { crypto.resolve(it).second }.getOrNull()
             )
         }
-        profile.email?.let { editor.putString(KEY_EMAIL, crypto.resolve(it).getOrNull()) }
+        profile.email?.let { editor.putString(KEY_EMAIL, runCatching { crypto.resolve(it).second }.getOrNull()) }
         profile.details?.identityNumber?.let {
             editor.putString(
                 KEY_IDENTITY_NUMBER,
-                crypto.resolve(it).getOrNull()
+                runCatching { crypto.resolve(it).second }.getOrNull()
             )
         }
         profile.details?.registeredPhoneNumber?.let {
             editor.putString(
                 KEY_REGISTERED_PHONE_NUMBER,
-                crypto.resolve(it).getOrNull()
+                runCatching { crypto.resolve(it).second }.getOrNull()
             )
         }
         // Written on every call, unlike the nullable flags around it.
@@ -124,25 +124,25 @@ class SecureStoreLegacyImpl(
         profile.signatureFilled?.let { editor.putBoolean(KEY_SIGNATURE_FILLED, it) }
         profile.boIdentityFilled?.let { editor.putBoolean(KEY_BO_IDENTITY_FILLED, it) }
         profile.identityFilled?.let { editor.putBoolean(KEY_IDENTITY_FILLED, it) }
-        profile.allowTransaction?.let { editor.putBoolean(KEY_ALLOW_TRANSACTION, it) }
+        profile.isAllowTransaction?.let { editor.putBoolean(KEY_ALLOW_TRANSACTION, it) }
         // Enums are stored by constant name. Renaming a constant makes stored values fail valueOf
         // in getProfile, and they are then dropped silently.
         profile.status?.let {
             editor.putString(
                 KEY_STATUS,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.userPreference?.let {
             editor.putString(
                 KEY_PREFERENCE,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.userType?.let {
             editor.putString(
                 KEY_USER_TYPE,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.tMinusTwoStatus?.let { editor.putBoolean(KEY_T_MINUS_TWO_STATUS, it) }
@@ -159,25 +159,25 @@ class SecureStoreLegacyImpl(
         profile.details?.valriFenStatus?.let {
             editor.putString(
                 KEY_RDL_STATUS_NAME,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.details?.tanamDuitStatus?.let {
             editor.putString(
                 KEY_TANAMDUIT_STATUS_NAME,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.details?.boType?.let {
             editor.putString(
                 KEY_BO_TYPE,
-                crypto.resolve(it.name).getOrNull()
+                runCatching { crypto.resolve(it.name).second }.getOrNull()
             )
         }
         profile.correctionExist?.let {
             editor.putString(
                 KEY_CORRECTION_EXIST,
-                crypto.resolve(it).getOrNull()
+                runCatching { crypto.resolve(it).second }.getOrNull()
             )
         }
         profile.deactiveAccount?.let {
@@ -188,10 +188,10 @@ class SecureStoreLegacyImpl(
                 editor.putInt(KEY_DEACTIVATION_DURATION, duration)
             }
             it.deactiveStatus?.let { status ->
-                editor.putString(KEY_DEACTIVATION_STATUS_NAME, crypto.resolve(status.name).getOrNull())
+                editor.putString(KEY_DEACTIVATION_STATUS_NAME, runCatching { crypto.resolve(status.name).second }.getOrNull())
             }
             it.requestTimestamp?.let { timestamp ->
-                editor.putString(KEY_REQUEST_TIMESTAMP_DEACTIVE, crypto.resolve(timestamp).getOrNull())
+                editor.putString(KEY_REQUEST_TIMESTAMP_DEACTIVE, runCatching { crypto.resolve(timestamp).second }.getOrNull())
             }
         }
         // This apply is Kotlin's scope function, not Editor.apply, so nothing is persisted here.
@@ -199,19 +199,19 @@ class SecureStoreLegacyImpl(
         // The commit at the end persists both steps together.
         editor.putString(KEY_KYC_UPDATE_STATUS_NAME, null).apply {
             profile.misaLioStatus?.let {
-                editor.putString(KEY_KYC_UPDATE_STATUS_NAME, crypto.resolve(it.name).getOrNull())
+                editor.putString(KEY_KYC_UPDATE_STATUS_NAME, runCatching { crypto.resolve(it.name).second }.getOrNull())
             }
         }
         // Same clear-then-set pattern. The stored text is removed whenever details or
         // rejectionUser is null.
         editor.putString(KEY_REJECTION_USER, null).apply {
             profile.details?.rejectionUser?.let {
-                editor.putString(KEY_REJECTION_USER, crypto.resolve(it).getOrNull())
+                editor.putString(KEY_REJECTION_USER, runCatching { crypto.resolve(it).second }.getOrNull())
             }
         }
         editor.putString(KEY_REJECTION_BO, null).apply {
             profile.details?.rejectionBo?.let {
-                editor.putString(KEY_REJECTION_BO, crypto.resolve(it).getOrNull())
+                editor.putString(KEY_REJECTION_BO, runCatching { crypto.resolve(it).second }.getOrNull())
             }
         }
 
@@ -269,7 +269,7 @@ class SecureStoreLegacyImpl(
         result.signatureFilled = sharedPreferences.getBoolean(
             KEY_SIGNATURE_FILLED, false
         )
-        result.allowTransaction = sharedPreferences.getBoolean(
+        result.isAllowTransaction = sharedPreferences.getBoolean(
             KEY_ALLOW_TRANSACTION, false
         )
 

@@ -1,5 +1,7 @@
 package app.promo2
 
+import app.promo.PromosEntity.PromoItem as Promo
+
 /**
  * data is non-null, so an empty page is an empty list.
  */

@@ -75,9 +75,9 @@ public class SyncPushTokenUseCase(
 
             // The user record is updated separately from the local save, so either one can fail
             // while the other succeeds.
-            val savingUser = userRepository.updateFcmToken(
-                userId = MyApplication.getEvvetraPreference().getString("ID"),
-                token = token
+            val savingUser = userRepository.updateUserSetting(
+                MyApplication.getEvvetraPreference().getInt("ID"),
+                token
             ).observeOn(schedulers.fourthHandle)
                 .subscribe({
                 }, ::onRegisterUserError)

@@ -88,7 +88,7 @@ class SetRegisterGoogleUseCase(
             email = email ?: ""
         )
         profile.email?.let {
-            analyticManager.setUserEmail(it)
+            analyticManager.setCleverTapEmail(it, profile.id)
         }
         // Enums are matched by name, not value; a null type or preference leaves that analytic
         // field null.
@@ -136,9 +136,9 @@ class SetRegisterGoogleUseCase(
             userType = userType!!,
             referralCode = referralCode.first ?: "",
             companyName = companyName.first,
-            preVerification = firstAttempt,
+            preVerifcation = firstAttempt,
             boType = null)
-        val register = userRepository.signUpWithData(registerRequest, analyticManager.getAppsFlyerUid())
+        val register = userRepository.signUp(registerRequest, analyticManager.getAppsFlyerUid())
             .doOnSuccess{onRegisterSuccess(it)}
             .observeOn(schedulers.fourthHandle)
         val observer = register.subscribe(::onRegisterComplete, ::onRegisterError)
@@ -188,7 +188,7 @@ class SetRegisterGoogleUseCase(
                 if (errorMsg.isNotBlank()){
                     analyticManager.dispatchEvent(
                         Event.LOG,
-                        mapOf(),
+                        listOf(),
                         listOf(AnalyticType.IXLAREX),
                         Feature.REGISTER,
                         "Register Attempt Google",
@@ -204,7 +204,7 @@ class SetRegisterGoogleUseCase(
 
         // Reached for non-API errors and for API errors with no email, phone_number or
         // referral_code message.
-        MyApplication.instance.logErrorEvent(e, mapOf(), Feature.REGISTER, "Register Attempt Google")
+        MyApplication.instance.logErrorEvent(e, listOf(), Feature.REGISTER, "Register Attempt Google")
 
         handleError(e)
     }
@@ -271,7 +271,7 @@ class SetRegisterGoogleUseCase(
     }
 
 
-    private fun validateThen(allowed: () -> Unit) {
+    fun validateThen(allowed: () -> Unit) {
 
         // Replays every setter on the stored values so each field gets its error callback again; a
         // missing phone number is checked as an empty string and fails.

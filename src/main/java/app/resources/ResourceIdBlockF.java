@@ -8,6 +8,7 @@ import com.evvetra.crowdfund.R;
 public abstract class ResourceIdBlockF {
 
     public static int E4 = R.id.E4;
+    public static int S0 = R.string.kyc_client_update_menu_list_beneficial_owner_company_company_bank_account_title;
     public static int MULAI4 = R.string.MULAI4;
     public static int occupationTier1Title = R.string.occupationTier1Title;
     public static int SISA_WAKTU = R.string.SISA_WAKTU;

@@ -12,20 +12,20 @@ class ActionViewHolder(private val activity: SolraDexActivity, private val bindi
 
     override fun bind(data: SolraDexUiModel) {
         // Items that are not Action are silently left unbound.
-        val action = data as? SolraDexUiModel.Action ?: return
+        val action = data as? SolraDexUiModel.Mission ?: return
 
         // The badge is never hidden again here, so a recycled row that once showed it keeps it
         // visible.
-        if (action.showBadge) {
+        if (action.clickable) {
             binding.newBadge.visibility = View.VISIBLE
         }
-        binding.titleText.text = action.title
+        binding.titleText.text = action.name
 
-        binding.selectedCheckBox.isChecked = action.checked
+        binding.selectedCheckBox.isChecked = action.completed
 
         // The hint shows only when the title equals the actionTitle string resource in the current
         // locale.
-        if (action.title == itemView.context.getString(ResourceIds2.actionTitle)) {
+        if (action.name == itemView.context.getString(ResourceIds2.actionTitle)) {
             binding.actionHint.visibility = View.VISIBLE
         } else {
             binding.actionHint.visibility = View.GONE
@@ -39,14 +39,14 @@ class ActionViewHolder(private val activity: SolraDexActivity, private val bindi
     /**
      * Keys that match none of these strings do nothing.
      */
-    private fun onActionClicked(action: SolraDexUiModel.Action) {
-        if (action.actionKey == "VIEW_HALAMAN_DANA") {
+    private fun onActionClicked(action: SolraDexUiModel.Mission) {
+        if (action.value == "VIEW_HALAMAN_DANA") {
             activity.navigateTo("WalletFragment")
         }
-        if (action.actionKey == "VIEW_HALAMAN_TAMBAH_DANA") {
+        if (action.value == "VIEW_HALAMAN_TAMBAH_DANA") {
             activity.navigateTo("WalletTopUpActivity")
         }
-        if (action.actionKey == "LIHAT_DETAIL_SALAH_SATU_KAMPANYE") {
+        if (action.value == "LIHAT_DETAIL_SALAH_SATU_KAMPANYE") {
             activity.navigateTo("HomeCampaignFragment")
             // Sets a preference flag so the campaign screen shows its tooltip.
             MyApplication.getEvvetraPreference().put("ShowHomeCampaignFragmentTooltip", true)

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserStatus
 import com.evvetra.design.v2.component.akseleranimage.EvvetraImage
 import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmering
+import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmeringDefaults
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.calculator.CalculatorResult
 import app.menu.event.UiEvent
@@ -72,7 +73,8 @@ fun renderStatusCard(isLoading: Boolean, result: CalculatorResult?, onEvent: (Ui
                         if (imageUrl != null) {
                             EvvetraImage(
                                 modifier = Modifier.fillMaxSize(),
-                                url = imageUrl,
+                                image = imageUrl,
+                                contentDescription = null,
                                 contentScale = ContentScale.Crop
                             )
                         } else {

@@ -3,7 +3,7 @@ package app.valrifen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.network3.ApiResponse
+import app.network.ApiResult as ApiResponse
 import app.network.ApiServiceProvider
 import app.network.ConnectionManager
 import config.AppEnvironment

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
+import com.evvetra.design.v2.component.akseleranamountsuggestion.copy
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge as EvvetraButton
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
@@ -115,7 +116,7 @@ fun WithdrawScreen(
                     EvvetraText(
                         text = stringResource(ResourceIdBlockF.withdrawTitle),
                         color = Color(4284243036L),
-                        fontStyle = typography.headline2
+                        style = typography.headline2
                     )
 
                     Spacer(modifier = Modifier.height(10.dp))
@@ -123,12 +124,12 @@ fun WithdrawScreen(
                     EvvetraText(
                         text = stringResource(ResourceIdBlockF.withdrawDestinationLabel),
                         color = Color(4284243036L),
-                        fontStyle = typography.body1Size14
+                        style = typography.body1Size14
                     )
                     EvvetraText(
                         text = state.withdrawDestination,
                         color = Color(4284243036L),
-                        fontStyle = typography.body1Size14.copy(fontWeight = FontWeight.Bold)
+                        style = typography.body1Size14.copy(fontWeight = FontWeight.Bold)
                     )
 
                     Spacer(modifier = Modifier.height(21.dp))
@@ -137,12 +138,12 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = stringResource(ResourceIdBlockF.balanceLabel),
                             color = Color(4283058762L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = formatPercent(state.balance),
-                            fontStyle = typography.body3Bold13.copy(
+                            style = typography.body3Bold13.copy(
                                 color = Color(4284243036L),
                                 fontWeight = FontWeight.Bold
                             )
@@ -151,7 +152,7 @@ fun WithdrawScreen(
 
                     // Input
                     EvvetraForm(
-                        textFieldValue = withdrawBalance.value,
+                        value = withdrawBalance.value,
                         onValueChange = {
                             var newValue = it
                             // Clamp the input to the maximum withdrawable amount
@@ -189,13 +190,13 @@ fun WithdrawScreen(
                                 ?.let { amount -> amount - selectedTransferMethodFee.value } ?: 0.0
                         },
                         label = formatLabel(stringResource(ResourceIdBlockF.withdrawAmountLabel)),
-                        textPrefix = "Rp",
-                        helperText = stringResource(
+                        prefix = "Rp",
+                        hintText = stringResource(
                             ResourceIdBlockF.minimumWithdrawHint,
                             NumberFormatter.getRpCurency(minimumWithdraw.value ?: state.lowestFeePlusMinimum)
                         ),
                         inputType = FormInputType.CURRENCY,
-                        suggestion = suggestion.value
+                        amountSuggestionState = suggestion.value
                     )
 
                     Spacer(modifier = Modifier.height(20.dp))
@@ -240,7 +241,7 @@ fun WithdrawScreen(
                             EvvetraText(
                                 text = stringResource(ResourceIdBlockF.transferMethodLabel),
                                 color = Color(4283058762L),
-                                fontStyle = typography.body1Size14
+                                style = typography.body1Size14
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             // Tapping the info icon asks for the transfer method bottom sheet.
@@ -266,10 +267,10 @@ fun WithdrawScreen(
 
                             androidx.compose.foundation.layout.Row {
                                 EvvetraRadioButton(
-                                    isChecked = selectedTransferMethod.value == transferMethod.name,
-                                    title = transferMethod.name,
-                                    isEnabled = isSelectable,
-                                    onCheckedChangeListener = { isChecked ->
+                                    value = selectedTransferMethod.value == transferMethod.name,
+                                    text = transferMethod.name,
+                                    enable = isSelectable,
+                                    onValueChanged = { isChecked ->
                                         if (isChecked) {
                                             // Picking a method by hand recomputes fee, receive
                                             // amount, remaining balance and minimum. The slider
@@ -291,7 +292,7 @@ fun WithdrawScreen(
                                 EvvetraText(
                                     text = NumberFormatter.getRpCurency(transferMethod.fee),
                                     color = color,
-                                    fontStyle = typography.body1Size14
+                                    style = typography.body1Size14
                                 )
                             }
                             Spacer(modifier = Modifier.height(12.dp))
@@ -307,14 +308,14 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = formatLabel(stringResource(ResourceIdBlockF.withdrawAmountLabel)),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
 
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = NumberFormatter.getRpCurency(withdrawBalance.value.text.toDoubleOrNull() ?: 0.0),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                     }
 
@@ -324,14 +325,14 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = formatLabel(stringResource(ResourceIdBlockF.transferFeeLabel)),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
 
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = NumberFormatter.getRpCurency(selectedTransferMethodFee.value),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                     }
 
@@ -343,14 +344,14 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = formatLabel(stringResource(ResourceIdBlockF.receiveAmountLabel)),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
 
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = NumberFormatter.getRpCurency(receiveBalance.value),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                     }
 
@@ -360,14 +361,14 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = formatLabel(stringResource(ResourceIdBlockF.remainingBalanceLabel)),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
 
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
                             text = formatPercent(remainingBalance.value),
                             color = Color(4284243036L),
-                            fontStyle = typography.body1Size14
+                            style = typography.body1Size14
                         )
                     }
 
@@ -378,7 +379,7 @@ fun WithdrawScreen(
                         EvvetraText(
                             text = stringResource(ResourceIdBlockF.promoBalanceNote, formatPercent(state.promoBalance)),
                             color = EvvetraColors.noteText,
-                            fontStyle = typography.body2Bold12
+                            style = typography.body2Bold12
                         )
                     }
 
@@ -402,7 +403,7 @@ fun WithdrawScreen(
                         .fillMaxSize()
                         .clickable { /* consume clicks */ }
                 ) {
-                    EvvetraProgressBarCircular(isIndeterminate = isLoading)
+                    EvvetraProgressBarCircular(isLoading = isLoading)
                 }
             }
 

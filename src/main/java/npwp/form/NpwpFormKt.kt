@@ -38,7 +38,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.design.v2.component.akseleanimagefield.EvvetraImageField
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonDouble
-import com.evvetra.design.v2.component.akseleranform.evvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
@@ -53,7 +53,7 @@ fun NpwpScreen(
     // Local overrides of the state values; while null, the screen shows what NpwpState holds, and
     // once set they win over later state updates for the life of this composition.
     var selectedOwnership by remember {
-        mutableStateOf<Pair<String, FieldError.ResourceError>?>(null)
+        mutableStateOf<Pair<String, FieldError>?>(null)
     }
     var npwpNumber by remember { mutableStateOf<String?>(null) }
     val scrollState = rememberScrollState()
@@ -127,9 +127,9 @@ fun NpwpScreen(
                     // reflects the choice even if the state has not caught up.
                     EvvetraSpinner(
                         label = label,
-                        items = ownershipOptions,
-                        selectedItem = selected,
-                        onItemSelected = { key ->
+                        data = ownershipOptions,
+                        value = selected,
+                        onValueChange = { key ->
                             selectedOwnership = key
                             onEvent(NpwpEvent.OwnershipSelected(NpwpOwnership.valueOf(key.first)))
                         },
@@ -143,7 +143,7 @@ fun NpwpScreen(
 
                 // The local copy is updated on every keystroke so typing is not lost while the
                 // event is processed; an empty string is shown when both sources are null.
-                evvetraFormText(
+                EvvetraForm(
                     value = numberToDisplay,
                     onValueChange = {
                         npwpNumber = it
@@ -151,7 +151,7 @@ fun NpwpScreen(
                     },
                     label = stringResource(ResourceIds2.npwpNumberLabel),
                     placeholder = stringResource(ResourceIdBlockF.npwpNumberPlaceholder),
-                    errorMessage = state.npwpError?.resolve(androidx.compose.ui.platform.LocalContext.current),
+                    errorText = state.npwpError?.resolve(androidx.compose.ui.platform.LocalContext.current),
                     inputType = FormInputType.NPWP,
                 )
 
@@ -160,9 +160,9 @@ fun NpwpScreen(
                 // NPWP File Upload
                 EvvetraImageField(
                     title = stringResource(ResourceIdBlockF.npwpUploadTitle),
-                    description = stringResource(ResourceIds2.npwpUploadDescription),
-                    currentFile = state.npwpFile,
-                    onClick = { onEvent(NpwpEvent.ImageFieldClicked) },
+                    subtitle = stringResource(ResourceIds2.npwpUploadDescription),
+                    image = state.npwpFile,
+                    captureImage = { onEvent(NpwpEvent.ImageFieldClicked) },
                 )
 
                 // Inside a vertically scrolled Column the height is unbounded, so this weight is
@@ -172,10 +172,10 @@ fun NpwpScreen(
 
                 // Buttons
                 EvvetraButtonDouble(
-                    subtitleText = stringResource(ResourceIds2.saveDraftButton),
-                    titleOneText = stringResource(ResourceIds2.continueButton),
-                    onClickOne = { onEvent(NpwpEvent.SaveDraftClicked) },
-                    onClickTwo = { onEvent(NpwpEvent.ContinueClicked) },
+                    negativeButtonText = stringResource(ResourceIds2.saveDraftButton),
+                    positiveButtonText = stringResource(ResourceIds2.continueButton),
+                    negativeButtonCallback = { onEvent(NpwpEvent.SaveDraftClicked) },
+                    positiveButtonCallback = { onEvent(NpwpEvent.ContinueClicked) },
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))

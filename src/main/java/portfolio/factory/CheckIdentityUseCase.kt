@@ -1,6 +1,6 @@
 package portfolio.factory
 
-import config.RemoteConfigProvider
+import app.config.RemoteConfigSource
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
@@ -15,7 +15,7 @@ class CheckIdentityUseCase(
     private val schedulers: ConfigSource,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
-    private val remoteConfig: RemoteConfigProvider
+    private val remoteConfig: RemoteConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
 
     interface Callback {
@@ -51,7 +51,7 @@ class CheckIdentityUseCase(
         clearDisposables()
         // The server check runs only when the remote flag is on and the user type is INDIVIDUAL;
         // all other users succeed at once.
-        if (remoteConfig.isEnabled && currentIdentity.userType?.name == "INDIVIDUAL") {
+        if (remoteConfig.isCheckIdentityEnabled && currentIdentity.userType?.name == "INDIVIDUAL") {
             executeAllowed {
                 verifyIdentityNumber(identityNumber, callback)
             }

@@ -10,7 +10,7 @@ import contract.ConfigSource;
 
 import message.MessageProvider;
 
-import dispatch.DispatcherSource;
+import app.config.RemoteConfigSource;
 
 /**
  * Factory for CheckIdentityUseCase; each field is a provider that is only read when get() runs, so
@@ -51,7 +51,7 @@ public final class GuestFragmentFactory implements dagger.internal.Factory {
 
   public static CheckIdentityUseCase provideGuest(UseCase useCase, ConfigSource service,
       UserRepository userRepository, MessageProvider settings,
-      DispatcherSource dispatcher) {
+      RemoteConfigSource dispatcher) {
     return new CheckIdentityUseCase(useCase, service, userRepository, settings, dispatcher);
   }
 
@@ -59,6 +59,6 @@ public final class GuestFragmentFactory implements dagger.internal.Factory {
   public CheckIdentityUseCase get() {
     // Casts rely on each provider yielding exactly the type in its position; swapping two
     // providers fails here with a ClassCastException, not at construction.
-    return provideGuest((UseCase) useCaseProvider.get(), (ConfigSource) serviceProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (DispatcherSource) dispatcherProvider.get());
+    return provideGuest((UseCase) useCaseProvider.get(), (ConfigSource) serviceProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (RemoteConfigSource) dispatcherProvider.get());
   }
 }

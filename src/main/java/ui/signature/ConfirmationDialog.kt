@@ -34,8 +34,8 @@ class ConfirmationDialog : AppBottomSheetFragment<IconTextBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.label.setOnClickListener { onConfirmClick(it) }
-        binding.icon.setOnClickListener { onCancelClick(it) }
+        binding.nameView.setOnClickListener { onConfirmClick(it) }
+        binding.imageView.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {

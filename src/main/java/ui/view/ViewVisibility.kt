@@ -13,6 +13,11 @@ fun View.hide() {
 
 fun View.setVisible(visible: Boolean) = if (visible) show() else hide()
 
+/** The same toggle in property form: true shows the view, false hides it. */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    @JvmName("setVisibleFlag") set(value) = setVisible(value)
+
 /**
  * The same visibility helpers as plain functions taking the view, for callers that call them on
  * the holder instead of on the view.

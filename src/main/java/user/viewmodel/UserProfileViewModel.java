@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import config.AppEnvironment;
 import app.crypto.AesStringCipher;
-import identity.IdentityData;
+import app.identity.UserIdentity2;
 import app.network.ApiResult;
 import app.network.ApiServiceProvider;
 import app.network.ConnectionManager;
@@ -83,7 +83,7 @@ public class UserProfileViewModel extends ViewModel
                 if (result != null && result.getBody() instanceof UserIdentity) {
                     UserIdentity uIden = (UserIdentity) result.getBody();
                     if (uIden != null) {
-                        IdentityData identity = new IdentityData();
+                        UserIdentity2 identity = new UserIdentity2();
                         // Only the identity number is copied into the stored record.
                         identity.setIdentityNumber(uIden.identity_number);
                         userIdentityStore.setUserIdentity(identity);

@@ -47,7 +47,7 @@ class BankAdapter : RecyclerView.Adapter<BankAdapter.ViewHolder>() {
                     }
                 )
 
-                binding.tvOtherBank.also { text ->
+                binding.text.also { text ->
                     ViewVisibility.setVisible(text,
                         bank.bankCode == "Bank Lain")
                     text.text = bank.bankCode

@@ -1,5 +1,9 @@
 package app.api.services;
 
+import app.identity.Ocr;
+import app.identity.Profile;
+import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -16,33 +20,33 @@ import java.io.File;
  * Many methods here take several String parameters in a row, so swapped arguments still compile.
  */
 public interface AccountApi {
-    Single login(String username, String password);
-    Single getProfile();
-    Single uploadAvatar(File file);
-    Single uploadDocument(RegisterGoogleEntity dir, String token);
+    Single<String> login(String username, String password);
+    Single<Profile> getProfile();
+    Single<Ocr> uploadAvatar(File file);
+    Single<String> uploadDocument(RegisterGoogleEntity dir, String token);
     Completable register(String email, String name, String phoneNumber);
     Completable requestOtp(String phoneNumber, OtpSendingMethod method);
     Completable resetPassword(String phoneNumber, String password, String code);
-    Single registerUser(RegisterFacebookEntity data, String code);
-    Single setNotification(boolean enabled);
+    Single<String> registerUser(RegisterFacebookEntity data, String code);
+    Single<UserIdentity> setNotification(boolean enabled);
     Completable checkPhone(String phone);
-    Single resendOtp(String token, String phoneNumber, OtpSendingMethod method);
+    Single<String> resendOtp(String token, String phoneNumber, OtpSendingMethod method);
     Completable logout();
-    Single verifyOtp(RegisterEmailEntity register, String token);
+    Single<String> verifyOtp(RegisterEmailEntity register, String token);
     /**
      * The order is postcode, city, country, address; all four are Strings.
      */
-    Single updateAddress(String postcode, String city, String country, String address);
+    Single<String> updateAddress(String postcode, String city, String country, String address);
     Completable uploadSignature(File dir, String token);
     /**
      * Unlike every other method here, this does not return Single or Completable.
      */
-    kotlinx.coroutines.flow.Flow getProfileFlow();
-    Single changePassword(String oldPassword, String password);
+    kotlinx.coroutines.flow.Flow<Profile> getProfileFlow();
+    Single<String> changePassword(String oldPassword, String password);
     /**
      * previousContact comes before contact; both are Strings.
      */
-    Single loginWithDevice(int contactId, String code, String previousContact, String contact);
+    Single<String> loginWithDevice(int contactId, String code, String previousContact, String contact);
     Completable deleteContact(int contactId, String contact);
     Single checkEmail(String email);
     Completable agreeTnC();

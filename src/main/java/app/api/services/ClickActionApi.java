@@ -6,5 +6,5 @@ import io.reactivex.Single;
  * The base URL is passed on each call instead of being fixed.
  */
 public interface ClickActionApi {
-    Single getClickAction(String baseUrl, String token);
+    Single<Object> getClickAction(String baseUrl, String token);
 }

@@ -4,14 +4,17 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item;
+import otp.ValidateOtpDeactivateAccount;
+
+import java.util.List;
 
 /**
- * Only submitItem takes a token; the other calls take no arguments.
+ * Only validateOtp takes a token; the other calls take no arguments.
  */
 public interface ItemRequestApi {
-    Single submitItem(String token, Item request);
-    Single getStatus();
-    Completable activate();
-    Completable deactivate();
+    Single<ValidateOtpDeactivateAccount> validateOtp(String token, Item request);
+    Single<List<Item>> getReasonList();
+    Completable requestOtp();
+    Completable cancelDeactiveSafe();
     Completable cancelDeactive();
 }

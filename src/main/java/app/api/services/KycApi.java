@@ -1,10 +1,12 @@
 package app.api.services;
 
+import app.identity.MisaLio;
+
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface KycApi {
-    Single getKyc();
+    Single<MisaLio> getKyc();
     Completable getDocuments();
     Completable submitIncome(String incomePerMonth, String incomeSource);
     /**

@@ -141,7 +141,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
                 limit,
                 offset);
 
-        viewModel.getApprovals().j(getViewLifecycleOwner(), new Observer<ApiResult>() {
+        viewModel.getApprovals().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
 

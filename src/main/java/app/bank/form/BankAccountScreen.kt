@@ -36,7 +36,7 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
 import com.evvetra.design.v2.component.akselerancard.EvvetraCardInformation
 import com.evvetra.design.v2.component.akseleranform.FormInputType
-import com.evvetra.design.v2.component.akseleranform.evvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
@@ -100,27 +100,27 @@ fun BankAccountScreen(
                     // it is ChooseBankEvent, raised both from the field click and from its icon.
                     // Only this field honours the enabled flag, so the two text fields stay
                     // editable when enabled is false.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = state.bank.resolve(context),
                         enabled = enabled,
                         onValueChange = {},
                         label = context.getString(StringIds.bankLabel),
-                        leadingIcon = DrawableIds.bankChooserIcon,
-                        errorMessage = state.errorBank?.resolve(context),
+                        rightIcon = DrawableIds.bankChooserIcon,
+                        errorText = state.errorBank?.resolve(context),
                         readOnly = true,
                         onClick = { event(BankFormEvent.ChooseBankEvent) },
-                        onIconClick = { event(BankFormEvent.ChooseBankEvent) }
+                        onClickRightIcon = { event(BankFormEvent.ChooseBankEvent) }
                     )
 
                     // The local value wins over state.bankAccountHolder as soon as the user types
                     // once. After that, changes pushed into state for this field are no longer
                     // shown, and because the value is held with rememberSaveable this survives
                     // recreation as well.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = bankAccNameState ?: state.bankAccountHolder,
                         label = context.getString(StringIds.accountHolderLabel),
                         placeholder = context.getString(StringIds.accountHolderPlaceholder),
-                        errorMessage = state.errorBankAccountHolder?.resolve(context),
+                        errorText = state.errorBankAccountHolder?.resolve(context),
                         onValueChange = {
                             event(BankFormEvent.AccountHolderChangedEvent(it))
                             bankAccNameState = it
@@ -131,12 +131,12 @@ fun BankAccountScreen(
                     // non-null, state.bankAccountNumber is ignored for display. Clearing the field
                     // sets it to an empty string, not null, so the local value still takes
                     // precedence.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = bankAccNumberState ?: state.bankAccountNumber,
                         label = context.getString(StringIds.accountNumberLabel),
                         inputType = FormInputType.NUMBER,
                         placeholder = state.accountNumberHint.resolve(context),
-                        errorMessage = state.errorBankAccountNumber?.resolve(context),
+                        errorText = state.errorBankAccountNumber?.resolve(context),
                         onValueChange = {
                             event(BankFormEvent.AccountNumberChangedEvent(it))
                             bankAccNumberState = it
@@ -147,9 +147,9 @@ fun BankAccountScreen(
 
                     EvvetraCardInformation(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        description = AnnotatedString(context.getString(StringIds.bankAccountInformation)),
-                        backgroundColor = EvvetraColors.infoBackground(),
-                        borderColor = EvvetraColors.infoBorder(),
+                        text = AnnotatedString(context.getString(StringIds.bankAccountInformation)),
+                        cardColor = EvvetraColors.infoBackground(),
+                        strokeColor = EvvetraColors.infoBorder(),
                         textColor = EvvetraColors.infoText(),
                         contentAlignment = Alignment.CenterStart,
                         textAlign = TextAlign.Start
@@ -173,14 +173,14 @@ fun BankAccountScreen(
                                 .padding(bottom = 16.dp)
                                 .weight(1f),
                             variant = ButtonVariant.SECONDARY,
-                            label = context.getString(StringIds.backAndSaveLabel),
+                            text = context.getString(StringIds.backAndSaveLabel),
                         ) { event(BankFormEvent.BackAndSaveEvent) }
 
                         EvvetraButtonLarge(
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
                                 .weight(1f),
-                            label = context.getString(StringIds.nextLabel),
+                            text = context.getString(StringIds.nextLabel),
                         ) { event(BankFormEvent.NextEvent) }
                     }
 

@@ -31,12 +31,12 @@ public class LoanHistoryFragment extends BaseFragment<TextsProgressBinding> {
 
             // The mapping of amounts to text views does not follow the view names; for example the
             // total goes to sixthText.
-            getBinding().sixthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getTotalAmount()));
-            getBinding().firstText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getOutstandingAmount()));
-            getBinding().fourthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getDueAmount()));
-            getBinding().thirdText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLateAmount()));
-            getBinding().secondText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getPaidAmount()));
-            getBinding().fifthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getInstallmentAmount()));
+            getBinding().sixthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanPaid()));
+            getBinding().firstText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanActive()));
+            getBinding().fourthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanOverdue()));
+            getBinding().thirdText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanPaidOverdue()));
+            getBinding().secondText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanOnTime()));
+            getBinding().fifthText.setText(NumberFormatter.formatRupiahLong(loanHistory.getData().getLoanProgress()));
         }
     }
 

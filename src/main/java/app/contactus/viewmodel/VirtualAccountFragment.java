@@ -1,6 +1,6 @@
 package app.contactus.viewmodel;
 
-import app.banks.BankListAdapter;
+import view.paymentmethod.BankAdapter;
 import app.ui.ApiEndpoints;
 
 import app.ui.binding.ListProgressBinding;
@@ -46,7 +46,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
     private ArrayList < AvailableBanks > bankList;
     private PaymentMethod paymentMethod;
     private LinearLayoutManager layoutManager;
-    private BankListAdapter bankAdapter;
+    private BankAdapter bankAdapter;
     private AvailableBanks selectedBank;
     private WalletViewModel topUpViewModel;
     private ContactUsViewModel virtualAccountViewModel;
@@ -110,7 +110,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
         topUpViewModel.fetchVaFixed(ApiEndpoints.getVaFixedEndpoint());
 
         // Bound to the view lifecycle so callbacks stop once the view is destroyed.
-        topUpViewModel.getVaFixedResult().j(getViewLifecycleOwner(), new Observer<ApiResult>() {
+        topUpViewModel.getVaFixedResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult vaList) {
 
@@ -205,7 +205,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
      */
     private void setupRecyclerView() {
 
-        bankAdapter = new BankListAdapter();
+        bankAdapter = new BankAdapter();
         layoutManager = new LinearLayoutManager(getActivity());
 
         getBinding().recyclerView.setAdapter(bankAdapter);
@@ -221,7 +221,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
             ) {
                 // Position i indexes the adapter's items, which must match the order in the list
                 // shown.
-                selectedBank = (AvailableBanks) bankAdapter.getItems().get(i);
+                selectedBank = (AvailableBanks) bankAdapter.getBanks().get(i);
                 String bankCode = selectedBank.getBankCode();
                 String bankAccountNumber = selectedBank.getBankAccountNumber();
 
@@ -268,10 +268,10 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
             i < bankList.size();
             i++
         ) {
-            bankAdapter.getItems().add(bankList.get(i));
+            bankAdapter.getBanks().add(bankList.get(i));
             // The closing notifyDataSetChanged redraws all rows anyway, making these per-item
             // notices redundant.
-            bankAdapter.notifyItemInserted(bankAdapter.getItems().size() - 1);
+            bankAdapter.notifyItemInserted(bankAdapter.getBanks().size() - 1);
         }
 
         bankAdapter.notifyDataSetChanged();
@@ -292,7 +292,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
     }
     public void observeViewModels() {
 
-        virtualAccountViewModel.getLoadingState().j(getViewLifecycleOwner(), new Observer < Integer >() {
+        virtualAccountViewModel.getLoadingState().observe(getViewLifecycleOwner(), new Observer < Integer >() {
             @Override
             public void onChanged(Integer loadingState) {
 
@@ -304,7 +304,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
                 }
             }
         });
-        virtualAccountViewModel.getResultLiveData().j(getViewLifecycleOwner(), new Observer < SingleUseHolder < String >>() {
+        virtualAccountViewModel.getResultLiveData().observe(getViewLifecycleOwner(), new Observer < SingleUseHolder < String >>() {
             @Override
             public void onChanged(SingleUseHolder < String > result) {
 

@@ -67,13 +67,13 @@ class NewsBannerAdapter(private val listener: NewsBannerListener, private val ha
             with(binding.value) {
                 // Titles containing "Static" show a bundled drawable and open the fixed referral
                 // page instead of a remote banner.
-                if (newsBanner.title.contains("Static")) {
-                    dashboardNewsPromotionsBannerImageView.setImageResource(DrawableIds.drawableSlot024)
-                    dashboardNewsPromotionsBannerImageView.setOnClickListener { openReferralLink(it) }
+                if (newsBanner.title?.contains("Static") == true) {
+                    image.setImageResource(DrawableIds.drawableSlot024)
+                    image.setOnClickListener { openReferralLink(it) }
                 } else {
                     // mobileBanner is treated as a path relative to the environment base URL.
-                    dashboardNewsPromotionsBannerImageView.loadUrlNoCache(AppEnvironment.baseUrl + newsBanner.mobileBanner)
-                    dashboardNewsPromotionsBannerImageView.setOnClickListener { openBannerLink(newsBanner, it) }
+                    image.loadUrlNoCache(AppEnvironment.baseUrl + newsBanner.mobileBanner)
+                    image.setOnClickListener { openBannerLink(newsBanner, it) }
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.Repository
 import contract.ConfigSource
+import referral.model.ReferralFriendSortFilter
 import app.platform.CrashlyticsLogger
 
 /**
@@ -22,7 +23,7 @@ class GetReferralFriendSortFilterUseCase(
     private var output: Output? = null
 
     data class Output(
-        val success: ((List<ReferralFriendResponse?>) -> (Unit))?
+        val success: ((List<ReferralFriendSortFilter>) -> (Unit))?
     )
 
     fun execute() {
@@ -39,7 +40,7 @@ class GetReferralFriendSortFilterUseCase(
     }
 
     private fun getReferralFriend() {
-        addDisposable(referralRepository.getReferralFriends()
+        addDisposable(referralRepository.getReferralFriendSortFilter()
             .subscribeOn(schedulers.fourthHandle)
             .subscribe({ result ->
                 output?.success?.invoke(result)

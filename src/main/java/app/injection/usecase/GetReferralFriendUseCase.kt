@@ -75,11 +75,11 @@ class GetReferralFriendUseCase(
             .getReferralFriends(
                 referrerUserUuid = input.referrerUserUuid ,
                 page = currentPage,
-                limit = 10,
-                start = input.registerDate?.startDate?.let { dateFormat.format(it) },
-                end = input.registerDate?.endDate?.let { dateFormat.format(it) },
-                sortBy = input.friendSort?.sortField ?:"referral_register_date",
-                sortType = input.friendSort?.sortDirection ?: "DESC"
+                size = 10,
+                tempStartDate = input.registerDate?.startDate?.let { dateFormat.format(it) },
+                tempEndDate = input.registerDate?.endDate?.let { dateFormat.format(it) },
+                sort = input.friendSort?.sortField ?:"referral_register_date",
+                search = input.friendSort?.sortDirection ?: "DESC"
                 )
             .doOnSubscribe {
                 // Marks a request as running so refresh and notifyResult skip new requests until
@@ -100,7 +100,7 @@ class GetReferralFriendUseCase(
                     hasMorePages = friendsList.limit == friendsList.list.size
                     // Page state is updated before the callback, so a callback that calls
                     // notifyResult sees the new offset.
-                    outputCallbacks?.success?.invoke(friendsList.list)
+                    outputCallbacks?.success?.invoke(friendsList.list as List<Any>)
             }, { error ->
                 onFetchError(error)
             })

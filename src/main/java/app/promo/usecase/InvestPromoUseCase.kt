@@ -108,17 +108,17 @@ class InvestPromoUseCase(
                 // Percentage promos are calculated against the investment; on error the max cashback is used
                 val calculator = CalculateInvestment(
                     principalAmount = input.investAmount.toDouble(),
-                    installmentLength = input.campaignDetail.installmentLength!!.second.toInt(),
-                    effectiveInterest = input.campaignDetail.effectiveInterest!!.second.toDouble(),
+                    installmentLength = (input.campaignDetail.installmentLength!!.second as Number).toInt(),
+                    effectiveInterest = (input.campaignDetail.effectiveInterest!!.second as Number).toDouble(),
                     installmentPaymentFreq = input.campaignDetail.installmentPaymentFreq?.name ?: "",
                     installmentLengthUnit = input.campaignDetail.installmentLengthUnit?.name ?: "",
                     maxFunding = input.campaignDetail.maxFunding,
-                    promoAmountValue = applied.userAppliedPromo!!.promoAmount.value,
+                    promoAmountValue = applied.userAppliedPromo!!.promoAmount.promoAmountValue,
                     promoType = applied.userAppliedPromo!!.promoAmount.type.value,
                     cashbackMaximum = applied.userAppliedPromo!!.maxCashback
                 )
                 campaignRepository.calculateInvestment(calculator)
-                    .map {
+                    .map<Pair<UserAppliedPromo?, Double?>> {
                         applied.userAppliedPromo to it.totalCashbackPotential.toDouble()
                     }
                     .onErrorResumeNext {
@@ -127,7 +127,7 @@ class InvestPromoUseCase(
             }
         }
         else -> {
-            v_2.just(applied.userAppliedPromo to applied.userAppliedPromo!!.promoAmount.value)
+            v_2.just(applied.userAppliedPromo to applied.userAppliedPromo!!.promoAmount.promoAmountValue)
         }
     }
 }

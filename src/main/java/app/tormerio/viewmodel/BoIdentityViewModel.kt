@@ -52,7 +52,7 @@ class BoIdentityViewModel : ViewModel() {
         // A String body carries an error message
         when (r.body) {
             is String ->
-                errorMessage?.value = SingleUseHolder(r.body)
+                errorMessage?.value = SingleUseHolder(r.body as String)
             is BoIdentityResponseModel ->
                 boIdentityResult?.value = r
             else ->
@@ -65,7 +65,7 @@ class BoIdentityViewModel : ViewModel() {
         // The client is shared and loadProfile points it at the alt base URL, so each call sets
         // the base URL before building its service.
         apiClient.baseUrl = AppEnvironment.getBaseUrl()
-        val userId = MyApplication.instance.buildUserProfile().userId
+        val userId = MyApplication.instance.buildUserProfile().id
         // With no user id, no request is built and null is handed to execute.
         val call = if (userId != null) {
             apiClient.createApiService(true).getBoIdentity(userId.toInt())
@@ -129,7 +129,7 @@ class BoIdentityViewModel : ViewModel() {
     ) {
         updateResult = MutableLiveData()
         apiClient.baseUrl = AppEnvironment.getBaseUrl()
-        requestModel.userId = MyApplication.instance.buildUserProfile().userId?.toInt()
+        requestModel.userId = MyApplication.instance.buildUserProfile().id?.toInt()
 
         // Strip the leading "0", "62" or "+62" prefix from the phone numbers
         requestModel.phoneNumber =

@@ -15,9 +15,9 @@ class BusinessListUseCase(
      * Emits the result of getRegions as an untyped list; callers must cast elements themselves.
      * Errors go to handleError and the subscription is tracked with addDisposable.
      */
-    fun fetchList(callback: (List<*>) -> Unit) = execute {
+    fun fetchList(callback: (List<*>) -> Unit) = executeAllowed {
         masterBusinessRepository.getRegions()
-            .subscribeOn(schedulers.getSource())
+            .subscribeOn(schedulers.getFourthHandle())
             .subscribe(
                 { items -> callback.invoke(items) },
                 { error -> handleError(error) }

@@ -3,6 +3,7 @@ package app.usecase.master
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
 class GetBannersUseCase(
@@ -11,13 +12,13 @@ class GetBannersUseCase(
     /**
      * Delivers the cities list to the callback; errors go to handleError instead.
      */
-    fun execute(callback: (List<City>) -> Unit) {
+    fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
             fetchAndSubscribe(callback)
         }
     }
 
-    private fun fetchAndSubscribe(callback: (List<City>) -> Unit) {
+    private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         // Subscribing on fourthHandle keeps the fetch off the calling thread, and registering the
         // disposable lets it be cancelled.
         val disposable = masterBusinessRepository.getCities()

@@ -3,6 +3,7 @@ package app.usecase.master
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
 class GetFeaturedUseCase(
@@ -14,13 +15,13 @@ class GetFeaturedUseCase(
      * The fetch runs only when executeAllowed permits it; results go to the callback and errors go
      * to handleError.
      */
-    fun execute(callback: (List<BankModel>) -> Unit) {
+    fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
             fetchAndSubscribe(callback)
         }
     }
 
-    private fun fetchAndSubscribe(callback: (List<BankModel>) -> Unit) {
+    private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         // Subscribes on fourthHandle, and the disposable is registered so the base class can
         // cancel the request.
         val disposable = masterBusinessRepository.getPaymentMethods()

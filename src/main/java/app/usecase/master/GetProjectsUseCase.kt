@@ -3,6 +3,7 @@ package app.usecase.master
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
 class GetProjectsUseCase(
@@ -13,13 +14,13 @@ class GetProjectsUseCase(
     /**
      * Delivers the provinces list to the callback; errors go to handleError instead.
      */
-    fun execute(callback: (List<Province>) -> Unit) {
+    fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
             fetchAndSubscribe(callback)
         }
     }
 
-    private fun fetchAndSubscribe(callback: (List<Province>) -> Unit) {
+    private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         // Subscribing on fourthHandle keeps the fetch off the calling thread, and registering the
         // disposable lets it be cancelled.
         val disposable = masterBusinessRepository.getProvinces()

@@ -16,9 +16,9 @@ class ItemUseCase(
      * Keeps only items whose name parses to the given id. A name that is not a plain integer makes
      * toInt throw inside the success lambda, so the callback receives nothing for that emission.
      */
-    fun fetchItemsById(id: Int, callback: (List<Item>) -> Unit) = execute {
+    fun fetchItemsById(id: Int, callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .subscribeOn(schedulers.getSource())
+            .subscribeOn(schedulers.getFourthHandle())
             .subscribe(
                 { items -> callback.invoke(items.filter { it.name.toInt() == id }.toMutableList()) },
                 { error -> handleError(error) }
@@ -29,9 +29,9 @@ class ItemUseCase(
      * Passes the repository result through unchanged; errors go to handleError and the
      * subscription is tracked with addDisposable.
      */
-    fun fetchAllItems(callback: (List<Item>) -> Unit) = execute {
+    fun fetchAllItems(callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .subscribeOn(schedulers.getSource())
+            .subscribeOn(schedulers.getFourthHandle())
             .subscribe(
                 {it -> callback.invoke(it)},
                 {it -> handleError(it) }

@@ -48,7 +48,7 @@ class CalendarAdapter : RecyclerView.Adapter<CalendarAdapter.CalendarViewHolder>
         holder.binding.firstLabel.text = formatDate(data)
         holder.binding.secondLabel.text = data.eventLocation
         // The link indicator is shown only when eventUrl is neither null nor empty.
-        holder.binding.link.visible = !TextUtils.isEmpty(data.eventUrl)
+        holder.binding.fourthLabel.visible = !TextUtils.isEmpty(data.eventUrl)
         // Captures the position at bind time, so it may be stale if items change without a rebind.
         holder.itemView.setOnClickListener {
             onItemClick(position, it)

@@ -445,7 +445,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
      * Logs one event per collected error and nothing when there are none; the code defaults to 0
      * when the response carries no recognised body.
      */
-    public void logResponseEvents(ApiResponse response, List analyticData, com.evvetra.analytic.Feature feature, String screenName) {
+    public void logResponseEvents(ApiResponse response, List<com.evvetra.analytic.domain.entity.Properties> analyticData, com.evvetra.analytic.Feature feature, String screenName) {
         List<String> errors = new ArrayList<>();
         int errorCode = 0;
 
@@ -486,7 +486,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
      * For API exceptions each field logs its first message; if reading the errors throws, the
      * messages gathered so far are still logged.
      */
-    public void logErrorEvent(Throwable data, List analyticData, com.evvetra.analytic.Feature feature, String screenName) {
+    public void logErrorEvent(Throwable data, List<com.evvetra.analytic.domain.entity.Properties> analyticData, com.evvetra.analytic.Feature feature, String screenName) {
         List<String> errors = new ArrayList<>();
         int errorCode = 0;
 

@@ -64,7 +64,8 @@ public class CorporateEditContactFragment extends BaseFragment<EditTextFormBindi
 
     private void updateSubmitState() {
         // the phone number can't be edited while the contact state is locked
-        if (MyApplication.getInstance().buildUserProfile().getContactState().isLocked()) {
+        if (MyApplication.getInstance().buildUserProfile().getDetails() != null
+                && Boolean.TRUE.equals(MyApplication.getInstance().buildUserProfile().getDetails().getPhoneNumberVerified())) {
             getBinding().passwordInput.setEnabled(false);
         } else {
             getBinding().passwordInput.setEnabled(true);

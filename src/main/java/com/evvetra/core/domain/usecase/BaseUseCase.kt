@@ -16,7 +16,7 @@ abstract class BaseUseCase(baseUse: UseCase) {
         executor.setObserver(disposable)
     }
 
-    protected fun executeAllowed(allow: () -> Unit) {
+    protected open fun executeAllowed(allow: () -> Unit) {
         if (isDisposed()) {
             return
         }

@@ -26,7 +26,7 @@ class CustomDropDownAutoComplete(
 
     companion object
 
-    private var onCustomDropDownAutoCompleteClicked: OnDropDownItemClickListener? = null
+    private var dropDownItemClickListener: OnDropDownItemClickListener? = null
 
     private var textWatcherAdded = false
     private var textWatcherEnabled = false
@@ -208,7 +208,7 @@ class CustomDropDownAutoComplete(
         // listener set through setOnCustomDropDownAutoCompleteClicked; clicks are dropped while
         // none is set.
         etInput!!.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-            if (onCustomDropDownAutoCompleteClicked != null) onCustomDropDownAutoCompleteClicked!!.onItemClick(
+            if (dropDownItemClickListener != null) dropDownItemClickListener!!.onItemClick(
                 parent,
                 view,
                 position,
@@ -218,7 +218,7 @@ class CustomDropDownAutoComplete(
     }
 
     fun setOnCustomDropDownAutoCompleteClicked(onCustomDropDownAutoCompleteClicked: OnDropDownItemClickListener) {
-        this.onCustomDropDownAutoCompleteClicked = onCustomDropDownAutoCompleteClicked
+        this.dropDownItemClickListener = onCustomDropDownAutoCompleteClicked
     }
 
     fun setThreshold(threshold: Int) {

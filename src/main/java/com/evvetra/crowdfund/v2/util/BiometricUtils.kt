@@ -126,6 +126,26 @@ object BiometricUtils {
         }
     }
 
+    /**
+     * Drops every stored biometric user whose email differs from excludeEmail. Does nothing when
+     * storage is empty.
+     */
+    fun removeUsersExcept(excludeEmail: String) {
+        val gson = Gson()
+        val biometricUserStorage =
+            MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
+
+        if (!TextUtils.isEmpty(biometricUserStorage)) {
+            val userBiometric: ArrayList<UserBiometricResponseModel> = gson.fromJson(
+                biometricUserStorage,
+                object : TypeToken<ArrayList<UserBiometricResponseModel>>() {}.type
+            )
+            userBiometric.removeAll { it.email != excludeEmail }
+
+            MyApplication.getEvvetraPreference().putString("MULTIPLE_USER", gson.toJson(userBiometric))
+        }
+    }
+
     fun ensureDeviceId() {
         val biometricDeviceId =
             MyApplication.getEvvetraPreference().getString("DEVICE_ID")

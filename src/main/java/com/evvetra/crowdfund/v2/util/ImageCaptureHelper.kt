@@ -127,6 +127,10 @@ object ImageCaptureHelper {
 
     }
 
+    // The name the KYC screens call; the same compression as compressImageAsync.
+    fun compressImage(photoFile: File, context: Context, resultBlock: (File) -> Unit): Disposable =
+        compressImageAsync(photoFile, context, resultBlock)
+
     private fun compressIfLarge(file: File,applicationContext:Context,observer: RetryingObserver<File?>){
         // Only files over 5 MB are rewritten, in place. Smaller files are returned untouched.
         if(file.sizeInMb>5){

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.network.ApiResult
 import app.ui.ApiEndpoints
-import app.ui.KeyboardUtils
+import app.ui.InputMasks
 import app.ui.NumberFormatter
 import app.ui.ToastUtils
 import app.ui.binding.FinancialCalculatorProjectionBinding
@@ -133,7 +133,7 @@ class FinancialCalculatorProjectionFragment :
     }
 
     private fun setupDefaults() {
-        KeyboardUtils.addPercentFormatter(binding.plainInput)
+        InputMasks.addPercentFormatter(binding.plainInput)
         binding.emailField.setEditTextContent("0")
         binding.passwordField.setEditTextContent("0")
         binding.emailField.setRemainingAmount(10000000000L)

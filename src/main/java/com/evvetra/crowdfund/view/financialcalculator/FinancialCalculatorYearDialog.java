@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.financialcalculator;
 
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.RecyclerListBinding4;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -21,7 +21,7 @@ import com.evvetra.crowdfund.view.financialcalculator.model.FinancialCalculatorY
 /**
  * Lists year counts from 0 to 50 and hands the tapped value back to the hosting calculator screen.
  */
-public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<RecyclerListBinding> {
+public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<RecyclerListBinding4> {
 
     private String title;
     private LinearLayoutManager layoutManager;
@@ -35,16 +35,16 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
     }
 
     @Override
-    public RecyclerListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return RecyclerListBinding.inflate(inflater, container, false);
+    public RecyclerListBinding4 createBinding(LayoutInflater inflater, ViewGroup container) {
+        return RecyclerListBinding4.inflate(inflater, container, false);
     }
 
     private void setupCloseListener() {
-        ((RecyclerListBinding) getBinding()).iconImage.setOnClickListener((View v) -> onCloseClicked(v));
+        ((RecyclerListBinding4) getBinding()).iconImage.setOnClickListener((View v) -> onCloseClicked(v));
     }
 
     private void hideLoadingView() {
-        ((RecyclerListBinding) getBinding()).progressBar.setVisibility(View.GONE);
+        ((RecyclerListBinding4) getBinding()).progressBar.setVisibility(View.GONE);
     }
 
     private void onCloseClicked(View v) {
@@ -73,7 +73,7 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
         if (arguments != null) {
             title = arguments.getString("TITLE");
             activityType = arguments.getInt("ACTIVITY");
-            ((RecyclerListBinding) getBinding()).statusText.setText(title);
+            ((RecyclerListBinding4) getBinding()).statusText.setText(title);
         }
 
         // The adapter must exist before populateYears, which adds to it directly.
@@ -99,8 +99,8 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
     private void setupRecyclerView() {
         adapter = new YearAdapter();
         layoutManager = new LinearLayoutManager(getActivity());
-        ((RecyclerListBinding) getBinding()).itemList.setAdapter(adapter);
-        ((RecyclerListBinding) getBinding()).itemList.setLayoutManager(layoutManager);
+        ((RecyclerListBinding4) getBinding()).itemList.setAdapter(adapter);
+        ((RecyclerListBinding4) getBinding()).itemList.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

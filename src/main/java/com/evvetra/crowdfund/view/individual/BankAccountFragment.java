@@ -119,7 +119,7 @@ public class BankAccountFragment extends BaseFragment<FormScreenBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        analyticManager.logEvent("individual account bank",BankAccountFragment.class.getSimpleName());
+        analyticManager.trackScreen("individual account bank",BankAccountFragment.class.getSimpleName());
     }
 
     @Override

@@ -37,9 +37,9 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
      */
     private void handleChangeSuccess(ApiResult result) {
         Log. i("registerLender", "hereher");
-      owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
+      owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
         // Track conversion event
-        owner.analyticManager.trackEvent(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
+        owner.analyticManager.trackEventWithProperties(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
 
         // Hide loading
         owner.binding().loadingBar.setVisibility(View.GONE);
@@ -75,9 +75,9 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
      */
     private void handleRegisterSuccess(String userType, String userPreference, ApiResult result) {
 
-        owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
+        owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
         // Track conversion event
-        owner.analyticManager.trackEvent(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
+        owner.analyticManager.trackEventWithProperties(Event.REGISTERED_LENDER, new ArrayList<>(), Collections.singletonList(AnalyticType.FACEBOOK));
         // Hide loading
         owner.binding().loadingBar.setVisibility(View.GONE);
 
@@ -132,7 +132,7 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
                 // Disable button to prevent double clicks
                 owner.binding().bodyLayout.setEnabled(false);
 
-                owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
+                owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
 
                 // Call API to update identity
                 owner.viewModel.updateIdentity(ApiEndpoints.getEndpointParams(), params);
@@ -161,7 +161,7 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
                 // Disable button to prevent double clicks
                 owner.binding().bodyLayout.setEnabled(false);
 
-                owner.analyticManager.trackEvent(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
+                owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment call change identity API")), Collections.singletonList(AnalyticType.CLEVERTAP));
 
                 // Call API to update identity
                 owner.viewModel.updateIdentity(ApiEndpoints.getEndpointParams(), params);

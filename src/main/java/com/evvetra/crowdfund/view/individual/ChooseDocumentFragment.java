@@ -101,7 +101,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                         if (userIdentity != null) {
                             ((CardGridBinding3) getBinding()).cardFirst.setVisibility(View.VISIBLE);
                             ((CardGridBinding3) getBinding()).cardThird.setVisibility(View.VISIBLE);
-                            if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.COMPANY.name())) {
+                            if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.COMPANY.name())) {
                                 ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
                                 // The checkbox means "no NPWP", so it is the inverse of have_npwp
                                 // and hides the NPWP card when ticked.
@@ -121,7 +121,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                             String npwpNumber = userIdentity.getNpwpNumber();
                             String npwpOwner = userIdentity.getNpwpOwner();
 
-                            String userType = MyApplication.getInstance().buildUserProfile().getAccount().getUserType();
+                            String userType = MyApplication.getInstance().buildUserProfile().getUserType().getCode();
 
                             if (TextUtils.isEmpty(identityImage)) {
                                 hasIdentity = false;
@@ -191,7 +191,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
         JsonObject jsonObject = new JsonObject();
         // Sent inverted because a ticked checkbox means the user has no NPWP.
         jsonObject.addProperty("have_npwp", !((CardGridBinding3) getBinding()).checkBox.isChecked());
-        jsonObject.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getAccount().getUserType());
+        jsonObject.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
 
         viewModel.updateIdentity(ApiEndpoints.getToken(), jsonObject);
         // Observes with the fragment as owner, so every toggle adds another observer that lasts
@@ -212,11 +212,11 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
         ((CardGridBinding3) getBinding()).cardFirst.setVisibility(View.VISIBLE);
         ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
         ((CardGridBinding3) getBinding()).cardThird.setVisibility(View.VISIBLE);
-        if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.COMPANY.name())) {
+        if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.COMPANY.name())) {
             ((CardGridBinding3) getBinding()).layoutBottom.setVisibility(View.GONE);
             ((CardGridBinding3) getBinding()).textFirst.setText(getString(ResourceIds2.companyFirstCardLabel));
             ((CardGridBinding3) getBinding()).textSecond.setText(getString(ResourceIds2.companySecondCardLabel));
-        } else if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.INDIVIDUAL.name())) {
+        } else if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.INDIVIDUAL.name())) {
             ((CardGridBinding3) getBinding()).textFirst.setText(getString(ResourceIds2.individualFirstCardLabel));
             ((CardGridBinding3) getBinding()).textThird.setText(getString(ResourceIds2.individualThirdCardLabel));
             ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.GONE);
@@ -271,9 +271,9 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     private void onNpwpClick(View v) {
         Bundle bundle = new Bundle();
         // Any other user type starts the guideline without a KEY_USER_TYPE extra.
-        if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.INDIVIDUAL.name())) {
+        if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.INDIVIDUAL.name())) {
             bundle.putSerializable("KEY_USER_TYPE", UserType.INDIVIDUAL);
-        } else if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.COMPANY.name())) {
+        } else if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.COMPANY.name())) {
             bundle.putSerializable("KEY_USER_TYPE", UserType.COMPANY);
         }
 
@@ -294,7 +294,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
 
     private void onNextClick(View v) {
         if (userIdentity != null) {
-            if (MyApplication.getInstance().buildUserProfile().getAccount().getUserType().equals(UserType.INDIVIDUAL.name())) {
+            if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.INDIVIDUAL.name())) {
                 // Individuals need only the identity and the signature (selfie) to continue; NPWP
                 // is not checked on this path.
                 if (hasIdentity && hasSignature) {
@@ -358,7 +358,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     public void onResume() {
         super.onResume();
         ((IndividualActivity)getActivity()).setCurrentPage("INDIVIDUAL_CHOOSE_DOCUMENT");
-        analytics.logEvent("individual choose document", ChooseDocumentFragment.class.getSimpleName());
+        analytics.trackScreen("individual choose document", ChooseDocumentFragment.class.getSimpleName());
     }
 
     private void showUploadSourceDialog(String title, String description) {

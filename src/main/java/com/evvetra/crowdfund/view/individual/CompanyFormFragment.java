@@ -171,8 +171,8 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
         if (userIdentity != null) {
             String namaBadan = userIdentity.getNamaBadan();
             
-            if (userIdentity.getCompanyType() != null && userIdentity.getCompanyType().getName() != null) {
-                String companyTypeName = userIdentity.getCompanyType().getName();
+            if (userIdentity.getCompanyType() != null && userIdentity.getCompanyType().getCompanyTypeName() != null) {
+                String companyTypeName = userIdentity.getCompanyType().getCompanyTypeName();
                 getBinding().titleLabel.setText(companyTypeName);
             }
             
@@ -180,8 +180,8 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
             String address = userIdentity.getAddress();
             // Province and city are read without null checks, so an identity lacking either throws
             // here rather than leaving the labels blank.
-            String provinceName = userIdentity.getProvince().getName();
-            String cityName = userIdentity.getCity().getName();
+            String provinceName = userIdentity.getProvince().getProvinceName();
+            String cityName = userIdentity.getCity().getCityName();
             String postcode = userIdentity.getPostcode();
             String phoneNumber = userIdentity.getPhoneNumber();
             String phoneNumberAlt = userIdentity.getPhoneNumberAlt();
@@ -223,7 +223,7 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
 
     private void updateInputState() {
         // Verified phone numbers are locked; the field bound to the phone number is emailInput.
-        if (MyApplication.getInstance().buildUserProfile().getPhoneStatus().isVerified()) {
+        if (MyApplication.getInstance().buildUserProfile().getDetailsModel().getPhoneNumberVerified()) {
             getBinding().emailInput.setEnabled(false);
         } else {
             getBinding().emailInput.setEnabled(true);
@@ -340,7 +340,7 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
      */
     public void setCountry(Country country) {
         countryId = country.getId();
-        getBinding().statusLabel.setText(country.getName());
+        getBinding().statusLabel.setText(country.getCountryName());
         getBinding().errorLabel.setText(ResourceIds2.hint_choose_province);
         getBinding().summaryLabel.setText(ResourceIds2.hint_choose_city);
         provinceId = 0;
@@ -353,18 +353,18 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
      */
     public void setProvince(Province province) {
         provinceId = province.getId();
-        getBinding().errorLabel.setText(province.getName());
+        getBinding().errorLabel.setText(province.getProvinceName());
         getBinding().summaryLabel.setText(ResourceIds2.hint_choose_city);
         cityId = 0;
     }
 
     public void setCity(Kabupaten kabupaten) {
         cityId = kabupaten.getId();
-        getBinding().summaryLabel.setText(kabupaten.getName());
+        getBinding().summaryLabel.setText(kabupaten.getCityName());
     }
 
     public void setCompanyType(Data data) {
-        businessEntityType = data.getId();
-        getBinding().titleLabel.setText(data.getName());
+        businessEntityType = data.getCompanyTypeId();
+        getBinding().titleLabel.setText(data.getCompanyTypeName());
     }
 }

@@ -129,7 +129,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == USER_INFO_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("identity_number", args.getString("IDENTITY_NUMBER"));
                 body.addProperty("full_name", args.getString("NAME"));
                 body.addProperty("gender", args.getInt("GENDER"));
@@ -165,7 +165,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == PIC_INFO_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("full_name", args.getString("full_name"));
                 // Unlike the USER_INFO branch, this reads without a default, so "cp_phone_number"
                 // is expected to be present.
@@ -177,7 +177,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == COMPANY_INFO_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 // The company name goes into the "nama_badan" field. The same key is used in the
                 // PIC correction branch.
                 body.addProperty("nama_badan", args.getString("COMPANY_NAME"));
@@ -196,14 +196,14 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == USER_NPWP_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("npwp_number", args.getString("NPWP_NUMBER"));
                 // The NPWP page always reports have_npwp as true, whatever the arguments contain.
                 body.addProperty("have_npwp",true);
             }
             else if (page == BANK_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("bank", args.getInt("bank"));
                 body.addProperty("bank_name", args.getString("bank_name"));
                 body.addProperty("bank_account_holder", args.getString("bank_account_holder"));
@@ -214,7 +214,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == USER_PERSONAL_INFO_CORRECTION_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("identity_number", args.getString("IDENTITY_NUMBER"));
                 body.addProperty("full_name", args.getString("NAME"));
                 body.addProperty("marital_status", args.getInt("MARITAL_STATUS"));
@@ -299,7 +299,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if (page == USER_PIC_INFO_CORRECTION_PAGE) {
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 body.addProperty("identity_number", args.getString("CONTACT_PERSON_IDENTITY_NUMBER"));
                 body.addProperty("full_name", args.getString("CONTACT_PERSON_NAME"));
                 body.addProperty("gender", args.getInt("CONTACT_PERSON_GENDER"));
@@ -343,7 +343,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             else if (args.getString("PAGE_CORRECTION") != null &&  args.getString("PAGE_CORRECTION").equals("PAGE_CORRECTION")) {
 
                 body = new JsonObject();
-                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getPendingNote().getUserType());
+                body.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
                 if (args.getString("IDENTITY_NUMBER")!=null){
                     body.addProperty("identity_number", args.getString("IDENTITY_NUMBER"));
                 }

@@ -283,7 +283,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
 
             // An empty name from the server falls back to the locally built profile's name.
             if (fullName == null || fullName.length() == 0) {
-                fullName = MyApplication.getInstance().buildUserProfile().getFullName();
+                fullName = MyApplication.getInstance().buildUserProfile().getFull_name();
             }
 
             String phoneNo = userIdentity.getCpPhoneNumber();
@@ -315,7 +315,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
 
             // The company name falls back to the profile in the same way as the full name.
             if (companyName == null || companyName.length() == 0) {
-                companyName = MyApplication.getInstance().buildUserProfile().getCompanyName();
+                companyName = MyApplication.getInstance().buildUserProfile().getCompany_name();
             }
 
 

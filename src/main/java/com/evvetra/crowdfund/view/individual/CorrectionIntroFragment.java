@@ -55,7 +55,7 @@ public class CorrectionIntroFragment extends BaseFragment<LinearListBinding> {
     public void onResume() {
         super.onResume();
         // Logged on every resume, so returning to this screen counts again.
-        this.analyticManager.logEvent("individual correction intro", CorrectionIntroFragment.class.getSimpleName());
+        this.analyticManager.trackScreen("individual correction intro", CorrectionIntroFragment.class.getSimpleName());
     }
 
     @Override

@@ -326,7 +326,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
             } else {
                 // This throws if lanviraIdentityNumber is null. A Lanvira account that belongs to a
                 // different identity number is discarded and a conflict toast is shown instead.
-                if (lanviraIdentityNumber.equalsIgnoreCase(MyApplication.getInstance().buildUserProfile().getIdentity().getIdentityNumber())) {
+                if (lanviraIdentityNumber.equalsIgnoreCase(MyApplication.getInstance().buildUserProfile().getDetailsModel().getIdentityNumber())) {
                     body.addProperty("have_lanvira_id", true);
                     body.addProperty("user_uuid", MyApplication.getInstance().buildUserProfile().getUserUuid());
                     body.addProperty("lanvira_id", lanviraId);

@@ -54,7 +54,7 @@ public class IndividualIntroFragment extends BaseFragment<ListItemBinding2> {
             if (userType != null & userPreference != null) {
                 // With T-2 status the message depends on both type and preference. Without it,
                 // only the preference matters.
-                if (MyApplication.getInstance().buildUserProfile().getTMinusTwoStatus()) {
+                if (MyApplication.getInstance().buildUserProfile().getT_minus_two_status()) {
                     if (userType.equals("INDIVIDUAL") && userPreference.equals("LENDER")) {
                         // Any non-null PAGE argument selects the alternate image and texts. Its
                         // value is never read.

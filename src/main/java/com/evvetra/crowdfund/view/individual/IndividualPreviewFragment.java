@@ -144,7 +144,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     public void onResume() {
         super.onResume();
         ((IndividualActivity) this.getActivity()).setCurrentPage("INDIVIDUAL_PREVIEW_PERSONAL_LENDER");
-        analyticManager.logScreen("individual preview personal", IndividualPreviewFragment.class.getSimpleName());
+        analyticManager.trackScreen("individual preview personal", IndividualPreviewFragment.class.getSimpleName());
         loadOccupation();
     }
 
@@ -191,7 +191,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         });
 
         // A verified phone number cannot be edited here.
-        if (MyApplication.getInstance().buildUserProfile().getPhoneVerification().isVerified())
+        if (MyApplication.getInstance().buildUserProfile().getDetailsModel().getPhoneNumberVerified())
             getBinding().etPhoneNumber.setEnabled(false);
         else
             getBinding().etPhoneNumber.setEnabled(true);
@@ -248,7 +248,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         String fullName = userIdentity.getFullName();
         // Falls back to the profile name when the identity has no full name.
         if (fullName == null || fullName.length() == 0)
-            fullName = MyApplication.getInstance().buildUserProfile().getName();
+            fullName = MyApplication.getInstance().buildUserProfile().getFull_name();
         String dob = userIdentity.getDob();
         String province = userIdentity.getProvince().getProvinceName();
         String city = userIdentity.getCity().getCityName();

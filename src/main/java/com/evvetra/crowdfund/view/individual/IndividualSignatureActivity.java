@@ -94,9 +94,9 @@ public class IndividualSignatureActivity extends BindingActivity {
 
     // Registers the click listeners of the back, save and clear buttons.
     public void onViewClicked(View v) {
-        ((SignatureBinding) getBinding()).btnBack.setOnClickListener(this::onBackClicked);
-        ((SignatureBinding) getBinding()).btnSave.setOnClickListener(this::onSaveClicked);
-        ((SignatureBinding) getBinding()).btnClear.setOnClickListener(this::onClearClicked);
+        ((SignatureBinding) getViewBinding()).btnBack.setOnClickListener(this::onBackClicked);
+        ((SignatureBinding) getViewBinding()).btnSave.setOnClickListener(this::onSaveClicked);
+        ((SignatureBinding) getViewBinding()).btnClear.setOnClickListener(this::onClearClicked);
     }
 
     private void onBackClicked(View v) {
@@ -108,11 +108,11 @@ public class IndividualSignatureActivity extends BindingActivity {
     }
 
     private void onClearClicked(View v) {
-        ((SignatureBinding) getBinding()).signaturePad.clear();
+        ((SignatureBinding) getViewBinding()).signaturePad.clear();
     }
 
     private void saveSignature() {
-        Bitmap image = ((SignatureBinding) getBinding()).signaturePad.getImage();
+        Bitmap image = ((SignatureBinding) getViewBinding()).signaturePad.getImage();
 
         try {
             imageFile = createImageFile();
@@ -158,17 +158,17 @@ public class IndividualSignatureActivity extends BindingActivity {
 
             RequestBody description = RequestBody.create(MediaType.parse("text/plain"), "digital_signature");
 
-            ((SignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
-            ((SignatureBinding) getBinding()).btnClear.setEnabled(false);
-            ((SignatureBinding) getBinding()).btnSave.setEnabled(false);
+            ((SignatureBinding) getViewBinding()).progressBar.setVisibility(View.VISIBLE);
+            ((SignatureBinding) getViewBinding()).btnClear.setEnabled(false);
+            ((SignatureBinding) getViewBinding()).btnSave.setEnabled(false);
 
             viewModel.uploadIdentity(ApiEndpoints.getAuthorization(), body, description);
             viewModel.getUploadIdentityResult().observe(this, new Observer<ApiResult>() {
                 @Override
                 public void onChanged(ApiResult apiResult) {
-                    ((SignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
-                    ((SignatureBinding) getBinding()).btnClear.setEnabled(true);
-                    ((SignatureBinding) getBinding()).btnSave.setEnabled(true);
+                    ((SignatureBinding) getViewBinding()).progressBar.setVisibility(View.GONE);
+                    ((SignatureBinding) getViewBinding()).btnClear.setEnabled(true);
+                    ((SignatureBinding) getViewBinding()).btnSave.setEnabled(true);
                     if (apiResult != null) {
                         if (apiResult.getBody() instanceof UserIdentityUpload) {
                             UserIdentityUpload userIdentityUpload = ((UserIdentityUpload) apiResult.getBody());

@@ -51,7 +51,7 @@ class IndividualSuccessRegistrationFragment : BaseFragment<IndividualSuccessRegi
 
                         // A missing preference is treated as an empty string, which means no
                         // stored users.
-                        val strJsoon = MyApplication.evvetraPreference.getString("MULTIPLE_USER") ?: ""
+                        val strJsoon = MyApplication.getEvvetraPreference().getString("MULTIPLE_USER") ?: ""
 
                         if (strJsoon.isNotEmpty()) {
                             // Gson throws on malformed JSON, and nothing here catches it.

@@ -173,7 +173,7 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getIdentityResult() {
+    public LiveData<ApiResult> getIdentityResult() {
         return identityResult;
     }
 
@@ -201,7 +201,7 @@ public class IndividualViewModel extends ViewModel {
         return userLanviraResult;
     }
 
-    public LiveData getUserProfileResult() {
+    public LiveData<ApiResult> getUserProfileResult() {
         return userProfileResult;
     }
 

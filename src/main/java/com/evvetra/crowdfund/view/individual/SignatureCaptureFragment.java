@@ -186,6 +186,6 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
     public void onResume() {
         super.onResume();
         ((IndividualActivity)getActivity()).setCurrentPage("INDIVIDUAL_PREVIEW_SPECIMEN_SIGNATURE_STREAK");
-        analytics.logEvent("individual preview specimen signature streak", SignatureCaptureFragment.class.getSimpleName());
+        analytics.trackScreen("individual preview specimen signature streak", SignatureCaptureFragment.class.getSimpleName());
     }
 }

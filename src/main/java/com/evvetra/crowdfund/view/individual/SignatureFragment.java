@@ -49,7 +49,7 @@ public class SignatureFragment extends BaseFragment<CardPairBinding> {
         // LiveData.
         updateViews();
         ((IndividualActivity) getActivity()).setCurrentPage("INDIVIDUAL_CHOOSE_SIGNATURE");
-        analyticManager.logEvent("individual choose signature", SignatureFragment.class.getSimpleName());
+        analyticManager.trackScreen("individual choose signature", SignatureFragment.class.getSimpleName());
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 
 import app.network.ApiResult;
-import app.ui.binding.DetailPanelBinding;
+import app.ui.binding.DetailPanelBinding2;
 import app.ui2.BaseFragment;
 import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
  * Screen for capturing a specimen signature photo, uploading it as a "digital_signature" document
  * and then either confirming a correction or submitting the identity change.
  */
-public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
+public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding2>
         implements ConfirmDataDialog.ConfirmListener {
 
     private AnalyticManager analyticManager;
@@ -81,8 +81,8 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
     }
 
     @Override
-    public DetailPanelBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DetailPanelBinding.inflate(inflater, container, false);
+    public DetailPanelBinding2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DetailPanelBinding2.inflate(inflater, container, false);
     }
 
     public void bindClickListeners() {
@@ -256,7 +256,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
     }
 
     public void submitIdentityChange() {
-        analyticManager.logEvent(Event.LOG,
+        analyticManager.trackEventWithProperties(Event.LOG,
             Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment calling change identity API")),
             Collections.singletonList(AnalyticType.CLEVERTAP));
         
@@ -269,7 +269,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
             new Observer<ApiResult>() {
                 @Override
                 public void onChanged(ApiResult result) {
-                    analyticManager.logEvent(Event.LOG,
+                    analyticManager.trackEventWithProperties(Event.LOG,
                         Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment change identity API response")),
                         Collections.singletonList(AnalyticType.CLEVERTAP));
                     setLoading(false);
@@ -286,7 +286,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
       */
      public void uploadSignature() {
          if (signatureFile != null) {
-            analyticManager.logEvent(Event.LOG,
+            analyticManager.trackEventWithProperties(Event.LOG,
                 Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment calling upload API")),
                 Collections.singletonList(AnalyticType.CLEVERTAP));
             
@@ -322,7 +322,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
                                     com.evvetra.crowdfund.v2.util.ToastUtils.INSTANCE.showShortToast(errorMessage);
                                     uploadRequest.markError("Error, " + errorMessage);
                                     
-                                    analyticManager.logEvent(Event.LOG,
+                                    analyticManager.trackEventWithProperties(Event.LOG,
                                         Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment upload error" + errorMessage)),
                                         Collections.singletonList(AnalyticType.CLEVERTAP));
                                 }
@@ -350,7 +350,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
         // The dialog appears only when PAGE_CORRECTION is present, whatever its value. Without it
         // the identity change is submitted directly.
         if (arguments != null && arguments.getString("PAGE_CORRECTION") != null) {
-            analyticManager.logEvent(Event.LOG,
+            analyticManager.trackEventWithProperties(Event.LOG,
                 Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment correction confirm dialog showing")),
                 Collections.singletonList(AnalyticType.CLEVERTAP));
 
@@ -434,13 +434,13 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding>
     // Sizes each image to its frame's width and half that width in height.
     private void resizeSignatureViews() {
         try {
-            getBinding().detailBinding.firstImage.getLayoutParams().width = getBinding().detailBinding.firstFrame.getWidth();
-            getBinding().detailBinding.firstImage.getLayoutParams().height = (int) (getBinding().detailBinding.firstFrame.getWidth() * 0.5f);
-            getBinding().detailBinding.firstImage.requestLayout();
+            getBinding().detailBinding.imageStart.getLayoutParams().width = getBinding().detailBinding.layoutStart.getWidth();
+            getBinding().detailBinding.imageStart.getLayoutParams().height = (int) (getBinding().detailBinding.layoutStart.getWidth() * 0.5f);
+            getBinding().detailBinding.imageStart.requestLayout();
 
-            getBinding().detailBinding.secondImage.getLayoutParams().width = getBinding().detailBinding.secondFrame.getWidth();
-            getBinding().detailBinding.secondImage.getLayoutParams().height = (int) (getBinding().detailBinding.secondFrame.getWidth() * 0.5f);
-            getBinding().detailBinding.secondImage.requestLayout();
+            getBinding().detailBinding.imageEnd.getLayoutParams().width = getBinding().detailBinding.layoutEnd.getWidth();
+            getBinding().detailBinding.imageEnd.getLayoutParams().height = (int) (getBinding().detailBinding.layoutEnd.getWidth() * 0.5f);
+            getBinding().detailBinding.imageEnd.requestLayout();
         } catch (Exception ignored) {}
     }
 

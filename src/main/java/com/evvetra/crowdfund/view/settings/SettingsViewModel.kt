@@ -41,7 +41,7 @@ class SettingsViewModel(
         setLoading(true)
         // Loading is cleared on every callback, but an event is posted only on a true result; a
         // false result leaves the caller's live data untouched.
-        allowUpdateUserDataUseCase.execute (AllowUpdateUserDataUseCase.Callback { result ->
+        allowUpdateUserDataUseCase.checkKycStatus(AllowUpdateUserDataUseCase.Output { result ->
             setLoading(false)
             if (result) {
                 // Wrapped in a single-use holder so an observer re-attaching after rotation does

@@ -53,7 +53,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                 ((SettingsPanelBinding) getBinding()).maxLabel.setText(progress + "%");
                 // The seek bar picks a percentage of the units held: at 40% of 250 units, 100
                 // units are to be sold.
-                double unitBeli = ((SettingsPanelBinding) getBinding()).volumeSeekBar.getProgress() * productData.getPortfolio().getUnitBalance() / 100.0;
+                double unitBeli = ((SettingsPanelBinding) getBinding()).volumeSeekBar.getProgress() * productData.getPortfolio().getAvailableUnits() / 100.0;
                 // The same units value is used to work out the remaining balance below.
                 final double progressValue = unitBeli;
                 ((SettingsPanelBinding) getBinding()).noteLabel.setText(NumberFormatter.formatRateDecimal(unitBeli));
@@ -63,7 +63,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                 ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(rp));
                 // Remaining balance is the portfolio balance minus the rupiah value sold:
                 // 1,000,000 - 150,000 leaves 850,000.
-                double sisaSaldo = productData.getPortfolio().getBalanceAmount() - (productData.getNavValue() * progressValue);
+                double sisaSaldo = productData.getPortfolio().getAvailableAmount() - (productData.getNavValue() * progressValue);
                 ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
             } 
             @Override 
@@ -94,7 +94,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                     ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(rp));
                     // Here the remaining value comes from the units left times the NAV, not from
                     // the balance amount that the seek bar uses.
-                    double sisaSaldo = (productData.getPortfolio().getUnitBalance() - unit) * productData.getNavValue();
+                    double sisaSaldo = (productData.getPortfolio().getAvailableUnits() - unit) * productData.getNavValue();
                     ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
                 }
                 ((SettingsPanelBinding) getBinding()).searchInput.setText(corrected);
@@ -110,11 +110,11 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                 // the field back to "0" with the full balance shown as remaining.
                 if (buttonView.isChecked()) {
                     ((SettingsPanelBinding) getBinding()).searchInput.setEnabled(false);
-                    ((SettingsPanelBinding) getBinding()).searchInput.setText(String.valueOf(productData.getPortfolio().getUnitBalance()));
+                    ((SettingsPanelBinding) getBinding()).searchInput.setText(String.valueOf(productData.getPortfolio().getAvailableUnits()));
                 } else {
                     ((SettingsPanelBinding) getBinding()).searchInput.setEnabled(true);
                     ((SettingsPanelBinding) getBinding()).searchInput.setText("0");
-                    ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getBalanceAmount()));
+                    ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
                 }
             } 
         });
@@ -145,8 +145,8 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             // value being present.
             if (productData != null) {
                 ((SettingsPanelBinding) getBinding()).minLabel.setText(NumberFormatter.formatRupiah(productData.getNavValue()));
-                ((SettingsPanelBinding) getBinding()).detailLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getBalanceAmount()));
-                ((SettingsPanelBinding) getBinding()).footerLabel.setText(NumberFormatter.formatRateDecimal(productData.getPortfolio().getUnitBalance()));
+                ((SettingsPanelBinding) getBinding()).detailLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
+                ((SettingsPanelBinding) getBinding()).footerLabel.setText(NumberFormatter.formatRateDecimal(productData.getPortfolio().getAvailableUnits()));
                 ClickableSpan spanProspectus = new ClickableSpan() { 
                     @Override 
                     public void onClick(View widget) {
@@ -180,7 +180,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                 builder.append(" " + getString(ResourceIds2.sell_agreement_suffix));
                 ((SettingsPanelBinding) getBinding()).titleLabel.setMovementMethod(LinkMovementMethod.getInstance());
                 ((SettingsPanelBinding) getBinding()).titleLabel.setText(builder, TextView.BufferType.SPANNABLE);
-                ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getBalanceAmount()));
+                ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
                 ((SettingsPanelBinding) getBinding()).valueLabel.setText(getString(ResourceIds2.min_sell_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinSell()) + " " + getString(ResourceIds2.min_balance_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinBalanceValue()));
             }
             // Done whenever arguments exist, even if no product came with them.
@@ -237,8 +237,8 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             }
             
             double rpInput = inputUnit * productData.getNavValue();
-            double sisaTersedia = productData.getPortfolio().getSellableUnits();
-            double sisaSaldo = productData.getPortfolio().getBalanceAmount();
+            double sisaTersedia = productData.getPortfolio().getAvailableUnits();
+            double sisaSaldo = productData.getPortfolio().getAvailableAmount();
             double minSellRp = productData.getProductMinSell();
             double minBalanceRp = productData.getProductMinBalanceValue();
 

@@ -21,7 +21,8 @@ import com.evvetra.crowdfund.view.tanamduit.model.product.Data;
 /**
  * Sell flow. Shows a TanamDuitBuyFragment for the Data passed under "serializable_data".
  */
-public class TanamDuitSellActivity extends BindingActivity<AppBarLinearBinding> {
+public class TanamDuitSellActivity extends BindingActivity<AppBarLinearBinding>
+        implements TanamDuitSimpleDialog.TanamDuitDialogListener {
     private TanamDuitBuyFragment fragment;
 
     private void showProductFragment() {
@@ -87,9 +88,29 @@ public class TanamDuitSellActivity extends BindingActivity<AppBarLinearBinding> 
     }
 
     public void showConfirmDialog() {
-        SellConfirmDialog dialog = new SellConfirmDialog();
+        TanamDuitConfirmDialog dialog = new TanamDuitConfirmDialog();
         // Not cancelable, and shown without arguments, unlike the buy and simple dialogs.
         dialog.setCancelable(false);
         dialog.show(getSupportFragmentManager(), "");
+    }
+
+    /**
+     * A sale confirmed inside the "12:55-23:59" range: like a purchase in that range, a notice
+     * dialog is shown first, and closing it opens the portfolio through onConfirmed.
+     */
+    public void onSellConfirmedAfterCutoff() {
+        TanamDuitSimpleDialog dialog = new TanamDuitSimpleDialog();
+        dialog.setCancelable(false);
+        dialog.show(getSupportFragmentManager(), "");
+    }
+
+    /** A sale confirmed outside that range goes straight to the portfolio, as a purchase does. */
+    public void onSellConfirmedBeforeCutoff() {
+        openHomeMenu();
+    }
+
+    @Override
+    public void onConfirmed() {
+        openHomeMenu();
     }
 }

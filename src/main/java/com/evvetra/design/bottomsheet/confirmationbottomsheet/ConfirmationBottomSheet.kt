@@ -26,13 +26,15 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * All callbacks do nothing unless overridden, so a listener may handle only one button, under
-     * either name.
+     * any of its names.
      */
     interface Listener {
         fun onPositiveClick() {}
         fun onNegativeClick() {}
         fun onPositiveClicked() {}
         fun onNegativeClicked() {}
+        fun onConfirm() {}
+        fun onDismissRequested() {}
     }
 
     interface OnActionListener {
@@ -121,6 +123,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
         positiveButton.setOnClickListener {
             listener?.onPositiveClick()
             listener?.onPositiveClicked()
+            listener?.onConfirm()
             actionListener?.onPositiveClicked()
             dismissListener?.onConfirm()
             hostListener()?.onPositiveClick()
@@ -129,6 +132,7 @@ class ConfirmationBottomSheet : BottomSheetDialogFragment() {
         negativeButton.setOnClickListener {
             listener?.onNegativeClick()
             listener?.onNegativeClicked()
+            listener?.onDismissRequested()
             actionListener?.onNegativeClicked()
             hostListener()?.onNegativeClick()
             hostListener()?.onNegativeClicked()

@@ -72,6 +72,10 @@ class EvvetraAppBar(
         ViewVisibility.hide(btnBack)
     }
 
+    fun showBackButton() {
+        ViewVisibility.show(btnBack)
+    }
+
     /**
      * The tint changes the current drawables, so an icon set later is not white.
      */

@@ -1,6 +1,7 @@
 package com.evvetra.lender.domain.repository
 
 import api.MissionApi
+import app.company.MissionListItem
 import app.coroutines.DispatcherProvider
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
 import com.evvetra.lender.domain.entity.mission.OnboardingMission
@@ -42,7 +43,7 @@ class OnboardingMissionRepository(
             .getMissionDetail(lang) as Single<MissionsInfo>)
             .subscribeOn(rxSchedulers.secondHandle)
 
-    fun getMissionProgress(page: Int, size: Int) = missionApi
-        .getMissionList(page, size)
+    fun getMissionProgress(page: Int, size: Int) = (missionApi
+        .getMissionList(page, size) as Single<List<MissionListItem>>)
         .subscribeOn(rxSchedulers.secondHandle)
 }

@@ -25,8 +25,8 @@ class Repository(
         search: String?
     ) = referralApi.getReferralFriend(
         referrerUserUuid,
-        size,
         page,
+        size,
         tempStartDate,
         tempEndDate,
         sort,

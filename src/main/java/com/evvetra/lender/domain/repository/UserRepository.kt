@@ -76,7 +76,7 @@ class UserRepository(
     }
 
     fun addBankAccount(
-        bank: Pair<String, String>,
+        bank: Pair<Long, String>,
         accountName: String,
         accountNumber: String
     ): a_2 {

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import base.BaseBottomSheet
 import app.binding.ImagePairWebBinding
-import extensions.visible
+import ui.view.visible
 import app.resources.ResourceIdBlockD
 
 /**

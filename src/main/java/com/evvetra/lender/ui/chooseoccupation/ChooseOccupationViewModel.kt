@@ -12,7 +12,7 @@ import java.util.Stack
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import usecase.GetOccupationUseCase as GetBankUseCase
+import app.occupation.GetOccupationsUseCase as GetBankUseCase
 
 /**
  * Walks a three-tier occupation tree, keeping one state per level so back can restore it.
@@ -153,7 +153,7 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
     }
 
     fun fetchOccupations() {
-        this.getOccupationUseCase.execute { occupations ->
+        this.getOccupationUseCase.fetchOccupations { occupations ->
             handleOccupations(occupations)
         }
 

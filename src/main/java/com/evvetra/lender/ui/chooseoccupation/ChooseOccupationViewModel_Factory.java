@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import usecase.GetOccupationUseCase;
+import app.occupation.GetOccupationsUseCase;
 
 /**
  * Builds a ChooseOccupationViewModel that depends only on a bank lookup use case, resolved on each
  * get.
  */
 public final class ChooseOccupationViewModel_Factory implements Factory<ChooseOccupationViewModel> {
-  private final Provider<GetOccupationUseCase> getBankUseCaseProvider;
+  private final Provider<GetOccupationsUseCase> getBankUseCaseProvider;
 
-  public ChooseOccupationViewModel_Factory(Provider<GetOccupationUseCase> getBankUseCaseProvider) {
+  public ChooseOccupationViewModel_Factory(Provider<GetOccupationsUseCase> getBankUseCaseProvider) {
     this.getBankUseCaseProvider = getBankUseCaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ChooseOccupationViewModel_Factory implements Factory<ChooseOc
   }
 
   public static ChooseOccupationViewModel_Factory create(
-      Provider<GetOccupationUseCase> getBankUseCaseProvider) {
+      Provider<GetOccupationsUseCase> getBankUseCaseProvider) {
     return new ChooseOccupationViewModel_Factory(getBankUseCaseProvider);
   }
 
   /**
    * Static path taking the use case directly.
    */
-  public static ChooseOccupationViewModel newInstance(GetOccupationUseCase getBankUseCase) {
+  public static ChooseOccupationViewModel newInstance(GetOccupationsUseCase getBankUseCase) {
     return new ChooseOccupationViewModel(getBankUseCase);
   }
 }

@@ -14,7 +14,7 @@ import app.theme.AppTheme
 
 class DebiturDetailActivity : BaseActivity() {
 
-    private val viewModel: DebiturDetailViewModel by viewModels { viewModelFactory }
+    private val viewModel: DetailDebiturViewModel by viewModels { viewModelFactory }
 
     override fun setupViews() {
         val myApp = application as MyApplication

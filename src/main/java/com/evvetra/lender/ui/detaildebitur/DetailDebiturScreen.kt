@@ -50,7 +50,7 @@ fun DetailDebiturScreen(
                 ) {
                     // A null key means rows are identified by position, so reordering these items
                     // shifts their saved state.
-                    item(key = null, contentType = null, content = DebiturDetailLazyItems.getLeadingSpacer())
+                    item(key = null, contentType = null, content = DebiturDetailLazyItems.leadingSpacer)
                     item(key = null, contentType = null) {
                         DebiturInfoRowItem(
                             firstValue = state.firstValue(),
@@ -59,14 +59,14 @@ fun DetailDebiturScreen(
                     }
                     // The header stays pinned while the cards scroll under it. The info row sits
                     // above it and scrolls away.
-                    stickyHeader(key = null, contentType = null, content = DebiturDetailLazyItems.getStickyHeader())
+                    stickyHeader(key = null, contentType = null) { DebiturDetailLazyItems.stickyHeader(this) }
                     // The count and each card read the same state.items() list. Each index is only
                     // valid while that list keeps its size between the two reads.
                     items(state.items().size, key = null,
                         contentType = { null }) { index ->
                         DebiturCardItems(state.items()).Item(this, index)
                     }
-                    item(key = null, contentType = null, content = DebiturDetailLazyItems.getTrailingSpacer())
+                    item(key = null, contentType = null, content = DebiturDetailLazyItems.trailingSpacer)
                 }
             }
         }

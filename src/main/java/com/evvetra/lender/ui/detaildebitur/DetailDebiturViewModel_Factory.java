@@ -2,17 +2,17 @@ package com.evvetra.lender.ui.detaildebitur;
 
 import dagger.internal.Factory;
 
-import com.evvetra.lender.domain.usecase.campaign.CampaignSettlementUseCase;
+import com.evvetra.lender.domain.usecase.campaign.CampaignPaymentScheduleUseCase;
 
 /**
  * Builds a DetailDebiturViewModel from the campaign settlement use case provider, resolved on each
  * get.
  */
 public final class DetailDebiturViewModel_Factory implements Factory<DetailDebiturViewModel> {
-  private final javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider;
+  private final javax.inject.Provider<CampaignPaymentScheduleUseCase> campaignSettlementUseCaseProvider;
 
   public DetailDebiturViewModel_Factory(
-      javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
+      javax.inject.Provider<CampaignPaymentScheduleUseCase> campaignSettlementUseCaseProvider) {
     this.campaignSettlementUseCaseProvider = campaignSettlementUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DetailDebiturViewModel_Factory implements Factory<DetailDebit
   }
 
   public static DetailDebiturViewModel_Factory create(
-      javax.inject.Provider<CampaignSettlementUseCase> campaignSettlementUseCaseProvider) {
+      javax.inject.Provider<CampaignPaymentScheduleUseCase> campaignSettlementUseCaseProvider) {
     return new DetailDebiturViewModel_Factory(campaignSettlementUseCaseProvider);
   }
 
@@ -30,7 +30,7 @@ public final class DetailDebiturViewModel_Factory implements Factory<DetailDebit
    * Static path taking the settlement use case directly.
    */
   public static DetailDebiturViewModel newInstance(
-      CampaignSettlementUseCase campaignSettlementUseCase) {
+      CampaignPaymentScheduleUseCase campaignSettlementUseCase) {
     return new DetailDebiturViewModel(campaignSettlementUseCase);
   }
 }

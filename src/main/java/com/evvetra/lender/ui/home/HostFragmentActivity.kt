@@ -7,7 +7,7 @@ import app.ui2.BindingActivity
 import androidx.viewbinding.ViewBinding
 
 // Shows the user guide chosen by the "FRAGMENT_TYPE" extra.
-class HostFragmentActivity : BindingActivity<ViewBinding>() {
+class HostFragmentActivity : BindingActivity<ScrollImageBinding>() {
     enum class FragmentType {
         USER_GUIDE_FUNDING, USER_GUIDE_DEPOSIT_FUNDS, USER_GUIDE_REFERRAL, USER_GUIDE_WITHDRAWAL
     }
@@ -22,7 +22,7 @@ class HostFragmentActivity : BindingActivity<ViewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tapping the image closes the activity, so it acts as the back button.
-        binding.image.setOnClickListener { v: View ->
+        viewBinding.image.setOnClickListener { v: View ->
             onBackButtonClick(
                 v
             )

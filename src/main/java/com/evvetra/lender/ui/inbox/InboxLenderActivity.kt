@@ -131,7 +131,7 @@ class InboxLenderActivity : BaseActivity() {
     private fun navigateToCorrection() {
         val model = MyApplication.getInstance().buildUserProfile()
         val userType = model.getUserType()?.name
-        val boType = model.getDetailsModel()?.boType
+        val boType = model.detailsModel?.boType
         val correctionExist = model.getCorrectionExist()
         // Beneficial-owner corrections take priority over the user-type path; a null correction
         // flag falls through to the else branch.

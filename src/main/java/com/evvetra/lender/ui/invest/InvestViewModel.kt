@@ -223,10 +223,10 @@ class InvestViewModel(
         val remainingAmount = detail.maxFunding - detail.totalInvestment
         val minimumInvestment = detail.minimumInvestment
         val suggestions = EvvetraAmountSuggestionState(
-            amount = 1,
-            maximum = remainingAmount.toLong(),
-            minimum = minimumInvestment.toLong(),
-            default = remainingAmount.toLong()
+            1,
+            remainingAmount.toLong(),
+            minimumInvestment.toLong(),
+            remainingAmount.toLong()
         )
         uiState.value = uiState.value.copy(
             campaignName = detail.campaignName.orEmpty(),

@@ -52,7 +52,7 @@ class AnimatedCardContent(
             ) {
                 // The message needs the Android context to be resolved into displayable text.
                 EvvetraTextPlain(
-                    text = state.resolveError().message(context),
+                    text = state.resolveError().resolve(context),
                     color = EvvetraColors.neutralColor(),
                     style = getTypography().getBody1Size12(),
                 )

@@ -42,10 +42,10 @@ fun AnimatedVisibilityScope.InvestAmountField(
         val invest = investAmount.getTextFieldValue()
         // Suggestion for this item, with a fallback if none is available
         val amountSuggestion = state.suggestions[item.uuid] ?: EvvetraAmountSuggestionState(
-            minimumInvestment = 1L,
-            maxInvestment = item.remainingInvestment,
-            roundedSuggestion1 = 100_000L,
-            roundedSuggestion2 = 10_000_000L
+            1L,
+            item.remainingInvestment,
+            100_000L,
+            10_000_000L
         )
 
         EvvetraForm(

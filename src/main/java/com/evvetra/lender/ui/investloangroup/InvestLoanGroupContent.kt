@@ -53,7 +53,7 @@ import com.evvetra.crowdfund.R as CommonR
 import com.evvetra.crowdfund.R as DesignR
 import formatter.formatPercent
 import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-import tenor.tenorUnitLabel
+import app.label.getInstallmentLengthLabel
 import theme.AppColors
 import theme.appTypography
 import theme.caption
@@ -66,12 +66,12 @@ fun LoanGroupListDebiturContent(
     currentBalance: String,
     items: List<GroupCampaignDebiturItem>,
     state: InvestLoanGroupState,
-    event: (Any) -> Unit,
+    event: (InvestLoanGroupEvent) -> Unit,
 ) {
     // Both dates use the two-digit year pattern, so a campaign running from 1 March 2024 to 31 May
     // 2024 shows 01/03/24 and 31/05/24.
-    val startDate = DateUtils2.formatDate(state.campaignDetail?.campaignStart, "dd/MM/yy")
-    val endDate = DateUtils2.formatDate(state.campaignDetail?.campaignEnd, "dd/MM/yy")
+    val startDate = DateUtils2.reformatDate(state.campaignDetail?.campaignStart, "dd/MM/yy")
+    val endDate = DateUtils2.reformatDate(state.campaignDetail?.campaignEnd, "dd/MM/yy")
 
 
     // Only the exact value "Bullet Payment" is swapped for the localized string; any other
@@ -95,18 +95,18 @@ fun LoanGroupListDebiturContent(
     LaunchedEffect(state.error) {
         // An empty or blank error string skips the snackbar, so DismissError is only sent after a
         // real message was shown or the effect was cancelled.
-        if (state.error.asString(context).isBlank()) return@LaunchedEffect
+        if (state.error.resolve(context).isBlank()) return@LaunchedEffect
         try {
-            snackbarHostState.showSnackbar(state.error.asString(context))
+            snackbarHostState.showSnackbar(state.error.resolve(context))
         } finally {
-            event(InvestLoanGroupEvent.DismissError)
+            event(InvestLoanGroupEvent.DismissSnackBarEvent)
         }
     }
 
     EvvetraCoachmarkContainer { coachmarkScope ->
         val containerColor = MaterialTheme.colors.background
         Scaffold(
-            topBar = { InvestLoanGroupTopBar(event = event) },
+            topBar = { AppBarContent(onEvent = event) },
             snackbarHost = { SnackbarHost(snackbarHostState) },
             containerColor = containerColor,
         ) { paddingValues ->
@@ -136,8 +136,8 @@ fun InvestLoanGroupItem(
     inputError: String,
     state: InvestLoanGroupState,
     installmentScheduleClickedEvent: () -> Unit,
-    investAmountCallback: (Any) -> Unit,
-    selectedCallback: (Any) -> Unit,
+    investAmountCallback: (String) -> Unit,
+    selectedCallback: (Boolean) -> Unit,
 ) {
     var changedInput by rememberSaveable { mutableStateOf(false) }
 
@@ -231,7 +231,7 @@ fun InvestLoanGroupItem(
                         val interestRate = String.format("%.2f", item.effectiveInterest)
                         EvvetraText(
                             text = "$grade | $interestRate% | ${item.installmentLength} " +
-                                tenorUnitLabel(item.installmentLengthType, LocalContext.current),
+                                item.installmentLengthType.getInstallmentLengthLabel(LocalContext.current),
                             style = appTypography.caption,
                         )
                         // The weighted spacer pushes the remaining amount to the right edge of the
@@ -247,7 +247,7 @@ fun InvestLoanGroupItem(
                     // is in the selected set; the same remainingAmount threshold as the checkbox
                     // keeps a fully funded item from showing an input even if it stays selected.
                     AnimatedVisibility(
-                        visible = item.remainingInvestment >= 1L && state.selectedItemIds.contains(item.id)
+                        visible = item.remainingInvestment >= 1L && state.selectedDebiturs.contains(item.uuid)
                     ) {
                         InvestAmountInput(
                             focusManager = focusManager,

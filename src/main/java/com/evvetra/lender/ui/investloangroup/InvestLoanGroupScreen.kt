@@ -17,9 +17,9 @@ fun InvestLoanGroupScreen(activity: InvestLoanGroupActivity, viewModel: InvestLo
     val state = viewModel.uiState.collectAsStateWithLifecycle()
 
     LoanGroupListDebiturContent(
-        selectedUuid = selectedUuid(saldoText),
-        selectedDebiturList = selectedDebiturList(debiturs),
-        investState = investState(state)
+        currentBalance = selectedUuid(saldoText),
+        items = selectedDebiturList(debiturs),
+        state = investState(state)
     ) {
         handleEvent(activity, viewModel, it)
     }
@@ -47,13 +47,13 @@ private fun handleEvent(activity: InvestLoanGroupActivity, viewModel: InvestLoan
             // The campaign name is sent as debiturName, falling back to empty while the detail is
             // not loaded.
             val campaignName = viewModel.uiState.value.campaignDetail?.campaignName ?: ""
-            DebiturDetailActivity.launcher.launch(
+            DebiturDetailActivity.launch(
                 activity = activity,
-                uuid = d.id,
-                debiturId = d.userId,
-                loanAmount = d.loanAmount.toLong(),
-                remainingAmount = d.remainingInvestment,
-                debiturName = campaignName
+                loanId = d.id,
+                userId = d.userId,
+                loanTotal = d.loanAmount.toLong(),
+                remainingLoan = d.remainingInvestment,
+                groupNumber = campaignName
             )
         }
 

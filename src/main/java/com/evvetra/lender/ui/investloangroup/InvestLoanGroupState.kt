@@ -15,7 +15,7 @@ data class InvestLoanGroupState(
     val isLoading: Boolean = false,
     val suggestions: Map<String, String> = mapOf(),
     val campaignDetail: CampaignDetail? = null,
-    val selectedDebiturs: MutableSet<GroupCampaignDebiturItem> = hashSetOf(),
+    val selectedDebiturs: Set<String> = hashSetOf(),
     val isAllDebitursSelected: Boolean = false,
     val error: FieldError = FieldError.InputErrorText(""),
     val campaignEnded: Boolean = false,

@@ -183,7 +183,7 @@ class InvestLoanGroupViewModel(
     }
 
     fun fetchCampaignDetail(uuid: String) {
-        getGroupCampaignDetailUseCase.setOutput(GetCampaignUseCase.Output(::applyCampaignDetail))
+        getGroupCampaignDetailUseCase.output = GetCampaignUseCase.Output(::applyCampaignDetail)
         getGroupCampaignDetailUseCase.loadCampaign(GetCampaignUseCase.Input(uuid))
     }
 

@@ -40,16 +40,15 @@ class ItemsContent(
             // An item with no entry in errorsInvestInput gets an empty string, so rows with no
             // error show no error text.
             val error = state.errorsInvestInput[item.uuid]
-                ?.message(context)
                 .orEmpty()
             InvestLoanGroupItem(
                 index = index,
                 item = item,
                 inputError = error,
                 state = state,
-                installmentScheduleClickedEvent = { onEvent(InvestLoanGroupEvent.ItemClicked(item)) },
-                investAmountCallback = { onEvent(InvestLoanGroupEvent.InvestAmountChanged(item.uuid, it)) },
-                selectedCallback = { onEvent(InvestLoanGroupEvent.DebiturSelectionChanged(item, it)) },
+                installmentScheduleClickedEvent = { onEvent(InvestLoanGroupEvent.SeeInstallmentScheduleEvent(item)) },
+                investAmountCallback = { onEvent(InvestLoanGroupEvent.InvestAmountEvent(item.uuid, it)) },
+                selectedCallback = { onEvent(InvestLoanGroupEvent.SelectedDebiturEvent(item, it)) },
             )
         }
     }

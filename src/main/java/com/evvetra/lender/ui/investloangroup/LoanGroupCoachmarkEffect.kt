@@ -11,6 +11,6 @@ internal suspend fun LoanGroupCoachmarkEffect(
     // shows the campaign name and details; while either is missing nothing happens.
     if (state.coachMarkShowing && state.campaignDetail != null) {
         // Start coachmark sequence with all keys
-        coachmarkScope.start(CoachMarkKeys.entries)
+        coachmarkScope.onEvent(CoachMarkKeys.entries)
     }
 }

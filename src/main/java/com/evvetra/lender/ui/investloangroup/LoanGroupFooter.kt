@@ -36,7 +36,7 @@ internal fun RowScope.LoanGroupFooter(
     // The checkbox mirrors state.isAllChecked. A tap sends CheckAllEvent with the new value and
     // the box only flips when state comes back.
     Checkbox(
-        checked = state.isAllChecked,
+        checked = state.isAllDebitursSelected,
         onCheckedChange = {
             onEvent(InvestLoanGroupEvent.CheckAllEvent(it))
         },
@@ -67,7 +67,7 @@ internal fun RowScope.LoanGroupFooter(
             style = typography.bodyRegular
         )
         EvvetraText(
-            text = state.totalAmount,
+            text = state.totalInvest,
             style = typography.bodyBold
         )
     }
@@ -76,8 +76,8 @@ internal fun RowScope.LoanGroupFooter(
 
     // The count is added only when loans are selected. With three selected the label reads as the
     // invest text followed by " (3)", and with none it is the plain text.
-    val buttonText = if (state.selectedLoans.size > 0) {
-        "${stringResource(LenderStrings.investNow)} (${state.selectedLoans.size})"
+    val buttonText = if (state.selectedDebiturs.size > 0) {
+        "${stringResource(LenderStrings.investNow)} (${state.selectedDebiturs.size})"
     } else {
         stringResource(LenderStrings.investNow)
     }

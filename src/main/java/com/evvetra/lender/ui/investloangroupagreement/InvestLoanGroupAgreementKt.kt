@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.res2.ColorIds
 import app.res2.StyleIds
 import app.resources4.ResourceIds2
-import theme.ColorPalette
+import app.design.theme.EvvetraColors
 
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonDouble
@@ -79,7 +79,7 @@ fun AgreementScreen(state: InvestLoanGroupAgreementState, event: (InvestLoanGrou
                     modifier = Modifier.fillMaxWidth()
                         .padding(top = 4.dp),
                     shape = RectangleShape,
-                    colors = CardDefaults.cardColors(containerColor = ColorPalette.cardContainer),
+                    colors = CardDefaults.cardColors(containerColor = EvvetraColors.cardBackground),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
                 ) {
                     AgreementCardContent(

@@ -12,6 +12,8 @@ import androidx.compose.ui.unit.dp
  * on every recomposition.
  */
 object MissionInvestmentsComposables {
+    val instance get() = this
+
     /**
      * Spacer items are all 4 dp tall; order in the list decides where each falls around the two
      * promo cards.

@@ -31,7 +31,7 @@ import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size14
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
-import typography.defaultTextStyle
+import app.theme.TextDefaults.defaultTextStyle
 import com.evvetra.design.v2.component.akseleranempty.EvvetraEmpty
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import kotlinx.coroutines.launch
@@ -165,7 +165,7 @@ internal fun MissionInvestmentsContent(
                                     // The handler is registered again on every composition of the
                                     // row. Only the "KEY_REMOVE_MISSION_ITEM" key turns into a
                                     // RemoveItem event, and any other key is dropped.
-                                    item.setOnRemoveRequest { key, index ->
+                                    item.setActionHandler { key, index ->
                                         if (key == "KEY_REMOVE_MISSION_ITEM") {
                                             event.invoke(MissionInvestmentEvent.RemoveItem(item))
                                         }

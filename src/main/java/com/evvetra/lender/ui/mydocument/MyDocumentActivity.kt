@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.lender.ui.mydocumentlist.MyDocumentListActivity
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import extensions.setVisible
+import ui.view.setVisible
 import navigation.ActivityNavigator
 import app.resources4.DrawableRes
 import resources.StringRes

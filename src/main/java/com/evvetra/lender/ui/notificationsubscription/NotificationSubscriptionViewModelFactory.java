@@ -4,26 +4,26 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import notification.NotificationListUseCase;
-import notification.SetNotificationUseCase;
+import app.domain.GetListNotificationPreferenceUseCase;
+import app.domain.SetNotificationUseCase;
 
 /**
  * The field names say use case and repository, but both hold use cases: one lists notifications
  * and one sets them.
  */
 public final class NotificationSubscriptionViewModelFactory implements Factory<NotificationSubscriptionViewModel> {
-    private final Provider<NotificationListUseCase> useCaseProvider;
+    private final Provider<GetListNotificationPreferenceUseCase> useCaseProvider;
 
     private final Provider<SetNotificationUseCase> repositoryProvider;
 
-    public NotificationSubscriptionViewModelFactory(Provider<NotificationListUseCase> useCaseProvider,
+    public NotificationSubscriptionViewModelFactory(Provider<GetListNotificationPreferenceUseCase> useCaseProvider,
             Provider<SetNotificationUseCase> repositoryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static NotificationSubscriptionViewModelFactory create(
-            Provider<NotificationListUseCase> useCaseProvider,
+            Provider<GetListNotificationPreferenceUseCase> useCaseProvider,
             Provider<SetNotificationUseCase> repositoryProvider) {
         return new NotificationSubscriptionViewModelFactory(useCaseProvider, repositoryProvider);
     }
@@ -32,7 +32,7 @@ public final class NotificationSubscriptionViewModelFactory implements Factory<N
      * The list use case comes first and the setter second. The two types differ, so swapping them
      * would not compile.
      */
-    public static NotificationSubscriptionViewModel newInstance(NotificationListUseCase listUseCase, SetNotificationUseCase setNotificationUseCase) {
+    public static NotificationSubscriptionViewModel newInstance(GetListNotificationPreferenceUseCase listUseCase, SetNotificationUseCase setNotificationUseCase) {
         return new NotificationSubscriptionViewModel(listUseCase, setNotificationUseCase);
     }
 

@@ -29,13 +29,13 @@ fun BraveNixScreen(
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             otherMenu(
                 modifier = Modifier.padding(paddingValues),
-                topContent = { renderStatusCard(showUserStatus, state.profile) { event(it) } },
+                expandedTopBar = { renderStatusCard(showUserStatus, state.profile) { event(it) } },
                 scrollState = scrollState,
-                showBiometricMenu = state.showBiometric,
+                showBiometric = state.showBiometric,
                 showPromo = state.showPromo,
-                isBiometricEnabled = state.isBiometricSelected,
-                isLanguageEnabled = state.isLanguageSelected,
-                onEvent = { event(it) }
+                biometricSelected = state.biometricSelected,
+                languageSelected = state.languageSelected,
+                event = { event(it) }
             )
         }
     }

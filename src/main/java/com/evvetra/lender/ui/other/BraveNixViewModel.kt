@@ -212,7 +212,7 @@ class BraveNixViewModel(
         // With no loaded biometric user, nothing is sent and biometricUserCallback fires with Unit
         // so the screen can react.
         currentUser?.let { user ->
-            val email = MyApplication.getInstance().emailLoginInfo
+            val email = MyApplication.getInstance().loginInfoEmail
             // Reads the stored "ID" preference rather than the id in currentUser; the token and
             // flags still come from currentUser.
             val id =

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.investment.InvestCampaignUseCase
-import app.investment.InvestCampaignUseCase.InvestmentInput
-import app.investment.InvestCampaignUseCase.InvestmentOutput
+import app.investment.InvestCampaignUseCase.Input as InvestmentInput
+import app.investment.InvestCampaignUseCase.Output as InvestmentOutput
 import com.evvetra.lender.domain.usecase.campaign.CampaignUseCase
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignDetailUseCase
 

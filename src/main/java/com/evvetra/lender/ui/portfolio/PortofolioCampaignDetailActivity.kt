@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.AppBarProgressBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import app.investment.InvestCampaignUseCase.InvestmentOutput
+import app.investment.InvestCampaignUseCase.Output as InvestmentOutput
 import app.ui.ActivityFragmentUtils
 import util.ActivityNavigator
 import app.resources.ResourceIds

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvetra.lender.domain.entity.enums.CampaignStatus
 import com.evvetra.lender.domain.entity.enums.PortfolioStatus
 import app.binding.CardItemBinding2
-import extension.setVisible
+import ui.view.setVisible
 import format.formatMoney2
 import app.company.Portfolio
 import app.resources4.DrawableIds

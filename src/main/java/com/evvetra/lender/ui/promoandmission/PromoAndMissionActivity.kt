@@ -85,14 +85,14 @@ class PromoAndMissionActivity : BaseActivity() {
         // Equality checks cover the object events; the is checks match payload events, and
         // anything unmatched goes to the view model.
         when {
-            event == PromoAndMissionEvent.BackPressed -> onBackPressed()
-            event == PromoAndMissionEvent.OpenPromo -> PromoActivity.start(this, false)
-            event is PromoAndMissionEvent.PromoClicked -> {
+            event == PromoAndMissionEvent.Back -> onBackPressed()
+            event == PromoAndMissionEvent.PromoTabClicked -> PromoActivity.start(this, false)
+            event is PromoAndMissionEvent.UsePromo -> {
                 val promo = event.card
                 // An untaken promo is claimed first; only a taken one opens partner details or is
                 // applied.
                 if (promo.isTaken.not()) {
-                    viewModel.claimPromo(promo.promoId, promo.promoGeneratedCode)
+                    viewModel.takePromo(promo.promoId, promo.promoGeneratedCode)
                 } else {
                     if (promo.isExternalPartner) {
                         PartnerPromoDetailActivity.start(
@@ -106,10 +106,10 @@ class PromoAndMissionActivity : BaseActivity() {
                     }
                 }
             }
-            event is PromoAndMissionEvent.RemoveInvestment -> {
+            event is PromoAndMissionEvent.RemoveMissionItem -> {
                 viewModel.removeInvestment(event.card)
             }
-            event is PromoAndMissionEvent.InvestmentClicked -> {
+            event is PromoAndMissionEvent.OpenDetail -> {
                 (viewModel.inactiveInvestments[event.card.id]
                     ?: viewModel.activeInvestments[event.card.id])?.also {
                     MissionInvestmentDetailActivity.start(
@@ -118,16 +118,16 @@ class PromoAndMissionActivity : BaseActivity() {
                     )
                 }
             }
-            event is PromoAndMissionEvent.ItemClicked -> {
+            event is PromoAndMissionEvent.OpenItem -> {
                 when (val item = event.item) {
                     is MissionInvestmentCard -> viewModel.promoItems[missionTag + item.id]?.also {
                         MissionInvestmentDetailActivity.start(
                             this,
-                            MissionInvestmentDetailState.fromMissionInvestment((it as MissionListItem.Investment).investment)
+                            MissionInvestmentDetailState.fromMissionInvestment((it as MissionListItem.InvestmentItem).investment)
                         )
                     }
                     is PromoCard -> viewModel.promoItems[promoTag + item.promoId]?.also {
-                        (it as MissionListItem.Promo).mission.also { mission ->
+                        (it as MissionListItem.MissionItem).mission.also { mission ->
                             if (mission.isExternalPartner) {
                                 PartnerPromoDetailActivity.start(
                                     this,

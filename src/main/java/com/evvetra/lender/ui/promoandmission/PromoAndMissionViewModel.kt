@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.company.MissionListItem
 import app.promo.usecase.PromoCancelUseCase
-import promo.TakePromoUseCase
+import usecase.TakePromoUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.usecase.mission.GetActiveMissionInvestmentUseCase
@@ -82,22 +82,14 @@ class PromoAndMissionViewModel(
         // inactive investments.
         promoMissionInvestmentUseCase.loadMore()
 
-        takePromoUseCase.setCallbacks(
-            TakePromoUseCase.Callbacks(
-                onSuccess = {
-                    onPromoApplied(it)
-                },
-                onError = { id, _ -> onPromoAppliedWithText(id, "") }
-            )
-        )
     }
 
     private fun applyMissionItems(missions: List<MissionListItem>) {
         // Keys carry a tag prefix so promos and mission investments share one map
         missions.forEach { item ->
             when (item) {
-                is MissionListItem.PromoItem -> promoItemsByKey[PromoAndMissionActivity.MISSION_TAG + item.promo.promoId] = item
-                is MissionListItem.MissionInvestmentItem -> promoItemsByKey[PromoAndMissionActivity.PROMO_TAG + item.investment.id] = item
+                is MissionListItem.MissionItem -> promoItemsByKey[PromoAndMissionActivity.getPromoTag() + item.mission.id] = item
+                is MissionListItem.InvestmentItem -> promoItemsByKey[PromoAndMissionActivity.getMissionTag() + item.investment.id] = item
             }
         }
 
@@ -105,8 +97,8 @@ class PromoAndMissionViewModel(
         mutableState.value = mutableState.value.copy(
             items = missions.map { item ->
                 when (item) {
-                    is MissionListItem.PromoItem -> PromoCard.create(item.promo)
-                    is MissionListItem.MissionInvestmentItem -> MissionInvestmentCard.create(item.investment)
+                    is MissionListItem.MissionItem -> PromoCard.create(item.mission)
+                    is MissionListItem.InvestmentItem -> MissionInvestmentCard.create(item.investment)
                 }
             }
         )
@@ -133,7 +125,7 @@ class PromoAndMissionViewModel(
     private fun onActiveInvestments(activeInvestments: List<MissionInvestment>) {
         Log.d("debuguser", "active size: ${activeInvestments.size}")
         activeInvestments.forEach { investment ->
-            activeInvestmentsById[investment.id] = investment
+            activeInvestmentsById[investment.id.toString()] = investment
         }
         // Pages accumulate: each success appends its cards to the current list. Only Refresh
         // empties it.
@@ -155,7 +147,7 @@ class PromoAndMissionViewModel(
     private fun onInactiveInvestments(inactiveInvestments: List<MissionInvestment>) {
         Log.d("debuguser", "inactive size: ${inactiveInvestments.size}")
         inactiveInvestments.forEach { investment ->
-            inactiveInvestmentsById[investment.id] = investment
+            inactiveInvestmentsById[investment.id.toString()] = investment
         }
         // Appends like the active list, so consecutive pages keep their delivery order.
         mutableState.value = mutableState.value.copy(
@@ -207,7 +199,7 @@ class PromoAndMissionViewModel(
 
     fun handleEvent(event: PromoAndMissionEvent) {
         when (event) {
-            is PromoAndMissionEvent.Refresh -> {
+            is PromoAndMissionEvent.MissionTabClicked -> {
                 // Only the investment maps are cleared. promoItemsByKey keeps its entries across a
                 // refresh.
                 activeInvestmentsById.clear()
@@ -226,8 +218,8 @@ class PromoAndMissionViewModel(
                 activeMissionInvestmentUseCase.loadMore()
                 inactiveMissionInvestmentUseCase.loadMore()
             }
-            is PromoAndMissionEvent.LoadMoreActive -> activeMissionInvestmentUseCase.loadMore()
-            is PromoAndMissionEvent.LoadMoreInactive -> inactiveMissionInvestmentUseCase.loadMore()
+            is PromoAndMissionEvent.LoadActiveMore -> activeMissionInvestmentUseCase.loadMore()
+            is PromoAndMissionEvent.LoadAccomplishedMore -> inactiveMissionInvestmentUseCase.loadMore()
             else -> {}
         }
     }
@@ -248,6 +240,8 @@ class PromoAndMissionViewModel(
         // The card is marked taken before the request is sent, so the UI reflects the tap without
         // waiting for the response.
         updatePromoCard(id, taken = true, takenLoading = false)
-        takePromoUseCase.executePromo(TakePromoUseCase.TakePromoInput(id, position), null)
+        takePromoUseCase.execute(TakePromoUseCase.TakePromoRequest(id, position), object : TakePromoUseCase.TakePromoCallback {
+            override fun onSuccess() = onPromoApplied(id)
+        })
     }
 }

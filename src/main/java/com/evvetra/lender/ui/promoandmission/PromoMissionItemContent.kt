@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cards.CardItem
+import card.CardItem
 import com.evvetra.lender.ui.missioninvestments.MissionInvestmentCard
 import com.evvetra.lender.ui.promo.mypromo.PromoCard
 
@@ -26,7 +26,7 @@ internal class PromoMissionItemContent(
         }
         val item = state.items[index]
         Box(modifier = Modifier.clickable { emitItemSelected(event, item) }) {
-            item.Display()
+            item.Content()
         }
         // The handler is set again on every composition, so the card always calls back with the
         // current event lambda.

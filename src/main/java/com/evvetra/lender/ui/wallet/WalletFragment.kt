@@ -553,7 +553,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             // The steps run in order: email first, then phone, then identity verification, so the
             // user is sent to the earliest unfinished one.
             !profile.isEmailVerified -> {
-                VerificationEmailActivity.start(requireActivity())
+                VerificationEmailActivity.launch(requireActivity())
             }
             profile.detailsModel?.phoneNumberVerified == false -> {
                 ActivityNavigator.startActivity(

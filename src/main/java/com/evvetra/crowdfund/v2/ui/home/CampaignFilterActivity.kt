@@ -45,8 +45,8 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     private var sortUnchanged = true
     private var selectedSortKey: String? = null
 
-    private var selectedCategories = ArrayList<HomeCampaignCategoryResponseModel>()
-    private var allCategories = ArrayList<HomeCampaignCategoryResponseModel>()
+    var selectedCategories = ArrayList<HomeCampaignCategoryResponseModel>()
+    var allCategories = ArrayList<HomeCampaignCategoryResponseModel>()
 
     private var filterChanged = false
 
@@ -70,7 +70,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         binding.optionFive.setOnClickListener(this)
         binding.optionThree.setOnClickListener(this)
         binding.optionOne.setOnClickListener(this)
-        binding.includedSection.loadingView.visibility = View.VISIBLE
+        binding.includedSection.root.visibility = View.VISIBLE
         setupCategoryList()
         observeCategories()
         setupInstallmentRadios()
@@ -85,7 +85,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         binding.searchInput.addTextChangedListener(searchWatcher)
         // The click listener is attached after loadSortOptions, but both work on the sortAdapter
         // created just above in setupSortList.
-        sortAdapter?.setOnItemClickListener { parent, view, position, id ->
+        sortAdapter?.itemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             onSortSelected(parent, view, position, id)
         }
     }
@@ -159,7 +159,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     private fun applyCategories(response: ApiResponse<*>?) {
         // The loading view is hidden on every result, including a null or non-list payload. In
         // that case no categories are added.
-        binding.includedSection.loadingView.visibility = View.GONE
+        binding.includedSection.root.visibility = View.GONE
         val result = (response?.data as? List<HomeCampaignCategoryResponseModel>)
         result?.let {
             val selectedCategories = if (MyApplication.getInstance().selectedItems != null) {
@@ -752,14 +752,14 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     private fun onSortSelected(view: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
         // The tapped code is written to sortBy at once, before apply. Apply then writes the same
         // key again.
-        selectedSortKey = sortAdapter!!.items!![position].code
+        selectedSortKey = sortAdapter!!.sorts[position].code
         MyApplication.getInstance().sortBy = selectedSortKey
         // All options are cleared and then the tapped one is marked, so exactly one shows as
         // selected.
         sortOptions.forEachIndexed { index, campaignSort ->
-            sortAdapter!!.items!![index].isSelected = false
+            sortAdapter!!.sorts[index].isSelected = false
         }
-        sortAdapter!!.items!![position].isSelected = true
+        sortAdapter!!.sorts[position].isSelected = true
         filterChanged = true
         sortAdapter!!.notifyDataSetChanged()
     }

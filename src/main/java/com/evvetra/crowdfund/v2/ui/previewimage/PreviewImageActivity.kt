@@ -27,19 +27,19 @@ class PreviewImageActivity : BindingActivity<ImageProgressBinding>() {
     private fun loadImage(url: String) {
         // Progress is hidden on both success and failure, so the indicator does not stay visible
         // after the load finishes either way.
-        viewBinding.imagePreview.loadUrl(
+        viewBinding.secondImage.loadUrl(
             url = url,
-            onResourceReady = {
+            onReady = {
                 hideProgress()
             },
-            onLoadFailed = {
+            onError = {
                 hideProgress()
             }
         )
     }
 
     private fun hideProgress() {
-        viewBinding.progress.hide()
+        viewBinding.progressBar.hide()
     }
 
     private fun bindBackButton() {

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import app.binding.AppBarLayoutBinding
+import app.binding.EditTextFormBinding as AppBarLayoutBinding
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 
@@ -34,7 +34,7 @@ class TormeRioCorrectionSuccessActivity :
     }
 
     override fun inflateViewBinding(): AppBarLayoutBinding {
-        return AppBarLayoutBinding.inflate(layoutInflater)
+        return AppBarLayoutBinding.inflate(layoutInflater, null, false)
     }
 
     /**

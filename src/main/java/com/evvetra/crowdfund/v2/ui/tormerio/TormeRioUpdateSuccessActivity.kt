@@ -14,7 +14,7 @@ class TormeRioUpdateSuccessActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.layoutLeft.setOnClickListener {
+        viewBinding.twoRelativeLeft.setOnClickListener {
             goToHome()
         }
 
@@ -29,7 +29,7 @@ class TormeRioUpdateSuccessActivity :
     }
 
     override fun inflateViewBinding(): TwoPanelBinding {
-        return TwoPanelBinding.inflate(layoutInflater)
+        return TwoPanelBinding.inflate(layoutInflater, null, false)
     }
 
     /**

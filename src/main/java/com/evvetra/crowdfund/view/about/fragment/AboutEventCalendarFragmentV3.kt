@@ -81,7 +81,7 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
         layoutManager = LinearLayoutManager(activity)
         binding.list.adapter = adapter
         binding.list.layoutManager = layoutManager
-        adapter!!.setOnItemClickListener { adapterView, view, position, id ->
+        adapter!!.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, position, id ->
             onItemClicked(
                 adapterView,
                 view,
@@ -102,7 +102,7 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
         binding.list.addOnScrollListener(scrollListener)
     }
 
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = RecyclerProgressBinding5.inflate(inflater, container, false)

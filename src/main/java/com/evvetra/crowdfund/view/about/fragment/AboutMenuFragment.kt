@@ -98,7 +98,7 @@ class AboutMenuFragment : BaseFragment<NestedScrollBinding>() {
         val versionName = "3.24.3"
         val versionCode = 395
         // Produces, e.g., "V 3.24.3 (395)". The %d digits follow the device locale.
-        binding.priceText.text = String.format(Locale.getDefault(), "V %s (%d)", versionName, versionCode)
+        binding.textView.text = String.format(Locale.getDefault(), "V %s (%d)", versionName, versionCode)
     }
 
     private fun setupMenuList() {

@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.AutoInvestmentCriterionInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Data
 import app.format2.formatMoney2
-import lender.KeyboardUtils
+import autoinvest.AutoInvestmentDetailContract
 import viewmodel.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
@@ -113,7 +113,7 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
                     putString("CAMPAIGN_UUID", dataObj.campaignUuid)
                     // The detail screen receives only two statuses, DONE or ON_PROGRESS, based on
                     // the last investment progress.
-                    if (dataObj.lastInvestmentProgress.isDone) {
+                    if (dataObj.lastInvestmentProgress.isLoanIsPaidOff) {
                         putString("PORTFOLIO_STATUS", "DONE")
                     } else {
                         putString("PORTFOLIO_STATUS", "ON_PROGRESS")
@@ -179,11 +179,11 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
                 // The count covers every page loaded so far, so an empty later page keeps earlier
                 // rows visible and only an empty first load shows the empty body.
                 if (adapter.itemCount > 0) {
-                    (activity as? KeyboardUtils)?.onInvestmentsAvailable()
+                    (activity as? AutoInvestmentDetailContract)?.showActiveAction()
                 } else {
                     binding.recyclerView.visibility = View.GONE
                     binding.bodyLayout.visibility = View.VISIBLE
-                    (activity as? KeyboardUtils)?.onInvestmentsEmpty()
+                    (activity as? AutoInvestmentDetailContract)?.showPendingAction()
                 }
             }
         }

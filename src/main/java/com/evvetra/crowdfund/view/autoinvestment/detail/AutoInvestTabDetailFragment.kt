@@ -61,7 +61,7 @@ class AutoInvestTabDetailFragment :
     override fun onResume() {
         super.onResume()
         AutoInvestTabDetailFragment::class.simpleName?.let {
-            analyticManager.logScreen("auto invest tab detail", it)
+            analyticManager.trackScreen("auto invest tab detail", it)
         }
     }
 
@@ -103,7 +103,7 @@ class AutoInvestTabDetailFragment :
             binding.label11.text = insurance
             binding.label3.text = NumberFormatter.formatRupiah(detail.maxInvestAmount)
             binding.label7.text = "${detail.maxInstallmentLength} bln"
-            val loanType = detail.loanType
+            val loanType = detail.loantype
             var loanPurpose = "-"
             if (loanType != null && !loanType.isEmpty()) {
                 // valueOf throws IllegalArgumentException for any value that is not an enum

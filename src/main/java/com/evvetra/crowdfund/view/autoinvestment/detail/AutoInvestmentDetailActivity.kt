@@ -211,7 +211,7 @@ class AutoInvestmentDetailActivity :
             // A planned amount marks a usable copy to open in the add screen; otherwise the server
             // message is shown as a toast.
             if (it.autoInvestAmountPlanned != null) {
-                AutoInvestmentAddActivityV3.LAUNCHER.openWithDuplicate(this, it)
+                AutoInvestmentAddActivityV3.startWithDuplicate(this, it)
             } else {
                 Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
             }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evvetra.lender.ui.autoinvestment.listactive.AutoInvestmentListViewModel
+import viewmodel.LenderMenuRouter
 import autoinvest.CriteriaMapper
 import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
@@ -51,7 +51,7 @@ class AutoInvestmentListInactiveFragment :
     }
 
 
-    private val viewModel: AutoInvestmentListViewModel by viewModels()
+    private val viewModel: LenderMenuRouter by viewModels()
 
 
     override fun onViewCreated(
@@ -70,9 +70,9 @@ class AutoInvestmentListInactiveFragment :
      * count to be 0.
      */
     private fun refreshList() {
-        adapter.clearItems()
+        adapter.clear()
         adapter.notifyDataSetChanged()
-        scrollListener.reset()
+        scrollListener.resetState()
         refreshIfEmpty()
     }
 
@@ -136,7 +136,7 @@ class AutoInvestmentListInactiveFragment :
 
     override fun onItemClick(criteria: AutoinvestCriteria) {
         val intent = AutoInvestmentDetailActivity.createIntent(
-            activity,
+            requireActivity(),
             CriteriaMapper.map(criteria)
         )
         startActivityForResult(

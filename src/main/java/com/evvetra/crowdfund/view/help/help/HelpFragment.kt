@@ -69,7 +69,7 @@ class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
 
     private fun openWebView(singleUseHolder: SingleUseHolder<String>) {
         singleUseHolder.take()?.let { url ->
-            WebViewActivity.start(requireActivity(), url)
+            WebViewActivity.open(requireActivity(), url)
         }
     }
 

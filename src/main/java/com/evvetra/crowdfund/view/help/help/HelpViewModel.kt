@@ -30,7 +30,7 @@ class HelpViewModel(
         this.setLoading(true)
         // The callback is replaced on every request, so only the latest request's handler receives
         // the URL.
-        this.contactUsUrlUseCase.setOutputCallback(ContactUsUseCase.Callback(::onContactUrlReady))
+        this.contactUsUrlUseCase.setOutputCallback(ContactUsUseCase.Output(::onContactUrlReady))
         this.contactUsUrlUseCase.fetchUserAndSubmit()
     }
 

@@ -105,7 +105,7 @@ class HelpContentActivity : BindingActivity<AppBarLayoutBinding2>() {
     }
 
     private fun bindViewModel() {
-        super.registerViewModel(viewModel)
+        super.observeViewModel(viewModel)
     }
 
     private fun onBackClicked(view: View) {
@@ -117,7 +117,7 @@ class HelpContentActivity : BindingActivity<AppBarLayoutBinding2>() {
     }
 
     private fun refreshLayout(){
-        viewBinding.appBar.refresh()
+        viewBinding.appBar.requestLayout()
     }
 
     private fun showFragment(fragment: Fragment){

@@ -227,7 +227,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     }
 
     fun requestCameraPermission() {
-        PermissionHelper.requestPermission(
+        PermissionHelper.requestPermissions(
             this,
             arrayOf("android.permission.CAMERA"),
             ::onCameraPermissionGranted

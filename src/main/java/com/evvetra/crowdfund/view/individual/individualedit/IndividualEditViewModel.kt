@@ -16,7 +16,7 @@ class IndividualEditViewModel (
     fun updateUserData(jsonObject: JsonObject) {
         setLoading(true)
         // The edited data is held in the callback and only forwarded once the update is permitted.
-        isAllowUpdateUserDataUseCase.execute(AllowUpdateUserDataUseCase.Callback { onAllowUpdateResult(jsonObject, it ) })
+        isAllowUpdateUserDataUseCase.checkKycStatus(AllowUpdateUserDataUseCase.Output { onAllowUpdateResult(jsonObject, it ) })
     }
 
     /**

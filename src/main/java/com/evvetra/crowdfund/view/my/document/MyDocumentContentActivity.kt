@@ -32,14 +32,14 @@ class MyDocumentContentActivity: BindingActivity<LoadingAppBarBinding>() {
 
     override fun onStart() {
         super.onStart()
-        MyApplication.getInstance().analyticManager.log(
+        MyApplication.getInstance().analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("contract page on started")),
             listOf(AnalyticType.CLEVERTAP))
     }
 
     private fun setupToolbarStyle() {
-        viewBinding.appBar.setupBackButton()
+        viewBinding.appBar.showBackButton()
         viewBinding.appBar.setBackgroundResource(DrawableIds.appBarBackground)
     }
 
@@ -47,7 +47,7 @@ class MyDocumentContentActivity: BindingActivity<LoadingAppBarBinding>() {
         // The log runs after the default handling, so it also records the back press that closes
         // the screen.
         super.onBackPressed()
-        MyApplication.getInstance().analyticManager.log(Event.LOG, listOf(Properties.Value("back button on clicked")),
+        MyApplication.getInstance().analyticManager.trackEventWithProperties(Event.LOG, listOf(Properties.Value("back button on clicked")),
             listOf(AnalyticType.CLEVERTAP))
     }
     private fun loadDocumentContent() {
@@ -55,8 +55,8 @@ class MyDocumentContentActivity: BindingActivity<LoadingAppBarBinding>() {
         intent.extras?.let {
             val title = it.getString("TITLE")
             val url = it.getString("URL")
-            ViewVisibility.show(viewBinding.tvTitle)
-            viewBinding.tvTitle.setText(title)
+            ViewVisibility.show(viewBinding.messageText)
+            viewBinding.messageText.setText(title)
             showDocumentFragment(url)
         }
     }

@@ -27,7 +27,7 @@ class MyReportFragment : BaseFragment<MyReportBinding>() {
     private val viewModel by viewModels<MyReportViewModel> { viewModelFactory }
 
     override fun initView() {
-        (requireActivity().application as MyApplication).fullComponent.inject(this)
+        (requireActivity().application as MyApplication).appComponent.inject(this)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = MyReportBinding.inflate(layoutInflater)
@@ -84,7 +84,7 @@ class MyReportFragment : BaseFragment<MyReportBinding>() {
 
     private fun openWebView(holder: SingleUseHolder<String>) {
         holder.take()?.let { url ->
-            WebViewActivity.launch(requireActivity(), url)
+            WebViewActivity.open(requireActivity(), url)
         }
     }
     private fun setupViews() {

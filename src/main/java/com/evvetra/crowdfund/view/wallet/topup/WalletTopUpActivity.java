@@ -10,7 +10,6 @@ import app.ui.ToastUtils;
 import app.ui2.BindingActivity;
 import app.resources4.ResourceIds;
 import resources.StringResources;
-import common.EmptyResult;
 import app.wallet.WalletViewModel;
 import app.wallet.topup.WalletTopUpFragment;
 import app.wallet.topup.WalletTopUpStatusFragment;
@@ -191,10 +190,10 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
     }
 
     public void requestCameraPermission() {
-        PermissionHelper.request(this, new String[]{Manifest.permission.CAMERA}, this::launchCameraCapture);
+        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, this::launchCameraCapture);
     }
 
-    private EmptyResult launchCameraCapture() {
+    private kotlin.Unit launchCameraCapture() {
         openCamera();
         return null;
     }

@@ -18,9 +18,9 @@ class UserPreferenceUseCase(
 ) :
     BaseUseCase(baseUseCaseImpl) {
 
-    private var callbacks: Ouput? = null
+    private var callbacks: UserPreferenceOutput? = null
 
-    data class Ouput(
+    data class UserPreferenceOutput(
         val success: ((LenderCompany) -> Unit)?,
     )
 
@@ -37,7 +37,7 @@ class UserPreferenceUseCase(
     /**
      * Passing null detaches the listener.
      */
-    fun setCallbacks(input: Ouput?) {
+    fun setCallbacks(input: UserPreferenceOutput?) {
         callbacks = input
     }
 

@@ -19,14 +19,14 @@ class UserProfileUseCase(
 ) :
     BaseUseCase(baseUseCaseImpl) {
 
-    private var callbacks: Ouput? = null
+    private var callbacks: UserProfileOutput? = null
 
-    data class Ouput(
+    data class UserProfileOutput(
         val success: ((LenderIndividual) -> Unit)? = null,
         val error: ((Throwable) -> Unit)? = null,
     )
 
-    fun setCallbacks(input: Ouput?) {
+    fun setCallbacks(input: UserProfileOutput?) {
         callbacks = input
     }
 
@@ -34,7 +34,7 @@ class UserProfileUseCase(
      * forceReload defaults to true here, unlike the profile fetch below, which always passes
      * false.
      */
-    fun load(forceReload: Boolean = true, input: Ouput? = null) {
+    fun load(forceReload: Boolean = true, input: UserProfileOutput? = null) {
         val disposable = userRepository.fetchLenderIndividual(forceReload)
             .flatMap { lenderIndividual -> resolveProfile(lenderIndividual) }
             .observeOn(schedulers.fourthHandle)
@@ -63,9 +63,9 @@ class UserProfileUseCase(
 
     /**
      * Success goes first to the stored callbacks, then to the per-call input; the error lambdas of
-     * Ouput are never invoked here.
+     * UserProfileOutput are never invoked here.
      */
-    private fun notifyCallbacks(input: Ouput?, lenderIndividual: LenderIndividual) {
+    private fun notifyCallbacks(input: UserProfileOutput?, lenderIndividual: LenderIndividual) {
         callbacks?.success?.invoke(lenderIndividual)
         input?.success?.invoke(lenderIndividual)
     }

@@ -30,7 +30,7 @@ import com.evvetra.lender.ui.bottomsheet.NotGeneratedBottomSheet
 import com.evvetra.lender.ui.bottomsheet.PendingBottomSheet
 import com.evvetra.lender.ui.bottomsheet.RejectedBottomSheet
 import company.CompanyVerificationHelper
-import extensions.setVisible
+import ui.view.setVisible
 import individual.IndividualVerificationHelper
 
 class NewsPromotionsViewHolder(view: View) :

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.usecase.campaign.CalculateCampaignUseCase
 import com.evvetra.lender.domain.usecase.campaign.CampaignAgreementViewUseCase
-import com.evvetra.lender.domain.usecase.campaign.InvestSingleCampaignUseCase
+import com.evvetra.lender.domain.usecase.campaign.CampaignInvestUseCase as InvestSingleCampaignUseCase
 import app.format2.MoneyFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +44,7 @@ class InvestAgreementViewModel(
         // The use case callbacks are wired once here, so every later execute call reports back
         // through these handlers.
         getInvestAgreementUseCase.setCallback(CampaignAgreementViewUseCase.Callback { onAgreementLoaded(it) })
-        investUseCase.setCallback(InvestSingleCampaignUseCase.Callback { onInvestCompleted() })
+        investUseCase.setCallback(InvestSingleCampaignUseCase.Output { onInvestCompleted() })
         calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
     }
 
@@ -62,7 +62,7 @@ class InvestAgreementViewModel(
         val amount = amount ?: return
         investUseCase.invest(
             InvestSingleCampaignUseCase.Input(
-                campaignUUID = campaignUuid,
+                campaingUUID = campaignUuid,
                 amount = amount
             )
         )

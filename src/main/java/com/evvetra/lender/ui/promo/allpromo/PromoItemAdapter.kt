@@ -14,8 +14,8 @@ import app.promo.PromosEntity
 import resources.Ids
 import resources.Layouts
 import resources.Strings
-import views.hide
-import views.show
+import ui.view.hide
+import ui.view.show
 
 /**
  * Renders promo cards from items and forwards card and action-button taps, by adapter position, to

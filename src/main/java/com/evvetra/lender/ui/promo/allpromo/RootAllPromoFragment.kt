@@ -52,9 +52,9 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
         partnerPromoFragment = PartnerPromoFragment.newInstance(promoCode)
 
         val listFragment = listOf(
-            PromosPagerAdapter.PromoTab(allPromoFragment, getString(CommonStrings.all_promos)),
-            PromosPagerAdapter.PromoTab(evvetraPromoFragment, getString(Strings.evvetra_promos)),
-            PromosPagerAdapter.PromoTab(partnerPromoFragment, getString(Strings.partner_promos))
+            PromosPagerAdapter.PromoFragments(allPromoFragment, getString(CommonStrings.all_promos)),
+            PromosPagerAdapter.PromoFragments(evvetraPromoFragment, getString(Strings.evvetra_promos)),
+            PromosPagerAdapter.PromoFragments(partnerPromoFragment, getString(Strings.partner_promos))
         )
 
         // Child fragment manager and this fragment's lifecycle are used so the tab fragments

@@ -20,7 +20,7 @@ import app.res2.ColorIds
 import util.hideKeyboard
 import base.ApiResult
 import app.ui2.BaseFragment
-import extensions.setVisible
+import ui.view.setVisible
 import javax.inject.Inject
 
 class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdapter.ItemClickListener {

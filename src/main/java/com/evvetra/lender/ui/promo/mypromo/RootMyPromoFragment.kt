@@ -93,9 +93,9 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
         partnerPromoFragment = MyPartnerPromoFragment.newInstance(page, promoCode)
 
         val tabs = listOf(
-            PromosPagerAdapter.PromoTab(allPromoFragment, getString(SharedStrings.all_promo_title)),
-            PromosPagerAdapter.PromoTab(evvetraPromoFragment, getString(PromoStrings.platform_promo_title)),
-            PromosPagerAdapter.PromoTab(partnerPromoFragment, getString(PromoStrings.partner_promo_title))
+            PromosPagerAdapter.PromoFragments(allPromoFragment, getString(SharedStrings.all_promo_title)),
+            PromosPagerAdapter.PromoFragments(evvetraPromoFragment, getString(PromoStrings.platform_promo_title)),
+            PromosPagerAdapter.PromoFragments(partnerPromoFragment, getString(PromoStrings.partner_promo_title))
         )
 
         promoPagerAdapter = PromosPagerAdapter(childFragmentManager, lifecycle)

@@ -51,8 +51,8 @@ import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.referral.home.section.BenefitStatsSection
 import com.evvetra.lender.ui.referral.home.section.ProgressSectionContent
 import resources.ResourceIds
-import designsystem.headline2
-import designsystem.typography
+import theme.headline2
+import theme.typography
 import javax.inject.Inject
 import referral.model.ReferralProgram
 import com.evvetra.crowdfund.R
@@ -128,7 +128,7 @@ class ReferralHomeActivity : BaseActivity() {
             // take() runs during composition, so it must hand out each link only once; a value
             // that could be read again would relaunch the web view on every recomposition.
             navigate?.take()?.let {
-                WebViewActivity.launch(
+                WebViewActivity.open(
                     this@ReferralHomeActivity,
                     it,
                 )
@@ -315,8 +315,8 @@ class ReferralHomeActivity : BaseActivity() {
                         Spacer(modifier = Modifier.height(12.dp))
 
                         EvvetraThumbnailMenuDefault(
-                            title = stringResource(R.string.referral_home_menu_friend_list),
-                            iconError = R.drawable.ic_arrow_right_static,
+                            text = stringResource(R.string.referral_home_menu_friend_list),
+                            rightIcon = R.drawable.ic_arrow_right_static,
                             onClick = {
                                 navigateToListFriend()
                             },
@@ -325,8 +325,8 @@ class ReferralHomeActivity : BaseActivity() {
                         Spacer(modifier = Modifier.height(12.dp))
 
                         EvvetraThumbnailMenuDefault(
-                            title = stringResource(R.string.referral_home_menu_report_history),
-                            iconError = R.drawable.ic_arrow_right_static,
+                            text = stringResource(R.string.referral_home_menu_report_history),
+                            rightIcon = R.drawable.ic_arrow_right_static,
                             onClick = {
                                 navigateToMonthlyReport()
                             },

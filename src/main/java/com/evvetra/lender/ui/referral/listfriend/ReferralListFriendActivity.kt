@@ -58,8 +58,9 @@ import app.resources.ResourceIdBlockF
 import app.res2.ColorIds
 import textres.TextStyleIds
 import theme.LenderTheme
-import typography.resolveTextStyle
-import typography.titleTypography
+import app.design.theme.resolveTextStyle
+import typography.headline2
+import typography.getTypography
 
 class ReferralListFriendActivity : BaseActivity() {
     val viewModel: ReferralListFriendViewModel by viewModels(
@@ -198,7 +199,7 @@ class ReferralListFriendActivity : BaseActivity() {
                 ) {
                     StyledText(
                         text = stringResource(ResourceIdBlockF.referral_friend_title),
-                        style = resolveTextStyle(titleTypography),
+                        style = resolveTextStyle(getTypography().headline2),
                     )
                     Spacer(modifier = Modifier.size(4.dp))
 

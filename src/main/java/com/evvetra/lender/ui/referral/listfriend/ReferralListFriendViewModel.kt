@@ -12,8 +12,8 @@ import referral.model.ReferralFriendDetail
 import referral.model.ReferralFriendSortFilter
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import usecase.GetReferralFriendDateFilterUseCase
-import usecase.GetReferralFriendDetailUseCase
+import app.injection.usecase.ReferralFriendDateFilterUseCase as GetReferralFriendDateFilterUseCase
+import app.injection.usecase.SixthUseCase as GetReferralFriendDetailUseCase
 import app.injection.usecase.GetReferralFriendSortFilterUseCase
 import app.injection.usecase.GetReferralFriendUseCase
 
@@ -42,11 +42,11 @@ class ReferralListFriendViewModel(
     init {
         // Each use case is registered with the base class, which handles it together with the view
         // model.
-        addUseCase(getProfileUseCase)
-        addUseCase(getReferralFriendUseCase)
-        addUseCase(getReferralFriendSortFilterUseCase)
-        addUseCase(getReferralFriendDateFilterUseCase)
-        addUseCase(getReferralFriendDetailUseCase)
+        registerUseCase(getProfileUseCase)
+        registerUseCase(getReferralFriendUseCase)
+        registerUseCase(getReferralFriendSortFilterUseCase)
+        registerUseCase(getReferralFriendDateFilterUseCase)
+        registerUseCase(getReferralFriendDetailUseCase)
     }
 
     /**
@@ -105,18 +105,18 @@ class ReferralListFriendViewModel(
             // cleared by fetchProfile.
             loadingFlag.value = true
             fetchProfile { profile ->
-                getReferralFriendDetailUseCase.refresh(
+                getReferralFriendDetailUseCase.load(
                     GetReferralFriendDetailUseCase.Input(
                         profile.uuid ?: "", id.toString()
                     )
                 )
                 // onError only clears the flag, so a failed detail load leaves refereeDetail as it
                 // was.
-                getReferralFriendDetailUseCase.setOutputCallbacks(
-                    GetReferralFriendDetailUseCase.Output(onSuccess = {
+                getReferralFriendDetailUseCase.setListener(
+                    GetReferralFriendDetailUseCase.Output(success = {
                         loadingFlag.value = false
                         refereeDetail.value = SingleUseHolder(it)
-                    }, onError = {
+                    }, error = {
                         loadingFlag.value = false
                     })
                 )
@@ -127,8 +127,8 @@ class ReferralListFriendViewModel(
     fun loadDateFilters() {
         setLoading(true)
         // The output is attached after execute, the same order the other loaders use.
-        getReferralFriendDateFilterUseCase.execute()
-        getReferralFriendDateFilterUseCase.setOutput(GetReferralFriendDateFilterUseCase.Output(onSuccess = {
+        getReferralFriendDateFilterUseCase.load()
+        getReferralFriendDateFilterUseCase.setListener(GetReferralFriendDateFilterUseCase.Output(success = {
             setLoading(false)
             dateFilterResult.value = SingleUseHolder(it)
         }))
@@ -160,9 +160,9 @@ class ReferralListFriendViewModel(
 
     fun loadRefereeDetail() {
         // Re-sends the last detail result and sets no loading flag. No error handler is given.
-        getReferralFriendDetailUseCase.notifyResult()
-        getReferralFriendDetailUseCase.setOutputCallbacks(GetReferralFriendDetailUseCase.Output(
-            onSuccess = {
+        getReferralFriendDetailUseCase.loadMore()
+        getReferralFriendDetailUseCase.setListener(GetReferralFriendDetailUseCase.Output(
+            success = {
                 refereeDetail.value = SingleUseHolder(it)
             }
         ))

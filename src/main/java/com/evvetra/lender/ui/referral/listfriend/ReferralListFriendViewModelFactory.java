@@ -1,9 +1,9 @@
 package com.evvetra.lender.ui.referral.listfriend;
 
-import referral.GetReferralFriendDateFilterUseCase;
+import app.injection.usecase.ReferralFriendDateFilterUseCase;
 import app.injection.usecase.GetReferralFriendSortFilterUseCase;
 import app.injection.usecase.GetReferralFriendUseCase;
-import referral.ReferralListFriendUseCase;
+import app.injection.usecase.SixthUseCase;
 
 import dagger.internal.Factory;
 
@@ -20,21 +20,21 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
 
   private final Provider<GetReferralFriendSortFilterUseCase> userUseCaseProvider;
 
-  private final Provider<GetReferralFriendDateFilterUseCase> referralUseCaseProvider;
+  private final Provider<ReferralFriendDateFilterUseCase> referralUseCaseProvider;
 
   /**
    * Supplies GetProfileUseCase, passed fourth to the view model.
    */
   private final Provider<GetProfileUseCase> imageLoaderProvider;
 
-  private final Provider<ReferralListFriendUseCase> resourceUseCaseProvider;
+  private final Provider<SixthUseCase> resourceUseCaseProvider;
 
   public ReferralListFriendViewModelFactory(
       Provider<GetReferralFriendUseCase> friendUseCaseProvider,
       Provider<GetReferralFriendSortFilterUseCase> userUseCaseProvider,
-      Provider<GetReferralFriendDateFilterUseCase> referralUseCaseProvider,
+      Provider<ReferralFriendDateFilterUseCase> referralUseCaseProvider,
       Provider<GetProfileUseCase> imageLoaderProvider,
-      Provider<ReferralListFriendUseCase> resourceUseCaseProvider) {
+      Provider<SixthUseCase> resourceUseCaseProvider) {
     this.friendUseCaseProvider = friendUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.referralUseCaseProvider = referralUseCaseProvider;
@@ -56,9 +56,9 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
   public static ReferralListFriendViewModelFactory create(
       Provider<GetReferralFriendUseCase> friendUseCaseProvider,
       Provider<GetReferralFriendSortFilterUseCase> userUseCaseProvider,
-      Provider<GetReferralFriendDateFilterUseCase> referralUseCaseProvider,
+      Provider<ReferralFriendDateFilterUseCase> referralUseCaseProvider,
       Provider<GetProfileUseCase> imageLoaderProvider,
-      Provider<ReferralListFriendUseCase> resourceUseCaseProvider) {
+      Provider<SixthUseCase> resourceUseCaseProvider) {
     return new ReferralListFriendViewModelFactory(friendUseCaseProvider, userUseCaseProvider, referralUseCaseProvider, imageLoaderProvider, resourceUseCaseProvider);
   }
 
@@ -68,8 +68,8 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
   public static ReferralListFriendViewModel newInstance(
       GetReferralFriendUseCase friendUseCase,
       GetReferralFriendSortFilterUseCase userUseCase,
-      GetReferralFriendDateFilterUseCase referralUseCase, GetProfileUseCase imageLoader,
-      ReferralListFriendUseCase resourceUseCase) {
+      ReferralFriendDateFilterUseCase referralUseCase, GetProfileUseCase imageLoader,
+      SixthUseCase resourceUseCase) {
     return new ReferralListFriendViewModel(friendUseCase, userUseCase, referralUseCase, imageLoader, resourceUseCase);
   }
 }

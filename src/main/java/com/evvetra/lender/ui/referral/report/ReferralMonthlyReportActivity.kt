@@ -39,8 +39,8 @@ import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import typography.headingStyle
-import typography.textStyle
+import typography.headline2
+import typography.getTypography
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
@@ -144,7 +144,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
           EvvetraText(
             text = stringResource(ResourceIdBlockF.monthlyReportTitle),
-            style = textStyle(headingStyle())
+            style = getTypography().headline2
           )
           Spacer(modifier = Modifier.height(16.dp))
           Row(
@@ -199,10 +199,9 @@ class ReferralMonthlyReportActivity : BaseActivity() {
               LazyColumn(state = listState) {
                 items(monthlyReportList) { monthlyReportModel ->
                   EvvetraCardPortfolio(
-                    title = getMonthYearFormat().format((monthlyReportModel.effectivePeriod) ?: Date()),
-                    amount = (monthlyReportModel.monthBonus ?: 0).toLong(),
-                    label = stringResource(ResourceIdBlockF.cardLabel),
-                    loading = false,
+                    date = getMonthYearFormat().format((monthlyReportModel.effectivePeriod) ?: Date()),
+                    profit = (monthlyReportModel.monthBonus ?: 0).toLong(),
+                    info = stringResource(ResourceIdBlockF.cardLabel),
                     onClick = {
                       itemCardOnClick(monthlyReportModel.effectivePeriod ?: Date())
                     }

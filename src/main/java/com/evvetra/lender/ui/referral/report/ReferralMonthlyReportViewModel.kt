@@ -10,7 +10,7 @@ import referral.model.ReferralMonthlyReportDetail
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.injection.usecase.GetReferralMonthlyReportDetailUseCase
-import usecase.GetReferralMonthlyReportUseCase
+import app.injection.usecase.ThirdUseCase as GetReferralMonthlyReportUseCase
 import java.util.Date
 
 /**
@@ -33,8 +33,8 @@ class ReferralMonthlyReportViewModel(
     val loadingMoreFlag = MutableLiveData<Boolean>()
 
     init {
-        addUseCase(getReferralMonthlyReportUseCase)
-        addUseCase(getReferralMonthlyReportDetailUseCase)
+        registerUseCase(getReferralMonthlyReportUseCase)
+        registerUseCase(getReferralMonthlyReportDetailUseCase)
     }
 
     /**
@@ -43,9 +43,9 @@ class ReferralMonthlyReportViewModel(
     fun loadMonthlyReport(month: Month?, monthYear: Int?) {
         // Nulls for month and monthYear are passed to the use case unchanged.
         setLoading(true)
-        getReferralMonthlyReportUseCase.refresh(GetReferralMonthlyReportUseCase.Input(month, monthYear))
-        getReferralMonthlyReportUseCase.setOutputCallbacks(
-            GetReferralMonthlyReportUseCase.Output(onSuccess = {
+        getReferralMonthlyReportUseCase.load(GetReferralMonthlyReportUseCase.Input(month, monthYear))
+        getReferralMonthlyReportUseCase.setListener(
+            GetReferralMonthlyReportUseCase.Output(success = {
                 setLoading(false)
                 if (it.isNotEmpty()) {
                     // When the list is not empty, emptyFlag is set before the list. When it is
@@ -63,11 +63,11 @@ class ReferralMonthlyReportViewModel(
     fun refreshMonthlyReports() {
         // This is the paging path. Its onError value becomes loadingMoreFlag directly, and an
         // empty page is published with no emptyFlag.
-        getReferralMonthlyReportUseCase.notifyResult()
-        getReferralMonthlyReportUseCase.setOutputCallbacks(GetReferralMonthlyReportUseCase.Output(onSuccess = {
+        getReferralMonthlyReportUseCase.loadMore()
+        getReferralMonthlyReportUseCase.setListener(GetReferralMonthlyReportUseCase.Output(success = {
             loadingMoreFlag.value = false
             monthlyReportList.value = SingleUseHolder(it)
-        }, onError = {
+        }, isAbleToLoadMore = {
             loadingMoreFlag.value = it
         }))
     }

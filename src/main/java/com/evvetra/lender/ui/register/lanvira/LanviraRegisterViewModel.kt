@@ -9,8 +9,8 @@ import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import factory.IndividualNavigator
-import factory.RegisterPrivyUseCase
+import app.factory.FetchUserUseCase as IndividualNavigator
+import app.factory.LanviraIdentityVerify as RegisterPrivyUseCase
 import app.identity.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +44,7 @@ class LanviraRegisterViewModel(
   val loadingFlow = _loadingFlow.asStateFlow()
 
   val invalidPhoneEvent = MutableLiveData<SingleUseHolder<Boolean>>()
-  val errorEvent = MutableLiveData<SingleUseHolder<Any>>()
+  val errorEvent5 = MutableLiveData<SingleUseHolder<Any>>()
 
   init {
 
@@ -54,10 +54,10 @@ class LanviraRegisterViewModel(
     registerUseCase(lenderCompanyUseCase)
     registerUseCase(profileUseCase)
 
-    registerNoLanviraUseCase.setCallbacks(IndividualNavigator.Callback { onNoLanviraRegisterSuccess() })
+    registerNoLanviraUseCase.setCallbacks(IndividualNavigator.Output { onNoLanviraRegisterSuccess() })
     registerLanviraUseCase.setCallbacks(
-      RegisterPrivyUseCase.Callbacks(onSuccess = { onLanviraRegisterSuccess() },
-                                     onFailure = { onLanviraRegisterFailure() })
+      RegisterPrivyUseCase.Output(success = { onLanviraRegisterSuccess() },
+                                     errorIdentityNumberNotMatch = { onLanviraRegisterFailure() })
     )
 
     lenderCompanyUseCase.setCallbacks(
@@ -76,7 +76,7 @@ class LanviraRegisterViewModel(
     _loadingFlow.value = setLoading(false)
     // The payload is a fresh placeholder object; observers only need to know that an error
     // happened.
-    errorEvent.value = SingleUseHolder(Any())
+    errorEvent5.value = SingleUseHolder(Any())
   }
 
   private fun onCompanyLoaded(lenderCompany: LenderCompany) {
@@ -140,7 +140,7 @@ class LanviraRegisterViewModel(
 
       _loadingFlow.value = setLoading(true)
       registerLanviraUseCase.setLanviraId(lanviraId)
-      registerLanviraUseCase.execute()
+      registerLanviraUseCase.verifyIdentity()
 
     } else {
       // A blank or missing lanvira id is reported as an invalid phone rather than sent to the use
@@ -166,7 +166,7 @@ class LanviraRegisterViewModel(
    */
   fun submitLanviraToken(token: String) {
     _loadingFlow.value = setLoading(true)
-    registerLanviraUseCase.setToken(token)
-    registerLanviraUseCase.execute()
+    registerLanviraUseCase.setIdentityNumber(token)
+    registerLanviraUseCase.verifyIdentity()
   }
 }

@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.register.lanvira;
 
-import usecase.PrivyAuthUseCase;
-import usecase.PrivyDataUseCase;
+import app.factory.FetchUserUseCase;
+import app.factory.LanviraIdentityVerify;
 
 import dagger.internal.Factory;
 
@@ -17,9 +17,9 @@ import app.auth.GetProfileUseCase;
  * preference and profile retrieval.
  */
 public final class LanviraViewModelFactory implements Factory<LanviraRegisterViewModel> {
-  private final Provider<PrivyAuthUseCase> firstProvider;
+  private final Provider<FetchUserUseCase> firstProvider;
 
-  private final Provider<PrivyDataUseCase> secondProvider;
+  private final Provider<LanviraIdentityVerify> secondProvider;
 
   private final Provider<UserProfileUseCase> thirdProvider;
 
@@ -31,8 +31,8 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
    * UserProfileUseCase and GetProfileUseCase are separate types held in separate providers; keep
    * them in third and fifth positions respectively.
    */
-  public LanviraViewModelFactory(Provider<PrivyAuthUseCase> firstProvider,
-      Provider<PrivyDataUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
+  public LanviraViewModelFactory(Provider<FetchUserUseCase> firstProvider,
+      Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -41,8 +41,8 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
     this.fifthProvider = fifthProvider;
   }
 
-  public static LanviraViewModelFactory create(Provider<PrivyAuthUseCase> firstProvider,
-      Provider<PrivyDataUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
+  public static LanviraViewModelFactory create(Provider<FetchUserUseCase> firstProvider,
+      Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
     return new LanviraViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
@@ -51,8 +51,8 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
    * Forwards all five use cases positionally to the view model constructor; the parameter order
    * here defines the order used by get().
    */
-  public static LanviraRegisterViewModel newInstance(PrivyAuthUseCase lanviraAuthUseCase,
-      PrivyDataUseCase lanviraDataUseCase, UserProfileUseCase userProfileUseCase,
+  public static LanviraRegisterViewModel newInstance(FetchUserUseCase lanviraAuthUseCase,
+      LanviraIdentityVerify lanviraDataUseCase, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetProfileUseCase getProfileUseCase) {
     return new LanviraRegisterViewModel(lanviraAuthUseCase, lanviraDataUseCase, userProfileUseCase, userPreferenceUseCase, getProfileUseCase);
   }

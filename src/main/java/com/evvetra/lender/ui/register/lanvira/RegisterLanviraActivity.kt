@@ -160,7 +160,7 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
                         // Drawn after LanviraScreen inside the centred Box so the spinner appears on
                         // top of the content.
                         EvvetraProgressBarCircular(
-                            isDisplay = isLoading,
+                            isLoading = isLoading,
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import app.di.factory.GetTransferTypeUseCase
+import app.di.factory.GetAccountsUseCase as GetTransferTypeUseCase
 import app.di.factory.GetWalletUseCase
 import app.identity.Profile
 import app.transfer.RupiahFormatKt
@@ -211,7 +211,7 @@ class WithdrawViewModel (
     fun loadTransferTypes() {
         setLoading(true)
         getTransferTypeUseCase.execute(
-            GetTransferTypeUseCase.Callback(onSuccess = { types -> onTransferTypesLoaded(types) })
+            GetTransferTypeUseCase.Output(success = { types -> onTransferTypesLoaded(types as List<RupiahFormatKt>) })
         )
     }
 

@@ -11,7 +11,7 @@ data class HomeCampaignCategoryResponseModel(
     var id: Int? = null,
 
     @field:SerializedName("category_name")
-    var category_name: String? = null,
+    var categoryName: String? = null,
 
 
     @field:SerializedName("parent_id")

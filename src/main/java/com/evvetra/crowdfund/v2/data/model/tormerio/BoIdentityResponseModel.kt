@@ -90,11 +90,11 @@ data class BoIdentityResponseModel(
     var correspondence: String? = null,
 
     @SerializedName("bank_id")
-    var bankId: Int? = null,
+    @JvmField var bankId: Int? = null,
     @SerializedName("bank_acc_number")
-    var bankAccountNumber: String? = null,
+    @JvmField var bankAccountNumber: String? = null,
     @SerializedName("bank_acc_holder")
-    var bankAccountHolder: String? = null,
+    @JvmField var bankAccountHolder: String? = null,
     @SerializedName("source_fund")
     var dorvoTra: DorvoTra? = null,
 

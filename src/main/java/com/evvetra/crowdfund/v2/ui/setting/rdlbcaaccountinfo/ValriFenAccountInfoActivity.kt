@@ -13,7 +13,7 @@ class ValriFenAccountInfoActivity : BindingActivity<AppBarProgressBinding3>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.appBar.setButtonBackListener { view ->
+        viewBinding.appBar.setButtonBackListener { view ->
             handleBackButton(view)
         }
 

@@ -5,7 +5,7 @@ import io.reactivex.CompletableSource as e_2
 import io.reactivex.Single as v_2
 import io.reactivex.SingleSource as z_2
 
-import repository.DeactiveAccountDataSource
+import app.api.services.ItemRequestApi as DeactiveAccountDataSource
 
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.ApiResponse
@@ -73,7 +73,7 @@ class DeactiveAccountRepository(
 
     override fun getReasonList(): v_2<List<Item>?> {
         return deactiveAccApiService
-                .getReasonDeactive(MyApplication.getCurrentLanguage())
+                .getReasonDeactive(MyApplication.getLanguageCode())
                 .map { mapReasons(it) }
     }
 

@@ -6,7 +6,7 @@ import app.identity.UserAgreement
 import app.config.RemoteConfigSource
 import com.google.firebase.Firebase as ServiceRegistry
 import app.remoteconfig.RemoteConfigHelper
-import remotekeys.RemoteKeys
+import app.config.IdTypeCodeCatalog
 import app.version.Version
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.v3.app.api.flagfeature.response.AndroidVersionResponse
@@ -41,7 +41,7 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
 
     override val emergencyContacts: List<Item>
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(RemoteKeys.Default.emergencyContacts())
+            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.emergencyContactsRelationship)
             // Missing name or value in a contact entry becomes an empty string, so every entry
             // still yields an Item.
             return Gson().fromJson(json, EmergencyContactResponse::class.java).contacts.map {
@@ -79,7 +79,7 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
 
     override val systemInfo: SystemInfo
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(RemoteKeys.Default.systemInfo())
+            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.androidSystemInfo)
             // Any parse failure, including an unknown status name in valueOf, falls back to ONLINE
             // with no version bounds.
             return try {
@@ -131,9 +131,9 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
     override fun getUserAgreement(userPreference: UserPreference, lang: String): UserAgreement {
         // Any preference other than LENDER reads the borrower agreement.
         val json = if (userPreference == UserPreference.LENDER) {
-            RemoteConfigHelper.getInstance(ServiceRegistry).getString(RemoteKeys.Default.lenderUserAgreement())
+            RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.lenderAgreementContent)
         } else {
-            RemoteConfigHelper.getInstance(ServiceRegistry).getString(RemoteKeys.Default.borrowerUserAgreement())
+            RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.borrowerAgreementContent)
         }
 
         val dataMap: HashMap<String, UserAgreementResponse> =
@@ -160,7 +160,7 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
 
     override val appUrls: Map<String, String>
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(RemoteKeys.Default.appUrls())
+            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("app_urls")
             // Same untyped parsing as links: every key and value is stringified with toString.
             val map = Gson().fromJson(json, Map::class.java)
 

@@ -4,7 +4,7 @@ import app.api.services.OfferApi
 import com.evvetra.crowdfund.MyApplication
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
-import com.evvetra.crowdfund.view.individual.occupation.model.occupation.Occupation
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 import io.reactivex.Single as v_2
 
 class OccupationRepository(private val apiService: CasOccupationApiService) :
@@ -12,8 +12,8 @@ class OccupationRepository(private val apiService: CasOccupationApiService) :
     /**
      * The lambda keeps only the response's data field; a null field passes through as null.
      */
-    override fun getOffers(): v_2<List<Occupation>?> {
-        return apiService.getOccupations(MyApplication.getLanguageCode()).map { it.data }
+    override fun getOffers(): v_2<List<DataOccupation>?> {
+        return apiService.getOccupations(MyApplication.getLanguageCode()).map { it.data as List<DataOccupation>? }
     }
 
     override fun getLoanOptions(

@@ -31,6 +31,7 @@ import com.evvetra.crowdfund.v3.app.api.user.response.RegisterEmailResponse;
 import com.evvetra.crowdfund.v3.app.api.user.response.RegisterFacebookResponse;
 import com.evvetra.crowdfund.v3.app.api.user.response.RegisterGoogleResponse;
 import com.evvetra.crowdfund.v3.app.api.user.response.VerifyOtpResponse;
+import com.google.gson.JsonObject;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -131,6 +132,17 @@ public interface UserApiService {
     Single<ApiResponse<Object>>
     renewPassword(@Body
                           RequestRenewPassword requestRenewPassword);
+
+
+    /**
+     * Forgot Password: the body is {"email": "<address>"}; lang picks the language of the mail.
+     **/
+    @Headers({
+            "Content-Type: application/json"
+    })
+    @POST("auth/forgot-password")
+    Single<ApiResponse<Object>> forgotPassword(@Body JsonObject requestModel,
+                                               @Query("lang") String lang);
 
 
     /**

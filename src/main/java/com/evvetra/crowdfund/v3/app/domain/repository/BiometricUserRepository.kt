@@ -34,14 +34,14 @@ class BiometricUserRepository(
         }
         // This write happens at once, when the method is called. The local repo save below runs
         // only when the returned Completable is subscribed.
-        com.evvetra.crowdfund.view.biometric.BiometricUtils.storeBiometricUser(biometricUserEntity)
+        com.evvetra.crowdfund.view.biometric.BiometricUtils.saveUser(biometricUserEntity)
         return biometricUserLocalRepo.saveUser(biometricUser).subscribeOn(schedulers.getFirstHandle())
     }
 
     fun markMultipleUser(email: String): Completable {
         // The "MULTIPLE_USER" preference is overwritten with null right away, whether or not the
         // returned Completable is ever subscribed.
-        MyApplication.getEvvetraPreference().save("MULTIPLE_USER", null)
+        MyApplication.getEvvetraPreference().remove("MULTIPLE_USER")
 
         return biometricUserLocalRepo.markMultipleUser(email).subscribeOn(schedulers.getFirstHandle())
     }

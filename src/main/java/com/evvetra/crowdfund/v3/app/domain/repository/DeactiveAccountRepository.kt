@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.DeactiveAccountApi
+import app.api.services.ItemRequestApi as DeactiveAccountApi
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
@@ -13,18 +13,18 @@ class DeactiveAccountRepository constructor(
     private val schedulers: ConfigSource
 ) {
 
-    fun fetchDeactiveStatus() = deactiveAccountApi.getDeactiveStatus().subscribeOn(schedulers.getSecondHandle())
+    fun fetchDeactiveStatus() = deactiveAccountApi.getReasonList().subscribeOn(schedulers.getSecondHandle())
 
-    fun requestDeactivation() = deactiveAccountApi.requestDeactive().subscribeOn(schedulers.getSecondHandle())
+    fun requestDeactivation() = deactiveAccountApi.requestOtp().subscribeOn(schedulers.getSecondHandle())
 
     fun cancelDeactivation() = deactiveAccountApi.cancelDeactive()
 
-    fun confirmDeactivation() = deactiveAccountApi.confirmDeactive().subscribeOn(schedulers.getSecondHandle())
+    fun confirmDeactivation() = deactiveAccountApi.cancelDeactiveSafe().subscribeOn(schedulers.getSecondHandle())
 
     /**
      * The code and data are forwarded as given, without checks.
      */
     fun submitDeactivationData(code: String, data: Item) =
-        deactiveAccountApi.submitDeactive(code, data).subscribeOn(schedulers.getSecondHandle())
+        deactiveAccountApi.validateOtp(code, data).subscribeOn(schedulers.getSecondHandle())
 
 }

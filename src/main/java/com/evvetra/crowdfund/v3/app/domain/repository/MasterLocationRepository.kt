@@ -61,7 +61,7 @@ class MasterLocationRepository constructor(
     // Emits the remote last-update date and whether the local cache has to be refreshed.
     private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.create<Pair<Date, Boolean>> { emiter ->
         val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
-        val allParameters = firebaseRemoteConfig.getAll()
+        val allParameters = firebaseRemoteConfig.getRemoteConfigMap()
         // The remote config key is the enum value lowercased. Its value must be a string in
         // "dd-MM-yyyy HH:mm:ss", read with the device's default locale. A missing key fails the
         // cast, and a malformed value fails the parse.

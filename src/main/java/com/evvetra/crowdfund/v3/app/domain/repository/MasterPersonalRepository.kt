@@ -1,6 +1,7 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
 import com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 import io.reactivex.Single
 
@@ -11,18 +12,18 @@ class MasterPersonalRepository constructor(
     /**
      * Starts empty. fetchMasterList treats an empty list as no cache.
      */
-    private var cachedList = emptyList<Any>()
+    private var cachedList = emptyList<Item>()
 
     fun fetchMasterPersonal() = masterPersonalApi.getTerms().subscribeOn(schedulers.getSecondHandle())
 
     fun fetchMasterPersonalDetail() = masterPersonalApi.getFaqs().subscribeOn(schedulers.getSecondHandle())
 
-    fun fetchMasterList(): Single<List<Any>> {
+    fun fetchMasterList(): Single<List<Item>> {
         // A non-empty cached list is returned directly, without a network call or scheduler.
         return if (!cachedList.isEmpty())
             Single.just(cachedList)
         else
-            masterPersonalApi.getNews().map<List<Any>> { it }.subscribeOn(schedulers.getSecondHandle())
+            masterPersonalApi.getNews().subscribeOn(schedulers.getSecondHandle())
     }
 
     fun fetchMasterAll() = masterPersonalApi.getBanners().subscribeOn(schedulers.getSecondHandle())

@@ -10,6 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import app.coroutines.DispatcherProvider
 import app.identity.Profile
 import app.identity.UserAgreement
+import app.identity.UserIdentity2
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -24,10 +25,10 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.register3.RegisterGoogleEntity
-import app.register3.RegisterInput
-import app.register3.RegisterRequest
+import app.register3.RegisterEmailEntity
+import app.register3.RegisterFacebookEntity
 import app.api.services.AccountApi
-import remote.RemoteConfigProvider
+import app.config.RemoteConfigSource
 import contract.ConfigSource
 import app.storage.ProfileStorage
 import app.storage.UserIdentityStorage
@@ -39,7 +40,7 @@ class UserRepository(
     private val userIdentityPreferenceRepository: UserIdentityStorage,
     private val appInfo: AccountSettings,
     private val profilePreferenceRepository: ProfileStorage,
-    private val firebaseRemoteConfig: RemoteConfigProvider
+    private val firebaseRemoteConfig: RemoteConfigSource
 ) {
     // Cached identity number validation errors, keyed by identity number + app name
     private val identityErrors: HashMap<String, Any?> by lazy { hashMapOf() }
@@ -304,16 +305,16 @@ class UserRepository(
     }
 
     fun getPreference(userPreference: UserPreference, lang: String): UserAgreement =
-        firebaseRemoteConfig.getPreference(userPreference, lang)
+        firebaseRemoteConfig.getUserAgreement(userPreference, lang)
 
-    fun identity(refresh: Boolean, hasCrowdfund: Boolean = false): Single<UserIdentity> {
+    fun identity(refresh: Boolean, hasCrowdfund: Boolean = false): Single<UserIdentity2> {
         return when (refresh) {
             // refresh=true always goes to the api, and the result is not stored here. false reads
             // only the stored identity.
-            true -> api.setNotification(hasCrowdfund)
+            true -> api.setNotification(hasCrowdfund).map { it.toUserIdentity2() }
                 .subscribeOn(schedulers.secondHandle)
 
-            else -> Single.create<UserIdentity> {
+            else -> Single.create<UserIdentity2> {
                 it.onSuccess(userIdentityPreferenceRepository.getUserIdentity())
             }.subscribeOn(schedulers.firstHandle)
         }
@@ -419,7 +420,7 @@ class UserRepository(
      * @param appsflyerId the AppsFlyer id.
      */
     fun signUp(
-        data: RegisterInput,
+        data: RegisterEmailEntity,
         appsflyerId: String
     ) = api.verifyOtp(data, appsflyerId)
         .subscribeOn(schedulers.secondHandle)
@@ -437,7 +438,7 @@ class UserRepository(
      * @param appsflyerId the AppsFlyer id.
      */
     fun signUp(
-        data: RegisterRequest,
+        data: RegisterFacebookEntity,
         appsflyerId: String
     ) = api.registerUser(data, appsflyerId)
         .subscribeOn(schedulers.secondHandle)
@@ -564,7 +565,7 @@ class UserRepository(
          * @param mToken auth token
          */
         private fun storeDataToken(
-            formData: RegisterInput,
+            formData: RegisterEmailEntity,
             mToken: String,
         ): String {
             // save user email

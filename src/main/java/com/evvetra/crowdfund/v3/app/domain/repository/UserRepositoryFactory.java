@@ -2,9 +2,9 @@ package com.evvetra.crowdfund.v3.app.domain.repository;
 
 import dagger.internal.Factory;
 
-import api.RemoteConfigApi;
+import app.config.RemoteConfigSource;
 
-import api.UserApi;
+import app.api.services.AccountApi;
 
 import app.coroutines.DispatcherProvider;
 
@@ -23,7 +23,7 @@ import contract.ConfigSource;
  * providers.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
-  private final Provider<UserApi> provider1;
+  private final Provider<AccountApi> provider1;
 
   private final Provider<ConfigSource> provider2;
 
@@ -35,16 +35,16 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
 
   private final Provider<ProfileStorage> provider6;
 
-  private final Provider<RemoteConfigApi> provider7;
+  private final Provider<RemoteConfigSource> provider7;
 
   public UserRepositoryFactory(
-      Provider<UserApi> provider1, 
+      Provider<AccountApi> provider1, 
       Provider<ConfigSource> provider2, 
       Provider<DispatcherProvider> provider3, 
       Provider<UserIdentityStorage> provider4, 
       Provider<AccountSettings> provider5, 
       Provider<ProfileStorage> provider6, 
-      Provider<RemoteConfigApi> provider7) {
+      Provider<RemoteConfigSource> provider7) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -65,20 +65,20 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
   /**
    * Static entry point taking the same seven providers in the same order as the constructor.
    */
-  public static UserRepositoryFactory create(Provider<UserApi> provider1, Provider<ConfigSource> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigApi> provider7) {
+  public static UserRepositoryFactory create(Provider<AccountApi> provider1, Provider<ConfigSource> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigSource> provider7) {
     return new UserRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
   }
 
   /**
    * Argument order here is passed straight through to the UserRepository constructor; the
-   * ConfigSource arrives under the name schedulers and the RemoteConfigApi under
+   * ConfigSource arrives under the name schedulers and the RemoteConfigSource under
    * firebaseRemoteConfig, so the parameter names do not follow the types.
    */
-  public static UserRepository newInstance(UserApi api, ConfigSource schedulers,
+  public static UserRepository newInstance(AccountApi api, ConfigSource schedulers,
       DispatcherProvider dispatcherProvider, UserIdentityStorage userIdentityStorage,
       AccountSettings accountSettingsPreferenceRepository,
       ProfileStorage profilePreferenceRepository,
-      RemoteConfigApi firebaseRemoteConfig) {
+      RemoteConfigSource firebaseRemoteConfig) {
     return new UserRepository(api, schedulers, dispatcherProvider, userIdentityStorage, accountSettingsPreferenceRepository, profilePreferenceRepository, firebaseRemoteConfig);
   }
 }

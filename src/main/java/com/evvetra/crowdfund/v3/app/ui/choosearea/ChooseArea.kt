@@ -123,7 +123,7 @@ fun ChooseArea(
 
         Icon(
             painter = painterResource(
-                res.DrawableIds.icClose
+                app.res2.DrawableIds.icClose
             ),
             contentDescription = "checklist",
             modifier = Modifier

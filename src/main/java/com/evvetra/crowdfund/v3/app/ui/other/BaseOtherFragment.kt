@@ -97,6 +97,11 @@ abstract class BaseOtherFragment : BaseFragment<ViewBinding>() {
         loadingDialog.show(childFragmentManager, "")
     }
 
+    /** Reads the current language; handleLanguageSelection then switches to the other one. */
+    protected fun openLanguageSetting() {
+        viewModel.loadLanguage()
+    }
+
     fun refreshViewModel() {
         viewModel.loadLanguage()
     }

@@ -23,6 +23,7 @@ import com.evvetra.crowdfund.view.financialcalculator.FinancialCalculatorActivit
 import com.evvetra.crowdfund.view.help.HelpActivity
 import com.evvetra.crowdfund.view.other.compose.model.OtherMenuContent
 import app.ui.ActivityNavigator
+import app.menu.event.UiEvent
 import app.theme.AppTheme
 
 class OtherGuestFragment : BaseOtherFragment() {
@@ -42,7 +43,7 @@ class OtherGuestFragment : BaseOtherFragment() {
       // The holder is untyped; a null payload launches nothing.
       val url = event.take() as String?
 
-      url?.let { WebViewActivity.launch(requireActivity(), it) }
+      url?.let { WebViewActivity.open(requireActivity(), it) }
     }
   }
 
@@ -87,6 +88,13 @@ class OtherGuestFragment : BaseOtherFragment() {
   private val languageMenuActions = hashMapOf(
     OtherMenuContent.LANGUAGE to Runnable { openLanguage() }
   )
+
+  /** Runs the action of a tapped menu row; OtherGuestContent hands every tap here. */
+  internal fun onMenuEvent(event: UiEvent) {
+    if (event is UiEvent.MenuClickedEvent) {
+      (guestMenuActions[event.content] ?: languageMenuActions[event.content])?.run()
+    }
+  }
 
   private fun openAnnouncement() {
     viewModel.openAnnouncement()

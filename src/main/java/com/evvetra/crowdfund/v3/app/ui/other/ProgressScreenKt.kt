@@ -56,5 +56,5 @@ internal fun ProgressScaffold(
   }
   // Emitted after the Scaffold rather than inside it, so the circular progress indicator is drawn
   // over the whole scaffold while showProgress is true.
-  EvvetraProgressBarCircular(showProgress = showProgress)
+  EvvetraProgressBarCircular(isLoading = showProgress)
 }

@@ -66,8 +66,8 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
             val citizenship = it.getString(EXTRA_CITIZENSHIP, null)
             citizenship?.let {
-                binding.headerSection.citizenship.editText?.setText(it)
-                binding.footerSection.citizenship.setText(it)
+                binding.headerSection.firstDropDown.editText?.setText(it)
+                binding.footerSection.cityInput.setText(it)
                 // Citizenship.valueOf throws IllegalArgumentException if the argument is not an
                 // exact enum constant name, so callers must pass the constant name.
                 applyCitizenship(Citizenship.valueOf(it))
@@ -100,27 +100,27 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
     }
 
     fun clearCitizenshipInput() {
-        binding.headerSection.citizenship.clear()
+        binding.headerSection.firstDropDown.clearError()
     }
 
     fun clearCountryInput() {
-        binding.headerSection.countryOfBirth.clear()
+        binding.headerSection.secondDropDown.clearError()
     }
 
     fun clearFreeTextInput() {
-        binding.headerSection.freeText.clear()
+        binding.headerSection.input.resetState()
     }
 
     fun showCitizenshipError(error: String) {
-        binding.headerSection.citizenship.setError(error)
+        binding.headerSection.firstDropDown.showError(error)
     }
 
     fun showCountryError(error: String) {
-        binding.headerSection.countryOfBirth.setError(error)
+        binding.headerSection.secondDropDown.showError(error)
     }
 
     fun showFreeTextError(error: String) {
-        binding.headerSection.freeText.setError(error)
+        binding.headerSection.input.showErrorText(error)
     }
 
     private fun observeViewModel() {
@@ -147,10 +147,10 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
             PlaceOfBirthAdapter(requireContext().applicationContext, LayoutIds.dropdownItem, it)
         }
         adapter?.let { _adapter ->
-            binding.headerSection.citizenship.apply {
+            binding.headerSection.firstDropDown.apply {
                 setAdapter(_adapter)
             }
-            binding.footerSection.citizenship.apply {
+            binding.footerSection.cityInput.apply {
                 setAdapter(_adapter)
             }
         }
@@ -161,10 +161,10 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
             PlaceOfBirthAdapter(requireContext().applicationContext, LayoutIds.dropdownItem, it)
         }
         adapter?.let { _adapter ->
-            binding.headerSection.countryOfBirth.apply {
+            binding.headerSection.secondDropDown.apply {
                 setAdapter(_adapter)
             }
-            binding.footerSection.countryOfBirth.apply {
+            binding.footerSection.districtInput.apply {
                 setAdapter(_adapter)
             }
         }
@@ -172,8 +172,8 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
     private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item?>) {
         selectedItemModel.data?.let {
-            binding.headerSection.countryOfBirth.editText?.setText(it.value)
-            binding.footerSection.countryOfBirth.setText(it.value)
+            binding.headerSection.secondDropDown.editText?.setText(it.value)
+            binding.footerSection.districtInput.setText(it.value)
             // Keeps name as the first element and value as the second, matching the dropdown and
             // footer selection handlers.
             countryOfBirth = Pair(it.name, it.value)
@@ -182,26 +182,26 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
     }
 
     private fun setupDropDowns() {
-        binding.headerSection.citizenship.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
+        binding.headerSection.firstDropDown.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
             adapterView.getItemAtPosition(i).let {
                 it as Item
-                binding.headerSection.citizenship.editText?.setText(it.value)
+                binding.headerSection.firstDropDown.editText?.setText(it.value)
                 // Item.value is used both as the display text and as the enum constant name, so
                 // citizenship item values must match Citizenship names exactly or valueOf throws.
                 applyCitizenship(Citizenship.valueOf(it.value))
             }
         }
 
-        binding.headerSection.countryOfBirth.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
+        binding.headerSection.secondDropDown.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
             adapterView.getItemAtPosition(i).let {
                 it as Item
-                binding.headerSection.countryOfBirth.editText?.setText(it.value)
+                binding.headerSection.secondDropDown.editText?.setText(it.value)
                 countryOfBirth = Pair(it.name, it.value)
                 dispatchResult()
             }
         }
 
-        binding.headerSection.freeText.setOnTextChangedListener {
+        binding.headerSection.input.setOnTextChange {
             onPlaceOfBirthChanged(it)
         }
     }
@@ -212,22 +212,22 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
     }
 
     private fun setupAutoComplete() {
-        binding.footerSection.citizenship.apply {
+        binding.footerSection.cityInput.apply {
             // Suggestions appear after the first typed character.
             threshold = 1
         }
-        binding.footerSection.countryOfBirth.apply {
+        binding.footerSection.districtInput.apply {
             threshold = 1
         }
-        binding.footerSection.citizenship.setOnItemClickListener { adapterView, view, i, l ->
+        binding.footerSection.cityInput.setOnItemClickListener { adapterView, view, i, l ->
             onCitizenshipSelected(adapterView, view, i, l)
         }
-        binding.footerSection.countryOfBirth.setOnItemClickListener { adapterView, view, i, l ->
+        binding.footerSection.districtInput.setOnItemClickListener { adapterView, view, i, l ->
             onCountrySelected(adapterView, view, i, l)
         }
         // The old-UI free-text field reports on every keystroke, mirroring the header freeText
         // listener.
-        binding.footerSection.edtFreeTextPlaceOfBirthOldUi.apply {
+        binding.footerSection.addressInput.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -260,7 +260,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
     ) {
         adapterView.getItemAtPosition(i).let {
             it as Item
-            binding.footerSection.citizenship.setText(it.value)
+            binding.footerSection.cityInput.setText(it.value)
             applyCitizenship(Citizenship.valueOf(it.value))
         }
     }
@@ -274,8 +274,8 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
             Citizenship.WNI -> {
                 // Overwrites any country already chosen or loaded from arguments.
                 countryOfBirth = Pair(defaultCountry.first.toString(), defaultCountry.second)
-                binding.headerSection.countryOfBirth.editText?.setText(countryOfBirth?.second)
-                binding.footerSection.countryOfBirth.setText(countryOfBirth?.second)
+                binding.headerSection.secondDropDown.editText?.setText(countryOfBirth?.second)
+                binding.footerSection.districtInput.setText(countryOfBirth?.second)
             }
             else -> {
 
@@ -294,7 +294,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
     ) {
         adapterView.getItemAtPosition(i).let {
             it as Item
-            binding.footerSection.countryOfBirth.setText(it.value)
+            binding.footerSection.districtInput.setText(it.value)
             countryOfBirth = Pair<String, String>(it.name, it.value)
             dispatchResult()
         }
@@ -305,9 +305,9 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         // Writes only to the visible section's field; the hidden section's free-text field is not
         // updated.
         if (useOldUi) {
-            binding.footerSection.edtFreeTextPlaceOfBirthOldUi.setText(freeText)
+            binding.footerSection.addressInput.setText(freeText)
         } else {
-            binding.headerSection.freeText.setEditTextContent(freeText)
+            binding.headerSection.input.setEditTextContent(freeText)
         }
         dispatchResult()
     }

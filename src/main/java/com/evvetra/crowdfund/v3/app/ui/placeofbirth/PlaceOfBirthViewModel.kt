@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
-import location.GetCountryUseCase
+import app.location.CampaignTimelineUseCase as GetCountryUseCase
 import app.usecase.masterdata.CitizenshipUseCase
 import app.ui2.SingleUseHolder as ApiResult
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -30,13 +30,13 @@ class PlaceOfBirthViewModel(
      * selection receive it.
      */
     fun loadCountry(id: Int) {
-        countryUseCase.getCountry(id, { item ->
-            selectedItem.value = ApiResult(item)
+        countryUseCase.fetchItemsById(id, { item ->
+            selectedItem.value = ApiResult(item.firstOrNull())
         })
     }
 
     fun loadCountries() {
-        countryUseCase.getCountries({ data ->
+        countryUseCase.fetchAllItems({ data ->
             countries.value = ApiResult(data)
         })
 

@@ -20,11 +20,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.v3.app.domain.entity.privyusers.LanviraUser
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import fonts.appFont
+import theme.getTypography
 import app.resources4.StringIds
 import app.design.theme.EvvetraColors
-import theme.body1Bold14
-import theme.body1Size12
+import app.design.theme.getBody1Bold14
+import app.design.theme.getBody1Size12
 
 @Composable
 fun LanviraUserItem(
@@ -59,7 +59,7 @@ fun LanviraUserItem(
             ) {
                 EvvetraTextPlain(
                     text = stringResource(id = StringIds.lanvira_user_item_label),
-                    textStyle = body1Size12(appFont()),
+                    textStyle = getBody1Size12(getTypography()),
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Row(
@@ -71,7 +71,7 @@ fun LanviraUserItem(
                     // shown as is.
                     EvvetraTextPlain(
                         text = data.name.takeIf { it.isNotEmpty() } ?: data.email,
-                        textStyle = body1Bold14(appFont()),
+                        textStyle = getBody1Bold14(getTypography()),
                     )
                     // SpaceBetween pushes the status label to the far end of the row, opposite the
                     // name.

@@ -21,8 +21,8 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources4.StringIds
 import app.design.theme.EvvetraColors
-import theme.defaultFont
-import theme.headline2
+import theme.getTypography
+import app.design.theme.getHeadline2
 
 /**
  * Renders the user list screen; every navigation or action goes out through event as a
@@ -49,7 +49,7 @@ fun LanviraUserListScreen(
         // Drawn after the content inside the same scaffold slot, so it layers over the list while
         // loading is true.
         EvvetraProgressBarCircular(
-            loading = state.loading,
+            isLoading = state.loading,
         )
     }
 }
@@ -73,7 +73,7 @@ private fun particularListContent(
             text = stringResource(id = StringIds.lanvira_user_list_title),
             modifier = Modifier
                 .padding(top = 14.dp, bottom = 14.dp),
-            textStyle = headline2(defaultFont()),
+            textStyle = getHeadline2(getTypography()),
             color = EvvetraColors.titleText
         )
         // Weight 1f makes the list take the space left after the title and button, so the button

@@ -19,10 +19,11 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import statuslabel.StatusLabelStyle
+import app.ui.status.StatusLabel as StatusLabelStyle
 import app.design.theme.EvvetraColors
 import app.design.theme.resolveTextStyle
 import typography.body1Size12
+import typography.getTypography
 
 @Composable
 fun LanviraUserStatusLabel(status: String) {
@@ -52,7 +53,7 @@ fun LanviraUserStatusLabel(status: String) {
                     .padding(start = 4.dp, end = 10.dp),
                 text = stringResource(statusStyle.text),
                 color = statusStyle.textColor,
-                style = resolveTextStyle(body1Size12)
+                style = resolveTextStyle(getTypography().body1Size12)
             )
         } else {
             // Without an icon the text carries the full 10.dp on both sides itself.
@@ -61,7 +62,7 @@ fun LanviraUserStatusLabel(status: String) {
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 text = stringResource(statusStyle.text),
                 color = statusStyle.textColor,
-                style = resolveTextStyle(body1Size12)
+                style = resolveTextStyle(getTypography().body1Size12)
             )
         }
     }

@@ -294,7 +294,7 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
         if (previewWidth<=0 || previewHeight<=0){
             return
         }
-        viewBinding.progressLoading.show()
+        viewBinding.progressBar.show()
         // Get a stable reference of the modifiable image capture use case
         imageCapture?.let{
             // Create output options object which contains file + metadata
@@ -369,10 +369,10 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                                 CameraxConfirmationBottomSheet.newInstance(inputFile = outputFile!!, description = description, buttonConfirmationText = intent.extras?.getString(
                                     KEY_BUTTON_CONFIRMATION
                                 )?:"").show(supportFragmentManager, null)
-                                viewBinding.progressLoading.hide()
+                                viewBinding.progressBar.hide()
                             }else{
                                 Log.d(TAG, "Manual Crop")
-                                viewBinding.progressLoading.hide()
+                                viewBinding.progressBar.hide()
                                 val cropImageOptions = CropImageOptions()
                                 cropImageOptions.guidelines = CropImageView.Guidelines.ON
                                 cropLauncher.launch(

@@ -324,7 +324,7 @@ VerificationEmailBottomsheet.Listener {
         event: SingleUseHolder<UserPreference>
     ) {
         event.take()?.let {
-            RegisterAgreementActivity.launch(agreementLauncher, this, appsFlyerPage, it)}
+            RegisterAgreementActivity.start(agreementLauncher, this, appsFlyerPage, it)}
     }
     /**
      * The event is consumed first; registration continues at once when the "borrower" module is

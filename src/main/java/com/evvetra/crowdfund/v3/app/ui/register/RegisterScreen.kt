@@ -31,14 +31,14 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonExtraSmall
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akselerancard.akselerancardselection.EvvetraCardSelectionState
 import com.evvetra.design.v2.component.akselerancardselectionfield.EvvetraCardSelectionField
-import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.crowdfund.R
 import theme.akseleranTypography
 import app.design.theme.getHeadline2
-import uitext.UiText
+import app.text.FieldError as UiText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,7 +98,7 @@ fun RegisterScreen(
             ) {
                 EvvetraTextPlain(
                     text = context.getString(R.string.register_title),
-                    style = getHeadline2(akseleranTypography()),
+                    style = getHeadline2(akseleranTypography),
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -109,20 +109,20 @@ fun RegisterScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     label = stringResource(R.string.user_preference_label),
-                    items = listOf(
+                    cards = listOf(
                         EvvetraCardSelectionState(
                             id = "LENDER",
-                            title = UiText.StringResource(R.string.lender_title),
-                            description = UiText.StringResource(R.string.lender_description, state.lenderDescriptionArg ?: "")
+                            title = UiText.ResourceError(R.string.lender_title),
+                            subtitle = UiText.ResourceError(R.string.lender_description, state.lenderDescriptionArg ?: "")
                         ),
                         EvvetraCardSelectionState(
                             id = "BORROWER",
-                            title = UiText.StringResource(R.string.borrower_title),
-                            description = if(state.userType == UserType.COMPANY) UiText.StringResource(R.string.borrower_company_description) else UiText.StringResource(R.string.borrower_individual_description)
+                            title = UiText.ResourceError(R.string.borrower_title),
+                            subtitle = if(state.userType == UserType.COMPANY) UiText.ResourceError(R.string.borrower_company_description) else UiText.ResourceError(R.string.borrower_individual_description)
                         ),
                     ),
-                    error = state.errorUserPreference ?: "",
-                    onSelected = {
+                    errorMessage = state.errorUserPreference ?: "",
+                    selectedIdCallBack = {
                         val data = UserPreference.valueOf(it)
                         userPreference.value = data
                         event.invoke(RegisterEvent.SelectPreferenceEvent(data))
@@ -132,25 +132,25 @@ fun RegisterScreen(
                 // The company name field is shown only for company users. For other user types,
                 // CompanyNameChangedEvent is never sent.
                 if (state.userType == UserType.COMPANY) {
-                    EvvetraFormText(
+                    EvvetraForm(
                         modifier = Modifier
                             .onGloballyPositioned { },
-                        text = companyName.value,
+                        value = companyName.value,
                         onValueChange = {
                             event.invoke(RegisterEvent.CompanyNameChangedEvent(it))
                             companyName.value = it
                         },
                         label = context.getString(R.string.company_name_label),
-                        error = state.errorCompanyName,
+                        errorText = state.errorCompanyName,
                     )
                 }
 
                 // The same field is used for both user types; only the label changes, with any
                 // type other than INDIVIDUAL using the company label.
-                EvvetraFormText(
+                EvvetraForm(
                     modifier = Modifier
                         .onGloballyPositioned { },
-                    text = fullname.value,
+                    value = fullname.value,
                     onValueChange = {
                         event.invoke(RegisterEvent.FullnameChangedEvent(it))
                         fullname.value = it
@@ -158,7 +158,7 @@ fun RegisterScreen(
                     label = if (state.userType == UserType.INDIVIDUAL) context.getString(R.string.fullname_individual_label) else context.getString(
                         R.string.fullname_company_label
                     ),
-                    error = state.errorFullname,
+                    errorText = state.errorFullname,
                 )
 
                 AnimatedVisibility(userPreference.value != null,) {
@@ -167,8 +167,8 @@ fun RegisterScreen(
                     // Borrowers, and lenders with verification on, get the field with a verify
                     // button, which locks once the number is verified.
                     if (userPreference.value == UserPreference.LENDER && !state.lenderVerificationEnabled) {
-                        EvvetraFormText(
-                            text = phoneNumber.value,
+                        EvvetraForm(
+                            value = phoneNumber.value,
                             onValueChange = {
                                 event.invoke(RegisterEvent.PhoneNumberChangedEvent(it))
                                 phoneNumber.value = it
@@ -176,22 +176,22 @@ fun RegisterScreen(
                             label = context.getString(R.string.phone_number_label),
                             prefix = "+62",
                             placeholder = stringResource(R.string.phone_number_placeholder),
-                            error = state.errorPhoneNumber,
+                            errorText = state.errorPhoneNumber,
                             inputType = FormInputType.NUMBER,
                         )
                     } else {
                         // Once state.isPhoneVerified is true, the field is disabled and the
                         // trailing slot is empty, so the verified number can no longer be edited
                         // here.
-                        EvvetraFormText(
-                            text = phoneNumber.value,
+                        EvvetraForm(
+                            value = phoneNumber.value,
                             onValueChange = {
                                 event.invoke(RegisterEvent.PhoneNumberChangedEvent(it))
                                 phoneNumber.value = it
                             },
                             enabled = !state.isPhoneVerified,
                             label = context.getString(R.string.phone_number_label),
-                            trailingContent = if (!state.isPhoneVerified) {
+                            rightComponent = if (!state.isPhoneVerified) {
                                 {
                                     // The verify button stays disabled while the number is blank
                                     // or has a validation error, so VerifyPhoneNumberEvent only
@@ -209,7 +209,7 @@ fun RegisterScreen(
                             },
                             prefix = "+62",
                             placeholder = stringResource(R.string.phone_number_placeholder),
-                            error = state.errorPhoneNumber,
+                            errorText = state.errorPhoneNumber,
                             inputType = FormInputType.NUMBER,
                         )
                     }
@@ -231,40 +231,40 @@ fun RegisterScreen(
                             // whenever the field moves, for example when the phone field above
                             // animates in. The value sent is the field's top in root coordinates
                             // minus its own height.
-                            EvvetraFormText(
+                            EvvetraForm(
                                 modifier = Modifier
                                     .onGloballyPositioned {
                                         // Vertical position in the root, shifted up by the field height
                                         event.invoke(RegisterEvent.EmailPositionEvent(it.positionInRoot().y - it.size.height))
                                     },
-                                text = email.value,
+                                value = email.value,
                                 onValueChange = {
                                     event.invoke(RegisterEvent.EmailChangedEvent(it))
                                     email.value = it
                                 },
                                 label = emailLabel,
                                 placeholder = stringResource(R.string.email_placeholder),
-                                error = state.errorEmail,
+                                errorText = state.errorEmail,
                                 inputType = FormInputType.EMAIL,
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                         } else {
                             // Same position report as the unverified branch, so the email offset
                             // is known whichever branch is shown.
-                            EvvetraFormText(
+                            EvvetraForm(
                                 modifier = Modifier
                                     .onGloballyPositioned {
                                         // Vertical position in the root, shifted up by the field height
                                         event.invoke(RegisterEvent.EmailPositionEvent(it.positionInRoot().y - it.size.height))
                                     },
-                                text = email.value,
+                                value = email.value,
                                 onValueChange = {
                                     event.invoke(RegisterEvent.EmailChangedEvent(it))
                                     email.value = it
                                 },
                                 enabled = !state.isEmailVerified,
                                 label = emailLabel,
-                                trailingContent = if (!state.isEmailVerified) {
+                                rightComponent = if (!state.isEmailVerified) {
                                     {
                                         // Same rule as the phone button: a non-blank email with no
                                         // current error is needed before VerifyEmailEvent can be
@@ -281,7 +281,7 @@ fun RegisterScreen(
                                     {}
                                 },
                                 placeholder = stringResource(R.string.email_placeholder),
-                                error = state.errorEmail,
+                                errorText = state.errorEmail,
                                 inputType = FormInputType.EMAIL,
                             )
                             Spacer(modifier = Modifier.height(8.dp))
@@ -290,20 +290,19 @@ fun RegisterScreen(
 
                     // The password field reports its raw top in root coordinates, with no height
                     // subtracted as for email.
-                    EvvetraFormText(
+                    EvvetraForm(
                         modifier = Modifier
                             .onGloballyPositioned {
                                 event.invoke(RegisterEvent.PasswordPositionEvent(it.positionInRoot().y))
                             },
-                        text = password.value,
+                        value = password.value,
                         onValueChange = {
                             event.invoke(RegisterEvent.PasswordChangedEvent(it))
                             password.value = it
                         },
                         label = context.getString(R.string.password_label),
-                        error = state.errorPassword,
+                        errorText = state.errorPassword,
                         inputType = FormInputType.TEXT_PASSWORD,
-                        isPassword = true,
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -311,14 +310,14 @@ fun RegisterScreen(
                 // The referral field is shown only to lenders. Borrowers never produce
                 // ReferralNumberChangedEvent.
                 AnimatedVisibility(userPreference.value == UserPreference.LENDER,) {
-                    EvvetraFormText(
-                        text = referralNumber.value,
+                    EvvetraForm(
+                        value = referralNumber.value,
                         onValueChange = {
                             event.invoke(RegisterEvent.ReferralNumberChangedEvent(it))
                             referralNumber.value = it
                         },
                         label = context.getString(R.string.referral_label),
-                        error = state.errorReferralNumber,
+                        errorText = state.errorReferralNumber,
                         inputType = FormInputType.TEXT,
                     )
                 }
@@ -350,7 +349,7 @@ fun RegisterScreen(
         // The progress indicator is placed after the Box, so it is drawn over the form while
         // state.loading is true.
         EvvetraProgressBarCircular(
-            loading = state.loading,
+            isLoading = state.loading,
         )
     }
 

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
-import config.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,44 +52,44 @@ class RegisterViewModel(
 
         // The remote flag is read once, at construction. It decides both what the three use cases
         // are told and where lenders are routed after validation.
-        isRemoteFlagEnabled = firebaseRemoteConfig.isVerificationEnabled()
+        isRemoteFlagEnabled = firebaseRemoteConfig.getBoolean("lender_preverification")
 
         // The same flag goes to all three register flows so email, Google and Facebook sign-up
         // behave alike.
         setRegisterUseCase.setSkipVerification(isRemoteFlagEnabled)
-        setRegisterGoogleUseCase.setVerificationEnabled(isRemoteFlagEnabled)
+        setRegisterGoogleUseCase.setFirstAttempt(isRemoteFlagEnabled)
         setRegisterFacebookUseCase.setVerificationEnabled(isRemoteFlagEnabled)
 
         // Each use case reports per-field error texts and a final validation result through these
         // callbacks. The warning callbacks write into the shared registerState, whichever flow
         // raised them.
-        setRegisterUseCase.setCallbacks(RegisterUseCase.Output(onWarningEmptyEmailText = this::updateEmailField,
-                onWarningEmptyMobileText = this::updatePasswordField,
-                onWarningMinimumLoanText = this::updateMinAmount,
-                onWarningMaximumLoanText = this::updateMaxAmount,
-                onVerifiedUserText = this::updateLastName,
-                onWarningRepaymentText = this::updateMobile,
-                onPatternErrorText = this::updateCity,
-                onZeroPercentageAprText = this::applyMinAmountOffset,
-                onValidated = this::resetAndEmitRoute))
+        setRegisterUseCase.setCallbacks(RegisterUseCase.Output(errorCompanyName = this::updateEmailField,
+                errorFullname = this::updatePasswordField,
+                errorLenderEmail = this::updateMinAmount, errorBorrowerEmail = this::updateMinAmount,
+                errorPassword = this::updateMaxAmount,
+                errorLenderPhoneNumber = this::updateLastName, errorBorrowerPhoneNumber = this::updateLastName,
+                errorReferralCode = this::updateMobile,
+                errorUserPreference = this::updateCity,
+                completeWithError = this::applyMinAmountOffset,
+                completeWithSuccess = this::resetAndEmitRoute))
 
-        setRegisterGoogleUseCase.setCallbacks(SetRegisterGoogleUseCase.Callbacks(onWarningEmptyEmailText = this::updateEmailInput,
-                onWarningMinimumLoanText = this::updatePasswordInput,
-                onWarningInvalidLoanText = this::updateAddressField,
-                onWarningMaximumLoanText = this::updateMobileField,
-                onWarningMinimumRepaymentText = this::updateCityField,
-                onZeroPercentageTotalText = this::emitEmailSubmit,
-                onLowerThanMinimumTotalText = this::applyAmountOffset,
-                onValidated = this::resetAndEmitRouteAlt))
+        setRegisterGoogleUseCase.setCallbacks(SetRegisterGoogleUseCase.Output(errorCompanyName = this::updateEmailInput,
+                errorFullname = this::updatePasswordInput,
+                errorPhoneNumber = this::updateAddressField,
+                errorReferralCode = this::updateMobileField,
+                errorUserPreference = this::updateCityField,
+                errorOther = this::emitEmailSubmit,
+                completeWithError = this::applyAmountOffset,
+                completeWithSuccess = this::resetAndEmitRouteAlt))
 
-        setRegisterFacebookUseCase.setCallbacks(RegisterFacebookUseCase.RegisterOutput(onWarningEmptyEmailText = this::updateEmailAlt,
-                onWarningMinimumLoanText = this::updatePasswordAlt,
-                onWarningMaximumLoanText = this::updateLastNameField,
-                onWarningMinimumRepaymentText = this::updateMobileAlt,
-                onWarningInvalidLoanText = this::updateCityAlt,
-                onZeroPercentageAprText = this::emitEmailSubmitAlt,
-                onLowerThanMinimumTotalText = this::applyAmountOffsetAlt,
-                onValidated = this::resetAndEmitRouteAlt2))
+        setRegisterFacebookUseCase.setCallbacks(RegisterFacebookUseCase.Output(errorCompanyName = this::updateEmailAlt,
+                errorFullname = this::updatePasswordAlt,
+                errorPhoneNumber = this::updateLastNameField,
+                errorReferralCode = this::updateMobileAlt,
+                errorUserPreference = this::updateCityAlt,
+                errorOther = this::emitEmailSubmitAlt,
+                completeWithError = this::applyAmountOffsetAlt,
+                completeWithSuccess = this::resetAndEmitRouteAlt2))
     }
 
     // Non-lenders get their user type; lenders go to the remote-config flow or finish directly.
@@ -162,7 +162,7 @@ class RegisterViewModel(
     private fun emitEmailSubmit(it: String) {
         // The text goes out as a one-shot event rather than a field error, so it is shown once and
         // not kept in registerState.
-        errorEvent.p(SingleUseHolder(it))
+        errorEvent.postValue(SingleUseHolder(it))
     }
 
     private fun applyAmountOffset() {
@@ -205,7 +205,7 @@ class RegisterViewModel(
     }
 
     private fun emitEmailSubmitAlt(it: String) {
-        errorEvent.p(SingleUseHolder(it))
+        errorEvent.postValue(SingleUseHolder(it))
     }
 
     private fun applyAmountOffsetAlt() {
@@ -347,7 +347,7 @@ class RegisterViewModel(
                 if (userPreference == UserPreference.LENDER) {
                     when (registerStateFlow.value?.registerType) {
                         RegisterType.EMAIL -> setRegisterUseCase.validate { isLoading.value = true }
-                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { isLoading.value = true }
+                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validateThen { isLoading.value = true }
                         // The Facebook use case names its validate-and-continue call validateThen,
                         // but it is used the same way as validate.
                         RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { isLoading.value = true }
@@ -357,7 +357,7 @@ class RegisterViewModel(
                 } else {
                     when (registerStateFlow.value?.registerType) {
                         RegisterType.EMAIL -> setRegisterUseCase.validate { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
-                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validate { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
+                        RegisterType.GOOGLE -> setRegisterGoogleUseCase.validateThen { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
                         RegisterType.FACEBOOK -> setRegisterFacebookUseCase.validateThen { preferenceEvent.postValue(SingleUseHolder(userPreference!!)) }
                         else -> {
                         }
@@ -389,7 +389,7 @@ class RegisterViewModel(
     }
 
     fun onVerifyToken(token: String) {
-        setRegisterUseCase.setToken(token)
+        setRegisterUseCase.setIdentityNumber(token)
         // Only the email flow receives this token, but the verified flag is set on the shared
         // state.
         registerState.value = registerStateFlow.value?.copy(emailVerified = true)
@@ -397,8 +397,8 @@ class RegisterViewModel(
 
     fun onRegisterWithToken(token: String) {
         // The verification token goes to all three flows, since any of them may be the active one.
-        setRegisterUseCase.setVerificationToken(token)
-        setRegisterGoogleUseCase.setVerificationToken(token)
+        setRegisterUseCase.setReferralCode(token)
+        setRegisterGoogleUseCase.setReferrer(token)
         setRegisterFacebookUseCase.setVerificationToken(token)
         registerState.value = registerStateFlow.value?.copy(phoneNumberVerified = true)
     }
@@ -407,7 +407,7 @@ class RegisterViewModel(
         setRegisterUseCase.setUserType(state.userType)
         // The email flow's email is cleared while the social flows take the email carried in the
         // restored state.
-        setRegisterUseCase.setEmail(null)
+        setRegisterUseCase.setEmail("")
 
         setRegisterGoogleUseCase.setUserType(state.userType)
         setRegisterFacebookUseCase.setUserType(state.userType)
@@ -415,16 +415,16 @@ class RegisterViewModel(
         setRegisterGoogleUseCase.setEmail(state.email)
         setRegisterFacebookUseCase.setEmail(state.email)
 
-        setRegisterGoogleUseCase.setToken(state.token)
-        setRegisterFacebookUseCase.setToken(state.token)
+        setRegisterGoogleUseCase.setGoogleId(state.token)
+        setRegisterFacebookUseCase.setFirstName(state.token)
 
         // The remote flag is read again here, so preVerification reflects the current config
         // rather than the value read at construction.
-        val remoteFlag = firebaseRemoteConfig.isVerificationEnabled()
+        val remoteFlag = firebaseRemoteConfig.getBoolean("lender_preverification")
 
         // The restored state replaces the current one wholesale. From here on the safe-call
         // updates take effect.
-        registerState.value = state.copy(preVerification = remoteFlag)
+        registerState.value = state.copy(preVerifification = remoteFlag)
     }
 
     fun setLoading(loading: Boolean) {
@@ -444,7 +444,7 @@ class RegisterViewModel(
         when (registerStateFlow.value?.registerType) {
             RegisterType.EMAIL -> setRegisterUseCase.register()
             RegisterType.GOOGLE -> setRegisterGoogleUseCase.register()
-            RegisterType.FACEBOOK -> setRegisterFacebookUseCase.register()
+            RegisterType.FACEBOOK -> setRegisterFacebookUseCase.submit()
             else -> {
             }
         }

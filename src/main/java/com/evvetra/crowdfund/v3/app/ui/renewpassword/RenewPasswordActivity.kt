@@ -18,24 +18,24 @@ import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
 
 class RenewPasswordActivity : BindingActivity<LoginFormBinding2>() {
-    val viewModel by viewModels<RenewPasswordViewModel> { createViewModelFactory() }
+    val viewModel by viewModels<RenewPasswordViewModel> { viewModelFactory }
     private var token: String? = ""
 
     override fun inflateViewBinding(): LoginFormBinding2 = LoginFormBinding2.inflate(
         layoutInflater
     )
 
-    override fun injectDependencies() {
+    override fun setupViews() {
         (application as MyApplication).appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
+        bindViews()
         observeViewModel()
     }
 
-    private fun setupViews() {
+    private fun bindViews() {
         viewBinding.appBar.setButtonBackListener(::handleBackPressed)
         viewBinding.submitButton.setOnClickListener(::onSubmitClick)
 
@@ -103,7 +103,7 @@ class RenewPasswordActivity : BindingActivity<LoginFormBinding2>() {
         viewModel.errorEvent.observe(this,
             ::showStatusToast
         )
-        viewModel.getSuccessEvent().observe(this,
+        viewModel.getRenewSuccessEvent().observe(this,
             ::showSuccessDialog
         )
         viewModel.getNewPasswordError().observe(this,
@@ -120,10 +120,10 @@ class RenewPasswordActivity : BindingActivity<LoginFormBinding2>() {
         )
     }
 
-    private fun showLoading(count: Int) {
+    private fun showLoading(count: Int?) {
         // The loading value is a count, so the bar stays visible while any request is still in
         // progress.
-        ViewVisibility.setVisible(viewBinding.progressBar, count > 0)
+        ViewVisibility.setVisible(viewBinding.progressBar, (count ?: 0) > 0)
     }
 
     /**
@@ -142,9 +142,9 @@ class RenewPasswordActivity : BindingActivity<LoginFormBinding2>() {
         }
     }
 
-    private fun showStatusToast(holder: SingleUseHolder<String>) {
+    private fun showStatusToast(holder: SingleUseHolder<*>) {
         holder.take()?.let {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -166,14 +166,14 @@ class RenewPasswordActivity : BindingActivity<LoginFormBinding2>() {
         data.take()?.let {
             // The new password error goes on the email input because that view holds the new
             // password.
-            viewBinding.emailInput.setError(it) // Show error on new password field
+            viewBinding.emailInput.showErrorText(it) // Show error on new password field
         }
     }
 
     private fun showConfirmPasswordError(data: SingleUseHolder<String>) {
         data.take()?.let {
             // The confirm error goes on the password input, which holds the confirmation.
-            viewBinding.passwordInput.setError(it) // Show error on confirm password field
+            viewBinding.passwordInput.showErrorText(it) // Show error on confirm password field
         }
     }
 

@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.renewpassword;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import renewpassword.RenewPasswordUseCase;
+import usecase.RenewPasswordUseCase;
 
 /**
  * Builds a RenewPasswordViewModel from one provider, which must yield a RenewPasswordUseCase or

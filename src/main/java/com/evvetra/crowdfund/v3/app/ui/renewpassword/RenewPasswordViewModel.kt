@@ -12,7 +12,7 @@ class RenewPasswordViewModel(
     private val newPasswordError = MutableLiveData<SingleUseHolder<String>>()
     private val confirmPasswordError = MutableLiveData<SingleUseHolder<String>>()
     private val tokenError = MutableLiveData<SingleUseHolder<String>>()
-    private val successEvent = MutableLiveData<SingleUseHolder<Any>>()
+    private val renewSuccessEvent = MutableLiveData<SingleUseHolder<Any>>()
 
     /**
      * Callbacks are wired once per view model, so every use-case result is routed to one of the
@@ -48,7 +48,7 @@ class RenewPasswordViewModel(
         setLoading(false)
         // The payload is a placeholder; observers only check that the event has not been taken
         // yet.
-        successEvent.postValue(SingleUseHolder(Any()))
+        renewSuccessEvent.postValue(SingleUseHolder(Any()))
     }
 
     fun getNewPasswordError(): MutableLiveData<SingleUseHolder<String>> = newPasswordError
@@ -59,7 +59,7 @@ class RenewPasswordViewModel(
 
     fun getTokenError(): MutableLiveData<SingleUseHolder<String>> = tokenError
 
-    fun getSuccessEvent(): MutableLiveData<SingleUseHolder<Any>> = successEvent
+    fun getRenewSuccessEvent(): MutableLiveData<SingleUseHolder<Any>> = renewSuccessEvent
     // New password error posted to the UI
     private fun postNewPasswordError(newPasswordErrorText: String) {
         setLoading(false)

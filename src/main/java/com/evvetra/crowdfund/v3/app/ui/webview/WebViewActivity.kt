@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.ui.ActivityNavigator
-import app.ui.binding.WebViewBinding
+import app.ui.binding.WebViewBinding3 as WebViewBinding
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.analytic.AnalyticType

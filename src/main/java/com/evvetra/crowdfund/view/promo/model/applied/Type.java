@@ -16,4 +16,8 @@ public class Type implements Serializable {
     public String getName() {
         return name;
     }
+
+    public String getValue() {
+        return value;
+    }
 }

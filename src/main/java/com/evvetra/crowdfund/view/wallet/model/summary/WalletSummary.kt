@@ -28,11 +28,11 @@ data class WalletSummary (
     @c_2("total_mutualfund_onprocess_amount")
     var totalMutualfundOnprocessAmount: Double=0.0,
     @c_2("withdrawal_on_process")
-    var withdrawal_on_process: Double=0.0,
+    var withdrawalOnProcess: Double=0.0,
     @c_2("total_current_deposit")
-    var total_current_deposit: Double=0.0,
+    var totalCurrentDeposit: Double=0.0,
     @c_2("total_onprocess_amount")
-    var total_onprocess_amount: Double=0.0,
+    var totalOnprocessAmount: Double=0.0,
     @c_2("total_net_income")
     var totalNetIncome: Double?=null,
     @c_2("total_percentage_net_income")

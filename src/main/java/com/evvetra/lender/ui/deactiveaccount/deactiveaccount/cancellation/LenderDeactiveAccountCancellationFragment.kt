@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.ui.binding.DeactiveAccountCancellationBinding as EmptyStateBinding
 import app.di3.AppComponents
-import extension.setVisible
+import ui.view.setVisible
 import navigation.HomeLenderNavigator
 import resources.Res
 

@@ -21,18 +21,18 @@ import com.evvetra.design.bottomsheet.listbottomsheet.ItemBottomSheetList
 import app.binding.EditTextFormBinding3 as EditTextFormBinding
 import app.di3.AppComponents
 import ui.feedback.ErrorSnackbar
-import listsheet.ListBottomSheet
+import ui.bottomsheet.ReasonBottomSheet as ListBottomSheet
 import navigation.HomeLenderNavigator
 import app.resources.ResourceIds
-import views.hide
-import views.setVisible
+import ui.view.hide
+import ui.view.setVisible
 
 /**
  * Screen for submitting an account deactivation reason; it is also the listener for the reason
  * list sheet and the confirmation sheet.
  */
 class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding>() ,
-    ListBottomSheet.Listener, ConfirmationBottomSheet.Listener {
+    ListBottomSheet.OnReasonChosenListener, ConfirmationBottomSheet.Listener {
     private val viewModel: DeactiveAccountSubmissionViewModel by viewModels { viewModelFactory }
     private lateinit var analyticManager: AnalyticManager
     private var listBottomSheet: ListBottomSheet? = null
@@ -129,17 +129,17 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
      * becomes the sheet's value.
      */
     private fun showReasonList(list: List<Item>) {
-        val itemList: MutableList<ItemBottomSheetList> = ArrayList(list.size)
+        val itemList: ArrayList<ItemBottomSheetList> = ArrayList(list.size)
         for (item1 in list) {
             itemList += ItemBottomSheetList(
-                itemName = item1.value,
-                itemValue = item1.name
+                name = item1.value,
+                id = item1.name
             )
         }
         listBottomSheet = ListBottomSheet.newInstance(
             itemList, resources.getString(ResourceIds.deactiveAccountTitle), resources.getString(ResourceIds.reasonListSubtitle)
         )
-        listBottomSheet?.setListener(this)
+        listBottomSheet?.listener = this
     }
 
     private fun updateProgress(showProgress: Int) {
@@ -186,7 +186,7 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
      * Picking "other" shows the free-text field and disables submit until text is typed; any other
      * reason hides it and leaves submit enabled.
      */
-    override fun onReasonSelected(textReason: String, id: Int) {
+    override fun onReasonChosen(textReason: String, id: Int) {
         binding.button.setEnable(true)
         viewModel.selectedReasonIndex = id
         binding.editText.setText(textReason)

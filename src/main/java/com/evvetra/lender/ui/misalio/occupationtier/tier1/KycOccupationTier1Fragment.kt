@@ -9,13 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ApiResult
 import app.ui2.BaseFragment
+import app.ui2.SingleUseHolder
 import app.binding.ListScreenBinding3 as ListScreenBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
+import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier2
 import com.google.gson.Gson
 import app.di3.AppComponents
 import app.di3.ScreenInjector
@@ -62,7 +63,7 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
            val uri = Uri.parse(getString(viewModel.occupationId ?: -1, Gson().toJson(tier)))
            // The destination with the tier's id is popped inclusively before the URI is navigated
            // to, so that entry is replaced rather than stacked.
-           popBackStack(tier.id ?: -1,true)
+           popBackStack(tier.backSource ?: -1,true)
            navigate(uri)
        }
     }
@@ -79,19 +80,19 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
         with(viewModel) {
-            resultLiveData observe ::onOccupationsLoaded
+            getResultLiveData().observe(viewLifecycleOwner, ::onOccupationsLoaded)
         }
     }
 
-    private fun onOccupationsLoaded(result: ApiResult<List<DataOccupation>>) {
-        result.data?.let(adapter::submitList)
+    private fun onOccupationsLoaded(result: SingleUseHolder<List<DataOccupation>>) {
+        result.take()?.let(adapter::submitList)
     }
 
     private fun setupRecyclerView() {
         // The ids go into the view model before loading and before the adapter exists, so every
         // selection builds its tier from them.
-        viewModel.setOccupationId(navArgs.idFrom)
-        viewModel.setTierId(navArgs.backSource)
+        viewModel.occupationId = navArgs.idFrom
+        viewModel.tierId = navArgs.backSource
         viewModel.loadOccupations()
 
         adapter = OccupationAdapter().apply {
@@ -102,7 +103,7 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
         binding.run {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.adapter = adapter
-            input.setTextChangeListener(::onSearchTextChanged)
+            input.setOnTextChange(::onSearchTextChanged)
         }
     }
 
@@ -114,17 +115,17 @@ class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
         // the tier 2 screen instead.
         binding.btnSave.setVisible(!isSuccess)
         DataOccupationTier(
-            occupationId = viewModel.occupationId,
-            id = viewModel.tierId,
-            occupationTier1 = data.occupationName,
+            deeplinkInt = viewModel.occupationId,
+            backSource = viewModel.tierId,
+            occupationName = data.occupationName,
             bcaCode = data.bcaCode,
             tanamduitCode = data.tanamduitCode,
-            occupationTier1aria = data.occupationId,
-            occupationTier2 = data.occupationTier2,
+            occupationId = data.occupationId,
+            listDataTier2 = data.occupationTier2 as List<DataOccupationTier2>?,
         ).run {
-            viewModel.setTier(this)
+            viewModel.tier = this
             if (isSuccess)
-                findNavController().navigate(OccupationTier1Directions.actionOccupationTier1ToOccupationTier2(this))
+                findNavController().navigate(OccupationTier1Directions.actionToOccupationTier2(this))
         }
     }
 

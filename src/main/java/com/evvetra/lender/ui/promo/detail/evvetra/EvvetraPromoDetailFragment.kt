@@ -23,8 +23,8 @@ import com.evvetra.lender.ui.promo.PromoActivity
 import app.ui.binding.PromoDetailBinding as DetailScreenBinding
 import app.di3.AppComponents
 import app.promo.Mission
-import extensions.setVisible
-import extensions.show
+import ui.view.setVisible
+import ui.view.show
 import javax.inject.Inject
 import navigation.HomeLenderNavigator
 import utils.loadImage

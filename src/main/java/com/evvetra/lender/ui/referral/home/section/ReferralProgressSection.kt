@@ -94,16 +94,16 @@ fun ProgressSectionContent(
             verticalAlignment = Alignment.Top
         ) {
             EvvetraCardStatsPrimary(
-                iconId = DrawableIds.icTotalBenefit,
-                title = CampaignFormatter.formatRupiah(totalBenefit.toLong())
+                leftIcon = DrawableIds.icTotalBenefit,
+                topText = CampaignFormatter.formatRupiah(totalBenefit.toLong())
                     ?: "",
-                subtitle = stringResource(StringIds.totalBenefitLabel),
+                bottomText = stringResource(StringIds.totalBenefitLabel),
             )
             Spacer(modifier = Modifier.size(33.dp))
             EvvetraCardStatsPrimary(
-                iconId = DrawableIds.icReferralCount,
-                title = remainingReferrals.toString(),
-                subtitle = stringResource(StringIds.referralCountLabel),
+                leftIcon = DrawableIds.icReferralCount,
+                topText = remainingReferrals.toString(),
+                bottomText = stringResource(StringIds.referralCountLabel),
             )
         }
         Spacer(modifier = Modifier.size(16.dp))
@@ -116,16 +116,16 @@ fun ProgressSectionContent(
                 else -> ProgressReferralIconVariant.NOT_ACHIEVED
             }
             ProgressReferralData(
-                amount = it.benefitAmount ?: "",
-                subtitle = it.requiredTotalFriend ?: "",
-                iconVariant = iconVariant
+                benefitAmount = it.benefitAmount ?: "",
+                friendAmount = it.requiredTotalFriend ?: "",
+                progressVariant = iconVariant
             )
         }
         // The progress bar position comes from remainingReferrals, the same count shown on the
         // second stat card.
         EvvetraProgressReferral(
-            current = remainingReferrals,
-            steps = stepData
+            activeFriendTotal = remainingReferrals,
+            referralData = stepData
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -160,7 +160,7 @@ fun ProgressSectionContent(
                 }
             }
             EvvetraCardInformation(
-                information = information,
+                text = information,
                 modifier = Modifier.padding(8.dp)
             )
         }

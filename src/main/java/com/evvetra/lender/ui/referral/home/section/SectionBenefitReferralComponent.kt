@@ -138,9 +138,9 @@ fun BenefitStatsSection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             EvvetraCardStatsSecondary(
-                backgroundRes = Drawables.benefitIcon,
-                value = CampaignFormatter.formatRupiah(bonus.toLong()) ?: "",
-                label = stringResource(Strings.benefitTitle),
+                leftIcon = Drawables.benefitIcon,
+                topText = CampaignFormatter.formatRupiah(bonus.toLong()) ?: "",
+                bottomText = stringResource(Strings.benefitTitle),
                 onClick = {
                     setOpenDetailBottomSheet(
                         BenefitBottomSheetModel(
@@ -163,9 +163,9 @@ fun BenefitStatsSection(
 
             Spacer(modifier = Modifier.height(21.dp))
             EvvetraCardStatsSecondary(
-                backgroundRes = Drawables.benefitIcon,
-                value = CampaignFormatter.formatRupiah(maxValue.toLong()) ?: "",
-                label = stringResource(Strings.monthlyBenefitTitle),
+                leftIcon = Drawables.benefitIcon,
+                topText = CampaignFormatter.formatRupiah(maxValue.toLong()) ?: "",
+                bottomText = stringResource(Strings.monthlyBenefitTitle),
                 onClick = {
                     setOpenDetailBottomSheet(
                         BenefitBottomSheetModel(
@@ -189,12 +189,12 @@ fun BenefitStatsSection(
 
         Spacer(modifier = Modifier.height(13.dp))
         EvvetraCardStatsSecondary(
-            backgroundRes = Drawables.countIcon,
-            value = stringResource(
+            leftIcon = Drawables.countIcon,
+            topText = stringResource(
                 Strings.countFormat,
                 iconRes
             ),
-            label = stringResource(Strings.countLabel)
+            bottomText = stringResource(Strings.countLabel)
         )
     }
 }

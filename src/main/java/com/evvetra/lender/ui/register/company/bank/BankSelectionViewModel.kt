@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderCompany
-import registration.LenderMenuRouter
+import app.factory.SubmitBankAccountUseCase as LenderMenuRouter
 import app.text.FieldError
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
@@ -56,12 +56,12 @@ internal class BankSelectionViewModel(
         // number callback writes the holder error. Keep the pairing as written when changing
         // either side.
         registerLenderBankUseCase.setCallbacks(
-            LenderMenuRouter.Callbacks(
-                onBankNameError = ::onBankNameChanged,
-                onBankAccountHolder = ::onAccountNumberChanged,
-                onBankAccountNumber = ::onAccountHolderChanged,
-                onDismissLoading = ::hideLoading,
-                onRequestError = ::onRequestError,
+            LenderMenuRouter.Output(
+                errorBank = ::onBankNameChanged,
+                errorBankAccountHolder = ::onAccountNumberChanged,
+                errorBankAccountNumber = ::onAccountHolderChanged,
+                completeWithError = ::hideLoading,
+                success = ::onRequestError,
             ),
         )
     }
@@ -136,17 +136,17 @@ internal class BankSelectionViewModel(
         // state as it is.
         val bankId = company.bankId
         if (bankId != null && !bankName.isNullOrBlank()) {
-            registerLenderBankUseCase.selectBank(Pair(bankId.toLong(), bankName))
+            registerLenderBankUseCase.validateBank(Pair(bankId.toLong(), bankName))
         }
 
         val holder = company.bankAccountHolder
         if (!holder.isNullOrBlank()) {
-            registerLenderBankUseCase.setAccountHolder(holder)
+            registerLenderBankUseCase.validateAccountHolder(holder)
         }
 
         val number = company.bankAccountNumber
         if (!number.isNullOrBlank()) {
-            registerLenderBankUseCase.setAccountNumber(number)
+            registerLenderBankUseCase.validateAccountNumber(number)
         }
     }
 
@@ -159,7 +159,7 @@ internal class BankSelectionViewModel(
         mutableUiState.value = mutableUiState.value.copy(
             bank = FieldError.InputErrorText(selectedBank.second),
         )
-        registerLenderBankUseCase.selectBank(Pair(selectedBank.first.toLong(), selectedBank.second))
+        registerLenderBankUseCase.validateBank(Pair(selectedBank.first.toLong(), selectedBank.second))
     }
 
     fun onEvent(event: BankFormEvent) {
@@ -172,11 +172,11 @@ internal class BankSelectionViewModel(
             }
 
             is BankFormEvent.AccountHolderChangedEvent -> {
-                registerLenderBankUseCase.setAccountHolder(event.value)
+                registerLenderBankUseCase.validateAccountHolder(event.value)
             }
 
             is BankFormEvent.AccountNumberChangedEvent -> {
-                registerLenderBankUseCase.setAccountNumber(event.value)
+                registerLenderBankUseCase.validateAccountNumber(event.value)
             }
 
             is BankFormEvent.NextEvent -> {
@@ -184,13 +184,13 @@ internal class BankSelectionViewModel(
                 // cannot send a later error to the alternate page.
                 isPendingRetry = false
                 mutableUiState.value = mutableUiState.value.copy(isLoading = setLoading(true))
-                registerLenderBankUseCase.submit()
+                registerLenderBankUseCase.execute()
             }
 
             is BankFormEvent.BackAndSaveEvent -> {
                 isPendingRetry = true
                 mutableUiState.value = mutableUiState.value.copy(isLoading = setLoading(true))
-                registerLenderBankUseCase.submit()
+                registerLenderBankUseCase.execute()
             }
 
             else -> Unit

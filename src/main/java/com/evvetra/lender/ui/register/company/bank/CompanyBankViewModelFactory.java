@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.company.bank;
 
-import register.RegisterCompanyUseCase;
+import app.factory.SubmitBankAccountUseCase;
 
 import dagger.internal.Factory;
 
@@ -17,12 +17,12 @@ import app.usecase.master.ItemUseCase;
 public final class CompanyBankViewModelFactory implements Factory<BankSelectionViewModel> {
   private final Provider<ItemUseCase> bankUseCaseProvider;
 
-  private final Provider<RegisterCompanyUseCase> companyUseCaseProvider;
+  private final Provider<SubmitBankAccountUseCase> companyUseCaseProvider;
 
   private final Provider<UserPreferenceUseCase> userUseCaseProvider;
 
   public CompanyBankViewModelFactory(Provider<ItemUseCase> bankUseCaseProvider,
-      Provider<RegisterCompanyUseCase> companyUseCaseProvider,
+      Provider<SubmitBankAccountUseCase> companyUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider) {
     this.bankUseCaseProvider = bankUseCaseProvider;
     this.companyUseCaseProvider = companyUseCaseProvider;
@@ -38,7 +38,7 @@ public final class CompanyBankViewModelFactory implements Factory<BankSelectionV
   }
 
   public static CompanyBankViewModelFactory create(Provider<ItemUseCase> bankUseCaseProvider,
-      Provider<RegisterCompanyUseCase> companyUseCaseProvider,
+      Provider<SubmitBankAccountUseCase> companyUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider) {
     return new CompanyBankViewModelFactory(bankUseCaseProvider, companyUseCaseProvider, userUseCaseProvider);
   }
@@ -48,7 +48,7 @@ public final class CompanyBankViewModelFactory implements Factory<BankSelectionV
    * BankSelectionViewModel constructor.
    */
   public static BankSelectionViewModel newInstance(ItemUseCase bankUseCase,
-      RegisterCompanyUseCase companyUseCase, UserPreferenceUseCase userUseCase) {
+      SubmitBankAccountUseCase companyUseCase, UserPreferenceUseCase userUseCase) {
     return new BankSelectionViewModel(bankUseCase, companyUseCase, userUseCase);
   }
 }

@@ -44,8 +44,8 @@ class IdCardGuidelineViewModel(
         if (fileType == FileType.IDENTITY_CARD) {
             // The OCR request is started before the document upload and is independent of it; its
             // result never reaches handleUploadResult.
-            val uploadOcrParams = UploadOcrUseCase.UploadOcrParams(file)
-            uploadOcrUseCase.execute(uploadOcrParams)
+            val uploadOcrParams = UploadOcrUseCase.Input(file)
+            uploadOcrUseCase.processOcrFile(uploadOcrParams)
         }
         val uploadOcrInput = UploadDocumentUseCase.UploadInput(file, fileType)
         // Runs after the document upload, so fileType picks which live data the screen observes.

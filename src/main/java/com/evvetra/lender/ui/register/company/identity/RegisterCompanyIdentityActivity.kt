@@ -375,7 +375,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
                         // Progress is treated as a counter: the spinner shows while it is above
                         // zero, and a null value before the first emission counts as zero.
-                        EvvetraProgressBarCircular(visible = (progress ?: 0) > 0)
+                        EvvetraProgressBarCircular(isLoading = (progress ?: 0) > 0)
                     }
                 }
             }

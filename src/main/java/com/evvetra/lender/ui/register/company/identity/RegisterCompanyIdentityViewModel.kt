@@ -197,61 +197,61 @@ class RegisterCompanyIdentityViewModel(
 
     registerLenderCompanyIdentityUseCase.setOutput(
       RegisterLenderCompanyIdentityUseCase.Output (
-        onSuccess = {
+        success = {
             this.onCompleteSuccess()
         },
-        onError = {
+        completeWithError = {
           this.onCompleteError()
         },
-        onErrorCompanyName = { error->
+        errorCompanyName = { error->
           updateErrorCompanyName(error)
         },
-        onErrorBusinessForm = {error->
+        errorBusinessForm = {error->
           updateErrorBusinessForm(error)
         },
-        onErrorBusinessField = {error->
+        errorBusinessField = {error->
           updateErrorBusinessField(error)
         },
-        onErrorDateEstablishment = {error->
+        errorEstablishDate = {error->
           updateErrorDateEstablishment(error)
         },
-        onErrorLicenseForm = {error->
+        errorLicenseForm = {error->
           updateErrorLicenseForm(error)
         },
-        onErrorLicenseNumber = {error->
+        errorLicenseNumber = {error->
           updateErrorLicenseNumber(error)
         },
-        onErrorLicenseExpiry = {error->
+        errorLicenseExpiry = {error->
           updateErrorLicenseExpiry(error)
         },
-        onErrorDorvoTra = {error->
+        errorDorvoTra = {error->
           updateErrorDorvoTra(error)
         },
-        onErrorGrossIncome= {error->
+        errorGrossIncome = {error->
           updateErrorGrossIncome(error)
         },
-        onErrorAddress= {error->
+        errorAddress = {error->
           updateErrorAddress(error)
         },
-        onErrorCountry= {error->
+        errorCountry = {error->
           updateErrorCountry(error)
         },
-        onErrorProvince= { error->
+        errorProvince = { error->
           updateErrorProvince(error)
         },
-        onErrorCity= {error->
+        errorCity = {error->
           updateErrorCity(error)
         },
-        onErrorDistrict= {error->
+        errorDistrict = {error->
           updateErrorDistrict(error)
         },
-        onErrorVillage= {error->
+        errorVillage = {error->
           updateErrorVillage(error)
         },
-        onErrorPostalCode= {error->
+        errorPostalCode = {error->
           updateErrorPostalCode(error)
         },
-        onErrorPhoneNumber= {error->
+        errorPhoneNumber = {error->
           updateErrorPhoneNumber(error)
         }
 

@@ -29,8 +29,8 @@ import app.di3.ScreenInjector
 import labels.LabelStrings
 import commonresources.CommonStrings
 import app.theme.AppTheme
-import typography.bodyText
-import typography.withContentColor
+import typography.body1Size14
+import typography.getTypography
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import java.io.File
@@ -79,8 +79,8 @@ class RegisterNpwpActivity : BaseActivity() {
      * take() hands the value out once, so a redelivered LiveData value after rotation shows no
      * second toast.
      */
-    private fun showErrorMessage(holder: SingleUseHolder<String>) {
-        val message = holder.take()
+    private fun showErrorMessage(holder: SingleUseHolder<*>) {
+        val message = holder.take() as String?
         if (message != null) {
             ToastUtils.showShortToast(message)
         }
@@ -143,13 +143,13 @@ class RegisterNpwpActivity : BaseActivity() {
 
             EvvetraBottomSheet(
                 title = getString(CommonStrings.tipsTitle),
-                isShowBottomSheet = showTips,
-                onCloseBottomSheet = { showTips = false },
-                isDismissible = true
+                isOpened = showTips,
+                onDismissRequest = { showTips = false },
+                showCloseButton = true
             ) {
                 EvvetraText(
                     text = getString(LabelStrings.tipsDescription),
-                    style = withContentColor(bodyText)
+                    style = getTypography().body1Size14
                 )
             }
         }

@@ -9,7 +9,7 @@ import npwp.NpwpAction
 import npwp.form.NpwpState
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import usecase.UploadNpwpUseCase
+import app.factory.SubmitNpwpUseCase as UploadNpwpUseCase
 import app.text.FieldError
 import java.io.File
 
@@ -33,10 +33,10 @@ class RegisterNpwpViewModel(
         // only way results reach this class.
         registerUseCase(uploadNpwpUseCase)
         uploadNpwpUseCase.setCallbacks(
-            UploadNpwpUseCase.Callbacks(
-                onUploadSucceeded = ::onUploadSuccess,
-                onErrorMessage = ::onFileSelected,
-                onErrorFailed = ::onUploadFailed
+            UploadNpwpUseCase.Output(
+                success = ::onUploadSuccess,
+                errorNpwpNumber = ::onFileSelected,
+                error = ::onUploadFailed
             )
         )
     }
@@ -67,19 +67,19 @@ class RegisterNpwpViewModel(
     fun onAction(action: NpwpAction) {
         when (action) {
             is NpwpAction.NpwpNumberChanged -> {
-                uploadNpwpUseCase.setNpwpNumber(action.value)
+                uploadNpwpUseCase.validateNpwp(action.value)
             }
             is NpwpAction.ContinueClicked -> {
                 // Continue leads home after success, while Save Draft leads on to the company
                 // identity step.
                 submitted = true
                 state.value = uiState.value.copy(isLoading = setLoading(true))
-                uploadNpwpUseCase.submit()
+                uploadNpwpUseCase.execute()
             }
             is NpwpAction.SaveDraftClicked -> {
                 submitted = false
                 state.value = uiState.value.copy(isLoading = setLoading(true))
-                uploadNpwpUseCase.submit()
+                uploadNpwpUseCase.execute()
             }
         }
     }
@@ -91,7 +91,7 @@ class RegisterNpwpViewModel(
     fun setPhoto(value: File?) {
         photo = value
         state.value = uiState.value.copy(photo = photo)
-        uploadNpwpUseCase.setPhoto(value)
+        uploadNpwpUseCase.setNpwpFile(value)
     }
 
     fun setOwnership(value: NpwpOwnership?) {

@@ -1,18 +1,18 @@
 package com.evvetra.lender.ui.register.company.registernpwp;
 
-import register.RegisterNpwpUseCase;
+import app.factory.SubmitNpwpUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Wraps a single provider of RegisterNpwpUseCase for the NPWP registration view model.
+ * Wraps a single provider of SubmitNpwpUseCase for the NPWP registration view model.
  */
 public final class RegisterNpwpViewModelFactory implements Factory<RegisterNpwpViewModel> {
-  private final Provider<RegisterNpwpUseCase> registerProvider;
+  private final Provider<SubmitNpwpUseCase> registerProvider;
 
-  public RegisterNpwpViewModelFactory(Provider<RegisterNpwpUseCase> registerProvider) {
+  public RegisterNpwpViewModelFactory(Provider<SubmitNpwpUseCase> registerProvider) {
     this.registerProvider = registerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class RegisterNpwpViewModelFactory implements Factory<RegisterNpwpV
   }
 
   public static RegisterNpwpViewModelFactory create(
-      Provider<RegisterNpwpUseCase> registerProvider) {
+      Provider<SubmitNpwpUseCase> registerProvider) {
     return new RegisterNpwpViewModelFactory(registerProvider);
   }
 
-  public static RegisterNpwpViewModel newInstance(RegisterNpwpUseCase registerUseCase) {
+  public static RegisterNpwpViewModel newInstance(SubmitNpwpUseCase registerUseCase) {
     return new RegisterNpwpViewModel(registerUseCase);
   }
 }

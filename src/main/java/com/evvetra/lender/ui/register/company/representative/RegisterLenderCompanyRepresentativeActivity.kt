@@ -132,7 +132,7 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
 
             // The loading state is read as a count, and null counts as zero, so the spinner is
             // shown only while that count is above zero.
-            EvvetraProgressBarCircular(isShow = (isLoading ?: 0) > 0)
+            EvvetraProgressBarCircular(isLoading = (isLoading ?: 0) > 0)
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
-import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
@@ -128,26 +128,26 @@ fun RepresentativeFormContent(
 
                 // This field has no fallback to state. Before the first edit it shows an empty
                 // string whatever state holds.
-                EvvetraFormText(
+                EvvetraForm(
                     label = context.getString(ResourceIdBlockF.idNumberLabel),
                     value = getIdNumber(idNumberState) ?: "",
                     onValueChange = {
                         setIdNumber(idNumberState, it)
                         event(RegisterRepresentativeEvent.IdNumberInputEvent(it))
                     },
-                    errorDrawable = state.errorIdNumber?.resolve(context),
+                    errorText = state.errorIdNumber?.resolve(context),
                     inputType = FormInputType.KTP,
                     placeholder = context.getString(ResourceIdBlockF.idNumberPlaceholder)
                 )
 
-                EvvetraFormText(
+                EvvetraForm(
                     label = context.getString(ResourceIdBlockF.nameLabel),
                     value = getName(nameState) ?: state.name,
                     onValueChange = {
                         setName(nameState, it)
                         event(RegisterRepresentativeEvent.NameInputEvent(it))
                     },
-                    errorDrawable = state.errorName?.resolve(context)
+                    errorText = state.errorName?.resolve(context)
                 )
 
                 // Items are picked in this order: the local selection, then the list entry whose
@@ -168,42 +168,42 @@ fun RepresentativeFormContent(
                     errorText = state.errorGender?.resolve(context),
                 )
 
-                EvvetraFormText(
+                EvvetraForm(
                     label = context.getString(ResourceIdBlockF.birthplaceLabel),
                     value = getBirthplace(birthplaceState) ?: state.pob,
                     onValueChange = {
                         setBirthplace(birthplaceState, it)
                         event(RegisterRepresentativeEvent.PicPhoneNumberInputEvent(it))
                     },
-                    errorDrawable = state.errorPob?.resolve(context),
+                    errorText = state.errorPob?.resolve(context),
                     placeholder = context.getString(ResourceIdBlockF.birthplacePlaceholder)
                 )
 
                 // The field is read-only, and its onValueChange only updates the local copy
                 // without sending an event. Clicking the field or its trailing icon sends
                 // ChooseBirthDateEvent, and the chosen date comes back through state.dob.
-                EvvetraFormText(
+                EvvetraForm(
                     label = context.getString(ResourceIdBlockF.birthdateLabel),
                     value = getBirthdate(birthdateState) ?: state.dob,
                     onValueChange = {
                         setBirthdate(birthdateState, it)
                     },
-                    leadingIcon = DrawableIds.birthdateIcon,
-                    isReadOnly = true,
+                    rightIcon = DrawableIds.birthdateIcon,
+                    readOnly = true,
                     onClick = { event(RegisterRepresentativeEvent.ChooseBirthDateEvent) },
-                    onTrailingIconClick = { event(RegisterRepresentativeEvent.ChooseBirthDateEvent) },
-                    errorDrawable = state.errorDob?.resolve(context),
+                    onClickRightIcon = { event(RegisterRepresentativeEvent.ChooseBirthDateEvent) },
+                    errorText = state.errorDob?.resolve(context),
                     placeholder = context.getString(ResourceIdBlockF.birthdatePlaceholder)
                 )
 
-                EvvetraFormText(
+                EvvetraForm(
                     label = context.getString(ResourceIdBlockF.positionLabel),
                     value = getPosition(positionState) ?: state.position,
                     onValueChange = {
                         setPosition(positionState, it)
                         event(RegisterRepresentativeEvent.PositionInputEvent(it))
                     },
-                    errorDrawable = state.errorPosition?.resolve(context)
+                    errorText = state.errorPosition?.resolve(context)
                 )
 
                 Spacer(modifier = Modifier.weight(1f))

@@ -48,17 +48,17 @@ class RegisterLenderCompanyRepresentativeViewModel(
 
         // Each error callback writes one error field in the state. A successful revalidation
         // publishes the consent flag.
-        registerUseCase.setOutput(
-            RegisterLenderCompanyRepresentativeUseCase.RegisterOutput(
+        registerUseCase.output = (
+            RegisterLenderCompanyRepresentativeUseCase.Output(
                 success = { publishConsentState() },
-                progress = { finishLoading() },
-                showFirstNameError = { onLastNameChanged(it) },
-                showLastNameError = { onFirstNameChanged(it) },
-                showWhatsAppNumberError = { onPhoneChanged(it) },
-                showErrorAddress = { onAddressChanged(it) },
-                showErrorMotherMaidenName = { onIdNumberChanged(it) },
-                showErrorPlaceOfBirth = { onPositionChanged(it) },
-                showErrorDateOfBirth = { onEmailChanged(it) }
+                completeWithError = { finishLoading() },
+                errorIdentityNumber = { onLastNameChanged(it) },
+                errorPicName = { onFirstNameChanged(it) },
+                errorPosition = { onPhoneChanged(it) },
+                errorPhoneNumber = { onAddressChanged(it) },
+                errorDob = { onIdNumberChanged(it) },
+                errorPob = { onPositionChanged(it) },
+                errorGender = { onEmailChanged(it) }
             )
         )
     }
@@ -164,7 +164,7 @@ class RegisterLenderCompanyRepresentativeViewModel(
         mutableState.value = mutableState.value.copy(pob = date)
     }
 
-    private fun chooseGender(value: Pair<String, String>) {
+    private fun chooseGender(value: Pair<String, *>) {
         // A non-numeric id yields null from toIntOrNull. That null goes to both the use case and
         // the state.
         registerUseCase.setGender(Gender.fromId(value.first.toIntOrNull()))

@@ -8,7 +8,7 @@ sealed interface RegisterRepresentativeEvent {
     /**
      * The pair holds an Int and a String; the state keeps only an Int gender.
      */
-    data class ChooseGenderEvent(val value: Pair<Int, String>) : RegisterRepresentativeEvent
+    data class ChooseGenderEvent(val value: Pair<String, *>) : RegisterRepresentativeEvent
     data object ChooseBirthDateEvent : RegisterRepresentativeEvent
     class NameInputEvent(val value: String) : RegisterRepresentativeEvent
     class IdNumberInputEvent(val value: String) : RegisterRepresentativeEvent

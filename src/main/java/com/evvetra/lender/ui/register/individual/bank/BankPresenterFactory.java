@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.individual.bank;
 
-import usecase.BankInfoUseCase;
+import app.factory.SubmitBankAccountUseCase;
 
 import dagger.internal.Factory;
 
@@ -17,19 +17,19 @@ import app.usecase.master.ItemUseCase;
 public final class BankPresenterFactory implements Factory<LenderBankViewModel> {
   private final Provider<ItemUseCase> firstProvider;
 
-  private final Provider<BankInfoUseCase> secondProvider;
+  private final Provider<SubmitBankAccountUseCase> secondProvider;
 
   private final Provider<UserProfileUseCase> thirdProvider;
 
   public BankPresenterFactory(Provider<ItemUseCase> firstProvider,
-      Provider<BankInfoUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
+      Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static BankPresenterFactory create(Provider<ItemUseCase> firstProvider,
-      Provider<BankInfoUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
+      Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
     return new BankPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 
@@ -38,7 +38,7 @@ public final class BankPresenterFactory implements Factory<LenderBankViewModel> 
    * cases are passed positionally.
    */
   public static LenderBankViewModel newInstance(ItemUseCase itemUseCase,
-      BankInfoUseCase bankInfoUseCase, UserProfileUseCase userProfileUseCase) {
+      SubmitBankAccountUseCase bankInfoUseCase, UserProfileUseCase userProfileUseCase) {
     return new LenderBankViewModel(itemUseCase, bankInfoUseCase, userProfileUseCase);
   }
 

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.register.individual.bank
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderIndividual
-import app.factory.LenderMenuRouter
+import app.factory.SubmitBankAccountUseCase as LenderMenuRouter
 import app.resources4.ResourceIds
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -27,11 +27,11 @@ class LenderBankViewModel(
 
 		// The router reports per-field check results and the submit outcome through these
 		// callbacks; every submit path set isLoading, and both failure and success clear it.
-		registerLenderBankUseCase.setCallbacks(LenderMenuRouter.Callbacks(
-			bankChecked = { onBankNameChanged(it) },
-			accountHolderChecked = { onAccountNameChanged(it) },
-			accountNumberChecked = { onAccountNumberChanged(it) },
-			failure = { stopLoading() },
+		registerLenderBankUseCase.setCallbacks(LenderMenuRouter.Output(
+			errorBank = { onBankNameChanged(it) },
+			errorBankAccountHolder = { onAccountNameChanged(it) },
+			errorBankAccountNumber = { onAccountNumberChanged(it) },
+			completeWithError = { stopLoading() },
 			success = { onRegisterComplete() },
 		))
 	}
@@ -42,7 +42,7 @@ class LenderBankViewModel(
 	var selectedBankId: String? = null
 		private set
 
-	private val bankSearchState = kotlinx.coroutines.flow.MutableStateFlow(EvvetraBottomSheetSearchListState(
+	private val bankSearchState = kotlinx.coroutines.flow.MutableStateFlow(EvvetraBottomSheetSearchListState<String, String>(
 		title = FieldError.ResourceError(ResourceIds.Manage_Individu_Form_Label),
 		searchPlaceHolder = FieldError.ResourceError(ResourceIds.Payment_Search_Hint),
 		items = emptyList(),
@@ -114,14 +114,14 @@ class LenderBankViewModel(
 		// profile leaves its bank unset. bankId.toLong() throws if the id is not numeric.
 		it.bankId?.let { bankId ->
 			if (!it.bankName.isNullOrBlank()) {
-				registerLenderBankUseCase.setBank(bankId.toLong() to it.bankName.orEmpty())
+				registerLenderBankUseCase.validateBank(bankId.toLong() to it.bankName.orEmpty())
 			}
 		}
 		if (!it.bankAccountHolder.isNullOrBlank()) {
-			registerLenderBankUseCase.setAccountHolder(it.bankAccountHolder.orEmpty())
+			registerLenderBankUseCase.validateAccountHolder(it.bankAccountHolder.orEmpty())
 		}
 		if (!it.bankAccountNumber.isNullOrBlank()) {
-			registerLenderBankUseCase.setAccountNumber(it.bankAccountNumber.orEmpty())
+			registerLenderBankUseCase.validateAccountNumber(it.bankAccountNumber.orEmpty())
 		}
 	}
 
@@ -130,7 +130,7 @@ class LenderBankViewModel(
 		uiState.value = uiState.value.copy(bank = FieldError.InputErrorText(selectedBank.second))
 		// toLong() throws NumberFormatException when the first element of the pair is not a
 		// numeric id.
-		registerLenderBankUseCase.setBank(selectedBank.first.toLong() to selectedBank.second)
+		registerLenderBankUseCase.validateBank(selectedBank.first.toLong() to selectedBank.second)
 	}
 
 	fun onEvent(event: BankFormEvent) {
@@ -139,20 +139,21 @@ class LenderBankViewModel(
 				uiState.value = uiState.value.copy(isLoading = setLoading(true))
 				getBankUseCase.fetchAllItems { onBankListLoaded(it) }
 			}
-			is BankFormEvent.AccountHolderChangedEvent -> registerLenderBankUseCase.setAccountHolder(event.value)
-			is BankFormEvent.AccountNumberChangedEvent -> registerLenderBankUseCase.setAccountNumber(event.value)
+			is BankFormEvent.AccountHolderChangedEvent -> registerLenderBankUseCase.validateAccountHolder(event.value)
+			is BankFormEvent.AccountNumberChangedEvent -> registerLenderBankUseCase.validateAccountNumber(event.value)
 			is BankFormEvent.NextEvent -> {
 				// Must be set before submit(), because the success callback reads it to choose
 				// which event to post.
 				useAltResult = false
 				uiState.value = uiState.value.copy(isLoading = setLoading(true))
-				registerLenderBankUseCase.submit()
+				registerLenderBankUseCase.execute()
 			}
 			is BankFormEvent.BackAndSaveEvent -> {
 				useAltResult = true
 				uiState.value = uiState.value.copy(isLoading = setLoading(true))
-				registerLenderBankUseCase.submit()
+				registerLenderBankUseCase.execute()
 			}
+			else -> Unit
 		}
 	}
 

@@ -159,7 +159,7 @@ class IdCardGuidelineActivity : BaseActivity() {
                                 onEvent = ::handleEvent
                             )
                             EvvetraProgressBarCircular(
-                                hasLoading = (loadingState ?: 0) > 0
+                                isLoading = (loadingState ?: 0) > 0
                             )
                         }
                     }

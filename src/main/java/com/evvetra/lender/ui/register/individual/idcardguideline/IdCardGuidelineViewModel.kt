@@ -30,7 +30,7 @@ class IdCardGuidelineViewModel(
         // Only the ID card also goes through OCR; the OCR call is started before the document
         // upload and its result is not awaited here.
         if (fileType == FileType.IDENTITY_CARD) {
-            uploadOcrUseCase.execute(UploadOcrUseCase.Params(file))
+            uploadOcrUseCase.processOcrFile(UploadOcrUseCase.Input(file))
         }
         uploadUserDocumentUseCase.uploadDocument(
             input = UploadDocumentUseCase.UploadInput(

@@ -6,12 +6,12 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
  * Forwards the chosen country (name, value) pair to the identity view model.
  */
 class CountryOfBirthListener(private val activity: RegisterLenderIndividualIdentityActivity) :
-    FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+    FilterSingleSelectionBottomSheet.Listener {
 
     /**
      * Reads the view model from the activity at selection time, not when the listener is created.
      */
     override fun onItemSelected(item: Pair<String, String>) {
-        activity.viewModel.setCountryOfBirth(item)
+        activity.viewModel.onSelectCountryOfBirth(item)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
-import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranradiobutton.EvvetraRadioButton
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
@@ -32,7 +32,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources4.DrawableIds
 import appresources.ResourceIdBlockE
 import designresources.DesignDrawableIds
-import designsystem.defaultTextStyle
+import app.theme.TextDefaults.defaultTextStyle
 import app.resources.ResourceIdBlockF
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size10
@@ -182,7 +182,7 @@ fun IdentityScreen(
     Scaffold(
         topBar = {
             EvvetraAppBar(
-                onBackEvent = {
+                onClickLeftIcon = {
                     event(IdentityEvent.BackEvent)
                 }
             )
@@ -217,14 +217,14 @@ fun IdentityScreen(
 
             // The local copy is set before the event is sent so the field shows the typed text
             // even if state lags a frame behind.
-            EvvetraFormText(
+            EvvetraForm(
                 value = identityNumber ?: state.identityNumber,
-                hint = context.getString(ResourceIdBlockF.identityNumberHint),
-                labelText = context.getString(
+                placeholder = context.getString(ResourceIdBlockF.identityNumberHint),
+                label = context.getString(
                     ResourceIdBlockF.identityNumberLabel
                 ),
                 errorText = state.errorIdentityNumber?.text(context),
-                typeInput = FormInputType.KTP,
+                inputType = FormInputType.KTP,
                 onValueChange = { value ->
                     identityNumber = value
                     event(IdentityEvent.TypingTextEvent6(value))
@@ -233,9 +233,9 @@ fun IdentityScreen(
 
             // Here the event is sent before the local copy is set; both still happen in the same
             // callback, so the order does not change what is shown.
-            EvvetraFormText(
+            EvvetraForm(
                 value = fullname ?: state.fullname,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.fullnameHint
                 ),
                 errorText = state.errorFullname?.text(context),
@@ -247,16 +247,16 @@ fun IdentityScreen(
 
             // Read-only picker field: typing is ignored, and both the field and its trailing icon
             // raise the same event so either tap opens the chooser.
-            EvvetraFormText(
+            EvvetraForm(
                 value = state.country.text(context),
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.countryOfBirthHint
                 ),
                 errorText = state.errorCountryOfBirth?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseCountryOfBirthEvent)
                 },
                 onClick = {
@@ -264,12 +264,12 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = birthplace ?: state.birthPlace,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.birthplaceHint
                 ),
-                labelText = context.getString(
+                label = context.getString(
                     ResourceIdBlockF.birthplaceLabel
                 ),
                 errorText = state.errorBirthPlace?.text(context),
@@ -280,19 +280,19 @@ fun IdentityScreen(
             )
 
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = birthdate ?: state.birthdate,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.birthdateHint
                 ),
-                trailingIcon = DesignDrawableIds.calendarIcon,
-                labelText = context.getString(
+                rightIcon = DesignDrawableIds.calendarIcon,
+                label = context.getString(
                     ResourceIdBlockF.birthdateLabel
                 ),
                 errorText = state.errorBirthdate?.text(context),
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseBirthDateEvent)
                 },
                 onClick = {
@@ -307,9 +307,9 @@ fun IdentityScreen(
             // The selection resolves in this order: the local choice, then the id from state, then
             // an empty pair so the spinner is never given null.
             EvvetraSpinner(
-                items = genderPairs,
-                labelText = defaultGenderLabel,
-                selectedValue = gender ?: state.genderId?.run {
+                data = genderPairs,
+                label = defaultGenderLabel,
+                value = gender ?: state.genderId?.run {
                     // The stored genderId is matched against the string keys "1" and "2" in
                     // genderPairs; an id outside those keys gives no match and falls through to
                     // the empty placeholder below.
@@ -326,17 +326,17 @@ fun IdentityScreen(
 
             // When religion is null the label comes from state.religion.text(context), which is
             // non-null here, unlike the nullable error fields.
-            EvvetraFormText(
+            EvvetraForm(
                 value = religion ?:
                 state.religion.text(context),
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.religionHint
                 ),
                 errorText = state.errorReligion?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseReligionEvent)
                 },
                 onClick = {
@@ -344,16 +344,16 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = maritalStatus ?: state.maritalStatus.text(context),
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.maritalStatusHint
                 ),
                 errorText = state.errorMaritalStatus?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseMariageStatusEvent)
                 },
                 onClick = {
@@ -361,9 +361,9 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = maidenName ?: state.maidenName,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockF.maidenNameHint
                 ),
                 errorText = state.errorMaidenName?.text(context),
@@ -384,9 +384,9 @@ fun IdentityScreen(
 
             // Multi-line with a visible counter limited to 50 characters; the domicile address
             // below uses the same limits.
-            EvvetraFormText(
+            EvvetraForm(
                 value = address ?: state.address,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.addressHint
                 ),
                 errorText = state.errorAddress?.text(context),
@@ -395,35 +395,35 @@ fun IdentityScreen(
                     address = value
                 },
                 singleLine = false,
-                lengthText = 50,
-                showCounter = true
+                maxChar = 50,
+                showCharacterCounter = true
             )
 
             // RT_RW input type is shared with the domicile neighbourhood field, and the two fields
             // report errorRtRw and errorDomicileRtRw.
-            EvvetraFormText(
+            EvvetraForm(
                 value = neighbourhood ?: state.neighbourhood,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.rtRwHint
                 ),
                 errorText = state.errorRtRw?.text(context),
-                typeInput = FormInputType.RT_RW,
+                inputType = FormInputType.RT_RW,
                 onValueChange = { value ->
                     neighbourhood = value
                     event(IdentityEvent.TypingTextEvent8(value))
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = province ?: state.province,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.provinceHint
                 ),
                 errorText = state.errorProvince?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseProvinceEvent)
                 },
                 onClick = {
@@ -431,16 +431,16 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = city ?: state.city,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.cityHint
                 ),
                 errorText = state.errorCity?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseCityEvent)
                 },
                 onClick = {
@@ -448,16 +448,16 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = district ?: state.district,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.districtHint
                 ),
                 errorText = state.errorDistrict?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseDistrictEvent)
                 },
                 onClick = {
@@ -465,16 +465,16 @@ fun IdentityScreen(
                 }
             )
 
-            EvvetraFormText(
+            EvvetraForm(
                 value = village ?: state.village,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.villageHint
                 ),
                 errorText = state.errorVillage?.text(context),
-                trailingIcon = DrawableIds.dropdownIcon,
+                rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
-                trailingClickIcon = {
+                onClickRightIcon = {
                     event(IdentityEvent.ChooseVillageEvent)
                 },
                 onClick = {
@@ -484,14 +484,14 @@ fun IdentityScreen(
 
             // Numeric input capped at 5 characters; the domicile postal code repeats the same
             // limits and uses its own event.
-            EvvetraFormText(
+            EvvetraForm(
                 value = postalCode ?: state.postalCode,
-                hint = context.getString(
+                placeholder = context.getString(
                     ResourceIdBlockE.postalCodeHint
                 ),
                 errorText = state.errorPostalCode?.text(context),
-                typeInput = FormInputType.NUMBER,
-                lengthText = 5,
+                inputType = FormInputType.NUMBER,
+                maxChar = 5,
                 onValueChange = { value ->
                     event(IdentityEvent.TypingPostalCodeEvent(value))
                     postalCode = value
@@ -507,9 +507,9 @@ fun IdentityScreen(
              // Toggling this also shows or hides the domicile block below, since that block reads
              // the same local value.
              EvvetraRadioButton(
-                 itemsData = ktpSameWithDomicile ?: state.ktpSameWithDomicile,
-                 title = "Alamat domisili saya sama dengan alamat KTP",
-                 onValueChange = {
+                 value = ktpSameWithDomicile ?: state.ktpSameWithDomicile,
+                 text = "Alamat domisili saya sama dengan alamat KTP",
+                 onValueChanged = {
                      ktpSameWithDomicile = it
                      event(IdentityEvent.BooleanValueEvent(it))
                  }
@@ -523,9 +523,9 @@ fun IdentityScreen(
                 ktpSameWithDomicile ?: state.ktpSameWithDomicile == true -> {}
 
                 else -> {
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileAddress ?: state.domicileAddress,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.domicileAddressHint
                         ),
                         errorText = state.errorDomicileAddress?.text(context),
@@ -534,33 +534,33 @@ fun IdentityScreen(
                             event(IdentityEvent.TypingTextEvent3(value))
                         },
                         singleLine = false,
-                        lengthText = 50,
-                        showCounter = true
+                        maxChar = 50,
+                        showCharacterCounter = true
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileNeighbourhood ?: state.domicileNeighbourhood,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.rtRwHint
                         ),
                         errorText = state.errorDomicileRtRw?.text(context),
-                        typeInput = FormInputType.RT_RW,
+                        inputType = FormInputType.RT_RW,
                         onValueChange = { value ->
                             domicileNeighbourhood = value
                             event(IdentityEvent.TypingDomicileNeighbourhoodEvent(value))
                         }
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileProvince ?: state.domicileProvince,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.provinceHint
                         ),
                         errorText = state.errorDomicileProvince?.text(context),
-                        trailingIcon = DrawableIds.dropdownIcon,
+                        rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
-                        trailingClickIcon = {
+                        onClickRightIcon = {
                             event(IdentityEvent.ChooseDomicileProvinceEvent)
                         },
                         onClick = {
@@ -568,16 +568,16 @@ fun IdentityScreen(
                         }
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileCity ?: state.domicileCity,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.cityHint
                         ),
                         errorText = state.errorDomicileCity?.text(context),
-                        trailingIcon = DrawableIds.dropdownIcon,
+                        rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
-                        trailingClickIcon = {
+                        onClickRightIcon = {
                             event(IdentityEvent.ChooseDomicileCityEvent)
                         },
                         onClick = {
@@ -585,16 +585,16 @@ fun IdentityScreen(
                         }
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileDistrict ?: state.domicileDistrict,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.districtHint
                         ),
                         errorText = state.errorDomicileDistrict?.text(context),
-                        trailingIcon = DrawableIds.dropdownIcon,
+                        rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
-                        trailingClickIcon = {
+                        onClickRightIcon = {
                             event(IdentityEvent.ChooseDomicileDistrictEvent)
                         },
                         onClick = {
@@ -602,16 +602,16 @@ fun IdentityScreen(
                         }
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicileVillage ?: state.domicileVillage,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.villageHint
                         ),
                         errorText = state.errorDomicileVillage?.text(context),
-                        trailingIcon = DrawableIds.dropdownIcon,
+                        rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
-                        trailingClickIcon = {
+                        onClickRightIcon = {
                             event(IdentityEvent.ChooseDomicileVillageEvent)
                         },
                         onClick = {
@@ -620,14 +620,14 @@ fun IdentityScreen(
 
                     )
 
-                    EvvetraFormText(
+                    EvvetraForm(
                         value = domicilePostalCode ?: state.domicilePostalCode,
-                        hint = context.getString(
+                        placeholder = context.getString(
                             ResourceIdBlockE.postalCodeHint
                         ),
                         errorText = state.errorDomicilePostalCode?.text(context),
-                        typeInput = FormInputType.NUMBER,
-                        lengthText = 5,
+                        inputType = FormInputType.NUMBER,
+                        maxChar = 5,
                         onValueChange = { value ->
                             event(IdentityEvent.TypingDomicilePostalCodeEvent(value))
                             domicilePostalCode = value

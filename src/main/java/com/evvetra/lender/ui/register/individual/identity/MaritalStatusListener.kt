@@ -7,12 +7,12 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
  */
 class MaritalStatusListener(
     private val activity: RegisterLenderIndividualIdentityActivity
-) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+) : FilterSingleSelectionBottomSheet.Listener {
 
     /**
      * Reads the view model from the activity at selection time and passes the pair on unchanged.
      */
     override fun onItemSelected(item: Pair<String, String>) {
-        activity.viewModel.setMaritalStatus(item)
+        activity.viewModel.onSelectMaritalStatus(item)
     }
 }

@@ -7,14 +7,14 @@ import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
-import country.GetCountryUseCase
+import app.location.CampaignTimelineUseCase as GetCountryUseCase
 import app.text.FieldError.InputErrorText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
 import app.usecase.masterdata.MasterPersonalOptionsUseCase
 import app.usecase.masterdata.MasterPersonalStatusUseCase
-import register.RegisterLenderIndividualIdentityUseCase
+import app.factory.ProfileUseCase as RegisterLenderIndividualIdentityUseCase
 import java.util.Date
 
 /**
@@ -54,18 +54,18 @@ class RegisterIndividualIdentityViewModel(
     private var isLoading = false
 
     init {
-        add(registerLenderIndividualIdentityUseCase)
-        add(getCountryUseCase)
-        add(getReligionUseCase)
-        add(getMaritalStatusUseCase)
-        add(getLenderIndividualUseCase)
+        registerUseCase(registerLenderIndividualIdentityUseCase)
+        registerUseCase(getCountryUseCase)
+        registerUseCase(getReligionUseCase)
+        registerUseCase(getMaritalStatusUseCase)
+        registerUseCase(getLenderIndividualUseCase)
         // The callbacks are passed by position, so this order must match the parameter order of
         // RegisterLenderIndividualIdentityUseCase.Callbacks. Each update* function writes a
         // different error field than its name suggests (updateFirstName sets errorIdentityNumber,
         // updateLastName sets errorAddress). Reordering or renaming them moves error messages onto
         // other inputs.
-        registerLenderIndividualIdentityUseCase.setCallbacks(
-            RegisterLenderIndividualIdentityUseCase.Callbacks(
+        registerLenderIndividualIdentityUseCase.errorCallbacks = (
+            RegisterLenderIndividualIdentityUseCase.Output(
                 ::publishLoading,
                 ::updateFirstName,
                 ::updateBirthCountry,
@@ -91,7 +91,7 @@ class RegisterIndividualIdentityViewModel(
                 ::updateAddressLine,
                 ::updateNationality,
                 ::hideLoading,
-            ),
+            )
         )
     }
 
@@ -153,14 +153,14 @@ class RegisterIndividualIdentityViewModel(
         // and are passed whenever they are non-null.
         lenderIndividual.identityNumber?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setIdentityNumber(it) }
         lenderIndividual.fullName?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setFullName(it) }
-        lenderIndividual.placeOfBirth?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setPlaceOfBirth(it) }
+        lenderIndividual.placeOfBirth?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setBirthPlace(it) }
         lenderIndividual.dateOfBirth?.let { registerLenderIndividualIdentityUseCase.setBirthDate(it) }
-        lenderIndividual.birthCountryId?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setCountryOfBirthId(it) }
+        lenderIndividual.birthCountryId?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setCountryOfBirth(it) }
         lenderIndividual.gender?.let { registerLenderIndividualIdentityUseCase.setGender(it) }
-        lenderIndividual.religionId?.let { registerLenderIndividualIdentityUseCase.setReligionId(it.toString()) }
-        lenderIndividual.maritalStatusId?.let { registerLenderIndividualIdentityUseCase.setMaritalStatusId(it.toString()) }
+        lenderIndividual.religionId?.let { registerLenderIndividualIdentityUseCase.setMaritalStatus(it.toString()) }
+        lenderIndividual.maritalStatusId?.let { registerLenderIndividualIdentityUseCase.setOccupation(it.toString()) }
         lenderIndividual.maidenName?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setMaidenName(it) }
-        lenderIndividual.identityAddress?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setIdentityAddress(it) }
+        lenderIndividual.identityAddress?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setAddress(it) }
         // The separator is dropped before storing, e.g. "001/002" becomes "001002", matching what
         // the form shows in neighbourhood.
         lenderIndividual.rtRw?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setRtRw(it.replace("/", "")) }
@@ -168,25 +168,25 @@ class RegisterIndividualIdentityViewModel(
         // Set residential address IDs
         lenderIndividual.provinceId?.let { if (it.isNotBlank()) {
             residentialProvince = Item(it, lenderIndividual.provinceName ?: "")
-            registerLenderIndividualIdentityUseCase.setProvinceId(it)
+            registerLenderIndividualIdentityUseCase.setProvince(it)
         } }
         lenderIndividual.cityId?.let { if (it.isNotBlank()) {
             residentialCity = Item(it, lenderIndividual.cityName ?: "")
-            registerLenderIndividualIdentityUseCase.setCityId(it)
+            registerLenderIndividualIdentityUseCase.setCity(it)
         } }
         lenderIndividual.districtId?.let { if (it.isNotBlank()) {
             residentialDistrict = Item(it, lenderIndividual.districtName ?: "")
-            registerLenderIndividualIdentityUseCase.setDistrictId(it)
+            registerLenderIndividualIdentityUseCase.setDistrict(it)
         } }
         lenderIndividual.subDistrictId?.let { if (it.isNotBlank()) {
             residentialSubDistrict = Item(it, lenderIndividual.subDistrictName ?: "")
-            registerLenderIndividualIdentityUseCase.setSubDistrictId(it)
+            registerLenderIndividualIdentityUseCase.setVillage(it)
         } }
 
         lenderIndividual.postalCode?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setPostalCode(it) }
         // Reads the value just written to formStateFlow above, so the use case gets the derived
         // flag rather than the raw profile flag. This must stay after the state update.
-        registerLenderIndividualIdentityUseCase.setKtpSameWithDomicile(formStateFlow.value.ktpSameWithDomicile)
+        registerLenderIndividualIdentityUseCase.setDomicileSame(formStateFlow.value.ktpSameWithDomicile)
 
         // Set domicile address fields
         lenderIndividual.domicileAddress?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setDomicileAddress(it) }
@@ -194,19 +194,19 @@ class RegisterIndividualIdentityViewModel(
         // same properties, so both paths feed one source for the domicile picker.
         lenderIndividual.domicileProvinceId?.let { if (it.isNotBlank()) {
             birthProvince = Item(it, lenderIndividual.domicileProvinceName ?: "")
-            registerLenderIndividualIdentityUseCase.setDomicileProvinceId(it)
+            registerLenderIndividualIdentityUseCase.setDomicileProvince(it)
         } }
         lenderIndividual.domicileCityId?.let { if (it.isNotBlank()) {
             birthCity = Item(it, lenderIndividual.domicileCityName ?: "")
-            registerLenderIndividualIdentityUseCase.setDomicileCityId(it)
+            registerLenderIndividualIdentityUseCase.setDomicileCity(it)
         } }
         lenderIndividual.domicileDistrictId?.let { if (it.isNotBlank()) {
             birthDistrict = Item(it, lenderIndividual.domicileDistrictName ?: "")
-            registerLenderIndividualIdentityUseCase.setDomicileDistrictId(it)
+            registerLenderIndividualIdentityUseCase.setDomicileDistrict(it)
         } }
         lenderIndividual.domicileSubDistrictId?.let { if (it.isNotBlank()) {
             birthSubDistrict = Item(it, lenderIndividual.domicileSubDistrictName ?: "")
-            registerLenderIndividualIdentityUseCase.setDomicileSubDistrictId(it)
+            registerLenderIndividualIdentityUseCase.setDomicileVillage(it)
         } }
         lenderIndividual.domicilePostalCode?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setDomicilePostalCode(it) }
         lenderIndividual.domicileRtRw?.let { if (it.isNotBlank()) registerLenderIndividualIdentityUseCase.setDomicileRtRw(it.replace("/", "")) }
@@ -233,7 +233,7 @@ class RegisterIndividualIdentityViewModel(
      */
     private fun loadCountries() {
         setLoading(true)
-        getCountryUseCase.getCountries { onCountriesLoaded(it) }
+        getCountryUseCase.fetchAllItems { onCountriesLoaded(it) }
     }
 
     private fun onCountriesLoaded(list: List<Item>) {
@@ -243,7 +243,7 @@ class RegisterIndividualIdentityViewModel(
 
     private fun loadMaritalStatuses() {
         setLoading(true)
-        getMaritalStatusUseCase.getMaritalStatuses { onMaritalStatusesLoaded(it) }
+        getMaritalStatusUseCase.getStatuses { onMaritalStatusesLoaded(it) }
     }
 
     private fun onMaritalStatusesLoaded(list: List<Item>) {
@@ -253,7 +253,7 @@ class RegisterIndividualIdentityViewModel(
 
     private fun loadReligions() {
         setLoading(true)
-        getReligionUseCase.getReligions { onReligionsLoaded(it) }
+        getReligionUseCase.getOptions { onReligionsLoaded(it) }
     }
 
     private fun onReligionsLoaded(list: List<Item>) {
@@ -391,9 +391,9 @@ class RegisterIndividualIdentityViewModel(
     }
 
     private fun updateMaritalStatusName(errorMessage: String) {
-        if (formStateFlow.value.errorMarriageStatus != InputErrorText(errorMessage)) {
+        if (formStateFlow.value.errorMariageStatus != InputErrorText(errorMessage)) {
             _formStateFlow.value =
-                formStateFlow.value.copy(errorMarriageStatus = InputErrorText(errorMessage))
+                formStateFlow.value.copy(errorMariageStatus = InputErrorText(errorMessage))
         }
     }
 
@@ -432,7 +432,7 @@ class RegisterIndividualIdentityViewModel(
     fun loadLenderIndividual() {
         setLoading(true)
         getLenderIndividualUseCase.load(
-            showLoading = true,
+            forceReload = true,
             UserProfileUseCase.UserProfileOutput(success = ::applyLenderIndividual),
         )
     }
@@ -446,7 +446,7 @@ class RegisterIndividualIdentityViewModel(
         when (event) {
             is IdentityEvent.ChooseCountryOfBirthEvent -> loadCountries()
 
-            is IdentityEvent.ChooseGenderEvent -> setGender(event.value)
+            is IdentityEvent.ChooseGenderEvent -> setGender(event.value as Pair<String, String>)
 
             is IdentityEvent.ChooseReligionEvent -> loadReligions()
 
@@ -465,7 +465,7 @@ class RegisterIndividualIdentityViewModel(
             }
 
             is IdentityEvent.TypingTextEvent2 -> {
-                registerLenderIndividualIdentityUseCase.setPlaceOfBirth(event.value)
+                registerLenderIndividualIdentityUseCase.setBirthPlace(event.value)
             }
 
             is IdentityEvent.TypingTextEvent7 -> {
@@ -473,7 +473,7 @@ class RegisterIndividualIdentityViewModel(
             }
 
             is IdentityEvent.TypingTextEvent -> {
-                registerLenderIndividualIdentityUseCase.setIdentityAddress(event.value)
+                registerLenderIndividualIdentityUseCase.setAddress(event.value)
             }
 
             is IdentityEvent.TypingPostalCodeEvent -> {
@@ -481,7 +481,7 @@ class RegisterIndividualIdentityViewModel(
             }
 
             is IdentityEvent.BooleanValueEvent -> {
-                registerLenderIndividualIdentityUseCase.setKtpSameWithDomicile(event.value)
+                registerLenderIndividualIdentityUseCase.setDomicileSame(event.value)
             }
 
             is IdentityEvent.TypingTextEvent3 -> {
@@ -501,7 +501,7 @@ class RegisterIndividualIdentityViewModel(
                 // submit() in case the use case answers synchronously.
                 isLoading = true
                 setLoading(true)
-                registerLenderIndividualIdentityUseCase.submit()
+                registerLenderIndividualIdentityUseCase.start()
             }
 
             is IdentityEvent.NextEvent -> {
@@ -509,7 +509,7 @@ class RegisterIndividualIdentityViewModel(
                 // publishLoading.
                 isLoading = false
                 setLoading(true)
-                registerLenderIndividualIdentityUseCase.submit()
+                registerLenderIndividualIdentityUseCase.start()
             }
         }
     }
@@ -532,10 +532,10 @@ class RegisterIndividualIdentityViewModel(
                 village = subDistrict.value,
             )
         // Set the use case with the code values, not the name values
-        registerLenderIndividualIdentityUseCase.setProvinceId(province.name)
-        registerLenderIndividualIdentityUseCase.setCityId(city.name)
-        registerLenderIndividualIdentityUseCase.setDistrictId(district.name)
-        registerLenderIndividualIdentityUseCase.setSubDistrictId(subDistrict.name)
+        registerLenderIndividualIdentityUseCase.setProvince(province.name)
+        registerLenderIndividualIdentityUseCase.setCity(city.name)
+        registerLenderIndividualIdentityUseCase.setDistrict(district.name)
+        registerLenderIndividualIdentityUseCase.setVillage(subDistrict.name)
 
         residentialProvince = province
         residentialCity = city
@@ -556,7 +556,7 @@ class RegisterIndividualIdentityViewModel(
      * id is still set.
      */
     fun onSelectCountryOfBirth(countryOfBirth: Pair<String, String?>) {
-        registerLenderIndividualIdentityUseCase.setCountryOfBirthId(countryOfBirth.first)
+        registerLenderIndividualIdentityUseCase.setCountryOfBirth(countryOfBirth.first)
         _formStateFlow.value =
             formStateFlow.value.copy(
                 countryOfBirth = InputErrorText(countryOfBirth.second ?: ""),
@@ -580,10 +580,10 @@ class RegisterIndividualIdentityViewModel(
                 domicileVillage = subDistrict.value,
             )
         // Set use case with the code values, not the name values
-        registerLenderIndividualIdentityUseCase.setDomicileProvinceId(province.name)
-        registerLenderIndividualIdentityUseCase.setDomicileCityId(city.name)
-        registerLenderIndividualIdentityUseCase.setDomicileDistrictId(district.name)
-        registerLenderIndividualIdentityUseCase.setDomicileSubDistrictId(subDistrict.name)
+        registerLenderIndividualIdentityUseCase.setDomicileProvince(province.name)
+        registerLenderIndividualIdentityUseCase.setDomicileCity(city.name)
+        registerLenderIndividualIdentityUseCase.setDomicileDistrict(district.name)
+        registerLenderIndividualIdentityUseCase.setDomicileVillage(subDistrict.name)
 
         birthProvince = province
         birthCity = city
@@ -609,7 +609,7 @@ class RegisterIndividualIdentityViewModel(
      * onSelectReligion follows the same rule.
      */
     fun onSelectMaritalStatus(maritalStatus: Pair<String, String>) {
-        registerLenderIndividualIdentityUseCase.setMaritalStatusId(maritalStatus.first)
+        registerLenderIndividualIdentityUseCase.setOccupation(maritalStatus.first)
         _formStateFlow.value =
             formStateFlow.value.copy(
                 marriageStatus = InputErrorText(maritalStatus.second),
@@ -617,7 +617,7 @@ class RegisterIndividualIdentityViewModel(
     }
 
     fun onSelectReligion(religion: Pair<String, String>) {
-        registerLenderIndividualIdentityUseCase.setReligionId(religion.first)
+        registerLenderIndividualIdentityUseCase.setMaritalStatus(religion.first)
         _formStateFlow.value =
             formStateFlow.value.copy(
                 religion = InputErrorText(religion.second),

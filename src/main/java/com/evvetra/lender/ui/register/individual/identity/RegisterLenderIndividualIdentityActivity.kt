@@ -21,7 +21,7 @@ import app.resources4.ResourceIds2
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.theme.AppTheme
-import app.util.Choices
+import app.util5.toArrayList
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -144,7 +144,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                         }
                         // A null count before the first emission is treated as zero, so the
                         // spinner stays hidden until a load is counted.
-                        EvvetraProgressBarCircular(visible = (loadingCount ?: 0) > 0)
+                        EvvetraProgressBarCircular(isLoading = (loadingCount ?: 0) > 0)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
         item.take()?.let { items ->
             val availableCountries =
                 items.map { Pair(it.name, it.value) }
-            val choices = Choices.toArrayList(availableCountries)
+            val choices = availableCountries.toArrayList()
             val tag = "country_of_birth"
             // A sheet already registered under this tag is reused instead of being stacked; a new
             // sheet is only built when none is found.
@@ -214,7 +214,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                     )
             // The listener is set again every time, because a reused sheet may hold a listener
             // bound to an earlier activity instance.
-            bottomSheet.setOnItemSelectedListener(CountryOfBirthListener(this@RegisterLenderIndividualIdentityActivity))
+            bottomSheet.listener = (CountryOfBirthListener(this@RegisterLenderIndividualIdentityActivity))
             bottomSheet.show(supportFragmentManager, tag)
         }
     }
@@ -222,12 +222,12 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     private fun showReligionSheet(item: SingleUseHolder<List<Item>>) {
         item.take()?.let { items ->
             val availableReligions = items.map { Pair(it.name, it.value) }
-            val choices = Choices.toArrayList(availableReligions)
+            val choices = availableReligions.toArrayList()
             val tag = "religion"
             val bottomSheet =
                 supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet
                     ?: FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.religion), choices)
-            bottomSheet?.setOnItemSelectedListener(ReligionListener(this))
+            bottomSheet?.listener = (ReligionListener(this))
             bottomSheet?.show(supportFragmentManager, tag)
         }
     }
@@ -235,14 +235,14 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     private fun showMaritalStatusSheet(item: SingleUseHolder<List<Item>>) {
         item.take()?.let { items ->
             val availableMaritalStatuses = items.map { Pair(it.name, it.value) }
-            val choices = Choices.toArrayList(availableMaritalStatuses)
+            val choices = availableMaritalStatuses.toArrayList()
             // The tag is only a fragment-manager key and must stay distinct from the other sheet
             // tags.
             val tag = "marital status"
             val bottomSheet =
                 supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet
                     ?: FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.marital_status), choices)
-            bottomSheet?.setOnItemSelectedListener(MaritalStatusListener(this@RegisterLenderIndividualIdentityActivity))
+            bottomSheet?.listener = (MaritalStatusListener(this@RegisterLenderIndividualIdentityActivity))
             bottomSheet?.show(supportFragmentManager, tag)
         }
     }

@@ -5,7 +5,7 @@ import app.text.FieldError
 /**
  * State untuk form identitas pendaftaran lender individu (data KTP dan domisili).
  */
-data class RegisterLenderIndvidualIdentityState(
+data class IndividualIdentityState(
     // Identitas KTP
     val identityNumber: String = "",
     val errorIdentityNumber: FieldError? = null,

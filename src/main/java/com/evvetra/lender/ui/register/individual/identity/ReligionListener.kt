@@ -7,12 +7,12 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
  */
 class ReligionListener(
     private val activity: RegisterLenderIndividualIdentityActivity
-) : FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+) : FilterSingleSelectionBottomSheet.Listener {
 
     /**
      * The pair is passed on unchanged; name and value come from the Item list.
      */
     override fun onItemSelected(item: Pair<String, String>) {
-        activity.viewModel.setReligion(item)
+        activity.viewModel.onSelectReligion(item)
     }
 }

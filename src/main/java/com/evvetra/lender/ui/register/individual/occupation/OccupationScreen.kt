@@ -29,12 +29,12 @@ import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
 import com.evvetra.design.v2.component.akseleranform.FormInputType
-import com.evvetra.design.v2.component.akseleranform.evvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.crowdfund.R as CommonR
 import app.resources4.DrawableIds
-import theme.defaultTextStyle
+import app.theme.TextDefaults.defaultTextStyle
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size14
 import app.design.theme.getHeadline2
@@ -100,45 +100,45 @@ fun renderOccupationForm(
                 // show the state value. A pick only appears after the handler of the Choose event
                 // writes it into state. onValueChange is empty because the value is chosen, not
                 // typed.
-                evvetraFormText(
+                EvvetraForm(
                     value = occupation ?: state.occupation,
                     onValueChange = { },
                     placeholder = context.getString(R.string.occupation),
-                    trailingVectorIcon = DrawableIds.dropdownIcon,
-                    onTrailingIconClicked = {
+                    rightIcon = DrawableIds.dropdownIcon,
+                    onClickRightIcon = {
                         event.invoke(OccupationEvent.ChooseJobEvent)
                     },
-                    onClicked = {
+                    onClick = {
                         event.invoke(OccupationEvent.ChooseJobEvent)
                     },
-                    error = state.errorOccupation?.resolve(context),
-                    isDropDown = true,
+                    errorText = state.errorOccupation?.resolve(context),
+                    readOnly = true,
                 )
                 // When hidePosition is true the field leaves the composition, but its saveable
                 // local copy stays. If the field is shown again, it shows the earlier typed text
                 // instead of state.position.
                 if(!state.hidePosition) {
-                    evvetraFormText(
+                    EvvetraForm(
                         value = position ?: state.position,
                         onValueChange = {
                             position = it
                             event.invoke(OccupationEvent.TypingPositionEvent(it))
                         },
                         placeholder = context.getString(R.string.occupation_position),
-                        error = state.errorPosition?.resolve(context),
+                        errorText = state.errorPosition?.resolve(context),
                     )
                 }
                 // Field of occupation is typed free text even though its name matches a
                 // dropdown-style value.
                 if(!state.hideBusinessField) {
-                    evvetraFormText(
+                    EvvetraForm(
                         value = fieldOccupation ?: state.fieldOccupation,
                         onValueChange = {
                             fieldOccupation = it
                             event.invoke(OccupationEvent.TypingFieldOfOccupationEvent(it))
                         },
                         placeholder = context.getString(R.string.field_occupation),
-                        error = state.errorFieldOccupation?.resolve(context),
+                        errorText = state.errorFieldOccupation?.resolve(context),
                     )
                 }
                 //office address
@@ -146,117 +146,117 @@ fun renderOccupationForm(
                     // The address, province, city, postal code and phone fields appear and
                     // disappear together under hideOfficeAddress. A hidden field still keeps its
                     // local copy and its value in state.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = companyAddress ?: state.companyAddress,
                         onValueChange = {
                             companyAddress = it
                             event.invoke(OccupationEvent.TypingCompanyAddressEvent(it))
                         },
                         placeholder = context.getString(CommonR.string.company_address),
-                        error = state.errorCompanyAddress?.resolve(context),
+                        errorText = state.errorCompanyAddress?.resolve(context),
                     )
-                    evvetraFormText(
+                    EvvetraForm(
                         value = companyProvince ?: state.companyProvince,
                         onValueChange = {},
                         placeholder = context.getString(R.string.province),
-                        trailingVectorIcon = DrawableIds.dropdownIcon,
-                        onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
-                        onClicked = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
-                        isDropDown = true,
-                        error = state.errorCompanyProvince?.resolve(context),
+                        rightIcon = DrawableIds.dropdownIcon,
+                        onClickRightIcon = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
+                        onClick = {event.invoke(OccupationEvent.ChooseCompanyProvinceEvent)},
+                        readOnly = true,
+                        errorText = state.errorCompanyProvince?.resolve(context),
                     )
 
-                    evvetraFormText(
+                    EvvetraForm(
                         value = companyCity ?: state.companyCity,
                         onValueChange = {},
                         placeholder = context.getString(R.string.city),
-                        trailingVectorIcon = DrawableIds.dropdownIcon,
-                        onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
-                        onClicked = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
-                        isDropDown = true,
-                        error = state.errorCompanyCity?.resolve(context),
+                        rightIcon = DrawableIds.dropdownIcon,
+                        onClickRightIcon = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
+                        onClick = {event.invoke(OccupationEvent.ChooseCompanyCityEvent)},
+                        readOnly = true,
+                        errorText = state.errorCompanyCity?.resolve(context),
                     )
 
                     // The event is sent before the local copy is set, unlike the other typed
                     // fields. Either order shows the same text, because the local copy alone
                     // drives the display. At most 5 characters are accepted, and only numeric
                     // input.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = companyPostalCode ?: state.companyPostalCode,
                         onValueChange = {
                             event.invoke(OccupationEvent.TypingCompanyPostalCodeEvent(it))
                             companyPostalCode = it
                         },
                         placeholder = context.getString(R.string.postal_code),
-                        error = state.errorCompanyPostalCode?.resolve(context),
-                        formType = FormInputType.NUMBER,
-                        maxCharacter = 5
+                        errorText = state.errorCompanyPostalCode?.resolve(context),
+                        inputType = FormInputType.NUMBER,
+                        maxChar = 5
                     )
 
                     // Phone number input is numeric only and has no length limit, unlike the
                     // postal code.
-                    evvetraFormText(
+                    EvvetraForm(
                         value = companyPhoneNumber ?: state.companyPhoneNumber,
                         onValueChange = {
                             companyPhoneNumber = it
                             event.invoke(OccupationEvent.TypingPhoneNumberEvent(it))
                         },
                         placeholder = context.getString(CommonR.string.phone_number),
-                        error = state.errorCompanyPhoneNumber?.resolve(context),
-                        formType = FormInputType.NUMBER,
+                        errorText = state.errorCompanyPhoneNumber?.resolve(context),
+                        inputType = FormInputType.NUMBER,
                     )
                 }
                 // Last education
                 Spacer(modifier = Modifier.height(16.dp))
                 EvvetraTextPlain(text = context.getString(R.string.occupation_finance_hint), style = defaultTextStyle.getBody1Bold14())
                 Spacer(modifier = Modifier.height(8.dp))
-                evvetraFormText(
+                EvvetraForm(
                     value = lastEducation ?: state.lastEducation,
                     onValueChange = {},
                     placeholder = context.getString(CommonR.string.last_education),
-                    trailingVectorIcon = DrawableIds.dropdownIcon,
-                    onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
-                    onClicked = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
-                    isDropDown = true,
-                    error = state.errorLastEducation?.resolve(context),
+                    rightIcon = DrawableIds.dropdownIcon,
+                    onClickRightIcon = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
+                    onClick = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
+                    readOnly = true,
+                    errorText = state.errorLastEducation?.resolve(context),
                    )
 
                 // source of income
-                evvetraFormText(
+                EvvetraForm(
                     value = sourceIncome ?: state.sourceIncome,
                     onValueChange = {},
                     placeholder = context.getString(R.string.source_of_income),
-                    trailingVectorIcon = DrawableIds.dropdownIcon,
-                    onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
-                    onClicked = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
-                    isDropDown = true,
-                    error = state.errorSourceIncome?.resolve(context),
+                    rightIcon = DrawableIds.dropdownIcon,
+                    onClickRightIcon = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
+                    onClick = {event.invoke(OccupationEvent.ChooseSourceIncomeEvent)},
+                    readOnly = true,
+                    errorText = state.errorSourceIncome?.resolve(context),
                    )
 
                 // monthly gross income
-                evvetraFormText(
+                EvvetraForm(
                     value = monthlyGrossIncome ?: state.monthlyGrossIncome,
                     onValueChange = {},
                     placeholder = context.getString(CommonR.string.monthly_gross_income),
-                    trailingVectorIcon = DrawableIds.dropdownIcon,
-                    onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
-                    onClicked = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
-                    isDropDown = true,
-                    error = state.errorMonthlyGrossIncome?.resolve(context),
+                    rightIcon = DrawableIds.dropdownIcon,
+                    onClickRightIcon = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
+                    onClick = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
+                    readOnly = true,
+                    errorText = state.errorMonthlyGrossIncome?.resolve(context),
                    )
 
                 // This is the only dropdown with no error passed, so a validation error on
                 // investment purpose is never shown here.
-                evvetraFormText(
+                EvvetraForm(
                     value = investmentPurpose ?: state.investmentPurpose,
                     onValueChange = {},
                     placeholder = context.getString(CommonR.string.investment_purpose),
-                    onTrailingIconClicked = {event.invoke(OccupationEvent.ChooseInvestmentPurposeEvent)},
-                    trailingVectorIcon = DrawableIds.dropdownIcon,
-                    onClicked = {
+                    onClickRightIcon = {event.invoke(OccupationEvent.ChooseInvestmentPurposeEvent)},
+                    rightIcon = DrawableIds.dropdownIcon,
+                    onClick = {
                         event.invoke(OccupationEvent.ChooseInvestmentPurposeEvent)
                     },
-                    isDropDown = true,
+                    readOnly = true,
                 )
 
                 Row(modifier = Modifier.align(Alignment.CenterHorizontally), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -268,9 +268,9 @@ fun renderOccupationForm(
                             .padding(bottom = 16.dp)
                             .weight(1f)
                         ,
-                        buttonTitle = context.getString(R.string.save_and_exit_button),
-                        buttonVariant = ButtonVariant.SECONDARY,
-                        onActionClicked = {
+                        text = context.getString(R.string.save_and_exit_button),
+                        variant = ButtonVariant.SECONDARY,
+                        onClick = {
                             event.invoke(OccupationEvent.BackAndSaveEvent)
                         },
                     )
@@ -280,8 +280,8 @@ fun renderOccupationForm(
                             .padding(bottom = 16.dp)
                             .weight(1f)
                         ,
-                        buttonTitle = context.getString(R.string.next_button),
-                        onActionClicked = {
+                        text = context.getString(R.string.next_button),
+                        onClick = {
                             event.invoke(OccupationEvent.NextEvent)
                         },
                     )
@@ -290,7 +290,7 @@ fun renderOccupationForm(
             }
             // This is drawn after the Column in the same Box, so it sits on top of the form while
             // loader is true. The buttons are not disabled by it.
-            EvvetraProgressBarCircular(isVisible = loader)
+            EvvetraProgressBarCircular(isLoading = loader)
         }
     }
 }

@@ -7,12 +7,12 @@ import app.bank.form.SharedBankFormState
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
-import configkey.RemoteConfigKey
+import app.config.IdTypeCodeCatalog.RemoteConfigKeys
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
-import platform.Platform
-import remoteconfig.remoteConfig
+import com.google.firebase.Firebase as Platform
+import com.google.firebase.remoteconfig.remoteConfig
 import app.text.FieldError
 
 class RegisterLenderIndividualRdlViewModel (
@@ -29,16 +29,16 @@ class RegisterLenderIndividualRdlViewModel (
         registerUseCase(registerRdlUseCase)
         // The two lambdas receive error text for the holder and number fields; success routes to
         // onRegisterComplete.
-        registerRdlUseCase.callbacks = BankAccountUseCase.BankAccountCallbacks(
+        registerRdlUseCase.setCallbacks(BankAccountUseCase.Output(
             updateRdlRef(),
             updateSkprRef(),
             success = ::onRegisterComplete
-        )
+        ))
     }
 
     private val uiStateFlow = MutableStateFlow(SharedBankFormState(
         isLoading = false,
-        bankName = FieldError.InputErrorText(Platform.remoteConfig.getString(RemoteConfigKey.RdlBankName.key)),
+        bank = FieldError.InputErrorText(Platform.remoteConfig.getString(RemoteConfigKeys.instance.rdlBankName)),
     ))
 
     val uiState = uiStateFlow.asStateFlow()
@@ -75,7 +75,7 @@ class RegisterLenderIndividualRdlViewModel (
     val navigateHome = MutableLiveData<SingleUseHolder<Any?>>()
 
     fun loadLenderIndividual() {
-        showLoading(true)
+        setLoading(true)
         getLenderIndividualUseCase.load(true,
             UserProfileUseCase.UserProfileOutput(::onLenderIndividualLoaded))
     }
@@ -111,7 +111,7 @@ class RegisterLenderIndividualRdlViewModel (
     }
 
     private fun onLenderIndividualLoaded(it: LenderIndividual) {
-        showLoading(false)
+        setLoading(false)
 
         val rdlBankAccountHolder = it.rdlBankAccountHolder
         val rdlBankAccountNumber = it.rdlBankAccountNumber

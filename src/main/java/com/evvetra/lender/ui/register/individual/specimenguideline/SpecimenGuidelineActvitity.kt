@@ -153,7 +153,7 @@ class SpecimenGuidelineActvitity : BaseActivity() {
     @Composable
     private fun renderAppBar() {
         EvvetraAppBar(
-            onDismissPressed = {
+            onClickLeftIcon = {
                 finish()
             },
         )

@@ -52,21 +52,36 @@ data class UserProfileResponseModel(
     @SerializedName("rdl_bca_remark") var valriFenRemark: String = "",
     @SerializedName("is_new_tnc_agreed") var isNewTncAgreed: Boolean? = null
 ) : Serializable {
-    fun getDetailsModel(): UserProfileDetailResponseModel? = details
+    val detailsModel: UserProfileDetailResponseModel? get() = details
 
-    fun getUserPreferenceModel(): UserProfileUserPreferenceResponseModel? = user_preference
+    val userPreferenceModel: UserProfileUserPreferenceResponseModel? get() = user_preference
 
-    fun getUserTypeModel(): UserProfileUserTypeResponseModel? = user_type
+    val userTypeModel: UserProfileUserTypeResponseModel? get() = user_type
 
-    fun getStatusModel(): UserProfileUserStatusResponseModel? = status
+    val statusModel: UserProfileUserStatusResponseModel? get() = status
 
     // Null means the server sent no value, which is different from false. The constructor default
     // is false, but an explicit JSON null replaces it.
-    fun getTncAgreed(): Boolean? = is_tnc_agree
+    val tncAgreed: Boolean? get() = is_tnc_agree
 
     // Reads rdl_data_filled, the flag for whether the data is filled in. It does not return the
     // data itself.
-    fun getRdlData(): Boolean? = rdl_data_filled
+    val rdlData: Boolean? get() = rdl_data_filled
+
+    val rdlDataFilled: Boolean? get() = rdl_data_filled
+
+    // Names the older screens read the same fields under.
+    fun getUserType(): UserProfileUserTypeResponseModel? = user_type
+    fun getUserPreference(): UserProfileUserPreferenceResponseModel? = user_preference
+    fun getUserRole(): UserProfileUserPreferenceResponseModel? = user_preference
+    fun getDataStatus(): UserProfileUserStatusResponseModel? = status
+    fun getUserUuid(): String? = uuid
+    fun getIdentityFilled(): Boolean? = identity_filled
+    fun getBankDataFilled(): Boolean? = bank_data_filled
+    fun getSignatureFilled(): Boolean? = signature_filled
+    fun getBadanFilled(): Boolean? = badan_filled
+    fun getHaveLanviraIdChosen(): Boolean? = have_lanvira_id_chosen
+    fun getBoIdentityFilled(): Boolean? = bo_identity_filled
 
     // A missing is_new_tnc_agreed is treated as agreed (true), so the newer terms flow runs only
     // when the server sends false explicitly. A kyc_update_status name must match a

@@ -14,4 +14,7 @@ data class UserProfileUserPreferenceResponseModel(
 ) : Serializable {
     // A name that matches no UserPreference constant gives null.
     fun toUserPreference(): UserPreference? = runCatching { name?.let { UserPreference.valueOf(it) } }.getOrNull()
+
+    // The older screens read the constant name as its code.
+    fun getCode(): String? = name
 }

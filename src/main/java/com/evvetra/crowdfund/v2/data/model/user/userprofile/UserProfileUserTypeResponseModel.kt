@@ -14,4 +14,7 @@ data class UserProfileUserTypeResponseModel(
 ) : Serializable {
     // A name that matches no UserType constant gives null.
     fun toUserType(): UserType? = runCatching { name?.let { UserType.valueOf(it) } }.getOrNull()
+
+    // The older screens read the constant name as its code.
+    fun getCode(): String? = name
 }

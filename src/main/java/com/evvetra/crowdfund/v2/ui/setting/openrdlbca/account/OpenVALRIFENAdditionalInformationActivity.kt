@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import app.ui2.BindingActivity
 import app.resources4.DrawableIds
 import app.ui.ActivityNavigator
-import app.ui.binding.AppBarFormBinding
+import app.ui.binding.IndividualNavigator as AppBarFormBinding
 import com.evvetra.crowdfund.component.EvvetraConfirmButtonsView
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.OpenValriFenAccountModel
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.specimen.OpenValriFenSpecimenActivity
@@ -26,7 +26,7 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
             viewBinding.image.setImageResource(DrawableIds.rdlAdditionalInfoImage)
         } catch (e: Exception) {
         }
-        viewBinding.rdlAdditionalInfoBirthMothersNameEditText.addTextChangedListener(object : TextWatcher {
+        viewBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -54,7 +54,7 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
                             val bankAccountNumber = getString(KEY_BANK_ACCOUNT_NUMBER, "")
                             // The name is read when the sheet calls back, not when primary was
                             // tapped, so it reflects the field's text at that moment.
-                            val birthMothersName = viewBinding.rdlAdditionalInfoBirthMothersNameEditText.text.toString()
+                            val birthMothersName = viewBinding.input.text.toString()
                             val skprApproveTimestamp = it
                             val extrapState = OpenValriFenAccountModel(
                                 accountHolderName = bankAccountName,

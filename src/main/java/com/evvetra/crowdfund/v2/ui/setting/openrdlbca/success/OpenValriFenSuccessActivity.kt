@@ -14,7 +14,7 @@ class OpenValriFenSuccessActivity : BindingActivity<ProfileHeaderBinding>() {
 
 
     private fun setupListeners() {
-        binding.leftPanel.setOnClickListener { view ->
+        viewBinding.leftPanel.setOnClickListener { view ->
             handleButtonClick(view)
         }
     }

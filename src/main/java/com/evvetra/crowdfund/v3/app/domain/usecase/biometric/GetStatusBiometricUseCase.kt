@@ -44,7 +44,7 @@ constructor(
     // Looks up the stored biometric user that belongs to the logged-in e-mail
     private fun findFitPrefBiometricUser(): BiometricUser? {
         val preferenceBiometricUserValue = MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")
-        val userEmail = MyApplication.getInstance().emailLoginInfo
+        val userEmail = MyApplication.getInstance().loginInfoEmail
         val typeBiometricUserList = object : TypeToken<ArrayList<BiometricUser>>(){}.type
         val biometricUserList: ArrayList<BiometricUser>? = Gson().fromJson(preferenceBiometricUserValue, typeBiometricUserList)
 
@@ -88,7 +88,7 @@ constructor(
     }
 
     private fun subscribeBiometricStatus() {
-        val email = MyApplication.getInstance().emailLoginInfo
+        val email = MyApplication.getInstance().loginInfoEmail
 
         // If this lookup fails, the status falls back to the preference list in
         // notifyBiometricStatus.

@@ -54,21 +54,21 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
     private fun updateNewEmailField(newEmail: String?) {
         newEmail?.let {
-            binding.inputOne.text = it
+            binding.textView1.text = it
         }
     }
 
     private fun showNewEmailError(emailError: String?) {
         emailError?.let {
-            binding.txtNewEmailError.show()
-            binding.txtNewEmailError.text = it
+            binding.textView2.show()
+            binding.textView2.text = it
         }
     }
 
     private fun showPasswordError(passwordError: String?) {
         passwordError?.let {
-            binding.txtPasswordError.show()
-            binding.txtPasswordError.text = it
+            binding.textView3.show()
+            binding.textView3.text = it
         }
     }
 
@@ -79,7 +79,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
         viewModel.loadUserTypeTitle()
         viewModel.loadCurrentEmail()
 
-        binding.etNewEmail.addTextChangedListener(object : TextWatcher {
+        binding.input1.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
@@ -93,7 +93,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        binding.etPassword.addTextChangedListener(object : TextWatcher {
+        binding.input2.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
@@ -147,11 +147,11 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
         // The label on textView4 always names the opposite state. passwordVisible lives in the
         // companion, so a new instance starts from the last toggled state.
         if (!passwordVisible) {
-            binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.input2.transformationMethod = HideReturnsTransformationMethod.getInstance()
             passwordVisible = true
             binding.textView4.text = getString(ResourceIds2.hidePassword)
         } else {
-            binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.input2.transformationMethod = PasswordTransformationMethod.getInstance()
             passwordVisible = false
             binding.textView4.text = getString(ResourceIds2.showPassword)
         }
@@ -180,12 +180,12 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
     private fun updateProgress(progress: Int) {
         // Any positive count shows the loader; zero or a negative count hides it.
-        binding.progressLoading.setVisible(progress > 0)
+        binding.progressBar.setVisible(progress > 0)
     }
 
     private fun clearErrors() {
-        binding.txtNewEmailError.hide()
-        binding.txtPasswordError.hide()
+        binding.textView2.hide()
+        binding.textView3.hide()
     }
 
     private fun initAnalytics() {
@@ -195,7 +195,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
     }
 
     private fun bindClickListeners() {
-        binding.actionButton.setOnClickListener(this)
+        binding.actionBtn.setOnClickListener(this)
         binding.textView4.setOnClickListener(this)
     }
 
@@ -215,7 +215,7 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
             showPasswordError(it.take())
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.changeEmailSuccess.observe(viewLifecycleOwner) {
             openEmailVerification(it)
         }
 
@@ -223,12 +223,12 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
             handleConfirmRequest(it)
         }
 
-        viewModel.progress.observe(viewLifecycleOwner) {
-            updateProgress(it)
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            updateProgress(it ?: 0)
         }
 
-        viewModel.toastMessage.observe(viewLifecycleOwner) {
-            it.take()?.let { msg -> ToastUtils.showToast(msg, false) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            it.take()?.let { msg -> ToastUtils.showToast(msg.toString(), false) }
         }
 
         viewModel.userTypeTitle.observe(viewLifecycleOwner) {

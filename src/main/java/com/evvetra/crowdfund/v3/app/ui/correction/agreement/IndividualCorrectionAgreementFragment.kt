@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import app.ui.binding.ButtonPanelBinding
+import app.ui.binding.ButtonPanelBinding2 as ButtonPanelBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
@@ -53,7 +53,7 @@ class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>()
         // The loading state is a count, so the progress bar shows while any load is still
         // outstanding.
         viewModel.loadingState.observe(viewLifecycleOwner, {
-            binding.progressLoading.setVisible(it > 0)
+            binding.progressBar.setVisible((it ?: 0) > 0)
         })
     }
 

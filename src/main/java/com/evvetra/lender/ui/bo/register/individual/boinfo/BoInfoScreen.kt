@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleanimagefield.EvvetraImageField
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
-import com.evvetra.design.v2.component.akseleranform.EvvetraFormText
+import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
@@ -92,50 +92,50 @@ fun BoInfoScreen(
                 // Typed text is held in local saveable state and also sent as an event, so the
                 // field shows the input at once without waiting for the state object to echo it
                 // back.
-                EvvetraFormText(
-                    input = fullname,
+                EvvetraForm(
+                    value = fullname,
                     onValueChange = {
                         event.invoke(BoIndividualInfoEvent.OnFullNameChanged(it))
                         fullname = it
                     },
                     label = context.getString(BoStrings.fullNameLabel),
-                    errorLabel = state.errorFullname?.resolve(context)
+                    errorText = state.errorFullname?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // NUMBER input with a "+62" placeholder; the placeholder is only a hint and is not
                 // added to the value sent in OnPhoneNumberChanged.
-                EvvetraFormText(
-                    input = phoneNumber,
+                EvvetraForm(
+                    value = phoneNumber,
                     onValueChange = {
                         event.invoke(BoIndividualInfoEvent.OnPhoneNumberChanged(it))
                         phoneNumber = it
                     },
                     inputType = FormInputType.NUMBER,
                     label = context.getString(CommonStrings.phoneNumberLabel),
-                    placeHolder = "+62",
-                    errorLabel = state.errorHandphone?.resolve(context)
+                    placeholder = "+62",
+                    errorText = state.errorHandphone?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
-                EvvetraFormText(
-                    input = email,
+                EvvetraForm(
+                    value = email,
                     onValueChange = {
                         event.invoke(BoIndividualInfoEvent.OnEmailChanged(it))
                         email = it
                     },
                     inputType = FormInputType.EMAIL,
                     label = context.getString(CommonStrings.emailLabel),
-                    errorLabel = state.errorEmail?.resolve(context)
+                    errorText = state.errorEmail?.resolve(context)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Read-only field; the relationship is picked through the click events
-                EvvetraFormText(
-                    input = state.relationship.resolve(LocalContext.current),
+                EvvetraForm(
+                    value = state.relationship.resolve(LocalContext.current),
                     onValueChange = { },
                     label = context.getString(CommonStrings.relationshipLabel),
                     readOnly = true,
-                    icon = DrawableIds.selectorIcon,
-                    errorLabel = state.errorRelationship?.resolve(context),
-                    onIconClicked = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) },
+                    rightIcon = DrawableIds.selectorIcon,
+                    errorText = state.errorRelationship?.resolve(context),
+                    onClickRightIcon = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) },
                     onClick = { event.invoke(BoIndividualInfoEvent.OnRelationshipClicked) }
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -147,14 +147,14 @@ fun BoInfoScreen(
                     // Unlike the other fields, the local value is set before the event is sent;
                     // the order has no effect on what is shown, since both happen in the same
                     // callback.
-                    EvvetraFormText(
-                        input = otherRelationship,
+                    EvvetraForm(
+                        value = otherRelationship,
                         onValueChange = {
                             otherRelationship = it
                             event.invoke(BoIndividualInfoEvent.OnOtherRelationshipChanged(it))
                         },
                         label = context.getString(BoStrings.otherRelationshipLabel),
-                        errorLabel = state.errorOtherRelationship?.resolve(context)
+                        errorText = state.errorOtherRelationship?.resolve(context)
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }

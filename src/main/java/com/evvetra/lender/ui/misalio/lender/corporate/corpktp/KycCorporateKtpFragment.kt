@@ -425,9 +425,9 @@ class KycCorporateKtpFragment :
     private fun showPhotoSourceSheet(isSelfie: Boolean) {
         val sheet = ConfirmationBottomSheet.newInstance(
             title = getString(R.string.label_photo_source),
-            description = getString(R.string.desc_photo_source),
-            primaryAction = getString(R.string.action_take_photo),
-            secondaryAction = getString(R.string.action_choose_file_from_device)
+            message = getString(R.string.desc_photo_source),
+            primaryButton = getString(R.string.action_take_photo),
+            secondaryButton = getString(R.string.action_choose_file_from_device)
         )
 
         sheet.show(childFragmentManager, "sktpEktpBottomSheet")

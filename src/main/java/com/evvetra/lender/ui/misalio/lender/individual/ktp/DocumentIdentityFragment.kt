@@ -121,12 +121,12 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
             errorEvent.observe(viewLifecycleOwner, ::showErrorToast)
             ktpNumberResult.observe(viewLifecycleOwner, ::showMessageToast)
             fullNameResult.observe(viewLifecycleOwner, ::showInfoToast)
-            profileResult.observe(viewLifecycleOwner, ::navigateToPreview)
+            getProfileResult().observe(viewLifecycleOwner, ::navigateToPreview)
             frontImageResult.observe(viewLifecycleOwner, ::showKtpConfirmOnEvent)
             backImageResult.observe(viewLifecycleOwner, ::showSelfieConfirmOnEvent)
             selfieImageResult.observe(viewLifecycleOwner, ::requestKtpCamera)
             signatureImageResult.observe(viewLifecycleOwner, ::requestSelfieCamera)
-            errorResult.observe(viewLifecycleOwner, ::setKtpLoading)
+            getErrorResult().observe(viewLifecycleOwner, ::setKtpLoading)
             selfieFormValidity.observe(viewLifecycleOwner, ::setSelfieLoading)
             clearKtpEvent.observe(viewLifecycleOwner, ::hideKtpOverlay)
             clearSelfieEvent.observe(viewLifecycleOwner, ::hideSelfieOverlay)
@@ -148,7 +148,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
                     }
                     // On retry or error, the KTP slot is cleared and marked invalid, so a broken
                     // server image can't be submitted.
-                    ImageLoader.loadUrl(binding.imgKtp, path, ::clearKtpOnRetry, ::clearKtpOnError)
+                    ImageLoader.loadUrl(binding.logoImage, path, ::clearKtpOnRetry, ::clearKtpOnError)
                 }
             }
 
@@ -160,7 +160,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
                     }
                     // On retry or error, the selfie slot is cleared and marked invalid, so a
                     // broken server image can't be submitted.
-                    ImageLoader.loadUrl(binding.imgSelfieKtp, path, ::resetSelfieOnRetry, ::resetSelfieOnError)
+                    ImageLoader.loadUrl(binding.avatarImage, path, ::resetSelfieOnRetry, ::resetSelfieOnError)
                 }
             }
         }
@@ -203,7 +203,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         event.take()?.let { ToastUtil.show(this, it) }
     }
 
-    private fun navigateToPreview(event: SingleUseHolder<String?>) {
+    private fun navigateToPreview(event: SingleUseHolder<Any>) {
         event.take()?.let {
             // A null or empty route means this is the last step, so a submit confirmation is shown
             // instead of navigating.
@@ -233,16 +233,16 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
         event.take()?.let { launchCamera(SELFIE_CAMERA_CODE, it) }
     }
 
-    private fun setKtpLoading(event: SingleUseHolder<Boolean?>) {
+    private fun setKtpLoading(event: SingleUseHolder<Boolean>) {
         // true shows the shimmer over the KTP image, and false hides it. A null from take()
         // changes nothing.
-        event.take()?.let { isActive -> if (isActive) binding.shimmerOne.setLoading(true) else binding.shimmerOne.hideLoading() }
+        event.take()?.let { isActive -> if (isActive) binding.shimmerOne.showShimmer(true) else binding.shimmerOne.hideShimmer() }
     }
 
     private fun setSelfieLoading(event: SingleUseHolder<Boolean>) {
         // true shows the shimmer over the selfie image, and false hides it. A null from take()
         // changes nothing.
-        event.take()?.let { isActive -> if (isActive) binding.shimmerTwo.setLoading(true) else binding.shimmerTwo.hideLoading() }
+        event.take()?.let { isActive -> if (isActive) binding.shimmerTwo.showShimmer(true) else binding.shimmerTwo.hideShimmer() }
     }
 
     private fun hideKtpOverlay(event: SingleUseHolder<Any>) {
@@ -264,7 +264,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
 
     private fun handleBackNavigation() {
         // A KYC in correction returns to the lender home screen rather than the previous screen.
-        if (viewModel.kycStatus == MisaLioStatus.NEED_CORRECTION) {
+        if (viewModel.getKycStatus() == MisaLioStatus.NEED_CORRECTION) {
             ActivityNavigator.openScreen(requireActivity(), HomeLenderActivity::class.java, true)
         } else {
             requireActivity().onBackPressed()
@@ -391,11 +391,11 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
     private fun updateImagePreviews(ktpFile: File?, selfieFile: File?) {
         ktpFile?.let {
             viewModel.setKtpFormValidity(true)
-            ImageLoader.loadFile(binding.imgKtp, it, ::clearKtpPhoto, ::resetKtpLoading)
+            ImageLoader.loadFile(binding.logoImage, it, ::clearKtpPhoto, ::resetKtpLoading)
         }
         selfieFile?.let {
             viewModel.setSelfieFormValidity(true)
-            ImageLoader.loadFile(binding.imgSelfieKtp, it, ::resetSelfieLoading, ::clearSelfiePhoto)
+            ImageLoader.loadFile(binding.avatarImage, it, ::resetSelfieLoading, ::clearSelfiePhoto)
         }
     }
 

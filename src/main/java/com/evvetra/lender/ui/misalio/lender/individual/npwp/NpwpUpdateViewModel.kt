@@ -102,7 +102,7 @@ class NpwpUpdateViewModel(
         setLoading(false)
         getLenderIndividualUseCase.load(
             false,
-            UserProfileUseCase.Ouput({ postIdentityFlag(it, identity) })
+            UserProfileUseCase.UserProfileOutput({ postIdentityFlag(it, identity) })
         )
     }
 

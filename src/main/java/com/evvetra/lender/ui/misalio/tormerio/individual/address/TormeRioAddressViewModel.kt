@@ -8,10 +8,10 @@ import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.ui.labels.GenderLabels
 import app.location.GetCityUseCase
-import app.location.GetDistrictUseCase
-import app.location.GetMailingAddressUseCase
+import app.location.DistrictListUseCase as GetDistrictUseCase
+import app.location.MailingAddressUseCase as GetMailingAddressUseCase
 import app.location.GetProvinceUseCase
-import app.location.GetVillageUseCase
+import app.location.PostalCodeUseCase as GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -224,7 +224,7 @@ class TormeRioAddressViewModel(
      * Labels need a Context, so it is passed per call rather than held by the view model.
      */
     private fun applyMailingAddressOptions(context: Context, items: List<MailingAddress>) {
-        mailingAddressOptions.value = SingleUseHolder(items.map { GenderLabels.toLabel(context, it) })
+        mailingAddressOptions.value = SingleUseHolder(items.map { GenderLabels.mailingAddressText(context, it) })
     }
 
     /**
@@ -246,14 +246,14 @@ class TormeRioAddressViewModel(
      * type.
      */
     fun loadDistricts(cityId: Int, isRefresh: Boolean = false) {
-        districtUseCase.execute(cityId) { applyDistrictOptions(isRefresh, it) }
+        districtUseCase.fetchDistricts(cityId) { applyDistrictOptions(isRefresh, it) }
     }
 
     fun formatMailingAddress(context: Context, mailingAddress: MailingAddress): String =
-        GenderLabels.format(context, mailingAddress)
+        GenderLabels.mailingAddressText(context, mailingAddress)
 
     fun loadVillages(districtId: Long, isRefresh: Boolean = false) {
-        villageUseCase.execute(districtId) { applyVillageOptions(isRefresh, it) }
+        villageUseCase.fetchPostalCodes(districtId) { applyVillageOptions(isRefresh, it) }
     }
 
     /**
@@ -319,7 +319,7 @@ class TormeRioAddressViewModel(
     }
 
     fun loadCities(provinceId: Int, isRefresh: Boolean = false, isNearby: Boolean = false) {
-        cityUseCase.execute(provinceId) { applyCityOptions(isRefresh, isNearby, it) }
+        cityUseCase.fetchSubDistricts(provinceId) { applyCityOptions(isRefresh, isNearby, it) }
     }
 
     /**
@@ -327,7 +327,7 @@ class TormeRioAddressViewModel(
      * gets the list.
      */
     fun loadProvinces(isRefresh: Boolean = false, isNearby: Boolean = false) {
-        provinceUseCase.execute(1) { applyProvinceOptions(isRefresh, isNearby, it) }
+        provinceUseCase.fetchVillages(1) { applyProvinceOptions(isRefresh, isNearby, it) }
     }
 
     /**
@@ -335,7 +335,7 @@ class TormeRioAddressViewModel(
      * apply.
      */
     fun loadMailingAddresses(context: Context, forIdentity: Boolean, forDomicile: Boolean) {
-        mailingAddressUseCase.execute(forIdentity, forDomicile) { applyMailingAddressOptions(context, it) }
+        mailingAddressUseCase.collectAddresses(forIdentity, forDomicile) { applyMailingAddressOptions(context, it) }
     }
 
     /**

@@ -119,8 +119,8 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
                 }
                 // The second field is written to thirdInput and the third field to secondInput;
                 // submitForm reads them back the same way, so both mappings must change together.
-                binding.thirdInput.setEditTextContent(data.secondField)
-                binding.secondInput.setEditTextContent(data.thirdField)
+                binding.thirdInput.setEditTextContent(data.accountHolder)
+                binding.secondInput.setEditTextContent(data.accountNumber)
             }
         }
     }

@@ -47,7 +47,7 @@ class NpwpTormeRioViewModel(
 
         // Success first, then the two error handlers receiving the image URL
         saveMisaLioTormeRioIndividualNpwpUseCase.setCallbacks(
-            SaveTormeRioIndividualNpwpUseCase.NpwpOutput(
+            SaveTormeRioIndividualNpwpUseCase.Output(
                 { fetchProfile() },
                 { urlImage -> onUploadUrlReady(urlImage) },
                 { urlImage -> onSaveUrlReady(urlImage) }
@@ -62,11 +62,11 @@ class NpwpTormeRioViewModel(
     }
 
     fun getOwnershipLabel(context: Context, npwpOwnership: NpwpOwnership): String {
-        return GenderLabels.labelFor(context, npwpOwnership)
+        return GenderLabels.npwpOwnershipText(context, npwpOwnership)
     }
 
     fun loadKycData() {
-        loading(true)
+        setLoading(true)
         getMisaLioTormeRioIndividualDataUseCase.startUpdate()
 
         getMisaLioTormeRioIndividualDataUseCase.setOutput(
@@ -82,7 +82,7 @@ class NpwpTormeRioViewModel(
     }
 
     fun reloadProfile() {
-        loading(true)
+        setLoading(true)
         loadProfile { profile -> onProfileRouteReady(profile) }
     }
 
@@ -91,7 +91,7 @@ class NpwpTormeRioViewModel(
     }
 
     fun saveNpwp(data: TormeRioNpwpData) {
-        loading(true)
+        setLoading(true)
         val npwpFile = data.file
         // A null file keeps npwpPhotoUri from an earlier call, so resubmitting without a new photo
         // reuses the last URI.
@@ -113,12 +113,12 @@ class NpwpTormeRioViewModel(
     }
 
     private fun onUploadUrlReady(urlImage: String) {
-        loading(false)
+        setLoading(false)
         uploadUrlLiveData.postValue(SingleUseHolder(urlImage))
     }
 
     private fun onSaveUrlReady(urlImage: String) {
-        loading(false)
+        setLoading(false)
         saveUrlLiveData.postValue(SingleUseHolder(urlImage))
     }
 
@@ -128,7 +128,7 @@ class NpwpTormeRioViewModel(
             // valueOf throws IllegalArgumentException when an item value matches no NpwpOwnership
             // constant, and then no label list is posted.
             val ownership = NpwpOwnership.valueOf(it.value)
-            GenderLabels.labelForOwnership(context, ownership)
+            GenderLabels.npwpOwnershipText(context, ownership)
         }
         ownershipLabelsLiveData.postValue(SingleUseHolder(labels))
     }
@@ -138,7 +138,7 @@ class NpwpTormeRioViewModel(
      * with no spinner shown.
      */
     private fun onKycLoaded(data: TormeRioIndividual) {
-        loading(false)
+        setLoading(false)
         getTormeRioIndividualUseCase
             .load(
                 false,
@@ -168,12 +168,12 @@ class NpwpTormeRioViewModel(
     }
 
     private fun onProfileLoaded(profile: Profile) {
-        loading(false)
+        setLoading(false)
         profileLiveData.postValue(SingleUseHolder(profile))
     }
 
     private fun onProfileRouteReady(profile: Profile) {
-        loading(false)
+        setLoading(false)
         // Route example: profile id 7 gives "misalio/7".
         routeLiveData.postValue(SingleUseHolder("misalio/" + profile.id))
     }

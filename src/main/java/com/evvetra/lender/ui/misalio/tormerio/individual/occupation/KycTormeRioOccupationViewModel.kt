@@ -101,7 +101,7 @@ class KycTormeRioOccupationViewModel constructor(
             GetMisaLioTormeRioIndividualDataUseCase.Output(
                 success = {
                     setLoading(false)
-                    boUpdate.postValue(SingleUseHolder(TormeRioIndividual.fromData(it)))
+                    boUpdate.postValue(SingleUseHolder(it))
                 }
             )
         )
@@ -127,7 +127,7 @@ class KycTormeRioOccupationViewModel constructor(
         )
 
         saveMisaLioBeneficialOwerIndividualOccupation.setBusinessField(
-            input.businessField
+            input.bussinessField
         )
 
         // Submit comes last so that the occupation, level and business field are all set before it

@@ -22,11 +22,11 @@ import app.di2.AppComponent
 import app.promo.PromosEntity
 import app.di3.AppComponents
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.util.hideKeyboard
 import res.Colors
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import toast.showToast
-import views.setVisible
+import ui.view.setVisible
 
 class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.ItemClickListener {
 

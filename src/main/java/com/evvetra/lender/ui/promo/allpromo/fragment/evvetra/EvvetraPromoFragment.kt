@@ -19,9 +19,9 @@ import com.evvetra.lender.ui.promo.allpromo.PromoItemAdapter
 import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
 import app.binding.ListScreenBinding5 as ListScreenBinding
 import app.di3.AppComponents
-import extension.setVisible
+import ui.view.setVisible
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.util.hideKeyboard
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.PromosEntity
 import com.evvetra.crowdfund.R
@@ -163,7 +163,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
                 allPromoAdapter.items.clear()
                 allPromoAdapter.notifyDataSetChanged()
                 // An empty result hides the keyboard so the not-found message is visible.
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
             }
 
             binding.vgPromoCodeNotFound.setVisible(it)

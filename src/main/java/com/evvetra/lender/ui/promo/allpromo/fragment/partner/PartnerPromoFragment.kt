@@ -22,12 +22,12 @@ import app.binding.RefreshRecyclerAltBinding
 import app.di2.AppComponent
 import app.promo.PromosEntity
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.util.hideKeyboard
 import app.di3.AppComponents
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.res2.ColorIds
 import utils.DateUtils
-import views.setVisible
+import ui.view.setVisible
 
 /**
  * The parent RootAllPromoFragment sends the search filter to this fragment through promoViewModel.promoFilter.
@@ -167,7 +167,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
             if (it) {
                 allPromoAdapter.items.clear()
                 allPromoAdapter.notifyDataSetChanged()
-                activity?.let { it1 -> hideKeyboard(it1) }
+                activity?.let { it1 -> it1.hideKeyboard() }
             }
             binding.vgPromoCodeNotFound.setVisible(it)
         }

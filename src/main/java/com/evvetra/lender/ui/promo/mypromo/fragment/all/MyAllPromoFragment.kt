@@ -24,8 +24,8 @@ import app.binding.RefreshListScreenBinding
 import app.di3.AppComponents
 import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
-import keyboard.hideKeyboard
-import message.MessageUtils
+import app.ui.util.hideKeyboard
+import util.ToastHelper
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
@@ -241,7 +241,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
      * again.
      */
     private fun onMessage(holder: SingleUseHolder<String>) {
-        holder.take()?.let { MessageUtils.showMessage(this, it) }
+        holder.take()?.let { ToastHelper.show(this, it) }
     }
 
     private fun onPromoList(holder: SingleUseHolder<PromoListResult>) {

@@ -22,7 +22,7 @@ import app.binding.RefreshListBinding2 as RefreshListBinding
 import app.di3.AppComponents
 import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.util.hideKeyboard
 import navigation.HomeLenderNavigator
 import paging.PromoPage
 import com.evvetra.crowdfund.R
@@ -233,7 +233,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
                 if (isEmpty) {
                     myPromoAdapter.getItems().clear()
                     myPromoAdapter.notifyDataSetChanged()
-                    activity?.let { hideKeyboard(it) }
+                    activity?.let { it.hideKeyboard() }
                 }
                 setVisible(binding!!.vgPromoCodeNotFound, isEmpty)
             }

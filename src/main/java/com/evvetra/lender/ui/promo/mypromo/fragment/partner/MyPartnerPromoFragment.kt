@@ -21,8 +21,8 @@ import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as Pro
 import app.binding.RefreshRecyclerBinding
 import app.di3.AppComponents
 import javax.inject.Inject
-import keyboard.hideKeyboard
-import message.MessageUtils
+import app.ui.util.hideKeyboard
+import util.ToastHelper
 import app.promo.PromosEntity
 import ui.view.ViewVisibility
 
@@ -183,7 +183,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
             if (it) {
                 myPromoAdapter.items.clear()
                 myPromoAdapter.notifyDataSetChanged()
-                activity?.let { it1 -> hideKeyboard(it1) }
+                activity?.let { it1 -> it1.hideKeyboard() }
             }
             ViewVisibility.setVisible(binding.vgPromoCodeNotFound, it)
         }
@@ -205,6 +205,6 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
     }
 
     private fun showMessage(message: SingleUseHolder<String>) {
-        message.take()?.let { MessageUtils.showMessage(this, it) }
+        message.take()?.let { ToastHelper.show(this, it) }
     }
 }

@@ -40,7 +40,7 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
         loadIdentity()
         binding.header.textStep.setOnClickListener { submitForm() }
         binding.header.buttonBack.setOnClickListener { activity?.onBackPressed() }
-        binding.tvHelp.setOnClickListener {
+        binding.labelFour.setOnClickListener {
             DialogHelper.showDialog(requireContext(), childFragmentManager)
         }
     }
@@ -97,10 +97,10 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
             binding.spinner.setSelectedKey(it.toInt().toString())
         }
         model.bankAccountHolder?.let {
-            binding.etBankAccountHolder.setText(it)
+            binding.firstInput.setText(it)
         }
         model.bankAccountNumber?.let {
-            binding.etBankAccountNumber.setText(it)
+            binding.secondInput.setText(it)
         }
     }
 
@@ -113,11 +113,11 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
             callback(false, getString(R.string.select_bank_name))
             return
         }
-        if (binding.etBankAccountHolder.text.toString().isEmpty()) {
+        if (binding.firstInput.text.toString().isEmpty()) {
             callback(false, getString(R.string.enter_bank_account_holder))
             return
         }
-        if (binding.etBankAccountNumber.text.toString().isEmpty()) {
+        if (binding.secondInput.text.toString().isEmpty()) {
             callback(false, getString(R.string.enter_bank_account_number))
             return
         }
@@ -155,8 +155,8 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
         // The spinner key is the bank id as a decimal string, built from data.id when the list was
         // loaded, so toInt() turns it back into the number the request expects.
         request.bankId = binding.spinner.getSelectedItem()?.key?.toInt()
-        request.bankAccountHolder = binding.etBankAccountHolder.text.toString()
-        request.bankAccountNumber = binding.etBankAccountNumber.text.toString()
+        request.bankAccountHolder = binding.firstInput.text.toString()
+        request.bankAccountNumber = binding.secondInput.text.toString()
         // The update request carries the NPWP fields back unchanged from the loaded identity, so
         // this bank-only screen does not clear them. If the identity has not loaded yet they are
         // sent as null.

@@ -54,11 +54,11 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
     override fun onAgreementConfirmed() {
         // Spinner keys are built from bank ids as decimal strings in loadBankList, so toInt()
         // turns them back into ids; with no selection the id stays null.
-        identityRequest.bankId = binding.spinner.selectedItem?.key?.toInt()
+        identityRequest.bankId = binding.formSpinner.selectedItem?.key?.toInt()
         // The account holder is entered in amountInput and the account number in noteInput;
         // fillBankForm and validateFields use the same mapping.
-        identityRequest.bankAccountHolder = binding.amountInput.text.toString()
-        identityRequest.bankAccountNumber = binding.noteInput.text.toString()
+        identityRequest.bankAccountHolder = binding.formInput1.text.toString()
+        identityRequest.bankAccountNumber = binding.formInput2.text.toString()
 
         boIdentityViewModel.updateBoIdentity(ConnectionManager(), identityRequest)
         // Each confirmation adds another observer bound to the fragment rather than its view, so
@@ -92,8 +92,8 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
 
     private fun setupBankSpinner() {
         loadBankList()
-        binding.spinner.setClickedListener {
-            val adapter = binding.spinner.evvetraSpinnerAdapter
+        binding.formSpinner.setClickedListener {
+            val adapter = binding.formSpinner.evvetraSpinnerAdapter
             // A click on the spinner retries the bank load only while the list is still empty, for
             // instance after an earlier failed request.
             if (adapter.getItems().isEmpty()) {
@@ -117,13 +117,13 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
 
                     listModel.add(EvvetraSpinnerModel(id, name))
                 }
-                binding.spinner.setData(listModel)
+                binding.formSpinner.setData(listModel)
             }
         }
     }
 
     fun setNoticeText(text: String) {
-        binding.headerBinding.noticeLabel.text = text
+        binding.formHeader.submitLabel.text = text
     }
 
     private fun setupObservers() {
@@ -205,10 +205,10 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         // The stored id goes through toInt() before becoming a key so that it matches the spinner
         // keys built from item ids.
         model.bankId?.let { id ->
-            binding.spinner.setSelectedKey(id.toInt().toString())
+            binding.formSpinner.setSelectedKey(id.toInt().toString())
         }
-        model.bankAccountHolder?.let { binding.amountInput.setText(it) }
-        model.bankAccountNumber?.let { binding.noteInput.setText(it) }
+        model.bankAccountHolder?.let { binding.formInput1.setText(it) }
+        model.bankAccountNumber?.let { binding.formInput2.setText(it) }
     }
 
     fun setIdentityRequest(request: BoIdentityRequestModel?) {
@@ -220,12 +220,12 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
     }
 
     private fun setupListeners() {
-        with(binding.headerBinding) {
-            confirmButton.setOnClickListener(this@TormeRioPersonalBankCorrectionFragment)
+        with(binding.formHeader) {
+            submitButton.setOnClickListener(this@TormeRioPersonalBankCorrectionFragment)
             backButton.setOnClickListener(this@TormeRioPersonalBankCorrectionFragment)
         }
 
-        binding.hintLabel.setOnClickListener { view ->
+        binding.textView1.setOnClickListener { view ->
             showInfoDialog(view)
         }
     }
@@ -238,15 +238,15 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         when {
             // Checks run in order and report only the first missing field: bank, then holder, then
             // number.
-            binding.spinner.selectedItem == null -> {
+            binding.formSpinner.selectedItem == null -> {
                 callback(false, getString(StringIds.bankRequired))
             }
 
-            binding.amountInput.text.toString().isEmpty() -> {
+            binding.formInput1.text.toString().isEmpty() -> {
                 callback(false, getString(StringIds.accountHolderRequired))
             }
 
-            binding.noteInput.text.toString().isEmpty() -> {
+            binding.formInput2.text.toString().isEmpty() -> {
                 callback(false, getString(StringIds.accountNumberRequired))
             }
 
@@ -258,10 +258,10 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
 
     fun hideBankHeader() {
         // hide the back button
-        binding.headerBinding.backButton.visibility = View.GONE
+        binding.formHeader.backButton.visibility = View.GONE
 
         // get the confirm button's layout params
-        val layoutParams = binding.headerBinding.confirmButton.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.formHeader.submitButton.layoutParams as ViewGroup.MarginLayoutParams
 
         // modify the start margin
         layoutParams.marginStart = 0

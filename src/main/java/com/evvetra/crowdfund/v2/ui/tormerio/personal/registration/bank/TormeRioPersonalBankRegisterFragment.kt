@@ -38,13 +38,13 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
     }
 
     override fun onAgreementConfirmed() {
-        val bankIdModel = binding.spinner.getSelectedItem()
+        val bankIdModel = binding.formSpinner.getSelectedItem()
         val boIdentityRequestModel = BoIdentityRequestModel().apply {
             // Throws if the selected key is not a number; keys come from bank ids in loadBankList,
             // so they should parse.
             bankId = bankIdModel?.key?.toInt()
-            bankAccountHolder = binding.amountInput.text.toString()
-            bankAccountNumber = binding.noteInput.text.toString()
+            bankAccountHolder = binding.formInput1.text.toString()
+            bankAccountNumber = binding.formInput2.text.toString()
             // The tax fields are copied from the last fetched identity so this update does not
             // clear them; they stay null if the fetch has not returned yet.
             npwpNumber = boIdentityResponse?.npwpNumber
@@ -110,10 +110,10 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
 
     private fun setupBankSpinner() {
         loadBankList()
-        binding.spinner.setClickedListener {
+        binding.formSpinner.setClickedListener {
             // Loads again only when the list is still empty, for example after a failed first
             // load.
-            if (binding.spinner.getEvvetraSpinnerAdapter().items.isEmpty())
+            if (binding.formSpinner.getEvvetraSpinnerAdapter().items.isEmpty())
                 loadBankList()
         }
     }
@@ -131,7 +131,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
                         add(EvvetraSpinnerModel(it.id.toString(), it.name))
                     }
                 }
-                binding.spinner.setData(evvetraSpinnerModelList)
+                binding.formSpinner.setData(evvetraSpinnerModelList)
             }
 
         }
@@ -153,15 +153,15 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
      * Checks run in order and stop at the first failure, so only one message is shown at a time.
      */
     private fun validateForm(onResult: (Boolean, String) -> Unit) {
-        if (binding.spinner.getSelectedItem() == null) {
+        if (binding.formSpinner.getSelectedItem() == null) {
             onResult(false, getString(StringIds.errorSelectBank))
             return
         }
-        if (binding.amountInput.text.toString().isEmpty()) {
+        if (binding.formInput1.text.toString().isEmpty()) {
             onResult(false, getString(StringIds.errorEmptyAccountHolder))
             return
         }
-        if (binding.noteInput.text.toString().isEmpty()) {
+        if (binding.formInput2.text.toString().isEmpty()) {
             onResult(false, getString(StringIds.errorEmptyAccountNumber))
             return
         }
@@ -171,15 +171,15 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
     private fun fillForm(boIdentityResponseModel: BoIdentityResponseModel) {
         // bankId
         boIdentityResponseModel.bankId?.let { bankId ->
-            binding.spinner.setSelectedKey("${bankId}")
+            binding.formSpinner.setSelectedKey("${bankId}")
         }
         // bankAccountHolder
         boIdentityResponseModel.bankAccountHolder?.let { bankAccountHolder ->
-            binding.amountInput.setText(bankAccountHolder)
+            binding.formInput1.setText(bankAccountHolder)
         }
         // bankAccountNumber
         boIdentityResponseModel.bankAccountNumber?.let { bankAccountNumber ->
-            binding.noteInput.setText(bankAccountNumber)
+            binding.formInput2.setText(bankAccountNumber)
         }
     }
 
@@ -192,9 +192,9 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
     }
 
     private fun bindClickListeners() {
-        binding.headerBinding.submitButton.setOnClickListener(this)
-        binding.headerBinding.backButton.setOnClickListener(this)
-        binding.hintLabel.setOnClickListener {
+        binding.formHeader.submitButton.setOnClickListener(this)
+        binding.formHeader.backButton.setOnClickListener(this)
+        binding.textView1.setOnClickListener {
             showHelpDialog(it)
         }
     }
@@ -204,6 +204,6 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
     }
 
     fun setHeaderText(text: String) {
-        binding.headerBinding.headerTitle.text = text
+        binding.formHeader.positiveButtonLabel.text = text
     }
 }

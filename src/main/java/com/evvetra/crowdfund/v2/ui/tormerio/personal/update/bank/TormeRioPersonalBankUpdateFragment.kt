@@ -76,12 +76,12 @@ class TormeRioPersonalBankUpdateFragment :
      */
     fun adjustButtonLayout() {
 
-        binding.headerBinding.apply {
+        binding.formHeader.apply {
 
-            secondaryButton.setVisibility(View.GONE)
+            buttonBack.setVisibility(View.GONE)
 
             val layoutParams =
-                actionButton.layoutParams as ViewGroup.MarginLayoutParams
+                textStep.layoutParams as ViewGroup.MarginLayoutParams
 
             layoutParams.marginStart = 0
         }
@@ -101,10 +101,10 @@ class TormeRioPersonalBankUpdateFragment :
 
     private fun setupListeners() {
 
-        binding.headerBinding.actionButton.setOnClickListener(this)
-        binding.headerBinding.secondaryButton.setOnClickListener(this)
+        binding.formHeader.textStep.setOnClickListener(this)
+        binding.formHeader.buttonBack.setOnClickListener(this)
 
-        binding.hintLabel.setOnClickListener(this::openHelpDialog)
+        binding.textView1.setOnClickListener(this::openHelpDialog)
     }
 
     override fun onClick(v: View?) {
@@ -139,7 +139,7 @@ class TormeRioPersonalBankUpdateFragment :
 
     private fun loadBoIdentity() {
 
-        binding.loadingBar.setVisibility(View.VISIBLE)
+        binding.formProgress.setVisibility(View.VISIBLE)
 
         boIdentityViewModel.fetchBoIdentity(
             ConnectionManager()
@@ -149,7 +149,7 @@ class TormeRioPersonalBankUpdateFragment :
         // bar is never hidden.
         boIdentityViewModel.boIdentityResult?.observe(viewLifecycleOwner) { result ->
 
-            binding.loadingBar.setVisibility(View.GONE)
+            binding.formProgress.setVisibility(View.GONE)
 
             // The body is cast, not type-checked; a null body leaves the form blank and also
             // clears any earlier response, so the NPWP fields sent later become null.
@@ -165,7 +165,7 @@ class TormeRioPersonalBankUpdateFragment :
 
         loadBankList()
 
-        binding.spinner.setClickedListener {
+        binding.formSpinner.setClickedListener {
             onBankSpinnerClicked()
         }
     }
@@ -173,7 +173,7 @@ class TormeRioPersonalBankUpdateFragment :
     private fun onBankSpinnerClicked() {
 
         // Retry loading the bank list if it is still empty
-        if (binding.spinner.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (binding.formSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             loadBankList()
         }
     }
@@ -203,7 +203,7 @@ class TormeRioPersonalBankUpdateFragment :
                     )
                 }
 
-                binding.spinner.setData(spinnerItems)
+                binding.formSpinner.setData(spinnerItems)
             }
         }
     }
@@ -213,17 +213,17 @@ class TormeRioPersonalBankUpdateFragment :
         // The key is built as toInt().toString() to match the spinner keys made from
         // item.id.toString(); for example 14.0 becomes "14".
         response.bankId?.let {
-            binding.spinner.setSelectedKey(
+            binding.formSpinner.setSelectedKey(
                 it.toInt().toString()
             )
         }
 
         response.bankAccountHolder?.let {
-            binding.amountInput.setText(it)
+            binding.formInput1.setText(it)
         }
 
         response.bankAccountNumber?.let {
-            binding.noteInput.setText(it)
+            binding.formInput2.setText(it)
         }
     }
 
@@ -273,7 +273,7 @@ class TormeRioPersonalBankUpdateFragment :
 
         // Checks run in order and stop at the first failure, so only one error message is shown at
         // a time.
-        if (binding.spinner.selectedItem == null) {
+        if (binding.formSpinner.selectedItem == null) {
 
             callBack(
                 false,
@@ -284,7 +284,7 @@ class TormeRioPersonalBankUpdateFragment :
         }
 
         // Only an empty string fails; text made of spaces passes.
-        if (binding.amountInput.text.toString().length == 0) {
+        if (binding.formInput1.text.toString().length == 0) {
 
             callBack(
                 false,
@@ -294,7 +294,7 @@ class TormeRioPersonalBankUpdateFragment :
             return
         }
 
-        if (binding.noteInput.text.toString().length == 0) {
+        if (binding.formInput2.text.toString().length == 0) {
 
             callBack(
                 false,
@@ -316,9 +316,9 @@ class TormeRioPersonalBankUpdateFragment :
 
             // The key must parse as an integer; fillForm and loadBankList build keys from ids with
             // toString, so a non-numeric key would throw here.
-            bankId = binding.spinner.selectedItem?.key?.toInt()
-            bankAccountHolder = binding.amountInput.text.toString()
-            bankAccountNumber = binding.noteInput.text.toString()
+            bankId = binding.formSpinner.selectedItem?.key?.toInt()
+            bankAccountHolder = binding.formInput1.text.toString()
+            bankAccountNumber = binding.formInput2.text.toString()
 
             // NPWP fields are copied from the last fetched identity so this bank-only update does
             // not blank them; if the fetch has not returned yet they are sent as null.
@@ -385,7 +385,7 @@ class TormeRioPersonalBankUpdateFragment :
 
     fun setAccountHolderText(text: String) {
 
-        binding.headerBinding.headerTitle.setText(text)
+        binding.formHeader.textButtonNext.setText(text)
     }
 
     private fun initAnalytics() {

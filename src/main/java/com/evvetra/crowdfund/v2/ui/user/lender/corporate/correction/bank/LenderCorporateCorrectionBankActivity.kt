@@ -13,7 +13,7 @@ import com.evvetra.crowdfund.v2.util.ActivityNavigator
  */
 class LenderCorporateCorrectionBankActivity : BindingActivity<AppBarScreenBinding>() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class LenderCorporateCorrectionBankFragment : BaseFragment<LoginFormBinding>() {
         val accountNumber: String
     )
 
-    override fun inflateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): LoginFormBinding {
@@ -90,7 +90,7 @@ class LenderCorporateCorrectionBankFragment : BaseFragment<LoginFormBinding>() {
         binding.progress.visibility = View.VISIBLE
         viewModel.fetchIdentity(ApiEndpoints.identityUrl())
         viewModel.identityResult.observe(viewLifecycleOwner) {
-            showIdentity(it)
+            showIdentity(it as ApiResult?)
         }
     }
 
@@ -118,9 +118,9 @@ class LenderCorporateCorrectionBankFragment : BaseFragment<LoginFormBinding>() {
     }
 
     private fun setClickListeners() {
-        binding.footerBlock.backButton.setOnClickListener { view: View -> onBackClick(view) }
+        binding.footerBlock.layoutStart.setOnClickListener { view: View -> onBackClick(view) }
 
-        binding.footerBlock.saveButton.setOnClickListener { view: View -> onSaveClick(view) }
+        binding.footerBlock.layoutEnd.setOnClickListener { view: View -> onSaveClick(view) }
 
         binding.hintText.setOnClickListener { view: View -> onBankPickerClick(view) }
     }

@@ -1,0 +1,81 @@
+package com.evvetra.design.v2.component.akseleranbottomsheet
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonDouble
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
+import theme.getBodyRegular
+import theme.getTypography
+
+/**
+ * A confirmation sheet: a title, a line of text and two buttons side by side (secondary left,
+ * primary right). Like EvvetraBottomSheet, the caller owns visibility: it shows while enabled is
+ * true, and a drag down or the close button reports onDismissButtonClicked.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EvvetraBottomSheetConfirmation(
+    enabled: Boolean,
+    content: String,
+    labelTitle: String,
+    onPrimaryButtonClicked: () -> Unit,
+    primaryLabel: String,
+    onSecondaryButtonClicked: () -> Unit,
+    secondaryLabel: String,
+    onDismissButtonClicked: () -> Unit,
+) {
+    EvvetraBottomSheet(
+        title = labelTitle,
+        isOpened = enabled,
+        onDismissRequest = onDismissButtonClicked,
+        showCloseButton = true,
+    ) {
+        EvvetraTextPlain(text = content, style = getTypography().getBodyRegular())
+        Spacer(modifier = Modifier.height(24.dp))
+        EvvetraButtonDouble(
+            positiveButtonText = primaryLabel,
+            positiveButtonCallback = onPrimaryButtonClicked,
+            negativeButtonText = secondaryLabel,
+            negativeButtonCallback = onSecondaryButtonClicked,
+        )
+    }
+}
+
+/**
+ * The same confirmation sheet with yes/no buttons (no on the left). It shows while
+ * visibilityBottomSheet is true; a drag down reports toggleBottomSheet, and only a dismissible
+ * sheet has the close button.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EvvetraBottomSheetConfirmationText(
+    title: String,
+    content: String,
+    contentButtonYes: String,
+    onClickButtonYes: () -> Unit,
+    contentButtonNo: String,
+    onClickButtonNo: () -> Unit,
+    isDismissible: Boolean = false,
+    visibilityBottomSheet: Boolean,
+    toggleBottomSheet: () -> Unit,
+) {
+    EvvetraBottomSheet(
+        title = title,
+        isOpened = visibilityBottomSheet,
+        onDismissRequest = toggleBottomSheet,
+        showCloseButton = isDismissible,
+    ) {
+        EvvetraTextPlain(text = content, style = getTypography().getBodyRegular())
+        Spacer(modifier = Modifier.height(24.dp))
+        EvvetraButtonDouble(
+            positiveButtonText = contentButtonYes,
+            positiveButtonCallback = onClickButtonYes,
+            negativeButtonText = contentButtonNo,
+            negativeButtonCallback = onClickButtonNo,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package npwp.form
+
+import app.text.FieldError
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
+import java.io.File
+
+/**
+ * State of the NPWP form: the NPWP photo, its ownership, the user type (ownership is asked only
+ * of individuals), the NPWP number's error and the loading flag.
+ */
+data class NpwpState(
+    val isLoading: Boolean = false,
+    val error: FieldError? = null,
+    val photo: File? = null,
+    val npwpOwnership: NpwpOwnership? = null,
+    val userType: UserType? = null,
+)
