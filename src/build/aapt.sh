@@ -33,12 +33,13 @@ for f in "$target"/aar-files/*.aar; do
   fi
 done
 
+assets=""; [ -d "$base/src/main/assets" ] && assets="$base/src/main/assets"
 rm -f "$flat/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" -o "$target/resources.ap_" \
   --java "$gen" --output-text-symbols "$target/aapt/R.txt" --auto-add-overlay --no-version-vectors --stable-ids "$here/stable-ids.txt" \
-  "${libs[@]}" -R "$flat/app.zip"
+  "${libs[@]}" -R "$flat/app.zip" ${assets:+-A "$assets"}
 python3 "$here/lib-r.py" "$aars" "$target/aapt/R.txt" "$gen"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOP
