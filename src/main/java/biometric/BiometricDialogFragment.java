@@ -26,8 +26,7 @@ import com.evvetra.analytic.domain.entity.Event;
 import com.evvetra.analytic.domain.entity.Properties;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser;
-import com.evvetra.crowdfund.view.biometric.BiometricCallback;
-import com.evvetra.crowdfund.view.biometric.BiometricPromptDialog;
+import app.biometric4.BiometricAuthCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +35,7 @@ import java.util.List;
  * Dialog that offers biometric registration. Confirm saves the user, and skip shows the system
  * biometric prompt.
  */
-public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatusBinding> implements BiometricCallback {
+public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatusBinding> implements BiometricAuthCallback {
    Button confirmButton;
    Button skipButton;
    ProgressBar progressBar;
@@ -50,10 +49,10 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    private void observeViewModel() {
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-      this.viewModel.getRegisterError().j(this.getViewLifecycleOwner(), (result) -> {
+      this.viewModel.getErrorEvent().observe(this.getViewLifecycleOwner(), (result) -> {
          this.onRegisterFailed((SingleUseHolder)result);
       });
-      this.viewModel.getRegisterResult().j(this.getViewLifecycleOwner(), (result) -> {
+      this.viewModel.getRegisterResult().observe(this.getViewLifecycleOwner(), (result) -> {
          this.onRegisterSuccess((SingleUseHolder)result);
       });
    }
@@ -81,7 +80,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
          this.progressBar.setVisibility(8);
          Toast.makeText(this.requireActivity(), (CharSequence)result.take(), 0).show();
          // The cast fails if the error value is not a String.
-         this.analyticManager.logError((String)result.take());
+         this.analyticManager.sendErrorEvent((String)result.take());
          this.dismiss();
       }
 
@@ -115,7 +114,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    private void registerBiometricUser() {
       // The user is built from the stored "ID" preference and the login email; the other fields
       // are fixed.
-      String initialInfo = MyApplication.getEvvetraPreference().getString("ID");
+      int initialInfo = MyApplication.getEvvetraPreference().getInt("ID");
       String email = MyApplication.getInstance().getLoginInfoEmail();
       BiometricUser biometricUser = new BiometricUser(initialInfo, email, "", false, false, false);
       this.viewModel.saveBiometric(biometricUser);
@@ -150,7 +149,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    }
 
    @Override
-   public void onAuthenticationStarted() {
+   public void onPositiveButtonClicked() {
       this.showLoading();
    }
 
@@ -161,7 +160,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    public void showBiometricPrompt() {
       this.promptDialog = (new BiometricPromptDialog.Builder(this.getActivity())).setTitle(this.getString(ResourceIds2.biometric_prompt_title)).setSubtitle(this.getString(ResourceIds2.biometric_prompt_subtitle)).setDescription(this.getString(ResourceIds2.biometric_prompt_description)).setNegativeButtonText(this.getString(ResourceIds2.biometric_prompt_negative_button)).build();
-      this.promptDialog.authenticate(this);
+      this.promptDialog.show(this);
    }
 
    @Override
@@ -173,12 +172,12 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    }
 
    @Override
-   public void showMessage(String message) {
+   public void showErrorMessage(String message) {
       Toast.makeText(this.getContext(), message, 1).show();
    }
 
    @Override
-   public void hideLoading() {
+   public void onNegativeButtonClicked() {
       this.progressBar.setVisibility(8);
    }
 

@@ -1,7 +1,9 @@
 package navigation
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Bundle
+import app.resources4.StringIds
 import app.ui.util.openWebPage
 import com.evvetra.crowdfund.v2.ui.home.HomeBorrowerDashboardFragmentRoute
 
@@ -22,6 +24,18 @@ class HomeBorrowerNavigator {
         activity.openWebPage("com.evvetra.borrower.ui.home.HomeBorrowerActivity", Bundle().apply {
             putSerializable("KEY_ROUTE_DASHBOARD", route)
         })
+
+    /**
+     * Asks before leaving a verification step with Back; confirming opens the borrower home.
+     */
+    fun showBorrowerExitDialog(activity: Activity) {
+        AlertDialog.Builder(activity)
+            .setTitle(StringIds.s_dialog_confirm_action_title)
+            .setMessage(StringIds.s_dialog_confirm_action_message)
+            .setPositiveButton(StringIds.s_positive_button_yes) { _, _ -> openHomeBorrower(activity) }
+            .setNegativeButton(StringIds.s_positive_button_no, null)
+            .show()
+    }
 
     companion object
 }

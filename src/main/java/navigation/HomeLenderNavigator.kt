@@ -1,9 +1,11 @@
 package navigation
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Bundle
 import app.ui.util.openPageByName
 import app.ui.util.openWebPage
+import app.resources4.StringIds
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 
 class HomeLenderNavigator {
@@ -52,6 +54,18 @@ class HomeLenderNavigator {
             }
         }
         activity.openWebPage("com.evvetra.lender.ui.home.HomeLenderActivity", extras, true)
+    }
+
+    /**
+     * Asks before leaving a verification step with Back; confirming opens the lender home.
+     */
+    fun showBackDialog(activity: Activity) {
+        AlertDialog.Builder(activity)
+            .setTitle(StringIds.s_dialog_confirm_action_title)
+            .setMessage(StringIds.s_dialog_confirm_action_message)
+            .setPositiveButton(StringIds.s_positive_button_yes) { _, _ -> openHomeLender(activity) }
+            .setNegativeButton(StringIds.s_positive_button_no, null)
+            .show()
     }
 
     companion object

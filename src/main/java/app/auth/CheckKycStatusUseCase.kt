@@ -5,7 +5,7 @@ import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import config.RemoteConfigProvider
+import app.config.RemoteConfigSource
 import contract.ConfigSource
 
 /**
@@ -16,12 +16,12 @@ class CheckKycStatusUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userApiRepository: UserRepository,
     private val schedulers: ConfigSource,
-    private val firebaseRemoteConfig: RemoteConfigProvider
+    private val firebaseRemoteConfig: RemoteConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
 
     fun checkKycStatus(output: Output) {
         // With the remote flag on, the check is skipped and reported as passed
-        if (firebaseRemoteConfig.isKycCheckDisabled()) {
+        if (firebaseRemoteConfig.isSkipCheckKycStatusTransactionEnabled) {
             output.success?.invoke(true)
         } else {
             // A disposed use case never starts a new request; setDisposed(true) then marks this

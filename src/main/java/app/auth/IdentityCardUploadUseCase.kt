@@ -35,9 +35,9 @@ class IdentityCardUploadUseCase(
             // the NPWP flag does not change what is uploaded here
         }
         // The document type is always "identity_card", whatever updateNpwp holds.
-        return userRepository.uploadDocument(
+        return userRepository.uploadFile(
             file = input.file,
-            idCardType = "identity_card"
+            fileType = "identity_card"
         )
     }
 

@@ -66,28 +66,28 @@ class LoginEmailUseCase(
 
         // Only API errors with a non-empty field map become validation messages. Any other failure
         // is logged and passed to handleError.
-        if (e is EvvetraApiException && e.errors != null && e.errors.isNotEmpty()) {
+        if (e is EvvetraApiException && !e.errors.isNullOrEmpty()) {
             // This keeps the first message of the last key found, in the order email, password,
             // login_attempt. If none of these keys is present, the logged event ends with an empty
             // message.
             var errorMessage = ""
 
-            e.errors["email"]?.let { message ->
+            e.errors?.get("email")?.let { message ->
                 errorMessage = message[0]
                 output.showValidationErrors(
                     listOf(LoginEmailError.PASSWORD_ERROR(errorMessage))
                 )
             }
 
-            e.errors["password"]?.let { message ->
+            e.errors?.get("password")?.let { message ->
                 output.showValidationErrors(
                     listOf(LoginEmailError.PASSWORD_ERROR(message[0]))
                 )
                 errorMessage = message[0]
             }
 
-            if (e.errors.containsKey("login_attempt")) {
-                e.errors["login_attempt"]?.let { message ->
+            if (e.errors?.containsKey("login_attempt") == true) {
+                e.errors?.get("login_attempt")?.let { message ->
                     output.showValidationErrors(
                         listOf(LoginEmailError.PASSWORD_ERROR(message.first()))
                     )

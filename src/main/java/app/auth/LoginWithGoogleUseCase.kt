@@ -60,7 +60,7 @@ class LoginWithGoogleUseCase(
         // several error fields calls onError several times.
         if (throwable is EvvetraApiException && throwable.errors?.isNotEmpty() == true) {
             // "_schema" carries a message meant for the user; other fields get the generic message
-            throwable.errors.forEach {
+            throwable.errors?.forEach {
                 if (it.key == "_schema") {
                     // Assumes the "_schema" value is a non-empty list of strings; any other shape
                     // throws inside the error handler.

@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     */
    protected void onNewIntent(Intent intent) {
       try {
-         AnalyticManager.instance.handleExtras(this, intent.getExtras());
+         AnalyticManager.Companion.handlePushBundle(this, intent.getExtras());
       } catch (Throwable e) {
          e.printStackTrace();
       }

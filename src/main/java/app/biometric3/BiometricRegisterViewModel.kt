@@ -40,7 +40,7 @@ class BiometricRegisterViewModel constructor(
     private fun onBiometricCancelled() = unregisterBiometric()
 
     fun unregisterBiometric() {
-        registerBiometricUsecase.unregister()
+        registerBiometricUsecase.register()
     }
 
     fun saveBiometric(biometricUser: BiometricUser) {

@@ -1,13 +1,13 @@
 package app.dalrelin;
 
-import app.ui.binding.CrowdfundFormBinding;
+import app.ui.binding.CrowdfundFormBinding2;
 
 import app.ui.DateUtils2;
 import app.ui.InputMasks;
 import app.ui.ApiEndpoints;
 import app.ui.ToastUtils;
 
-import app.upload.DocumentUploadRequest;
+import app.document2.DocumentUploadRequest;
 
 import app.ui2.SingleUseHolder;
 import app.ui2.BaseFragment;
@@ -17,7 +17,7 @@ import app.resources4.ResourceIds2;
 
 import app.ui.dialog2.RequiredFieldWatcher;
 
-import app.format2.GlideExtensions;
+import app.format2.GlideExtensionsKt;
 
 import config.AppEnvironment;
 
@@ -27,7 +27,7 @@ import app.kabupaten.ui.KabupatenDialogFragment;
 
 import app.master.province.ProvinceDialogFragment;
 
-import app.position.PositionDialogFragment;
+import gender.picker.GenderDialogFragment;
 
 import navigation.HomeLenderNavigator;
 
@@ -44,6 +44,7 @@ import android.view.ViewGroup;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum;
 import com.evvetra.crowdfund.view.individual.IndividualViewModel;
+import com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionViewModel;
 import com.evvetra.crowdfund.view.individual.ConfirmDataDialog;
 import com.evvetra.crowdfund.view.individual.UploadSourceDialog;
 import com.evvetra.crowdfund.view.individual.occupation.OccupationTier1Activity;
@@ -69,7 +70,7 @@ import com.bumptech.glide.Glide;
  * goes to the server first, and only a non-null result from that call runs the full validation and
  * opens the confirmation dialog.
  */
-public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
+public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
 
     private int genderId = -1;
     private boolean photoUploaded = false;
@@ -77,7 +78,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
     private int provinceId;
 
     private IndividualViewModel profileViewModel;
-    private KycEmailContactViewModel identityViewModel;
+    private IndividualCorporateCorrectionViewModel identityViewModel;
     private UserIdentity userIdentity;
     private int occupationId = -1;
     private int countryId = 1;
@@ -88,8 +89,8 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
     ViewModelFactory viewModelFactory6;
 
     @Override
-    public CrowdfundFormBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return CrowdfundFormBinding.inflate(inflater, container, false);
+    public CrowdfundFormBinding2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        return CrowdfundFormBinding2.inflate(inflater, container, false);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
 
     private void initViewModels() {
         profileViewModel = new ViewModelProvider(this).get(IndividualViewModel.class);
-        identityViewModel = new ViewModelProvider(this, viewModelFactory6).get(KycEmailContactViewModel.class);
+        identityViewModel = new ViewModelProvider(this, viewModelFactory6).get(IndividualCorporateCorrectionViewModel.class);
     }
 
     /**
@@ -130,7 +131,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
      * loaded identity.
      */
     private void setupInitialState() {
-        if (MyApplication.getInstance().buildUserProfile().getUser().isPhoneVerified()) {
+        if (MyApplication.getInstance().buildUserProfile().getDetails().getPhoneNumberVerified()) {
             getBinding().postalInput.setEnabled(false);
         } else {
             getBinding().postalInput.setEnabled(true);
@@ -164,10 +165,10 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
     private void observeViewModel() {
         // Each SingleUseHolder is consumed with take(), so a replayed value after a configuration
         // change gives null and is ignored.
-        identityViewModel.getIdentitySubmitResult().observe(getViewLifecycleOwner(),
+        identityViewModel.getSuccessLiveData().observe(getViewLifecycleOwner(),
                 result -> onIdentitySubmitResult((SingleUseHolder<String>) result));
 
-        identityViewModel.getErrorMessage().observe(getViewLifecycleOwner(),
+        identityViewModel.getErrorLiveData().observe(getViewLifecycleOwner(),
                 result -> showErrorMessage((SingleUseHolder<String>) result));
     }
 
@@ -182,7 +183,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
             ToastUtils.showToastOnUiThread(getString(ResourceIds2.error_identity_photo_not_uploaded));
         } else {
             String nomerKTP = getBinding().addressInput.getText().toString().replace("_", "");
-            identityViewModel.submitIdentityNumber(nomerKTP);
+            identityViewModel.checkIdentity(nomerKTP);
         }
     }
 
@@ -250,7 +251,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
     // ===============================
 
     public void onIdentityPhotoSelected(File file) {
-        GlideExtensions
+        GlideExtensionsKt
                 .loadFile(getBinding().icon6, file);
 
         // Always sent as image/png whatever the file's real format. Part name "file_image" and the
@@ -279,8 +280,8 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
         // photo is marked uploaded and the app navigates to the lender home.
         profileViewModel.getUploadIdentityResult().observe(this, apiResult -> {
             getBinding().frame.setVisibility(View.GONE);
-            documentRequest.setStatus("Success");
-            documentRequest.send();
+            documentRequest.updateStatus("Success");
+            documentRequest.trackUpload();
             photoUploaded = true;
             new HomeLenderNavigator()
                     .openHomeLenderWithMenuAndBackHome(getActivity(), LenderMenuEnum.INVESTMENT);
@@ -481,7 +482,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
         // The position dialog reuses the gender hint as its title. Its result arrives through
         // onGenderSelected, which fills the gender label.
         bundle.putString("TITLE", getString(ResourceIds2.hint_select_gender));
-        PositionDialogFragment positionDialog = new PositionDialogFragment();
+        GenderDialogFragment positionDialog = new GenderDialogFragment();
         positionDialog.setCancelable(true);
         positionDialog.setArguments(bundle);
         positionDialog.show(getFragmentManager(), "");
@@ -550,7 +551,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
 
                 occupationTier2 = MyApplication
                         .getOccupationResult()
-                        .getOccupationTier2().getId();
+                        .getOccupationTier2().getOccupationId();
 
                 if (MyApplication
                         .getOccupationResult()
@@ -561,7 +562,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
                             .getOccupationResult()
                             .getOccupationTier2()
                             .getOccupationTier3()
-                            .getId();
+                            .getOccupationId();
                 }
             }
 
@@ -588,7 +589,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
                         occupationTier2Id = MyApplication
                                 .getOccupationResult()
                                 .getOccupationTier2()
-                                .getId();
+                                .getOccupationId();
 
                         if (MyApplication
                                 .getOccupationResult()
@@ -599,7 +600,7 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
                                     .getOccupationResult()
                                     .getOccupationTier2()
                                     .getOccupationTier3()
-                                    .getId();
+                                    .getOccupationId();
                         } else {
                             occupationTier3Id = -1;
                         }
@@ -691,8 +692,8 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
                         genderId = userIdentity.getGender();
 
                         // Ids of 0 are treated as not set and leave the defaults of -1.
-                        if (userIdentity.getOccupation() != null && userIdentity.getOccupation().getId() != 0) {
-                            occupationId = userIdentity.getOccupation().getId();
+                        if (userIdentity.getOccupation() != null && userIdentity.getOccupation().getOccupationId() != 0) {
+                            occupationId = userIdentity.getOccupation().getOccupationId();
 
                             if (userIdentity.getOccupationTier2Id() != null && userIdentity.getOccupationTier2Id().getId() != 0) {
                                 occupationTier2Id = userIdentity.getOccupationTier2Id().getId();
@@ -703,8 +704,8 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding> {
                             }
                         }
 
-                        if (userIdentity.getOccupation() != null && userIdentity.getOccupation().getName() != null) {
-                            getBinding().dropDown.setTextViewContent(userIdentity.getOccupation().getName());
+                        if (userIdentity.getOccupation() != null && userIdentity.getOccupation().getOccupationName() != null) {
+                            getBinding().dropDown.setTextViewContent(userIdentity.getOccupation().getOccupationName());
                         }
 
                         if (userIdentity.getBusinessField() != null && !userIdentity.getBusinessField().isEmpty()) {

@@ -262,6 +262,10 @@ public interface AppComponent {
 
     ConfigSource getConfigSource();
 
+    app.coroutines.DispatcherProvider getDispatcherProvider();
+
+    app.storage.SessionStorage getSessionStorage();
+
     DeactiveAccountRepository getDeactiveAccountRepository();
 
     /**

@@ -66,6 +66,10 @@ import app.ui2.BaseFragment;
 import app.ui2.BindingActivity;
 import app.ui2.ComponentBinder;
 import app.ui2.FragmentCallbacks;
+import app.ui2.MapProviderFactory;
+import app.ui2.PresenterBinder;
+import app.ui2.ServiceBinder;
+import app.ui2.SimpleBinder;
 import app.ui2.ViewModelFactory;
 import app.upload.UploadIdentityUseCase;
 import app.usecase.BaseUseCaseImpl;
@@ -227,6 +231,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Retrofit> authRetrofitProvider;
   private Provider<Retrofit> uploadRetrofitProvider;
   private Provider<RemoteConfigSource> remoteConfigSourceProvider;
+  private Provider<api.RemoteConfigApi> remoteConfigApiProvider;
   private Provider<UseCase> useCaseProvider;
   private Provider<UserIdentityStorage> userIdentityStorageProvider;
   private Provider<ProfileStorage> profileStorageProvider;
@@ -313,8 +318,10 @@ public final class AppComponent2 implements AppComponent {
     this.uploadRetrofitProvider = DoubleCheck.provider(UploadRetrofitProvider.create(networkModule, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider));
     this.networkClientProvider = DoubleCheck.provider(app.network.ConnectionManager::new);
 
-    Provider<RemoteConfigSource> remoteConfigSource = FirebaseRemoteConfigImpl::new;
-    this.remoteConfigSourceProvider = DoubleCheck.provider(remoteConfigSource);
+    // One FirebaseRemoteConfigImpl serves both of its interfaces.
+    Provider<FirebaseRemoteConfigImpl> remoteConfigSource = DoubleCheck.provider(FirebaseRemoteConfigImpl::new);
+    this.remoteConfigSourceProvider = remoteConfigSource::get;
+    this.remoteConfigApiProvider = remoteConfigSource::get;
     this.useCaseProvider = DoubleCheck.provider(CoreUseCaseFactory.create(coreModuleParam, accountSettingsProvider, remoteConfigSourceProvider, crashlyticsLoggerProvider));
 
     // Preference stores.
@@ -340,7 +347,7 @@ public final class AppComponent2 implements AppComponent {
     this.appApiServiceProvider = DoubleCheck.provider(AppApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider));
     Provider<AccountApi> userApi = UserApiImplFactory.create(CoreUserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider), userApiServiceProvider, CasUserApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider), accountSettingsProvider)::get;
     this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userApi, configSourceProvider, dispatcherProvider, userIdentityStorageProvider, accountSettingsProvider, profileStorageProvider, remoteConfigSourceProvider));
-    this.appStatisticRepositoryProvider = DoubleCheck.provider(TripleInputRepositoryFactory.create(appApiServiceProvider, sessionStorageProvider, configSourceProvider));
+    this.appStatisticRepositoryProvider = DoubleCheck.provider(TripleInputRepositoryFactory.create(() -> new service.StatisticRepositoryImpl(apiServiceFactory.createCoreAppApi(apiRetrofitProvider.get()), appApiServiceProvider.get()), sessionStorageProvider, configSourceProvider));
     this.baseUseCaseImplProvider = () -> (BaseUseCaseImpl) useCaseProvider.get();
     this.refreshAnalyticsUseCaseProvider = () -> new RefreshAnalyticsUseCase(baseUseCaseImplProvider.get(), appStatisticRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), actionCallbackProvider.get(), configSourceProvider.get());
     Provider<app.biometric.BiometricUserDao> biometricUserDao = () -> Preconditions.checkNotNull(databaseModule2.provideUserDao(userDatabaseProvider.get()));
@@ -356,18 +363,18 @@ public final class AppComponent2 implements AppComponent {
         ParserProvider.create(repositoryModule, () -> databaseModule2.provideBankDao(masterDatabaseProvider.get())),
         CacheProvider.create(repositoryModule, () -> databaseModule2.provideLoanDao(masterDatabaseProvider.get())),
         ConfigProvider.create(repositoryModule, () -> databaseModule2.provideReportDao(masterDatabaseProvider.get())),
-        configSourceProvider, remoteConfigSourceProvider, dateStorageProvider));
+        configSourceProvider, remoteConfigApiProvider, dateStorageProvider));
     Provider<MasterBusinessApiService> masterBusinessApi = MasterBusinessApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
     Provider<CoreMasterBusinessApiService> coreMasterBusinessApi = CoreMasterBusinessApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
     Provider masterBusinessRepository = MasterBusinessApiFactory.create(masterBusinessApi, coreMasterBusinessApi);
     this.bankRepositoryProvider = () -> new BankRepository((com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessRepository) masterBusinessRepository.get(), configSourceProvider.get());
-    this.masterPersonalRepositoryProvider = () -> new MasterPersonalRepository((com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi) app.injection.masterpersonal.MasterPersonalApiServiceFactory.create(apiRetrofitProvider).get(), configSourceProvider.get());
+    this.masterPersonalRepositoryProvider = () -> new MasterPersonalRepository((com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi) app.injection.masterpersonal.MasterPersonalApiServiceFactory.create(() -> apiRetrofitProvider.get().create(com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService.class)).get(), configSourceProvider.get());
     Provider<MisaLioApiService> misaLioApi = MisaLioApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
-    this.misaLioRepositoryProvider = () -> new MisaLioRepository(misaLioApi.get(), configSourceProvider.get());
+    this.misaLioRepositoryProvider = () -> new MisaLioRepository(new app.misalio.MisaLioRepositoryImpl(misaLioApi.get()), configSourceProvider.get());
     Provider<DeactiveApiService> deactiveApi = DeactiveApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
-    this.deactiveAccountRepositoryProvider = DeactiveAccountApiFactory.create(deactiveApi);
+    this.deactiveAccountRepositoryProvider = () -> new DeactiveAccountRepository(DeactiveAccountApiFactory.create(deactiveApi).get(), configSourceProvider.get());
 
-    this.viewModelFactoryProvider = () -> new ViewModelFactory(viewModelProviders());
+    this.viewModelFactoryProvider = MapProviderFactory.create(this::viewModelProviders);
   }
 
   /**
@@ -396,7 +403,47 @@ public final class AppComponent2 implements AppComponent {
     map.put(com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingDevViewModel.class, com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingPresenterFactory.create(() -> new app.config.url.DevCloudUrlSetter(urlRepositoryProvider.get())));
     map.put(com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel(urlSelectorProvider.get()));
     map.put(com.evvetra.crowdfund.view.help.helpcontent.HelpContentViewModel.class, com.evvetra.crowdfund.view.help.helpcontent.HelpContentFactory.create());
-    map.put(com.evvetra.navigation.LenderHomeViewModel.class, com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountFactory.create(this::getAllowUpdateUserDataUseCase));
+    map.put(com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountViewModel.class, () -> new com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountViewModel(getAllowUpdateUserDataUseCase()));
+    // Login and the register flow: the login/register use cases share the profile, push-token and
+    // biometric-clearing use cases.
+    Provider<com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase> deactivateAllBiometric = () -> new com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase(useCaseProvider.get(), crashlyticsLoggerProvider.get(), configSourceProvider.get(), biometricUserRepositoryProvider.get());
+    map.put(login.LoginViewModel.class, () -> new login.LoginViewModel(
+        new app.auth.LoginEmailUseCase(baseUseCaseImplProvider.get(), getProfileUseCase.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), configSourceProvider.get(), deactivateAllBiometric.get()),
+        new app.auth.LoginWithGoogleUseCase(baseUseCaseImplProvider.get(), getProfileUseCase.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), configSourceProvider.get(), messageProviderProvider.get(), deactivateAllBiometric.get()),
+        new app.auth.LoginFacebookUseCase(baseUseCaseImplProvider.get(), getProfileUseCase.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), configSourceProvider.get(), messageProviderProvider.get(), deactivateAllBiometric.get()),
+        new app.auth.LoginBiometricUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), configSourceProvider.get(), getProfileUseCase.get(), sessionStorageProvider.get(), biometricAuthenticatorProvider.get()),
+        googleClientIdUseCaseProvider.get()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.register.RegisterViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.register.RegisterViewModel(
+        new app.register2.RegisterUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get(), analyticManagerProvider.get(), messageProviderProvider.get(), crashlyticsLoggerProvider.get(), syncPushTokenUseCase.get(), deactivateAllBiometric.get()),
+        new app.register2.RegisterFacebookUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), messageProviderProvider.get(), crashlyticsLoggerProvider.get(), deactivateAllBiometric.get()),
+        new app.register2.SetRegisterGoogleUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCase.get(), messageProviderProvider.get(), crashlyticsLoggerProvider.get(), deactivateAllBiometric.get()),
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailViewModel(configSourceProvider.get(),
+        new auth.otp.VerifyOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), new auth.otp.SendOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberViewModel(
+        new auth.otp.VerifyOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), new auth.otp.SendOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), configSourceProvider.get()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel(new app.auth.PreferenceDispatcher(userRepositoryProvider.get(), accountSettingsProvider.get())));
+    map.put(com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintViewModel.class, () -> new com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintViewModel(getProfileUseCase.get()));
+    map.put(app.biometric3.BiometricRegisterViewModel.class, () -> new app.biometric3.BiometricRegisterViewModel(new com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricAuthUseCaseProduct(useCaseProvider.get(), configSourceProvider.get(), crashlyticsLoggerProvider.get(), userRepositoryProvider.get(), biometricUseCaseProvider.get(), sessionStorageProvider.get()), biometricUseCaseProvider.get()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel(new app.location.CampaignTimelineUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), getCitizenshipUseCase(), getProfileUseCase.get()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaViewModel(getProvinceUseCase(), getCityUseCase(),
+        new app.location.DistrictListUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), new app.location.PostalCodeUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), configSourceProvider.get()));
+    // The account screens: agreements, e-mail and password changes, settings, help.
+    map.put(com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel(new app.auth.ResendVerificationUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), getProfileUseCase.get(), new app.auth.PreferenceDispatcher(userRepositoryProvider.get(), accountSettingsProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel(new app.auth.ResendVerificationUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailViewModel(contextProvider.get(), new app.account.email.ChangeEmailUseCase(baseUseCaseImplProvider.get(), configSourceProvider.get(), userRepositoryProvider.get(), messageProviderProvider.get()), getAllowUpdateUserDataUseCase()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordViewModel(new app.changepassword.ChangePasswordUseCase(baseUseCaseImplProvider.get(), configSourceProvider.get(), userRepositoryProvider.get(), messageProviderProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordViewModel.class, com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordFactory.create(() -> new usecase.RenewPasswordUseCase(useCaseProvider.get(), userApiServiceProvider.get(), configSourceProvider.get(), messageProviderProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureViewModel.class, com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeature_Factory.create());
+    map.put(com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionViewModel.class, () -> new com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionViewModel(getCheckIdentityUseCase()));
+    map.put(com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoViewModel.class, () -> new com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoViewModel(getCheckIdentityUseCase(), new app.auth.IdentityCardUploadUseCase(userRepositoryProvider.get(), useCaseProvider.get(), configSourceProvider.get())));
+    map.put(app.dalrelin.IdentityCheckViewModel.class, () -> new app.dalrelin.IdentityCheckViewModel(getCheckIdentityUseCase()));
+    map.put(com.evvetra.crowdfund.view.my.myreport.MyReportViewModel.class, () -> new com.evvetra.crowdfund.view.my.myreport.MyReportViewModel(urlSelectorProvider.get()));
+    map.put(com.evvetra.crowdfund.view.settings.SettingsViewModel.class, () -> new com.evvetra.crowdfund.view.settings.SettingsViewModel(getAllowUpdateUserDataUseCase(),
+        new app.factory2.MisaLioCheckUseCase(new com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository(remoteConfigApiProvider.get()), accountSettingsProvider.get())));
+    Provider<app.contactus.usecase.ContactUsUseCase> contactUsUseCase = () -> new app.contactus.usecase.ContactUsUseCase(sessionStorageProvider.get(), userRepositoryProvider.get(), urlSelectorProvider.get(), accountSettingsProvider.get(), analyticManagerProvider.get(), configSourceProvider.get(), useCaseProvider.get());
+    map.put(com.evvetra.crowdfund.view.help.help.HelpViewModel.class, () -> new com.evvetra.crowdfund.view.help.help.HelpViewModel(contextProvider.get(), contactUsUseCase.get(), urlSelectorProvider.get()));
+    map.put(app.contactus.viewmodel.ContactUsViewModel.class, () -> new app.contactus.viewmodel.ContactUsViewModel(contactUsUseCase.get()));
     return map;
   }
 
@@ -407,15 +454,15 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private void injectBaseActivity(BaseActivity instance) {
-    instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.coreAnalyticManager = analyticManagerProvider.get();
-    instance.route = activityCallbacksProvider.get();
+    ServiceBinder.setController(instance, viewModelFactoryProvider.get());
+    ServiceBinder.setNavigator(instance, analyticManagerProvider.get());
+    ServiceBinder.setActivityCallbacks(instance, activityCallbacksProvider.get());
   }
 
   private void injectBaseFragment(BaseFragment<?> instance) {
-    instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.coreAnalyticManager = analyticManagerProvider.get();
-    instance.route = fragmentCallbacksProvider.get();
+    PresenterBinder.setPresenter(instance, viewModelFactoryProvider.get());
+    PresenterBinder.setRouter(instance, analyticManagerProvider.get());
+    PresenterBinder.setFragmentCallbacks(instance, fragmentCallbacksProvider.get());
   }
 
   @Override
@@ -503,7 +550,7 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public void inject(BiometricDialogFragment instance) {
-    instance.viewModelFactory = viewModelFactoryProvider.get();
+    SimpleBinder.setPresenter(instance, viewModelFactoryProvider.get());
   }
 
   @Override
@@ -593,6 +640,7 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public void injectHomeGuestActivity(HomeGuestActivity instance) {
     injectBindingActivity(instance);
+    instance.analyticManager = analyticManagerProvider.get();
   }
 
   @Override
@@ -612,8 +660,8 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public void inject(LoginDigitalSignatureDialog instance) {
-    instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.firebaseRemoteConfig = app.perf.di.RemoteConfigManagerFactory.create(new app.perf.di.PerfModule()).get();
+    SimpleBinder.setPresenter(instance, viewModelFactoryProvider.get());
+    instance.firebaseRemoteConfig = remoteConfigSourceProvider.get();
     instance.analyticManager = analyticManagerProvider.get();
   }
 
@@ -772,6 +820,16 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
+  public DispatcherProvider getDispatcherProvider() {
+    return dispatcherProvider.get();
+  }
+
+  @Override
+  public SessionStorage getSessionStorage() {
+    return sessionStorageProvider.get();
+  }
+
+  @Override
   public DeactiveAccountRepository getDeactiveAccountRepository() {
     return deactiveAccountRepositoryProvider.get();
   }
@@ -855,7 +913,7 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public WalletRepository getWalletRepository() {
-    return new WalletRepository(apiRetrofitProvider.get().create(api.TransferApi.class), com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), configSourceProvider.get());
+    return new WalletRepository(new app.wallet.bridge.DocumentViewModel(apiRetrofitProvider.get().create(com.evvetra.lender.api.wallet.CoreWalletApiService.class), apiRetrofitProvider.get().create(com.evvetra.lender.api.wallet.WalletApiService.class)), com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), configSourceProvider.get());
   }
 
   @Override

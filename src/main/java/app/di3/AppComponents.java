@@ -12,6 +12,9 @@ import app.di4.ApiServiceModule;
 import app.di4.MisaLioDaoModule;
 import app.di4.MisaLioDatabaseModule;
 
+import menu.KycOptionMenuBuilder;
+import router.LenderCompanyRouter;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -35,6 +38,9 @@ import dagger.Provides;
 public final class AppComponents {
 
     private static final ScreenInjector.ComponentFactory FACTORY = AppComponents::create;
+    // The KYC menus that MisaLioRootViewModel fills and the KYC screens read, whose graphs are
+    // built one per screen: one of each per process, over the application context.
+    private static final Map<Class<?>, Object> KYC_MENUS = new HashMap<>();
 
     private AppComponents() {
     }
@@ -88,6 +94,12 @@ public final class AppComponents {
             if (type == ViewModelFactory.class) return new ViewModelFactory(new ViewModels());
             // The same route the app graph gives its screens.
             if (type == ActivityCallbacks.class) return new Target();
+            if (type == KycOptionMenuBuilder.class || type == LenderCompanyRouter.class) {
+                synchronized (KYC_MENUS) {
+                    if (!KYC_MENUS.containsKey(type)) KYC_MENUS.put(type, type.getConstructor(Context.class).newInstance(context.getApplicationContext()));
+                    return KYC_MENUS.get(type);
+                }
+            }
             Method provision = null;
             for (Method m : AppComponent.class.getMethods()) {
                 if (m.getParameterCount() == 0 && type.isAssignableFrom(m.getReturnType())

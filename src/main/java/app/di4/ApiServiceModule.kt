@@ -109,4 +109,27 @@ class ApiServiceModule {
     fun provideWalletApi(retrofit: Retrofit): WalletApiService {
         return retrofit.create(WalletApiService::class.java)
     }
+
+    // The api.* interfaces the lender repositories take, over the services above.
+    @Provides
+    fun provideLoanApi(service: ApiLanviraService): api.LoanApi = com.evvetra.lender.api.lanvira.LanviraRepositoryImpl(service)
+
+    @Provides
+    fun provideSubscriptionApi(service: CorePortfolioApiService): api.SubscriptionApi =
+        com.evvetra.lender.api.portfolio.PortfolioRepositoryImpl(service)
+
+    @Provides
+    fun provideCampaignApiImpl(campaign: CampaignApiService, core: CoreCampaignApiService): api.CampaignApi =
+        com.evvetra.lender.api.campaign.CampaignRepositoryImpl(campaign, core)
+
+    @Provides
+    fun providePromoApiImpl(core: CorePromoApiService, promoService: PromoApiService): api.PromoApi =
+        promo.repository.PromoRepositoryImpl(core, promoService)
+
+    @Provides
+    fun provideTransactionApi(service: InboxLenderApiService): api.TransactionApi = app.di.inbox.InboxRepositoryImpl(service)
+
+    @Provides
+    fun provideTransferApi(core: CoreWalletApiService, wallet: WalletApiService): api.TransferApi =
+        app.wallet.bridge.DocumentViewModel(core, wallet)
 }

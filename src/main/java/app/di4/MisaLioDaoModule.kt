@@ -66,4 +66,21 @@ class MisaLioDaoModule {
     fun provideKycLenderDao(database: MisaLioDatabase): KycLenderDao {
         return database.getKycLenderDao()
     }
+
+    // The KYC option stores the lender MisaLioRepository reads, over the DAOs above.
+    @Provides
+    fun provideLenderIndividualDataOptionStore(dao: KycLenderDao): misalio.MisaLioLenderIndividualDataOptionLocalRepository =
+        app.data.kyc.KycTormeRioCompanyDataRepository(dao)
+
+    @Provides
+    fun provideLenderCompanyDataOptionStore(dao: OtherDataOptionDao): misalio.MisaLioLenderCompanyDataOptionLocalRepository =
+        app.data.kyc.KycTormeRioCompanyOwnerRepository(dao)
+
+    @Provides
+    fun provideTormeRioIndividualDataOptionStore(dao: IndividualDataOptionDao): misalio.MisaLioTormeRioIndividualDataOptionLocalRepository =
+        app.data.kyc.KycTormeRioCompanyDataOptionRepository(dao)
+
+    @Provides
+    fun provideTormeRioCompanyDataOptionStore(dao: CompanyDataOptionDao): misalio.MisaLioTormeRioCompanyDataOptionLocalRepository =
+        app.data.kyc.KycTormeRioCompanyOptionRepository(dao)
 }

@@ -17,12 +17,13 @@ import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.analytic.domain.entity.Properties
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
+import com.evvetra.crowdfund.v2.data.model.home.HomeCampaignCategoryResponseModel
 import com.evvetra.crowdfund.v2.data.model.home.HomeCampaignListItemResponse
 import com.evvetra.crowdfund.v2.data.model.home.HomeCampaignListResponseModel
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.v2.ui.home.HomeViewModel
 import com.evvetra.crowdfund.v2.util.ApiUtils
-import com.evvetra.crowdfund.v2.util.KycDialogHelper
+import com.evvetra.crowdfund.v2.util.ConfirmationSheetUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.ui.binding.FilterPanelBinding
 import app.di.provider.LenderEntryPoint
@@ -30,8 +31,8 @@ import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 import app.ui2.BaseFragment
 import common.AppBottomSheetFragment
-import app.view.setVisible
-import app.user.UserViewModel
+import ui.view.setVisible
+import user.UserViewModel
 import app.search.SearchParams
 import javax.inject.Inject
 
@@ -98,7 +99,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
     override fun onStart() {
         super.onStart()
 
-        analyticManager.log(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("list campaign on started")),
             listOf(AnalyticType.CLEVERTAP)
@@ -149,11 +150,11 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             binding.swipeRefresh.isRefreshing = true
             adapter?.clearItems()
         }
-        homeViewModel.categoriesOf(ApiUtils.getAuthToken(), buildSearchParams())
+        homeViewModel.loadCampaignList(ApiUtils.getAuthToken(), buildSearchParams())
 
         // Each call adds a new observer on the same LiveData, so repeated loads can deliver one
         // result to several observers.
-        homeViewModel.campaignListOf()?.observe(viewLifecycleOwner) { result ->
+        homeViewModel.getCampaignList2()?.observe(viewLifecycleOwner) { result ->
             handleHomeCampaignResult(isLoadMore, result)
         }
     }
@@ -178,7 +179,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         homeViewModel.loadOpenCampaigns(ApiUtils.getAuthToken(), itemsPerPage, pageNumber, key)
         // Each call adds another observer here as well; the refresh indicator is reset on every
         // delivery.
-        homeViewModel.openCampaigns()?.observe(viewLifecycleOwner) { result ->
+        homeViewModel.getOpenCampaigns()?.observe(viewLifecycleOwner) { result ->
             handleCampaignPageResult(isLoadMore, result)
         }
     }
@@ -204,7 +205,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         try {
             val properties = listOf(Properties.SearchTerms(searchKeyword))
 
-            analyticManager.log(Event.SEARCH, properties, listOf(AnalyticType.FIREBASE))
+            analyticManager.trackEventWithProperties(Event.SEARCH, properties, listOf(AnalyticType.FIREBASE))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -267,8 +268,8 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
     }
 
     private fun loadUserProfile() {
-        userViewModel.loadUserProfile(ApiUtils.getAuthToken())
-        userViewModel.userProfile()?.observe(viewLifecycleOwner) { result ->
+        userViewModel.loadProfile(ApiUtils.getAuthToken())
+        userViewModel.getProfile()?.observe(viewLifecycleOwner) { result ->
             handleUserProfileResult(result)
         }
     }
@@ -286,9 +287,9 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             // auto-lending flag comes straight from the response; if that is null the layout stays
             // hidden.
             if (userProfile.status?.value == "VERIFIED") {
-                binding.homeCampaignAutoLendingLayout.setVisible((baseResponse.data as UserProfileResponseModel?)?.isAutoLending == false)
+                binding.overlayFrame.setVisible((baseResponse.data as UserProfileResponseModel?)?.hasAutoLending == false)
             } else {
-                binding.homeCampaignAutoLendingLayout.setVisible(false)
+                binding.overlayFrame.setVisible(false)
             }
 
         }
@@ -305,10 +306,10 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         // The dialog is shown only for the statuses listed. Any other status keeps the flag, so a
         // later profile load can still show the dialog.
         if (openKycBottomSheet) {
-            val kycStatus = data?.kycStatus?.value
+            val kycStatus = data?.kyc_update_status?.value
             when (kycStatus) {
                 "UPDATED_WITH_CHANGES", "UPDATED_WITH_NO_CHANGES" -> {
-                    KycDialogHelper.showKycUpdatedDialog(requireContext(), childFragmentManager)
+                    ConfirmationSheetUtils.showUpdateConfirmation(requireContext(), childFragmentManager)
 
                     openKycBottomSheet = false
                     // The argument is removed as well as the field, so re-creating the view from
@@ -316,7 +317,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     arguments?.remove("key open kyc bottom sheet")
                 }
                 "WAITING_FOR_VERIFICATION" -> {
-                    KycDialogHelper.showKycWaitingDialog(
+                    ConfirmationSheetUtils.showUserPreferenceConfirmation(
                         requireContext(),
                         childFragmentManager,
                         UserPreference.LENDER
@@ -371,7 +372,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         MyApplication.instance.selectedItems.let {
             if (it.isNotEmpty()) {
                 for (i in it.indices) {
-                    val model = it[i]
+                    val model = it[i] as HomeCampaignCategoryResponseModel
                     ids += "${model.id}"
                     if (i < it.size - 1) ids += ","
                 }
@@ -386,10 +387,10 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
      * latest offset, keyword and categories.
      */
     private fun buildSearchParams(): SearchParams {
-        searchParams.pendingNote = MyApplication.instance.sessionId
-        searchParams.selectedItems = buildCategoryIds()
-        searchParams.setPageIndex(pageOffset)
-        searchParams.setSearchKeyword(searchKeyword)
+        searchParams.haveCollateral = MyApplication.instance.sessionId.orEmpty()
+        searchParams.categoryIds = buildCategoryIds()
+        searchParams.offset = pageOffset
+        searchParams.keywords = searchKeyword
         return searchParams
     }
 
@@ -399,7 +400,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     binding.chipSecond.isSelected ||
                     binding.chipThird.isSelected ||
                     binding.chipFourth.isSelected
-        binding.homeCampaignCloseChipImageView.visibility = if (active) View.VISIBLE else View.GONE
+        binding.iconImage.visibility = if (active) View.VISIBLE else View.GONE
     }
 
     private fun setupRecyclerView() {
@@ -442,26 +443,26 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
 
     private fun onBindFilterClick() {
         // Search event listeners
-        binding.sortBar.iconImage.setOnClickListener { view ->
-            binding.sortBar.searchContainer.visibility = View.VISIBLE
-            binding.sortBar.searchInput.requestFocus()
+        binding.sortBar.leftIcon.setOnClickListener { view ->
+            binding.sortBar.toolbarLayout.visibility = View.VISIBLE
+            binding.sortBar.inputText.requestFocus()
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.sortBar.searchInput, 0)
+            imm.showSoftInput(binding.sortBar.inputText, 0)
         }
 
-        binding.sortBar.clearButton.setOnClickListener { view ->
-            binding.sortBar.searchContainer.visibility = View.GONE
+        binding.sortBar.rightIcon.setOnClickListener { view ->
+            binding.sortBar.toolbarLayout.visibility = View.GONE
             searchKeyword = ""
             applyFilterChange()
         }
 
-        binding.sortBar.searchInput.setOnEditorActionListener { view, actionId, event ->
+        binding.sortBar.inputText.setOnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.sortBar.searchInput.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.sortBar.inputText.windowToken, 0)
                 // The keyword is stored before the offset is reset and the reload starts, so the
                 // first page is filtered by the new text.
-                searchKeyword = binding.sortBar.searchInput.text.toString()
+                searchKeyword = binding.sortBar.inputText.text.toString()
                 pageOffset = 0
                 loadCampaigns()
 
@@ -473,7 +474,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         }
 
         // Reset filter event listener
-        binding.homeCampaignCloseChipImageView.setOnClickListener { view ->
+        binding.iconImage.setOnClickListener { view ->
             view.visibility = View.GONE
 
             // The reload starts before the chips and the stored filters are reset, so this request
@@ -488,7 +489,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             binding.chipThird.text = getString(R.string.all_price)
             binding.chipFourth.isSelected = false
             binding.chipFourth.text = getString(R.string.all_date)
-            MyApplication.instance.clearSelectedFilters()
+            MyApplication.instance.clearSelectedItems()
         }
 
         // Filter event listeners
@@ -502,7 +503,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     if (data != "") {
                         binding.chipFirst.isSelected = true
                         binding.chipFirst.text = data
-                        binding.homeCampaignCloseChipImageView.setVisible(true)
+                        binding.iconImage.setVisible(true)
                     } else {
                         binding.chipFirst.isSelected = false
                         binding.chipFirst.text = getString(R.string.all_location)
@@ -513,7 +514,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                 }
             }
 
-            SortOptionDialog.newInstance(callback).show(childFragmentManager, null)
+            SortOptionDialog.create(callback).show(childFragmentManager, null)
         }
 
         binding.chipSecond.setOnClickListener {
@@ -526,7 +527,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     } else {
                         binding.chipSecond.isSelected = true
                         binding.chipSecond.text = data
-                        binding.homeCampaignCloseChipImageView.setVisible(true)
+                        binding.iconImage.setVisible(true)
                     }
 
                     updateFilterVisibility()
@@ -535,7 +536,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
 
             }
 
-            AmountFilterDialog.newInstance(callback).show(childFragmentManager, null)
+            AmountFilterDialog.create(callback).show(childFragmentManager, null)
         }
 
         binding.chipThird.setOnClickListener {
@@ -548,7 +549,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     } else {
                         binding.chipThird.isSelected = true
                         binding.chipThird.text = data
-                        binding.homeCampaignCloseChipImageView.setVisible(true)
+                        binding.iconImage.setVisible(true)
                     }
 
                     updateFilterVisibility()
@@ -556,7 +557,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                 }
             }
 
-            YesNoFilterDialog.newInstance(callback).show(childFragmentManager, null)
+            YesNoFilterDialog.create(callback).show(childFragmentManager, null)
         }
 
         binding.chipFourth.setOnClickListener {
@@ -569,7 +570,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
                     } else {
                         binding.chipFourth.isSelected = true
                         binding.chipFourth.text = data
-                        binding.homeCampaignCloseChipImageView.setVisible(true)
+                        binding.iconImage.setVisible(true)
                     }
 
                     updateFilterVisibility()
@@ -580,8 +581,8 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             P2pFilterDialog.newInstance(callback).show(childFragmentManager, null)
         }
 
-        binding.homeCampaignAutoLendingLayout.setOnClickListener {
-        lenderEntryPoint.open(requireActivity())
+        binding.overlayFrame.setOnClickListener {
+        lenderEntryPoint.openAutoInvestment(requireActivity())
         }
     }
 
@@ -590,9 +591,9 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         val userProfile = MyApplication.instance.buildUserProfile()
 
         if (userProfile.status?.value == "VERIFIED") {
-            binding.homeCampaignAutoLendingLayout.setVisible(!MyApplication.instance.buildUserProfile().isAutoLending)
+            binding.overlayFrame.setVisible(!MyApplication.instance.buildUserProfile().hasAutoLending)
         } else {
-            binding.homeCampaignAutoLendingLayout.setVisible(false)
+            binding.overlayFrame.setVisible(false)
         }
 
         onBindFilterClick()

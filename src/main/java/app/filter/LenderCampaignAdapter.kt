@@ -27,7 +27,7 @@ import ui.view.setVisible
  */
 class LenderCampaignAdapter(
     val lenderEntryPoint: LenderEntryPoint
-) : BaseListAdapter<LenderCampaignAdapter.CampaignViewHolder>() {
+) : BaseListAdapter() {
     inner class CampaignViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ShimmerCardBinding.bind(itemView)
 
@@ -48,7 +48,7 @@ class LenderCampaignAdapter(
                             item.groupCampaignUuid!!
                         )
                     } else {
-                        lenderEntryPoint.openGuestCampaignDetail(
+                        lenderEntryPoint.openGroupCampaignDetail(
                             itemView.context as Activity,
                             item.groupCampaignUuid!!,
                             false
@@ -59,10 +59,10 @@ class LenderCampaignAdapter(
                         // When logged in, a null uuid means nothing opens. The guest branch passes
                         // uuid through even when it is null.
                         item.uuid?.let {
-                            lenderEntryPoint.openCampaignByUuid(itemView.context as Activity, it)
+                            lenderEntryPoint.openCampaignDetail(itemView.context as Activity, it)
                         }
                     } else {
-                        lenderEntryPoint.openGuestCampaignByUuid(
+                        lenderEntryPoint.openCampaignDetail(
                             itemView.context as Activity,
                             (getItem(adapterPosition) as HomeCampaignListItemResponse).uuid
                         )
@@ -87,13 +87,13 @@ class LenderCampaignAdapter(
                 binding.avatar.setImageDrawable(null)
             }
 
-            campaign.campaignName?.let {
+            campaign.campaign_name?.let {
                 binding.subtitle.text = CampaignFormatter.normalizeCampaignName(it)
             } ?: run {
                 binding.subtitle.setVisible(false)
             }
 
-            val detailThree = campaign.campaignTimeRemaining
+            val detailThree = campaign.campaign_time_remaining
 
             detailThree?.let {
                 // The plain "time remaining" text is shown unchanged. Other text is rebuilt from
@@ -132,26 +132,26 @@ class LenderCampaignAdapter(
 
             binding.titleTwo.text = context.getString(
                 ResourceIds2.fundedProgressFormat,
-                campaign.fundedPercentage.toFloat(),
+                campaign.funded_percentage.toFloat(),
                 "%",
-                campaign.totalInvestors
+                campaign.total_investors
             )
             // Any fraction is truncated for the bar, so 87.9 percent shows as 87. The title text
             // above keeps the float value.
-            binding.progressBar.progress = campaign.fundedPercentage.toInt()
+            binding.progressBar.progress = campaign.funded_percentage.toInt()
             binding.progressBar.progressDrawable =
                 ContextCompat.getDrawable(
                     itemView.context,
                     DrawableIds.campaignProgressDrawable
                 )
 
-            binding.footerThree.text = MoneyFormat.formatRupiah(campaign.maxFunding)
+            binding.footerThree.text = MoneyFormat.formatRupiah(campaign.max_funding)
 
             val footerOne = campaign.rangeInstallmentLength?.toPair()?.let {
                 PairFormat.formatPairDash(it)
             }
 
-            val footerTwoBtn = campaign.installmentLengthUnit?.let {
+            val footerTwoBtn = campaign.installment_length_unit?.let {
                 // A known unit is replaced with the matching localized string. Any other unit is
                 // shown as it is, and a null unit value becomes an empty string.
                 if (it.value == context.getString(
@@ -176,14 +176,14 @@ class LenderCampaignAdapter(
             campaign.rangeInstallmentLength?.let {
                 // The frequency is written only when rangeInstallmentLength is present.
                 binding.detailOne.text =
-                    if (campaign.installmentPaymentFreq == "Bullet Payment") context.getString(
+                    if (campaign.installment_payment_freq == "Bullet Payment") context.getString(
                         ResourceIds2.bulletPaymentLabel
-                    ) else campaign.installmentPaymentFreq.orEmpty()
+                    ) else campaign.installment_payment_freq.orEmpty()
             }
 
             // A when on a Boolean is exhaustive here because isHaveCollateral is used as a
             // non-null Boolean.
-            binding.titleOne.text = when (campaign.isHaveCollateral) {
+            binding.titleOne.text = when (campaign.have_collateral) {
                 true -> context.getString(
                     ResourceIds2.withCollateral
                 )
@@ -195,14 +195,15 @@ class LenderCampaignAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CampaignViewHolder {
-        val inflatedView = getView(
+        val inflatedView = inflateView(
             parent,
             LayoutIds2.itemCampaignCard
         )
         return CampaignViewHolder(inflatedView)
     }
 
-    override fun onBindViewHolder(holder: CampaignViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as CampaignViewHolder
         val item = getItem(position) as HomeCampaignListItemResponse
 
         // A null uuid marks a placeholder row. It keeps the shimmer running and hides the card

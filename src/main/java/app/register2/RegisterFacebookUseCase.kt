@@ -1,7 +1,7 @@
 package app.register2
 
 import model.AnalyticConfig
-import request.RegisterRequest
+import app.register3.RegisterFacebookEntity as RegisterRequest
 import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
@@ -100,7 +100,7 @@ class RegisterFacebookUseCase(
         // allow() runs only after every check has passed, so userPreference.first is non-null and
         // checkNotNull on it inside submit cannot throw. userType is never checked here, so
         // checkNotNull(userType) can still throw when it is null.
-        runChecked { allow() }
+        executeAllowed { allow() }
 
     }
 
@@ -112,21 +112,21 @@ class RegisterFacebookUseCase(
         validateThen {
             val phoneNumber = getPhoneNumber()
             addDisposable(
-                userRepository.register(
+                userRepository.signUp(
                     RegisterRequest(
-                        firstName = firstName,
-                        lastName = lastName,
+                        accessToken = firstName,
+                        code = lastName,
                         userPreference = checkNotNull(userPreference.first),
                         userType = checkNotNull(userType),
                         phoneNumber = phoneNumber,
                         referralCode = referralCode.first ?: "",
-                        email = null,
-                        fullName = fullName.first ?: "",
+                        boType = null,
+                        fullname = fullName.first ?: "",
                         companyName = companyName.first,
-                        verificationToken = verificationToken,
-                        verificationTokenEnabled = verificationEnabled
+                        phoneNumberToken = verificationToken,
+                        preVerifcation = verificationEnabled
                     ),
-                    firebaseId = analyticManager.getAppsFlyerUid()
+                    appsflyerId = analyticManager.getAppsFlyerUid()
                 )
                     .doOnSuccess {
                         // These side effects run inside doOnSuccess on the io scheduler. If any of
@@ -169,7 +169,7 @@ class RegisterFacebookUseCase(
                         profile.userType?.name?.let { crashlytic.setUserType(it) }
                         profile.userPreference?.name?.let { crashlytic.setUserPreference(it) }
                         analyticManager.propagateUserId(analyticConfig)
-                        userRepository.saveProfile(profile)
+                        userRepository.cacheProfile(profile)
                         // Both the name and value keys get the same literal, unlike preference and
                         // user type, where name and value come from separate enum fields.
                         MyApplication.getEvvetraPreference().putString("STATUS_NAME", "NOT_VERIFIED")
@@ -199,7 +199,7 @@ class RegisterFacebookUseCase(
                         MyApplication.getEvvetraPreference().putString("registered_phone_number", currentPhoneNumber)
                         MyApplication.getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED", true)
                     }
-                    .subscribeOn(schedulers.io())
+                    .subscribeOn(schedulers.secondHandle)
                     .subscribe({
                         // Called on whatever thread delivers the result. No observeOn is applied
                         // here.
@@ -236,11 +236,11 @@ class RegisterFacebookUseCase(
                             if (message.isNotBlank()) {
                                 analyticManager.dispatchEvent(
                                     event = Event.LOG,
-                                    tags = emptyList(),
-                                    types = listOf(AnalyticType.IXLAREX),
+                                    properties = emptyList(),
+                                    runAnalytics = listOf(AnalyticType.IXLAREX),
                                     feature = Feature.REGISTER,
-                                    subFeature = "Register Attempt Facebook",
-                                    logString = "${error.code} : $message"
+                                    logName = "Register Attempt Facebook",
+                                    logValue = "${error.code} : $message"
                                 )
                                 return@onError
                             }

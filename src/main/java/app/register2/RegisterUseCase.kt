@@ -6,7 +6,7 @@ import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import message.MessageProvider
 import app.push.SyncPushTokenUseCase
-import app.register.RegisterInput
+import app.register3.RegisterEmailEntity as RegisterInput
 import app.usecase.BaseUseCaseImpl
 import app.util5.InputValidator
 import com.evvetra.analytic.AnalyticType
@@ -293,7 +293,7 @@ class RegisterUseCase(
         profile.userType?.name?.let { crashlytic.setUserType(it) }
         profile.userPreference?.name?.let { crashlytic.setUserPreference(it) }
         analyticManager.propagateUserId(config)
-        this.userRepository.saveProfile(profile = profile)
+        this.userRepository.cacheProfile(profile = profile)
 
         MyApplication.getEvvetraPreference().putString("STATUS_NAME", "NOT_VERIFIED")
         MyApplication.getEvvetraPreference().putString("STATUS_VALUE", "NOT_VERIFIED")
@@ -321,18 +321,18 @@ class RegisterUseCase(
         // The !! calls throw if preference or user type is null. validate has already required a
         // preference, but userType is not checked there and must be set before register.
         val input = RegisterInput(
-            fullName = fullName.first ?: "",
+            fullname = fullName.first ?: "",
             companyName = companyName.first,
-            identityNumber = identityNumber ?: "",
+            emailToken = identityNumber ?: "",
             email = email.first ?: "",
             password = password.first ?: "",
             userPreference = userPreference.first!!,
             userType = userType!!,
-            referralCode = referralCode ?: "",
+            phoneNumberToken = referralCode ?: "",
             phoneNumber = phoneNumber.first ?: "",
-            companyEmail = companyEmail.first ?: "",
-            boType = boType,
-            skipVerification = skipVerification
+            referralCode = companyEmail.first ?: "",
+            BoType = boType,
+            preVerifcation = skipVerification
         )
 
         // startTime marks the request start; onRegisterComplete turns it into the elapsed time.
@@ -341,7 +341,7 @@ class RegisterUseCase(
         // doOnSuccess runs onRegisterSuccess before the observeOn switch, so profile saving and
         // the stored preferences happen on whatever thread delivers the result. Only the
         // completion or error callbacks run on fourthHandle.
-        val disposable = userRepository.registerUser(data = input, registerId = analyticManager.getAppsFlyerUid())
+        val disposable = userRepository.signUp(input, analyticManager.getAppsFlyerUid())
             .doOnSuccess(::onRegisterSuccess)
             .observeOn(schedulers.fourthHandle)
             .subscribe(::onRegisterComplete, ::handleRegisterError)
@@ -355,10 +355,10 @@ class RegisterUseCase(
      * stored by onRegistered.
      */
     private fun onRegisterSuccess(accessToken: String) {
-        deactivateAllBiometricUseCase(DeactivateAllBiometricUseCase.Input(""))
+        deactivateAllBiometricUseCase.execute(DeactivateAllBiometricUseCase.Input(""))
 
         // register push token
-        registerFirebaseTokenUseCase.execute()
+        registerFirebaseTokenUseCase.sync()
 
         onRegistered()
     }
@@ -437,7 +437,7 @@ class RegisterUseCase(
                         ),
                         Feature.REGISTER,
                         "Register Attempt Email",
-                        "${error.code()} : $errorDebug"
+                        "${error.code} : $errorDebug"
                     );
                     return;
                 }

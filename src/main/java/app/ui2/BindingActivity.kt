@@ -31,6 +31,10 @@ abstract class BindingActivity<T : a_2>(private val viewBindingFactory: ((Layout
     lateinit var viewBinding: T
         protected set
 
+    /** The same binding under the name the screens read it by. */
+    val binding: T
+        get() = viewBinding
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs after super so the base context is already attached when BaseContextSetup sees this

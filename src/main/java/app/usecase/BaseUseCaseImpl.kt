@@ -21,7 +21,7 @@ class BaseUseCaseImpl(
     private val appInfo: AccountSettings,
     private val remoteConfig: FirebaseRemoteConfig,
     private val crashReporter: CrashReporter
-) : UseCase {
+) : app.core.CoreUseCase {
 
     private val disposables = CompositeDisposable()
     private var callback: UseCase.UseCaseCallback? = null

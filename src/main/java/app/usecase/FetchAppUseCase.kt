@@ -24,7 +24,7 @@ class FetchAppUseCase(
         // can be disposed with the others.
         addDisposable(
             appRepository.isPushEnabled()
-                              .subscribeOn(schedulers.fourthHandle)
+                              .observeOn(schedulers.fourthHandle)
                               .subscribe (
                                   { callback(it) },
                                   {handleError(it)}))

@@ -27,7 +27,7 @@ import com.evvetra.design.v2.component.akseleranimage.EvvetraImage
 import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmering
 import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmeringDefaults
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import app.calculator.CalculatorResult
+import profile.ProfileResult as CalculatorResult
 import app.menu.event.UiEvent
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12

@@ -51,7 +51,7 @@ class CheckIdentityUseCase(
         clearDisposables()
         // The server check runs only when the remote flag is on and the user type is INDIVIDUAL;
         // all other users succeed at once.
-        if (remoteConfig.isCheckIdentityEnabled && currentIdentity.userType?.name == "INDIVIDUAL") {
+        if (remoteConfig.isCheckIdentityEnabled && currentIdentity.userTypeModel?.name == "INDIVIDUAL") {
             executeAllowed {
                 verifyIdentityNumber(identityNumber, callback)
             }
@@ -78,8 +78,8 @@ class CheckIdentityUseCase(
                     // A 422 with errors reports the first "message" entry. If that key is absent,
                     // neither callback fires. A 422 with null or empty errors takes the generic
                     // path below.
-                    if (throwable.code == 422 && throwable.errors != null && !throwable.errors.isEmpty()) {
-                        val errorMessages = throwable.errors["message"]
+                    if (throwable.code == 422 && !throwable.errors.isNullOrEmpty()) {
+                        val errorMessages = throwable.errors?.get("message")
                         if (null != errorMessages) {
                             callback.onError(errorMessages[0] as String)
                         }

@@ -118,6 +118,16 @@ public class FirebaseRemoteConfig {
     return defaults.get(key);
   }
 
+  /** Every key that has a value, with that value; here the defaults the app set. */
+  public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+    Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+    for (Map.Entry<String, String> e : defaults.entrySet()) {
+      String v = e.getValue();
+      all.put(e.getKey(), () -> v);
+    }
+    return all;
+  }
+
   public String getString(String key) {
     String v = raw(key);
     return v != null ? v : DEFAULT_VALUE_FOR_STRING;

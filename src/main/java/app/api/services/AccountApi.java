@@ -2,6 +2,7 @@ package app.api.services;
 
 import app.identity.Ocr;
 import app.identity.Profile;
+import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
 import io.reactivex.Completable;
@@ -52,4 +53,5 @@ public interface AccountApi {
     Completable agreeTnC();
     Single updateSetting(String type, String token, boolean enabled);
     Single updateProfile(UserData data);
+    Single<BiometricUser> registerBiometric(String deviceId);
 }

@@ -89,7 +89,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
             }
         };
 
-        getBinding().recyclerView.n(scrollListener);
+        getBinding().recyclerView.addOnScrollListener(scrollListener);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -136,7 +136,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
         getBinding().recyclerView.setVisibility(View.VISIBLE);
 
         viewModel.fetchApprovals(ApiEndpoints.getBaseUrl(),
-                MyApplication.getEvvetraPreference().getValue("UUID"),
+                MyApplication.getEvvetraPreference().getString("UUID"),
                 "IN_PROGRESS",
                 limit,
                 offset);
@@ -180,7 +180,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
 
                     } else if (apiResult.getBody() instanceof String) {
                         // A String body is shown as a toast and leaves the list unchanged.
-                        ToastUtils.instance.showShortToast((String) apiResult.getBody());
+                        ToastUtils.INSTANCE.showShortToast((String) apiResult.getBody());
                     }
                 }
             }

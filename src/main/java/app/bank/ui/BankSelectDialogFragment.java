@@ -116,7 +116,7 @@ public class BankSelectDialogFragment
           } else if (activityType == 46) {
             ((IndividualEditActivity) getActivity()).onBankSelected(selected);
           } else if (activityType == 35) {
-            ((MyActivity) getActivity()).setSelectedBank(selected);
+            ((MyActivity) getActivity()).setBankData(selected);
           }
           // Dismisses even when no listener is set and no ACTIVITY value matched.
           getDialog().dismiss();

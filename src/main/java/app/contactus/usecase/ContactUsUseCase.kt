@@ -34,8 +34,8 @@ class ContactUsUseCase(
      */
     fun fetchUserAndSubmit() {
         if (preferenceRepo.accessToken.isNotBlank()) {
-            userRepository.getUserProfile(false)
-                .r(rxSchedulers.fourthHandle)
+            userRepository.getProfile(false)
+                .observeOn(rxSchedulers.fourthHandle)
                 .subscribe(::submitWithUser, ::submitAnonymous)
                 .addTo(this)
         } else {
@@ -80,13 +80,13 @@ class ContactUsUseCase(
         builder.addParam("osVersion", appInfo.address, false)
         builder.addParam(
             "applicationVersion",
-            appInfo.appVersion.versionName,
+            appInfo.bankInfo.asString(),
             false
         )
 
         // The URL is delivered only inside this callback. If device info never arrives, the output
         // is never invoked and loading stays on.
-        analyticManager.getDeviceInfo { deviceInfo ->
+        analyticManager.registerCleverTapCallback { deviceInfo ->
             builder.addParam(
                 "deviceType",
                 "${appInfo.city} ${appInfo.email} $deviceInfo"

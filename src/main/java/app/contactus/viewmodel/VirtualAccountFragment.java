@@ -175,12 +175,12 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
                             for (int i = 0; i < paymentMethod.getAvailableBanks().size(); i++) {
 
                                 if (vaListData.getData() != null && vaListData.getData().getBankCode().equals("BCA")) {
-                                    if (!paymentMethod.getAvailableBanks().get(i).getBankCode().equals("Permata")) {
-                                        bankList.add(paymentMethod.getAvailableBanks().get(i));
+                                    if (!((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankCode().equals("Permata")) {
+                                        bankList.add((AvailableBanks) paymentMethod.getAvailableBanks().get(i));
                                     }
                                 } else {
-                                    if (!paymentMethod.getAvailableBanks().get(i).getBankCode().equals("BCA")) {
-                                        bankList.add(paymentMethod.getAvailableBanks().get(i));
+                                    if (!((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankCode().equals("BCA")) {
+                                        bankList.add((AvailableBanks) paymentMethod.getAvailableBanks().get(i));
                                     }
                                 }
                             }
@@ -194,7 +194,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
                     String errorMessage = (String) vaList.getBody();
 
                     if (errorMessage != null && !errorMessage.isEmpty()) {
-                        ToastUtils.instance.showShortToast(errorMessage);
+                        ToastUtils.INSTANCE.showShortToast(errorMessage);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
                 String urlResult = result.take();
 
                 if (urlResult != null && urlResult.length() > 0) {
-                    WebViewActivity.Companion.start(requireActivity(), urlResult);
+                    WebViewActivity.Companion.open(requireActivity(), urlResult);
                 }
             }
         });

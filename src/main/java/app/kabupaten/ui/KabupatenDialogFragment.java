@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.form.FormOptionsViewModel;
-import network.ApiResult;
+import app.network.ApiResult;
 import app.network.ConnectionManager;
 import app.ui.binding.KabupatenDialogBinding;
 import app.ui2.BaseViewBindingFragment;

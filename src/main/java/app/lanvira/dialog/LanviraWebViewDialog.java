@@ -101,7 +101,7 @@ public class LanviraWebViewDialog extends BaseViewBindingFragment<WebPageBinding
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 MyApplication.getInstance()
                         .analyticManager
-                        .logEvent(
+                        .trackEventWithProperties(
                                 Event.LOG,
                                 Arrays.asList(
                                         new Properties.Value(

@@ -97,7 +97,7 @@ public final class FormLayoutBinding3 implements ViewBinding {
   public final CustomInputBox inputBox6;
 
   @NonNull
-  public final IncludedLayoutBinding included;
+  public final FormBinding3 included;
 
   @NonNull
   public final RelativeLayout layout1;
@@ -217,7 +217,7 @@ public final class FormLayoutBinding3 implements ViewBinding {
       @NonNull FrameLayout frameLayout, @NonNull CustomInputBox inputBox1,
       @NonNull CustomInputBox inputBox2, @NonNull CustomInputBox inputBox3,
       @NonNull CustomInputBox inputBox4, @NonNull CustomInputBox inputBox5,
-      @NonNull CustomInputBox inputBox6, @NonNull IncludedLayoutBinding included,
+      @NonNull CustomInputBox inputBox6, @NonNull FormBinding3 included,
       @NonNull RelativeLayout layout1, @NonNull RelativeLayout layout2,
       @NonNull RelativeLayout layout3, @NonNull RelativeLayout layout4,
       @NonNull RelativeLayout layout5, @NonNull RelativeLayout layout6,
@@ -463,7 +463,7 @@ public final class FormLayoutBinding3 implements ViewBinding {
       }
       // This runs before the remaining lookups, so a missing view inside the include is reported
       // before any missing layout, spinner or label further down.
-      IncludedLayoutBinding included = IncludedLayoutBinding.bind(includedView);
+      FormBinding3 included = FormBinding3.bind(includedView);
 
       id = ResourceIds.layout_1;
       RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);

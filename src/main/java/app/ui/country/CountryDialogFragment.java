@@ -101,7 +101,7 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
             public void onItemClick(AdapterView parent, View view, int position, long id) {
                 // Position indexes the adapter's own list, so it must match what is shown on
                 // screen.
-                Country selectedCountry = adapter.getItems().get(position);
+                Country selectedCountry = adapter.getCountries().get(position);
                 
                 if (listener != null) {
                     listener.onCountrySelected(selectedCountry);
@@ -149,8 +149,8 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
                         for (int i = 0; i < countries.size(); i++) {
                             // Items are appended, never replaced, so a second emission with the
                             // same countries shows them twice.
-                            adapter.getItems().add(countries.get(i));
-                            adapter.notifyItemInserted(adapter.getItems().size() - 1);
+                            adapter.getCountries().add(countries.get(i));
+                            adapter.notifyItemInserted(adapter.getCountries().size() - 1);
                         }
                         // Repeats the per-item insert notifications with a full refresh; both run
                         // for each non-empty result.

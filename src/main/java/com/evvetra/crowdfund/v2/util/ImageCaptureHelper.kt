@@ -13,12 +13,12 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import io.reactivex.disposables.Disposable
 import app.image.ImageCompressor
 import io.reactivex.android.schedulers.AndroidSchedulers
-import reactive.RetryingObserver
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
 import app.schedulers.AppSchedulers
 import ui.BitmapRotator
 import ui.BitmapSampler
-import ui.ImageWriter
+import utils.BitmapFileUtils
 import app.util5.sizeInMb
 import java.io.File
 import java.io.IOException
@@ -85,14 +85,14 @@ object ImageCaptureHelper {
 
     fun launchRearCamera(activity:Activity,requestCode: Int,description:String):File{
         val (file,timestamp) = createImageFile(activity)
-        RearCameraxActivity.launch(null,activity,timestamp,file,requestCode,description)
+        RearCameraxActivity.start(null,activity,timestamp,file,requestCode,description)
         // The caller keeps this file to read the capture once the result arrives.
         return file
     }
 
     fun launchRearCameraFromFragment(fragment: Fragment,activity: Activity,requestCode: Int,description: String):File{
         val (file,timestamp) = createImageFile(activity)
-        RearCameraxActivity.launch(fragment,activity,timestamp,file,requestCode,description)
+        RearCameraxActivity.start(fragment,activity,timestamp,file,requestCode,description)
         return file
     }
 
@@ -131,9 +131,9 @@ object ImageCaptureHelper {
     fun compressImage(photoFile: File, context: Context, resultBlock: (File) -> Unit): Disposable =
         compressImageAsync(photoFile, context, resultBlock)
 
-    private fun compressIfLarge(file: File,applicationContext:Context,observer: RetryingObserver<File?>){
+    private fun compressIfLarge(file: File,applicationContext:Context,observer: SingleEmitter<File?>){
         // Only files over 5 MB are rewritten, in place. Smaller files are returned untouched.
-        if(file.sizeInMb>5){
+        if(file.sizeInMb()>5){
             try {
                 val compressor = ImageCompressor(applicationContext)
                     .setQuality(100)
@@ -144,7 +144,7 @@ object ImageCaptureHelper {
                 // EXIF is read from the file before ImageWriter overwrites it, so the orientation
                 // still comes from the original capture.
                 val rotatedBitmap = rotateBitmapByExif(file,scaledBitmap)
-                ImageWriter.write(rotatedBitmap, file)
+                BitmapFileUtils.saveBitmapToFile(rotatedBitmap, file)
                 observer.onSuccess(file)
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -87,7 +87,7 @@ public class FinancialCalculatorContentActivity extends BindingActivity<AppBarPr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((AppBarProgressBinding)getViewBinding()).appBar.collapse();
+                ((AppBarProgressBinding)getViewBinding()).appBar.setVisibility(View.GONE);
             }
         }, 500);
     }

@@ -188,8 +188,8 @@ class FinancialCalculatorNominalFragment : BaseFragment<ScrollableFormBinding>()
         binding.editTextEmail.setEditTextContent("0")
         binding.editTextName.setEditTextContent("0")
         // Both amount inputs are capped at 10000000000.
-        binding.editTextName.setRemainingAmount(10000000000)
-        binding.editTextEmail.setRemainingAmount(10000000000)
+        binding.editTextName.remainingAmount = 10000000000
+        binding.editTextEmail.remainingAmount = 10000000000
         binding.editTextPlain.setText("0")
         binding.labelEmail.text = "0 ${getString(ResourceIds2.rc)}"
         binding.labelName.text = "0 ${getString(ResourceIds2.v9)}"

@@ -210,9 +210,9 @@ class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding2>(), View
         binding.emailInput.setEditTextContent("0")
 
         // Each amount field is given the same upper limit of 10000000000.
-        binding.phoneInput.setRemainingAmount(10000000000L)
-        binding.nameInput.setRemainingAmount(10000000000L)
-        binding.emailInput.setRemainingAmount(10000000000L)
+        binding.phoneInput.remainingAmount = 10000000000L
+        binding.nameInput.remainingAmount = 10000000000L
+        binding.emailInput.remainingAmount = 10000000000L
 
         binding.plainInput.setText("0")
     }

@@ -26,8 +26,8 @@ class FinancialCalculatorProjectionFragment :
     BaseFragment<FinancialCalculatorProjectionBinding>(),
     View.OnClickListener {
 
-    private val viewModelDelegate = viewModels<FinancialCalculatorProjectionViewModel>()
-    private val viewModel: FinancialCalculatorProjectionViewModel get() = viewModelDelegate.value
+    private val viewModelDelegate = viewModels<FinancialCalculatorViewModel>()
+    private val viewModel: FinancialCalculatorViewModel get() = viewModelDelegate.value
 
     /**
      * Duration parts are set from outside through setYear and setMonth; both start at 0, which
@@ -136,8 +136,8 @@ class FinancialCalculatorProjectionFragment :
         InputMasks.addPercentFormatter(binding.plainInput)
         binding.emailField.setEditTextContent("0")
         binding.passwordField.setEditTextContent("0")
-        binding.emailField.setRemainingAmount(10000000000L)
-        binding.passwordField.setRemainingAmount(10000000000L)
+        binding.emailField.remainingAmount = 10000000000L
+        binding.passwordField.remainingAmount = 10000000000L
         binding.plainInput.setText("0")
         binding.hintLabel.text = "0 ${getString(com.evvetra.crowdfund.R.string.rc_years_small)}"
         binding.emailLabel.text = "0 ${getString(com.evvetra.crowdfund.R.string.small_plannermonth)}"

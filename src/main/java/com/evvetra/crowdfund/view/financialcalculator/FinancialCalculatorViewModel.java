@@ -79,15 +79,15 @@ public class FinancialCalculatorViewModel extends ViewModel {
         });
     }
 
-    public LiveData getFutureValue() {
+    public LiveData<ApiResult> getFutureValue() {
         return futureValue;
     }
 
-    public LiveData getMonthlyPayment() {
+    public LiveData<ApiResult> getMonthlyPayment() {
         return monthlyPayment;
     }
 
-    public LiveData getTotalMonth() {
+    public LiveData<ApiResult> getTotalMonth() {
         return totalMonth;
     }
 

@@ -233,7 +233,7 @@ public class BankAccountFragment extends BaseFragment<FormScreenBinding> {
             loadBankAccountFlow();
 
             if (arguments != null && arguments.getString("PAGE_CORRECTION").equals("PAGE_CORRECTION")) {
-                arguments.putBoolean(BankAccountKeys.KEY_HAVE_NO_BCA_ACCOUNT_KEY, true);
+                arguments.putBoolean(AddBankAccountFragment.KEY_HAVE_NO_BCA_ACCOUNT_KEY, true);
                 arguments.putBoolean("HAVE_BCA", false);
 
                 ((IndividualActivity) getActivity()).getIndividualAddBankAccountFragment().setArguments(arguments);

@@ -279,7 +279,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
 
         // Opened by class name rather than class reference, so renaming that activity breaks this
         // only at runtime.
-        ActivityUtilsKt.startActivityByName(requireActivity(), "com.evvetra.lender.ui.register.company.npwpguideline.NpwpGuideLineActivity", bundle, false);
+        ActivityUtilsKt.openPageByName(requireActivity(), "com.evvetra.lender.ui.register.company.npwpguideline.NpwpGuideLineActivity", bundle, false);
 
     }
 
@@ -299,7 +299,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                 // is not checked on this path.
                 if (hasIdentity && hasSignature) {
                     // open identity fill
-                    ActivityUtilsKt.startActivityByName(getActivity(), "com.evvetra.lender.ui.register.individual.identity.RegisterLenderIndividualIdentityActivity", null, false);
+                    ActivityUtilsKt.openPageByName(getActivity(), "com.evvetra.lender.ui.register.individual.identity.RegisterLenderIndividualIdentityActivity", null, false);
 
                 } else if (!hasIdentity && !hasSignature) {
                     ToastUtils.showToastOnUiThread(getString(ResourceIds2.identityAndSignatureMissing));
@@ -315,7 +315,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                     // that string must stay distinct from the error strings.
                     if (errorMessage.equals(getResources().getString(ResourceIds2.documentsComplete))) {
                         CorporatePreviewFragment cpFragment =
-                                ((IndividualActivity)getActivity()).getPreviewLenderCorporateFragment();
+                                ((IndividualActivity)getActivity()).getPreviewLenderCorporate();
                         ((IndividualActivity)getActivity()).showFragment(cpFragment);
                     } else {
                         ToastUtils.showToastOnUiThread(errorMessage);

@@ -28,7 +28,7 @@ import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
 import app.ui.country.CountryDialogFragment;
 import app.kabupaten.ui.KabupatenDialogFragment;
-import province.ProvinceDialogFragment;
+import app.master.province.ProvinceDialogFragment;
 
 import app.ui2.BaseFragment;
 
@@ -57,7 +57,7 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
     }
 
     public void setupClickListeners() {
-        getBinding().submitButton.setOnClickListener(this::submitForm);
+        getBinding().footerLayout.setOnClickListener(this::submitForm);
         getBinding().hintLabel.setOnClickListener(this::onEstablishedDateClick);
         getBinding().thumbnail.setOnClickListener(this::onEstablishedDateIconClick);
         getBinding().statusLabel.setOnClickListener(this::onCountryClick);

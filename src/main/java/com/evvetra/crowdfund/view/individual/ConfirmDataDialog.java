@@ -114,7 +114,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("current_password", args.getString("current_password"));
                 // The user UUID is read through getLanguageCode with the "UUID" key, as the other
                 // branches also do.
-                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getLanguageCode("UUID"));
+                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
 
                 // "have_npwp" is added only when the caller put the key, so an absent key leaves
                 // the field out instead of sending false.
@@ -125,7 +125,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body = new JsonObject();
                 body.addProperty("new_email", args.getString("new_email"));
                 body.addProperty("password", args.getString("password"));
-                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getLanguageCode("UUID"));
+                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
             }
             else if (page == USER_INFO_PAGE) {
                 body = new JsonObject();
@@ -170,7 +170,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 // Unlike the USER_INFO branch, this reads without a default, so "cp_phone_number"
                 // is expected to be present.
                 body.addProperty("cp_phone_number", removePrefix(removePrefix(removePrefix(args.getString("cp_phone_number"), "0"), "62"), "+62"));
-                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getLanguageCode("UUID"));
+                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
 
                 if(args.containsKey("HAVE_NPWP"))
                     body.addProperty("have_npwp", args.getBoolean("HAVE_NPWP"));
@@ -189,7 +189,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("postcode", args.getString("POST_CODE"));
                 body.addProperty("phone_number", removePrefix(removePrefix(removePrefix(args.getString("PHONE_NUMBER"), "0"), "62"), "+62"));
                 body.addProperty("phone_number_alt", removePrefix(removePrefix(removePrefix(args.getString("PHONE_NUMBER_ALT"), "0"), "62"), "+62"));
-                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getLanguageCode("UUID"));
+                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
 
                 if(args.containsKey("HAVE_NPWP"))
                     body.addProperty("have_npwp", args.getBoolean("HAVE_NPWP"));
@@ -323,7 +323,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("postcode", args.getString("POST_CODE"));
                 body.addProperty("phone_number", removePrefix(removePrefix(removePrefix(args.getString("PHONE_NUMBER"), "0"), "62"), "+62"));
                 body.addProperty("phone_number_alt", removePrefix(removePrefix(removePrefix(args.getString("PHONE_NUMBER_ALT"), "0"),"62"), "+62"));
-                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getLanguageCode("UUID"));
+                body.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
                 body.addProperty("npwp_number", args.getString("NPWP_NUMBER"));
                 body.addProperty("have_npwp", args.getBoolean("HAVE_NPWP"));
 
@@ -614,11 +614,11 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
             }
             else if(page == USER_PERSONAL_INFO_CORRECTION_PAGE)
             {
-                ((IndividualCorrectionActivity)getActivity()).submitCorrection(body);
+                ((IndividualCorrectionActivity)getActivity()).onConfirmed(body);
             }
             else if(page == USER_PIC_INFO_CORRECTION_PAGE)
             {
-                ((IndividualCorrectionActivity)getActivity()).submitCorrection(body);
+                ((IndividualCorrectionActivity)getActivity()).onConfirmed(body);
             }
             else if(args.getString("PAGE_CORRECTION") != null)
             {
@@ -626,9 +626,9 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 // IndividualCorrectionActivity, and any other value, including a missing key read
                 // as 0, goes to IndividualActivity.
                 if(args.getInt("PAGE_FROM") == USER_PERSONAL_INFO_CORRECTION_PAGE)
-                    ((IndividualCorrectionActivity)getActivity()).submitCorrection(body);
+                    ((IndividualCorrectionActivity)getActivity()).onConfirmed(body);
                 else
-                    ((IndividualActivity)getActivity()).submitCorrection(body);
+                    ((IndividualActivity)getActivity()).loadData(body);
             }
             else {
                 // Any other page is handled as a profile update with the USER_INFO tier. The body

@@ -12,7 +12,7 @@ import app.ui.country.CountryDialogFragment;
 
 import app.kabupaten.ui.KabupatenDialogFragment;
 
-import province.ProvinceDialogFragment;
+import app.master.province.ProvinceDialogFragment;
 
 import app.ui.binding.LongFormBinding;
 
@@ -194,7 +194,7 @@ public class CorporateIdentityFragment extends BaseFragment<LongFormBinding> {
     private void updateSubmitButtonState() {
         MyApplication myApplication = MyApplication.getInstance();
 
-        if (myApplication.buildUserProfile().getDetails().isLocked()) {
+        if (Boolean.TRUE.equals(myApplication.buildUserProfile().getDetails().getOtpEnabled())) {
             getBinding().cityInput.setEnabled(false);
         } else {
             getBinding().cityInput.setEnabled(true);
@@ -263,7 +263,7 @@ public class CorporateIdentityFragment extends BaseFragment<LongFormBinding> {
                         if (corrections != null && !corrections.is_corrected) {
                             String corrected = corrections.correction_message;
                             if (corrected != null && !corrected.isEmpty()) {
-                                getBinding().contentPanel.setVisibility(View.VISIBLE);
+                                getBinding().bodyContainer.setVisibility(View.VISIBLE);
                                 corrected = corrected.replace("<p>", "");
                                 corrected = corrected.replace("</p>", "");
                                 getBinding().footerLabel.setText(corrected);

@@ -7,7 +7,7 @@ import app.network.ConnectionManager;
 
 import app.ui.binding.DetailFormBinding;
 
-import com.evvetra.design.popup.DateUtils;
+import app.ui.DateUtils2;
 import app.ui.ApiEndpoints;
 import app.ui.ToastUtils;
 
@@ -71,7 +71,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     }
 
     @Override
-    public DetailFormBinding inflate(LayoutInflater inflater, ViewGroup container) {
+    public DetailFormBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return DetailFormBinding.inflate(inflater, container, false);
     }
 
@@ -146,7 +146,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
      * first load. A filled list is never refetched.
      */
     private Unit onDorvoTraClicked() {
-        if (getBinding().driveSpinner.dataSource.getItems().isEmpty()) {
+        if (getBinding().driveSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
             loadSourceFunds();
         }
 
@@ -160,7 +160,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         getBinding().colorSpinner.setClickedListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                if (getBinding().colorSpinner.dataSource.getItems().isEmpty()) {
+                if (getBinding().colorSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
                     loadIncomeLevels();
                 }
                 return null;
@@ -209,7 +209,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     }
 
     private Unit onCompanyTypeClicked() {
-        if (getBinding().modelSpinner.dataSource.getItems().isEmpty()) {
+        if (getBinding().modelSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
             loadCompanyTypes();
         }
 
@@ -224,7 +224,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     private void loadNatureBusiness() {
         masterViewModel.loadBusinessFields(new ConnectionManager());
         masterViewModel.businessFields.observe(getViewLifecycleOwner(), it -> {
-            setNatureBusinessOptions(it);
+            setNatureBusinessOptions((List) it);
         });
     }
 
@@ -232,13 +232,13 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         masterViewModel.loadCompanySourceFunds(new ConnectionManager());
         masterViewModel.getCompanySourceFunds().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
-                CompanyDorvoTra sourceFunds = (CompanyDorvoTra) response.body;
+                CompanyDorvoTra sourceFunds = (CompanyDorvoTra) ((ApiResult) response).body;
                 if (sourceFunds != null) {
                     ArrayList<EvvetraSpinnerModel> data = new ArrayList<>();
                     if (sourceFunds.getData() != null) {
                         // Only this loader checks getData() for null. When it is null, the spinner
                         // data is left unchanged.
-                        for (com.evvetra.crowdfund.view.master.dorvotra.company.Data item : sourceFunds.getData()) {
+                        for (com.evvetra.crowdfund.view.master.dorvotra.company.Data item : sourceFunds.data) {
                             data.add(new EvvetraSpinnerModel(String.valueOf(item.company_source_fund_id), item.company_source_fund_name));
                         }
                         getBinding().driveSpinner.setData(data);
@@ -422,7 +422,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     }
 
     private Unit onNatureBusinessClicked() {
-        if (getBinding().makeSpinner.dataSource.getItems().isEmpty()) {
+        if (getBinding().makeSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
             loadNatureBusiness();
         }
 
@@ -440,7 +440,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         masterViewModel.loadCompanyTypes(new ConnectionManager());
         masterViewModel.getCompanyTypes().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
-                CompanyType companyTypes = (CompanyType) response.body;
+                CompanyType companyTypes = (CompanyType) ((ApiResult) response).body;
                 if (companyTypes != null) {
                     ArrayList<EvvetraSpinnerModel> data = new ArrayList<>();
                     // companyTypes.data is iterated without a null check, unlike the source-fund
@@ -463,7 +463,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     private Unit onCityClicked() {
         if (getBinding().bodySpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(getString(R.string.pilih_provinsi));
-        } else if (getBinding().trimSpinner.dataSource.getItems().isEmpty()) {
+        } else if (getBinding().trimSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
 
             loadCityList();
         }
@@ -482,7 +482,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
                 // This skips rebuilding once the city list has more than one item. Each call to
                 // loadCityList adds another observer on the same LiveData, so a repeated emission
                 // would otherwise reset the list.
-                if (getBinding().trimSpinner.dataSource.getItems().size() > 1) {
+                if (getBinding().trimSpinner.getEvvetraSpinnerAdapter().getItems().size() > 1) {
                     return;
                 }
                 if (response != null) {
@@ -502,26 +502,26 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
     }
 
     private void showDobPicker(View view) {
-        DateUtils.showDatePickerWithMax(getActivity(), getBinding().secondLabel, new Date());
+        DateUtils2.showDatePickerWithMax(getActivity(), getBinding().secondLabel, new Date());
     }
 
     private void showEstablishmentDatePicker(View view) {
-        DateUtils.showDatePickerWithMax(getActivity(), getBinding().thirdLabel, new Date());
+        DateUtils2.showDatePickerWithMax(getActivity(), getBinding().thirdLabel, new Date());
     }
 
 
     private void showDobPickerSecond(View view) {
-        DateUtils.showDatePickerWithMax(getActivity(), getBinding().secondLabel, new Date());
+        DateUtils2.showDatePickerWithMax(getActivity(), getBinding().secondLabel, new Date());
     }
 
     private void showEstablishmentDatePickerSecond(View view) {
-        DateUtils.showDatePickerWithMax(getActivity(), getBinding().thirdLabel, new Date());
+        DateUtils2.showDatePickerWithMax(getActivity(), getBinding().thirdLabel, new Date());
     }
 
 
     private Unit onCountryClicked() {
 
-        if (getBinding().fuelSpinner.dataSource.getItems().isEmpty()) {
+        if (getBinding().fuelSpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
             loadCountries();
         }
 
@@ -535,7 +535,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
 
         if (getBinding().fuelSpinner.getSelectedItem() == null) {
             ToastUtils.showToastOnUiThread(getString(R.string.pilih_negara_dulu));
-        } else if (getBinding().bodySpinner.dataSource.getItems().isEmpty()) {
+        } else if (getBinding().bodySpinner.getEvvetraSpinnerAdapter().getItems().isEmpty()) {
             loadProvinceList();
         }
 
@@ -550,7 +550,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
             if (response == null) {
                 return;
             }
-            List<Province> provinces = (List<Province>) response.body;
+            List<Province> provinces = (List<Province>) ((ApiResult) response).body;
             ArrayList<EvvetraSpinnerModel> data = new ArrayList<>();
             for (Province p : provinces) {
                 data.add(new EvvetraSpinnerModel(String.valueOf(p.id), p.province_name));
@@ -578,7 +578,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         getBinding().progressBar.setVisibility(View.VISIBLE);
         masterViewModel.loadCountries(new ConnectionManager());
         masterViewModel.getCountries().observe(getViewLifecycleOwner(), response -> {
-            onCountriesLoaded(response);
+            onCountriesLoaded((ApiResult) response);
         });
     }
 
@@ -635,7 +635,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
      * The expiry date has no maximum, unlike the birth and establishment dates.
      */
     private void showExpiryDatePicker(View view) {
-        DateUtils.showDatePicker(requireActivity(), getBinding().firstLabel);
+        DateUtils2.showDatePicker(requireActivity(), getBinding().firstLabel);
     }
 
     /**

@@ -122,7 +122,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
                         if (userLanvira != null) {
                             lanviraId = userLanvira.getLanviraId();
                             lanviraFullName = userLanvira.getFullName();
-                            lanviraEmail = userLanvira.getEmail();
+                            lanviraEmail = userLanvira.getLanviraEmail();
                             lanviraIdentityNumber = userLanvira.getIdentityNumber();
                             // done=true makes buildIdentityRequest compare the Lanvira identity
                             // number with the profile's number before saving.
@@ -140,7 +140,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
      */
     private LanviraWebview getLanviraConfig() {
         // The Lanvira webview configuration is read from Remote Config as JSON.
-        String lanviraWebCfgStr = FirebaseRemoteConfig.getInstance().getString(IdTypeCodeCatalog.LanviraWebviewKey.INSTANCE.getKey());
+        String lanviraWebCfgStr = FirebaseRemoteConfig.getInstance().getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.getLanviraUrlRemoteConfig());
         Gson gson = new Gson();
         LanviraWebviewResponse data = gson.fromJson(lanviraWebCfgStr, LanviraWebviewResponse.class);
         return data.toLanviraWebviewConfig();
@@ -170,10 +170,10 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
 
                             // When Lanvira is disabled, lanviraChoice stays -1 and the submit button
                             // is inert.
-                            if(MyApplication.getInstance().buildUserProfile().isLanviraEnabled()) {
+                            if(Boolean.TRUE.equals(MyApplication.getInstance().buildUserProfile().getHaveLanviraIdChosen())) {
                                 if (userIdentity.have_lanvira_id) {
                                     lanviraId = userIdentity.getLanviraId();
-                                    lanviraFullName = userIdentity.getLanviraFullName();
+                                    lanviraFullName = userIdentity.lanvira_full_name;
                                     lanviraChoice = 1;
                                     ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
                                     ((DigitalSignatureBinding) getBinding()).layoutOwnSignature.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
      */
     public void loadLanviraInfo(String userToken) {
         ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
-        boolean runLanviraSdk = getLanviraConfig().isRunLanviraSdk();
+        boolean runLanviraSdk = getLanviraConfig().getUsingV1Api();
         if(runLanviraSdk) fetchLanviraById(userToken);
         else fetchLanviraFromServer(userToken);
     }
@@ -438,7 +438,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
                                 // throws ClassCastException.
                                 lanviraId = ((UserLanvira) response.getData()).getLanviraId();
                                 lanviraFullName = ((UserLanvira) response.getData()).getFullName();
-                                lanviraEmail = ((UserLanvira) response.getData()).getEmail();
+                                lanviraEmail = ((UserLanvira) response.getData()).getLanviraEmail();
                                 lanviraIdentityNumber = ((UserLanvira) response.getData()).getIdentityNumber();
                                 proceedWithLanvira(true);
                             }

@@ -247,7 +247,7 @@ class IndividualActivity :
             null,
             this,
             imageTimestamp,
-            null, 100, type
+            null, 100, type.orEmpty()
         )
     }
 
@@ -529,6 +529,9 @@ class IndividualActivity :
         }
     }
 
+    // The KYC hub (choose data type) that a finished step returns to.
+    fun getCurrentFragment(): Fragment = individualChooseDataTypeFragment
+
     fun setCurrentPage(page: String?) {
         this.currentPage = page
     }
@@ -541,9 +544,9 @@ class IndividualActivity :
         // These setters forward picker results only when the stored profile is an INDIVIDUAL
         // LENDER; for other profiles they are ignored. The `!!` throws if userType or
         // userPreference is null.
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setCorrespondence(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onCorrespondenceSelected(item)
             }
         }
     }
@@ -553,67 +556,67 @@ class IndividualActivity :
     }
 
     fun setCountryData(item: Country?, activity: String) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
                 if (activity == "COUNTRY_DOMICILE") {
-                    previewLenderIndividual.setCountryDomicile(item)
+                    previewLenderIndividual.onDomicileCountrySelected(item)
                 } else if (activity == "COUNTRY_OFFICE") {
-                    previewLenderIndividual.setCountryOffice(item)
+                    previewLenderIndividual.onOfficeCountrySelected(item)
                 }
             }
         }
     }
 
     fun setDistrictData(item: District?, activity: String) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
                 if (activity == "DISTRICT") {
-                    previewLenderIndividual.setDistrict(item)
+                    previewLenderIndividual.onAddressDistrictSelected(item)
                 } else if (activity == "DISTRICT_DOMICILE") {
-                    previewLenderIndividual.setDistrictDomicile(item)
+                    previewLenderIndividual.onDomicileDistrictSelected(item)
                 }
             }
         }
     }
 
     fun setEducationData(item: com.evvetra.crowdfund.view.master.education.model.Data?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setEducation(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onEducationSelected(item)
             }
         }
     }
 
     fun setGenderData(item: Gender?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setGender(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onGenderSelected(item)
             }
         }
     }
 
     fun setMonthlyGrossIncomeData(item: com.evvetra.crowdfund.view.master.monthlygrossincome.model.Data?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setMonthlyGrossIncome(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onGrossIncomeSelected(item)
             }
         }
     }
 
     fun setKabupatenData(item: Kabupaten?, activity: String) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
                 // The activity string chooses which address field gets the value; unknown keys are
                 // ignored.
                 when (activity) {
                     "CITY" -> {
-                        previewLenderIndividual.setCity(item)
+                        previewLenderIndividual.onCitySelected(item)
                     }
                     "CITY_DOMICILE" -> {
-                        previewLenderIndividual.setCityDomicile(item)
+                        previewLenderIndividual.onDomicileCitySelected(item)
                     }
                     "CITY_OFFICE" -> {
-                        previewLenderIndividual.setCityOffice(item)
+                        previewLenderIndividual.onOfficeCitySelected(item)
                     }
                 }
             }
@@ -621,25 +624,25 @@ class IndividualActivity :
     }
 
     fun setMaritalStatusData(item: com.evvetra.crowdfund.view.master.maritalstatus.model.Data?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setMaritalStatus(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onMaritalStatusSelected(item)
             }
         }
     }
 
     fun setProvinceData(item: Province?, activity: String) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
                 when (activity) {
                     "PROVINCE_OFFICE" -> {
-                        previewLenderIndividual.setProvinceOffice(item)
+                        previewLenderIndividual.onOfficeProvinceSelected(item)
                     }
                     "PROVINCE" -> {
-                        previewLenderIndividual.setProvince(item)
+                        previewLenderIndividual.onProvinceSelected(item)
                     }
                     "PROVINCE_DOMICILE" -> {
-                        previewLenderIndividual.setProvinceDomicile(item)
+                        previewLenderIndividual.onDomicileProvinceSelected(item)
                     }
                 }
             }
@@ -647,17 +650,17 @@ class IndividualActivity :
     }
 
     fun setReligionData(item: com.evvetra.crowdfund.view.master.religion.model.Data?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setReligion(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onReligionSelected(item)
             }
         }
     }
 
     fun setDorvoTraData(item: com.evvetra.crowdfund.view.master.dorvotra.model.Data?) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
-                previewLenderIndividual.setDorvoTra(item)
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
+                previewLenderIndividual.onDorvoTraSelected(item)
             }
         }
     }
@@ -671,12 +674,12 @@ class IndividualActivity :
     }
 
     fun setVillageData(item: Village?, activity: String) {
-        if (MyApplication.getInstance().buildUserProfile().userType!!.name == "INDIVIDUAL") {
-            if (MyApplication.getInstance().buildUserProfile().userPreference!!.name == "LENDER") {
+        if (MyApplication.getInstance().buildUserProfile().userTypeModel!!.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name == "LENDER") {
                 if (activity == "VILLAGE") {
-                    previewLenderIndividual.setVillage(item)
+                    previewLenderIndividual.onAddressVillageSelected(item)
                 } else if (activity == "VILLAGE_DOMICILE") {
-                    previewLenderIndividual.setVillageDomicile(item)
+                    previewLenderIndividual.onDomicileVillageSelected(item)
                 }
             }
         }
@@ -764,13 +767,13 @@ class IndividualActivity :
         if (result != null) {
             if (result.body is UserIdentityUpdate) {
                 val userData = result.body as UserIdentityUpdate
-                firebaseAnalytics!!.a("ANDROID_CONVERSION_CORRECTION_DATA", null)
+                firebaseAnalytics!!.logEvent("ANDROID_CONVERSION_CORRECTION_DATA", null)
                 val bundle = Bundle()
-                bundle.putString("USER_TYPE", MyApplication.getInstance().buildUserProfile().userType!!.name)
-                bundle.putString("USER_PREFERENCE", MyApplication.getInstance().buildUserProfile().userPreference!!.name)
+                bundle.putString("USER_TYPE", MyApplication.getInstance().buildUserProfile().userTypeModel!!.name)
+                bundle.putString("USER_PREFERENCE", MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name)
                 // "PAGE" gets the preference name here, not a numeric code like the one read in
                 // showInitialPage.
-                bundle.putString("PAGE", MyApplication.getInstance().buildUserProfile().userPreference!!.name)
+                bundle.putString("PAGE", MyApplication.getInstance().buildUserProfile().userPreferenceModel!!.name)
                 val fragment: Fragment = IndividualIntroFragment()
                 fragment.arguments = bundle
                 showFragment(fragment)

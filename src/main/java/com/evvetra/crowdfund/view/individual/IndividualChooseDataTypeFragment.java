@@ -4,7 +4,7 @@ import app.network.ApiResult;
 import app.register.RegisterAskRdlBottomsheet;
 import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
-import util.ActivityLauncher;
+import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoints;
 import app.ui.binding.CardGridBinding2;
 import app.ui2.BaseFragment;
@@ -130,7 +130,7 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
         getBinding().loadingBar.setVisibility(View.VISIBLE);
 
         // Load beneficial owner identity
-        tormeRioViewModel.fetchBoIdentity(ApiEndpoints.getEndpointParams());
+        tormeRioViewModel.loadBoIdentity(ApiEndpoints.getEndpointParams());
 
         // Observe results
         tormeRioViewModel.getBoIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
@@ -197,15 +197,15 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
                         // Update identity status icon
                         if (userType != null && userType.equals("INDIVIDUAL")) {
                             if (userProfile.getIdentityFilled()) {
-                                getBinding().identityImage.setImageResource(DrawableRes.CHECKED);
+                                getBinding().centerImage.setImageResource(DrawableRes.CHECKED);
                             } else {
-                                getBinding().identityImage.setImageResource(DrawableRes.UNCHECKED);
+                                getBinding().centerImage.setImageResource(DrawableRes.UNCHECKED);
                             }
                         } else {
                             if (userProfile.getBadanFilled()) {
-                                getBinding().identityImage.setImageResource(DrawableRes.CHECKED);
+                                getBinding().centerImage.setImageResource(DrawableRes.CHECKED);
                             } else {
-                                getBinding().identityImage.setImageResource(DrawableRes.UNCHECKED);
+                                getBinding().centerImage.setImageResource(DrawableRes.UNCHECKED);
                             }
                         }
 
@@ -302,9 +302,9 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
     private void onTormeRioClick(View view) {
         // Navigate to appropriate beneficial owner activity based on owner type
         if (ownerType.equals("p")) {
-            ActivityLauncher.startActivity(getActivity(), TormeRioBenefitsPersonalActivity.class, false);
+            ActivityNavigator.startActivity(getActivity(), TormeRioBenefitsPersonalActivity.class, false);
         } else if (ownerType.equals("b")) {
-            ActivityLauncher.startActivity(getActivity(), TormeRioCorporateBenefitsActivity.class, false);
+            ActivityNavigator.startActivity(getActivity(), TormeRioCorporateBenefitsActivity.class, false);
         }
     }
 

@@ -78,7 +78,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
         )
     }
 
-    override fun createViewBinding(): LoadingAppBarBinding {
+    override fun inflateViewBinding(): LoadingAppBarBinding {
         return LoadingAppBarBinding.inflate(layoutInflater)
     }
 
@@ -238,7 +238,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
      */
     private fun launchDefaultCamera() {
         currentImageFile = createImageFile()
-        val intent = ImageCaptureHelper.createCaptureIntent(this, currentImageFile!!)
+        val intent = ImageCaptureHelper.createCameraIntent(this, currentImageFile!!)
         startActivityForResult(intent, 100)
     }
 
@@ -249,7 +249,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
 
     private fun launchRearCamera(mode: String?) {
         currentImageFile = createImageFile()
-        RearCameraxActivity.start(null, this, imageTimestamp, null, 100, mode)
+        RearCameraxActivity.start(null, this, imageTimestamp, null, 100, mode.orEmpty())
     }
 
     /**
@@ -329,7 +329,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
      * hand-off to the form happens only once the scaled file exists.
      */
     private fun scaleAndDispatchImage(imageFile: File?) {
-        ImageCaptureHelper.scaleImage(imageFile!!, this) { scaledFile ->
+        ImageCaptureHelper.compressImage(imageFile!!, this) { scaledFile ->
             dispatchImageToFragment(scaledFile)
         }
     }

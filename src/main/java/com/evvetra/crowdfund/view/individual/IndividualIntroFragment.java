@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.resources4.DrawableRes;
 import app.resources4.ResourceIds2;
-import app.ui.UiHelper;
+import ui.ScreenHelper;
 import app.ui.binding.ListItemBinding2;
 import app.ui2.BaseFragment;
 
@@ -37,8 +37,7 @@ public class IndividualIntroFragment extends BaseFragment<ListItemBinding2> {
         super.onViewCreated(view, savedInstanceState);
 
         setupHeaderText();
-        UiHelper uiHelper = UiHelper.INSTANCE;
-        uiHelper.init(requireContext());
+        ScreenHelper.Companion.update(requireContext());
         bindClickListeners();
     }
 

@@ -71,7 +71,7 @@ import gender.picker.GenderDialogFragment;
 import app.kabupaten.ui.KabupatenDialogFragment;
 import maritalstatuspicker.MaritalStatusDialogFragment;
 import incomepicker.GrossIncomeDialogFragment;
-import provincepicker.ProvinceDialogFragment;
+import app.master.province.ProvinceDialogFragment;
 import religionpicker.ReligionDialogFragment;
 import sourcefundpicker.DorvoTraDialogFragment;
 
@@ -170,7 +170,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     private void setupInitialState() {
         loadAllCountries();
 
-        getBinding().cbDomicileSameAsKtp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
 
@@ -183,18 +183,18 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
                 // show / hide input domisili
                 if (checked) {
-                    getBinding().layoutDomicile.setVisibility(View.GONE);
+                    getBinding().linearLayout1.setVisibility(View.GONE);
                 } else {
-                    getBinding().layoutDomicile.setVisibility(View.VISIBLE);
+                    getBinding().linearLayout1.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         // A verified phone number cannot be edited here.
         if (MyApplication.getInstance().buildUserProfile().getDetailsModel().getPhoneNumberVerified())
-            getBinding().etPhoneNumber.setEnabled(false);
+            getBinding().editText1.setEnabled(false);
         else
-            getBinding().etPhoneNumber.setEnabled(true);
+            getBinding().editText1.setEnabled(true);
 
         // Setup Place of Birth Fragment
         showPlaceOfBirthFragment(null, null, null);
@@ -220,8 +220,8 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     }
 
     private void setupInputMasks() {
-        InputMasks.addExpiryDateMask(getBinding().inputRtRw.getEditText());
-        InputMasks.addExpiryDateMask(getBinding().inputDomicileRtRw.getEditText());
+        InputMasks.addExpiryDateMask(getBinding().inputBox1.getEditText());
+        InputMasks.addExpiryDateMask(getBinding().inputBox2.getEditText());
     }
 
     private void loadUserIdentity() {
@@ -265,61 +265,61 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         cityId = userIdentity.getCity().getId();
         genderId = userIdentity.getGender();
 
-        getBinding().etFullName.setText(fullName);
+        getBinding().editText2.setText(fullName);
 
         // Only a named country with a non-negative id fills the picker. Otherwise
         // countryOfOriginId stays -1.
         if (userIdentity.getCountryOfOrigin() != null
                 && userIdentity.getCountryOfOrigin().name != null
                 && userIdentity.countryOfOrigin.id > -1) {
-            getBinding().viewCountryOfOrigin.setTextViewContent(userIdentity.getCountryOfOrigin().name);
+            getBinding().dropDown1.setTextViewContent(userIdentity.getCountryOfOrigin().name);
             countryOfOriginId = userIdentity.getCountryOfOrigin().id;
         }
         position = userIdentity.getPosition();
 
         if (userIdentity.getPosition() != null &&
                 !userIdentity.getPosition().isEmpty()) {
-            getBinding().labelPosition.setVisibility(View.VISIBLE);
-            getBinding().layoutPosition.setVisibility(View.VISIBLE);
-            getBinding().etPosition.setText(userIdentity.getPosition());
+            getBinding().textView1.setVisibility(View.VISIBLE);
+            getBinding().linearLayout2.setVisibility(View.VISIBLE);
+            getBinding().editText3.setText(userIdentity.getPosition());
         }
 
         businessField = userIdentity.getBusinessField();
 
         if (userIdentity.getBusinessField() != null &&
                 !userIdentity.getBusinessField().isEmpty()) {
-            getBinding().labelBusinessField.setVisibility(View.VISIBLE);
-            getBinding().layoutBusinessField.setVisibility(View.VISIBLE);
-            getBinding().etBusinessField.setText(userIdentity.getBusinessField());
+            getBinding().textView2.setVisibility(View.VISIBLE);
+            getBinding().relativeLayout1.setVisibility(View.VISIBLE);
+            getBinding().editText4.setText(userIdentity.getBusinessField());
         }
 
         // Update gender
         if (genderId != 0) {
             if (genderId == 1)
-                getBinding().tvGender.setText(getString(R.string.male));
+                getBinding().textView3.setText(getString(R.string.male));
             else if (genderId == 2)
-                getBinding().tvGender.setText(getString(R.string.female));
+                getBinding().textView3.setText(getString(R.string.female));
         } else
-            getBinding().tvGender.setText(getString(R.string.gender));
+            getBinding().textView3.setText(getString(R.string.gender));
 
         // Update dob
         if (dob != null)
-            getBinding().tvDob.setText(dob);
+            getBinding().textView4.setText(dob);
         else
-            getBinding().tvDob.setText(R.string.dobDefault);
+            getBinding().textView4.setText(R.string.dobDefault);
 
         if (!TextUtils.isEmpty(province)) {
-            getBinding().tvProvince.setText(province);
+            getBinding().textView5.setText(province);
         }
 
         if (!TextUtils.isEmpty(city)) {
-            getBinding().tvCity.setText(city);
+            getBinding().textView6.setText(city);
         }
 
-        getBinding().etPhoneNumber.setText(phoneNumber);
-        getBinding().etPhoneNumberAlt.setText(phoneNumberAlt);
-        getBinding().etAddress.setText(address);
-        getBinding().etPostcode.setText(postcode);
+        getBinding().editText1.setText(phoneNumber);
+        getBinding().editText5.setText(phoneNumberAlt);
+        getBinding().editText6.setText(address);
+        getBinding().editText7.setText(postcode);
 
         maritalStatusId = userIdentity.getMaritalStatus().getMaritalStatusId();
         religionId = userIdentity.getReligion().getReligionId();
@@ -330,68 +330,68 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         if (userIdentity.getBusinessField() != null && userIdentity.getPosition() != null) {
             occupationId = userIdentity.getOccupation().getOccupationId();
             // A tier id of 0 is treated as absent and left at -1.
-            if (userIdentity.getOccupationTier2() != null && userIdentity.getOccupationTier2().getId() != 0) {
-                occupationTier2Id = userIdentity.getOccupationTier2().getId();
+            if (userIdentity.getOccupationTier2Id() != null && userIdentity.getOccupationTier2Id().getId() != 0) {
+                occupationTier2Id = userIdentity.getOccupationTier2Id().getId();
             }
-            if (userIdentity.getOccupationTier3() != null && userIdentity.getOccupationTier3().getId() != 0) {
-                occupationTier3Id = userIdentity.getOccupationTier3().getId();
+            if (userIdentity.getOccupationTier3Id() != null && userIdentity.getOccupationTier3Id().getId() != 0) {
+                occupationTier3Id = userIdentity.getOccupationTier3Id().getId();
             }
         }
 
-        occupationCode = userIdentity.getOccupation().getCode();
+        occupationCode = userIdentity.getOccupation().getTanamduitCode();
         grossIncomeId = userIdentity.getMonthlyGrossIncome().getGrossIncomeId();
         dorvoTraId = userIdentity.getDorvoTra().getDorvoTraId();
         if (maritalStatusId != 0) {
             // Update Marital Status
             String maritalStatusName = userIdentity.getMaritalStatus().getMaritalStatusName();
-            getBinding().tvMaritalStatus.setText(maritalStatusName);
+            getBinding().textView7.setText(maritalStatusName);
         } else
-            getBinding().tvMaritalStatus.setText(getString(R.string.maritalStatus));
+            getBinding().textView7.setText(getString(R.string.maritalStatus));
 
         if (religionId != 0) {
             // Update religion
             String religionName = userIdentity.getReligion().getReligionName();
-            getBinding().tvReligion.setText(religionName);
+            getBinding().textView8.setText(religionName);
 
         } else
-            getBinding().tvReligion.setText(getString(R.string.religion));
+            getBinding().textView8.setText(getString(R.string.religion));
 
         if (educationId != 0) {
             // Update education
             String educationName = userIdentity.getEducation().getEducationName();
-            getBinding().tvEducation.setText(educationName);
+            getBinding().textView9.setText(educationName);
         } else
-            getBinding().tvEducation.setText(getString(R.string.education));
+            getBinding().textView9.setText(getString(R.string.education));
 
         if (occupationId != 0 && userIdentity.getBusinessField() != null && userIdentity.getPosition() != null) {
             // Update occupation
             String occupationName = userIdentity.getOccupation().getOccupationName();
-            getBinding().tvOccupation.setText(occupationName);
+            getBinding().textView10.setText(occupationName);
         } else
-            getBinding().tvOccupation.setText(getString(R.string.occupation));
+            getBinding().textView10.setText(getString(R.string.occupation));
 
         if (grossIncomeId != 0) {
             // Update gross income monthly
             String grossIncome = userIdentity.getMonthlyGrossIncome().getGrossIncomeName();
-            getBinding().tvMonthlyIncome.setText(grossIncome);
+            getBinding().textView11.setText(grossIncome);
         } else
-            getBinding().tvMonthlyIncome.setText(getString(R.string.monthlyGrossIncome));
+            getBinding().textView11.setText(getString(R.string.monthlyGrossIncome));
 
         if (dorvoTraId != 0) {
             // Update source fund
             String dorvoTra = userIdentity.getDorvoTra().getDorvoTraName();
-            getBinding().tvDorvoTra.setText(dorvoTra);
+            getBinding().textView12.setText(dorvoTra);
         } else
-            getBinding().tvDorvoTra.setText(getString(R.string.dorvoTra));
+            getBinding().textView12.setText(getString(R.string.dorvoTra));
 
         boolean domicile_same_with_ktp = userIdentity.domicile_same_with_ktp;
         if (domicile_same_with_ktp) {
             // setChecked fires the checkbox listener, which resets the correspondence text. The
             // saved correspondence is applied further down, after this call, so the reset does not
             // wipe it.
-            getBinding().cbDomicileSameAsKtp.setChecked(true);
+            getBinding().checkBox.setChecked(true);
         } else {
-            getBinding().cbDomicileSameAsKtp.setChecked(false);
+            getBinding().checkBox.setChecked(false);
         }
         // The correspondence dialog offers the domicile option only when domicile differs from the
         // KTP address.
@@ -404,32 +404,32 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         String domicileCity = userIdentity.getDomicileCity().getCityName();
         String domicilePostcode = userIdentity.getDomicilePostcode();
 
-        getBinding().etDomicileAddress.setText(domicileAddress);
-        getBinding().tvDomicileCountry.setText("Indonesia");
+        getBinding().editText8.setText(domicileAddress);
+        getBinding().textView13.setText("Indonesia");
         if (!TextUtils.isEmpty(domicileProvince)) {
-            getBinding().tvDomicileProvince.setText(domicileProvince);
+            getBinding().textView14.setText(domicileProvince);
         }
 
         if (!TextUtils.isEmpty(domicileCity)) {
-            getBinding().tvDomicileCity.setText(domicileCity);
+            getBinding().textView15.setText(domicileCity);
         }
 
-        getBinding().etDomicilePostcode.setText(domicilePostcode);
-        getBinding().tvOfficeCountry.setText("Indonesia");
+        getBinding().editText9.setText(domicilePostcode);
+        getBinding().textView16.setText("Indonesia");
 
         Occupation occupation = userIdentity.getOccupation();
         // The office block is shown and filled only for these codes. Otherwise layoutOffice keeps
         // its current visibility and showOffice stays false.
         if (occupation != null
-                && occupation.getCode() != null &&
-                (occupation.getCode().equals("3")
-                        || occupation.getCode().equals("4")
-                        || occupation.getCode().equals("5")
-                        || occupation.getCode().equals("7")
-                        || occupation.getCode().equals("8")
-                        || occupation.getCode().equals("10")
-                        || occupation.getCode().equals("11"))) {
-            getBinding().layoutOffice.setVisibility(View.VISIBLE);
+                && occupation.getTanamduitCode() != null &&
+                (occupation.getTanamduitCode().equals("3")
+                        || occupation.getTanamduitCode().equals("4")
+                        || occupation.getTanamduitCode().equals("5")
+                        || occupation.getTanamduitCode().equals("7")
+                        || occupation.getTanamduitCode().equals("8")
+                        || occupation.getTanamduitCode().equals("10")
+                        || occupation.getTanamduitCode().equals("11"))) {
+            getBinding().relativeLayout2.setVisibility(View.VISIBLE);
             showOffice = true;
             officeProvinceId = userIdentity.getOfficeProvince().getId();
             officeCityId = userIdentity.getOfficeCity().getId();
@@ -439,32 +439,32 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
             String officePostcode = userIdentity.getOfficePostcode();
             String officePhoneNumber = userIdentity.getOfficePhoneNumber();
 
-            getBinding().etOfficeAddress.setText(officeAddress);
-            getBinding().tvOfficeProvince.setText(officeProvince);
-            getBinding().tvOfficeCity.setText(officeCity);
-            getBinding().etOfficePostcode.setText(officePostcode);
-            getBinding().etOfficePhoneNumber.setText(officePhoneNumber);
+            getBinding().editText10.setText(officeAddress);
+            getBinding().textView17.setText(officeProvince);
+            getBinding().textView18.setText(officeCity);
+            getBinding().editText11.setText(officePostcode);
+            getBinding().editText12.setText(officePhoneNumber);
         }
 
-        getBinding().inputMotherMaidenName.setEditTextContent(userIdentity.getMotherMaidenName());
-        getBinding().inputRtRw.setEditTextContent(userIdentity.getAddressRtRwPerum());
-        getBinding().inputDomicileRtRw.setEditTextContent(userIdentity.getDomicileAddressRtRwPerum());
+        getBinding().inputBox3.setEditTextContent(userIdentity.getMotherMaidenName());
+        getBinding().inputBox1.setEditTextContent(userIdentity.getAddressRtRwPerum());
+        getBinding().inputBox2.setEditTextContent(userIdentity.getDomicileAddressRtRwPerum());
 
         String addressKecName = userIdentity.getAddressKec().getDistrictName();
         addressDistrictId = userIdentity.getAddressKec().getId();
-        getBinding().viewDistrict.setTextViewContent(addressKecName);
+        getBinding().dropDown2.setTextViewContent(addressKecName);
 
         String addressKelName = userIdentity.getAddressKel().getVillageName();
         addressKel = userIdentity.getAddressKel().getId();
-        getBinding().viewVillage.setTextViewContent(addressKelName);
+        getBinding().dropDown3.setTextViewContent(addressKelName);
 
         String domicileDistrictName = userIdentity.getDomicileAddressKec().getDistrictName();
         domicileDistrictId = userIdentity.getDomicileAddressKec().getId();
-        getBinding().viewDomicileDistrict.setTextViewContent(domicileDistrictName);
+        getBinding().dropDown4.setTextViewContent(domicileDistrictName);
 
         String domicileKelName = userIdentity.getDomicileAddressKel().getVillageName();
         domicileAddressKel = userIdentity.getDomicileAddressKel().getId();
-        getBinding().viewDomicileVillage.setTextViewContent(domicileKelName);
+        getBinding().dropDown5.setTextViewContent(domicileKelName);
 
         // Must run after the checkbox is set above, or the listener's reset would overwrite this
         // text. correspondence keeps the raw name (KTP, DOMICILE, OFFICE), which is what save
@@ -473,11 +473,11 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         if (correspondence != null && correspondence.getName() != null) {
             this.correspondence = correspondence.getName();
             if (correspondence.getName().equals("KTP")) {
-                getBinding().tvCorrespondence.setText(getResources().getString(R.string.correspondenceText1));
+                getBinding().textView19.setText(getResources().getString(R.string.correspondenceText1));
             } else if (correspondence.getName().equals("DOMICILE")) {
-                getBinding().tvCorrespondence.setText(getResources().getString(R.string.correspondenceText2));
+                getBinding().textView19.setText(getResources().getString(R.string.correspondenceText2));
             } else if (correspondence.getName().equals("OFFICE")) {
-                getBinding().tvCorrespondence.setText(getResources().getString(R.string.correspondenceText3));
+                getBinding().textView19.setText(getResources().getString(R.string.correspondenceText3));
             }
         }
 
@@ -485,11 +485,11 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         // Shown only for uncorrected corrections. Only literal <p> and </p> tags are removed, so
         // any other markup stays in the text.
         if (corrections != null && corrections.isCorrected() == false) {
-            getBinding().layoutCorrection.setVisibility(View.VISIBLE);
+            getBinding().relativeLayout3.setVisibility(View.VISIBLE);
             String correctionMessage = corrections.getCorrectionMessage();
             correctionMessage = correctionMessage.replace("<p>", "");
             correctionMessage = correctionMessage.replace("</p>", "");
-            getBinding().tvCorrectionMessage.setText(correctionMessage);
+            getBinding().textView20.setText(correctionMessage);
         }
 
         // Initialize/Update Place of Birth View
@@ -505,64 +505,64 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     }
 
     public void setupClickListeners() {
-        getBinding().layoutButtons.btnBack.setOnClickListener(this::onBackClick);
+        getBinding().contentFrame.backButton.setOnClickListener(this::onBackClick);
 
-        getBinding().layoutButtons.btnSave.setOnClickListener(new View.OnClickListener() {
+        getBinding().contentFrame.saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 JsonObject params = new JsonObject();
-                String fullname = getBinding().etFullName.getText().toString();
-                String gender = getBinding().tvGender.getText().toString();
+                String fullname = getBinding().editText2.getText().toString();
+                String gender = getBinding().textView3.getText().toString();
                 String pob = placeOfBirth;
-                String dob = getBinding().tvDob.getText().toString();
-                String status = getBinding().tvMaritalStatus.getText().toString();
-                String religion = getBinding().tvReligion.getText().toString();
-                String education = getBinding().tvEducation.getText().toString();
-                String occupation = getBinding().tvOccupation.getText().toString();
-                String position = getBinding().etPosition.getText().toString();
-                String businessField = getBinding().etBusinessField.getText().toString();
-                String income = getBinding().tvMonthlyIncome.getText().toString();
-                String dorvoTra = getBinding().tvDorvoTra.getText().toString();
-                String address = getBinding().etAddress.getText().toString();
+                String dob = getBinding().textView4.getText().toString();
+                String status = getBinding().textView7.getText().toString();
+                String religion = getBinding().textView8.getText().toString();
+                String education = getBinding().textView9.getText().toString();
+                String occupation = getBinding().textView10.getText().toString();
+                String position = getBinding().editText3.getText().toString();
+                String businessField = getBinding().editText4.getText().toString();
+                String income = getBinding().textView11.getText().toString();
+                String dorvoTra = getBinding().textView12.getText().toString();
+                String address = getBinding().editText6.getText().toString();
                 // citizenship is set only by onPlaceOfBirthResult. Save reads its name here before
                 // any validation runs.
                 String citizenShip = citizenship.name();
-                String province = getBinding().tvProvince.getText().toString();
-                String city = getBinding().tvCity.getText().toString();
-                String zipcode = getBinding().etPostcode.getText().toString();
+                String province = getBinding().textView5.getText().toString();
+                String city = getBinding().textView6.getText().toString();
+                String zipcode = getBinding().editText7.getText().toString();
 
                 // The same three calls run on the main, alternate and office numbers, with the
                 // arguments "0", "62" and "+62" in that order.
-                String number = StringsKt.removePrefix(getBinding().etPhoneNumber.getText().toString(), "0");
+                String number = StringsKt.removePrefix(getBinding().editText1.getText().toString(), "0");
                 number = StringsKt.removePrefix(number, "62");
                 number = StringsKt.removePrefix(number, "+62");
 
-                String numberAlt = StringsKt.removePrefix(getBinding().etPhoneNumberAlt.getText().toString(), "0");
+                String numberAlt = StringsKt.removePrefix(getBinding().editText5.getText().toString(), "0");
                 numberAlt = StringsKt.removePrefix(numberAlt, "62");
                 numberAlt = StringsKt.removePrefix(numberAlt, "+62");
 
-                String domicileAddress = getBinding().etDomicileAddress.getText().toString();
-                String domicileProvince = getBinding().tvDomicileProvince.getText().toString();
-                String domicileCity = getBinding().tvDomicileCity.getText().toString();
-                String domicileZipCode = getBinding().etDomicilePostcode.getText().toString();
+                String domicileAddress = getBinding().editText8.getText().toString();
+                String domicileProvince = getBinding().textView14.getText().toString();
+                String domicileCity = getBinding().textView15.getText().toString();
+                String domicileZipCode = getBinding().editText9.getText().toString();
 
-                String officeAddress = getBinding().etOfficeAddress.getText().toString();
-                String officeProvince = getBinding().tvOfficeProvince.getText().toString();
-                String officeCity = getBinding().tvOfficeCity.getText().toString();
-                String officeZipCode = getBinding().etOfficePostcode.getText().toString();
+                String officeAddress = getBinding().editText10.getText().toString();
+                String officeProvince = getBinding().textView17.getText().toString();
+                String officeCity = getBinding().textView18.getText().toString();
+                String officeZipCode = getBinding().editText11.getText().toString();
 
-                String officeNumber = StringsKt.removePrefix(getBinding().etOfficePhoneNumber.getText().toString(), "0");
+                String officeNumber = StringsKt.removePrefix(getBinding().editText12.getText().toString(), "0");
                 officeNumber = StringsKt.removePrefix(officeNumber, "62");
                 officeNumber = StringsKt.removePrefix(officeNumber, "+62");
 
-                String correspondence = getBinding().tvCorrespondence.getText().toString();
+                String correspondence = getBinding().textView19.getText().toString();
 
-                String motherMaiden = getBinding().inputMotherMaidenName.getEditTextContent();
-                String address_rt = getBinding().inputRtRw.getEditTextContent();
-                String address_kel = getBinding().viewVillage.getTextViewContent();
-                String address_kec = getBinding().viewDistrict.getTextViewContent();
-                String domicile_address_rt = getBinding().inputDomicileRtRw.getEditTextContent();
-                String domicile_kel = getBinding().viewDomicileVillage.getTextViewContent();
-                String domicile_kec = getBinding().viewDomicileDistrict.getTextViewContent();
+                String motherMaiden = getBinding().inputBox3.getEditTextContent();
+                String address_rt = getBinding().inputBox1.getEditTextContent();
+                String address_kel = getBinding().dropDown3.getTextViewContent();
+                String address_kec = getBinding().dropDown2.getTextViewContent();
+                String domicile_address_rt = getBinding().inputBox2.getEditTextContent();
+                String domicile_kel = getBinding().dropDown5.getTextViewContent();
+                String domicile_kec = getBinding().dropDown4.getTextViewContent();
                 if (TextUtils.isEmpty(fullname)) {
                     ToastUtils.showToastOnUiThread(getString(R.string.fullNameRequiredError));
 
@@ -644,9 +644,9 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
                 } else if (TextUtils.isEmpty(occupation) || occupation.equals(getString(R.string.occupation))) {
                     ToastUtils.showToastOnUiThread(getString(R.string.occupationRequiredError));
-                } else if (getBinding().layoutPosition.getVisibility() == View.VISIBLE && position.isEmpty()) {
+                } else if (getBinding().linearLayout2.getVisibility() == View.VISIBLE && position.isEmpty()) {
                     ToastUtils.showToastOnUiThread(getString(R.string.occupationPositionRequired));
-                } else if (getBinding().layoutBusinessField.getVisibility() == View.VISIBLE && businessField.isEmpty()) {
+                } else if (getBinding().relativeLayout1.getVisibility() == View.VISIBLE && businessField.isEmpty()) {
                     ToastUtils.showToastOnUiThread(getString(R.string.occupationFieldRequired));
                 } else if (isOfficeRequired() && TextUtils.isEmpty(officeAddress)) {
                     ToastUtils.showToastOnUiThread(getString(R.string.addressOfficeRequiredError));
@@ -674,7 +674,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
                     // Disabled until the update result arrives, so repeated taps do not send
                     // overlapping updates.
-                    getBinding().layoutButtons.btnSave.setEnabled(false);
+                    getBinding().contentFrame.saveButton.setEnabled(false);
                     getBinding().progressBar.setVisibility(View.VISIBLE);
 
                     params.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
@@ -735,7 +735,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
                     // Domicile fields are sent only when the checkbox is unchecked. Otherwise the
                     // server gets only the flag.
-                    if (getBinding().cbDomicileSameAsKtp.isChecked())
+                    if (getBinding().checkBox.isChecked())
                         params.addProperty(("domicile_same_with_ktp"), true);
                     else {
                         params.addProperty(("domicile_same_with_ktp"), false);
@@ -775,7 +775,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                     if (userIdentity != null)
                         params.addProperty("have_npwp", userIdentity.have_npwp);
 
-                    viewModel.updateIdentity(ApiEndpoints.getToken(), params, true);
+                    viewModel.updateIdentityWithProgress(ApiEndpoints.getToken(), params, true);
 
                     // A new observer is added on every successful submit. Success moves to the
                     // data-type choice screen. Error strings are matched by substring.
@@ -785,7 +785,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                             // Runs for every result, including null, so the button and progress
                             // bar always recover.
                             getBinding().progressBar.setVisibility(View.GONE);
-                            getBinding().layoutButtons.btnSave.setEnabled(true);
+                            getBinding().contentFrame.saveButton.setEnabled(true);
 
                             if (result != null) {
                                 if (result.getBody() instanceof UserIdentityUpdate) {
@@ -818,201 +818,201 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
         });
 
-        getBinding().tvGender.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openGenderDialog();
             }
         });
 
-        getBinding().ivGender.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openGenderDialog();
             }
         });
 
-        getBinding().tvDob.setOnClickListener(this::onDobClick);
-        getBinding().ivDob.setOnClickListener(this::onDobFieldClick);
+        getBinding().textView4.setOnClickListener(this::onDobClick);
+        getBinding().imageView2.setOnClickListener(this::onDobFieldClick);
 
-        getBinding().tvMaritalStatus.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openMaritalStatusDialog();
             }
         });
 
-        getBinding().ivMaritalStatus.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openMaritalStatusDialog();
             }
         });
 
-        getBinding().tvReligion.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openReligionDialog();
             }
         });
 
-        getBinding().ivReligion.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openReligionDialog();
             }
         });
 
-        getBinding().tvEducation.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openEducationDialog();
             }
         });
 
-        getBinding().ivEducation.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openEducationDialog();
             }
         });
 
-        getBinding().tvOccupation.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOccupationActivity();
             }
         });
 
-        getBinding().ivOccupation.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOccupationActivity();
             }
         });
 
-        getBinding().tvMonthlyIncome.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openGrossIncomeDialog();
             }
         });
 
-        getBinding().ivMonthlyIncome.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openGrossIncomeDialog();
             }
         });
 
-        getBinding().tvDorvoTra.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDorvoTraDialog();
             }
         });
 
-        getBinding().ivDorvoTra.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDorvoTraDialog();
             }
         });
 
-        getBinding().tvProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openProvinceDialog();
 
             }
         });
 
-        getBinding().ivProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openProvinceDialog();
             }
         });
 
-        getBinding().tvCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openCityDialog();
             }
         });
 
-        getBinding().ivCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openCityDialog();
             }
         });
 
-        getBinding().tvDomicileProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDomicileProvinceDialog();
             }
         });
 
-        getBinding().ivDomicileProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDomicileProvinceDialog();
             }
         });
 
-        getBinding().tvDomicileCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDomicileCityDialog();
             }
         });
 
-        getBinding().ivDomicileCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openDomicileCityDialog();
             }
         });
 
-        getBinding().tvOfficeProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOfficeProvinceDialog();
             }
         });
 
-        getBinding().ivOfficeProvince.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOfficeProvinceDialog();
             }
         });
 
-        getBinding().tvOfficeCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOfficeCityDialog();
             }
         });
 
-        getBinding().ivOfficeCity.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openOfficeCityDialog();
             }
         });
 
-        getBinding().tvCorrespondence.setOnClickListener(new View.OnClickListener() {
+        getBinding().textView19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openCorrespondenceDialog();
             }
         });
 
-        getBinding().ivCorrespondence.setOnClickListener(new View.OnClickListener() {
+        getBinding().imageView15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 IndividualPreviewFragment.this.openCorrespondenceDialog();
             }
         });
 
         // district/village
-        getBinding().viewDistrict.setOnClickListener(new View.OnClickListener() {
+        getBinding().dropDown2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDistrictDialog();
             }
         });
 
-        getBinding().viewVillage.setOnClickListener(new View.OnClickListener() {
+        getBinding().dropDown3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openVillageDialog();
             }
         });
 
-        getBinding().viewDomicileDistrict.setOnClickListener(new View.OnClickListener() {
+        getBinding().dropDown4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDomicileDistrictDialog();
             }
         });
 
-        getBinding().viewDomicileVillage.setOnClickListener(new View.OnClickListener() {
+        getBinding().dropDown5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDomicileVillageDialog();
@@ -1020,7 +1020,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         });
 
 
-        getBinding().viewCountryOfOrigin.setOnClickListener(new View.OnClickListener() {
+        getBinding().dropDown1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCountryPicker();
@@ -1037,7 +1037,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     private void onDobClick(View view) {
         DateUtils2.showDatePickerWithMax(
                 getActivity(),
-                getBinding().tvDob,
+                getBinding().textView4,
                 new Date()
         );
     }
@@ -1045,7 +1045,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     private void onDobFieldClick(View view) {
         DateUtils2.showDatePickerWithMax(
                 getActivity(),
-                getBinding().tvDob,
+                getBinding().textView4,
                 new Date()
         );
     }
@@ -1065,7 +1065,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
             list.add(country);
         }
 
-        DialogFragment dialog = OptionDialog.create(
+        DialogFragment dialog = OptionDialog.newInstance(
                 getString(R.string.select_country_label),
                 listCountries,
                 (dg, w) -> onCountrySelected(list, listCountries, dg, w)
@@ -1082,14 +1082,14 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
 
         // w is the position in the filtered lists built in showCountryPicker, not in allCountries.
         countryOfOriginId = ((Country) list.get(w)).getId();
-        getBinding().viewCountryOfOrigin.getTextView().setText((CharSequence) listCountries.get(w));
+        getBinding().dropDown1.getTextView().setText((CharSequence) listCountries.get(w));
     }
 
     /**
      * True when the domicile fields must be validated and sent.
      */
     private boolean isDomicileDifferent() {
-        return !getBinding().cbDomicileSameAsKtp.isChecked();
+        return !getBinding().checkBox.isChecked();
     }
 
     /**
@@ -1384,37 +1384,37 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     private void loadOccupation() {
         // Load existing occupation from Singleton if available
         if (MyApplication.getOccupationResult() != null) {
-            getBinding().labelBusinessField.setVisibility(View.VISIBLE);
-            getBinding().layoutBusinessField.setVisibility(View.VISIBLE);
-            getBinding().labelPosition.setVisibility(View.VISIBLE);
-            getBinding().layoutPosition.setVisibility(View.VISIBLE);
+            getBinding().textView2.setVisibility(View.VISIBLE);
+            getBinding().relativeLayout1.setVisibility(View.VISIBLE);
+            getBinding().textView1.setVisibility(View.VISIBLE);
+            getBinding().linearLayout2.setVisibility(View.VISIBLE);
             // Re-populate Tier 1 name
-            getBinding().tvOccupation.setText(MyApplication.getOccupationResult().getName());
+            getBinding().textView10.setText(MyApplication.getOccupationResult().getOccupationName());
 
             // Tier 2 and tier 3 ids for the position and business field request
             Integer tier2Id = null;
             // tier3 is looked up only under a present tier2. Either may reach the request as null.
             Integer tier3Id = null;
 
-            DataOccupationTier2 tier2Model = MyApplication.getOccupationResult().getTier2();
+            DataOccupationTier2 tier2Model = MyApplication.getOccupationResult().getOccupationTier2();
             if (tier2Model != null) {
-                tier2Id = MyApplication.getOccupationResult().getTier2().getId();
-                if (MyApplication.getOccupationResult().getTier2().getTier3() != null) {
-                    tier3Id = MyApplication.getOccupationResult().getTier2().getTier3().getId();
+                tier2Id = MyApplication.getOccupationResult().getOccupationTier2().getOccupationId();
+                if (MyApplication.getOccupationResult().getOccupationTier2().getOccupationTier3() != null) {
+                    tier3Id = MyApplication.getOccupationResult().getOccupationTier2().getOccupationTier3().getOccupationId();
                 }
             }
 
             // Load existing position and business field from ViewModel
             getBinding().progressBar.setVisibility(View.VISIBLE);
             viewModel.fetchPositionAndBusinessField(ApiEndpoints.getToken(),
-                    MyApplication.getOccupationResult().getTier1Id(), tier2Id, tier3Id);
+                    MyApplication.getOccupationResult().getOccupationId(), tier2Id, tier3Id);
             // Registered on every onResume while an occupation result exists. On each emission it
             // clears position and business field before applying the response.
             viewModel.getPositionAndBusinessFieldResult().observe(this, new Observer<ApiResult>() {
                 @Override
                 public void onChanged(ApiResult result) {
-                    getBinding().etPosition.setText("");
-                    getBinding().etBusinessField.setText("");
+                    getBinding().editText3.setText("");
+                    getBinding().editText4.setText("");
                     getBinding().progressBar.setVisibility(View.GONE);
                     if (result != null && result.getBody() instanceof PositionBusinessFieldResponse) {
                         PositionBusinessFieldResponse responseData = (PositionBusinessFieldResponse) result.getBody();
@@ -1422,12 +1422,12 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                             // The occupation fields are replaced only on a successful response. On
                             // failure the ids from processUserIdentity stay, while the office and
                             // correspondence updates below still run.
-                            occupationCode = MyApplication.getOccupationResult().getCode();
+                            occupationCode = MyApplication.getOccupationResult().getTanamduitCode();
                             occupationId = MyApplication.getOccupationResult().getOccupationId();
-                            if (MyApplication.getOccupationResult().getTier2() != null) {
-                                occupationTier2Id = MyApplication.getOccupationResult().getTier2().getId();
-                                if (MyApplication.getOccupationResult().getTier2().getTier3() != null)
-                                    occupationTier3Id = MyApplication.getOccupationResult().getTier2().getTier3().getId();
+                            if (MyApplication.getOccupationResult().getOccupationTier2() != null) {
+                                occupationTier2Id = MyApplication.getOccupationResult().getOccupationTier2().getOccupationId();
+                                if (MyApplication.getOccupationResult().getOccupationTier2().getOccupationTier3() != null)
+                                    occupationTier3Id = MyApplication.getOccupationResult().getOccupationTier2().getOccupationTier3().getOccupationId();
                                 else
                                     occupationTier3Id = -1;
                             } else {
@@ -1445,9 +1445,9 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                                     || occupationCode.equals("8")
                                     || occupationCode.equals("10")
                                     || occupationCode.equals("11")) {
-                                getBinding().layoutOffice.setVisibility(View.VISIBLE);
+                                getBinding().relativeLayout2.setVisibility(View.VISIBLE);
                             } else
-                                getBinding().layoutOffice.setVisibility(View.GONE);
+                                getBinding().relativeLayout2.setVisibility(View.GONE);
 
                             // Lock Position EditText after occupation
                             position = responseData.getPosition();
@@ -1455,13 +1455,13 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                             // and empty. An empty value hides the field. Any other value is filled
                             // in and locked.
                             if (position.equals("MANUAL"))
-                                getBinding().etPosition.setEnabled(true);
+                                getBinding().editText3.setEnabled(true);
                             else if (position.isEmpty()) {
-                                getBinding().labelPosition.setVisibility(View.GONE);
-                                getBinding().layoutPosition.setVisibility(View.GONE);
+                                getBinding().textView1.setVisibility(View.GONE);
+                                getBinding().linearLayout2.setVisibility(View.GONE);
                             } else {
-                                getBinding().etPosition.setEnabled(false);
-                                getBinding().etPosition.setText(position);
+                                getBinding().editText3.setEnabled(false);
+                                getBinding().editText3.setText(position);
                             }
                             // Lock businessField EditText after occupation
 
@@ -1469,22 +1469,22 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
                             // Same three-way rule as position: "MANUAL" stays editable, an empty
                             // value hides the field, anything else is filled in and locked.
                             if (businessField.equals("MANUAL"))
-                                getBinding().etBusinessField.setEnabled(true);
+                                getBinding().editText4.setEnabled(true);
                             else if (businessField.isEmpty()) {
-                                getBinding().labelBusinessField.setVisibility(View.GONE);
-                                getBinding().layoutBusinessField.setVisibility(View.GONE);
+                                getBinding().textView2.setVisibility(View.GONE);
+                                getBinding().relativeLayout1.setVisibility(View.GONE);
                             } else {
-                                getBinding().etBusinessField.setEnabled(false);
-                                getBinding().etBusinessField.setText(businessField);
+                                getBinding().editText4.setEnabled(false);
+                                getBinding().editText4.setText(businessField);
                             }
 
                             // Occupation id 14 hides both position and business field whatever the
                             // response said. Save then sends fixed "Tidak Ada" values for this id.
                             if (occupationId == 14) {
-                                getBinding().labelBusinessField.setVisibility(View.GONE);
-                                getBinding().layoutBusinessField.setVisibility(View.GONE);
-                                getBinding().labelPosition.setVisibility(View.GONE);
-                                getBinding().layoutPosition.setVisibility(View.GONE);
+                                getBinding().textView2.setVisibility(View.GONE);
+                                getBinding().relativeLayout1.setVisibility(View.GONE);
+                                getBinding().textView1.setVisibility(View.GONE);
+                                getBinding().linearLayout2.setVisibility(View.GONE);
                             }
 
 
@@ -1515,7 +1515,6 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         updateCountryOfBirthVisibility(data.getCitizenship());
     }
 
-    @Override
     public void onPlaceOfBirthCleared() {}
 
     /**
@@ -1542,11 +1541,11 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
         // WNA or any other value keeps it visible. Save checks the id only for "WNA", so WNI never
         // needs one.
         if (citizenship != null && citizenship == Citizenship.WNI) {
-            getBinding().viewCountryOfOrigin.setVisibility(View.GONE);
-            getBinding().viewCountryOfOrigin.getTextView().setText("");
+            getBinding().dropDown1.setVisibility(View.GONE);
+            getBinding().dropDown1.getTextView().setText("");
             countryOfOriginId = -1;
         } else {
-            getBinding().viewCountryOfOrigin.setVisibility(View.VISIBLE);
+            getBinding().dropDown1.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1554,7 +1553,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
      * Mirrors the office block's visibility at the time of the call.
      */
     private void updateShowOffice() {
-        if (getBinding().layoutOffice.getVisibility() == View.VISIBLE) {
+        if (getBinding().relativeLayout2.getVisibility() == View.VISIBLE) {
             showOffice = true;
         } else {
             showOffice = false;
@@ -1566,7 +1565,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
      * correspondence choice.
      */
     private void updateShowDomicile() {
-        if (getBinding().cbDomicileSameAsKtp.isChecked()) {
+        if (getBinding().checkBox.isChecked()) {
             showDomicile = false;
         } else {
             showDomicile = true;
@@ -1574,7 +1573,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     }
 
     private void resetCorrespondenceText() {
-        getBinding().tvCorrespondence.setText(getString(R.string.correspondence));
+        getBinding().textView19.setText(getString(R.string.correspondence));
     }
 
     /**
@@ -1582,135 +1581,135 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
      */
     public void onCorrespondenceSelected(com.evvetra.crowdfund.view.master.correspondence.Correspondence correspondence) {
         this.correspondence = correspondence.getName();
-        getBinding().tvCorrespondence.setText(correspondence.getValue());
+        getBinding().textView19.setText(correspondence.getValue());
 
     }
 
     public void onDomicileCountrySelected(Country country) {
         domicileCountryId = country.getId();
-        getBinding().tvDomicileCountry.setText(country.getCountryName());
+        getBinding().textView13.setText(country.getCountryName());
 
     }
 
     public void onOfficeCountrySelected(Country country) {
         officeCountryId = country.getId();
-        getBinding().tvOfficeCountry.setText(country.getCountryName());
+        getBinding().textView16.setText(country.getCountryName());
 
     }
 
     public void onAddressDistrictSelected(District district) {
         // Picking the same district again keeps the chosen village. A different district clears
         // the village, since villages belong to one district.
-        if (getBinding().viewDistrict.getTextViewContent().equals(district.getDistrictName())) {
+        if (getBinding().dropDown2.getTextViewContent().equals(district.getDistrictName())) {
             return;
         }
         addressDistrictId = district.getId();
-        getBinding().viewDistrict.setTextViewContent(district.getDistrictName());
-        getBinding().viewVillage.setTextViewContent("");
+        getBinding().dropDown2.setTextViewContent(district.getDistrictName());
+        getBinding().dropDown3.setTextViewContent("");
         addressKel = "";
 
     }
 
     public void onDomicileDistrictSelected(District district) {
-        if (getBinding().viewDomicileDistrict.getTextViewContent().equals(district.getDistrictName())) {
+        if (getBinding().dropDown4.getTextViewContent().equals(district.getDistrictName())) {
             return;
         }
         domicileDistrictId = district.getId();
-        getBinding().viewDomicileDistrict.setTextViewContent(district.getDistrictName());
-        getBinding().viewDomicileVillage.setTextViewContent("");
+        getBinding().dropDown4.setTextViewContent(district.getDistrictName());
+        getBinding().dropDown5.setTextViewContent("");
         domicileAddressKel = "";
     }
 
     public void onEducationSelected(com.evvetra.crowdfund.view.master.education.model.Data data) {
         education = data;
         educationId = data.getEducationId();
-        getBinding().tvEducation.setText(data.getEducationName());
+        getBinding().textView9.setText(data.getEducationName());
 
     }
 
     public void onGenderSelected(Gender data) {
         gender = data;
         genderId = data.getId();
-        getBinding().tvGender.setText(data.getName());
+        getBinding().textView3.setText(data.getName());
 
     }
 
     public void onGrossIncomeSelected(com.evvetra.crowdfund.view.master.monthlygrossincome.model.Data data) {
         grossIncome = data;
         grossIncomeId = data.getGrossIncomeId();
-        getBinding().tvMonthlyIncome.setText(data.getGrossIncomeName());
+        getBinding().textView11.setText(data.getGrossIncomeName());
 
     }
 
     public void onCitySelected(Kabupaten data) {
         // Selecting the already-shown city is a no-op. Otherwise district and village reset to
         // empty and their ids to 0 / "".
-        if (getBinding().tvCity.getText().toString().equals(data.getCityName())) {
+        if (getBinding().textView6.getText().toString().equals(data.getCityName())) {
             return;
         }
         cityId = data.getId();
-        getBinding().tvCity.setText(data.getCityName());
-        getBinding().viewDistrict.setTextViewContent("");
+        getBinding().textView6.setText(data.getCityName());
+        getBinding().dropDown2.setTextViewContent("");
         addressDistrictId = 0;
-        getBinding().viewVillage.setTextViewContent("");
+        getBinding().dropDown3.setTextViewContent("");
         addressKel = "";
 
     }
 
     public void onDomicileCitySelected(Kabupaten data) {
-        if (getBinding().tvDomicileCity.getText().toString().equals(data.getCityName())) {
+        if (getBinding().textView15.getText().toString().equals(data.getCityName())) {
             return;
         }
         domicileCityId = data.getId();
-        getBinding().tvDomicileCity.setText(data.getCityName());
-        getBinding().viewDomicileDistrict.setTextViewContent("");
+        getBinding().textView15.setText(data.getCityName());
+        getBinding().dropDown4.setTextViewContent("");
         domicileDistrictId = 0;
-        getBinding().viewDomicileVillage.setTextViewContent("");
+        getBinding().dropDown5.setTextViewContent("");
         domicileAddressKel = "";
     }
 
     public void onOfficeCitySelected(Kabupaten data) {
         officeCityId = data.getId();
-        getBinding().tvOfficeCity.setText(data.getCityName());
+        getBinding().textView18.setText(data.getCityName());
 
     }
 
     public void onMaritalStatusSelected(Data data) {
         maritalStatus = data;
         maritalStatusId = data.getMaritalStatusId();
-        getBinding().tvMaritalStatus.setText(data.getMaritalStatusName());
+        getBinding().textView7.setText(data.getMaritalStatusName());
 
     }
 
     public void onProvinceSelected(Province province) {
         // A new province clears city, district and village down the chain, with ids set to 0 or
         // "". Same name returns early and keeps them.
-        if (getBinding().tvProvince.getText().toString().equals(province.getProvinceName())) {
+        if (getBinding().textView5.getText().toString().equals(province.getProvinceName())) {
             return;
         }
         provinceId = province.getId();
-        getBinding().tvProvince.setText(province.getProvinceName());
-        getBinding().tvCity.setText(getString(R.string.CityDefault));
+        getBinding().textView5.setText(province.getProvinceName());
+        getBinding().textView6.setText(getString(R.string.CityDefault));
         cityId = 0;
-        getBinding().viewDistrict.setTextViewContent("");
+        getBinding().dropDown2.setTextViewContent("");
         addressDistrictId = 0;
-        getBinding().viewVillage.setTextViewContent("");
+        getBinding().dropDown3.setTextViewContent("");
         addressKel = "";
     }
 
 
     public void onDomicileProvinceSelected(Province province) {
         // Same cascade as the KTP province, for the domicile fields.
-        if (getBinding().tvDomicileProvince.getText().toString().equals(province.getProvinceName())) {
+        if (getBinding().textView14.getText().toString().equals(province.getProvinceName())) {
             return;
         }
         domicileProvinceId = province.getId();
-        getBinding().tvDomicileProvince.setText(province.getProvinceName());
-        getBinding().tvDomicileCity.setText(getString(R.string.CityDefault));
+        getBinding().textView14.setText(province.getProvinceName());
+        getBinding().textView15.setText(getString(R.string.CityDefault));
         domicileCityId = 0;
-        getBinding().viewDomicileDistrict.setTextViewContent("");
+        getBinding().dropDown4.setTextViewContent("");
         domicileDistrictId = 0;
-        getBinding().viewDomicileVillage.setTextViewContent("");
+        getBinding().dropDown5.setTextViewContent("");
         domicileAddressKel = "";
     }
 
@@ -1720,8 +1719,8 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
      */
     public void onOfficeProvinceSelected(Province province) {
         officeProvinceId = province.getId();
-        getBinding().tvOfficeProvince.setText(province.getProvinceName());
-        getBinding().tvOfficeCity.setText(getString(R.string.CityDefault));
+        getBinding().textView17.setText(province.getProvinceName());
+        getBinding().textView18.setText(getString(R.string.CityDefault));
         officeCityId = 0;
 
     }
@@ -1729,14 +1728,14 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
     public void onReligionSelected(com.evvetra.crowdfund.view.master.religion.model.Data data) {
         religion = data;
         religionId = data.getReligionId();
-        getBinding().tvReligion.setText(data.getReligionName());
+        getBinding().textView8.setText(data.getReligionName());
 
     }
 
     public void onDorvoTraSelected(com.evvetra.crowdfund.view.master.dorvotra.model.Data data) {
         dorvoTra = data;
         dorvoTraId = data.getDorvoTraId();
-        getBinding().tvDorvoTra.setText(data.getDorvoTraName());
+        getBinding().textView12.setText(data.getDorvoTraName());
 
     }
 
@@ -1745,12 +1744,12 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
      */
     public void onAddressVillageSelected(Village village) {
         addressKel = village.getId();
-        getBinding().viewVillage.setTextViewContent(village.getVillageName());
+        getBinding().dropDown3.setTextViewContent(village.getVillageName());
 
     }
 
     public void onDomicileVillageSelected(Village village) {
         domicileAddressKel = village.getId();
-        getBinding().viewDomicileVillage.setTextViewContent(village.getVillageName());
+        getBinding().dropDown5.setTextViewContent(village.getVillageName());
     }
 }

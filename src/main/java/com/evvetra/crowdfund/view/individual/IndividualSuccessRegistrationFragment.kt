@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import navigation.HomeLenderNavigator
 import resources.ResourceStrings
 import app.ui2.BaseFragment
-import util.ScreenHelper
+import ui.ScreenHelper
 
 /**
  * Last registration step. Continue either offers fingerprint registration or goes straight to the
@@ -29,6 +29,7 @@ class IndividualSuccessRegistrationFragment : BaseFragment<IndividualSuccessRegi
 
     companion object
 
+    @get:JvmName("getArgumentsField") @set:JvmName("setArgumentsField")
     private var arguments: Bundle? = null
     private var userType: String? = null
     private var userPreference: String? = null
@@ -86,7 +87,7 @@ class IndividualSuccessRegistrationFragment : BaseFragment<IndividualSuccessRegi
 
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): IndividualSuccessRegistrationBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IndividualSuccessRegistrationBinding {
         return IndividualSuccessRegistrationBinding.inflate(inflater, container, false)
     }
 
@@ -101,7 +102,7 @@ class IndividualSuccessRegistrationFragment : BaseFragment<IndividualSuccessRegi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenHelper.setup(requireContext())
+        ScreenHelper.update(requireContext())
         (activity as? IndividualActivity)?.setCurrentPage("INDIVIDUAL_SUCCESS_REGISTRATION")
         (activity as? IndividualActivity)?.hideProgress()
         applyArgumentsText()

@@ -75,11 +75,11 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getAllCountryResult (){
+    public LiveData<ApiResult> getAllCountryResult (){
         return allCountryResult;
     }
 
-    public LiveData getChangeEmailResult() {
+    public LiveData<ApiResponse> getChangeEmailResult() {
         return changeEmailResult;
     }
 
@@ -95,11 +95,11 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getOccupationResult() {
+    public LiveData<ApiResult> getOccupationResult() {
         return occupationResult;
     }
 
-    public LiveData getOcrResult() {
+    public LiveData<ApiResult> getOcrResult() {
         return ocrResult;
     }
 
@@ -115,7 +115,7 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getPositionAndBusinessFieldResult() {
+    public LiveData<ApiResult> getPositionAndBusinessFieldResult() {
         return positionAndBusinessFieldResult;
     }
 
@@ -145,19 +145,19 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getSendEmailBcaResult() {
+    public LiveData<ApiResult> getSendEmailBcaResult() {
         return sendEmailBcaResult;
     }
 
-    public LiveData getUpdateBankResult() {
+    public LiveData<ApiResult> getUpdateBankResult() {
         return updateBankResult;
     }
 
-    public LiveData getUpdateIdentityResult() {
+    public LiveData<ApiResult> getUpdateIdentityResult() {
         return updateIdentityResult;
     }
 
-    public LiveData getUpdateIdentity2Result() {
+    public LiveData<ApiResult> getUpdateIdentity2Result() {
         return updateIdentity2Result;
     }
 
@@ -197,7 +197,7 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getUserLanviraResult() {
+    public LiveData<ApiResult> getUserLanviraResult() {
         return userLanviraResult;
     }
 
@@ -205,7 +205,7 @@ public class IndividualViewModel extends ViewModel {
         return userProfileResult;
     }
 
-    public LiveData getUploadIdentityResult() {
+    public LiveData<ApiResult> getUploadIdentityResult() {
         return uploadIdentityResult;
     }
 
@@ -275,7 +275,7 @@ public class IndividualViewModel extends ViewModel {
         // Uses the newer executor, whose callback delivers an ApiResponse instead of an ApiResult.
         executor.execute(api.createApiService(true).V2GetUserLanviraByToken(body), new ApiCallback() {
             @Override
-            public void onResult(MutableLiveData liveData) {
+            public void onResponse(MutableLiveData liveData) {
                 ApiResponse apiResult = (ApiResponse) liveData.getValue();
                 v2UserLanviraResult.postValue(apiResult);
                 MyApplication.getInstance().logResponseEvents(apiResult, new ArrayList<>(), Feature.PROFILE, "Retrieve Lanvira Profile");
@@ -284,7 +284,7 @@ public class IndividualViewModel extends ViewModel {
         });
     }
 
-    public LiveData getV2UserLanviraResult() {
+    public LiveData<ApiResponse> getV2UserLanviraResult() {
         return v2UserLanviraResult;
     }
 
@@ -293,7 +293,7 @@ public class IndividualViewModel extends ViewModel {
         api.setBaseUrl(AppEnvironment.apiConfig.getProfileBaseUrl());
         executor.execute(api.createApiService(true).ChangeEmail(body), new ApiCallback() {
             @Override
-            public void onResult(MutableLiveData liveData) {
+            public void onResponse(MutableLiveData liveData) {
                 ApiResponse apiResult = (ApiResponse) liveData.getValue();
                 changeEmailResult.postValue(apiResult);
             }

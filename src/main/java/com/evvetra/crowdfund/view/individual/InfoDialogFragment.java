@@ -42,7 +42,7 @@ public class InfoDialogFragment extends BaseViewBindingFragment<ImageTextBinding
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
     }
 
     @Override

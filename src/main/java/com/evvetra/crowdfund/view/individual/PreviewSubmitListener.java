@@ -190,7 +190,7 @@ class PreviewSubmitListener implements View.OnClickListener {
         rawBody.addProperty("address", address);
 
         // The country is sent by its label, while the province and city are sent by their keys.
-        rawBody.addProperty("country", fragment.binding().fuelSpinner.getSelectedItem().getLabel());
+        rawBody.addProperty("country", fragment.binding().fuelSpinner.getSelectedItem().getValue());
         rawBody.addProperty("province", fragment.binding().bodySpinner.getSelectedItem().getKey());
 
         rawBody.addProperty("city", fragment.binding().trimSpinner.getSelectedItem().getKey());

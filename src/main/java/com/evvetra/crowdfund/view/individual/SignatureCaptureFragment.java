@@ -132,7 +132,7 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
 
             // Upload starts only from this callback, once processing has produced the final file,
             // which replaces signatureFile.
-            ImageCaptureHelper.instance.processFile(signatureFile, requireContext(), new Function1<File, Unit>() {
+            ImageCaptureHelper.INSTANCE.compressImageAsync(signatureFile, requireContext(), new Function1<File, Unit>() {
                 @Override
                 public Unit invoke(File file) {
                     signatureFile = file;

@@ -35,6 +35,6 @@ public class SignatureUploadFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        analytics.logEvent("individual preview specimen signature upload", SignatureUploadFragment.class.getSimpleName());
+        analytics.trackScreen("individual preview specimen signature upload", SignatureUploadFragment.class.getSimpleName());
     }
 }

@@ -313,14 +313,14 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding2>
                                 // The file reference is cleared on success, so a second Save skips
                                 // the upload and goes to showCorrectionDialog only.
                                 signatureFile = null;
-                                uploadRequest.markSuccess();
+                                uploadRequest.isSuccess();
                                 showCorrectionDialog();
                                 
                             } else {
                                 if (result.getBody() instanceof String) {
                                     String errorMessage = (String) result.getBody();
                                     com.evvetra.crowdfund.v2.util.ToastUtils.INSTANCE.showShortToast(errorMessage);
-                                    uploadRequest.markError("Error, " + errorMessage);
+                                    uploadRequest.updateStatus("Error, " + errorMessage);
                                     
                                     analyticManager.trackEventWithProperties(Event.LOG,
                                         Collections.singletonList(new Properties.Value("IndividualChooseSpecimenSignatureFragment upload error" + errorMessage)),
@@ -335,7 +335,7 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding2>
                         
                         // This runs for null results as well, so the request is always finished
                         // and the preview stays visible.
-                        uploadRequest.finish();
+                        uploadRequest.trackUpload();
                         getBinding().contentList.setVisibility(View.GONE);
                         getBinding().thumbnail.setVisibility(View.VISIBLE);
                         getBinding().badgeSection.setVisibility(View.VISIBLE);

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BindingActivity;
 
-import viewmodel.MaintenanceViewModel;
+import viewmodel2.SystemStatusViewModel;
 
 /**
  * Screen shown while the backend is down; tapping the panel re-checks the system status.
  */
 public class MaintenanceActivity extends BindingActivity<ProgressPanelBinding> {
 
-    MaintenanceViewModel viewModel;
+    SystemStatusViewModel viewModel;
 
     @Override
     public void setupViews() {
@@ -36,7 +36,7 @@ public class MaintenanceActivity extends BindingActivity<ProgressPanelBinding> {
     }
 
     private void setupViewModel(){
-        viewModel = new ViewModelProvider(this).get(MaintenanceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SystemStatusViewModel.class);
     }
 
     private void setupListeners(){
@@ -52,10 +52,10 @@ public class MaintenanceActivity extends BindingActivity<ProgressPanelBinding> {
     private void refreshStatus(View view){
                 getViewBinding().progressBar.setVisibility(View.VISIBLE);
                 getViewBinding().contentPanel.setEnabled(false);
-                viewModel.fetchSystemStatus(ApiEndpoints.getEndpoint());
+                viewModel.loadSystemStatus(ApiEndpoints.getEndpoint());
                 // Each tap adds another observer on the same result, so later results reach every
                 // observer added so far.
-                viewModel.getSystemStatusResult().observe(this, new StatusObserver(this));
+                viewModel.getResultLiveData().observe(this, new StatusObserver(this));
     }
 
 

@@ -104,7 +104,7 @@ class MyActivity : BindingActivity<AppBarProgressBinding2>() {
 		bankAccountFragment?.onBankSelected(bank)
 	}
 
-	fun updateBankAccount(jsonObject: JsonObject) {
+	fun updateProfile(jsonObject: JsonObject) {
 		bankAccountFragment?.updateIdentity(jsonObject)
 	}
 

@@ -18,7 +18,7 @@ import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileUserPreferenceResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.update.form.TormeRioCorporateUpdateFormActivity
-import com.evvetra.crowdfund.v2.ui.tormerio.personal.update.form.TormeRioUpdateFormPersonalActivity
+import com.evvetra.crowdfund.v2.ui.tormerio.personal.registration.form.TormeRioRegisterFormPersonalActivity
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.ui.changeemail.ChangeEmailActivity
@@ -67,7 +67,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         return RecyclerContainerBinding.inflate(inflater, container, false)
     }
 
-    private fun showTermsDialog(h: SingleUseHolder<Any?>) {
+    private fun showTermsDialog(h: SingleUseHolder<Any>) {
 
         NotificationSubscriptionNavigator().openNotificationSubscription(requireActivity())
 
@@ -77,7 +77,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
      * Any positive count shows the bar; zero or a negative value hides it.
      */
     private fun showProgress(progress: Int) {
-        ViewVisibility.setVisible(binding.progressBar, progress > 0)
+        ViewVisibility.setVisible(binding.emptyContainer, progress > 0)
     }
 
 
@@ -155,7 +155,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         menuAdapter.notifyDataSetChanged()
     }
 
-    private fun addLenderMenuItem(preference: UserProfileUserPreferenceResponseModel?, it: SingleUseHolder<Any?>) {
+    private fun addLenderMenuItem(preference: UserProfileUserPreferenceResponseModel?, it: SingleUseHolder<Any>) {
         // The value must be non-null from take() and is then cast with as Boolean, which throws if
         // peek() gives null or a non-Boolean.
         if (it.take() != null && it.peek() as Boolean) {
@@ -174,7 +174,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         binding.listView.layoutManager = layoutManager
         // The click position indexes menuAdapter.items, including the item appended later by
         // addLenderMenuItem.
-        menuAdapter.setOnItemClickListener { parent, view, position, id ->
+        menuAdapter.setItemClickListener { parent, view, position, id ->
             onMenuItemClick(parent, view, position, id)
         }
     }
@@ -209,7 +209,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
 
         // Any other boType, including null, opens nothing.
         if (detailsModel?.boType == "p") {
-            ActivityNavigator.startActivity(activity, TormeRioUpdateFormPersonalActivity::class.java, false)
+            ActivityNavigator.startActivity(activity, TormeRioRegisterFormPersonalActivity::class.java, false)
 
             MyApplication.getInstance().setTutorialShown(false)
         } else if (detailsModel?.boType == "b") {
@@ -253,7 +253,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         viewModel.deleteAccountResult.observe(viewLifecycleOwner, Observer {
             showTermsDialog(it)
         })
-        viewModel.progress.observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             showProgress(it)
         })
 
@@ -262,7 +262,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
     /**
      * take() lets each result open the screen at most once; a null take() does nothing.
      */
-    private fun openMyPage(h: SingleUseHolder<Any?>) {
+    private fun openMyPage(h: SingleUseHolder<Any>) {
         h.take()?.let {
             val bundle = Bundle()
             bundle.putInt("PAGE", 203)
@@ -271,18 +271,18 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         }
     }
 
-    private fun openChangeEmail(h: SingleUseHolder<Any?>) {
+    private fun openChangeEmail(h: SingleUseHolder<Any>) {
         h.take()?.let {
             (activity as SettingActivityV3?)?.emailLauncher?.launch(ChangeEmailActivity.createIntent(requireActivity()))
         }
     }
 
-    private fun openIndividualEditPage19(h: SingleUseHolder<Any?>) {
+    private fun openIndividualEditPage19(h: SingleUseHolder<Any>) {
         h.take()?.let {
             // A user must be both INDIVIDUAL and BORROWER to get the preview editor. Every other
             // combination opens IndividualEditActivity.
-            if (MyApplication.getInstance().buildUserProfile().userType?.name == "INDIVIDUAL" &&
-                MyApplication.getInstance().buildUserProfile().userPreference?.name == "BORROWER") {
+            if (MyApplication.getInstance().buildUserProfile().userTypeModel?.name == "INDIVIDUAL" &&
+                MyApplication.getInstance().buildUserProfile().userPreferenceModel?.name == "BORROWER") {
                 IndividualPreviewBorrowerEditNavigator().openIndividualPreviewBorrowerEdit(requireActivity())
             } else {
                 val bundle = Bundle()
@@ -295,7 +295,7 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         }
     }
 
-    private fun openIndividualEditPage20(h: SingleUseHolder<Any?>) {
+    private fun openIndividualEditPage20(h: SingleUseHolder<Any>) {
         h.take()?.let {
             val bundle = Bundle()
             bundle.putInt("PAGE", 20)
@@ -306,13 +306,13 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         }
     }
 
-    private fun onTormeRioClick(h: SingleUseHolder<Any?>) {
+    private fun onTormeRioClick(h: SingleUseHolder<Any>) {
         h.take()?.let {
             openTormeRioForm()
         }
     }
 
-    private fun openIndividualEditPage24(h: SingleUseHolder<Any?>) {
+    private fun openIndividualEditPage24(h: SingleUseHolder<Any>) {
         h.take()?.let {
             val bundle = Bundle()
             bundle.putInt("PAGE", 24)

@@ -43,8 +43,12 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
     private var hint: String = ""
 
-    var selectedItemCallback: ((EvvetraSpinnerModel) -> Unit)? = null
-    var clickedListener: (() -> Unit)? = null
+    private var selectedItemCallback: ((EvvetraSpinnerModel) -> Unit)? = null
+    private var clickedListener: (() -> Unit)? = null
+
+    fun setSelectedItemCallback(callback: ((EvvetraSpinnerModel) -> Unit)?) { selectedItemCallback = callback }
+
+    fun setClickedListener(listener: (() -> Unit)?) { clickedListener = listener }
 
     private lateinit var spinner: Spinner
     private lateinit var imageViewDropdown: ImageView
@@ -94,7 +98,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
         // then clears any error, and finally the adapter marks the key and redraws.
         evvetraSpinnerAdapter.setSelectionListener { item ->
 
-            tvSelectedItemText.text = item.getValue()
+            tvSelectedItemText.text = item.value
 
             selectedItem = item
 
@@ -104,7 +108,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
             spinner.adapter?.let {
                 (it as? EvvetraSpinnerAdapter)?.apply {
-                    selectedValue = item.getKey()
+                    selectedValue = item.key
                     notifyDataSetChanged()
                 }
             }
@@ -262,9 +266,9 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
         evvetraSpinnerAdapter.items.forEach { item ->
 
-            if (item.getKey() == evvetraSpinnerAdapter.selectedValue) {
+            if (item.key == evvetraSpinnerAdapter.selectedValue) {
                 selectedItem = item
-                tvSelectedItemText.text = item.getValue()
+                tvSelectedItemText.text = item.value
             }
 
         }
@@ -284,7 +288,7 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
             evvetraSpinnerAdapter.items.forEach { item ->
 
-                if (item.getKey() == evvetraSpinnerAdapter.selectedValue) {
+                if (item.key == evvetraSpinnerAdapter.selectedValue) {
                     return item
                 }
 
@@ -329,9 +333,9 @@ class EvvetraSpinner (context: Context, attrs: AttributeSet?) : StateSavingConst
 
         (spinner.adapter as EvvetraSpinnerAdapter).items.forEach { item ->
 
-            if (item.getKey() == key) {
+            if (item.key == key) {
                 selectedItem = item
-                tvSelectedItemText.text = item.getValue()
+                tvSelectedItemText.text = item.value
             }
 
         }

@@ -60,14 +60,14 @@ class EvvetraSpinnerAdapter(private val context: Context) : BaseAdapter() {
         val label: TextView? = view?.findViewById(ViewIds.tv_item_label)
         val checkmark: ImageView? = view?.findViewById(ViewIds.iv_item_check)
 
-        label?.text = item.getValue()
+        label?.text = item.value
 
         // Hidden first because a recycled row may still show the checkmark of the item it held
         // before.
         checkmark?.hide()
 
         // Only the currently selected entry shows its checkmark
-        if (selectedValue == item.getKey()) {
+        if (selectedValue == item.key) {
             checkmark?.show()
         }
 

@@ -6,11 +6,7 @@ import android.os.Parcelable
 /**
  * The key matches the adapter's selected value, and the value is the text shown for it.
  */
-class EvvetraSpinnerModel(private val key: String, private val value: String): Parcelable {
-
-    fun getKey() = key
-
-    fun getValue() = value
+class EvvetraSpinnerModel(val key: String, val value: String): Parcelable {
 
     override fun describeContents() = 0
 

@@ -27,7 +27,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import host.AddButtonHost
 import kyc.dialog.KycDialogs
-import launcher.ActivityNavigator
+import app.ui.ActivityNavigator
 import navigation.HomeLenderNavigator
 import app.resources4.DrawableRes
 import resources.ResourceIds
@@ -87,9 +87,9 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
 
   private fun handleTransactionResult(holder: SingleUseHolder<*>) {
     // A null from take skips both branches, so nothing opens.
-    holder.take<Boolean>()?.let { isTransactionAllowed ->
+    (holder.take() as Boolean?)?.let { isTransactionAllowed ->
       if (isTransactionAllowed) {
-        analyticManager.trackEventWithProperties(Event.ADD_AUTO_LENDING, analyticTypes = listOf(AnalyticType.EVVETRA))
+        analyticManager.trackEventWithProperties(Event.ADD_AUTO_LENDING, runAnalytics = listOf(AnalyticType.EVVETRA))
         AutoInvestmentAddActivityV3.start(this)
       } else {
         // When the transaction is not allowed, the block sheet opens instead of the add screen.
@@ -229,7 +229,7 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
     // handleTransactionResult reads this lateinit field.
     analyticManager = (application as MyApplication).analyticManager
 
-    analyticManager.trackEventWithProperties(Event.VIEW_AUTO_LENDING_PAGE, analyticTypes = listOf(AnalyticType.EVVETRA))
+    analyticManager.trackEventWithProperties(Event.VIEW_AUTO_LENDING_PAGE, runAnalytics = listOf(AnalyticType.EVVETRA))
   }
 
   private fun startHomeFromLogo(){

@@ -45,7 +45,7 @@ class AccountRejectedBottomSheet : AppBottomSheetFragment<TextImageTextRowBindin
          * is not dismissed.
          */
         private fun openDialogOnClick(fragment: AccountRejectedBottomSheet, view: View) {
-            ComplaintBottomSheet.newInstance().apply {
+            ComplaintBottomSheet.create().apply {
                 show(fragment.childFragmentManager, null)
             }
         }

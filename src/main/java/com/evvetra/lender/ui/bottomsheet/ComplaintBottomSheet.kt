@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.ImageTextTextCardBinding
 import app.resources.ResourceIdBlockD
 import config.AppEnvironment
-import sheet.BaseBottomSheet
+import base.BaseBottomSheet
 
 class ComplaintBottomSheet : BaseBottomSheet() {
 

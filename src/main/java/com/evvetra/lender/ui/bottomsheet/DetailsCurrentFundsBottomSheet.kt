@@ -10,12 +10,12 @@ import app.binding.TextListBinding
 import app.format2.MoneyFormat
 import app.resources.ResourceIdBlockD
 import app.resources.ResourceIdBlockF
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.wallet.WalletViewModel
 import com.evvetra.crowdfund.view.wallet.model.saldo.WalletSaldo
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
 import com.evvetra.lender.ui.referral.listfriend.ReferralListFriendActivity
-import sheet.BaseBottomSheet
+import base.BaseBottomSheet
 
 class DetailsCurrentFundsBottomSheet : BaseBottomSheet() {
 
@@ -68,7 +68,7 @@ class DetailsCurrentFundsBottomSheet : BaseBottomSheet() {
         if (walletSummary != null && userDeposit != null) {
             val values = userDeposit!!
             val summary = walletSummary!!
-            binding.detailView.text = MoneyFormat.formatMoney2(values.valriFen)
+            binding.detailView.text = MoneyFormat.formatMoney2(values.rdl_bca)
             binding.titleView.text = MoneyFormat.formatMoney2(values.escrow)
             binding.labelView.text = MoneyFormat.formatMoney2(values.tanamduit)
             binding.captionView.text = MoneyFormat.formatMoney2(values.referral)
@@ -76,7 +76,7 @@ class DetailsCurrentFundsBottomSheet : BaseBottomSheet() {
             // e.g. 50000 becomes "-" followed by the formatted 50000.
             binding.subtitleView.text = "-${MoneyFormat.formatMoney2(summary.totalOnprocessAmount)}"
             binding.countView.text = "-${MoneyFormat.formatMoney2(summary.withdrawalOnProcess)}"
-            binding.hintView.text = MoneyFormat.formatMoney2(values.valueWithdrawal)
+            binding.hintView.text = MoneyFormat.formatMoney2(values.value_withdrawal)
 
             // The footer keeps its layout text; only an underline over its full length is added to
             // mark it as the referral link.

@@ -38,7 +38,7 @@ class PendingBottomSheet : AppBottomSheetFragment<ItemInfoBinding>() {
          * child fragment would be removed with it.
          */
         private fun showDialogOnClick(fragment: PendingBottomSheet, view: View) {
-            ComplaintBottomSheet.newInstance().apply {
+            ComplaintBottomSheet.create().apply {
                 show(fragment.requireActivity().supportFragmentManager, null)
             }
 

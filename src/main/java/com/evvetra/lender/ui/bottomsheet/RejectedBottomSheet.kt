@@ -35,7 +35,7 @@ class RejectedBottomSheet : AppBottomSheetFragment<TextImageTextCardBinding>() {
          * outlives this one. A child would be removed by the dismiss below.
          */
         private fun showDialogOnClick(fragment: RejectedBottomSheet, view: View) {
-            ComplaintBottomSheet.newInstance().apply {
+            ComplaintBottomSheet.create().apply {
                 show(fragment.requireActivity().supportFragmentManager, null)
             }
 

@@ -19,7 +19,7 @@ class LenderDeactiveAccountFragment: BaseFragment<FrameLayoutBinding>()
 	override fun onResume() {
 		super.onResume()
 		// Screen view is tracked on every resume, after onViewCreated has set analyticManager.
-		LenderDeactiveAccountFragment::class.simpleName?.let {   analyticManager.trackScreenView("lender deactive account",it) }
+		LenderDeactiveAccountFragment::class.simpleName?.let {   analyticManager.trackScreen("lender deactive account",it) }
 	}
 
 	private fun initAnalytics() {
@@ -32,7 +32,7 @@ class LenderDeactiveAccountFragment: BaseFragment<FrameLayoutBinding>()
         // Must run before onResume uses analyticManager, or the lateinit read throws.
         initAnalytics()
 		val userProfile = MyApplication.instance.buildUserProfile()
-		val deactiveStatus = userProfile.getDeactiveAccountResponse()?.deactiveStatus
+		val deactiveStatus = userProfile.deactiveAccount?.deactiveStatus
 		// A missing or blank status counts as no request yet and goes to the request screen.
 		if (!deactiveStatus?.name.isNullOrBlank()) {
 			// Only a pending or finished request shows the status screen; any other status allows

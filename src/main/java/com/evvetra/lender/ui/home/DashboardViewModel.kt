@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import app.di.factory.GetWalletUseCase
-import app.injection.usecase.GetReferralProgramUseCase
+import app.injection.usecase.FifthUseCase as GetReferralProgramUseCase
 import mission.MissionsInfo
 import app.promo.PromoCountDown
 import app.promo.usecase.GetPromoCountDownUseCase
@@ -92,7 +92,7 @@ class DashboardViewModel(
         // When logged out nothing is observed and no share-icon event is posted.
         if (!MyApplication.getInstance().isLoggedIn) return
 
-        analyticManager.observeReferralShareIcon {
+        analyticManager.fetchReferralIcon {
             onReferralShareIconChanged(it)
         }
     }
@@ -115,10 +115,11 @@ class DashboardViewModel(
 
     fun loadReferralProgram() {
         // Disposing first stops an earlier request from also posting to walletLiveData.
-        getReferralProgramUseCase.dispose()
-        getReferralProgramUseCase.execute(GetReferralProgramUseCase.Params {
+        getReferralProgramUseCase.clearDisposables()
+        getReferralProgramUseCase.setListener(GetReferralProgramUseCase.Output {
             onReferralProgramUpdated(it)
         })
+        getReferralProgramUseCase.load()
     }
 
     fun refreshTkb() {
@@ -127,8 +128,8 @@ class DashboardViewModel(
 
     fun loadWallet() {
         val param =
-            GetWalletUseCase.Params(isGetAccountInfo = true, isGetReferralProgram = false)
-        getWalletUseCase.execute(param, GetWalletUseCase.Callback2<Any?, Any?> {
+            GetWalletUseCase.Input(userDeposit = true, userSummary = false)
+        getWalletUseCase.execute(param, GetWalletUseCase.Output {
             onPairUpdated(
                 it
             )
@@ -140,8 +141,8 @@ class DashboardViewModel(
         // returns.
         setLoading(true)
         val param =
-            GetWalletUseCase.Params(isGetAccountInfo = true, isGetReferralProgram = true)
-        getWalletUseCase.execute(param, GetWalletUseCase.Callback2<Any?, Any?> {
+            GetWalletUseCase.Input(userDeposit = true, userSummary = true)
+        getWalletUseCase.execute(param, GetWalletUseCase.Output {
             onOnBoardingUpdated(it)
         })
     }

@@ -32,7 +32,7 @@ public final class HomeComposableSingletons {
           }
 
           @Override
-          public Object j(Object p1,Object p2) {
+          public Object invoke(Object p1,Object p2) {
               // Adapts the two-argument call: the first argument is cast to Composer, the second
               // is unboxed to the changed int.
               content((Composer)p1, ((Number)p2).intValue());

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import version.CheckNewVersionRecommendUseCase;
+import app.version2.CheckNewVersionRecommendUseCase;
 import app.notif.AutomaticNotifUseCase;
 
 /**

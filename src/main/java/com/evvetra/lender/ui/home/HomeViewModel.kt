@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.notif.AutomaticNotifUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.version.usecase.CheckNewVersionRecommendUseCase
+import app.version2.CheckNewVersionRecommendUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.version.SystemInfo
 
 class HomeViewModel(
@@ -28,11 +28,11 @@ class HomeViewModel(
     }
 
     fun checkNewVersion() {
-        checkNewVersionRecommendUseCase.execute(CheckNewVersionRecommendUseCase.Params({
+        checkNewVersionRecommendUseCase.setCallbacks(CheckNewVersionRecommendUseCase.Output({
             onSystemInfoReceived(it)
         }))
-
-        checkNewVersionRecommendUseCase.dispose()
+        checkNewVersionRecommendUseCase.checkForUpdate()
+        checkNewVersionRecommendUseCase.setCallbacks(null)
     }
 
     private fun onSystemInfoReceived(systemInfo: SystemInfo) {

@@ -22,7 +22,7 @@ import inbox.InboxEvent
 class InboxLenderActivity : BaseActivity() {
 
     //#region properties
-    private val viewModel: InboxLenderViewModel by viewModels { viewModelFactory() }
+    private val viewModel: InboxLenderViewModel by viewModels { viewModelFactory }
 
     //map keys to lambdas
     private val pendingActions = hashMapOf(
@@ -123,7 +123,7 @@ class InboxLenderActivity : BaseActivity() {
     private fun checkUserStatus() {
         val profileModel = MyApplication.getInstance().buildUserProfile()
         // Case-insensitive match; a null status never equals the target, so no navigation happens.
-        if (profileModel.getStatus()?.name.equals("DATA_NEEDS_TO_BE_CHANGED", true)) {
+        if (profileModel.status?.name.equals("DATA_NEEDS_TO_BE_CHANGED", true)) {
             navigateToCorrection()
         }
     }
@@ -132,7 +132,7 @@ class InboxLenderActivity : BaseActivity() {
         val model = MyApplication.getInstance().buildUserProfile()
         val userType = model.getUserType()?.name
         val boType = model.detailsModel?.boType
-        val correctionExist = model.getCorrectionExist()
+        val correctionExist = model.correction_exist
         // Beneficial-owner corrections take priority over the user-type path; a null correction
         // flag falls through to the else branch.
         if (correctionExist.equals("USER_BO", true) || correctionExist.equals("BO", true)) {

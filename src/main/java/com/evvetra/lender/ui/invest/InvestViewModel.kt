@@ -99,7 +99,7 @@ class InvestViewModel(
         // report through them.
         calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
         promoAppliedUseCase.setListener(
-            InvestPromoUseCase.InvestPromoOutput({ onPromoApplied(it) }, { onPromoApplyFailed() })
+            InvestPromoUseCase.InvestPromoOutput({ onPromoApplied(Pair(it.first, it.second ?: 0.0)) }, { onPromoApplyFailed() })
         )
         releasePromoUseCase.setOutput(PromoActionUseCase.PromoActionOutput { onPromoReleased() })
         investmentHistoryUseCase.setCallback(
@@ -285,10 +285,10 @@ class InvestViewModel(
                 // value.
                 try {
                     val suggestions = uiState.value.suggestions
-                    uiState.value = uiState.value.copy(suggestions = suggestions?.copy(amount = obj.value.toLong()))
+                    uiState.value = uiState.value.copy(suggestions = suggestions?.let { it.copy(obj.value.toLong(), it.remainingAmount, it.min, it.max) })
                 } catch (e: Exception) {
                     val suggestions = uiState.value.suggestions
-                    uiState.value = uiState.value.copy(suggestions = suggestions?.copy(amount = 0L))
+                    uiState.value = uiState.value.copy(suggestions = suggestions?.let { it.copy(0L, it.remainingAmount, it.min, it.max) })
                 }
             }
             is InvestEvent2.NextEvent -> {
@@ -313,6 +313,8 @@ class InvestViewModel(
                 val investmentInput = Any()
                 actionEvents.postValue(SingleUseHolder(investmentInput))
             }
+            // The other events are the screen's own (back, menu, tooltip, promo sheet).
+            else -> {}
         }
     }
 
@@ -325,8 +327,8 @@ class InvestViewModel(
         campaignDetail?.let { detail ->
             promoAppliedUseCase.applyPromo(
                 InvestPromoUseCase.InvestPromoInput(
-                    amount = investAmount ?: 0L,
-                    detail = detail
+                    investAmount = investAmount ?: 0L,
+                    campaignDetail = detail
                 )
             )
         }
@@ -433,8 +435,8 @@ class InvestViewModel(
                     uiState.value = uiState.value.copy(
                         voucherStatus = EvvetraVoucherState(
                             status = EvvetraVoucherState.Status.ACTIVE,
-                            trayDescription = FieldError.InputErrorText(promo.promoTitle),
-                            trailingText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
+                            promoText = FieldError.InputErrorText(promo.promoTitle),
+                            buttonText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
                         ),
                         promoDescription = FieldError.ResourceError(
                             ResourceIds2.promoDiscountDescription,
@@ -445,8 +447,8 @@ class InvestViewModel(
                     uiState.value = uiState.value.copy(
                         voucherStatus = EvvetraVoucherState(
                             status = EvvetraVoucherState.Status.ERROR,
-                            trayDescription = FieldError.InputErrorText(promo.promoTitle),
-                            trailingText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
+                            promoText = FieldError.InputErrorText(promo.promoTitle),
+                            buttonText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
                         ),
                         promoDescription = FieldError.ResourceError(ResourceIds2.promoMinimumNotMet)
                     )
@@ -455,8 +457,8 @@ class InvestViewModel(
                 uiState.value = uiState.value.copy(
                     voucherStatus = EvvetraVoucherState(
                         status = EvvetraVoucherState.Status.ACTIVE,
-                        trayDescription = FieldError.ResourceError(ResourceIds2.voucherNoPromo),
-                        trailingText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
+                        promoText = FieldError.ResourceError(ResourceIds2.voucherNoPromo),
+                        buttonText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
                     ),
                     promoDescription = null
                 )
@@ -476,17 +478,17 @@ class InvestViewModel(
         uiState.value = uiState.value.copy(
             voucherStatus = EvvetraVoucherState(
                 status = EvvetraVoucherState.Status.INACTIVE,
-                trayDescription = FieldError.ResourceError(ResourceIds2.voucherReleased),
-                trailingText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
+                promoText = FieldError.ResourceError(ResourceIds2.voucherReleased),
+                buttonText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
             ),
             promoDescription = null
         )
     }
 
     private fun onHistoryLoaded(history: InvestasiHistory) {
-        val date = history.date?.let {
+        val date = history.created?.let {
             FieldError.InputErrorText(
-                DateUtils2.convertDateToString(
+                DateUtils2.formatDate(
                     it,
                     "dd/MM/yy"
                 )
@@ -494,10 +496,10 @@ class InvestViewModel(
         }
         // An amount of exactly zero means there is no previous investment, so the row is hidden
         // rather than showing a zero amount.
-        val amount = if (history.amount == .0) {
+        val amount = if (history.total == .0) {
             null
         } else {
-            FieldError.InputErrorText(MoneyFormat.formatRupiah(history.amount))
+            FieldError.InputErrorText(MoneyFormat.formatRupiah(history.total))
         }
         uiState.value = uiState.value.copy(
             latestInvestDate = date,

@@ -38,7 +38,7 @@ class InvestViewModel2(
      */
     private fun onProfileFetched(profile: Profile) {
         if (profile.userType == UserType.INDIVIDUAL) {
-            getLenderIndividualUseCase.load(true, output = UserProfileUseCase.UserProfileOutput(::onIndividualLoaded))
+            getLenderIndividualUseCase.load(true, input = UserProfileUseCase.UserProfileOutput(::onIndividualLoaded))
         } else if (profile.userType == UserType.COMPANY) {
             // The callback is set before load() so a result that arrives straight away still
             // reaches onCompanyLoaded.
@@ -70,7 +70,7 @@ class InvestViewModel2(
     fun loadProfile() {
         // Loading is turned on here and turned off only in onIndividualLoaded or onCompanyLoaded.
         setLoading(isLoading = true)
-        getProfileUseCase.load(
+        getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(::onProfileFetched)
         )

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.invest;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import dagger.internal.Factory;
 

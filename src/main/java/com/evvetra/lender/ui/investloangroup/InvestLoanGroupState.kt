@@ -4,16 +4,19 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.resources.ResourceIdBlockF
 import app.text.FieldError
+import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 
 /**
  * Immutable snapshot for the screen; copy it to change it.
  */
 data class InvestLoanGroupState(
-    val errorsInvestInput: Map<String, String?> = mapOf(),
+    val errorsInvestInput: Map<String, FieldError?> = mapOf(),
     val totalInvest: String = "Rp0",
     val minimumInvest: Long = 100_000L,
     val isLoading: Boolean = false,
-    val suggestions: Map<String, String> = mapOf(),
+    /** Set while an investment request of the screen is in flight. */
+    val isSubmitting: Boolean = false,
+    val suggestions: Map<String, EvvetraAmountSuggestionState?> = mapOf(),
     val campaignDetail: CampaignDetail? = null,
     val selectedDebiturs: Set<String> = hashSetOf(),
     val isAllDebitursSelected: Boolean = false,

@@ -6,11 +6,11 @@ import app.campaign.debitur.CampaignDetailResponse2
 import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
-import app.currency.CurrencyFormatter
+import input.mask.CurrencyFormatter
 import app.di.factory.GetWalletUseCase
 import app.text.FieldError.InputErrorText
 import app.text.FieldError.ResourceError
-import app.format2.formatMoney2
+import format.formatMoney2
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
@@ -66,10 +66,10 @@ class InvestLoanGroupViewModel(
     val navigationEvent = MutableLiveData<SingleUseHolder<Pair<String, Long>>>()
 
     private fun applyCampaignDetail(it: CampaignDetailResponse2) {
-        mutableUiState.value = uiState.value.copy(campaignDetail = it.detail, campaignEnded = it.detail.status == "FINAL_VERIFICATION" || it.detail.status == "TAHAP_PENCAIRAN" || it.detail.status == "CAMPAIGN_SUCCESS")
+        mutableUiState.value = uiState.value.copy(campaignDetail = it.detail, campaignEnded = it.detail.campaignStatus == "FINAL_VERIFICATION" || it.detail.campaignStatus == "TAHAP_PENCAIRAN" || it.detail.campaignStatus == "CAMPAIGN_SUCCESS")
     }
 
-    private fun applyWalletSaldo(it: Pair<WalletSaldo?, Int>) {
+    private fun applyWalletSaldo(it: Pair<WalletSaldo?, *>) {
         mutableSaldoText.value = it.first?.let { x -> x.deposit.formatMoney2() }.orEmpty()
         this.wallet = it.first
     }
@@ -153,7 +153,7 @@ class InvestLoanGroupViewModel(
         // Re-runs validation for the toggled campaign with its stored amount, reformatted without
         // the "Rp" prefix so setInvestAmount can parse it again; with no stored amount an empty
         // string yields 0.
-        setInvestAmount(uuid, current?.let { CurrencyFormatter.toRupiah(it) }?.removePrefix("Rp").orEmpty())
+        setInvestAmount(uuid, current?.let { CurrencyFormatter.formatRupiah(it) }?.removePrefix("Rp").orEmpty())
     }
 
     private fun applyCampaignList(it: List<GroupCampaignDebiturItem>) {
@@ -194,7 +194,7 @@ class InvestLoanGroupViewModel(
     }
 
     fun loadWallet() {
-        getWalletUseCase.execute(GetWalletUseCase.Params(true, false), GetWalletUseCase.Callback2(::applyWalletSaldo))
+        getWalletUseCase.execute(GetWalletUseCase.Input(true, false), GetWalletUseCase.Output(::applyWalletSaldo))
     }
 
     fun onEvent(event: InvestLoanGroupEvent) {
@@ -224,6 +224,8 @@ class InvestLoanGroupViewModel(
                 mutableUiState.value = uiState.value.copy(coachMarkShowing = false)
                 markOnceTimeShownUseCase.markCoachMarkShown(CoachMarkKey.INVEST_GROUP_LOAN)
             }
+            // Back and the installment schedule are the screen's own.
+            else -> {}
         }
     }
 
@@ -263,7 +265,7 @@ class InvestLoanGroupViewModel(
         }
         // Every selected uuid passed the zero check above, so an amount is present for each.
         val investedList = selectedUuids.map { it to investAmounts[it]!! }
-        investGroupCampaignUseCase.saveItems(investedList)
+        investGroupCampaignUseCase.updateInvestHistory(investedList)
         // Emits the group uuid set by loadGroupCampaigns with the total, wrapped so the event is
         // consumed once.
         navigationEvent.value = SingleUseHolder(groupUuid to totalNominal)
@@ -287,10 +289,10 @@ class InvestLoanGroupViewModel(
             val remaining = campaignsByUuid[uuid]?.remainingInvestment ?: 0
             // Suggestions are bounded by 100000 and 10000000 along with the campaign's remaining
             // amount.
-            mutableUiState.value = uiState.value.copy(amountSuggestions = mapOf(uuid to EvvetraAmountSuggestionState(amount, remaining, 100000, 10000000)))
+            mutableUiState.value = uiState.value.copy(suggestions = mapOf(uuid to EvvetraAmountSuggestionState(amount, remaining, 100000, 10000000)))
 
         } else {
-            mutableUiState.value = uiState.value.copy(amountSuggestions = mapOf(uuid to null))
+            mutableUiState.value = uiState.value.copy(suggestions = mapOf(uuid to null))
         }
 
     }

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.investloangroup;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 import app.coachmark.MarkCoachMarkShownUseCase;
 

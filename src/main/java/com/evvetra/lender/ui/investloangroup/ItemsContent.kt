@@ -3,6 +3,7 @@ package com.evvetra.lender.ui.investloangroup
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 
 class ItemsContent(
@@ -39,7 +40,7 @@ class ItemsContent(
         } else {
             // An item with no entry in errorsInvestInput gets an empty string, so rows with no
             // error show no error text.
-            val error = state.errorsInvestInput[item.uuid]
+            val error = state.errorsInvestInput[item.uuid]?.resolve(LocalContext.current)
                 .orEmpty()
             InvestLoanGroupItem(
                 index = index,

@@ -24,15 +24,15 @@ fun LazyItemScope.LoanGroupCoachmarkItem(
 ) {
     // This is the first coachmark step, keyed Content1 and pointing on to Content2, so its key
     // must match an entry in CoachMarkKeys for the sequence started elsewhere to reach it.
-    com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent(
-        coachMarkKey = CoachMarkKeys.Content1,
-        nextCoachMarkKey = CoachMarkKeys.Content2,
-        contentDescription = stringResource(ResourceIdBlockF.loanGroupCoachmarkContentDescription),
-        message = stringResource(ResourceIdBlockF.loanGroupCoachmarkMessage),
-        placement = EvvetraTooltipPlacement.BOTTOM,
-        dismissText = stringResource(ResourceIdBlockF.coachmarkDismiss),
-        nextText = stringResource(ResourceIdBlockF.coachmarkNext),
-        onNextClick = { onEvent(InvestLoanGroupEvent.CoachMarkDoneEvent) },
+    columnScope.EvvetraCoachmarkContent(
+        currentKey = CoachMarkKeys.Content1,
+        nextKey = CoachMarkKeys.Content2,
+        tooltipTitle = stringResource(ResourceIdBlockF.loanGroupCoachmarkContentDescription),
+        tooltipContent = stringResource(ResourceIdBlockF.loanGroupCoachmarkMessage),
+        tooltipPlacement = EvvetraTooltipPlacement.BOTTOM,
+        tooltipNegativeButtonText = stringResource(ResourceIdBlockF.coachmarkDismiss),
+        tooltipPositiveButtonText = stringResource(ResourceIdBlockF.coachmarkNext),
+        tooltipPositiveButtonClicked = { onEvent(InvestLoanGroupEvent.CoachMarkDoneEvent) },
     ) {
         // The card inside the coachmark is the same one the user then works with, so dropdownState
         // is passed through and toggling it here changes the real card too.

@@ -41,15 +41,16 @@ class StickyHeaderContent(
     fun LazyItemScope.Content() {
         // Coach mark step tagged Content2 that hands off to Content3; finishing it sends
         // CoachMarkDoneEvent so the state can clear coachMarkShowing.
-        com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent(
-            tag = CoachMarkKeys.Content2,
-            tagDone = CoachMarkKeys.Content3,
-            title = stringResource(ResourceIdBlockF.coachMarkDebiturTitle),
-            description = stringResource(ResourceIdBlockF.coachMarkDebiturDescription),
+        // The coach mark content lays itself out in a column scope.
+        Column { EvvetraCoachmarkContent(
+            currentKey = CoachMarkKeys.Content2,
+            nextKey = CoachMarkKeys.Content3,
+            tooltipTitle = stringResource(ResourceIdBlockF.coachMarkDebiturTitle),
+            tooltipContent = stringResource(ResourceIdBlockF.coachMarkDebiturDescription),
             tooltipPlacement = EvvetraTooltipPlacement.TOP,
-            negativeLabel = stringResource(ResourceIdBlockF.coachMarkDebiturNegative),
-            positiveLabel = stringResource(ResourceIdBlockF.coachMarkDebiturPositive),
-            onDone = { onEvent(InvestLoanGroupEvent.CoachMarkDoneEvent) },
+            tooltipNegativeButtonText = stringResource(ResourceIdBlockF.coachMarkDebiturNegative),
+            tooltipPositiveButtonText = stringResource(ResourceIdBlockF.coachMarkDebiturPositive),
+            tooltipPositiveButtonClicked = { onEvent(InvestLoanGroupEvent.CoachMarkDoneEvent) },
             content = {
                 Column(
                     modifier = Modifier.run {
@@ -99,6 +100,6 @@ class StickyHeaderContent(
                     )
                 }
             },
-        )
+        ) }
     }
 }

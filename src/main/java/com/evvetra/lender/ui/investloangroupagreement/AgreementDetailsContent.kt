@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import formatting.formatMoney
+import app.format2.formatMoney2 as formatMoney
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
 import app.design.theme.getBody1Size12
@@ -42,7 +42,7 @@ class AgreementDetailsContent(
                 // formatMoney. A null result from either formatter shows as empty text instead of
                 // failing.
                 EvvetraText(
-                    text = CampaignFormatter.formateRupiahOrPlaceholder(state.investAmount) ?: "",
+                    text = CampaignFormatter.formatRupiah(state.investAmount) ?: "",
                     style = getBody1Size12(getTypography())
                 )
             }

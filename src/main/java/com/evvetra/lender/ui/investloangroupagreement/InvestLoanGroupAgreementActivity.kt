@@ -7,8 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.format.formatPercentRange
-import app.format2.formatRupiah
-import app.navigation.openActivity
+import format.formatRupiah
 import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
@@ -95,7 +94,7 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
                             // Page number selects which help entry HelpContentActivity shows.
                             putInt("PAGE", 29)
                         }
-                        openActivity(HelpContentActivity::class.java, false, bundle)
+                        ActivityNavigator.openScreenWithData(this@InvestLoanGroupAgreementActivity, HelpContentActivity::class.java, false, bundle)
                     }
 
                     else -> viewModel.onEvent(it)
@@ -110,13 +109,13 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
         errorEvent.observe(this@InvestLoanGroupAgreementActivity) {
             // getContentIfNotHandled yields each message once, so a configuration change does not
             // repeat the toast.
-            it.getContentIfNotHandled()?.let { message ->
+            (it.take() as String?)?.let { message ->
                 ToastUtils.showShortToast(message)
             }
         }
         navigationEvents.observe(this@InvestLoanGroupAgreementActivity) {
             // The payload carries no data; any unhandled event means the investment succeeded.
-            if (it.getContentIfNotHandled() != null) {
+            if (it.take() != null) {
                 showInvestSuccess()
             }
         }
@@ -133,9 +132,9 @@ class InvestLoanGroupAgreementActivity : BaseActivity() {
                 locale
             ),
             campaignNumber = viewModel.campaignDetail?.campaignName ?: "-",
-            interest = viewModel.campaignDetail?.effectiveInterest?.formatPercentRange() ?: "-",
-            principalInstallmentFrequency = viewModel.campaignDetail?.item?.value ?: "-",
-            totalFunding = CampaignFormatter.formatCurrency(viewModel.totalInvest!!) ?: "-",
+            interest = (viewModel.campaignDetail?.effectiveInterest as Pair<Double, Double>?)?.formatPercentRange() ?: "-",
+            principalInstallmentFrequency = viewModel.campaignDetail?.installmentPaymentFreq?.value ?: "-",
+            totalFunding = CampaignFormatter.formatRupiah(viewModel.totalInvest!!),
             totalReturn = viewModel.calculator?.totalReceivedPayout?.formatRupiah() ?: "-",
         )
 

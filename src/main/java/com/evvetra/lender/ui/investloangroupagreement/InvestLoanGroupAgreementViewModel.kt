@@ -43,12 +43,11 @@ class InvestLoanGroupAgreementViewModel(
         registerUseCase(getInvestLoanGroupAgreementUseCase)
         registerUseCase(calculateILoanGroupInvestmentuseCase)
         // On success emitCloseEvent fires; hideLoading is the other callback passed in.
-        investGroupCampaignUseCase.setOutput(
+        investGroupCampaignUseCase.output =
             InvestUseCase.Output(
                 ::emitCloseEvent,
                 ::hideLoading
             )
-        )
         getInvestLoanGroupAgreementUseCase.setCallback(
             CampaignPdfUrlUseCase.Output(
                 ::updateUrl
@@ -57,17 +56,17 @@ class InvestLoanGroupAgreementViewModel(
         calculateILoanGroupInvestmentuseCase.setCallback(::updateFromCampaign)
     }
 
-    private fun updateFromCampaign(it: InvestmentCalculationUseCase.InvestmentCalculationOutput) {
+    private fun updateFromCampaign(it: InvestmentCalculationUseCase.Output) {
         // Overwrites the amount read from the intent with the amount returned by the calculation.
         totalInvest = it.investmentAmount
-        campaignDetail = it.campaign
-        calculator = it.calculator
+        campaignDetail = it.campaignDetail
+        calculator = it.investCalculator
 
         // copy keeps the url and loading flag set by the other callbacks.
         _state.value = state.value.copy(
             investAmount = it.investmentAmount,
-            interestAmount = it.calculator.totalReceivedInterest,
-            repaymentTarget = it.calculator.totalReceivedPayout,
+            interestAmount = it.investCalculator.totalReceivedInterest,
+            repaymentTarget = it.investCalculator.totalReceivedPayout,
         )
     }
 

@@ -6,20 +6,20 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.MenuAdapter
+import adapter.MenuAdapter
 import app.ui2.BindingActivity
 import app.ui.binding.AppBarListBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.my.document.approval.MyDocumentApprovalActivity
 import com.evvetra.crowdfund.view.my.document.model.MyDocument
 import com.evvetra.crowdfund.view.other.OtherMenu
-import com.evvetra.crowdfund.v2.util.ScreenNavigator
+import com.evvetra.crowdfund.v2.util.ActivityNavigator as ScreenNavigator
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.lender.ui.mydocumentlist.MyDocumentListActivity
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import ui.view.setVisible
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.resources4.DrawableRes
 import resources.StringRes
 
@@ -70,7 +70,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         }
 
         viewModel.errorEvent.observe(this@MyDocumentActivity) {
-            val errorMessage = it.take()
+            val errorMessage = it.take() as String?
             errorMessage?.let {
                 ToastUtils.showShortToast(it)
             }
@@ -107,7 +107,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         )
 
         // The role check uses a non-null assertion, so a profile without a preference throws here.
-        if (userProfile.userPreference!!.name == "LENDER"){
+        if (userProfile.userPreferenceModel!!.name == "LENDER"){
             menuList.add(
                 OtherMenu(
                     1, DrawableRes.ic_line_graph,
@@ -116,7 +116,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
             )
         }
 
-        if (userProfile.userPreference!!.name == "LENDER") {
+        if (userProfile.userPreferenceModel!!.name == "LENDER") {
             menuList.add(
                 OtherMenu(
                     2, DrawableRes.ic_document,
@@ -125,7 +125,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
             )
         }
 
-        if (userProfile.userPreference!!.name == "BORROWER") {
+        if (userProfile.userPreferenceModel!!.name == "BORROWER") {
             menuList.add(
                 OtherMenu(
                     3, DrawableRes.ic_line_graph,
@@ -134,7 +134,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
             )
         }
 
-        if (userProfile.userPreference!!.name == "LENDER") {
+        if (userProfile.userPreferenceModel!!.name == "LENDER") {
             menuList.add(
                 OtherMenu(
                     4, DrawableRes.ic_discount,
@@ -143,7 +143,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
             )
         }
 
-        if (userProfile.userPreference!!.name == "BORROWER") {
+        if (userProfile.userPreferenceModel!!.name == "BORROWER") {
             menuList.add(
                 OtherMenu(
                     6, DrawableRes.ic_flash,
@@ -156,7 +156,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         menuList.size.let {
             for (i in 0 until it) {
                 adapter?.addItem(item = menuList[i])
-                adapter?.setSelection(adapter!!.count - 1)
+                adapter?.setSelection(adapter!!.itemCount - 1)
             }
         }
 

@@ -21,10 +21,10 @@ class MyDocumentViewModel constructor(
     init {
         registerUseCase(documentUseCase)
         // Loading is cleared only when output arrives; no other path here resets it.
-        documentUseCase.setOutput(GetDocumentUseCase.Output {
+        documentUseCase.output = GetDocumentUseCase.Output {
             setLoading(false)
             documentLiveData.value = SingleUseHolder(it)
-        })
+        }
         fetchDocument()
     }
 
@@ -32,7 +32,7 @@ class MyDocumentViewModel constructor(
         setLoading(true)
         viewModelScope.launch {
             // The input flag is always true for this screen.
-            documentUseCase.loadDocuments(GetDocumentUseCase.DocumentInput(true))
+            documentUseCase.loadDocuments(GetDocumentUseCase.Input(true))
         }
     }
 }

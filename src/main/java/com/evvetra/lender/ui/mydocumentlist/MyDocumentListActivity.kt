@@ -23,7 +23,7 @@ import app.di3.ScreenInjector
 import config.AppEnvironment
 import app.view.document.CreditLoanAgreementsAdapter
 import app.investment.ui.InvestmentAgreementAdapter
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 
 /**
  * Lists one kind of agreement from the user's documents, chosen by the DOCUMENT_ID extra, and

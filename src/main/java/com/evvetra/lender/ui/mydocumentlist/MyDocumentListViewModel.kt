@@ -22,9 +22,9 @@ class MyDocumentListViewModel constructor(
     init {
         registerUseCase(getDocumentUseCase)
         // The output is set before fetchDocument runs, so the first result has a receiver.
-        getDocumentUseCase.setOutput(GetDocumentUseCase.DocumentOutput { output ->
+        getDocumentUseCase.output = GetDocumentUseCase.Output { output ->
             postDocument(output)
-        })
+        }
 
         fetchDocument()
     }
@@ -35,7 +35,7 @@ class MyDocumentListViewModel constructor(
     private fun fetchDocument() {
         viewModelScope.launch {
             getDocumentUseCase.loadDocuments(
-                GetDocumentUseCase.DocumentInput(
+                GetDocumentUseCase.Input(
                     fresh = false
                 )
             )

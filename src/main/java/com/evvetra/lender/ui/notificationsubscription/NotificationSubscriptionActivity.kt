@@ -17,15 +17,12 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import ui.view.setVisible
 
-class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
+class NotificationSubscriptionActivity : BindingActivity<LoadingScreenBinding>() {
     val viewModel by viewModels<NotificationSubscriptionViewModel> { viewModelFactory }
 
     lateinit var adapterNotification: SubscriptionAdapter
 
     lateinit var onBackPressedCallback: OnBackPressedCallback
-
-    private val viewBinding: LoadingScreenBinding
-        get() = _viewBinding() as LoadingScreenBinding
 
     override fun inflateViewBinding(): LoadingScreenBinding {
         return LoadingScreenBinding.inflate(layoutInflater)
@@ -82,8 +79,8 @@ class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
         viewBinding.progressBar.setVisible(loadingCount > 0)
     }
 
-    private fun showError(error: SingleUseHolder<String>) {
-        val message = error.take()
+    private fun showError(error: SingleUseHolder<*>) {
+        val message = error.take() as String?
         if (message != null) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -117,7 +114,7 @@ class NotificationSubscriptionActivity : BindingActivity<ViewBinding>() {
         // Back always opens the settings screen without animation instead of just finishing.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                SettingActivityV3.start(this@NotificationSubscriptionActivity, animate = false)
+                SettingActivityV3.startWithBackHome(this@NotificationSubscriptionActivity, false)
             }
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

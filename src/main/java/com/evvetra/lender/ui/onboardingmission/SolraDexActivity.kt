@@ -20,6 +20,7 @@ import config.AppEnvironment
 import mission.MissionUiMapper
 import mission.MissionsInfo
 import navigation.HomeLenderNavigator
+import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -45,8 +46,8 @@ class SolraDexActivity : BindingActivity<RefreshListBinding>() {
 
     fun observeViewModel() {
         super.observeViewModel(getViewModel())
-        getViewModel().getErrorEvent().observe(this) { showMessage(it) }
-        getViewModel().getLoadingState().observe(this) { onLoadingChanged(it) }
+        getViewModel().errorEvent.observe(this) { showMessage(it) }
+        getViewModel().loadingState.observe(this) { onLoadingChanged(it) }
         getViewModel().getMissionLiveData().observe(this) { onMissionLoaded(it) }
     }
 
@@ -152,14 +153,14 @@ class SolraDexActivity : BindingActivity<RefreshListBinding>() {
         apiService.putCleverTapAnalytics().enqueue(ResponseCallback())
     }
 
-    private class ResponseCallback : Callback<Any> {
-        override fun onResponse(call: Call<Any>, response: Response<Any>) {}
+    private class ResponseCallback : Callback<JsonElement> {
+        override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {}
 
-        override fun onFailure(call: Call<Any>, t: Throwable) {}
+        override fun onFailure(call: Call<JsonElement>, t: Throwable) {}
     }
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
-        return getViewModelFactory()
+        return viewModelFactory
     }
 
     private fun getViewModel(): SolraDexViewModel {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.LogoutUseCase
 import app.config.url.UrlSelector
 import app.factory3.GetLanguageUseCase
-import app.identity.Profile
+import profile.ProfileResult as Profile
 import app.bravenix.GetBraveNixUseCase
 import app.resources4.ResourceIds
 import app.ui2.ApiResult

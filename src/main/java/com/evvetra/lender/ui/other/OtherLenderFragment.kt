@@ -41,7 +41,7 @@ import navigation.PromoAndMissionNavigator
 import navigation.ReferralHomeNavigator
 import profile.ProfileResult
 import theme.ThemeContent
-import ui.ActivityNavigator
+import app.ui.ActivityNavigator
 import util.ToastHelper
 import java.io.File
 

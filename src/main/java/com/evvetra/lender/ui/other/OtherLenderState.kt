@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.other
 
-import app.menu.model.CalculatorResult
+import profile.ProfileResult as CalculatorResult
 
 /**
  * Defaults show both optional rows, with biometrics off and language selected.

@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
 
     // Forwards the captured arguments together with the composer.
     @Override
-    public final Object j(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         // The casts require the caller to pass a Composer and an Integer. Any other type throws
         // ClassCastException here.
         return OtherMenuKt.showOtherMenu($modifier, content, scrollState, firstFlag, secondFlag, thirdFlag, fourthFlag,

@@ -53,7 +53,7 @@ class CampaignDashboardFragment : BaseFragment<ListScreenBinding2>() {
 
     private fun loadTransactions() {
         // A missing or empty list leaves both adapters empty.
-        val payoutTransactions: List<PayoutTransaction?> = this.campaignDashboard?.payoutTransaction ?: return
+        val payoutTransactions: List<PayoutTransaction?> = (this.campaignDashboard?.payoutTransaction as List<PayoutTransaction?>?) ?: return
         if (payoutTransactions.isEmpty()) {
             return
         }

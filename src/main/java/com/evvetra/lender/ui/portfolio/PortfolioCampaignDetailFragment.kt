@@ -9,7 +9,7 @@ import app.ui.binding.FragmentPortfolioCampaignDetailBinding
 import app.format2.MoneyFormat
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.AnalyticsLogger
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment

@@ -27,7 +27,7 @@ import portfolio.campaign.summary.OnProcessAdapter
 import portfolio.campaign.summary.PortfolioInfoDialog
 import portfolio.campaign.summary.PortfolioProductAdapter
 import app.resources.ResourceIds
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.ApiEndpoints
 
 class PortfolioTanamDuitFragment : BaseFragment<RecyclerRefreshBinding>(), View.OnClickListener {

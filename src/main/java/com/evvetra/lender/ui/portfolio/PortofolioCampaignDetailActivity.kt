@@ -13,7 +13,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.investment.InvestCampaignUseCase.Output as InvestmentOutput
 import app.ui.ActivityFragmentUtils
-import util.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.resources.ResourceIds
 import resources.AnimRes
 import app.resources4.DrawableRes

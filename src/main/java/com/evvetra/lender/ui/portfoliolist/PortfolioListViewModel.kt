@@ -33,7 +33,7 @@ class PortfolioListViewModel(
 
     fun loadMore() {
         setLoading(true)
-        getPortfolioUseCase.loadNextPage(Output(::appendPortfolios))
+        getPortfolioUseCase.loadNextPage(Output { appendPortfolios(it.filterIsInstance<Portfolio>()) })
     }
 
     private fun appendPortfolios(items: List<Portfolio>) {
@@ -64,7 +64,7 @@ class PortfolioListViewModel(
         setLoading(true)
         getPortfolioUseCase.load(
             Input(statusFilter, sort),
-            Output(::loadPortfolios)
+            Output { loadPortfolios(it.filterIsInstance<Portfolio>()) }
         )
     }
 }

@@ -56,8 +56,8 @@ internal class PromoActivity : BindingActivity<ContentBinding>() {
      */
     override fun onBackPressed() {
         if (backHome) HomeLenderNavigator().openHomeLenderWithMenuAndBackHome(
-            context = this,
-            menu = LenderMenuEnum.OTHER
+            activity = this,
+            lenderMenu = LenderMenuEnum.OTHER
         ) else super.onBackPressed()
     }
 
@@ -92,6 +92,6 @@ internal class PromoActivity : BindingActivity<ContentBinding>() {
         finish()
     }
 
-    override fun createBinding(): ContentBinding =
+    override fun inflateViewBinding(): ContentBinding =
         ContentBinding.inflate(layoutInflater)
 }

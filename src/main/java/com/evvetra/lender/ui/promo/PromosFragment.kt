@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class PromosFragment : BaseFragment<TabbedPagerBinding>() {
 
     private val navArgs: PromosFragmentArgs by navArgs()
-    private val viewModel: PromoViewModel by viewModels { provideViewModelFactory() }
+    private val viewModel: PromoViewModel by viewModels { viewModelFactory }
     private lateinit var promoAllPromoFragment: RootAllPromoFragment
     private lateinit var promoMyPromoFragment: RootMyPromoFragment
     private var pagerAdapter: PromosPagerAdapter? = null

@@ -49,12 +49,12 @@ class PromoAndMissionActivity : BaseActivity() {
         viewModel.errorEvent.observe(this) {
             // getContentIfNotHandled returns null once the event was consumed, so a message is
             // shown at most once per event.
-            showMessage(it.getContentIfNotHandled())
+            showMessage(it.take() as String?)
         }
         viewModel.resultLiveData.observe(this) {
             // A consumed or null result opens nothing; any non-null value, true or false, starts
             // the home screen.
-            openHomeWhenReady(it.getContentIfNotHandled())
+            openHomeWhenReady(it.take())
         }
     }
 

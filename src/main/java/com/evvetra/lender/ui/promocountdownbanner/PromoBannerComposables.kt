@@ -9,7 +9,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import design.AppColors
+import app.design.theme.AppColors
 
 object PromoBannerComposables {
 	/**

@@ -6,7 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.identity.Profile
 import java.util.Date
-import kyc.MisaLioDeadlineUseCase
+import app.di.factory2.GetMisaLioTormeRioCompanyDataUseCase as MisaLioDeadlineUseCase
 import snackbar.SnackbarMessage
 
 class KycDeadlineViewModel(
@@ -18,7 +18,7 @@ class KycDeadlineViewModel(
    * Nothing in this class writes this state, so it keeps whatever value an observer or caller
    * gives it.
    */
-  private val misaLioState = MutableLiveData<Any>()
+  private val misaLioState = MutableLiveData<SingleUseHolder<Profile>>()
   private val deadlineDateState = MutableLiveData<SingleUseHolder<Date>>()
   private val snackbarMessageState = MutableLiveData<SingleUseHolder<SnackbarMessage?>>()
 
@@ -53,8 +53,8 @@ class KycDeadlineViewModel(
   }
 
   fun fetchKycDeadline() {
-    misaLioDeadlineUseCase.execute(
-      MisaLioDeadlineUseCase.Callback(
+    misaLioDeadlineUseCase.fetchTormeRioCompanyData(
+      MisaLioDeadlineUseCase.Output(
         success = { onDeadlineLoaded(it) }
       )
     )

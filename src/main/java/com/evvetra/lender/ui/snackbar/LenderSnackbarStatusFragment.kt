@@ -25,7 +25,7 @@ import company.CompanyVerificationHelper
 import app.binding.CardHeaderBinding
 import app.ui.dialog2.ConfirmDialogFragment
 import ui.view.ViewVisibility
-import individual.IndividualVerificationHelper
+import app.navigation.IndividualVerificationHelper
 import kyc.dialog.KycDialogs
 import app.identity.Profile
 import com.evvetra.crowdfund.R
@@ -61,7 +61,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
         observeViewModel(viewModel)
         viewModel.getMisaLioStateValue().observe(viewLifecycleOwner) { holder ->
             holder.take()?.let { profile ->
-                ViewVisibility.show(binding.containerSnackBar)
+                ViewVisibility.show(binding.cardMain)
                 this.profile = profile
                 // Re-read each time the profile changes so the auto-lending prompt respects the
                 // host's argument; a missing argument means show it.
@@ -70,12 +70,12 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
                 bindClickListener()
             }
         }
-        viewModel.deadlineDate.observe(viewLifecycleOwner) { holder ->
+        viewModel.getDeadlineDate().observe(viewLifecycleOwner) { holder ->
             holder.take()?.let { validDate ->
                 KycDialogs.showDateSheet(requireContext(), validDate, childFragmentManager)
             }
         }
-        viewModel.snackbarMessage.observe(viewLifecycleOwner) { holder ->
+        viewModel.getSnackbarMessage().observe(viewLifecycleOwner) { holder ->
             holder.take()?.let { info ->
                 KycDialogs.showUpdateConfirmation(
                     requireContext(),
@@ -96,7 +96,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     }
 
     private fun loadProfile() {
-        ViewVisibility.show(binding.containerSnackBar)
+        ViewVisibility.show(binding.cardMain)
         profile = MyApplication.getInstance().buildUserProfile().toProfile()
         hideAutoLending = arguments?.getBoolean("KEY_HIDE_AUTOLENDING") ?: false
         updateStatus()
@@ -110,13 +110,13 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     ) {
         // The auto-lending header uses the two subtitle labels and hides the arrow, unlike
         // updateSnackbar which only sets the main label.
-        ViewVisibility.show(binding.txtHeaderLabel)
-        ViewVisibility.show(binding.txtHeaderLabelSubtitle)
-        ViewVisibility.show(binding.txtLearnMore)
-        ViewVisibility.hide(binding.ivRightArrow)
-        binding.txtHeaderLabel.text = name
-        binding.txtHeaderLabelSubtitle.text = summary
-        binding.txtLearnMore.text = detail
+        ViewVisibility.show(binding.cardTitle)
+        ViewVisibility.show(binding.cardSubtitle)
+        ViewVisibility.show(binding.cardValue)
+        ViewVisibility.hide(binding.cardIcon)
+        binding.cardTitle.text = name
+        binding.cardSubtitle.text = summary
+        binding.cardValue.text = detail
     }
 
     private fun updateSnackbar(
@@ -128,12 +128,12 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     ) {
         // The banner stays hidden for null or empty text and for logged-out users, even though the
         // other fields below are still updated.
-        ViewVisibility.setVisible(binding.containerSnackBar, !text.isNullOrEmpty() && MyApplication.getInstance().isLoggedIn())
-        ViewVisibility.setVisible(binding.ivRightArrow, showArrow)
-        binding.ivRightArrow.setColorFilter(ContextCompat.getColor(requireActivity(), arrowColor))
-        binding.txtHeaderLabel.text = text
-        binding.txtHeaderLabel.setTextColor(ContextCompat.getColor(requireActivity(), textColor))
-        binding.containerSnackBar.setBackgroundColor(ContextCompat.getColor(requireActivity(), bgColor))
+        ViewVisibility.setVisible(binding.cardMain, !text.isNullOrEmpty() && MyApplication.getInstance().isLoggedIn())
+        ViewVisibility.setVisible(binding.cardIcon, showArrow)
+        binding.cardIcon.setColorFilter(ContextCompat.getColor(requireActivity(), arrowColor))
+        binding.cardTitle.text = text
+        binding.cardTitle.setTextColor(ContextCompat.getColor(requireActivity(), textColor))
+        binding.cardMain.setBackgroundColor(ContextCompat.getColor(requireActivity(), bgColor))
     }
 
     // Shown at most once, for individual users only.
@@ -203,7 +203,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
             "USER_BO" -> updateSnackbar(getString(R.string.data_change_user_bo))
             "USER" -> updateSnackbar(getString(R.string.data_change_user))
             "BO" -> updateSnackbar(getString(R.string.data_change_bo))
-            else -> ViewVisibility.hide(binding.containerSnackBar)
+            else -> ViewVisibility.hide(binding.cardMain)
         }
     }
 
@@ -235,14 +235,14 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
                     } else if (signatureFilled != null && !signatureFilled) {
                         updateSnackbar(getString(R.string.signature_required))
                     } else {
-                        ViewVisibility.hide(binding.containerSnackBar)
+                        ViewVisibility.hide(binding.cardMain)
                     }
                 }
             } else if (userType == "COMPANY") {
                 updateSnackbar(getString(R.string.complete_registration))
             }
         } else {
-            ViewVisibility.hide(binding.containerSnackBar)
+            ViewVisibility.hide(binding.cardMain)
         }
     }
 
@@ -279,10 +279,10 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
             if (tanamDuitStatus != "ACCOUNT_REGISTERED") {
                 if (!MyApplication.getInstance().hasFacebookToken()) {
                     if (profile.hasAutoLending == true) {
-                        ViewVisibility.hide(binding.containerSnackBar)
+                        ViewVisibility.hide(binding.cardMain)
                     } else {
                         if (hideAutoLending){
-                            ViewVisibility.hide(binding.containerSnackBar)
+                            ViewVisibility.hide(binding.cardMain)
                         } else {
                             val name = getString(R.string.auto_lending_title)
                             val summary = getString(R.string.auto_lending_subtitle)
@@ -291,7 +291,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
                         }
                     }
                 } else {
-                    ViewVisibility.hide(binding.containerSnackBar)
+                    ViewVisibility.hide(binding.cardMain)
                 }
             } else {
                 updateSnackbar(getString(R.string.tanam_duit_account_registered), showArrow = false)
@@ -311,7 +311,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
             "VERIFIED" -> evaluateProfileStatus()
             "DATA_NEEDS_TO_BE_CHANGED" -> showDataNeedsChangeMessage()
             "NOT_VERIFIED" -> showNotVerifiedMessage()
-            else -> ViewVisibility.hide(binding.containerSnackBar)
+            else -> ViewVisibility.hide(binding.cardMain)
         }
     }
 
@@ -345,10 +345,10 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
             "NOT_VERIFIED" -> {
                 when (userType) {
                     "INDIVIDUAL" ->
-                        IndividualVerificationHelper().start(requireActivity())
+                        IndividualVerificationHelper().openIdCardGuideline(requireActivity())
 
                     "COMPANY" ->
-                        CompanyVerificationHelper().start(requireActivity())
+                        CompanyVerificationHelper().openCompanyVerification(requireActivity())
                 }
             }
 
@@ -469,7 +469,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
 
         // The listener captures values read when it is bound; a newer profile only takes effect
         // because a new state calls bindClickListener again.
-        binding.containerSnackBar.setOnClickListener {
+        binding.cardMain.setOnClickListener {
             // Mirrors the priority in updateStatus so a tap leads to the screen matching the
             // banner that is shown.
             when {
@@ -517,7 +517,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
             statusKyc != null -> handleKycStatus(statusKyc)
             userStatus != null -> handleUserStatus(userStatus)
             valriFenStatus == "AGREEMENT_GENERATED" -> updateSnackbar(getString(R.string.sign_agreement))
-            else -> ViewVisibility.hide(binding.containerSnackBar)
+            else -> ViewVisibility.hide(binding.cardMain)
         }
     }
 

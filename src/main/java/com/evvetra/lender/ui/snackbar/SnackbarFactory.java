@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import document.DocumentUseCase;
+import app.di.factory2.GetMisaLioTormeRioCompanyDataUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Despite its name, this factory produces KycDeadlineViewModel from the profile and document use
@@ -15,21 +15,21 @@ import auth.GetProfileUseCase;
 public final class SnackbarFactory implements Factory<KycDeadlineViewModel> {
   private final Provider<GetProfileUseCase> firstProvider;
 
-  private final Provider<DocumentUseCase> secondProvider;
+  private final Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider;
 
   public SnackbarFactory(Provider<GetProfileUseCase> firstProvider,
-      Provider<DocumentUseCase> secondProvider) {
+      Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
   public static SnackbarFactory create(Provider<GetProfileUseCase> firstProvider,
-      Provider<DocumentUseCase> secondProvider) {
+      Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider) {
     return new SnackbarFactory(firstProvider, secondProvider);
   }
 
   public static KycDeadlineViewModel newInstance(GetProfileUseCase getProfileUseCase,
-      DocumentUseCase documentUseCase) {
+      GetMisaLioTormeRioCompanyDataUseCase documentUseCase) {
     // Profile use case first, document use case second, matching the constructor.
     return new KycDeadlineViewModel(getProfileUseCase, documentUseCase);
   }

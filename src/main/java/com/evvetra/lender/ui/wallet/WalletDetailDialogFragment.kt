@@ -18,7 +18,7 @@ import com.evvetra.lender.ui.referral.listfriend.ReferralListFriendActivity
 import app.binding.DetailHeaderBinding
 import format.formatRupiah
 import com.evvetra.crowdfund.R
-import ui.ActivityNavigator
+import app.ui.ActivityNavigator
 
 class WalletDetailDialogFragment : BaseViewBindingFragment<DetailHeaderBinding>() {
 
@@ -87,7 +87,7 @@ class WalletDetailDialogFragment : BaseViewBindingFragment<DetailHeaderBinding>(
 
       saldo?.let { saldo ->
         summary?.let { summary ->
-          binding.textNote.text = saldo.valriFen.formatRupiah()
+          binding.textNote.text = saldo.rdl_bca.formatRupiah()
           binding.textStatus.text = saldo.escrow.formatRupiah()
           // Amounts in process are shown with a leading minus sign, e.g. 50000 in process shows as
           // "-" followed by the formatted 50000.

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseFragment
-import common.ActivityNavigator
+import app.ui.ActivityNavigator
 import app.ui.ApiEndpoints
 import company.CompanyVerificationHelper
 import app.binding.HomeLayoutBinding
@@ -27,7 +27,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.ui.dialog2.ConfirmDialogFragment
 import app.format2.MoneyFormat
-import individual.IndividualVerificationHelper
+import app.navigation.IndividualVerificationHelper
 import com.evvetra.crowdfund.R as LenderR
 import app.network.ApiResult
 import scroll.EndlessRecyclerViewScrollListener
@@ -565,8 +565,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             status != null && status.name == "NOT_VERIFIED" -> {
                 // A user type other than the two handled here starts nothing.
                 when (profile.userType?.name) {
-                    "INDIVIDUAL" -> IndividualVerificationHelper().start(requireActivity())
-                    "COMPANY" -> CompanyVerificationHelper().start(requireActivity())
+                    "INDIVIDUAL" -> IndividualVerificationHelper().openIdCardGuideline(requireActivity())
+                    "COMPANY" -> CompanyVerificationHelper().openCompanyVerification(requireActivity())
                 }
             }
             else -> {

@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.v2.ui.home
 
-import J3.AppEnvironment
-import Q3.ApiCallback
-import Q3.ApiRequestExecutor
-import Q3.ApiResponse2
-import Q3.ApiServiceFactory
-import U3.RupiahFormatKt
+import config.AppEnvironment
+import app.network3.ApiCallback
+import app.network3.ApiRequestExecutor
+import app.network3.ApiResponse
+import app.network3.ApiServiceFactory
+import app.search.SearchParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,36 +18,36 @@ import com.evvetra.crowdfund.v2.data.model.home.NewsResponse
 import java.util.HashMap
 
 class HomeViewModel : ViewModel() {
-    private var campaignList = MutableLiveData<ApiResponse2<*>>()
-    private var openCampaigns = MutableLiveData<ApiResponse2<*>>()
-    private var categories = MutableLiveData<ApiResponse2<*>>()
-    private var pendingCampaigns = MutableLiveData<ApiResponse2<*>>()
-    private var errorState = MutableLiveData<ApiResponse2<*>>()
-    private var refreshState = MutableLiveData<ApiResponse2<*>>()
+    private var campaignList = MutableLiveData<ApiResponse>()
+    private var openCampaigns = MutableLiveData<ApiResponse>()
+    private var categories = MutableLiveData<ApiResponse>()
+    private var pendingCampaigns = MutableLiveData<ApiResponse>()
+    private var errorState = MutableLiveData<ApiResponse>()
+    private var refreshState = MutableLiveData<ApiResponse>()
     private var campaignVisibility = "OPEN"
-    private var blogs = MutableLiveData<ApiResponse2<*>>()
-    private var news = MutableLiveData<ApiResponse2<*>>()
-    private var guidelineVideo = MutableLiveData<ApiResponse2<*>>()
+    private var blogs = MutableLiveData<ApiResponse>()
+    private var news = MutableLiveData<ApiResponse>()
+    private var guidelineVideo = MutableLiveData<ApiResponse>()
 
     fun loadBlogs(apiManager: ApiRequestExecutor) {
         val request = HomeApi.DefaultArguments.getBlogsDataWithDefaults(
-            ApiServiceFactory.instance.provideHomeApi(
-                AppEnvironment.ApiConfigInstance.contentBaseUrl(), false
-            )
+            ApiServiceFactory.provideHomeApi(
+                AppEnvironment.ApiConfigInstance.getBaseUrl(), false
+            ), null, 1, null
         )
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResult(data: z_2<*>?) {
+            override fun onResponse(data: z_2<*>?) {
                 // This unchecked cast throws when data is null, because null cannot be cast to the
                 // non-null ApiResponse2 type.
-                val dataBlogs = data?.f() as ApiResponse2<BlogResponse>
+                val dataBlogs = data?.value as ApiResponse
                 getBlogs().value = dataBlogs
             }
 
         })
     }
 
-    fun getBlogs(): MutableLiveData<ApiResponse2<*>> {
+    fun getBlogs(): MutableLiveData<ApiResponse> {
         return blogs
     }
 
@@ -56,24 +56,24 @@ class HomeViewModel : ViewModel() {
     ) {
         // Each call swaps in a new LiveData, so observers taken from getCategories() before this
         // call never see the new result; fetch the LiveData again after loading.
-        categories = MutableLiveData<ApiResponse2<*>>()
+        categories = MutableLiveData<ApiResponse>()
         val request = HomeApi.DefaultArguments.getCampaignCategoriesWithDefaults(
-            ApiServiceFactory.instance.provideHomeApi(
-                AppEnvironment.ApiConfigInstance.contentBaseUrl(), false
-            )
+            ApiServiceFactory.provideHomeApi(
+                AppEnvironment.ApiConfigInstance.getBaseUrl(), false
+            ), null, 1, null
         )
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResult(data: z_2<*>?) {
+            override fun onResponse(data: z_2<*>?) {
                 val dataCategory =
-                    data?.f() as ApiResponse2<List<HomeCampaignCategoryResponseModel>>
+                    data?.value as ApiResponse
                 categories.value = dataCategory
             }
         })
 
     }
 
-    fun getCategories(): LiveData<ApiResponse2<*>>? {
+    fun getCategories(): LiveData<ApiResponse>? {
         return categories
     }
 
@@ -85,22 +85,24 @@ class HomeViewModel : ViewModel() {
     ) {
         // A fresh LiveData per call drops any earlier page's result, and a response from an older
         // request lands in the old instance, which is no longer returned by getOpenCampaigns().
-        openCampaigns = MutableLiveData<ApiResponse2<*>>()
+        openCampaigns = MutableLiveData<ApiResponse>()
         val request = HomeApi.DefaultArguments.getCampaignHomeWithDefaults(
-            ApiServiceFactory.instance.provideHomeApi(AppEnvironment.ApiConfigInstance.campaignBaseUrl(), false),
-            visibility = campaignVisibility,
-            status = "OPEN_CAMPAIGN,FINAL_VERIFICATION,TAHAP_PENCAIRAN,CAMPAIGN_SUCCESS,READY_TO_DISBURSE",
-            location = "front",
-            limit = limit,
-            offset = offset,
-            keywords = keywords!!,
-            sort = "campaigndate_asc",
+            ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false),
+            campaignVisibility,
+            "OPEN_CAMPAIGN,FINAL_VERIFICATION,TAHAP_PENCAIRAN,CAMPAIGN_SUCCESS,READY_TO_DISBURSE",
+            "front",
+            limit,
+            offset,
+            keywords!!,
+            null,
+            "campaigndate_asc",
+            false, 320, null
         )
         apiManager.execute(request, object : ApiCallback {
-            override fun onResult(data: z_2<*>?) {
+            override fun onResponse(data: z_2<*>?) {
                 // A null payload is ignored, so observers keep the last good value instead of
                 // receiving null.
-                val newData = data?.f() as ApiResponse2<*>?
+                val newData = data?.value as ApiResponse?
                 if (newData != null) {
                     openCampaigns.value = newData
                 }
@@ -109,14 +111,14 @@ class HomeViewModel : ViewModel() {
 
     }
 
-    fun getOpenCampaigns(): LiveData<ApiResponse2<*>> {
+    fun getOpenCampaigns(): LiveData<ApiResponse> {
         return openCampaigns
     }
 
-    fun loadCampaignList(apiManager: ApiRequestExecutor, filters: RupiahFormatKt) {
+    fun loadCampaignList(apiManager: ApiRequestExecutor, filters: SearchParams) {
         // Replaced on every load, like openCampaigns, so observe the LiveData returned after this
         // call.
-        campaignList = MutableLiveData<ApiResponse2<*>>()
+        campaignList = MutableLiveData<ApiResponse>()
 
         // Values are nullable because keywords and lang come straight from the filters and the
         // application and are put in unchecked.
@@ -151,12 +153,12 @@ class HomeViewModel : ViewModel() {
         // The same status list as loadOpenCampaigns, so both lists show the same set of campaigns.
         params["multi_sort"] = "true"
         val request =
-            ApiServiceFactory.instance.provideHomeApi(AppEnvironment.ApiConfigInstance.campaignBaseUrl(), false)
+            ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false)
                 .getCampaignList(params)
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResult(data: z_2<*>?) {
-                val newData = data?.f() as ApiResponse2<*>?
+            override fun onResponse(data: z_2<*>?) {
+                val newData = data?.value as ApiResponse?
                 if (newData != null) {
                     campaignList.value = newData
                 }
@@ -164,7 +166,7 @@ class HomeViewModel : ViewModel() {
         })
     }
 
-    fun getCampaignList2(): LiveData<ApiResponse2<*>>? {
+    fun getCampaignList2(): LiveData<ApiResponse>? {
         return campaignList
     }
 
@@ -174,33 +176,33 @@ class HomeViewModel : ViewModel() {
      */
     fun loadGuidelineVideo(apiManager: ApiRequestExecutor) {
         apiManager.execute(
-            ApiServiceFactory.instance.provideHomeApi(AppEnvironment.ApiConfigInstance.contentBaseUrl(), false)
+            ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false)
                 .getGuidelineVideoData(), object : ApiCallback {
-                override fun onResult(data: z_2<*>?) {
-                    val dataGuideline = data?.f() as ApiResponse2<String>
+                override fun onResponse(data: z_2<*>?) {
+                    val dataGuideline = data?.value as ApiResponse
                     getGuidelineVideo().value = dataGuideline
                 }
 
             })
     }
 
-    fun getGuidelineVideo(): MutableLiveData<ApiResponse2<*>> {
+    fun getGuidelineVideo(): MutableLiveData<ApiResponse> {
         return guidelineVideo
     }
 
     fun loadNews(apiManager: ApiRequestExecutor) {
         apiManager.execute(
-            ApiServiceFactory.instance.provideHomeApi(AppEnvironment.ApiConfigInstance.contentBaseUrl(), false)
+            ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false)
                 .getNewsData(), object : ApiCallback {
-                override fun onResult(data: z_2<*>?) {
-                    val dataNews = data?.f() as ApiResponse2<NewsResponse>
+                override fun onResponse(data: z_2<*>?) {
+                    val dataNews = data?.value as ApiResponse
                     getNews().value = dataNews
                 }
 
             })
     }
 
-    fun getNews(): MutableLiveData<ApiResponse2<*>> {
+    fun getNews(): MutableLiveData<ApiResponse> {
         return news
     }
 }

@@ -127,7 +127,7 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
             return
         }
         for (i in 0 until calendar.data.size) {
-            adapter!!.items.add(calendar.data[i])
+            adapter!!.items.add(calendar.data[i] as Data)
             adapter!!.notifyItemInserted(calendar.data.size - 1)
         }
         adapter!!.notifyDataSetChanged()

@@ -26,7 +26,7 @@ class AboutMenuFragment : BaseFragment<NestedScrollBinding>() {
     private var menuAdapter: MenuAdapter? = null
     private lateinit var analyticManager: AnalyticManager
 
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NestedScrollBinding {
         return NestedScrollBinding.inflate(inflater, container, false)

@@ -62,7 +62,7 @@ class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
     }
 
     private fun showProgress(progress: Int) {
-        val progressBar: FrameLayout = binding.progressBar
+        val progressBar: FrameLayout = binding.emptyContainer
         // Any positive loading count shows the overlay; zero or negative hides it.
         progressBar.setVisible(progress > 0)
     }

@@ -31,14 +31,14 @@ import app.ui.binding.FormBinding5
 import app.document2.DocumentUploadRequest
 import config.AppEnvironment
 import app.form.FormOptionsViewModel
-import genderdialog.OptionDialogFragment
-import app.format2.GlideExtensions
+import gender.picker.GenderDialogFragment
+import app.format2.loadFile
 import java.io.File
 import javax.inject.Inject
 import app.kabupaten.ui.KabupatenDialogFragment
 import app.network.ApiResult
 import app.network.ConnectionManager
-import provincedialog.ProvinceDialogFragment
+import app.master.province.ProvinceDialogFragment
 import com.evvetra.crowdfund.R
 import app.ui.ActivityNavigator
 import app.ui.ApiEndpoints
@@ -114,18 +114,18 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
 
     private fun setupViews() {
         with(binding) {
-            val userProfile = MyApplication.getInstance().buildUserProfile().getUserProfile()
+            val userProfile = MyApplication.getInstance().buildUserProfile().detailsModel
             // When OTP is enabled the contact phone is locked for editing. A missing profile
             // leaves the field editable.
-            etContactPersonPhone.isEnabled = !(userProfile?.otpEnabled ?: false)
+            phoneInput.isEnabled = !(userProfile?.otpEnabled ?: false)
             setupCompanyTypeSpinner()
-            btnBusinessLicenseExpiryDate.setOnClickListener { openExpiryDatePicker() }
+            sectionFour.setOnClickListener { openExpiryDatePicker() }
 
             setupNatureBusinessSpinner()
             setupBusinessLicenseSpinner()
             setupIncomeLevelSpinner()
             setupDorvoTraSpinner()
-            btnInfo.setOnClickListener {
+            iconEleven.setOnClickListener {
                 showInfoDialog()
             }
             setClickListeners()
@@ -157,24 +157,24 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     private fun submitForm(successMessage: String) {
         with(binding) {
             val args = Bundle()
-            val contactPersonName = etContactPersonName.text.toString()
-            val gender = etGender.text.toString()
-            val contactPersonBirthPlace = etBirthPlace.text.toString()
-            val contactPersonBirthDate = etBirthDate.text.toString()
-            val contactPersonPhoneNumber = etContactPersonPhone.text.toString()
-            val contactPersonTitle = etContactPersonTitle.text.toString()
-            val companyName = etCompanyName.text.toString()
-            val businessLicenseNumber = etBusinessLicenseNumber.text.toString()
-            val businessLicenseEndDate = etBusinessLicenseExpiryDate.text.toString()
-            val establishedDate = etEstablishedDate.text.toString()
-            val address = etAddress.text.toString()
-            val country = etCountry.text.toString()
-            val province = etProvince.text.toString()
-            val city = etCity.text.toString()
-            val postCode = etPostCode.text.toString()
-            val phoneNumber = etPhoneNumber.text.toString()
-            val altPhoneNumber = etPhoneNumberAlt.text.toString()
-            val npwp = etNpwpNumber.text.toString()
+            val contactPersonName = nameInput.text.toString()
+            val gender = labelOne.text.toString()
+            val contactPersonBirthPlace = cityInput.text.toString()
+            val contactPersonBirthDate = labelTwo.text.toString()
+            val contactPersonPhoneNumber = phoneInput.text.toString()
+            val contactPersonTitle = emailInput.text.toString()
+            val companyName = additionalInput.text.toString()
+            val businessLicenseNumber = countryInput.text.toString()
+            val businessLicenseEndDate = labelFour.text.toString()
+            val establishedDate = labelThree.text.toString()
+            val address = regionInput.text.toString()
+            val country = footerLabelOne.text.toString()
+            val province = footerLabelTwo.text.toString()
+            val city = footerLabelThree.text.toString()
+            val postCode = postalInput.text.toString()
+            val phoneNumber = amountInput.text.toString()
+            val altPhoneNumber = rateInput.text.toString()
+            val npwp = noteInput.text.toString()
                 .replace("_", "")
                 .replace("-", "")
                 .replace(".", "")
@@ -204,14 +204,14 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 ToastUtils.showToastOnUiThread(getString(R.string.corporate_image_contact_person_title_text))
             } else if (TextUtils.isEmpty(companyName)) {
                 ToastUtils.showToastOnUiThread(getString(R.string.company_name_text))
-            } else if (spinnerNatureBusiness.selectedItem == null) {
+            } else if (spinnerCategory.getSelectedItem() == null) {
                 ToastUtils.showToastOnUiThread(getString(R.string.company_nature_business_text))
             } else {
                 if (TextUtils.isEmpty(businessLicenseNumber)) {
                     ToastUtils.showToastOnUiThread(getString(R.string.company_business_license_number_text))
                     return
                 }
-                if (spinnerCompanyType.selectedItem == null) {
+                if (spinnerPayment.getSelectedItem() == null) {
                     ToastUtils.showToastOnUiThread(getString(R.string.company_type_text))
                     return
                 }
@@ -223,7 +223,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     ToastUtils.showToastOnUiThread(getString(R.string.company_established_date_text))
                     return
                 }
-                if (spinnerBusinessLicense.selectedItem == null) {
+                if (spinnerKeyboard.getSelectedItem() == null) {
                     ToastUtils.showToastOnUiThread(getString(R.string.company_business_license_text))
                     return
                 }
@@ -233,7 +233,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     || businessLicenseEndDate == getString(R.string.lender_corporate_registration_date_text)
                 ) {
                     // The earlier null check on this spinner ensures that a selection exists here.
-                    val keyExpired = spinnerBusinessLicense.selectedItem!!
+                    val keyExpired = spinnerKeyboard.getSelectedItem()!!
                     if (isLicenseRequiringExpiry(keyExpired.key)) {
                         ToastUtils.showToastOnUiThread(getString(R.string.company_business_license_expired_date_text))
                         return
@@ -256,9 +256,9 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     ToastUtils.showToastOnUiThread(getString(R.string.user_profile_nav_will_five_number_validation_text))
                 } else if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtils.showToastOnUiThread(getString(R.string.user_profile_nav_will_phone_number_text))
-                } else if (spinnerIncomeLevel.selectedItem == null) {
+                } else if (spinnerRegion.getSelectedItem() == null) {
                     ToastUtils.showToastOnUiThread(getString(R.string.company_income_level_text))
-                } else if (spinnerDorvoTra.selectedItem == null) {
+                } else if (spinnerEvent.getSelectedItem() == null) {
                     ToastUtils.showToastOnUiThread(getString(R.string.company_source_income_text))
                 } else if (!isNpwpUploaded) {
                     ToastUtils.showToastOnUiThread(getString(R.string.lender_corporate_npwp_image_uploaded_text))
@@ -288,12 +288,12 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     args.putString("CONTACT_PERSON_TITLE", contactPersonTitle)
                     args.putString("COMPANY_NAME", companyName)
                     args.putInt("COMPANY_TYPE",
-                        spinnerCompanyType.selectedItem!!.key!!.toInt())
+                        spinnerPayment.getSelectedItem()!!.key!!.toInt())
                     args.putInt("COMPANY_NATURE_BUSINESS",
-                        spinnerNatureBusiness.selectedItem!!.key!!.toInt())
+                        spinnerCategory.getSelectedItem()!!.key!!.toInt())
                     args.putString("ESTABLISHED_DATE", establishedDate)
                     args.putString("BUSINESS_LISENCE",
-                        spinnerBusinessLicense.selectedItem!!.key)
+                        spinnerKeyboard.getSelectedItem()!!.key)
                     args.putString("BUSINESS_LISENCE_NUMBER", businessLicenseNumber)
                     args.putString("BUSINESS_LISENCE_END_DATE",
                         businessLicenseEndDate)
@@ -305,9 +305,9 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     args.putString("PHONE_NUMBER", phoneNumber)
                     args.putString("PHONE_NUMBER_ALT", altPhoneNumber)
                     args.putInt("COMPANY_INCOME_LEVEl",
-                        spinnerIncomeLevel.selectedItem!!.key!!.toInt())
+                        spinnerRegion.getSelectedItem()!!.key!!.toInt())
                     args.putInt("COMPANY_SOURCE_FUND",
-                        spinnerDorvoTra.selectedItem!!.key!!.toInt())
+                        spinnerEvent.getSelectedItem()!!.key!!.toInt())
                     args.putString("NPWP_NUMBER", npwp)
                     // The NPWP checks above make a number mandatory, so this flag is always true
                     // when this screen is submitted.
@@ -322,7 +322,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
 
     private fun setupDorvoTraSpinner() {
         fetchDorvoTraList()
-        binding.spinnerDorvoTra.setClickedListener {
+        binding.spinnerEvent.setClickedListener {
             onDorvoTraSpinnerClick()
         }
     }
@@ -333,7 +333,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             ConnectionManager()
         )
         corporateViewModel.getCompanySourceFunds().observe(viewLifecycleOwner){
-            onDorvoTraListLoaded(it)
+            onDorvoTraListLoaded(it as ApiResult?)
         }
     }
 
@@ -357,7 +357,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                     val value = data.company_source_fund_name
                     extractedArrayList.add(EvvetraSpinnerModel(id, value))
                 }
-                binding.spinnerDorvoTra.setData(extractedArrayList)
+                binding.spinnerEvent.setData(extractedArrayList)
             }
         }
 
@@ -368,7 +368,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      * retried. A list that has already loaded is not fetched again.
      */
     private fun onDorvoTraSpinnerClick() {
-        if (binding.spinnerDorvoTra.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (binding.spinnerEvent.evvetraSpinnerAdapter.items.isEmpty()) {
             fetchDorvoTraList()
         }
     }
@@ -376,7 +376,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     private fun setupIncomeLevelSpinner(
     ) {
         fetchIncomeLevelList()
-        binding.spinnerIncomeLevel.setClickedListener {
+        binding.spinnerRegion.setClickedListener {
             onIncomeLevelSpinnerClick()
         }
     }
@@ -387,7 +387,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             ConnectionManager()
         )
         corporateViewModel.companyIncomeLevels.observe(viewLifecycleOwner) {
-            onIncomeLevelListLoaded(it)
+            onIncomeLevelListLoaded(it as List<EvvetraSpinnerModel>?)
         }
     }
 
@@ -395,19 +395,19 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         result : List<EvvetraSpinnerModel>?
     ) {
         // A null list throws here. Callers rely on the view model always publishing a list.
-        binding.spinnerIncomeLevel.setData(result!!)
+        binding.spinnerRegion.setData(result!!)
 
     }
 
     private fun onIncomeLevelSpinnerClick() {
-        if (binding.spinnerIncomeLevel.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (binding.spinnerRegion.evvetraSpinnerAdapter.items.isEmpty()) {
             fetchIncomeLevelList()
         }
     }
 
     private fun setupCompanyTypeSpinner() {
         fetchCompanyTypeList()
-        binding.spinnerCompanyType.setClickedListener {
+        binding.spinnerPayment.setClickedListener {
             onCompanyTypeSpinnerClick()
         }
     }
@@ -418,7 +418,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             ConnectionManager()
         )
         corporateViewModel.getCompanyTypes().observe(viewLifecycleOwner) {
-            onCompanyTypeListLoaded(it)
+            onCompanyTypeListLoaded(it as ApiResult?)
         }
     }
 
@@ -437,21 +437,21 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 val value = data.company_type_name
                 extractedArrayList.add(EvvetraSpinnerModel(id, value))
             }
-            binding.spinnerCompanyType.setData(extractedArrayList)
+            binding.spinnerPayment.setData(extractedArrayList)
 
         }
 
     }
 
     private fun onCompanyTypeSpinnerClick() {
-        if (binding.spinnerCompanyType.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (binding.spinnerPayment.evvetraSpinnerAdapter.items.isEmpty()) {
             fetchCompanyTypeList()
         }
     }
 
     private fun setupNatureBusinessSpinner() {
         fetchNatureBusinessList()
-        binding.spinnerNatureBusiness
+        binding.spinnerCategory
             .setClickedListener {
                 onNatureBusinessSpinnerClick()
             }
@@ -462,18 +462,18 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             ConnectionManager()
         )
         corporateViewModel.businessFields.observe(viewLifecycleOwner) {
-            onNatureBusinessListLoaded(it)
+            onNatureBusinessListLoaded(it as List<EvvetraSpinnerModel>?)
         }
     }
 
     private fun onNatureBusinessListLoaded(
         result : List<EvvetraSpinnerModel>?
     ) {
-        binding.spinnerNatureBusiness.setData(result!!)
+        binding.spinnerCategory.setData(result!!)
     }
 
     private fun onNatureBusinessSpinnerClick() {
-        if (binding.spinnerNatureBusiness.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (binding.spinnerCategory.evvetraSpinnerAdapter.items.isEmpty()) {
             fetchNatureBusinessList()
         }
     }
@@ -489,7 +489,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         extractedArrayList.add(EvvetraSpinnerModel("NIB",
             "NIB (" + getString(R.string.lender_corporate_nib_text) + ")"))
         extractedArrayList.add(EvvetraSpinnerModel("TDP", "TDP"))
-        binding.spinnerBusinessLicense.setData(extractedArrayList)
+        binding.spinnerKeyboard.setData(extractedArrayList)
     }
 
     private fun showInfoDialog() {
@@ -503,22 +503,22 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
 
     private fun setClickListeners() {
         with(binding) {
-            btnSubmit.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            btnUploadSelfie.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            btnUploadIdentityCard.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etGender.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivGender.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etBirthDate.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivBirthDate.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etEstablishedDate.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivEstablishedDate.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etCountry.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivCountry.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etProvince.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivProvince.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            etCity.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            ivCity.setOnClickListener(this@IndividualCorporateCorrectionFragment)
-            btnUploadNpwp.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            blockOne.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            sectionSix.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            blockTwo.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            labelOne.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconFour.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            labelTwo.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconFive.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            labelThree.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconSix.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            footerLabelOne.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconSeven.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            footerLabelTwo.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconEight.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            footerLabelThree.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            iconNine.setOnClickListener(this@IndividualCorporateCorrectionFragment)
+            blockThree.setOnClickListener(this@IndividualCorporateCorrectionFragment)
 
         }
     }
@@ -549,7 +549,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     ) {
         // The loading view is hidden whatever the result is. When the body is not a UserIdentity,
         // all fields are left as they are.
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         val userIdentity = result?.body as? UserIdentity
         if (userIdentity != null) {
@@ -558,16 +558,16 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             isSelfieUploaded = userIdentity.selfieImage != null
             Glide.with(requireActivity())
                 .load(AppEnvironment.getImageBaseUrl() + userIdentity.selfieImage)
-                .into(binding.imgSelfie)
+                .into(binding.iconTen)
 
             isKtpUploaded = userIdentity.identityImage != null
             Glide.with(requireActivity())
                 .load(AppEnvironment.getImageBaseUrl() + userIdentity.identityImage)
-                .into(binding.imgKTP)
+                .into(binding.iconThree)
 
             // The mask is attached before the text is set, so the stored number is shown in masked
             // form.
-            InputMasks.addCardNumberMask(binding.etIdentityNumber)
+            InputMasks.addCardNumberMask(binding.extraInput)
             val nik = userIdentity.identityNumber
             val fullName = userIdentity.fullName
             genderId = userIdentity.gender
@@ -578,31 +578,31 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
 
 
             with(binding) {
-                etIdentityNumber.setText(nik)
-                etContactPersonName.setText(fullName)
+                extraInput.setText(nik)
+                nameInput.setText(fullName)
 
                 // Gender ids other than 0, 1 and 2 leave the field text unchanged, while genderId
                 // still keeps the raw value.
                 when (genderId) {
-                    0 -> etGender.setText(getString(R.string.select_gender_text))
-                    1 -> etGender.setText(getString(R.string.gender_male_text))
-                    2 -> etGender.setText(getString(R.string.gender_female_text))
+                    0 -> labelOne.setText(getString(R.string.select_gender_text))
+                    1 -> labelOne.setText(getString(R.string.gender_male_text))
+                    2 -> labelOne.setText(getString(R.string.gender_female_text))
                 }
-                etBirthPlace.setText(pob)
+                cityInput.setText(pob)
 
                 // A missing birth date shows the placeholder, which submit rejects as empty.
                 if (dob != null) {
-                    etBirthDate.setText(dob)
+                    labelTwo.setText(dob)
                 } else {
-                    etBirthDate.setText(R.string.user_profile_nav_will_date_text)
+                    labelTwo.setText(R.string.user_profile_nav_will_date_text)
                 }
 
-                etContactPersonPhone.setText(telephone)
-                etContactPersonTitle.setText(jabatan)
+                phoneInput.setText(telephone)
+                emailInput.setText(jabatan)
 
-                val namaPerusahaan = userIdentity.name_company
+                val namaPerusahaan = userIdentity.nama_badan
                 userIdentity.companyType?.let { companyType ->
-                    spinnerCompanyType.setSelectedKey(companyType.companyTypeId.toString())
+                    spinnerPayment.setSelectedKey(companyType.companyTypeId.toString())
                 }
 
                 val tanggalBerdiri = userIdentity.dateOfEstablishment
@@ -617,24 +617,24 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 // without first choosing a province.
                 provinceId= userIdentity.province.id
                 cityId= userIdentity.city.id
-                etCompanyName.setText(namaPerusahaan)
-                etEstablishedDate.setText(tanggalBerdiri)
+                additionalInput.setText(namaPerusahaan)
+                labelThree.setText(tanggalBerdiri)
                 // The country label is fixed text. countryId keeps its default unless the country
                 // picker changes it.
-                etCountry.setText("Indonesia")
-                etProvince.setText(namaProvinsi)
-                etCity.setText(namaKabupaten)
-                etPhoneNumber.setText(noTeleponAwal)
-                etPhoneNumberAlt.setText(noTeleponAkhir)
-                etAddress.setText(alamatKantor)
-                etPostCode.setText(kodePos)
+                footerLabelOne.setText("Indonesia")
+                footerLabelTwo.setText(namaProvinsi)
+                footerLabelThree.setText(namaKabupaten)
+                amountInput.setText(noTeleponAwal)
+                rateInput.setText(noTeleponAkhir)
+                regionInput.setText(alamatKantor)
+                postalInput.setText(kodePos)
                 // The correction banner stays hidden unless there is an uncorrected entry with a
                 // non-empty message.
-                correctionLayout.visibility = View.GONE
+                sectionOne.visibility = View.GONE
                 val correction = userIdentity.corrections
 
                 if (correction?.isCorrected == false && correction.correctionMessage?.isNotEmpty() == true) {
-                    correctionLayout.visibility = View.VISIBLE
+                    sectionOne.visibility = View.VISIBLE
                     // Only paragraph tags are removed. Any other markup in the message is shown as
                     // plain text.
                     val correctionMessage =
@@ -642,16 +642,16 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                             "<p>",
                             ""
                         )?.replace("</p>", "")?: ""
-                    tvCorrectionMessage.setText(correctionMessage)
+                    titleLabel.setText(correctionMessage)
                 }
 
                 userIdentity.company_nature_business?.let {  natureBusiness ->
                     val npwpBusinessFieldId = natureBusiness.company_nature_business_id.toString()
-                    spinnerNatureBusiness.setSelectedKey(npwpBusinessFieldId)
+                    spinnerCategory.setSelectedKey(npwpBusinessFieldId)
                 }
 
                 userIdentity.business_license?.let {
-                    spinnerBusinessLicense.setSelectedKey(it)
+                    spinnerKeyboard.setSelectedKey(it)
                     // The expiry fields are only shown here, for SIUP or TDP. They are never
                     // hidden again in this class.
                     if (isLicenseRequiringExpiry(it)) {
@@ -660,34 +660,34 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 }
 
                 userIdentity.business_license_number?.let { licenseNumber ->
-                    etBusinessLicenseNumber.setText(licenseNumber)
+                    countryInput.setText(licenseNumber)
                 }
 
                 userIdentity.business_license_expiry_date?.let { licenseExpiryDate ->
-                    etBusinessLicenseExpiryDate.setText(licenseExpiryDate)
+                    labelFour.setText(licenseExpiryDate)
                 }
 
                 userIdentity.company_income_level?.let { businessIncomeLevel ->
                     val npwpIncomeLevel = businessIncomeLevel.company_income_level_id.toString()
-                    spinnerIncomeLevel.setSelectedKey(npwpIncomeLevel)
+                    spinnerRegion.setSelectedKey(npwpIncomeLevel)
                 }
 
                 userIdentity.company_source_fund?.let { companySourceIncome ->
                     val npwpDorvoTra = companySourceIncome.company_source_fund_id.toString()
-                    spinnerDorvoTra.setSelectedKey(npwpDorvoTra)
+                    spinnerEvent.setSelectedKey(npwpDorvoTra)
                 }
 
                 val npwp = userIdentity.npwpNumber
 
                 // The NPWP mask is attached before the stored number is set, so the number is
                 // shown formatted. submitForm strips the mask again.
-                InputMasks.addNpwpMask(binding.etNpwpNumber)
+                InputMasks.addNpwpMask(binding.noteInput)
                 isNpwpUploaded = userIdentity.npwpImage != null
                 Glide.with(requireActivity())
                     .load(AppEnvironment.getImageBaseUrl() + userIdentity.npwpImage)
-                    .into(binding.imgNPWP)
+                    .into(binding.iconTwelve)
 
-                etNpwpNumber.setText(npwp)
+                noteInput.setText(npwp)
             }
 
         }
@@ -702,7 +702,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         when (view.id) {
             // Submit only triggers the identity check. The full form validation runs in submitForm
             // once the check succeeds.
-            R.id.btn_submit -> {
+            R.id.blockOne -> {
                 if (!isSelfieUploaded) {
                     ToastUtils.showToastOnUiThread(getString(R.string.lender_corporate_selfie_image_uploaded_text))
                 } else if (!isKtpUploaded) {
@@ -710,12 +710,12 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 } else {
                     // Underscores left by the card number mask are stripped before the check.
                     // Other mask characters are kept.
-                    val identityNumber = binding.etIdentityNumber.text.toString().replace("_", "")
+                    val identityNumber = binding.extraInput.text.toString().replace("_", "")
                     viewModel.checkIdentity(identityNumber)
                 }
             }
 
-            R.id.btn_upload_selfie -> {
+            R.id.sectionSix -> {
                 args.putInt("PAGE", 59)
                 args.putString("TITLE", getString(R.string.upload_selfie_title_text))
                 args.putString("DESCRIPTION", getString(R.string.upload_selfie_description_text))
@@ -727,7 +727,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 uploadDocumentDialog.show(childFragmentManager, "")
             }
 
-            R.id.btn_upload_identity_card -> {
+            R.id.blockTwo -> {
                 args.putInt("PAGE", 59)
                 args.putString("TITLE", getString(R.string.upload_identity_card_title_text))
                 args.putString("DESCRIPTION", getString(R.string.upload_document_description_text))
@@ -739,25 +739,25 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 uploadDocumentDialog.show(childFragmentManager, "")
             }
 
-            R.id.et_gender, R.id.iv_gender -> {
+            R.id.labelOne, R.id.iconFour -> {
                 args.putInt("ACTIVITY", 59)
                 args.putString("TITLE", getString(R.string.select_gender_text))
 
-                val dialog = OptionDialogFragment()
+                val dialog = GenderDialogFragment()
                 dialog.isCancelable = true
                 dialog.arguments = args
                 dialog.show(childFragmentManager, "")
             }
 
-            R.id.et_birth_date, R.id.iv_birth_date -> {
-                DateUtils2.showDatePicker(activity, binding.etBirthDate)
+            R.id.labelTwo, R.id.iconFive -> {
+                DateUtils2.showDatePicker(activity, binding.labelTwo)
             }
 
-            R.id.et_established_date, R.id.iv_established_date -> {
-                DateUtils2.showDatePicker(activity, binding.etEstablishedDate)
+            R.id.labelThree, R.id.iconSix -> {
+                DateUtils2.showDatePicker(activity, binding.labelThree)
             }
 
-            R.id.et_country, R.id.iv_country -> {
+            R.id.footerLabelOne, R.id.iconSeven -> {
                 args.putInt("PAGE", 59)
                 args.putString("ACTIVITY", "COUNTRY")
                 args.putString("TITLE", getString(R.string.select_country_title_text))
@@ -768,7 +768,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 countryDialogFragment.show(childFragmentManager, "")
             }
 
-            R.id.et_province, R.id.iv_province -> {
+            R.id.footerLabelTwo, R.id.iconEight -> {
                 // A province can only be chosen after a country id is set. The country id defaults
                 // to 1, so this branch normally opens the dialog.
                 if (countryId != 0) {
@@ -786,7 +786,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 }
             }
 
-            R.id.et_city, R.id.iv_city -> {
+            R.id.footerLabelThree, R.id.iconNine -> {
                 // A city list depends on a province. provinceId is 0 until the identity load or
                 // the province picker sets it.
                 if (provinceId != 0) {
@@ -804,7 +804,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
                 }
             }
 
-            R.id.btn_upload_npwp -> {
+            R.id.blockThree -> {
                 args.putInt("PAGE", 59)
                 args.putString("TITLE", getString(R.string.upload_npwp_title_text))
                 args.putString("DESCRIPTION", getString(R.string.upload_document_description_text))
@@ -819,7 +819,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     }
 
     private fun openExpiryDatePicker() {
-        DateUtils2.showDatePicker(requireActivity(), binding.etBusinessLicenseExpiryDate)
+        DateUtils2.showDatePicker(requireActivity(), binding.labelFour)
     }
 
     private fun provideViewModelFactory(): ViewModelProvider.Factory {
@@ -834,36 +834,36 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         uploadRequest: DocumentUploadRequest,
         result: ApiResult?
     ) {
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
         isSelfieUploaded = true
-        uploadRequest.complete()
-        uploadRequest.release()
+        uploadRequest.isSuccess()
+        uploadRequest.trackUpload()
     }
 
     private fun onNpwpUploadResult(
         uploadRequest: DocumentUploadRequest,
         result: ApiResult?
     ) {
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
         isNpwpUploaded = true
-        uploadRequest.complete()
-        uploadRequest.release()
+        uploadRequest.isSuccess()
+        uploadRequest.trackUpload()
     }
 
     private fun onKtpUploadResult(
         uploadRequest: DocumentUploadRequest,
         result: ApiResult?
     ) {
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
         isKtpUploaded = true
-        uploadRequest.complete()
-        uploadRequest.release()
+        uploadRequest.isSuccess()
+        uploadRequest.trackUpload()
     }
 
 
@@ -872,12 +872,12 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      */
     private fun setExpiryDateFieldsVisible(visible: Boolean) {
         if (visible) {
-            binding.layoutBusinessLicenseExpiryDate.visibility = View.VISIBLE
-            binding.btnBusinessLicenseExpiryDate.visibility = View.VISIBLE
+            binding.sectionThree.visibility = View.VISIBLE
+            binding.sectionFour.visibility = View.VISIBLE
         } else {
-            binding.etBusinessLicenseExpiryDate.setText("")
-            binding.layoutBusinessLicenseExpiryDate.visibility = View.GONE
-            binding.btnBusinessLicenseExpiryDate.visibility = View.GONE
+            binding.labelFour.setText("")
+            binding.sectionThree.visibility = View.GONE
+            binding.sectionFour.visibility = View.GONE
         }
     }
 
@@ -886,7 +886,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      */
     fun setCountry(country: Country) {
         countryId = country.id
-        binding.etCountry.setText(country.countryName)
+        binding.footerLabelOne.setText(country.countryName)
     }
 
     /**
@@ -895,7 +895,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     fun setGender(gender: Gender) {
         selectedGender = gender
         genderId = gender.id
-        binding.etGender.setText(gender.name)
+        binding.labelOne.setText(gender.name)
     }
 
     /**
@@ -903,10 +903,10 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      * server which document this is.
      */
     fun uploadKtpImage(file:File) {
-        GlideExtensions.loadFile(binding.imgKTP,file)
-        val part = toFormDataPart(file, "file_image", "image/png")
-        val desciption = toRequestBody("identity_card", "text/plain")
-        binding.loadingView.visibility = View.VISIBLE
+        binding.iconThree.loadFile(file)
+        val part = file.toFormDataPart("file_image", "image/png")
+        val desciption = "identity_card".toRequestBody("text/plain")
+        binding.progressBar.visibility = View.VISIBLE
         val request = DocumentUploadRequest("identity_card", file)
         individualViewModel.uploadIdentity(
             ApiEndpoints.getAccessToken(),
@@ -926,13 +926,13 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      */
     fun setCity(kabupaten: Kabupaten) {
         cityId = kabupaten.id
-        binding.etCity.setText(kabupaten.cityName)
+        binding.footerLabelThree.setText(kabupaten.cityName)
     }
     fun uploadNpwpImage(file:File) {
-        GlideExtensions.loadFile(binding.imgNPWP,file)
-        val part = toFormDataPart(file, "file_image", "image/png")
-        val desciption = toRequestBody("npwp_card", "text/plain")
-        binding.loadingView.visibility = View.VISIBLE
+        binding.iconTwelve.loadFile(file)
+        val part = file.toFormDataPart("file_image", "image/png")
+        val desciption = "npwp_card".toRequestBody("text/plain")
+        binding.progressBar.visibility = View.VISIBLE
         val request = DocumentUploadRequest("npwp_card", file)
         individualViewModel.uploadIdentity(
             ApiEndpoints.getAccessToken(),
@@ -951,15 +951,15 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
      */
     fun setProvince(province: Province) {
         provinceId = province.id
-        binding.etProvince.setText(province.provinceName)
-        binding.etCity.setText(getString(R.string.corporate_lender_city_hint_text))
+        binding.footerLabelTwo.setText(province.provinceName)
+        binding.footerLabelThree.setText(getString(R.string.corporate_lender_city_hint_text))
         cityId = 0
     }
     fun uploadSelfieImage(file:File) {
-        GlideExtensions.loadFile(binding.imgSelfie,file)
-        val part = toFormDataPart(file, "file_image", "image/png")
-        val desciption = toRequestBody("selfie", "text/plain")
-        binding.loadingView.visibility = View.VISIBLE
+        binding.iconTen.loadFile(file)
+        val part = file.toFormDataPart("file_image", "image/png")
+        val desciption = "selfie".toRequestBody("text/plain")
+        binding.progressBar.visibility = View.VISIBLE
         val request = DocumentUploadRequest("selfie", file)
         individualViewModel.uploadIdentity(
             ApiEndpoints.getAccessToken(),

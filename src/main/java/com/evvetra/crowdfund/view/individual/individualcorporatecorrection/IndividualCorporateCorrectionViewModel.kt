@@ -24,7 +24,7 @@ class IndividualCorporateCorrectionViewModel(
 
     fun checkIdentity(identityNumber : String){
         checkIdentityUseCase
-            .execute(identityNumber, object : CheckIdentityUseCase.Callback{
+            .submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback{
                 override fun onSuccess() {
                     // Echoes the checked number back so the observer knows which input passed.
                     successLiveData.postValue( SingleUseHolder(identityNumber))

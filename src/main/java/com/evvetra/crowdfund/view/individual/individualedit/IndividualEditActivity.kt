@@ -43,7 +43,7 @@ import fileutils.FileSizeUtils
 import app.dalrelin.DalreLinFragment
 import app.network3.ApiResponse
 import util.date.PermissionHelper
-import profiledata.ProfileDataFragment
+import ui.corporate.contact.CorporateEditContactFragment
 import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
 import app.ui.ActivityFragmentUtils
@@ -65,6 +65,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
 
     private lateinit var individualViewModel: IndividualViewModel
 
+    @get:JvmName("submissionViewModelDelegate")
     private val submissionViewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
 
     private var editViewModel: IndividualEditViewModel? = null
@@ -80,13 +81,13 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     private var tempFile: File? = null
     private var timeStamp: String? = null
 
-    private val profile get() = MyApplication.getInstance().profile
+    private val profile get() = MyApplication.getInstance().buildUserProfile()
 
     private fun handleUploadResponse(h: ApiResponse?) {
         viewBinding.progressBar.visibility = View.GONE
-        val responseModel: BaseResponseModel?
-        if (h != null && h.data is BaseResponseModel) {
-            responseModel = h.data as BaseResponseModel
+        val responseModel: BaseResponseModel<*>?
+        if (h != null && h.data is BaseResponseModel<*>) {
+            responseModel = h.data as BaseResponseModel<*>
             if (responseModel.code != null) {
                 if (responseModel.code==200) {
                     ToastUtils.showToastOnUiThread(responseModel.message)
@@ -97,7 +98,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
 
     }
 
-    private fun handleSubmitResult(h: SingleUseHolder) {
+    private fun handleSubmitResult(h: SingleUseHolder<*>) {
         viewBinding.progressBar.visibility = View.GONE
         // An already-taken holder means this event was handled before, so the screen is not closed
         // a second time.
@@ -168,7 +169,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         }
     }
 
-    private fun handleProfileEvent(objectEvent: SingleUseHolder) {
+    private fun handleProfileEvent(objectEvent: SingleUseHolder<*>) {
         // take() marks the holder as taken, so a redelivered event gives null and the identity is
         // not submitted twice.
         val requestBody = objectEvent.take() as JsonObject?
@@ -201,7 +202,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         // this file exists.
         tempFile = createImageFile()
         val captureIntent = ImageCaptureHelper
-            .createCaptureIntent(this, tempFile!!)
+            .createCameraIntent(this, tempFile!!)
         startActivityForResult(captureIntent, 100)
     }
 
@@ -297,7 +298,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
      */
     private fun sendFileToFragment(file: File) {
         if (documentType == "KTP") {
-            if (profile.userType!!.name == "INDIVIDUAL" && profile.userPreference!!.name == "LENDER") {
+            if (profile.userTypeModel!!.name == "INDIVIDUAL" && profile.userPreferenceModel!!.name == "LENDER") {
                 lenderFragment!!.onIdentityPhotoSelected(file)
             }
         } else if (documentType == "NPWP") {
@@ -308,7 +309,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     private fun handleIdentityUpdate(result: ApiResult?) {
         viewBinding.progressBar.visibility = View.GONE
         if (result != null) {
-            if (result.isSuccessful) {
+            if (result.code in 200..299) {
                 // A successful response whose body is not a UserIdentityUpdate sets isRefreshing
                 // so that the profile is reloaded elsewhere.
                 if (result.body == null || result.body !is UserIdentityUpdate) {
@@ -374,12 +375,12 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         if (value) {
             showFragment(ChangeEmailFragment3.newInstance())
         } else {
-            MyApplication.getInstance().tutorialShown = true
+            MyApplication.getInstance().isTutorialShown = true
             onBackPressed()
         }
     }
 
-    private fun showErrorMessage(objectEvent: SingleUseHolder) {
+    private fun showErrorMessage(objectEvent: SingleUseHolder<*>) {
         viewBinding.progressBar.visibility = View.GONE
         ToastUtils.showToastOnUiThread(objectEvent.value as String?)
     }
@@ -410,7 +411,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         viewModel.setNewPassword(newPassword)
         viewModel.changePassword(userUuid!!)
         // Like the other submit methods, this adds one more observer on each call.
-        viewModel.success.observe(this) { h: SingleUseHolder ->
+        viewModel.success.observe(this) { h: SingleUseHolder<*> ->
             handleSubmitResult(
                 h
             )
@@ -450,12 +451,12 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
             } else if (pageType == 19) {
                 // An individual who is not a lender gets no fragment here and currentFragment
                 // stays null. Companies split into lender and borrower forms.
-                if (profile.userType!!.name == "INDIVIDUAL") {
-                    if (profile.userPreference!!.name == "LENDER") {
+                if (profile.userTypeModel!!.name == "INDIVIDUAL") {
+                    if (profile.userPreferenceModel!!.name == "LENDER") {
                         lenderFragment = DalreLinFragment.newInstance()
                         currentFragment = lenderFragment as DalreLinFragment
                     }
-                } else if (profile.userPreference!!.name == "LENDER") {
+                } else if (profile.userPreferenceModel!!.name == "LENDER") {
                     companyLenderFragment = CorporateIdentityFragment.newInstance()
                     currentFragment = companyLenderFragment as CorporateIdentityFragment
                 } else {
@@ -466,7 +467,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
                 npwpFragment = IndividualNpwpFragment.newInstance()
                 currentFragment = npwpFragment as IndividualNpwpFragment
             } else if(pageType==24) {
-                currentFragment = ProfileDataFragment.newInstance()
+                currentFragment = CorporateEditContactFragment.newInstance()
             } else if(pageType==35){
                 currentFragment = MyBankAccountFragment.newInstance()
             }
@@ -503,21 +504,21 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
      * are routed without checking it. Other user combinations are ignored.
      */
     fun onCountrySelected(country: Country?, activity: String) {
-        if (profile.userType!!.name == "INDIVIDUAL" && profile.userPreference!!.name == "LENDER") {
+        if (profile.userTypeModel!!.name == "INDIVIDUAL" && profile.userPreferenceModel!!.name == "LENDER") {
                 if (activity=="COUNTRY") lenderFragment!!.onCountrySelected(country)
-        } else  if (profile.userType!!.name == "COMPANY" && profile.userPreference!!.name == "LENDER") {
+        } else  if (profile.userTypeModel!!.name == "COMPANY" && profile.userPreferenceModel!!.name == "LENDER") {
              companyLenderFragment!!.onCountrySelected(country)
-        } else  if (profile.userType!!.name== "COMPANY" && profile.userPreference!!.name == "BORROWER") {
+        } else  if (profile.userTypeModel!!.name== "COMPANY" && profile.userPreferenceModel!!.name == "BORROWER") {
           borrowerFragment!!.setCountry(country)
         }
     }
 
     fun onCitySelected(kabupaten: Kabupaten?, activity: String) {
-        if (profile.userType!!.name == "INDIVIDUAL" && profile.userPreference!!.name == "LENDER") {
+        if (profile.userTypeModel!!.name == "INDIVIDUAL" && profile.userPreferenceModel!!.name == "LENDER") {
            if (activity=="CITY") lenderFragment!!.onCitySelected(kabupaten)
-        } else  if (profile.userType!!.name  == "COMPANY" && profile.userPreference!!.name == "LENDER") {
+        } else  if (profile.userTypeModel!!.name  == "COMPANY" && profile.userPreferenceModel!!.name == "LENDER") {
             companyLenderFragment!!.onCitySelected(kabupaten)
-        } else  if (profile.userType!!.name== "COMPANY" && profile.userPreference!!.name == "BORROWER") {
+        } else  if (profile.userTypeModel!!.name== "COMPANY" && profile.userPreferenceModel!!.name == "BORROWER") {
              borrowerFragment!!.setCity(kabupaten)
         }
     }
@@ -526,19 +527,19 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     }
 
     fun onProvinceSelected(province: Province?, activity: String) {
-        if (profile.userType!!.name == "INDIVIDUAL" && profile.userPreference!!.name == "LENDER") {
+        if (profile.userTypeModel!!.name == "INDIVIDUAL" && profile.userPreferenceModel!!.name == "LENDER") {
             if (activity=="PROVINCE") lenderFragment!!.onProvinceSelected(province)
-        } else  if (profile.userType!!.name == "COMPANY" && profile.userPreference!!.name == "LENDER") {
+        } else  if (profile.userTypeModel!!.name == "COMPANY" && profile.userPreferenceModel!!.name == "LENDER") {
            companyLenderFragment!!.onProvinceSelected(province)
-        } else  if (profile.userType!!.name== "COMPANY" && profile.userPreference!!.name == "BORROWER") {
+        } else  if (profile.userTypeModel!!.name== "COMPANY" && profile.userPreferenceModel!!.name == "BORROWER") {
             borrowerFragment!!.setProvince(province)
         }
     }
 
     fun onCompanyTypeSelected(data: com.evvetra.crowdfund.view.master.companytype.model.Data?) {
-        if (profile.userType!!.name == "COMPANY" && profile.userPreference!!.name == "LENDER") {
+        if (profile.userTypeModel!!.name == "COMPANY" && profile.userPreferenceModel!!.name == "LENDER") {
             companyLenderFragment!!.onCompanyTypeSelected(data)
-        } else  if (profile.userType!!.name== "COMPANY" && profile.userPreference!!.name == "BORROWER") {
+        } else  if (profile.userTypeModel!!.name== "COMPANY" && profile.userPreferenceModel!!.name == "BORROWER") {
             borrowerFragment!!.setCompanyType(data)
         }
     }
@@ -546,7 +547,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
     fun onGenderSelected(gender: Gender?) {
         // This assumes every individual has lenderFragment set, which only happens on page 19 for
         // lenders.
-        if (profile.userType!!.name == "INDIVIDUAL") {
+        if (profile.userTypeModel!!.name == "INDIVIDUAL") {
             lenderFragment!!.onGenderSelected(gender)
         }
     }

@@ -32,7 +32,7 @@ class IndividualPersonalCorrectionViewModel(
 
     fun checkIdentity(identityNumber: String) {
         checkIdentityUseCase
-            .execute(identityNumber, object : CheckIdentityUseCase.Callback{
+            .submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback{
                 override fun onSuccess() {
                     successLiveData.postValue( SingleUseHolder(identityNumber))
                 }
@@ -49,11 +49,11 @@ class IndividualPersonalCorrectionViewModel(
      * output receives the result.
      */
     fun uploadKtp(file: File) {
-        val input = IdentityCardUploadUseCase.UploadInput(
-            imageFile = file,
-            isCorrection = false
+        val input = IdentityCardUploadUseCase.Input(
+            file = file,
+            updateNpwp = false
         )
-        val output = IdentityCardUploadUseCase.UploadOutput {
+        val output = IdentityCardUploadUseCase.Output {
             notifyKtpUploaded()
         }
         // The listener must be set before upload starts, or an early completion would go unheard.

@@ -33,7 +33,7 @@ import com.google.gson.JsonObject
 import app.ui.binding.DropDownFormBinding2
 import app.dialog.OptionDialog
 import ui.view.show
-import extension.visible
+import ui.view.visible
 import app.util4.toFormDataPart
 import app.util4.toRequestBody
 import app.format2.loadFile
@@ -74,19 +74,19 @@ class IndividualPreviewPhotoTakedFragment :
 
     private val ownerNpwpModel: IndividualOwnerNpwpModel = IndividualOwnerNpwpModel()
     private var ownerNpwpCode = ""
-    private val previewViewModel by viewModels<ActivityNavigator> { viewModelFactory }
+    private val previewViewModel by viewModels<IndividualPreviewPhotoViewModel> { viewModelFactory }
 
     /**
      * The spinner stays visible while any tracked request is still running.
      */
     private fun updateProgressVisibility(loadingCount: Int) {
-        binding.progressLoading.visible = loadingCount > 0
+        binding.progressBar.visible = loadingCount > 0
     }
 
     /**
      * A null value means nothing to show, so the error already on the field is kept.
      */
-    private fun showFieldError(nullableHolder: SingleUseHolder) {
+    private fun showFieldError(nullableHolder: SingleUseHolder<*>) {
         (nullableHolder.take() as String?)?.let { error ->
             binding.cursorWatcher.error = error
         }
@@ -112,9 +112,9 @@ class IndividualPreviewPhotoTakedFragment :
 
         // The owner dropdown is shown only to individual lenders, and only on the NPWP preview,
         // which is matched by its title string.
-        if ((userProfile?.userPreference?.name != null) && (userProfile?.userType?.name != null) && (userProfile?.userPreference?.name == "LENDER") && (userProfile?.userType?.name == "INDIVIDUAL") && (pageTitle == resources.getString(R.string.preview_npwp_title))) {
+        if ((userProfile?.userPreferenceModel?.name != null) && (userProfile?.userTypeModel?.name != null) && (userProfile?.userPreferenceModel?.name == "LENDER") && (userProfile?.userTypeModel?.name == "INDIVIDUAL") && (pageTitle == resources.getString(R.string.preview_npwp_title))) {
             binding.dropDown.visibility = View.VISIBLE
-            binding.infoIndPhotoTakedImageView.show()
+            binding.imageEnd.show()
         }
         binding.dropDown.textView.setOnClickListener { view ->
             onOwnerNpwpClick(view)
@@ -142,7 +142,7 @@ class IndividualPreviewPhotoTakedFragment :
             } else {
                 binding.labelTitle.text = getString(R.string.preview_ktp_caption)
             }
-            binding.imgDocument.loadFile(myApplication.fileKTPCard)
+            binding.imageStart.loadFile(myApplication.photoFile)
         } else if (uploadDocumentType == "NPWP") {
             binding.labelSubtitle.visibility = View.VISIBLE
             binding.cursorWatcher.visibility = View.VISIBLE
@@ -150,20 +150,20 @@ class IndividualPreviewPhotoTakedFragment :
             binding.labelSubtitle.text = pageSubtitle
             InputMasks.addNpwpMask(binding.cursorWatcher)
             binding.labelTitle.text = getString(R.string.preview_npwp_caption)
-            binding.infoIndPhotoTakedImageView.show()
-            binding.imgDocument.loadFile(myApplication.fileNPWPCard)
+            binding.imageEnd.show()
+            binding.imageStart.loadFile(myApplication.documentFile)
         } else if (uploadDocumentType == "SELFIE") {
             binding.labelSubtitle.visibility = View.GONE
             binding.cursorWatcher.visibility = View.GONE
             binding.layoutBottom.visibility = View.GONE
             binding.labelTitle.text = getString(R.string.preview_selfie_caption)
-            binding.imgDocument.loadFile(myApplication.fileSelfieCard)
+            binding.imageStart.loadFile(myApplication.signatureFile)
         } else if (uploadDocumentType == "DIGITAL_SIGNATURE") {
             binding.labelSubtitle.visibility = View.GONE
             binding.cursorWatcher.visibility = View.GONE
             binding.layoutBottom.visibility = View.GONE
             binding.labelTitle.text = getString(R.string.preview_signature_caption)
-            binding.imgDocument.loadFile(myApplication.fileDigitalSignatureCard)
+            binding.imageStart.loadFile(myApplication.imageCacheFile)
         }
         // Fetched after the type is known, because onIdentityLoaded branches on it.
         fetchIdentity()
@@ -240,7 +240,7 @@ class IndividualPreviewPhotoTakedFragment :
             ownerNpwpNames.add(i.ownerName)
         }
 
-        OptionDialog.create(getString(R.string.npwp_owner_picker_title), ownerNpwpNames) { dialogInterface, which ->
+        OptionDialog.newInstance(getString(R.string.npwp_owner_picker_title), ownerNpwpNames) { dialogInterface, which ->
             onOwnerNpwpPicked(ownerNpwpNames, dialogInterface, which)
         }.show(childFragmentManager, IndividualPreviewPhotoTakedFragment::class.java.simpleName)
     }
@@ -287,7 +287,7 @@ class IndividualPreviewPhotoTakedFragment :
         val requestBody: JsonObject = JsonObject()
         requestBody.addProperty(
             "user_type",
-            MyApplication.getInstance().buildUserProfile().userType?.name
+            MyApplication.getInstance().buildUserProfile().userTypeModel?.name
         )
         if (uploadDocumentType == "KTP") {
             requestBody.addProperty("identity_number", identityNumber)
@@ -305,7 +305,7 @@ class IndividualPreviewPhotoTakedFragment :
             }
         }
         // onNpwpSubmitResult hides the spinner again.
-        binding.progressLoading.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         uploadViewModel.updateIdentityWithProgress(ApiEndpoints.endpoint(), requestBody, true)
         uploadViewModel.updateIdentityResult.observe(viewLifecycleOwner) { result ->
             onNpwpSubmitResult(result)
@@ -313,7 +313,7 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun onNpwpSubmitResult(result: ApiResult?) {
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // A null result is handled as an error body with no message.
         val resultBody = result?.body
         if (resultBody is UserIdentityUpdate) {
@@ -348,8 +348,8 @@ class IndividualPreviewPhotoTakedFragment :
             }
             // A gender, marital status, occupation or religion value of zero means unset on both
             // sides, so zero is never copied across.
-            if (identity.gender == 0 && (ocr.masterData != null) && (ocr.masterData.gender != 0)) {
-                requestBody.addProperty("gender", ocr.masterData.gender)
+            if (identity.gender == 0 && (ocr.masterData != null) && (ocr.masterData.genderId != 0)) {
+                requestBody.addProperty("gender", ocr.masterData.genderId)
             }
             if (TextUtils.isEmpty(identity.pob) && (ocr.pob != null)) {
                 requestBody.addProperty("pob", ocr.pob)
@@ -384,32 +384,32 @@ class IndividualPreviewPhotoTakedFragment :
                     e3.printStackTrace()
                 }
             }
-            if (identity.maritalStatus.id == 0 && (ocr.masterData != null) && (ocr.masterData.maritalStatus != 0)) {
-                requestBody.addProperty("marital_status", ocr.masterData.maritalStatus)
+            if (identity.maritalStatus.maritalStatusId == 0 && (ocr.masterData != null) && (ocr.masterData.marriageStatusId != 0)) {
+                requestBody.addProperty("marital_status", ocr.masterData.marriageStatusId)
             }
-            if (identity.occupation.id == 0 && (ocr.masterData != null) && (ocr.masterData.occupation != 0)) {
-                requestBody.addProperty("occupation", ocr.masterData.occupation)
+            if (identity.occupation.occupationId == 0 && (ocr.masterData != null) && (ocr.masterData.occupationId != 0)) {
+                requestBody.addProperty("occupation", ocr.masterData.occupationId)
             }
-            if (identity.religion.id == 0 && (ocr.masterData != null) && (ocr.masterData.religion != 0)) {
-                requestBody.addProperty("religion", ocr.masterData.religion)
+            if (identity.religion.religionId == 0 && (ocr.masterData != null) && (ocr.masterData.religionId != 0)) {
+                requestBody.addProperty("religion", ocr.masterData.religionId)
             }
             // Address fields are filled from OCR only for INDIVIDUAL users.
-            if (MyApplication.getInstance().buildUserProfile().userType?.name == "INDIVIDUAL") {
+            if (MyApplication.getInstance().buildUserProfile().userTypeModel?.name == "INDIVIDUAL") {
                 if (TextUtils.isEmpty(identity.address) && ocr.address != null) {
                     requestBody.addProperty("address", ocr.address)
                 }
-                if (TextUtils.isEmpty(identity.province.name) && (ocr.masterData != null) && (ocr.masterData.province != 0)) {
-                    requestBody.addProperty("province", ocr.masterData.province)
+                if (TextUtils.isEmpty(identity.province.provinceName) && (ocr.masterData != null) && (ocr.masterData.provinceId != 0)) {
+                    requestBody.addProperty("province", ocr.masterData.provinceId)
                 }
-                if (TextUtils.isEmpty(identity.city.name) && (ocr.masterData != null) && (ocr.masterData.city != 0)) {
-                    requestBody.addProperty("city", ocr.masterData.city)
+                if (TextUtils.isEmpty(identity.city.cityName) && (ocr.masterData != null) && (ocr.masterData.cityId != 0)) {
+                    requestBody.addProperty("city", ocr.masterData.cityId)
                 }
                 // addressKel is a Long, so it is compared with 0L, unlike the Int codes around it.
-                if (TextUtils.isEmpty(identity.addressKel.name) && (ocr.masterData != null) && (ocr.masterData.addressKel != 0L)) {
-                    requestBody.addProperty("address_kel", ocr.masterData.addressKel)
+                if (TextUtils.isEmpty(identity.addressKel.village_name) && (ocr.masterData != null) && (ocr.masterData.villageId != 0L)) {
+                    requestBody.addProperty("address_kel", ocr.masterData.villageId)
                 }
-                if (TextUtils.isEmpty(identity.addressKec.name) && (ocr.masterData != null) && (ocr.masterData.addressKec != 0)) {
-                    requestBody.addProperty("address_kec", ocr.masterData.addressKec)
+                if (TextUtils.isEmpty(identity.addressKec.districtName) && (ocr.masterData != null) && (ocr.masterData.districtId != 0)) {
+                    requestBody.addProperty("address_kec", ocr.masterData.districtId)
                 }
                 if (TextUtils.isEmpty(identity.addressRtRwPerum) && (ocr.rt != null) && (ocr.rw != null)) {
                     // Joined as "rt/rw", for example rt "003" and rw "007" give "003/007"; it is
@@ -423,10 +423,10 @@ class IndividualPreviewPhotoTakedFragment :
         requestBody.addProperty("identity_number", identityNumber)
         // A KTP submission records have_npwp as false for INDIVIDUAL users, while the NPWP path
         // sends true.
-        if (userProfile?.userType?.name == "INDIVIDUAL") {
+        if (userProfile?.userTypeModel?.name == "INDIVIDUAL") {
             requestBody.addProperty("have_npwp", false)
         }
-        binding.progressLoading.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         uploadViewModel.updateIdentityWithProgress(ApiEndpoints.endpoint(), requestBody, true)
         uploadViewModel.updateIdentityResult.observe(viewLifecycleOwner) { result ->
             onIdentityUpdateResult(
@@ -436,7 +436,7 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun onIdentityUpdateResult(result: ApiResult?) {
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val resultBody = result?.body
         if (resultBody is UserIdentityUpdate) {
             (activity as IndividualActivity?)?.showFragment(ChooseDocumentFragment.newInstance())
@@ -460,7 +460,7 @@ class IndividualPreviewPhotoTakedFragment :
         documentUpload: DocumentUploadRequest,
         result: ApiResult
     ) {
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val resultBody = result.body
         // A successful upload moves on according to type: KTP and NPWP still need their numbers
         // saved, while a selfie returns to document choice and any other type goes to the
@@ -477,25 +477,25 @@ class IndividualPreviewPhotoTakedFragment :
             }
             // complete or fail is reported before finish, and finish runs on every result,
             // including bodies that are neither an upload nor a string.
-            documentUpload.complete()
+            documentUpload.isSuccess()
         } else if (resultBody is String) {
             // The string is shown to the user and also passed to the upload request as the failure
             // reason.
             val errorMessage = resultBody as String
             ToastUtils.showToastOnUiThread(errorMessage)
-            documentUpload.fail("Error, $errorMessage")
+            documentUpload.updateStatus("Error, $errorMessage")
         }
-        documentUpload.finish()
+        documentUpload.trackUpload()
     }
 
     private fun uploadDocumentImage() {
         // Any type not listed falls back to the digital signature file.
         val documentFile: File? = when (uploadDocumentType) {
-            "SELFIE" -> MyApplication.getInstance().fileSelfieCard
-            "DIGITAL_SIGNATURE" -> MyApplication.getInstance().fileDigitalSignatureCard
-            "NPWP" -> MyApplication.getInstance().fileNPWPCard
-            "KTP" -> MyApplication.getInstance().fileKTPCard
-            else -> MyApplication.getInstance().fileDigitalSignatureCard
+            "SELFIE" -> MyApplication.getInstance().signatureFile
+            "DIGITAL_SIGNATURE" -> MyApplication.getInstance().imageCacheFile
+            "NPWP" -> MyApplication.getInstance().documentFile
+            "KTP" -> MyApplication.getInstance().photoFile
+            else -> MyApplication.getInstance().imageCacheFile
         }
         // A missing file means no OCR request and no spinner.
         documentFile?.let { file ->
@@ -503,7 +503,7 @@ class IndividualPreviewPhotoTakedFragment :
                 "image",
                 "image/png"
             )
-            binding.progressLoading.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             uploadViewModel.uploadOcr(ApiEndpoints.endpoint(), multipartImage)
             uploadViewModel.ocrResult.observe(viewLifecycleOwner) { result ->
                 onOcrResult(result)
@@ -512,7 +512,7 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun onOcrResult(result: ApiResult) {
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val ocr = result.body as? UserOCR
         if (ocr != null) {
             userOcr = ocr
@@ -529,7 +529,7 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun onIdentityLoaded(result: ApiResult?) {
-        binding.progressLoading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val identity = result?.body as? UserIdentity
         if (identity != null) {
             this@IndividualPreviewPhotoTakedFragment.userIdentity = identity
@@ -555,7 +555,7 @@ class IndividualPreviewPhotoTakedFragment :
                 ) == resources.getString(R.string.preview_npwp_title))
             ) {
                 binding.dropDown.visibility = View.VISIBLE
-                binding.infoIndPhotoTakedImageView.show()
+                binding.imageEnd.show()
                 identity.npwpOwner?.let { owner ->
                     ownerNpwpCode = owner
                     if (owner == "I") {
@@ -569,7 +569,7 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun fetchIdentity() {
-        binding.progressLoading.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         uploadViewModel.fetchIdentity(ApiEndpoints.endpoint())
         uploadViewModel.identityResult.observe(viewLifecycleOwner) { result ->
             onIdentityLoaded(result)
@@ -577,30 +577,30 @@ class IndividualPreviewPhotoTakedFragment :
     }
 
     private fun bindClickListeners() {
-        binding.contentBinding.optionFirst.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
-        binding.contentBinding.optionSecond.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
+        binding.contentBinding.layoutStart.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
+        binding.contentBinding.layoutEnd.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
         binding.layoutTop.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
-        binding.infoIndPhotoTakedImageView.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
+        binding.imageEnd.setOnClickListener(this@IndividualPreviewPhotoTakedFragment)
     }
 
     private fun observeViewModels() {
         observeViewModel(previewViewModel)
-        previewViewModel.loadingCount().observe(viewLifecycleOwner) { loadingCount ->
+        previewViewModel.loadingState.observe(viewLifecycleOwner) { loadingCount ->
             updateProgressVisibility(
                 loadingCount
             )
         }
-        previewViewModel.fieldError().observe(viewLifecycleOwner) { nullableHolder ->
+        previewViewModel.errorLiveData.observe(viewLifecycleOwner) { nullableHolder ->
             showFieldError(
                 nullableHolder
             )
         }
-        previewViewModel.identityNumberConfirmed().observe(viewLifecycleOwner) { identityNumber ->
+        previewViewModel.successLiveData.observe(viewLifecycleOwner) { identityNumber ->
             onIdentityNumberSubmitted(
                 identityNumber
             )
         }
-        previewViewModel.identityNumberSubmitted().observe(viewLifecycleOwner) { identityNumber ->
+        previewViewModel.uploadLiveData.observe(viewLifecycleOwner) { identityNumber ->
             onIdentityNumberResult(
                 identityNumber
             )
@@ -611,7 +611,7 @@ class IndividualPreviewPhotoTakedFragment :
      * take() gives the value once, so a value already handled is not shown again when the observer
      * fires a second time.
      */
-    private fun onIdentityNumberSubmitted(identityNumber: SingleUseHolder) {
+    private fun onIdentityNumberSubmitted(identityNumber: SingleUseHolder<*>) {
         (identityNumber.take() as String?)?.let { retrievedIdentityNumber ->
             showConfirmIdentityDialog(retrievedIdentityNumber)
         }
@@ -621,7 +621,7 @@ class IndividualPreviewPhotoTakedFragment :
      * A KTP number that has passed the check is sent directly, without another confirmation
      * dialog.
      */
-    private fun onIdentityNumberResult(identityNumber: SingleUseHolder) {
+    private fun onIdentityNumberResult(identityNumber: SingleUseHolder<*>) {
         (identityNumber.take() as String?)?.let { retrievedIdentityNumber ->
             submitKtpData(retrievedIdentityNumber)
         }
@@ -630,16 +630,16 @@ class IndividualPreviewPhotoTakedFragment :
     fun uploadIdentityDocument(identityNumber: String) {
         // Individual KTP uploads go through previewViewModel; every other type is sent as a
         // multipart upload to the identity endpoint.
-        if (uploadDocumentType == "KTP" && userProfile?.userType?.name == "INDIVIDUAL") {
-            val identityFile = MyApplication.getInstance().fileKTPCard
-            previewViewModel.submitKtpImage(identityFile, identityNumber)
+        if (uploadDocumentType == "KTP" && userProfile?.userTypeModel?.name == "INDIVIDUAL") {
+            val identityFile = MyApplication.getInstance().photoFile
+            previewViewModel.uploadKtp(identityFile, identityNumber)
         } else {
             val documentFile: File? = when (uploadDocumentType) {
-                "SELFIE" -> MyApplication.getInstance().fileSelfieCard
-                "DIGITAL_SIGNATURE" -> MyApplication.getInstance().fileDigitalSignatureCard
-                "NPWP" -> MyApplication.getInstance().fileNPWPCard
-                "KTP" -> MyApplication.getInstance().fileKTPCard
-                else -> MyApplication.getInstance().fileDigitalSignatureCard
+                "SELFIE" -> MyApplication.getInstance().signatureFile
+                "DIGITAL_SIGNATURE" -> MyApplication.getInstance().imageCacheFile
+                "NPWP" -> MyApplication.getInstance().documentFile
+                "KTP" -> MyApplication.getInstance().photoFile
+                else -> MyApplication.getInstance().imageCacheFile
             }
             documentFile?.let { file ->
                 val multipartImage = file.toFormDataPart(
@@ -679,7 +679,7 @@ class IndividualPreviewPhotoTakedFragment :
                 // The upload is sent only while the view holds a progress_bar, so a call made with
                 // no view in place does nothing.
                 if (view?.findViewById<ProgressBar>(R.id.progress_bar) != null) {
-                    binding.progressLoading.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                     uploadViewModel.uploadIdentity(ApiEndpoints.endpoint(), multipartImage, requestBody)
                     uploadViewModel.uploadIdentityResult.observe(viewLifecycleOwner) { result ->
                         onDocumentUploadResult(
@@ -727,7 +727,7 @@ class IndividualPreviewPhotoTakedFragment :
             } else if (uploadDocumentType == "KTP") {
                 // KTP numbers are checked by the view model, and the result comes back through
                 // identityNumberConfirmed.
-                previewViewModel.checkIdentityNumber(identityNumber)
+                previewViewModel.checkIdentity(identityNumber)
             } else if (uploadDocumentType == "NPWP") {
                 // A bare NPWP must be exactly 15 digits; shorter and longer input get the same
                 // error.
@@ -738,7 +738,7 @@ class IndividualPreviewPhotoTakedFragment :
                 } else {
                     // Individual lenders must also pick an NPWP owner before the confirmation
                     // dialog opens.
-                    if ((userProfile?.userPreference != null) && (userProfile?.userPreference?.name != null) && (userProfile?.userPreference?.name == "LENDER") && (userProfile?.userType?.name == "INDIVIDUAL")) {
+                    if ((userProfile?.userPreferenceModel != null) && (userProfile?.userPreferenceModel?.name != null) && (userProfile?.userPreferenceModel?.name == "LENDER") && (userProfile?.userTypeModel?.name == "INDIVIDUAL")) {
                         if (TextUtils.isEmpty(binding.dropDown.textView.text)) {
                             ToastUtils.showToastOnUiThread(getString(R.string.error_npwp_owner_empty))
                             return

@@ -27,17 +27,17 @@ class IndividualPreviewPhotoViewModel(
 
     fun uploadKtp(file: File, identityNumber: String) {
         setLoading(true)
-        val uploadInput = IdentityCardUploadUseCase.UploadInput(file, true)
+        val uploadInput = IdentityCardUploadUseCase.Input(file, true)
         // The listener is set before the upload starts and carries the identity number given here
         // on to uploadLiveData.
-        uploadLenderIndividualKtpUseCase.setListener(IdentityCardUploadUseCase.UploadOutput {
+        uploadLenderIndividualKtpUseCase.setListener(IdentityCardUploadUseCase.Output {
             notifyUploadSuccess(this, identityNumber)
         })
         uploadLenderIndividualKtpUseCase.upload(uploadInput)
     }
 
     fun checkIdentity(identityNumber: String) {
-        checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback2 {
+        checkIdentityUseCase.submitIdentityNumber(identityNumber, object : CheckIdentityUseCase.Callback {
             override fun onSuccess() {
                 // Emits the number that was submitted, so the view can go on with the same value.
                 successLiveData.value = SingleUseHolder(identityNumber)

@@ -21,12 +21,12 @@ public final class MyBankAccountFactory implements Factory {
         return new MyBankAccountFactory(provider);
     }
 
-    public static LenderHomeViewModel newInstance(AllowUpdateUserDataUseCase allowUpdateUserDataUseCase) {
-        return new LenderHomeViewModel(allowUpdateUserDataUseCase);
+    public static MyBankAccountViewModel newInstance(AllowUpdateUserDataUseCase allowUpdateUserDataUseCase) {
+        return new MyBankAccountViewModel(allowUpdateUserDataUseCase);
     }
 
     @Override
-    public LenderHomeViewModel get() {
+    public MyBankAccountViewModel get() {
         // The provider is untyped, so a provider that yields anything other than
         // AllowUpdateUserDataUseCase fails here with ClassCastException.
         return newInstance((AllowUpdateUserDataUseCase)provider.get());

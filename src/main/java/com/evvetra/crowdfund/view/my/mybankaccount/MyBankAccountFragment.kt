@@ -30,7 +30,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
     private var bankId: Int? = null
     private var userIdentity: UserIdentity? = null
     private val accountViewModel: IndividualViewModel by viewModels()
-    val identityViewModel: LenderHomeViewModel by viewModels { viewModelFactory }
+    val identityViewModel: MyBankAccountViewModel by viewModels { viewModelFactory }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
         EditFormBinding.inflate(inflater, container, false)
@@ -119,13 +119,13 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
     fun updateIdentity(data: JsonObject?) {
         // A null payload is ignored and nothing is submitted.
         if (data != null) {
-            identityViewModel.submit(data)
+            identityViewModel.checkAllowUpdate(data)
         }
     }
 
     fun observeViewModels() {
 
-        identityViewModel.jsonResult.observe(viewLifecycleOwner) {
+        identityViewModel.userDataLiveData.observe(viewLifecycleOwner) {
             // take() hands out each result once, so a re-created view that observes again does not
             // submit the same bank data a second time.
             it.take()?.let { json ->
@@ -135,7 +135,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
 
         // Any count above zero means at least one request is still running, so the bar stays up
         // until every one has finished.
-        identityViewModel.loadingCount.observe(viewLifecycleOwner) {
+        identityViewModel.loadingState.observe(viewLifecycleOwner) {
             if (it > 0) {
                 binding.loadingBar.visibility = View.VISIBLE
             } else {
@@ -198,7 +198,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
                         userIdentity?.let {
                             putBoolean("HAVE_NPWP", it.have_npwp)
                         }
-                        val user = MyApplication.getInstance().profileV2.userType?.name
+                        val user = MyApplication.getInstance().buildUserProfile().userTypeModel?.name
 
                         putString("user_type", user)
                     }
@@ -234,7 +234,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
         accountViewModel.updateBank2(ApiEndpoints.api(), body, true)
         // Each submit adds one more observer on the update result for this view's lifecycle.
         accountViewModel.getUpdateBankResult()?.observe(viewLifecycleOwner) {
-            onBankAccountResult(it)
+            onBankAccountResult(it as ApiResult?)
         }
     }
 
@@ -268,10 +268,10 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
     }
 
     private fun showLenderDialog() {
-        val profile = MyApplication.getInstance().profileV2
+        val profile = MyApplication.getInstance().buildUserProfile()
         // Only a LENDER preference opens the lender home. Any other preference, or none, stays on
         // this screen.
-        if (profile.userPreference?.name == "LENDER") {
+        if (profile.userPreferenceModel?.name == "LENDER") {
             HomeLenderNavigator().openHomeLender(requireActivity(), Bundle())
         }
     }

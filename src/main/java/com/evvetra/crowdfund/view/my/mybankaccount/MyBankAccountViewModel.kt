@@ -18,7 +18,7 @@ class MyBankAccountViewModel(
     fun checkAllowUpdate(jsonObject: JsonObject) {
         setLoading(true)
         isAllowUpdateUserDataUseCase.checkKycStatus(
-            AllowUpdateUserDataUseCase.KycStatusOutput { isFRV ->
+            AllowUpdateUserDataUseCase.Output { isFRV ->
                     handleUpdateResult(this, jsonObject, isFRV)
             })
 

@@ -35,14 +35,14 @@ class MyReportDetailActivity : BindingActivity<ProgressPanelBinding>() {
     }
 
     private fun setupHeader() {
-        viewBinding.includedPanel.headerContainer.setBackgroundColor(
+        viewBinding.includedPanel.container.setBackgroundColor(
             ContextCompat.getColor(applicationContext, StringIds.stringSlot03)
         )
-        viewBinding.includedPanel.headerIcon.setImageResource(DrawableRes.backIcon)
+        viewBinding.includedPanel.leftIcon.setImageResource(DrawableRes.backIcon)
     }
 
     private fun setupBackButton() {
-        viewBinding.includedPanel.backButton.setOnClickListener { onBackClick(it) }
+        viewBinding.includedPanel.leftIcon.setOnClickListener { onBackClick(it) }
     }
 
     /**

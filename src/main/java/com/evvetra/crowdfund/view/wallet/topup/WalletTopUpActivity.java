@@ -4,6 +4,7 @@ import app.ui.binding.LoadingAppBarBinding;
 
 import app.ui.ActivityNavigator;
 import app.ui.ActivityFragmentUtils;
+import app.network.ApiResult;
 import app.ui.ApiEndpoints;
 import app.ui.NumberFormatter;
 import app.ui.ToastUtils;
@@ -33,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evvetra.crowdfund.MyApplication;
@@ -174,7 +176,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
             infoDialogFragment.setCancelable(true);
             infoDialogFragment.show(getSupportFragmentManager(), "");
         } else {
-            showOpenVaPreview(fixedVa.getData().getVaNumber(), fixedVa.getData().getName(), fixedVa);
+            showOpenVaPreview(fixedVa.getData().getAccountNumber(), fixedVa.getData().getAccountName(), fixedVa);
         }
     }
 
@@ -221,7 +223,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         viewModel.fetchWallet(ApiEndpoints.getService());
         // A new observer is added on every call, so choosing a bank more than once leaves several
         // observers that each push the input fragment when the wallet result changes.
-        viewModel.getWalletResult().observe(this, result -> {
+        viewModel.getWalletResult().observe(this, (Observer<ApiResult>) result -> {
             if (result == null || !(result.getBody() instanceof WalletSaldo)) return;
             WalletSaldo walletSaldo = (WalletSaldo) result.getBody();
             if (walletSaldo != null) {
@@ -256,7 +258,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         request.addProperty("topup_amount", amount);
         request.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
         viewModel.topUpDeposit(ApiEndpoints.getService(), request);
-        viewModel.getTopUpResult().observe(this, result -> {
+        viewModel.getTopUpResult().observe(this, (Observer<ApiResult>) result -> {
             if (result == null || !(result.getBody() instanceof PaymentMethod)) return;
             PaymentMethod paymentMethod = (PaymentMethod) result.getBody();
             if (paymentMethod != null) {
@@ -266,8 +268,8 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
                 // stays "" if there is no BRI entry.
                 if (paymentMethod.getAvailableBanks().size() != 0) {
                     for (int i = 0; i < paymentMethod.getAvailableBanks().size(); i++) {
-                        if (paymentMethod.getAvailableBanks().get(i).getBankCode().equals("BRI")) {
-                            vaNumber = paymentMethod.getAvailableBanks().get(i).getBankAccountNumber();
+                        if (((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankCode().equals("BRI")) {
+                            vaNumber = ((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankAccountNumber();
                         }
                     }
                 }
@@ -290,7 +292,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
 
     private void submitTopUpRequest(JsonObject requestBody, final long amount, final String vaNumber) {
         viewModel.checkOut(ApiEndpoints.getService(), requestBody);
-        viewModel.getCheckoutResult().observe(this, result -> {
+        viewModel.getCheckoutResult().observe(this, (Observer<ApiResult>) result -> {
             // The progress bar is hidden before the null check, so it is gone even when no result
             // arrives.
             getViewBinding().progressBar.setVisibility(View.GONE);
@@ -327,7 +329,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         }
         requestBody.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
         viewModel.closePayment(ApiEndpoints.getService(), requestBody);
-        viewModel.getPaymentCloseResult().observe(this, result -> {
+        viewModel.getPaymentCloseResult().observe(this, (Observer<ApiResult>) result -> {
             getViewBinding().progressBar.setVisibility(View.GONE);
             if (result == null || !(result.getBody() instanceof WalletPaymentClose)) return;
             WalletPaymentClose paymentClose = (WalletPaymentClose) result.getBody();
@@ -428,7 +430,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         // The file is kept in a field so handleCameraResult can check whether the camera wrote to
         // it.
         photoFile = createImageFile();
-        Intent intent = ImageCaptureHelper.Companion.createCaptureIntent(this, photoFile);
+        Intent intent = ImageCaptureHelper.INSTANCE.createCameraIntent(this, photoFile);
         startActivityForResult(intent, 100);
     }
 
@@ -466,7 +468,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
                     FileOutputStream stream = new FileOutputStream(photoFile);
                     imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.close();
-                    ImageCaptureHelper.Companion.processCapturedImage(photoFile, this, processedFile -> {
+                    ImageCaptureHelper.INSTANCE.compressImageAsync(photoFile, this, processedFile -> {
                         photoFile = processedFile;
                         uploadPaymentProof();
                         return null;
@@ -493,7 +495,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("document", imageFile.getName(), requestBodyImage);
         RequestBody request = RequestBody.create(MediaType.parse("text/plain"), MyApplication.getEvvetraPreference().getString("UUID"));
         viewModel.uploadPayment(ApiEndpoints.getService(), request, multipartBody);
-        viewModel.getPaymentUploadResult().observe(this, result -> {
+        viewModel.getPaymentUploadResult().observe(this, (Observer<ApiResult>) result -> {
             getViewBinding().progressBar.setVisibility(View.GONE);
             if (result == null || !(result.getBody() instanceof WalletPaymentUpload)) return;
             WalletPaymentUpload paymentUpload = (WalletPaymentUpload) result.getBody();

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.auth.CheckKycStatusUseCase;
-import profile.ProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Despite its name, this factory produces AutoInvestmentListViewModel, not a class named
@@ -14,10 +14,10 @@ import profile.ProfileUseCase;
 public final class ActiveListViewModel_Factory implements Factory<AutoInvestmentListViewModel> {
   private final Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider;
 
-  private final Provider<ProfileUseCase> profileUseCaseProvider;
+  private final Provider<GetProfileUseCase> profileUseCaseProvider;
 
   public ActiveListViewModel_Factory(Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
-      Provider<ProfileUseCase> profileUseCaseProvider) {
+      Provider<GetProfileUseCase> profileUseCaseProvider) {
     this.checkKycStatusUseCaseProvider = checkKycStatusUseCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
   }
@@ -31,7 +31,7 @@ public final class ActiveListViewModel_Factory implements Factory<AutoInvestment
 
   public static ActiveListViewModel_Factory create(
       Provider<CheckKycStatusUseCase> checkKycStatusUseCaseProvider,
-      Provider<ProfileUseCase> profileUseCaseProvider) {
+      Provider<GetProfileUseCase> profileUseCaseProvider) {
     return new ActiveListViewModel_Factory(checkKycStatusUseCaseProvider, profileUseCaseProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ActiveListViewModel_Factory implements Factory<AutoInvestment
    * profile use case second.
    */
   public static AutoInvestmentListViewModel newInstance(CheckKycStatusUseCase checkKycStatusUseCase,
-      ProfileUseCase profileUseCase) {
+      GetProfileUseCase profileUseCase) {
     return new AutoInvestmentListViewModel(checkKycStatusUseCase, profileUseCase);
   }
 }

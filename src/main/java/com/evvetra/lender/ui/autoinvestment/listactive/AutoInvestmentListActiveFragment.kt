@@ -32,7 +32,7 @@ import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import autoinvestment.AutoInvestmentArgs
-import autoinvestment.AutoInvestmentHost
+import host.AddButtonHost as AutoInvestmentHost
 import autoinvestment.AutoInvestmentViewModel
 
 class AutoInvestmentListActiveFragment :
@@ -104,14 +104,14 @@ class AutoInvestmentListActiveFragment :
             // show its active action instead of the pending one.
             if (adapter.itemCount > 0) {
                 if (activity != null) {
-                    (activity as AutoInvestmentHost?)?.showPendingAction()
+                    (activity as AutoInvestmentHost?)?.updateAddButtonVisibility()
                 }
             } else {
                 binding.recycler.visibility = View.GONE
                 binding.header.visibility = View.VISIBLE
                 updateWaitingApprovalBanner()
                 if (activity != null) {
-                    (activity as AutoInvestmentHost?)?.showActiveAction()
+                    (activity as AutoInvestmentHost?)?.hideAddButton()
                 }
             }
         }
@@ -261,7 +261,7 @@ class AutoInvestmentListActiveFragment :
     }
 
     fun openAddAutoInvestment() {
-        analyticManager.logEvent(Event.ADD_AUTO_LENDING, analyticTypes = listOf(AnalyticType.EVVETRA))
+        analyticManager.trackEventWithProperties(Event.ADD_AUTO_LENDING, runAnalytics = listOf(AnalyticType.EVVETRA))
         AutoInvestmentAddActivityV3.startActivity(requireActivity())
     }
 

@@ -6,10 +6,10 @@ import app.binding.MainScreenBinding3 as MainScreenBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.format.PairFormat
-import imageloader.loadUrl
+import app.format2.loadUrl
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.R as LenderR
-import helper.ActivityNavigator
+import app.ui.ActivityNavigator
 import helper.DateUtils
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment
@@ -276,7 +276,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 }
 
                 binding.sectionTwo.effectiveInterestText.text =
-                    data.effectiveInterest?.let { PairFormat.formatPercentRange(it) }
+                    data.effectiveInterest?.let { PairFormat.formatPercentRange(it as Pair<Double, Double>) }
 
                 data.installmentPaymentFreq?.value?.let {
                     // Only the exact English value "Bullet Payment" is replaced with a localized
@@ -560,7 +560,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 Properties.CampaignId(campaignDetail?.id.toString()),
             )
             // The view event is logged once per view creation, only when arguments exist.
-            analyticManager.logEvent(
+            analyticManager.trackEventWithProperties(
                 Event.VIEW_DETAIL_PELUANG_PAGE,
                 properties,
                 listOf(AnalyticType.EVVETRA),
@@ -587,7 +587,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         val properties = listOf(
             Properties.Value("campaign detail on started"),
         )
-        analyticManager.logEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             properties,
             listOf(AnalyticType.CLEVERTAP),
@@ -627,7 +627,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 val properties = listOf(
                     Properties.Value("campaign detail berikan pinjaman button on clicked"),
                 )
-                analyticManager.logEvent(
+                analyticManager.trackEventWithProperties(
                     Event.LOG,
                     properties,
                     listOf(AnalyticType.CLEVERTAP),

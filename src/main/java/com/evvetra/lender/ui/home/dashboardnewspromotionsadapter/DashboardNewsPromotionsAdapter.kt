@@ -13,7 +13,7 @@ import app.resources4.DrawableIds
 import app.resources4.LayoutIds2
 import app.identity.Profile
 import config.AppEnvironment
-import imageloading.loadUrlNoCache
+import app.format2.loadUrlNoCache
 import app.promo.PromoCountDown
 import app.resources.ResourceIdBlockD
 import com.evvetra.crowdfund.v2.data.model.home.NewsBannerItem
@@ -222,7 +222,7 @@ class DashboardNewsPromotionsAdapter(
             if (data is NewsBannerItem) {
                 // Titles containing "Static" show a bundled image that opens the referral page
                 // instead of a remote banner.
-                if (data.title.contains("Static")) {
+                if (data.title?.contains("Static") == true) {
                     binding.image.setImageResource(DrawableIds.drawableSlot024)
                     binding.image.setOnClickListener(::openReferralLink)
                 } else {

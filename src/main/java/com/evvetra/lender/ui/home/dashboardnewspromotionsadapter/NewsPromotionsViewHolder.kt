@@ -31,7 +31,7 @@ import com.evvetra.lender.ui.bottomsheet.PendingBottomSheet
 import com.evvetra.lender.ui.bottomsheet.RejectedBottomSheet
 import company.CompanyVerificationHelper
 import ui.view.setVisible
-import individual.IndividualVerificationHelper
+import app.navigation.IndividualVerificationHelper
 
 class NewsPromotionsViewHolder(view: View) :
         RecyclerView.ViewHolder(view), DashboardNewsPromotionsAdapter.ViewHolderBinder {
@@ -194,9 +194,9 @@ class NewsPromotionsViewHolder(view: View) :
                                         // For NOT_VERIFIED, only the INDIVIDUAL and COMPANY user
                                         // types start a verification flow.
                                         if (type == "INDIVIDUAL") {
-                                                IndividualVerificationHelper().start(activity)
+                                                IndividualVerificationHelper().openIdCardGuideline(activity)
                                         } else if (type == "COMPANY") {
-                                                CompanyVerificationHelper().verify(activity)
+                                                CompanyVerificationHelper().openCompanyVerification(activity)
                                         }
                                 }
                         }

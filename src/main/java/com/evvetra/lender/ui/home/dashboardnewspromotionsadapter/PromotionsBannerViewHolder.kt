@@ -52,7 +52,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
         context: Context
     ) {
         binding.bodyText.text =
-            NumberFormatter.formatRupiah(promo.amount)
+            NumberFormatter.formatRupiah(promo.sumActiveAmount())
 
         // A null delay means no period is still running, so the holder reports completion instead
         // of scheduling another tick.
@@ -73,12 +73,12 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
     private fun updateCountdown(promo: PromoCountDown, context: Context): Long? {
         // Picks the first period in list order that has not yet ended and whose status is active,
         // ignoring case.
-        val activePromo = promo.periods.firstOrNull {
-            it.endDate.after(Date()) &&
+        val activePromo = promo.data.firstOrNull {
+            it.date.after(Date()) &&
                     it.status.value.lowercase(Locale.ROOT) == "active".lowercase(Locale.ROOT)
         } ?: return null
 
-        val end = activePromo.endDate.time
+        val end = activePromo.date.time
 
         val now = System.currentTimeMillis()
         val diff = end - now
@@ -107,7 +107,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
             binding.subtitleText.setText(context.getString(ResourceIdBlockF.MULAI4))
             val locale = Locale(MyApplication.getDeviceLanguage(), "ID")
             val date = DatePickerUtil.formatDateWithLocale(
-                activePromo.endDate,
+                activePromo.date,
                 "dd MMM yyyy",
                 locale
             )

@@ -25,7 +25,7 @@ import com.evvetra.lender.ui.invest.InvestSuccessActivity
 import app.format2.MoneyFormat
 import app.platform.DateFormatter
 import app.format.PairFormat
-import navigation.ActivityNavigator
+import app.ui.ActivityNavigator
 import java.util.Date
 
 class InvestAgreementActivity : BaseActivity() {
@@ -52,9 +52,9 @@ class InvestAgreementActivity : BaseActivity() {
         // The campaignDetail!! reads assume load() ran in onCreate with a non-null detail before
         // the invest succeeded.
         val state = InvestSuccessState(
-            date =  DateFormatter.format2(Date()),
+            date =  DateFormatter.format(Date()),
             campaignNumber = viewModel.campaignDetail!!.campaignName!!,
-            interest = viewModel.campaignDetail!!.effectiveInterest?.let(PairFormat::formatPercentRange)
+            interest = viewModel.campaignDetail!!.effectiveInterest?.let { PairFormat.formatPercentRange(it as Pair<Double, Double>) }
                 ?: "",
             principalInstallmentFrequency = viewModel.campaignDetail!!.installmentPaymentFreq!!.value,
             totalFunding = CampaignFormatter.formatRupiah(

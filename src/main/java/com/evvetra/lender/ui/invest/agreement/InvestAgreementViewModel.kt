@@ -43,7 +43,7 @@ class InvestAgreementViewModel(
         registerUseCase(calculateCampaignUseCase)
         // The use case callbacks are wired once here, so every later execute call reports back
         // through these handlers.
-        getInvestAgreementUseCase.setCallback(CampaignAgreementViewUseCase.Callback { onAgreementLoaded(it) })
+        getInvestAgreementUseCase.setCallback(CampaignAgreementViewUseCase.Output { onAgreementLoaded(it) })
         investUseCase.setCallback(InvestSingleCampaignUseCase.Output { onInvestCompleted() })
         calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import images.loadUrl
+import app.format2.loadUrl
 import app.promo.PromosEntity
 import resources.Ids
 import resources.Layouts
@@ -58,12 +58,12 @@ class PromoItemAdapter(private val context: Context) :
         // with that value otherwise.
         promo.redeemType?.let { type ->
             if (!type.value.isNullOrBlank()) {
-                show(holder.statusText)
+                holder.statusText.show()
                 holder.statusText.text = type.value
             } else {
-                hide(holder.statusText)
+                holder.statusText.hide()
             }
-        } ?: hide(holder.statusText)
+        } ?: holder.statusText.hide()
 
         holder.subtitleText.text = promo.promoTitle
         // Produces the voucher label, then " : ", then the per-user limit, e.g. label plus " : 5".
@@ -98,9 +98,9 @@ class PromoItemAdapter(private val context: Context) :
         override fun onClick(v: View) {
             // Views with any other id are ignored.
             if (v.id == Ids.card_promo_layout) {
-                itemListener.onCardClick(m())
+                itemListener.onCardClick(adapterPosition)
             } else if (v.id == Ids.promo_action_layout) {
-                itemListener.onActionClick(m())
+                itemListener.onActionClick(adapterPosition)
             }
         }
     }

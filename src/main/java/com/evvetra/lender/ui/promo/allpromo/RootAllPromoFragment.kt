@@ -16,7 +16,7 @@ import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoFragment
 import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoFragment
 import commonresources.CommonStrings
 import app.binding.ChipsViewPagerBinding
-import di.PromoComponents
+import app.di3.AppComponents as PromoComponents
 import resources.Strings
 
 /**
@@ -71,7 +71,7 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
         binding.chips.setSelectedChip(listFragment[0].title)
         // Matches by chip title, so the three titles must be distinct strings; a title matching
         // none of them leaves the page unchanged.
-        binding.chips.setSelectedListener { text ->
+        binding.chips.selectedListener = { text ->
             if (text == listFragment[0].title) {
                 binding.viewPager.setCurrentItem(0, false)
                 // Clearing the box fires afterTextChanged with an empty keyword for the new page,

@@ -75,12 +75,12 @@ class PromoHistoryAdapter(private val context: Context) : RecyclerView.Adapter<P
         holder.titleView.text = item.promoTitle
         holder.detailView.text = "${context.getString(R.string.used_count)} : ${item.redeemCount}"
         // A null redeem date sets the text to null, clearing any date left from a recycled row.
-        holder.dateView.text = item.redeemDate?.let { DateFormatter.format2(it) }
+        holder.dateView.text = item.redeemDate?.let { DateFormatter.format(it) }
         holder.rootLayout.setOnClickListener(holder)
     }
 
 
-    inner class PromoHistoryViewHolder(itemView: View) : ViewHolder(itemView), View.OnClickListener {
+    inner class PromoHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
         val rootLayout: ConstraintLayout = itemView.findViewById(R.id.root_layout)
         val imageView: ImageView = itemView.findViewById(R.id.image_view)
         val dateView: TextView = itemView.findViewById(R.id.txt_date)

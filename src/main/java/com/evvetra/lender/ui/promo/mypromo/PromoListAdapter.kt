@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format2.GlideExtensions
+import app.format2.loadUrl
 import app.promo.PromosEntity.PromoItem
 import app.resources.ResourceIdBlockA
 import app.resources.ResourceIdBlockB
@@ -43,7 +43,7 @@ class PromoListAdapter(
         val banner = item.promoBanner
         // With a null banner the image is left as it was, so a recycled row can still show the
         // previous promo's banner.
-        if (banner != null) GlideExtensions.loadUrl(holder.iconView, banner)
+        if (banner != null) holder.iconView.loadUrl(banner)
 
         // Zero takes the separate "none" text instead of formatting a count; any other value,
         // negative included, goes into the count string.
@@ -68,7 +68,7 @@ class PromoListAdapter(
 
         // Both branches set text, background and color together, because rows are reused and any
         // field left unset would keep the last partner or default styling.
-        if (item.externalPartner) {
+        if (item.isExternalPartner) {
             holder.statusText.text = context.getString(ResourceIdBlockF.promoPartnerStatus)
             holder.actionLayout.background = ContextCompat.getDrawable(context, ResourceIdBlockB.bgPartnerAction)
             holder.statusText.setTextColor(ContextCompat.getColor(context, ResourceIdBlockA.colorPartnerStatus))
@@ -112,8 +112,8 @@ class PromoListAdapter(
         override fun onClick(v: View) {
             // Taps on views other than the container or action layout are ignored.
             when (v.id) {
-                ResourceIds.promoContainer -> listener.onItemClick(m())
-                ResourceIds.promoAction -> listener.onActionClick(m())
+                ResourceIds.promoContainer -> listener.onItemClick(adapterPosition)
+                ResourceIds.promoAction -> listener.onActionClick(adapterPosition)
             }
         }
     }

@@ -42,9 +42,9 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
             .injectRootMyPromoFragment(this)
     }
 
-    private val myPromoViewModel by viewModels<MyPromoViewModel> { getViewModelFactory() }
+    private val myPromoViewModel by viewModels<MyPromoViewModel> { viewModelFactory }
     // Shared with the parent fragment so both see the same search focus state
-    private val promoViewModel by viewModels<PromoViewModel>({ requireParentFragment() }) { getViewModelFactory() }
+    private val promoViewModel by viewModels<PromoViewModel>({ requireParentFragment() }) { viewModelFactory }
 
     companion object {
         /**
@@ -105,13 +105,13 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
         // does not recreate them.
         binding.viewPager.offscreenPageLimit = tabs.size
 
-        binding.chips.setChips(tabs.map { it.title })
+        binding.chips.setChips(tabs.mapTo(ArrayList()) { it.title })
         // Chip selection is keyed by title, so the three titles must stay distinct or the matching
         // branches below would collide.
         binding.chips.setSelectedChip(tabs[0].title)
         // Each branch switches the page before clearing the search, so the empty search value goes
         // to the newly selected tab rather than the one being left.
-        binding.chips.setSelectedListener {
+        binding.chips.selectedListener = {
             when (it) {
                 tabs[0].title -> {
                     binding.viewPager.setCurrentItem(0, false)
@@ -128,7 +128,7 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
             }
         }
 
-        binding.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -163,6 +163,6 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
     private fun clearSearch() {
         // Clearing the text fires afterTextChanged with an empty string, which pushes "" into the
         // LiveData of the tab that is current after the switch.
-        binding.edtSearch.text.clear()
+        binding.input.text.clear()
     }
 }

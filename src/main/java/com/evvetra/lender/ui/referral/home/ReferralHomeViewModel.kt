@@ -13,7 +13,7 @@ import app.identity.Profile
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import referral.model.ReferralProgram
-import usecase.GetReferralProgramUseCase
+import app.injection.usecase.FifthUseCase as GetReferralProgramUseCase
 
 /**
  * Screen model for the referral home: profile, lender referral code, tier program and policy link
@@ -107,12 +107,13 @@ class ReferralHomeViewModel(
     fun loadReferralProgram() {
         setLoading(true)
         // Resets the use case before each run so a repeated call starts fresh.
-        getReferralProgramUseCase.reset()
-        getReferralProgramUseCase.execute(
-            GetReferralProgramUseCase.Params(
+        getReferralProgramUseCase.clearDisposables()
+        getReferralProgramUseCase.setListener(
+            GetReferralProgramUseCase.Output(
                 success = { handleReferralProgramLoaded(it) }
             )
         )
+        getReferralProgramUseCase.load()
     }
 
     private fun handleReferralLinkLoaded(it: String) {

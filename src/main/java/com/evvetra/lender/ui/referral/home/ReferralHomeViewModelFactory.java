@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.referral.home;
 
-import referral.ReferralHomeUseCase;
+import app.injection.usecase.FifthUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.usecase.link.GetLinkUseCase;
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Builds the view model from five providers. Field names do not match the use case types they
@@ -24,16 +24,16 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
   private final Provider<GetProfileUseCase> profileUseCaseProvider;
 
   /**
-   * Holds ReferralHomeUseCase despite the name; it is passed fourth to the view model constructor.
+   * Holds FifthUseCase despite the name; it is passed fourth to the view model constructor.
    */
-  private final Provider<ReferralHomeUseCase> bankUseCaseProvider;
+  private final Provider<FifthUseCase> bankUseCaseProvider;
 
   private final Provider<GetLinkUseCase> linkUseCaseProvider;
 
   public ReferralHomeViewModelFactory(Provider<UserProfileUseCase> referralUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider,
       Provider<GetProfileUseCase> profileUseCaseProvider,
-      Provider<ReferralHomeUseCase> bankUseCaseProvider,
+      Provider<FifthUseCase> bankUseCaseProvider,
       Provider<GetLinkUseCase> linkUseCaseProvider) {
     this.referralUseCaseProvider = referralUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -57,7 +57,7 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
       Provider<UserProfileUseCase> referralUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider,
       Provider<GetProfileUseCase> profileUseCaseProvider,
-      Provider<ReferralHomeUseCase> bankUseCaseProvider,
+      Provider<FifthUseCase> bankUseCaseProvider,
       Provider<GetLinkUseCase> linkUseCaseProvider) {
     return new ReferralHomeViewModelFactory(referralUseCaseProvider, userUseCaseProvider, profileUseCaseProvider, bankUseCaseProvider, linkUseCaseProvider);
   }
@@ -67,7 +67,7 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
    * through providers.
    */
   public static ReferralHomeViewModel newInstance(UserProfileUseCase referralUseCase,
-      UserPreferenceUseCase userUseCase, GetProfileUseCase profileUseCase, ReferralHomeUseCase bankUseCase,
+      UserPreferenceUseCase userUseCase, GetProfileUseCase profileUseCase, FifthUseCase bankUseCase,
       GetLinkUseCase linkUseCase) {
     return new ReferralHomeViewModel(referralUseCase, userUseCase, profileUseCase, bankUseCase, linkUseCase);
   }

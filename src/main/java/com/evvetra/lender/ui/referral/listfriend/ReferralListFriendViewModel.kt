@@ -6,7 +6,7 @@ import app.auth.GetProfileUseCase
 import app.identity.Profile
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.ReferralFriend
+import referral.model.ReferralFriend
 import referral.model.ReferralFriendDateFilter
 import referral.model.ReferralFriendDetail
 import referral.model.ReferralFriendSortFilter

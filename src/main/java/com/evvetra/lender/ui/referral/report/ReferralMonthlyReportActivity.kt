@@ -58,7 +58,7 @@ import java.util.Date
 import java.util.Locale
 
 class ReferralMonthlyReportActivity : BaseActivity() {
-  val viewModel: ReferralMonthlyReportViewModel by viewModels { viewModelFactory() }
+  val viewModel: ReferralMonthlyReportViewModel by viewModels { viewModelFactory }
 
   override fun setupViews() {
     val application = application as MyApplication

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.ReferralMonthlyReport
+import referral.model.ReferralMonthlyReport
 import referral.model.ReferralMonthlyReportDetail
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -83,13 +83,13 @@ class ReferralMonthlyReportViewModel(
             detailLoading.value = true
             getReferralMonthlyReportDetailUseCase.requestReport(effectivePeriod)
             // Either outcome clears detailLoading. Only success publishes detailResult.
-            getReferralMonthlyReportDetailUseCase.setOutput(
-                GetReferralMonthlyReportDetailUseCase.MonthlyReportOutput(
-                    onSuccess = {
+            getReferralMonthlyReportDetailUseCase.setOutputCallbacks(
+                GetReferralMonthlyReportDetailUseCase.Output(
+                    success = {
                         detailLoading.value = false
                         detailResult.value = SingleUseHolder(it)
                     },
-                    onError = {
+                    error = {
                         detailLoading.value = false
                     }
                 )

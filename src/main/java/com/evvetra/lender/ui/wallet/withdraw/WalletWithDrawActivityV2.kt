@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheet
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.di3.AppComponents
@@ -23,8 +23,8 @@ import app.di3.ScreenInjector
 import com.evvetra.lender.ui.wallet.withdrawconfirmation.WalletWithdrawConfirmationActivity
 import com.evvetra.lender.ui.wallet.withdrawconfirmation.WithdrawConfirmationState
 import app.resources.ResourceIdBlockF
-import designtheme.getBody1Size14
-import designtheme.getTypography
+import app.design.theme.getBody1Size14
+import app.design.theme.getTypography
 import app.ui.NumberFormatter
 import app.resources4.ResourceIds2
 import app.theme.AppTheme
@@ -106,7 +106,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
 
     private fun loadInitialData() {
         viewModel.loadUserType()
-        viewModel.loadWithdrawInfo()
+        viewModel.loadTransferTypes()
         viewModel.loadWallet()
     }
 
@@ -141,9 +141,9 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
      * A failure message closes this screen after the toast; the other events only show a toast and
      * keep it open.
      */
-    private fun showFailureToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<String>) {
-        holder.take()?.let {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(it)
+    private fun showFailureToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<*>) {
+        (holder.take() as String?)?.let {
+            ToastHelper.showShortToast(it)
             activity.finish()
         }
     }
@@ -153,7 +153,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
      * show, so follow the resource used.
      */
     private fun observeViewModel() {
-        viewModel.failureMessageEvent.observe(this) {
+        viewModel.errorEvent.observe(this) {
             showFailureToast(this, it)
         }
 
@@ -191,7 +191,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
     private fun showErrorToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         // The comparison with true skips both a consumed holder and a false value.
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_insufficient_balance_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_insufficient_balance_message))
         }
     }
 
@@ -200,7 +200,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
      */
     private fun showAmountToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Double>) {
         holder.take()?.let {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(
+            ToastHelper.showShortToast(
                 activity.getString(
                     ResourceIds2.withdraw_amount_below_fee_message,
                     app.ui.NumberFormatter.formatRupiah(it.toDouble())
@@ -211,33 +211,33 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
 
     private fun showAmountToastSaldo(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_amount_exceeds_balance_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_amount_exceeds_balance_message))
         }
     }
 
     private fun showVerificationToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_pending_verification_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_pending_verification_message))
         }
     }
 
     private fun showRetryToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_data_change_required_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_data_change_required_message))
         }
     }
 
     private fun showSuccessToastPlaceholder(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_verified_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_verified_message))
         }
     }
 
     private fun showPendingToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            com.evvetra.crowdfund.v2.util.ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_registered_message))
+            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_registered_message))
         }
     }
 
-    private fun createViewModelFactory(): ViewModelProvider.Factory = getViewModelFactory()
+    private fun createViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
 }

@@ -7,7 +7,7 @@ import app.company.LenderIndividual
 import app.di.factory.GetAccountsUseCase as GetTransferTypeUseCase
 import app.di.factory.GetWalletUseCase
 import app.identity.Profile
-import app.transfer.RupiahFormatKt
+import app.transfer.ApiTransferType as RupiahFormatKt
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.withdraw.TransferMethod
@@ -89,7 +89,7 @@ class WithdrawViewModel (
                     // A zero or negative amount produces no event, so pressing next without an
                     // amount leaves the screen unchanged.
                     amount <= 0 -> { /* no-op */ }
-                    (saldo?.valueWithdrawal ?: 0.0) < amountWithFee -> {
+                    (saldo?.value_withdrawal ?: 0.0) < amountWithFee -> {
                         insufficientBalanceEvent.value = SingleUseHolder(true)
                     }
                     // The event carries the threshold so the UI can show the smallest amount it
@@ -100,7 +100,7 @@ class WithdrawViewModel (
                     // The amount must be within both the withdrawable saldo and the method's
                     // maximum. With no selected method the maximum falls back to 0.0, so any
                     // positive amount reaches this branch.
-                    amount > (saldo?.valueWithdrawal ?: 0.0) || amount > (selectedBank?.maximumTransfer ?: 0.0) -> {
+                    amount > (saldo?.value_withdrawal ?: 0.0) || amount > (selectedBank?.maximumTransfer ?: 0.0) -> {
                         amountExceedsSaldoEvent.value = SingleUseHolder(true)
                     }
                     else -> {
@@ -110,10 +110,10 @@ class WithdrawViewModel (
                         val withdrawBalance = amount - (selectedBank?.fee ?: 0.0)
                         confirmationEvent.value = SingleUseHolder(
                             WithdrawConfirmationState(
-                                withdrawBalance = withdrawBalance,
+                                receivedBalance = withdrawBalance,
                                 destination = state.value.withdrawDestination,
-                                transferMethodBalance = amount,
-                                transferMethodFee = selectedBank?.fee ?: 0.0,
+                                balance = amount,
+                                transferFee = selectedBank?.fee ?: 0.0,
                                 transferMethodKey = selectedBank?.key ?: "",
                                 transferMethodName = selectedBank?.name ?: "",
                                 promoBalance = state.value.promoBalance,
@@ -174,13 +174,13 @@ class WithdrawViewModel (
                 // that fills the destination text.
                 getLenderIndividualUseCase.load(true)
                 getLenderIndividualUseCase.setCallbacks(
-                    UserProfileUseCase.UserProfileOutput(onSuccess = { onIndividualLoaded(it) })
+                    UserProfileUseCase.UserProfileOutput(success = { onIndividualLoaded(it) })
                 )
             }
             UserType.COMPANY -> {
                 getLenderCompanyUseCase.load()
                 getLenderCompanyUseCase.setCallbacks(
-                    UserPreferenceUseCase.UserPreferenceOutput(onSuccess = { onCompanyLoaded(it) })
+                    UserPreferenceUseCase.UserPreferenceOutput(success = { onCompanyLoaded(it) })
                 )
             }
             else -> {}
@@ -223,8 +223,8 @@ class WithdrawViewModel (
                     key = item.key ?: "",
                     name = item.name ?: "",
                     fee = item.fee ?: 0.0,
-                    minimumTransfer = item.minimumTransfer ?: 0.0,
-                    maximumTransfer = item.maximumTransfer ?: 0.0,
+                    minimumTransfer = item.minAmount ?: 0.0,
+                    maximumTransfer = item.maxAmount ?: 0.0,
                 )
             }
         )
@@ -237,20 +237,20 @@ class WithdrawViewModel (
     fun loadWallet() {
         setLoading(true)
         getWalletUseCase.execute(
-            key = GetWalletUseCase.Params(true, false),
-            callback = GetWalletUseCase.Callback2(onSuccess = { wallet -> onWalletLoaded(wallet) })
+            input = GetWalletUseCase.Input(true, false),
+            output = GetWalletUseCase.Output(success = { wallet -> onWalletLoaded(wallet) })
         )
     }
 
-    private fun onWalletLoaded(pair: Pair<Int, WalletSaldo?>) {
+    private fun onWalletLoaded(pair: Pair<WalletSaldo?, *>) {
         setLoading(false)
         // A null wallet is still stored, which clears any earlier saldo. The withdrawal checks
         // then treat the balance as 0.0, while the displayed state keeps its previous values.
-        saldo = pair.second
+        saldo = pair.first
         saldo?.let {
             mutableState.value = state.value.copy(
                 balance = it.deposit,
-                maximumWithdrawBalance = it.valueWithdrawal,
+                maximumWithdrawBalance = it.value_withdrawal,
                 promoBalance = it.promo,
                 insufficientBalance = it.deposit <= 0.0
             )

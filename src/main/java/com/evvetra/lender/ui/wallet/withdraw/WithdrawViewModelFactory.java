@@ -3,21 +3,21 @@ package com.evvetra.lender.ui.wallet.withdraw;
 import dagger.internal.Factory;
 
 import app.di.factory.GetWalletUseCase;
-import wallet.WithdrawLimitUseCase;
+import app.di.factory.GetAccountsUseCase;
 
 import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import auth.GetProfileUseCase;
+import app.auth.GetProfileUseCase;
 
 /**
  * Builds WithdrawViewModel from the withdraw limit, profile retrieval, user profile, user
  * preference and wallet use cases.
  */
 public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel> {
-  private final Provider<WithdrawLimitUseCase> firstProvider;
+  private final Provider<GetAccountsUseCase> firstProvider;
 
   private final Provider<GetProfileUseCase> secondProvider;
 
@@ -27,7 +27,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
 
   private final Provider<GetWalletUseCase> fifthProvider;
 
-  public WithdrawViewModelFactory(Provider<WithdrawLimitUseCase> firstProvider,
+  public WithdrawViewModelFactory(Provider<GetAccountsUseCase> firstProvider,
       Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
     this.firstProvider = firstProvider;
@@ -37,7 +37,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
     this.fifthProvider = fifthProvider;
   }
 
-  public static WithdrawViewModelFactory create(Provider<WithdrawLimitUseCase> firstProvider,
+  public static WithdrawViewModelFactory create(Provider<GetAccountsUseCase> firstProvider,
       Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
     return new WithdrawViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
@@ -47,7 +47,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
    * The five use cases are passed positionally; GetProfileUseCase and UserProfileUseCase are
    * distinct types, so keep them in second and third place.
    */
-  public static WithdrawViewModel newInstance(WithdrawLimitUseCase withdrawLimitUseCase,
+  public static WithdrawViewModel newInstance(GetAccountsUseCase withdrawLimitUseCase,
       GetProfileUseCase getProfileUseCase, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetWalletUseCase getWalletUseCase) {
     return new WithdrawViewModel(withdrawLimitUseCase, getProfileUseCase, userProfileUseCase, userPreferenceUseCase, getWalletUseCase);

@@ -100,7 +100,7 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, which is expected to perform injection through setupViews, so
         // analyticManager is set by then.
-        analyticManager.logEvent(
+        analyticManager.trackEventWithProperties(
             Event.LOG,
             listOf(Properties.Value("Oncreate WalletWithdrawConfirmationActivity")),
             listOf(AnalyticType.CLEVERTAP),

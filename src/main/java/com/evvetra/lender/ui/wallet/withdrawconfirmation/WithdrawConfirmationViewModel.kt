@@ -40,7 +40,7 @@ class WithdrawConfirmationViewModel(
     fun onEvent(event: WithdrawConfirmationEvent) {
         when (event) {
             is WithdrawConfirmationEvent.NextEvent -> {
-                analyticManager.logEvent(
+                analyticManager.trackEventWithProperties(
                     Event.LOG,
                     listOf(Properties.Value("WalletWithdrawConfirmationViewModel button press Next")),
                     listOf(AnalyticType.CLEVERTAP)
@@ -70,10 +70,10 @@ class WithdrawConfirmationViewModel(
      */
     fun withdraw(balance: Double, transferType: String) {
         setLoading(true)
-        doWithdrawUseCase.execute(DoWithdrawUseCase.Params(balance, transferType),
-            DoWithdrawUseCase.Callback(
-                onSuccess = { onWithdrawSuccess() },
-                onError = { onWithdrawError() })
+        doWithdrawUseCase.execute(DoWithdrawUseCase.Input(balance, transferType),
+            DoWithdrawUseCase.Output(
+                success = { onWithdrawSuccess() },
+                multipleWithdrawError = { onWithdrawError() })
         )
     }
 }

@@ -78,33 +78,33 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
 
     private fun setupViews20() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        binding.labelFive.setOnClickListener(this)
+        binding.labelOne.setOnClickListener(this)
         binding.sectionTwo.setOnClickListener(this)
         binding.sectionOne.setOnClickListener(this)
         binding.sectionFour.setOnClickListener(this)
-        binding.imageNegative.setOnClickListener(this)
-        binding.labelSix.setOnClickListener(this)
+        binding.iconRow.icon.setOnClickListener(this)
+        binding.labelTwo.setOnClickListener(this)
         binding.frameOne.setOnClickListener(this)
-        binding.container.setOnClickListener(this)
+        binding.linearContainer.setOnClickListener(this)
         // Each button is paired with an overlay frame: sectionTwo with frameThree, sectionFour
         // with frameFour, labelFive with frameTwo. Disabling a button shows its frame and enabling
         // it hides the frame, so keep each pair in step.
         binding.sectionTwo.setEnabled(false)
         binding.frameThree.visibility = View.VISIBLE
         binding.sectionFour.setEnabled(false)
-        binding.frameFour.visibility = View.VISIBLE
-        binding.labelFive.setEnabled(false)
+        binding.sectionFive.visibility = View.VISIBLE
+        binding.labelOne.setEnabled(false)
         binding.frameTwo.visibility = View.VISIBLE
-        binding.otp.requestFocus()
+        binding.otpView.requestFocus()
 
         // An OTP is requested as soon as the screen opens. Its response is ignored here, and
         // resend (labelFive) stays locked until the countdown started below ends.
-        viewModel.getResendOtpRequest(ApiUtils.getHeaders())
-        viewModel.getResendOtpResponse()?.observe(this) { }
+        viewModel.loadUserInfo(ApiUtils.getHeaders())
+        viewModel.getUserInfo()?.observe(this) { }
 
         showRegisteredPhoneNumber()
 
-        binding.inputPhoneNumber.setCustomInputBoxOnTextListener(object :
+        binding.hintBox.setCustomInputBoxOnTextListener(object :
             OnCustomInputBoxTextListener {
             override fun onTextChanged(
                 s: CharSequence,
@@ -117,26 +117,26 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                     // The field holds the number without a leading 0, since labelThree adds "+62"
                     // for display. After the 0 is removed the cursor goes to the start.
                     if (s[0].toString() == "0") {
-                        binding.inputPhoneNumber.getEditText()?.setText(s.drop(1))
-                        binding.inputPhoneNumber.getEditText()?.setSelection(0)
+                        binding.hintBox.getEditText()?.setText(s.drop(1))
+                        binding.hintBox.getEditText()?.setSelection(0)
                     } else if (s.length == 14) {
-                        binding.inputPhoneNumber.getEditText()?.setText(s.dropLast(1))
-                        binding.inputPhoneNumber.getEditText()?.setSelection(s.length - 1)
+                        binding.hintBox.getEditText()?.setText(s.dropLast(1))
+                        binding.hintBox.getEditText()?.setSelection(s.length - 1)
                     }
                 }
                 // The send button follows the text as it was received, before any trimming above.
                 if (!TextUtils.isEmpty(s.toString())) {
                     binding.sectionFour.setEnabled(true)
-                    binding.frameFour.visibility = View.GONE
+                    binding.sectionFive.visibility = View.GONE
                 } else {
                     binding.sectionFour.setEnabled(false)
-                    binding.frameFour.visibility = View.VISIBLE
+                    binding.sectionFive.visibility = View.VISIBLE
                 }
             }
         })
         startCountDownTimer()
 
-        binding.otp.setOtpCompletionListener(object : OtpInputListener {
+        binding.otpView.setOtpCompletionListener(object : OtpInputListener {
             override fun onCodeChanged(inputContent: String?) {
                 // This is the value that section_two sends as "code".
                 otpCode = inputContent.toString()
@@ -168,11 +168,11 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
         binding.labelThree.text = getString(
             R.string.positive,
             ("+62" + MyApplication.getInstance().buildUserProfile()
-                .getUserProfileDetail()?.registeredPhoneNumber)
+                .details?.registeredPhoneNumber)
         )
-        binding.inputPhoneNumber.getEditText()
+        binding.hintBox.getEditText()
             ?.setText(MyApplication.getInstance().buildUserProfile()
-                .getUserProfileDetail()
+                .details
                 ?.registeredPhoneNumber)
     }
 
@@ -206,7 +206,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
             override fun onFinish() {
                 try {
                     binding.labelFour.visibility = View.GONE
-                    binding.labelFive.setEnabled(true)
+                    binding.labelOne.setEnabled(true)
                     binding.frameTwo.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -217,45 +217,45 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
 
     private fun validatePhoneNumber() {
         // clearError runs first so only one error message shows at a time.
-        if (TextUtils.isEmpty(binding.inputPhoneNumber.getEditTextContent())) {
-            binding.inputPhoneNumber.clearError()
-            binding.inputPhoneNumber.showError(getString(R.string.phone_number_empty))
+        if (TextUtils.isEmpty(binding.hintBox.getEditTextContent())) {
+            binding.hintBox.hideError()
+            binding.hintBox.showError(getString(R.string.phone_number_empty))
         } else {
-            binding.inputPhoneNumber.clearError()
-            sendOtpToPhoneNumber(binding.inputPhoneNumber.getEditTextContent().toString())
+            binding.hintBox.hideError()
+            sendOtpToPhoneNumber(binding.hintBox.getEditTextContent().toString())
         }
     }
 
     private fun sendOtpToPhoneNumber(phoneNumber: String) {
         // A new number can only be sent once the resend countdown is over
         if (countdownSeconds > 0) {
-            ToastUtils.show(
+            ToastUtils.showShortToast(
                 getString(R.string.otp_resend_wait) + " " +
                         getString(R.string.otp_resend_wait_seconds, countdownSeconds.toString())
             )
             return
         }
         // The send button stays locked while the update request is in flight.
-        binding.loading.frameFive.visibility = View.VISIBLE
+        binding.footer.contentLayout.visibility = View.VISIBLE
         binding.sectionFour.setEnabled(false)
-        binding.frameFour.visibility = View.VISIBLE
+        binding.sectionFive.visibility = View.VISIBLE
         val bodyRequest = JsonObject()
         bodyRequest.addProperty("phone_number", phoneNumber)
-        viewModel.getUpdatePhoneNumberRequest(ApiUtils.getHeaders(), bodyRequest)
-        viewModel.getUpdatePhoneNumberResponse()?.observe(this) { apiResponse ->
-            binding.loading.frameFive.visibility = View.GONE
+        viewModel.changePhoneNumber2(ApiUtils.getHeaders(), bodyRequest)
+        viewModel.getPhoneChange()?.observe(this) { apiResponse ->
+            binding.footer.contentLayout.visibility = View.GONE
             binding.sectionFour.setEnabled(true)
-            binding.frameFour.visibility = View.GONE
+            binding.sectionFive.visibility = View.GONE
             val model = apiResponse?.data
-            if (model is BaseResponseModel) {
+            if (model is BaseResponseModel<*>) {
                 when (model.code) {
                     200 -> {
                         // On success the new number is saved and shown, and the resend lockout
                         // restarts, so a further change must wait for the new countdown.
                         MyApplication.getEvvetraPreference()
-                            .setString("registered_phone_number", phoneNumber)
+                            .putString("registered_phone_number", phoneNumber)
                         showRegisteredPhoneNumber()
-                        binding.labelFive.setEnabled(false)
+                        binding.labelOne.setEnabled(false)
                         binding.frameTwo.visibility = View.VISIBLE
                         startCountDownTimer()
                         binding.sectionThree.visibility = View.GONE
@@ -265,7 +265,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                     // errors["message"], using the first item when that is a list, whatever entry
                     // is being visited.
                     422 -> {
-                        binding.inputPhoneNumber.clearError()
+                        binding.hintBox.hideError()
                         val errors = model.errors
                         if (errors != null) {
                             for (entry in errors) {
@@ -279,7 +279,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                         null
                                     }
                                 if (entry.key == "phone_number") {
-                                    binding.inputPhoneNumber.showError(message)
+                                    binding.hintBox.showError(message)
                                 } else if (entry.value.toString()
                                         .contains("Kode OTP telah terkirim, mohon menunggu")
                                 ) {
@@ -287,7 +287,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                 } else {
                                     // The raw value is shown, so a list value reads as "[first,
                                     // second]".
-                                    ToastUtils.show(entry.value.toString())
+                                    ToastUtils.showShortToast(entry.value.toString())
                                 }
                             }
                         }
@@ -316,7 +316,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                 this,
                 "android.permission.USE_FINGERPRINT"
             ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23 &&
-            BiometricUtils.isHardwareSupported(this) && BiometricUtils.isFingerprintEnrolled(this)
+            BiometricUtils.isHardwareDetected(this) && BiometricUtils.hasEnrolledFingerprints(this)
         ) {
             // "MULTIPLE_USER" holds a JSON array of UserBiometricResponseModel; null or empty text
             // counts as no stored user.
@@ -330,7 +330,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                 object : TypeToken<ArrayList<UserBiometricResponseModel>>() {}.type
             )
             // A stored user with biometric login enabled means no new fingerprint setup is needed
-            val biometricUser = multipleUser.firstOrNull { it.userId != 0 && it.isBiometricEnabled }
+            val biometricUser = multipleUser.firstOrNull { it.userId != 0 && it.isFingerprint }
             if (biometricUser == null) {
                 openRegisterFingerprint()
                 return
@@ -338,9 +338,9 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
         }
         if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "BORROWER") {
             if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
-                UserBorrowerIndividualDocumentSupportNavigator().open(this)
+                UserBorrowerIndividualDocumentSupportNavigator().openIndividualDocumentSupport(this)
             } else if (MyApplication.getInstance().buildUserProfile().user_type?.name == "COMPANY") {
-                UserBorrowerCorporateDocumentSupportNavigator().open(this)
+                UserBorrowerCorporateDocumentSupportNavigator().openCorporateDocumentSupport(this)
             }
         } else if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "LENDER") {
             if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
@@ -357,7 +357,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
      */
     private fun openRegisterFingerprint() {
         if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "BORROWER") {
-            ActivityNavigator.navigate(this, RegisterFingerprintActivity::class.java, false)
+            ActivityNavigator.openScreen(this, RegisterFingerprintActivity::class.java, false)
         } else if (MyApplication.getInstance().buildUserProfile().user_preference?.name == "LENDER") {
             if (MyApplication.getInstance().buildUserProfile().user_type?.name == "INDIVIDUAL") {
                 IndividualVerificationHelper().openIdCardGuideline(this)
@@ -369,16 +369,16 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
 
     override fun onClick(view: View?) {
         when(view?.id){
-            R.id.label_five -> {
-                binding.loading.frameFive.visibility = View.VISIBLE
-                binding.labelFive.setEnabled(false)
+            R.id.otpLabelOne -> {
+                binding.footer.contentLayout.visibility = View.VISIBLE
+                binding.labelOne.setEnabled(false)
                 binding.frameTwo.visibility = View.VISIBLE
-                viewModel.getResendOtpRequest(ApiUtils.getHeaders());
-                viewModel.getResendOtpResponse()?.observe(this@VerificationOTPActivity) { apiResponse ->
+                viewModel.loadUserInfo(ApiUtils.getHeaders());
+                viewModel.getUserInfo()?.observe(this@VerificationOTPActivity) { apiResponse ->
                     val error: ApiErrorResponseModel?
-                    binding.loading.frameFive.visibility = View.GONE
+                    binding.footer.contentLayout.visibility = View.GONE
                     val model = apiResponse?.data
-                    if (model is BaseResponseModel) {
+                    if (model is BaseResponseModel<*>) {
                         when (model.code) {
                             // errorMessage.message takes precedence over errors["message"]. When
                             // neither is present, resend is unlocked again and the generic sheet
@@ -395,17 +395,17 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     }
 
                                 var message: String? = null
-                                val headerError = model.errorMessage
+                                val headerError = model.errorObj
                                 if (headerError != null) {
                                     message = headerError.message
                                 }
                                 var finalMessage = message ?: mobile
                                 if (finalMessage != null) {
-                                    binding.sectionError.visibility = View.VISIBLE
-                                    binding.labelError.text = finalMessage
+                                    binding.iconRow.root.visibility = View.VISIBLE
+                                    binding.iconRow.label.text = finalMessage
                                     return@observe
                                 } else {
-                                    binding.labelFive.setEnabled(true)
+                                    binding.labelOne.setEnabled(true)
                                     binding.frameTwo.visibility = View.GONE
                                     ConfirmationSheetUtils.showConfirmationOnUiThread()
                                     return@observe
@@ -419,7 +419,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                             }
 
                             else -> {
-                                binding.labelFive.setEnabled(true)
+                                binding.labelOne.setEnabled(true)
                                 binding.frameTwo.visibility = View.GONE
                                 ConfirmationSheetUtils.showConfirmationOnUiThread()
                                 return@observe
@@ -430,39 +430,39 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                     } else if ((apiResponse?.data is ApiErrorResponseModel)) {
                         error = apiResponse?.data as ApiErrorResponseModel?
                         if (error != null) {
-                            binding.sectionError.visibility = View.VISIBLE
-                            binding.labelError.text = error.alerts.message
+                            binding.iconRow.root.visibility = View.VISIBLE
+                            binding.iconRow.label.text = error.alerts.message
                         }
                     }
                 }
             }
 
-            R.id.frame_one -> {
+            R.id.frameOne -> {
                 binding.frameOne.visibility = View.GONE
             }
-            R.id.label_seven -> {
-                binding.sectionError.visibility = View.GONE
+            R.id.iconTitleIcon -> {
+                binding.iconRow.root.visibility = View.GONE
                 binding.divider.visibility = View.GONE
             }
-            R.id.section_four -> {
+            R.id.sectionFour -> {
                 validatePhoneNumber()
             }
             // Verify and labelSix stay locked until the response arrives.
-            R.id.section_two -> {
-                binding.loading.frameFive.visibility = View.VISIBLE
+            R.id.sectionTwo -> {
+                binding.footer.contentLayout.visibility = View.VISIBLE
                 binding.sectionTwo.setEnabled(false)
                 binding.frameThree.visibility = View.VISIBLE
-                binding.labelSix.setEnabled(false)
+                binding.labelTwo.setEnabled(false)
                 val bodyRequest = JsonObject()
                 bodyRequest.addProperty("code", otpCode)
-                viewModel.getUserDetailRequest(ApiUtils.getHeaders(), bodyRequest)
-                viewModel.getUserDetailResponse()?.observe(this@VerificationOTPActivity) { apiResponse ->
-                    binding.loading.frameFive.visibility = View.GONE
+                viewModel.changeUserDetail(ApiUtils.getHeaders(), bodyRequest)
+                viewModel.getUserDetailUpdate()?.observe(this@VerificationOTPActivity) { apiResponse ->
+                    binding.footer.contentLayout.visibility = View.GONE
                     binding.sectionTwo.setEnabled(true)
                     binding.frameThree.visibility = View.GONE
-                    binding.labelSix.setEnabled(true)
+                    binding.labelTwo.setEnabled(true)
                     val model = apiResponse?.data
-                    if (model is BaseResponseModel) {
+                    if (model is BaseResponseModel<*>) {
                         when(model.code){
                             200 -> {
                                 // Only a 200 whose data has status "VERIFIED" counts as success;
@@ -473,7 +473,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     // firebaseAnalytics is assigned in setupViews20 during
                                     // onCreate, before any click can reach this point, so its
                                     // non-null assertion holds here.
-                                    MyApplication.getEvvetraPreference().setBoolean(
+                                    MyApplication.getEvvetraPreference().putBoolean(
                                         "PHONE_NUMBER_VERIFIED",
                                         true
                                     )
@@ -482,7 +482,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     // A failing analytics call is only printed, so it cannot stop
                                     // the navigation that follows.
                                     try {
-                                        analyticManager.trackEvent(
+                                        analyticManager.trackEventWithProperties(
                                             Event.REGISTER,
                                             listOf(Properties.IsOtpVerified(true)),
                                             listOf(AnalyticType.FIREBASE)
@@ -494,11 +494,11 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     // stays up for 1 s before checkAvailableFingerPrint picks the
                                     // next screen.
                                     PhoneVerifiedNavigator.onPhoneVerified(this@VerificationOTPActivity)
-                                    binding.successLoading.frameFive.visibility = View.VISIBLE
+                                    binding.footer.contentLayout.visibility = View.VISIBLE
                                     object : CountDownTimer(1000, 1000) {
                                         override fun onTick(l: Long) {}
                                         override fun onFinish() {
-                                            binding.successLoading.frameFive.visibility = View.GONE
+                                            binding.footer.contentLayout.visibility = View.GONE
                                             checkAvailableFingerPrint()
                                         }
                                     }.start()
@@ -506,37 +506,37 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     // Wrong code: the line and text turn red and the error section
                                     // shows. After 2 s the colours return to colorAccent and the
                                     // input is cleared, while the error section stays visible.
-                                    binding.otp.setLineColor(
+                                    binding.otpView.setLineColor(
                                         ContextCompat.getColor(
                                             this@VerificationOTPActivity,
                                             R.color.akselean_red
                                         )
                                     )
-                                    binding.otp.setTextColor(
+                                    binding.otpView.setTextColor(
                                         ContextCompat.getColor(
                                             this@VerificationOTPActivity,
                                             R.color.akselean_red
                                         )
                                     )
-                                    binding.sectionError.visibility = View.VISIBLE
-                                    binding.labelError.text = getString(R.string.OTP_WRONG)
+                                    binding.iconRow.root.visibility = View.VISIBLE
+                                    binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                     binding.divider.visibility = View.VISIBLE
                                     object : CountDownTimer(2000, 1000) {
                                         override fun onTick(l: Long) {}
                                         override fun onFinish() {
-                                            binding.otp.setLineColor(
+                                            binding.otpView.setLineColor(
                                                 ContextCompat.getColor(
                                                     this@VerificationOTPActivity,
                                                     R.color.colorAccent
                                                 )
                                             )
-                                            binding.otp.setTextColor(
+                                            binding.otpView.setTextColor(
                                                 ContextCompat.getColor(
                                                     this@VerificationOTPActivity,
                                                     R.color.colorAccent
                                                 )
                                             )
-                                            binding.otp.setText("")
+                                            binding.otpView.setText("")
                                         }
                                     }.start()
                                 }
@@ -556,47 +556,47 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     }
 
                                 var message: String? = null
-                                val headerError = model.errorMessage
+                                val headerError = model.errorObj
                                 if (headerError != null) {
                                     message = headerError.message
                                 }
                                 var finalMessage = message ?: mobile
                                 if (finalMessage != null) {
-                                    binding.sectionError.visibility = View.VISIBLE
-                                    binding.labelError.text = finalMessage
+                                    binding.iconRow.root.visibility = View.VISIBLE
+                                    binding.iconRow.label.text = finalMessage
                                     return@observe
                                 } else {
-                                    binding.otp.setLineColor(
+                                    binding.otpView.setLineColor(
                                         ContextCompat.getColor(
                                             this@VerificationOTPActivity,
                                             R.color.akselean_red
                                         )
                                     )
-                                    binding.otp.setTextColor(
+                                    binding.otpView.setTextColor(
                                         ContextCompat.getColor(
                                             this@VerificationOTPActivity,
                                             R.color.akselean_red
                                         )
                                     )
-                                    binding.sectionError.visibility = View.VISIBLE
-                                    binding.labelError.text = getString(R.string.OTP_WRONG)
+                                    binding.iconRow.root.visibility = View.VISIBLE
+                                    binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                     binding.divider.visibility = View.VISIBLE
                                     object : CountDownTimer(2000, 1000) {
                                         override fun onTick(l: Long) {}
                                         override fun onFinish() {
-                                            binding.otp.setLineColor(
+                                            binding.otpView.setLineColor(
                                                 ContextCompat.getColor(
                                                     this@VerificationOTPActivity,
                                                     R.color.colorAccent
                                                 )
                                             )
-                                            binding.otp.setTextColor(
+                                            binding.otpView.setTextColor(
                                                 ContextCompat.getColor(
                                                     this@VerificationOTPActivity,
                                                     R.color.colorAccent
                                                 )
                                             )
-                                            binding.otp.setText("")
+                                            binding.otpView.setText("")
                                         }
                                     }.start()
                                     return@observe
@@ -605,37 +605,37 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                             }
 
                             else -> {
-                                binding.otp.setLineColor(
+                                binding.otpView.setLineColor(
                                     ContextCompat.getColor(
                                         this@VerificationOTPActivity,
                                         R.color.akselean_red
                                     )
                                 )
-                                binding.otp.setTextColor(
+                                binding.otpView.setTextColor(
                                     ContextCompat.getColor(
                                         this@VerificationOTPActivity,
                                         R.color.akselean_red
                                     )
                                 )
-                                binding.sectionError.visibility = View.VISIBLE
-                                binding.labelError.text = getString(R.string.OTP_WRONG)
+                                binding.iconRow.root.visibility = View.VISIBLE
+                                binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                 binding.divider.visibility = View.VISIBLE
                                 object : CountDownTimer(2000, 1000) {
                                     override fun onTick(l: Long) {}
                                     override fun onFinish() {
-                                        binding.otp.setLineColor(
+                                        binding.otpView.setLineColor(
                                             ContextCompat.getColor(
                                                 this@VerificationOTPActivity,
                                                 R.color.colorAccent
                                             )
                                         )
-                                        binding.otp.setTextColor(
+                                        binding.otpView.setTextColor(
                                             ContextCompat.getColor(
                                                 this@VerificationOTPActivity,
                                                 R.color.colorAccent
                                             )
                                         )
-                                        binding.otp.setText("")
+                                        binding.otpView.setText("")
                                     }
                                 }.start()
                                 return@observe
@@ -646,21 +646,21 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                         val error: ApiErrorResponseModel? =
                             apiResponse?.data as ApiErrorResponseModel?
                         if (error != null) {
-                            binding.sectionError.visibility = View.VISIBLE
-                            binding.labelError.text = error.alerts.message
+                            binding.iconRow.root.visibility = View.VISIBLE
+                            binding.iconRow.label.text = error.alerts.message
                         }
                     }
                 }
             }
 
             // sectionThree is shown here; a successful number change hides it again.
-            R.id.section_one -> binding.sectionThree.visibility =
+            R.id.sectionOne -> binding.sectionThree.visibility =
                 View.VISIBLE
 
-            R.id.section_three -> binding.sectionThree.visibility =
+            R.id.sectionThree -> binding.sectionThree.visibility =
                 View.GONE
 
-            R.id.container -> {}
+            R.id.linearContainer -> {}
 
             else -> {}
         }

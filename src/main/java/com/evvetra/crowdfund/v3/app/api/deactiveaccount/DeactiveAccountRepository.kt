@@ -95,7 +95,7 @@ class DeactiveAccountRepository(
     override fun cancelDeactiveSafe(): a_2 {
         // Unlike cancelDeactive and requestOtp, errors here are reduced to the first server
         // message.
-        return deactiveAccApiService.deactiveAccount().onErrorResumeNext { mapErrorCompletable(it) }
+        return deactiveAccApiService.resendOTPDeactive(MyApplication.getLanguageCode()).onErrorResumeNext { mapErrorCompletable(it) }
     }
 
 }

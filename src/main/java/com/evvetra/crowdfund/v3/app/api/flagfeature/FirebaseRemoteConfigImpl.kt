@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.flagfeature
 
+import api.RemoteConfigApi
 import app.identity.FlagFeature
 import app.identity.LanviraWebview
 import app.identity.UserAgreement
@@ -24,7 +25,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Implements the firebase config
  */
-class FirebaseRemoteConfigImpl : RemoteConfigSource {
+class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
 
     /**
      * Each read fetches and parses the config again; nothing is cached between calls.
@@ -91,14 +92,14 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
                         // A blank or unparsable version becomes null instead of failing the whole
                         // SystemInfo.
                         if (it.isBlank()) null else try {
-                            Version.parse(subscribeDataResponse.minVersion)
+                            Version.parse(it)
                         } catch (e: Exception) {
                             null
                         }
                     },
                     subscribeDataResponse.maxVersion?.let {
                         if (it.isBlank()) null else try {
-                            Version.parse(subscribeDataResponse.maxVersion)
+                            Version.parse(it)
                         } catch (e: Exception) {
                             null
                         }
@@ -170,4 +171,23 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource {
             }
             return linkMap
         }
+
+    override fun getRemoteConfig(): FlagFeature = misaLioFeature
+
+    /**
+     * Every remote config key with its value as a string.
+     */
+    override fun getConfigMap(): Map<String, String> =
+        RemoteConfigHelper.getInstance(ServiceRegistry).all.mapValues { it.value.asString() }
+
+    override fun isEnabled(): Boolean = misaLioFeature.value
+
+    override fun isForceUpdate(): Boolean = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("force_update")
+
+    /**
+     * Both read the active values: the in-app defaults until a fetched config is activated.
+     */
+    override fun getDefaultConfig(): FlagFeature = misaLioFeature
+
+    override fun getFetchedConfig(): FlagFeature = misaLioFeature
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Date of birth arrives as three separate integers, each 0 unless the payload sets it.
  */
-internal data class OcrResponse(
+data class OcrResponse(
         @c_2("name")
         private var name: String? = null,
         @c_2("master_data")

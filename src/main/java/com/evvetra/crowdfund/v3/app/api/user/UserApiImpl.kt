@@ -3,6 +3,7 @@ package com.evvetra.crowdfund.v3.app.api.user
 import account.UserData
 import app.api.services.AccountApi
 import app.contract.AccountSettings
+import app.biometric2.BiometricUserMapper
 import app.identity.Ocr
 import app.identity.Profile
 import app.register3.RegisterEmailEntity
@@ -24,9 +25,11 @@ import com.evvetra.crowdfund.v3.app.api.user.request.RegisterEmailRequest
 import com.evvetra.crowdfund.v3.app.api.user.request.RegisterFacebookRequest
 import com.evvetra.crowdfund.v3.app.api.user.request.RegisterFieldValidationRequest
 import com.evvetra.crowdfund.v3.app.api.user.request.RegisterFirebaseTokenRequest
+import com.evvetra.crowdfund.v3.app.api.user.request.RegisterBiometricRequest
 import com.evvetra.crowdfund.v3.app.api.user.request.RegisterGoogleRequest
 import com.evvetra.crowdfund.v3.app.api.user.request.UpdateStatusBiometricRequest
 import com.evvetra.crowdfund.v3.app.api.user.requestmodel.ChangePasswordRequest
+import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.google.gson.JsonObject
@@ -206,6 +209,11 @@ class UserApiImpl(
         userService.registerFieldValidation(
             RegisterFieldValidationRequest(data.email, data.phoneNumber, data.password, data.referralCode)
         ).toSingleDefault(data)
+
+    /** Registers this device (its DEVICE_ID) for biometric login; emits the biometric user. */
+    override fun registerBiometric(deviceId: String): Single<BiometricUser> =
+        userService.registerBiometric(RegisterBiometricRequest(deviceId))
+            .map { BiometricUserMapper.toBiometricUser(it.data) }
 
     private fun mediaType(file: File): String =
         if (file.extension != "jpg" && file.extension != "jpeg") "image/png" else "image/jpeg"

@@ -87,6 +87,6 @@ public final class MasterLocationRepositoryFactory implements Factory<MasterLoca
       CityLocalRepository localCity, CacheService localDistrict, ConfigService localVillage,
       ConfigSource schedulers, RemoteConfigApi remoteConfig,
       DateStorage expiredMaster) {
-    return new MasterLocationRepository(api, localService, localProvince, localCity, localDistrict, localVillage, schedulers, remoteConfig, expiredMaster);
+    return new MasterLocationRepository(api, localService, localProvince, localCity, localDistrict, localVillage, schedulers, new RemoteConfigRepository(remoteConfig), expiredMaster);
   }
 }

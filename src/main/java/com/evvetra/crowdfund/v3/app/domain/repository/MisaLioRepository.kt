@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.identity.MisaLio
-import app.api.MisaLioApi
+import app.api.services.KycApi as MisaLioApi
 import contract.ConfigSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -16,7 +16,7 @@ class MisaLioRepository constructor(
      */
     private var cachedKyc: MisaLio? = null
 
-    fun fetchKycStatus(): Completable = misaLioApi.checkStatus().subscribeOn(schedulers.getSecondHandle())
+    fun fetchKycStatus(): Completable = misaLioApi.getDocuments().subscribeOn(schedulers.getSecondHandle())
 
     fun getKyc(forceRefresh: Boolean = false): Single<MisaLio> {
         // forceRefresh skips the cache and always makes a request. A successful response replaces
@@ -35,13 +35,13 @@ class MisaLioRepository constructor(
      * The update calls below do not touch cachedKyc, so getKyc may return stale data unless
      * forceRefresh is used.
      */
-    fun updateKyc(uuid: String, token: String): Completable = misaLioApi.updateKyc(uuid, token).subscribeOn(schedulers.getSecondHandle())
+    fun updateKyc(uuid: String, token: String): Completable = misaLioApi.submitIncome(uuid, token).subscribeOn(schedulers.getSecondHandle())
 
-    fun updateEmail(email: String): Completable = misaLioApi.updateEmail(email).subscribeOn(schedulers.getSecondHandle())
+    fun updateEmail(email: String): Completable = misaLioApi.submitEducation(email).subscribeOn(schedulers.getSecondHandle())
 
-    fun updatePhone(number: String): Completable = misaLioApi.updatePhone(number).subscribeOn(schedulers.getSecondHandle())
+    fun updatePhone(number: String): Completable = misaLioApi.submitOccupation(number).subscribeOn(schedulers.getSecondHandle())
 
-    fun updateMobile(code: Int, number: String): Completable = misaLioApi.updateMobile(code, number).subscribeOn(schedulers.getSecondHandle())
+    fun updateMobile(code: Int, number: String): Completable = misaLioApi.submitAddress(code, number).subscribeOn(schedulers.getSecondHandle())
 
     fun markNoChanges(): Completable = misaLioApi.noChanges().subscribeOn(schedulers.getSecondHandle())
 

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.identity.FlagFeature
-import app.api.RemoteConfigApi
+import api.RemoteConfigApi
 
 /**
  * Every call is passed straight to RemoteConfigApi. Nothing is cached or scheduled here.

@@ -94,6 +94,14 @@ class UserRepository(
             .subscribeOn(schedulers.secondHandle)
 
     /**
+     * Register this device for biometric login.
+     *
+     * @param deviceId the device id.
+     */
+    fun requestPasswordReset(deviceId: String) = api.registerBiometric(deviceId)
+        .subscribeOn(schedulers.secondHandle)
+
+    /**
      * Update user settings.
      *
      * @param settings setting names.

@@ -27,6 +27,6 @@ public final class AgreementViewModel extends BaseViewModel {
      * posted.
      */
     public final void setAgreedQuietly(boolean b) {
-        super.updateLoading(b, false);
+        super.setLoading(b, false);
     }
 }

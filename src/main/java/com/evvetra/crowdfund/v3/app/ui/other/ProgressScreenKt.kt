@@ -36,21 +36,21 @@ internal fun ProgressScaffold(
     // Disables the overscroll effect for the menu content.
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
       OtherMenu(
-        expanded = expanded,
-        padding = Modifier.padding(paddingValues),
-        bankForm = {
+        showDeveloperSettings = expanded,
+        modifier = Modifier.padding(paddingValues),
+        expandedTopBar = {
           Box(modifier = Modifier.background(EvvetraColors.sectionBackground)) {
             // Receives the same onEvent as the menu, so bank form actions reach the caller's
             // handler.
             SharedBankFormContent(
               modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-              onEvent = onEvent,
+              event = onEvent,
             )
           }
         },
         scrollState = scrollState,
-        currentLanguageId = state.languageSelected,
-        onEvent = onEvent,
+        languageSelected = state.languageSelected,
+        event = onEvent,
       )
     }
   }

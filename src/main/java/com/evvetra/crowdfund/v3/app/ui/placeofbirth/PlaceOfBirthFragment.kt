@@ -66,7 +66,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
             val citizenship = it.getString(EXTRA_CITIZENSHIP, null)
             citizenship?.let {
-                binding.headerSection.firstDropDown.editText?.setText(it)
+                binding.headerSection.firstDropDown.getEditText()?.setText(it)
                 binding.footerSection.cityInput.setText(it)
                 // Citizenship.valueOf throws IllegalArgumentException if the argument is not an
                 // exact enum constant name, so callers must pass the constant name.
@@ -172,7 +172,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
     private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item?>) {
         selectedItemModel.data?.let {
-            binding.headerSection.secondDropDown.editText?.setText(it.value)
+            binding.headerSection.secondDropDown.getEditText()?.setText(it.value)
             binding.footerSection.districtInput.setText(it.value)
             // Keeps name as the first element and value as the second, matching the dropdown and
             // footer selection handlers.
@@ -185,7 +185,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         binding.headerSection.firstDropDown.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
             adapterView.getItemAtPosition(i).let {
                 it as Item
-                binding.headerSection.firstDropDown.editText?.setText(it.value)
+                binding.headerSection.firstDropDown.getEditText()?.setText(it.value)
                 // Item.value is used both as the display text and as the enum constant name, so
                 // citizenship item values must match Citizenship names exactly or valueOf throws.
                 applyCitizenship(Citizenship.valueOf(it.value))
@@ -195,7 +195,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         binding.headerSection.secondDropDown.setOnCustomDropDownAutoCompleteClicked { adapterView: AdapterView<*>, view: View, i: Int, l: Long ->
             adapterView.getItemAtPosition(i).let {
                 it as Item
-                binding.headerSection.secondDropDown.editText?.setText(it.value)
+                binding.headerSection.secondDropDown.getEditText()?.setText(it.value)
                 countryOfBirth = Pair(it.name, it.value)
                 dispatchResult()
             }
@@ -274,7 +274,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
             Citizenship.WNI -> {
                 // Overwrites any country already chosen or loaded from arguments.
                 countryOfBirth = Pair(defaultCountry.first.toString(), defaultCountry.second)
-                binding.headerSection.secondDropDown.editText?.setText(countryOfBirth?.second)
+                binding.headerSection.secondDropDown.getEditText()?.setText(countryOfBirth?.second)
                 binding.footerSection.districtInput.setText(countryOfBirth?.second)
             }
             else -> {

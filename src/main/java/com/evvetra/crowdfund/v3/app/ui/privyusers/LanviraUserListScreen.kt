@@ -80,9 +80,9 @@ private fun particularListContent(
         // stays pinned at the bottom instead of being pushed off screen by a long list.
         LanviraUserList(
             modifier = Modifier.weight(1f),
-            lanviraUsers = state.lanviraUsers,
-            listState = listState,
-            onEvent = onEvent
+            content = state.lanviraUsers,
+            lazyListState = listState,
+            event = onEvent
         )
         // When hidden, the list grows to fill the freed space because of its weight.
         if (state.buttonVisible) {

@@ -47,11 +47,12 @@ import app.config.IdTypeCodeCatalog.RemoteConfigKeys
 import app.ui.camera.CameraxConfirmationBottomSheet
 import app.ui.binding.CameraBinding
 import app.config.IdTypeCodeCatalog
-import imaging.save
+import utils.BitmapFileUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import remoteconfig.RemoteConfigHelper
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import com.evvetra.crowdfund.R
 import ui.view.hide
 import ui.view.show
@@ -91,7 +92,7 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                 // The cropped image is re-encoded into outputFile, so the caller always receives
                 // its own file and not the cropper's output URI.
                 val bitmap = BitmapFactory.decodeFile(uri.path)
-                bitmap.save(it)
+                BitmapFileUtils.saveBitmapToFile(bitmap, it)
             }
             val intent = Intent().apply {
                 putExtra(
@@ -354,7 +355,7 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                             val cropHeight = height.roundToInt()
                             val cropX = left.roundToInt()
                             val cropY = top.roundToInt()
-                            val autoCropEnabled = RemoteConfigHelper.get(RemoteConfigKeys.AUTO_CROP).isEnabled(IdTypeCodeCatalog.KTP.code())
+                            val autoCropEnabled = Firebase.remoteConfig.getString(RemoteConfigKeys.instance.androidRearCameraxAutoCrop).split(",").map { it.trim() }.contains("KTP")
                             // Auto-crop runs only when the remote flag is on for the KTP code and
                             // the scaled close-button rectangle fits inside the bitmap. If either
                             // test fails, the user crops by hand. Negative offsets are not checked
@@ -363,10 +364,10 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                             if (cropX + cropWidth <= bitmap.width && cropY + cropHeight <= bitmap.height && autoCropEnabled){
                                 Log.d(TAG, "Autocrop")
                                 val cropped = Bitmap.createBitmap(bitmap, cropX, cropY, cropWidth, cropHeight)
-                                cropped.save(outputFile!!)
+                                BitmapFileUtils.saveBitmapToFile(cropped, outputFile!!)
                                 // In the auto-crop path, the result is only delivered once the
                                 // user confirms in the bottom sheet, through onConfirmed.
-                                CameraxConfirmationBottomSheet.newInstance(inputFile = outputFile!!, description = description, buttonConfirmationText = intent.extras?.getString(
+                                CameraxConfirmationBottomSheet.newInstance(image = outputFile!!, description = description, buttonConfirmationText = intent.extras?.getString(
                                     KEY_BUTTON_CONFIRMATION
                                 )?:"").show(supportFragmentManager, null)
                                 viewBinding.progressBar.hide()

@@ -21,6 +21,7 @@ sealed class RegisterEvent() {
 	class PhoneNumberChangedEvent(val value: String): RegisterEvent()
 	class CodeReferralChangedEvent(val value: String): RegisterEvent()
 	class CodeChangedEvent(val value: String): RegisterEvent()
+	class EmailChangedEvent(val value: String): RegisterEvent()
 	data class VerifyEmailEvent(val email: String): RegisterEvent()
 	data class VerifyPhoneNumberEvent(val phoneNumber: String): RegisterEvent()
 	/**

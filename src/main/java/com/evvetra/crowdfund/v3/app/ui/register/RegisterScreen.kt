@@ -113,7 +113,7 @@ fun RegisterScreen(
                         EvvetraCardSelectionState(
                             id = "LENDER",
                             title = UiText.ResourceError(R.string.lender_title),
-                            subtitle = UiText.ResourceError(R.string.lender_description, state.lenderDescriptionArg ?: "")
+                            subtitle = UiText.ResourceError(R.string.lender_description, state.investInterest ?: "")
                         ),
                         EvvetraCardSelectionState(
                             id = "BORROWER",
@@ -166,7 +166,7 @@ fun RegisterScreen(
                     // A lender gets a plain phone field when lender verification is off.
                     // Borrowers, and lenders with verification on, get the field with a verify
                     // button, which locks once the number is verified.
-                    if (userPreference.value == UserPreference.LENDER && !state.lenderVerificationEnabled) {
+                    if (userPreference.value == UserPreference.LENDER && !state.preVerifification) {
                         EvvetraForm(
                             value = phoneNumber.value,
                             onValueChange = {
@@ -189,9 +189,9 @@ fun RegisterScreen(
                                 event.invoke(RegisterEvent.PhoneNumberChangedEvent(it))
                                 phoneNumber.value = it
                             },
-                            enabled = !state.isPhoneVerified,
+                            enabled = !state.phoneNumberVerified,
                             label = context.getString(R.string.phone_number_label),
-                            rightComponent = if (!state.isPhoneVerified) {
+                            rightComponent = if (!state.phoneNumberVerified) {
                                 {
                                     // The verify button stays disabled while the number is blank
                                     // or has a validation error, so VerifyPhoneNumberEvent only
@@ -226,7 +226,7 @@ fun RegisterScreen(
                     // Hidden until a preference is chosen, as with the phone section, so email is
                     // always entered after the user type of account is known.
                     AnimatedVisibility(userPreference.value != null,) {
-                        if (userPreference.value == UserPreference.LENDER && !state.lenderVerificationEnabled) {
+                        if (userPreference.value == UserPreference.LENDER && !state.preVerifification) {
                             // This runs on every layout pass, so EmailPositionEvent is sent again
                             // whenever the field moves, for example when the phone field above
                             // animates in. The value sent is the field's top in root coordinates
@@ -235,7 +235,7 @@ fun RegisterScreen(
                                 modifier = Modifier
                                     .onGloballyPositioned {
                                         // Vertical position in the root, shifted up by the field height
-                                        event.invoke(RegisterEvent.EmailPositionEvent(it.positionInRoot().y - it.size.height))
+                                        event.invoke(RegisterEvent.ScrollOffsetEvent(it.positionInRoot().y - it.size.height))
                                     },
                                 value = email.value,
                                 onValueChange = {
@@ -255,16 +255,16 @@ fun RegisterScreen(
                                 modifier = Modifier
                                     .onGloballyPositioned {
                                         // Vertical position in the root, shifted up by the field height
-                                        event.invoke(RegisterEvent.EmailPositionEvent(it.positionInRoot().y - it.size.height))
+                                        event.invoke(RegisterEvent.ScrollOffsetEvent(it.positionInRoot().y - it.size.height))
                                     },
                                 value = email.value,
                                 onValueChange = {
                                     event.invoke(RegisterEvent.EmailChangedEvent(it))
                                     email.value = it
                                 },
-                                enabled = !state.isEmailVerified,
+                                enabled = !state.emailVerified,
                                 label = emailLabel,
-                                rightComponent = if (!state.isEmailVerified) {
+                                rightComponent = if (!state.emailVerified) {
                                     {
                                         // Same rule as the phone button: a non-blank email with no
                                         // current error is needed before VerifyEmailEvent can be
@@ -293,7 +293,7 @@ fun RegisterScreen(
                     EvvetraForm(
                         modifier = Modifier
                             .onGloballyPositioned {
-                                event.invoke(RegisterEvent.PasswordPositionEvent(it.positionInRoot().y))
+                                event.invoke(RegisterEvent.HeightChangedEvent(it.positionInRoot().y))
                             },
                         value = password.value,
                         onValueChange = {
@@ -313,11 +313,11 @@ fun RegisterScreen(
                     EvvetraForm(
                         value = referralNumber.value,
                         onValueChange = {
-                            event.invoke(RegisterEvent.ReferralNumberChangedEvent(it))
+                            event.invoke(RegisterEvent.CodeReferralChangedEvent(it))
                             referralNumber.value = it
                         },
                         label = context.getString(R.string.referral_label),
-                        errorText = state.errorReferralNumber,
+                        errorText = state.errorCodeReferral,
                         inputType = FormInputType.TEXT,
                     )
                 }
@@ -336,9 +336,9 @@ fun RegisterScreen(
                         .fillMaxWidth(),
                     text = context.getString(R.string.register_button),
                     onClick = {
-                        state.setTopErrorPosition(null)
+                        state.topErrorPosition = null
 
-                        event.invoke(RegisterEvent.ScrollOffsetEvent(scrollState.value))
+                        event.invoke(RegisterEvent.SelectTabEvent(scrollState.value))
                         event.invoke(RegisterEvent.SubmitEvent)
                     },
                 )

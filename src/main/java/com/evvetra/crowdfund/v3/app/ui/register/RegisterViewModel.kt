@@ -316,6 +316,8 @@ class RegisterViewModel(
                 setRegisterUseCase.setPassword(event.value)
             is RegisterEvent.CodeChangedEvent -> if (registerStateFlow.value?.registerType == RegisterType.EMAIL)
                 setRegisterUseCase.setIdentityNumber(event.value)
+            is RegisterEvent.EmailChangedEvent -> if (registerStateFlow.value?.registerType == RegisterType.EMAIL)
+                setRegisterUseCase.setEmail(event.value)
             is RegisterEvent.PhoneNumberChangedEvent -> when (registerStateFlow.value?.registerType) {
                 RegisterType.EMAIL -> setRegisterUseCase.setPhoneNumber(event.value)
                 RegisterType.GOOGLE -> setRegisterGoogleUseCase.setPhoneNumber(event.value)
@@ -375,6 +377,9 @@ class RegisterViewModel(
             is RegisterEvent.SelectTabEvent -> {
                 valueOffset = event.value
             }
+            is RegisterEvent.VerifyEmailEvent -> errorEvent2.postValue(SingleUseHolder(event.email))
+            is RegisterEvent.VerifyPhoneNumberEvent -> navigationEvent.postValue(SingleUseHolder(event.phoneNumber))
+            is RegisterEvent.BackEvent -> setEnabled(true)
             else -> {
             }
         }

@@ -1,14 +1,14 @@
 package com.evvetra.crowdfund.v3.app.ui.registeragreement;
 
 import javax.inject.Provider;
-import auth.ActivityNavigator;
+import app.auth.PreferenceDispatcher;
 import dagger.internal.Factory;
 
 /**
- * Builds a DocumentViewModel from an ActivityNavigator provider; each get call returns a new
+ * Builds a RegisterAgreementViewModel from an ActivityNavigator provider; each get call returns a new
  * instance.
  */
-public final class RegisterAgreementFactory implements Factory<DocumentViewModel> {
+public final class RegisterAgreementFactory implements Factory<RegisterAgreementViewModel> {
   private final Provider provider;
 
   public RegisterAgreementFactory(Provider provider) {
@@ -16,15 +16,15 @@ public final class RegisterAgreementFactory implements Factory<DocumentViewModel
   }
 
   @Override
-  public DocumentViewModel get() {
-    return newInstance((ActivityNavigator) provider.get());
+  public RegisterAgreementViewModel get() {
+    return newInstance((PreferenceDispatcher) provider.get());
   }
 
   public static RegisterAgreementFactory create(Provider provider) {
     return new RegisterAgreementFactory(provider);
   }
 
-  public static DocumentViewModel newInstance(ActivityNavigator activityNavigator) {
-    return new DocumentViewModel(activityNavigator);
+  public static RegisterAgreementViewModel newInstance(PreferenceDispatcher activityNavigator) {
+    return new RegisterAgreementViewModel(activityNavigator);
   }
 }

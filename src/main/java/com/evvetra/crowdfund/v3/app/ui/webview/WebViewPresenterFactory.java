@@ -6,10 +6,10 @@ import app.config.url.UrlSelector;
 import javax.inject.Provider;
 
 /**
- * Dagger-style factory for WebViewPresenter; each get() builds a new presenter, pulling a
+ * Dagger-style factory for WebViewModel; each get() builds a new presenter, pulling a
  * UrlSelector from the provider at that moment.
  */
-public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
+public final class WebViewPresenterFactory implements Factory<WebViewModel> {
     private final Provider<UrlSelector> provider;
 
     public WebViewPresenterFactory(Provider<UrlSelector> provider) {
@@ -24,12 +24,12 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
      * Static entry so callers can build the presenter with an already resolved UrlSelector,
      * skipping the provider.
      */
-    public static WebViewPresenter newInstance(UrlSelector urlSelector) {
-        return new WebViewPresenter(urlSelector);
+    public static WebViewModel newInstance(UrlSelector urlSelector) {
+        return new WebViewModel(urlSelector);
     }
 
     @Override
-    public WebViewPresenter get() {
+    public WebViewModel get() {
         return newInstance(provider.get());
     }
 

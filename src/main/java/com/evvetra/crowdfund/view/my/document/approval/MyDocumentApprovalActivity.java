@@ -58,7 +58,7 @@ public class MyDocumentApprovalActivity extends BindingActivity<AppBarProgressBi
     }
 
     private void setupToolbar() {
-        getViewBinding().appBar.setup();
+        getViewBinding().appBar.showBackButton();
         getViewBinding().appBar.setTitle(getString(StringIds.titleMyDocumentApproval));
         // The back button is wired through a Kotlin Function1; invoke must delegate to the typed
         // handler.

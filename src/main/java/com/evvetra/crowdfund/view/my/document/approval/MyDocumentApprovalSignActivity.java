@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.view.my.document.approval;
 
-import fragments.MyDocumentApprovalSignFragment;
+import app.approval.adapter.DocumentWebViewFragment;
 import resources.ColorResItem;
 import resources.ContainerIds;
 import app.resources4.DrawableIds;
@@ -31,14 +31,14 @@ public class MyDocumentApprovalSignActivity extends BindingActivity<LoadingConta
     }
 
     private void setupHeader() {
-        getViewBinding().loadingState.appBar.setBackgroundResource(ColorResItem.headerBackground);
-        getViewBinding().loadingState.contentLayout.setImageResource(DrawableIds.headerIcon);
-        getViewBinding().loadingState.divider.setTextColor(ContextCompat.getColor(this, ColorResItem.headerTitleText));
-        getViewBinding().loadingState.divider.setText(title);
+        getViewBinding().loadingState.container.setBackgroundResource(ColorResItem.headerBackground);
+        getViewBinding().loadingState.leftIcon.setImageResource(DrawableIds.headerIcon);
+        getViewBinding().loadingState.label.setTextColor(ContextCompat.getColor(this, ColorResItem.headerTitleText));
+        getViewBinding().loadingState.label.setText(title);
     }
 
     private void bindListeners() {
-        getViewBinding().loadingState.overlayFrame.setOnClickListener(this::onHeaderBackClick);
+        getViewBinding().loadingState.leftIcon.setOnClickListener(this::onHeaderBackClick);
     }
 
     private void initContent() {
@@ -54,9 +54,9 @@ public class MyDocumentApprovalSignActivity extends BindingActivity<LoadingConta
             url = extras.getString("URL");
             title = extras.getString("TITLE");
         }
-        getViewBinding().loadingState.appBar.setVisibility(View.VISIBLE);
+        getViewBinding().loadingState.container.setVisibility(View.VISIBLE);
         setupHeader();
-        Fragment fragment = new MyDocumentApprovalSignFragment();
+        Fragment fragment = new DocumentWebViewFragment();
         // A null extras bundle leaves the fragment without arguments.
         fragment.setArguments(extras);
         addFragment(fragment);

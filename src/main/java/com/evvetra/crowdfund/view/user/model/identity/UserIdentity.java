@@ -630,7 +630,7 @@ public class UserIdentity implements Serializable {
         userIdentity2.setMaritalStatusName(marital_status.marital_status_name);
         // Throws NullPointerException when citizenship is null; the comparison is case-sensitive,
         // so only the exact string "WNA" marks a foreigner.
-        userIdentity2.setIsForeigner(citizenship.equals("WNA"));
+        userIdentity2.setForeigner(citizenship.equals("WNA"));
         // String.valueOf turns a null field into the text "null" rather than null, so a present
         // object with an empty id or name is passed on as "null".
         userIdentity2.setCountryId(String.valueOf(country.id));
@@ -659,7 +659,7 @@ public class UserIdentity implements Serializable {
 
         // Defaults to false from the field initialiser, but a JSON null can still overwrite it, so
         // null may reach UserIdentity2.
-        userIdentity2.setIsDomicileAddressSameWithCityAddress(domicile_same_with_ktp);
+        userIdentity2.setDomicileAddressSameWithCityAddress(domicile_same_with_ktp);
 
         userIdentity2.setDomicileAddress(domicile_address);
         // Domicile region objects are read even when domicile_same_with_ktp is true, so they must
@@ -732,7 +732,7 @@ public class UserIdentity implements Serializable {
         // An int code with no matching Gender makes fromValue throw; the error is ignored and
         // gender is left unset.
         try{
-            userIdentity2.setGender(Gender.Companion.fromValue(this.gender));
+            userIdentity2.setGender(Gender.Companion.fromId(this.gender));
         }catch (Exception ignored){}
 
         userIdentity2.setPlaceOfBirth(pob);

@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.AppBarLoadingBinding
 import app.campaign.financial.FinancialInfoFragment
 import app.campaign.list.BusinessIdentityFragment
-import app.campaign.list.CampaignBorrowerFragment
+import app.campaign.list.PaymentScheduleFragment as CampaignBorrowerFragment
 import app.campaign.list.CampaignSummaryFragment
 import app.campaign.list.EmployeeLoanListFragment
 import app.campaign.list.FinancialHighlightFragment
@@ -79,7 +79,7 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
             // A null highlight type shows nothing, and so does any name other than the two matched
             // below.
             if (campaignDetail!!.getHighlightType() != null) {
-                if (campaignDetail!!.getHighlightType().getName() == "FINANCIAL") {
+                if (campaignDetail!!.getHighlightType().name == "FINANCIAL") {
                     ActivityFragmentUtils.addFragmentWithArguments(
                         supportFragmentManager,
                         FinancialHighlightFragment.newInstance(),
@@ -87,7 +87,7 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
                         data,
                         false
                     )
-                } else if (campaignDetail!!.getHighlightType().getName()
+                } else if (campaignDetail!!.getHighlightType().name
                         == "ONLINE_MERCHANT"
                 ) {
                     ActivityFragmentUtils.addFragmentWithArguments(
@@ -127,7 +127,7 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
             // Like page 53, but "DISTRIBUTOR" and "BORROWER" map to the financial info screen
             // instead of the merchant summary.
             if (campaignDetail!!.getHighlightType() != null) {
-                if (campaignDetail!!.getHighlightType().getName() == "FINANCIAL") {
+                if (campaignDetail!!.getHighlightType().name == "FINANCIAL") {
                     ActivityFragmentUtils.addFragmentWithArguments(
                         supportFragmentManager,
                         FinancialHighlightFragment.newInstance(),
@@ -135,9 +135,9 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
                         data,
                         false
                     )
-                } else if (campaignDetail!!.getHighlightType().getName()
+                } else if (campaignDetail!!.getHighlightType().name
                         == "DISTRIBUTOR" || campaignDetail!!.getHighlightType()
-                        .getName()
+                        .name
                         == "BORROWER"
                 ) {
                     ActivityFragmentUtils.addFragmentWithArguments(

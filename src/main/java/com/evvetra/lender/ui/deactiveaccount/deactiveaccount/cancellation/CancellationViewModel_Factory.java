@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import app.account.deactivate.DeleteAccountUseCase;
 
 /**
- * Builds a CancellationViewModel around the account deletion use case; the provider is queried on
+ * Builds a LenderDeactiveAccountCancellationViewModel around the account deletion use case; the provider is queried on
  * every get.
  */
-public final class CancellationViewModel_Factory implements Factory<CancellationViewModel> {
+public final class CancellationViewModel_Factory implements Factory<LenderDeactiveAccountCancellationViewModel> {
   private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
   public CancellationViewModel_Factory(
@@ -19,7 +19,7 @@ public final class CancellationViewModel_Factory implements Factory<Cancellation
   }
 
   @Override
-  public CancellationViewModel get() {
+  public LenderDeactiveAccountCancellationViewModel get() {
     return newInstance(deleteAccountUseCaseProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class CancellationViewModel_Factory implements Factory<Cancellation
   /**
    * Static path taking the deletion use case directly, without a provider.
    */
-  public static CancellationViewModel newInstance(DeleteAccountUseCase deleteAccountUseCase) {
-    return new CancellationViewModel(deleteAccountUseCase);
+  public static LenderDeactiveAccountCancellationViewModel newInstance(DeleteAccountUseCase deleteAccountUseCase) {
+    return new LenderDeactiveAccountCancellationViewModel(deleteAccountUseCase);
   }
 }

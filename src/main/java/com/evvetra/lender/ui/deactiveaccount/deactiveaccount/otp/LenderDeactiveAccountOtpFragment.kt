@@ -88,7 +88,7 @@ class LenderDeactiveAccountOtpFragment :
     private fun showPhoneNumber() {
         val profile = MyApplication.getInstance()
             .buildUserProfile()
-            .userProfile
+            .detailsModel
 
         profile?.registeredPhoneNumber?.let { phoneNumber ->
             binding.textHint.text = this.getString(ResourceIds2.otpPhoneHint, " +62$phoneNumber")
@@ -134,7 +134,7 @@ class LenderDeactiveAccountOtpFragment :
 
         // Each call starts a new timer without cancelling the earlier one, so overlapping timers
         // can toggle the same views.
-        binding.textSendOtp.show()
+        binding.textTimer.show()
 
         object : CountDownTimer(duration, interval) {
             override fun onTick(millisUntilFinished: Long) {
@@ -146,7 +146,7 @@ class LenderDeactiveAccountOtpFragment :
                     val seconds = time % 60
 
                     // Format the string
-                    binding.textSendOtp.text =
+                    binding.textTimer.text =
                         "${getString(ResourceIds2.resendOtpCountdown)} ${String.format("%d:%02d", minutes, seconds)}"
                     binding.buttonPrimary.setEnable(false)
                 } catch (e: Exception) {
@@ -157,7 +157,7 @@ class LenderDeactiveAccountOtpFragment :
             override fun onFinish() {
                 try {
                     // Hide countdown UI
-                    binding.textSendOtp.hide()
+                    binding.textTimer.hide()
                     binding.buttonPrimary.setEnable(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -213,7 +213,7 @@ class LenderDeactiveAccountOtpFragment :
     override fun onResume() {
         super.onResume()
         LenderDeactiveAccountOtpFragment::class.simpleName?.let {
-            analyticManager.track(
+            analyticManager.trackScreen(
                 "lender deactive account otp",
                 it
             )

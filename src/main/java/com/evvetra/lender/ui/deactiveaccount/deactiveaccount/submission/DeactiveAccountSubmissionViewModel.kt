@@ -1,6 +1,7 @@
 package com.evvetra.lender.ui.deactiveaccount.deactiveaccount.submission
 
 import androidx.lifecycle.MutableLiveData
+import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.ui2.BaseViewModel
 import app.account.deactivate.AccountDeactivateUseCase
 import app.account.deactivate.FetchAccountsUseCase
@@ -10,7 +11,7 @@ class DeactiveAccountSubmissionViewModel(
     private val getReasonDeactiveAccountReasonsUseCase: FetchAccountsUseCase
 ) : BaseViewModel() {
 
-    val reasonsLiveData = MutableLiveData<List<String>>()
+    val reasonsLiveData = MutableLiveData<List<Item>>()
     val otpResultLiveData = MutableLiveData<Boolean>()
 
     /**
@@ -57,10 +58,10 @@ class DeactiveAccountSubmissionViewModel(
 
     fun loadReasons() {
         setLoading(true)
-        getReasonDeactiveAccountReasonsUseCase.fetchAccounts { onReasonsLoaded(it) }
+        getReasonDeactiveAccountReasonsUseCase.fetchAccounts { onReasonsLoaded(it.filterIsInstance<Item>()) }
     }
 
-    private fun onReasonsLoaded(accounts: List<String>) {
+    private fun onReasonsLoaded(accounts: List<Item>) {
         setLoading(false)
         // Reasons are published as given, an empty list included, after loading is cleared.
         reasonsLiveData.setValue(accounts)

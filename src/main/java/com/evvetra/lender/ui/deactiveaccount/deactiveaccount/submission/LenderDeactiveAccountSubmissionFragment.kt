@@ -163,9 +163,9 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
     /**
      * Hides the progress bar before showing the error.
      */
-    private fun showMessage(errorEvent: SingleUseHolder<String>) {
+    private fun showMessage(errorEvent: SingleUseHolder<*>) {
         binding.progressbar.hide()
-        ErrorSnackbar.showError(binding.viewgroup, requireActivity(), errorEvent.value)
+        ErrorSnackbar.showError(binding.viewgroup, requireActivity(), errorEvent.value as String)
     }
 
     /**
@@ -174,11 +174,11 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
      */
     private fun buildItem(): Item {
         if (binding.etAnotherReasonDA.visibility == View.VISIBLE) {
-            viewModel.otpInput = binding.etAnotherReasonDA.editTextContent.toString()
+            viewModel.setOtpInput(binding.etAnotherReasonDA.getEditTextContent().toString())
         }
         return Item(
-            name = viewModel.selectedReasonIndex.toString(),
-            value = viewModel.otpInput
+            name = viewModel.getSelectedReasonIndex().toString(),
+            value = viewModel.getOtpInput()
         )
     }
 
@@ -188,7 +188,7 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
      */
     override fun onReasonChosen(textReason: String, id: Int) {
         binding.button.setEnable(true)
-        viewModel.selectedReasonIndex = id
+        viewModel.setSelectedReasonIndex(id)
         binding.editText.setText(textReason)
         // The free-text field is only shown for the "other" reason, and must be filled before submitting.
         binding.etAnotherReasonDA.setVisible(id == LenderReasonDeaactiveEnum.OTHER.id)
@@ -205,7 +205,7 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
             return false
         }
         if (binding.etAnotherReasonDA.visibility == View.VISIBLE) {
-            val currentNewPassword = binding.etAnotherReasonDA.editTextContent
+            val currentNewPassword = binding.etAnotherReasonDA.getEditTextContent()
             if (currentNewPassword.isNullOrBlank()) {
                 return false
             }

@@ -25,13 +25,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
     View.OnClickListener {
 
     private val viewModel: HasTormeRioViewModel by viewModels { viewModelFactory }
 
-    lateinit var analyticManager: AnalyticManager
+    @Inject lateinit var analyticManager: AnalyticManager
 
     // Mutable state for selected beneficial-owner option
     private var hasTormeRio: Boolean = false

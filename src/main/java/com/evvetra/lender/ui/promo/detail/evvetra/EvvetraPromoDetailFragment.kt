@@ -27,8 +27,8 @@ import ui.view.setVisible
 import ui.view.show
 import javax.inject.Inject
 import navigation.HomeLenderNavigator
-import utils.loadImage
-import utils.showToast
+import app.format2.loadUrl as loadImage
+import util.showMessage as showToast
 import com.evvetra.crowdfund.R as CommonR
 
 class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnClickListener {

@@ -60,7 +60,7 @@ class EvvetraPromoDetailViewModel(
      */
     private fun postDate(date: java.util.Date?) {
         if (date != null) {
-            dateLiveData.value = SingleUseHolder(DateFormatter.format2(date))
+            dateLiveData.value = SingleUseHolder(DateFormatter.format(date))
         }
     }
 

@@ -129,7 +129,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
         }
         binding.valueView.text = NumberFormatter.formatRupiah(Mission.amount)
         Mission.date?.let { date ->
-            binding.priceView.text = DateFormatter.format2(date)
+            binding.priceView.text = DateFormatter.format(date)
         }
         binding.dateView.text = Mission.dateText
         binding.statusView.text = Mission.redeemType?.value

@@ -21,8 +21,8 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.binding.DetailSheetBinding
 import app.di3.AppComponents
-import extensions.loadImage
-import extensions.toast
+import app.format2.loadUrl as loadImage
+import util.showMessage as toast
 import icons.Illustrations
 import javax.inject.Inject
 import links.setClickableLink

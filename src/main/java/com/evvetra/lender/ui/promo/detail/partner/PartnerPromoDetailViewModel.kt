@@ -150,7 +150,7 @@ class PartnerPromoDetailViewModel(
 
     private fun updateDate(date: Date?) {
         // A null date leaves dateText unset.
-        date?.let { dateText.value = SingleUseHolder(DateFormatter.format2(it)) }
+        date?.let { dateText.value = SingleUseHolder(DateFormatter.format(it)) }
     }
 
     private fun updateAmount(amount: Double) {

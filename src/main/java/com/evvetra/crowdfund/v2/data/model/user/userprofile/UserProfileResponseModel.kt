@@ -82,6 +82,9 @@ data class UserProfileResponseModel(
     fun getBadanFilled(): Boolean? = badan_filled
     fun getHaveLanviraIdChosen(): Boolean? = have_lanvira_id_chosen
     fun getBoIdentityFilled(): Boolean? = bo_identity_filled
+    // Bank data sent for review but not yet accepted; the lender KYC checklist shows it as partial.
+    @SerializedName("bank_data_pending") var bank_data_pending: Boolean? = null
+    fun getBankDataPending(): Boolean? = bank_data_pending
 
     // A missing is_new_tnc_agreed is treated as agreed (true), so the newer terms flow runs only
     // when the server sends false explicitly. A kyc_update_status name must match a

@@ -73,6 +73,8 @@ public final class CampaignDetail implements Serializable {
     private double minimum_investment;
     private double nett_profit;
     private Partner partner;
+    // The distributor's extra information; the lender screens only ask whether it is present.
+    private Object extra_info;
     private String phone_number;
     private String phone_number_alt;
     private Platform platform;
@@ -239,6 +241,10 @@ public final class CampaignDetail implements Serializable {
 
     public final Partner getPartner() {
         return this.partner;
+    }
+
+    public final Object getExtraInfo() {
+        return this.extra_info;
     }
 
     public final void setInterestPaymentFreq(Item set) {

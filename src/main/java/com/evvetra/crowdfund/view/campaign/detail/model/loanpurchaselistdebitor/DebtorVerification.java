@@ -30,6 +30,10 @@ public class DebtorVerification {
         return loans;
     }
 
+    public long getTotalOutstanding() {
+        return total_outstanding;
+    }
+
     public long getTotalCollateral() {
         return total_collateral;
     }

@@ -28,7 +28,7 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
     private lateinit var viewModel: LoanPurchaseViewModel
     private var argumentsBundle: Bundle? = null
     private var campaignDetail: CampaignDetail? = null
-    private val viewModelLazy by  viewModels<LoanPurchaseDialog> { viewModelFactory() }
+    private val viewModelLazy by  viewModels<LoanPurchaseDialog> { viewModelFactory }
 
     companion object {
         fun newInstance(): CampaignDetailLoanPurchaseFragment {
@@ -51,7 +51,7 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
     private fun fetchLoanPurchases() {
         // The progress bar stays visible until the observer delivers a result, including a null
         // one.
-        binding!!.progressBar.visibility = View.VISIBLE
+        binding!!.progressL0.visibility = View.VISIBLE
         viewModel!!.loadLoanPurchases(
             ApiEndpoints.connectionManager(),
             campaignDetail!!.campaignUuid
@@ -70,15 +70,15 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
      * Hides the progress bar first so it is cleared even when the response or its body is null.
      */
     private fun bindLoanPurchaseResult(response: ApiResult?) {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.progressL0.visibility = View.GONE
         if (response != null && response.body != null) {
             // Any failure while reading nested fields, such as a null debtorVerification, is only
             // logged, leaving both texts and the list unchanged.
             try {
-                val body = response.body
-                val campaignLoanPurchaseListDebitor = body.data
-                val titleText = this!!.binding!!.titleText
-                val subtitleText = this!!.binding!!.subtitleText
+                val body = response.body as BaseResponseModel<CampaignLoanPurchaseListDebitor>
+                val campaignLoanPurchaseListDebitor = body.data!!
+                val titleText = this!!.binding!!.textT1Status
+                val subtitleText = this!!.binding!!.textT2Status
                 // Subtitle shows the outstanding total and the title shows the total loan amount,
                 // both formatted as Rupiah.
                 subtitleText.text = NumberFormatter.formatRupiahLong(
@@ -87,9 +87,9 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
                 )
                 titleText.text = NumberFormatter.formatRupiahLong(
                     campaignLoanPurchaseListDebitor.debtorVerification
-                        .totalLoanAmount
+                        .totalLoan
                 )
-                appendLoans(campaignLoanPurchaseListDebitor.debtorVerification.loans)
+                appendLoans(campaignLoanPurchaseListDebitor.debtorVerification.loans as List<Any>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -99,8 +99,8 @@ class CampaignDetailLoanPurchaseFragment : BaseFragment<RecyclerStatusBinding>()
     private fun initRecyclerView() {
         adapter = LoanPurchaseAdapter(activity)
         layoutManager = LinearLayoutManager(activity)
-        binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.listViewL2.adapter = adapter
+        binding!!.listViewL2.layoutManager = layoutManager
         adapter?.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             onLoanItemClick(
                 parent,

@@ -38,6 +38,7 @@ import profile.UserProfile
 import router.BeneficialOwnerRouter
 import viewutil.visible
 import viewutil.visibleIf
+import javax.inject.Inject
 
 class KycCorporateTormeRioNpwpFragment :
     BaseFragment<FragmentKycCorporateBeneficialOwnerNpwpBinding>() {
@@ -46,8 +47,8 @@ class KycCorporateTormeRioNpwpFragment :
         private val titleResId: Int get() = LenderR.string.beneficial_owner_npwp_key
     }
 
-    lateinit var beneficialRouter: BeneficialOwnerRouter
-    lateinit var analyticManager: AnalyticManager
+    @Inject lateinit var beneficialRouter: BeneficialOwnerRouter
+    @Inject lateinit var analyticManager: AnalyticManager
 
     private val viewModelDelegate: KycCorporateTormeRioNpwpViewModel by viewModels {
         getViewModelFactory()

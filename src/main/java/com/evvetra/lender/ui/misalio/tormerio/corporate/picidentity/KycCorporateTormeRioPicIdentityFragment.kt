@@ -25,6 +25,7 @@ import app.identity.Profile
 import util.showMessage
 import strings.LenderStrings
 import androidx.core.view.isVisible
+import javax.inject.Inject
 
 class KycCorporateTormeRioPicIdentityFragment :
     BaseFragment<FormScrollBinding>() {
@@ -37,9 +38,9 @@ class KycCorporateTormeRioPicIdentityFragment :
 
     val viewModel by viewModels<CorporatePicIdentityViewModel> { viewModelFactory }
 
-    lateinit var beneficialRouter: BeneficialOwnerRouter
+    @Inject lateinit var beneficialRouter: BeneficialOwnerRouter
 
-    lateinit var analyticManager: AnalyticManager
+    @Inject lateinit var analyticManager: AnalyticManager
 
     // 🔹 Handle back button click
     private fun handleBackButton(view: View) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import res.Colors
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
-import toast.showToast
+import util.showMessage as showToast
 import ui.view.setVisible
 
 class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.ItemClickListener {
@@ -50,7 +50,7 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
         val myApplication = requireActivity().applicationContext as MyApplication
         val appComponent: AppComponent? = myApplication.appComponent
         AppComponents.factory().create(appComponent!!, requireContext())
-            .injectAllPromoFragment(fragment = this)
+            .injectAllPromoFragment(this)
     }
 
     /**
@@ -76,8 +76,8 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
     }
 
     private fun observeViewModels() {
-        super.observeViewModel(viewModel = allPromoViewModel)
-        sharedViewModel.allPromos.observe(viewLifecycleOwner) { onPromoCodeChanged(it) }
+        super.observeViewModel(allPromoViewModel)
+        sharedViewModel.allPromos.observe(viewLifecycleOwner) { onPromoCodeChanged(it as String) }
         allPromoViewModel.loadingState.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         allPromoViewModel.errorEvent.observe(viewLifecycleOwner) { showMessage(it) }
         allPromoViewModel.promos.observe(viewLifecycleOwner) { onPromoListChanged(it) }
@@ -115,7 +115,7 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
                     activity.hideKeyboard()
                 }
             }
-            binding.vgPromoCodeNotFound.setVisible(it)
+            binding.footerLayout.setVisible(it)
         }
     }
 
@@ -175,8 +175,8 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
         }
     }
 
-    private fun showMessage(message: SingleUseHolder<String>) {
-        message.take()?.let {
+    private fun showMessage(message: SingleUseHolder<*>) {
+        (message.take() as String?)?.let {
             showToast(it)
         }
     }
@@ -184,9 +184,9 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
     override fun onCardClick(position: Int) {
         val item = allPromoAdapter.items[position] as PromosEntity.PromoItem
         findNavController().navigate(
-            PromoFragmentDirections.actionPromoDetail(
+            PromoFragmentDirections.actionEvvetraDetail(
                 item.promoId,
-                promoGeneratedCode = item.promoGeneratedCode ?: -1
+                generateCode = item.promoGeneratedCode ?: -1
             )
         )
     }

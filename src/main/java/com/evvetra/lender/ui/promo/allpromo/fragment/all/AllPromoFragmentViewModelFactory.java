@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.promo.allpromo.fragment.all;
 
-import promo.PromoMapper;
+import usecase.TakePromoUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,19 +13,19 @@ import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
  */
 public final class AllPromoFragmentViewModelFactory implements Factory<AllPromoListViewModel> {
     private final Provider<SearchPromosUseCase> useCaseProvider;
-    private final Provider<PromoMapper> mapperProvider;
+    private final Provider<TakePromoUseCase> mapperProvider;
 
-    public AllPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
+    public AllPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<TakePromoUseCase> mapperProvider) {
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static AllPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
+    public static AllPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<TakePromoUseCase> mapperProvider) {
         return new AllPromoFragmentViewModelFactory(useCaseProvider,mapperProvider);
     }
 
 
-    public static AllPromoListViewModel newInstance(SearchPromosUseCase searchPromosUseCase, PromoMapper promoMapper) {
+    public static AllPromoListViewModel newInstance(SearchPromosUseCase searchPromosUseCase, TakePromoUseCase promoMapper) {
         return new AllPromoListViewModel(searchPromosUseCase, promoMapper);
     }
 

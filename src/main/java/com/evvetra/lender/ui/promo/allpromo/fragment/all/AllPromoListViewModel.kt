@@ -42,6 +42,12 @@ class AllPromoListViewModel(
     searchUseCase.refresh()
   }
 
+  /** The next page of the current search; onResult receives it with isLoadMore set. */
+  fun loadMore() {
+    setLoading(true, true)
+    searchUseCase.loadMore()
+  }
+
   fun search(query: String? = null) {
     setLoading(true, true)
     // Null as the third flag leaves that filter unset, unlike false or true in the sibling lists.

@@ -25,7 +25,7 @@ import app.ui.util.hideKeyboard
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.PromosEntity
 import com.evvetra.crowdfund.R
-import util.showToast
+import util.ToastHelper.show as showToast
 
 class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
     PromoItemAdapter.ItemClickListener {
@@ -113,7 +113,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
     private fun observeViewModels() {
         observeViewModel(evvetraViewModel)
         // Codes submitted in the parent fragment arrive here and rerun the search in this tab.
-        allPromoViewModel.featuredPromos.observe(viewLifecycleOwner, ::onPromoCodeSubmitted)
+        allPromoViewModel.featuredPromos.observe(viewLifecycleOwner) { onPromoCodeSubmitted(it as String) }
 
         evvetraViewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
         evvetraViewModel.errorEvent.observe(viewLifecycleOwner, ::showMessage)
@@ -182,7 +182,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
 
         val promoItem = allPromoAdapter.items[position] as PromosEntity.PromoItem
         val action = PromoFragmentDirections.actionEvvetraDetail(
-            promoItem.promoId, generatedCode = promoItem.promoGeneratedCode ?: -1
+            promoItem.promoId, generateCode = promoItem.promoGeneratedCode ?: -1
         )
         findNavController().navigate(action)
     }
@@ -198,8 +198,8 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
         }
     }
 
-    private fun showMessage(message: SingleUseHolder<String>) {
-        message.take()?.let { showToast(this, it) }
+    private fun showMessage(message: SingleUseHolder<*>) {
+        (message.take() as String?)?.let { showToast(this, it) }
     }
 
     private fun refreshPromos() {

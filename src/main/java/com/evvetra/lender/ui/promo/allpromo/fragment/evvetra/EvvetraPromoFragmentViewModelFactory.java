@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.promo.allpromo.fragment.evvetra;
 
-import promo.PromoMapper;
+import usecase.TakePromoUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,19 +13,19 @@ import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase;
  */
 public final class EvvetraPromoFragmentViewModelFactory implements Factory<EvvetraPromoListViewModel> {
     private final Provider<SearchPromosUseCase> useCaseProvider;
-    private final Provider<PromoMapper> mapperProvider;
+    private final Provider<TakePromoUseCase> mapperProvider;
 
-    public EvvetraPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
+    public EvvetraPromoFragmentViewModelFactory(Provider<SearchPromosUseCase> useCaseProvider,Provider<TakePromoUseCase> mapperProvider) {
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static EvvetraPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<PromoMapper> mapperProvider) {
+    public static EvvetraPromoFragmentViewModelFactory create(Provider<SearchPromosUseCase> useCaseProvider,Provider<TakePromoUseCase> mapperProvider) {
         return new EvvetraPromoFragmentViewModelFactory(useCaseProvider,mapperProvider);
     }
 
 
-    public static EvvetraPromoListViewModel newInstance(SearchPromosUseCase searchPromosUseCase, PromoMapper promoMapper) {
+    public static EvvetraPromoListViewModel newInstance(SearchPromosUseCase searchPromosUseCase, TakePromoUseCase promoMapper) {
         return new EvvetraPromoListViewModel(searchPromosUseCase, promoMapper);
     }
 

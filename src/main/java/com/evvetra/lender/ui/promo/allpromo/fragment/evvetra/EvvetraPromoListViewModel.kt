@@ -44,6 +44,12 @@ class EvvetraPromoListViewModel(
     searchUseCase.refresh()
   }
 
+  /** The next page of the current search; onResult receives it with isLoadMore set. */
+  fun loadMore() {
+    setLoading(true, true)
+    searchUseCase.loadMore()
+  }
+
   fun search(query: String? = null) {
     setLoading(true, true)
     // Third argument false selects this list; all passes null and partner passes true.

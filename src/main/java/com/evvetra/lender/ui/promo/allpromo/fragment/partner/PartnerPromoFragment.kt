@@ -26,7 +26,7 @@ import app.ui.util.hideKeyboard
 import app.di3.AppComponents
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.res2.ColorIds
-import utils.DateUtils
+import util.ToastHelper
 import ui.view.setVisible
 
 /**
@@ -120,7 +120,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
     }
 
     // If the list is not appended that mean it is the first time or a new search so the old list is cleared.
-    private fun updateList(list: MutableList<PromosEntity.PromoItem>, isAppend: Boolean) {
+    private fun updateList(list: List<PromosEntity.PromoItem>, isAppend: Boolean) {
         // A fresh page replaces the list and ends the pull-to-refresh spinner. Appended pages keep
         // the existing items, and the spinner is left as it is.
         if (!isAppend) {
@@ -136,7 +136,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
 
     private fun setupObservers() {
         super.observeViewModel(partnerViewModel)
-        promoViewModel.promoFilter.observe(viewLifecycleOwner, ::onPromoCodeChanged)
+        promoViewModel.promoFilter.observe(viewLifecycleOwner) { onPromoCodeChanged(it as String) }
         partnerViewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
         partnerViewModel.errorEvent.observe(viewLifecycleOwner, ::showMessage)
         partnerViewModel.promos.observe(viewLifecycleOwner, ::onPromoListChanged)
@@ -148,8 +148,8 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
      * SingleUseHolder.take() yields its value only once, so a message is not shown again when the
      * observer re-attaches after a configuration change.
      */
-    private fun showMessage(holder: SingleUseHolder<String>) {
-        holder.take()?.let { DateUtils.showMessage(this, it) }
+    private fun showMessage(holder: SingleUseHolder<*>) {
+        (holder.take() as String?)?.let { ToastHelper.show(this, it) }
     }
 
     private fun onPromoListChanged(holder: SingleUseHolder<PromoListResult>) {
@@ -169,7 +169,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
                 allPromoAdapter.notifyDataSetChanged()
                 activity?.let { it1 -> it1.hideKeyboard() }
             }
-            binding.vgPromoCodeNotFound.setVisible(it)
+            binding.viewContent.setVisible(it)
         }
     }
 
@@ -177,7 +177,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
      * Any non-null result, whether true or false, counts as handled. The partner list is reloaded
      * and the parent is told to refresh its own promos.
      */
-    private fun onPromoCodeHandled(holder: SingleUseHolder<Boolean?>) {
+    private fun onPromoCodeHandled(holder: SingleUseHolder<Boolean>) {
         holder.take()?.let {
             partnerViewModel.refresh()
             // This cast throws if the fragment is hosted by anything other than

@@ -43,6 +43,12 @@ class PartnerPromoListViewModel(
     searchUseCase.refresh()
   }
 
+  /** The next page of the current search; onResult receives it with isLoadMore set. */
+  fun loadMore() {
+    setLoading(true, true)
+    searchUseCase.loadMore()
+  }
+
   fun search(query: String? = null) {
     setLoading(true, true)
     // True as the third flag selects this list; the sibling lists pass false and null.

@@ -132,7 +132,7 @@ class TormeRioCorporateBankRegisterFragment :
      * whitespace-only name or number passes.
      */
     private fun validateForm(p: (isValid: Boolean, msg: String) -> Unit) {
-        val spinnerItem = binding.spinner.selectedItem
+        val spinnerItem = binding.spinner.getSelectedItem()
         if (spinnerItem == null) {
             p.invoke(false, getString(ResourceIds2.errorSelectBank))
             return
@@ -156,7 +156,7 @@ class TormeRioCorporateBankRegisterFragment :
 
         // The spinner key is the bank id as text (see onBanksLoaded), so it parses back to an Int;
         // with nothing selected the id is null.
-        identityModel.bankId = binding.spinner.selectedItem?.key?.toInt()
+        identityModel.bankId = binding.spinner.getSelectedItem()?.key?.toInt()
         identityModel.bankAccountHolder = binding.firstInput.text.toString()
         identityModel.bankAccountNumber = binding.secondInput.text.toString()
 
@@ -168,13 +168,13 @@ class TormeRioCorporateBankRegisterFragment :
         // haveNpwp is always sent as true, whatever the loaded identity held.
         identityModel.haveNpwp = true
 
-        identityViewModel.updateIdentity(cm, identityModel)
+        identityViewModel.updateBoIdentity(cm, identityModel)
 
         // Observes with the fragment itself, not viewLifecycleOwner, and adds a new observer on
         // every confirmation, so repeated submits can run handleUpdateResult more than once per
         // result.
-        identityViewModel.updateResult()?.observe(this, Observer {
-            handleUpdateResult(it)
+        identityViewModel.updateResult?.observe(this, Observer {
+            handleUpdateResult(it!!)
         })
     }
 
@@ -196,10 +196,10 @@ class TormeRioCorporateBankRegisterFragment :
     }
 
     private fun loadIdentity() {
-        identityViewModel.requestIdentity(ConnectionManager())
+        identityViewModel.loadBoIdentity(ConnectionManager())
 
-        identityViewModel.identityResult()?.observe(viewLifecycleOwner, Observer {
-            onIdentityLoaded(it)
+        identityViewModel.boIdentityResult?.observe(viewLifecycleOwner, Observer {
+            onIdentityLoaded(it!!)
         })
     }
 
@@ -258,8 +258,8 @@ class TormeRioCorporateBankRegisterFragment :
 
         bankViewModel.getBanks().observe(
             viewLifecycleOwner,
-            Observer {
-                onBanksLoaded(it)
+            Observer<Any?> {
+                onBanksLoaded(it as ApiResult?)
             },
         )
     }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.ui2.BindingActivity
-import app.ui.binding.AppBarFormBinding
+import app.ui.binding.DetailPageBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoDocumentResponseModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
@@ -23,20 +23,20 @@ import app.ui.dialog.ActionDialog
 import app.document2.DocumentUploadRequest
 import app.network.ConnectionManager
 import app.resources4.StringIds
-import ui.addCardNumberMask
-import ui.showToastOnUiThread
-import util.checkAndExecuteWithPermissions
+import app.ui.InputMasks
+import app.ui.ToastUtils.showToastOnUiThread
+import util.date.PermissionHelper
 import app.format2.loadFile
 import app.format2.loadUrl
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 
-class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding>(), ActionDialog.Listener {
+class TormeRioCorporateIdentityUploadActivity: BindingActivity<DetailPageBinding>(), ActionDialog.Listener {
 
     companion object {
 
         fun start(activity: Activity) {
-            ActivityNavigator.startActivity(
+            ActivityNavigator.replaceScreen(
                 activity,
                 TormeRioCorporateIdentityUploadActivity::class.java,
                 false
@@ -50,7 +50,7 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
             val data = Bundle()
             data.putString("identityNumber", identityNumber)
             data.putString("imageUrl", imageUrl)
-            ActivityNavigator.startActivityWithData(
+            ActivityNavigator.replaceScreenWithData(
                 activity,
                 TormeRioCorporateIdentityUploadActivity::class.java,
                 false,
@@ -67,8 +67,8 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
     private var dialog: ActionDialog? = null
     private var userOcr: UserOCR? = null
 
-    override fun inflateViewBinding(): AppBarFormBinding {
-        return AppBarFormBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(): DetailPageBinding {
+        return DetailPageBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,11 +84,11 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
         // AppEnvironment.baseUrl before loading.
         val imageUrl = intent.getStringExtra("imageUrl")
         val identityNumber = intent.getStringExtra("identityNumber")
-        viewBinding.editTextWatcher.addCardNumberMask()
+        InputMasks.addCardNumberMask(viewBinding.cursorWatcher)
 
         if (!imageUrl.isNullOrBlank()) {
             viewBinding.imageView.loadUrl(AppEnvironment.baseUrl + imageUrl)
-            viewBinding.editTextWatcher.setText(identityNumber)
+            viewBinding.cursorWatcher.setText(identityNumber)
             this.imageUrl = imageUrl
         } else {
             // Without a server image, the photo kept on MyApplication is reused, and OCR runs on
@@ -105,24 +105,24 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
 
             super.onBackPressed()
         }
-        viewBinding.section1.setOnClickListener {
+        viewBinding.layoutTop.setOnClickListener {
 
             showCameraDialog()
         }
-        viewBinding.includedHeader.buttonCancel.setOnClickListener {
+        viewBinding.contentBinding.layoutStart.setOnClickListener {
             super.onBackPressed()
         }
-        viewBinding.includedHeader.buttonSubmit.setOnClickListener {
+        viewBinding.contentBinding.layoutEnd.setOnClickListener {
             // The mask pads unfilled positions with "_", so stripping them leaves only the typed
             // digits. For example, 15 digits plus one "_" gives length 15, which fails the exact
             // 16-character rule.
-            val identityNumber = viewBinding.editTextWatcher.text.toString().replace("_", "")
+            val identityNumber = viewBinding.cursorWatcher.text.toString().replace("_", "")
             if (identityNumber.isBlank()) {
-                viewBinding.editTextWatcher.error = getString(StringIds.s_field_required)
+                viewBinding.cursorWatcher.error = getString(StringIds.s_field_required)
             } else if (identityNumber.length < 16) {
-                viewBinding.editTextWatcher.error = getString(StringIds.s_error_nik)
+                viewBinding.cursorWatcher.error = getString(StringIds.s_error_nik)
             } else if (identityNumber.length > 16) {
-                viewBinding.editTextWatcher.error = getString(StringIds.s_error_nik)
+                viewBinding.cursorWatcher.error = getString(StringIds.s_error_nik)
             } else {
                 val confirmDialogFragment = ConfirmDialogFragment.ConfirmDialogBuilder()
                     .title(getString(StringIds.s_dialog_confirm_action_title))
@@ -167,9 +167,9 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
         // 1039 is the request code of the identity photo capture
         dialog = ActionDialog.newInstance(
             title = title,
-            description = message,
-            primaryActionText = positiveButton,
-            requestCode = 1039
+            message = message,
+            btnText = positiveButton,
+            resultCode = 1039
         )
         dialog?.isCancelable = true
         dialog?.show(supportFragmentManager, null)
@@ -178,7 +178,7 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
     override fun onResult(requestCode: Int) {
         // The camera launches only after CAMERA permission is granted, and only for the code 1039
         // used by showCameraDialog.
-        checkAndExecuteWithPermissions(permissions = arrayOf(Manifest.permission.CAMERA)) {
+        PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
             if (requestCode == 1039) {
                 saveCameraFile(requestCode, getString(StringIds.s_file_provider_authorities))
             }
@@ -190,20 +190,20 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
         // allows skipping straight to verification, and with neither the user is asked for an
         // image.
         if (imageFile != null) {
-            viewBinding.frame.visibility = View.VISIBLE
+            viewBinding.frameProgress.visibility = View.VISIBLE
             val docType = BoDocumentType.IDENTITY
             val uploadFile = DocumentUploadRequest(
                 documentType = docType.value,
                 file = imageFile!!
             )
-            viewModel.uploadDocument(ConnectionManager(), imageFile!!, docType)
+            viewModel.uploadBoDocument(ConnectionManager(), imageFile!!, docType)
             viewModel.uploadResult?.observe(this, Observer {
-                viewBinding.frame.visibility = View.GONE
+                viewBinding.frameProgress.visibility = View.GONE
                 if (it != null) {
                     // Success is recognised only by this exact server message. Any other reply
                     // skips verification, while trackUpload still runs on every emission.
                     if ((it.body as BoDocumentResponseModel?)?.message == "Upload file success") {
-                        uploadFile.markSuccess()
+                        uploadFile.isSuccess()
                         verifyIdentity(identityNumber)
                     }
                 }
@@ -222,17 +222,17 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
     private fun scanDocument() {
         val docFile = imageFile
         if (docFile != null) {
-            viewBinding.frame.visibility = View.VISIBLE
-            viewModel.scanOcr(ConnectionManager(), docFile)
+            viewBinding.frameProgress.visibility = View.VISIBLE
+            viewModel.uploadOcr(ConnectionManager(), docFile)
             viewModel.ocrResult?.observe(this, Observer {
                 if (it != null) {
-                    viewBinding.frame.visibility = View.GONE
+                    viewBinding.frameProgress.visibility = View.GONE
                     userOcr = it.body as UserOCR?
                     if (userOcr != null) {
                         // OCR fills the NIK only into an empty field, so a number the user already
                         // typed is kept.
-                        if (viewBinding.editTextWatcher.text.isNullOrBlank()) {
-                            viewBinding.editTextWatcher.setText(userOcr?.nik)
+                        if (viewBinding.cursorWatcher.text.isNullOrBlank()) {
+                            viewBinding.cursorWatcher.setText(userOcr?.nik)
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
 
     private fun verifyIdentity(identityNumber: String) {
         observeOcrResult { response ->
-            viewBinding.frame.visibility = View.VISIBLE
+            viewBinding.frameProgress.visibility = View.VISIBLE
             // OCR values are applied first, then non-blank profile values override them. Gender 0
             // is treated as unset in both sources.
             val request = BoIdentityRequestModel().apply {
@@ -282,12 +282,12 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
                     this.haveNpwp = response.haveNpwp
                 }
             }
-            viewBinding.frame.visibility = View.VISIBLE
+            viewBinding.frameProgress.visibility = View.VISIBLE
             viewModel.updateBoIdentity(ConnectionManager(), request)
             viewModel.updateResult?.observe(this@TormeRioCorporateIdentityUploadActivity, Observer {
-                viewBinding.frame.visibility = View.GONE
+                viewBinding.frameProgress.visibility = View.GONE
                 if (it != null) {
-                    viewBinding.frame.visibility = View.GONE
+                    viewBinding.frameProgress.visibility = View.GONE
                     val message = it.body
                     // The screen closes only on this exact success message; any other reply just
                     // hides the progress overlay.
@@ -304,7 +304,7 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<AppBarFormBinding
      * null.
      */
     private fun observeOcrResult(callback: (BoIdentityResponseModel?) -> Unit) {
-        viewModel.fetchProfile(ConnectionManager())
+        viewModel.loadBoIdentity(ConnectionManager())
         viewModel.boIdentityResult?.observe(this, Observer {
             callback(it?.body as BoIdentityResponseModel?)
         })

@@ -14,12 +14,12 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.ui.tormerio.BoDocumentType
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
-import config.ApiConfig
+import config.AppEnvironment
 import app.ui.dialog2.ConfirmDialogFragment
-import app.ui.binding.EditFormBinding
+import app.ui.binding.FormScreenBinding3
 import app.ui.dialog.ActionDialog
 import app.ui.DialogHelper
-import helper.addNpwpMask
+import app.ui.InputMasks
 import app.format2.loadFile
 import app.format2.loadUrl
 import app.network.ApiResult
@@ -28,7 +28,7 @@ import util.date.PermissionHelper
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 
-class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), ActionDialog.Listener {
+class TormeRioCorporateNpwpUploadActivity : BindingActivity<FormScreenBinding3>(), ActionDialog.Listener {
 
     private var imageSourceDialog: ActionDialog? = null
     private val viewModel: BoIdentityViewModel by viewModels()
@@ -37,7 +37,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
     private var imageUrl: String? = null
     private var cameraFile: File? = null
 
-    override fun inflateViewBinding(): EditFormBinding = EditFormBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(): FormScreenBinding3 = FormScreenBinding3.inflate(layoutInflater)
 
     companion object {
 
@@ -69,7 +69,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
     }
 
     private fun initViews() {
-        viewBinding.inputField.addNpwpMask()
+        InputMasks.addNpwpMask(viewBinding.inputField)
 
         val npwpNumber = intent.getStringExtra("KEY_NPWP_NUMBER")
         val npwpImageUrl = intent.getStringExtra("KEY_NPWP_IMAGE_URL")
@@ -78,21 +78,21 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
         if(npwpImageUrl.isNullOrBlank() || npwpNumber.isNullOrBlank()) {
             imageFile = MyApplication.getInstance().documentFile
             imageFile?.let {
-                viewBinding.imgDocument.loadFile(it)
+                viewBinding.clearIcon.loadFile(it)
             }
         } else {
             imageUrl = npwpImageUrl
             // The stored URL is relative, so it is joined to the API base URL for display. Only
             // the relative form is kept in imageUrl and sent back on submit.
-            viewBinding.imgDocument.loadUrl(ApiConfig.baseUrl + npwpImageUrl)
+            viewBinding.clearIcon.loadUrl(AppEnvironment.baseUrl + npwpImageUrl)
             viewBinding.inputField.setText(npwpNumber)
         }
 
         viewBinding.appBar.setButtonBackListener { super.onBackPressed() }
-        viewBinding.contentLayout.setOnClickListener { onPickImageClick() }
-        viewBinding.toolbarBinding.backButton.setOnClickListener{ onBackClick() }
-        viewBinding.toolbarBinding.submitButton.setOnClickListener { onSubmitNumberClick() }
-        viewBinding.valueText.setOnClickListener { onImageSourceClick() }
+        viewBinding.topBar.setOnClickListener { onPickImageClick() }
+        viewBinding.searchBar.layoutStart.setOnClickListener{ onBackClick() }
+        viewBinding.searchBar.layoutEnd.setOnClickListener { onSubmitNumberClick() }
+        viewBinding.labelThree.setOnClickListener { onImageSourceClick() }
 
 
     }
@@ -134,7 +134,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
                 return
             }
             else -> {
-                val confirmationDialog = ConfirmDialogFragment.Builder()
+                val confirmationDialog = ConfirmDialogFragment.ConfirmDialogBuilder()
                         .title(getString(R.string.npwp_confirm_title))
                         .message(getString(R.string.npwp_confirm_message))
                         .positiveButton(getString(R.string.npwp_confirm_yes)) {  onConfirmNumber(npwpNumber) }
@@ -160,7 +160,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
     override fun onResult(requestCode: Int) {
         // The camera permission is requested before every capture. The capture is started only
         // from the callback passed here.
-        PermissionHelper.request(this, Manifest.permission.CAMERA) {
+        PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
             onCameraPermissionGranted(requestCode)
         }
     }
@@ -211,7 +211,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
         // no uploaded URL is passed in.
         MyApplication.getInstance().documentFile = file
         imageFile = file
-        viewBinding.imgDocument.loadFile(file)
+        viewBinding.clearIcon.loadFile(file)
     }
 
     private fun submitIdentity(npwpNumber: String) {
@@ -223,7 +223,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
         }
 
         // The overlay stays visible from here until the result callback hides it.
-        viewBinding.frameContainer.visibility = View.VISIBLE
+        viewBinding.overlay.visibility = View.VISIBLE
         viewModel.updateBoIdentity(ConnectionManager(), requestModel)
         viewModel.updateResult?.observe(this, {
             onIdentitySubmitted(it)
@@ -231,7 +231,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
     }
 
     private fun onIdentitySubmitted(it: ApiResult?) {
-        viewBinding.frameContainer.visibility = View.GONE
+        viewBinding.overlay.visibility = View.GONE
         when {
             // The screen closes only when the body equals this exact text. Otherwise it stays open
             // with the overlay hidden.
@@ -246,8 +246,8 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
         // identity is sent. Without one, the identity is sent with the earlier URL, which stays
         // null when the screen was opened without a URL.
         if(imageFile != null) {
-            viewBinding.frameContainer.visibility = View.VISIBLE
-            viewModel.uploadDocument(ConnectionManager(), imageFile!!, BoDocumentType.NPWP)
+            viewBinding.overlay.visibility = View.VISIBLE
+            viewModel.uploadBoDocument(ConnectionManager(), imageFile!!, BoDocumentType.NPWP)
             viewModel.uploadResult?.observe(this, {
                 onDocumentUploaded(npwpNumber, it)
             })
@@ -258,7 +258,7 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<EditFormBinding>(), 
     }
 
     private fun onDocumentUploaded(npwpNumber: String, it: ApiResult?) {
-        viewBinding.frameContainer.visibility = View.GONE
+        viewBinding.overlay.visibility = View.GONE
         when {
             it != null -> {
                 val model = it.body as BoDocumentResponseModel?

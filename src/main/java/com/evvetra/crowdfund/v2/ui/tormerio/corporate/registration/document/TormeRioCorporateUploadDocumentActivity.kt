@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import java.io.File
 import util.date.PermissionHelper
 
-class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBinding>(), ActionDialog.PageListener {
+class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBinding>(), ActionDialog.Listener {
 
     companion object
 
@@ -41,12 +41,12 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
         // Show loading indicator
         viewBinding.progressBar.visibility = View.VISIBLE
         
-        MyApplication.instance.buildUserProfile().refresh()
+        MyApplication.instance.buildUserProfile()
         
         viewModel.loadBoIdentity(ConnectionManager())
         
         // Observe result
-        viewModel.identityResult?.observe(this) { apiResult ->
+        viewModel.boIdentityResult?.observe(this) { apiResult ->
             applyBoIdentityResult(apiResult)
         }
     }
@@ -58,7 +58,7 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
         // still ends the loading state. The earlier flags are kept.
         if (apiResult == null) return
 
-        val body = apiResult.body ?: return
+        val body = apiResult.body as BoIdentityResponseModel? ?: return
 
         // Identity counts as present only when both the number and the image are non-blank. A
         // response that misses either part leaves hasIdentity as it was; it is never reset to
@@ -96,10 +96,10 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
         // number. Otherwise dialog type 1 is shown, and its result goes through onResult to the
         // camera permission request.
         if (hasIdentity) {
-            TormeRioCorporateIdentityUploadActivity.open(
+            TormeRioCorporateIdentityUploadActivity.startWithImage(
                 this,
-                filePath = identityPath,
-                identityNumber = identityUrl
+                identityPath,
+                identityUrl
             )
         } else {
             val title = getString(ResourceIds2.Wd)
@@ -112,10 +112,10 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
 
     private fun onNpwpUploadClick(view: View) {
         if (hasNpwp) {
-            TormeRioCorporateNpwpUploadActivity.open(
+            TormeRioCorporateNpwpUploadActivity.openWithNpwp(
                 this,
-                filePath = npwpPath,
-                npwpNumber = npwpUrl
+                npwpPath,
+                npwpUrl
             )
         } else {
             val title = getString(ResourceIds2.ge)
@@ -158,7 +158,7 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
      * The file is kept in a field because the capture result arrives later, in onActivityResult.
      */
     private fun createPhotoFile(type: Int, fileName: String) {
-        photoFile = ImageCaptureHelper.createImageFile(this, type, fileName)
+        photoFile = ImageCaptureHelper.launchRearCamera(this, type, fileName)
     }
 
     private fun onIdentityCameraPermissionGranted(type: Int) {
@@ -189,7 +189,7 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
                 // screen is opened without arguments. Type 1 sets photoFile and type 2 sets
                 // documentFile, and each upload screen reads its own field.
                 MyApplication.instance.photoFile = file
-                TormeRioCorporateIdentityUploadActivity.open(this)
+                TormeRioCorporateIdentityUploadActivity.start(this)
             }
             2 -> {
                 MyApplication.instance.documentFile = file

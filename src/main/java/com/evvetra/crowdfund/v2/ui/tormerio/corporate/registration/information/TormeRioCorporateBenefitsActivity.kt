@@ -65,14 +65,14 @@ class TormeRioCorporateBenefitsActivity : BindingActivity<ScreenBinding>(),
 
     // region "Observers"
     private fun observeViewModel() {
-        viewModel.fetchUserProfile(ConnectionManager())
+        viewModel.loadProfile(ConnectionManager())
         // Each call adds another observer; the owner is this activity, so all of them stop when it
         // is destroyed.
-        viewModel.userProfileLiveData()?.observe(this) {
-            onUserProfileLoaded(it)
+        viewModel.profileResult?.observe(this) {
+            onUserProfileLoaded(it!!)
         }
-        viewModel.fetchBoIdentity(ConnectionManager())
-        viewModel.boIdentityLiveData()?.observe(this) {
+        viewModel.loadBoIdentity(ConnectionManager())
+        viewModel.boIdentityResult?.observe(this) {
             onIdentityLoaded(it)
         }
     }
@@ -86,7 +86,7 @@ class TormeRioCorporateBenefitsActivity : BindingActivity<ScreenBinding>(),
 
     private fun onUserProfileLoaded(result: ApiResult) {
         val response = result.body as BaseResponseModel<UserProfileResponseModel>?
-        response?.data?.boIdentityFilled?.let {
+        response?.data?.bo_identity_filled?.let {
             setBoxOneState(it)
         }
     }

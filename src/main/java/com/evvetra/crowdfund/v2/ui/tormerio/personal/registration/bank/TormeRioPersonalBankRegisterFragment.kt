@@ -16,6 +16,7 @@ import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.ui.binding.FormInputBinding
 import app.ui.DialogHelper
 import app.tormerio.viewmodel.BoIdentityViewModel
+import app.network.ApiResult
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
 import app.resources4.ResourceIds
@@ -58,7 +59,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
         // A new observer is attached on every confirmation and bound to the fragment, not the
         // view, so confirming twice can call next() more than once per result.
         boViewModel.updateResult?.observe(this@TormeRioPersonalBankRegisterFragment) { apiResult ->
-            val body = apiResult.body as String?
+            val body = apiResult?.body as String?
             if (body.equals("Beneficial Owner data successfully updated!", true)) {
                 (activity as TormeRioPersonalBankRegisterFragment.Listener).next()
             }
@@ -78,7 +79,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
                         )
                         agreementBottomSheet.show(childFragmentManager, null)
                     } else {
-                        ToastUtils.instance.showShortToast(message)
+                        ToastUtils.showShortToast(message)
                     }
                 }
             }
@@ -113,7 +114,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
         binding.formSpinner.setClickedListener {
             // Loads again only when the list is still empty, for example after a failed first
             // load.
-            if (binding.formSpinner.getEvvetraSpinnerAdapter().items.isEmpty())
+            if (binding.formSpinner.evvetraSpinnerAdapter.items.isEmpty())
                 loadBankList()
         }
     }
@@ -124,7 +125,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
         // Each call adds another observer, so a reload from the spinner click fills the spinner
         // again on every later emission.
         bankViewModel.banks.observe(viewLifecycleOwner) { result ->
-            result?.body?.let { body ->
+            (result as ApiResult?)?.body?.let { body ->
                 val bank = body as Bank
                 val evvetraSpinnerModelList = mutableListOf<EvvetraSpinnerModel>().apply {
                     bank.data?.forEach {
@@ -139,9 +140,9 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
 
     private fun observeBoIdentity() {
         val connectionManager = ConnectionManager()
-        boViewModel.fetchBoIdentity(connectionManager)
-        boViewModel.boIdentity?.observe(viewLifecycleOwner) { result ->
-            val boIdentityResponseModel = result.body as BoIdentityResponseModel?
+        boViewModel.loadBoIdentity(connectionManager)
+        boViewModel.boIdentityResult?.observe(viewLifecycleOwner) { result ->
+            val boIdentityResponseModel = result?.body as BoIdentityResponseModel?
             boIdentityResponse = boIdentityResponseModel
             boIdentityResponseModel?.let {
                 fillForm(it)

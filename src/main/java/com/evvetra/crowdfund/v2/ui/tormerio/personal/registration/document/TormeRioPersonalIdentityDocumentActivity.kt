@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.view.user.model.ocr.UserOCR
 import config.AppEnvironment
 import app.ui.binding.DetailPageBinding
 import app.ui.dialog2.ConfirmDialogFragment
-import com.evvetra.design.popup.DateUtils
+import app.ui.DateUtils2
 import app.ui.InputMasks
 import app.ui.ToastUtils
 import app.format2.loadFile
@@ -125,7 +125,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
      * when the result or its body is null.
      */
     private fun fetchIdentityOcr(callback: (BoIdentityResponseModel?) -> Unit){
-        viewModel.fetchBoIdentity(ConnectionManager())
+        viewModel.loadBoIdentity(ConnectionManager())
         viewModel.boIdentityResult?.observe(this) {
             val result = it as ApiResult?
             val model = result?.body as BoIdentityResponseModel?
@@ -163,12 +163,12 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
             if (photoFile != null) {
                 uploadDocument()
 
-                viewBinding.imgDocument.loadFile(photoFile)
+                viewBinding.imageView.loadFile(photoFile)
             }
         } else {
             // imageUrl is treated as a path relative to the API base URL.
             val url = AppEnvironment.ApiConfigInstance.baseUrl + imageUrl
-            viewBinding.imgDocument.loadUrl(url)
+            viewBinding.imageView.loadUrl(url)
             viewBinding.cursorWatcher.setText(identityNumber)
             this.imageUrl = imageUrl
         }
@@ -181,11 +181,11 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
             showSourceDialog()
         }
 
-        viewBinding.contentBinding.buttonCancel.setOnClickListener {
+        viewBinding.contentBinding.layoutStart.setOnClickListener {
             super.onBackPressed()
         }
 
-        viewBinding.contentBinding.buttonSubmit.setOnClickListener {
+        viewBinding.contentBinding.layoutEnd.setOnClickListener {
             val text = viewBinding.cursorWatcher.text
 
             // Underscores are the mask's placeholders, so only the typed characters are counted.
@@ -245,7 +245,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
                 if (result != null) {
                     val model = result.body as BoDocumentResponseModel?
                     if (model?.message == "Upload file success") {
-                        uploadRequest.markSuccess()
+                        uploadRequest.isSuccess()
                         loadIdentityAndSubmit(modifiedText)
                     }
                 }
@@ -312,7 +312,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
             // A zero day, month or year means OCR could not read it, so the date is sent only when
             // all three are present.
             if (result.dateOfBirth != 0 && result.monthOfBirth != 0 && result.yearOfBirth != 0) {
-                val dateString = "${result.yearOfBirth}-${DateUtils.zeroPadMonth(result.monthOfBirth)}-${DateUtils.zeroPadDay(result.dateOfBirth)}"
+                val dateString = "${result.yearOfBirth}-${DateUtils2.zeroPadMonth(result.monthOfBirth)}-${DateUtils2.zeroPadDay(result.dateOfBirth)}"
                 // SimpleDateFormat is lenient by default, so this parse-and-reformat rolls
                 // impossible dates over instead of rejecting them. For example, "1990-02-31"
                 // becomes "1990-03-03".
@@ -328,7 +328,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
                         val month = calendar.get(Calendar.MONTH) + 1
                         val year = calendar.get(Calendar.YEAR)
 
-                        val formattedDate = "${year}-${DateUtils.zeroPadMonth(month)}-${DateUtils.zeroPadDay(day)}"
+                        val formattedDate = "${year}-${DateUtils2.zeroPadMonth(month)}-${DateUtils2.zeroPadDay(day)}"
                         request.dateOfBirth = formattedDate
                     }
                 } catch (e: ParseException) {
@@ -358,8 +358,8 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
                 request.gender = result.gender
             }
 
-            if (result.maritalStatus?.maritalStatusId != null && result.maritalStatus?.maritalStatusId != 0) {
-                request.maritalStatusId = result.maritalStatus?.maritalStatusId
+            if (result.marital_status?.maritalStatusId != null && result.marital_status?.maritalStatusId != 0) {
+                request.maritalStatusId = result.marital_status?.maritalStatusId
             }
 
             if (result.religion?.id != null && result.religion?.id != 0) {
@@ -442,7 +442,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
         ImageCaptureHelper.compressImageAsync(cameraFile!!, applicationContext
         ) { file ->
             MyApplication.getInstance().photoFile = file
-            viewBinding.imgDocument.loadFile(file)
+            viewBinding.imageView.loadFile(file)
             capturedFile = file
             uploadDocument()
         }
@@ -489,7 +489,7 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
      * permission is granted, and requestType is passed on unchanged.
      */
     override fun onResult(requestType: Int) {
-        PermissionHelper.request(this, arrayOf(Manifest.permission.CAMERA)) {
+        PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
             onPermissionGranted(requestType)
         }
     }

@@ -18,9 +18,10 @@ import com.evvetra.crowdfund.view.individual.model.ownernpwp.Data
 import com.evvetra.crowdfund.view.individual.model.ownernpwp.IndividualOwnerNpwpModel
 import com.evvetra.design.popup.ConfirmationDialogFragment
 import config.AppEnvironment
-import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding3
 import app.ui.dialog.ActionDialog
-import app.format2.GlideExtensions
+import app.format2.loadFile
+import app.format2.loadUrl
 import app.ui.InputMasks
 import app.network.ApiResult
 import app.network.ConnectionManager
@@ -30,7 +31,7 @@ import com.evvetra.crowdfund.R
 import app.tormerio.viewmodel.BoIdentityViewModel
 import java.io.File
 
-class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>(), ActionDialog.Listener {
+class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding3>(), ActionDialog.Listener {
 
   companion object {
     fun launch(activity: Activity) {
@@ -57,7 +58,7 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
   private var imageUrl: String? = null
   private var ownerNpwpModel: IndividualOwnerNpwpModel = IndividualOwnerNpwpModel()
 
-  override fun inflateViewBinding(): FormScreenBinding = FormScreenBinding.inflate(layoutInflater)
+  override fun inflateViewBinding(): FormScreenBinding3 = FormScreenBinding3.inflate(layoutInflater)
 
   override fun setupViews() {}
 
@@ -110,13 +111,13 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     // shown.
     if (!npwpImageUrl.isNullOrBlank() && !npwpNumber.isNullOrBlank()) {
       imageUrl = npwpImageUrl
-      GlideExtensions.loadUrl(viewBinding.imgDocument, AppEnvironment.ApiConfigInstance.getBaseUrl() + npwpImageUrl)
+      viewBinding.clearIcon.loadUrl(AppEnvironment.ApiConfigInstance.getBaseUrl() + npwpImageUrl)
       viewBinding.inputField.setText(npwpNumber)
     } else {
       val file = MyApplication.instance.documentFile
       imageFile = file
       if (file != null) {
-        GlideExtensions.loadFile(viewBinding.imgDocument, file)
+        viewBinding.clearIcon.loadFile(file)
       }
     }
 
@@ -134,8 +135,8 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
 
     viewBinding.appBar.setButtonBackListener(::handleBackButton)
     viewBinding.topBar.setOnClickListener(::onSelectImageClick)
-    viewBinding.searchBar.buttonBack.setOnClickListener(::onBackClick)
-    viewBinding.searchBar.buttonSubmit.setOnClickListener(::onSubmitClick)
+    viewBinding.searchBar.layoutStart.setOnClickListener(::onBackClick)
+    viewBinding.searchBar.layoutEnd.setOnClickListener(::onSubmitClick)
     viewBinding.dropDown.setOnClickListener(::onOwnerSelectClick)
     viewBinding.labelThree.setOnClickListener(::onInfoClick)
   }
@@ -175,7 +176,7 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
       // The owner is checked only after the number passes.
       selectedOwnerNpwp.isBlank() -> {
         val error = getString(R.string.lbl_npwp_pemilik_harus_diisi)
-        viewBinding.dropDown.showError(error)
+        viewBinding.dropDown.showMessage(error)
       }
       else -> {
         // The positive button starts the upload and submit. The negative button only dismisses the
@@ -225,13 +226,13 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     ownerNpwpModel.data = dataList
   }
   private fun createImageFile(requestCode: Int, cameraMessage: String) {
-    tempFile = ImageCaptureHelper.instance.launchRearCamera(this, requestCode, cameraMessage)
+    tempFile = ImageCaptureHelper.launchRearCamera(this, requestCode, cameraMessage)
   }
 
   private fun onImageCaptured() {
     // Does nothing if the camera was never launched or produced no file.
     if (tempFile == null || !tempFile!!.exists()) return
-    ImageCaptureHelper.instance.compressImageAsync(tempFile!!, applicationContext) {
+    ImageCaptureHelper.compressImageAsync(tempFile!!, applicationContext) {
       onImageFileReady(it)
     }
   }
@@ -240,7 +241,7 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     // Stored on the application so a later visit without prefill extras shows this photo again.
     MyApplication.instance.documentFile = file
     imageFile = file
-    GlideExtensions.loadFile(viewBinding.imgDocument, file)
+    viewBinding.clearIcon.loadFile(file)
   }
 
   private fun showOwnerSelectDialog() {
@@ -269,8 +270,8 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     // neither happened.
     request.npwpImage = this.imageUrl
     viewBinding.overlay.visibility = View.VISIBLE
-    viewModel.updateIdentity(ConnectionManager(), request)
-    viewModel.getUpdateResult()?.observe(this, ::onIdentitySubmitResult)
+    viewModel.updateBoIdentity(ConnectionManager(), request)
+    viewModel.updateResult?.observe(this, ::onIdentitySubmitResult)
   }
 
   private fun onIdentitySubmitResult(result: ApiResult?) {
@@ -290,8 +291,8 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding>()
     val upload = imageFile
     if (upload != null) {
       viewBinding.overlay.visibility = View.VISIBLE
-      viewModel.uploadDocument(ConnectionManager(), upload, BoDocumentType.NPWP)
-      viewModel.getUploadResult()?.observe(this) { result ->
+      viewModel.uploadBoDocument(ConnectionManager(), upload, BoDocumentType.NPWP)
+      viewModel.uploadResult?.observe(this) { result ->
         onDocumentUploaded(identityNumber, result)
       }
     } else {

@@ -83,10 +83,10 @@ class TormeRioPersonalUploadDocumentActivity :
      */
     override fun onResult(id: Int) {
         when (id) {
-            1 -> PermissionHelper.requestPermission(this, arrayOf(Manifest.permission.CAMERA)) {
+            1 -> PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
                 createImageFile(id, getString(StringRes.identityImageTitle))
             }
-            2 -> PermissionHelper.requestPermission(this, arrayOf(Manifest.permission.CAMERA)) {
+            2 -> PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA)) {
                 createImageFile(id, getString(StringRes.npwpImageTitle))
             }
         }
@@ -120,7 +120,7 @@ class TormeRioPersonalUploadDocumentActivity :
             haveNpwp = !viewBinding.e.isChecked
         }
         viewModel.updateBoIdentity(ConnectionManager(), boIdentityRequestModel)
-        viewModel.submitLiveData?.observe(this) { onSubmitResult(it) }
+        viewModel.updateResult?.observe(this) { onSubmitResult(it) }
     }
 
     private fun onSubmitResult(result: ApiResult?) {
@@ -129,9 +129,9 @@ class TormeRioPersonalUploadDocumentActivity :
 
     private fun fetchBoIdentity() {
         viewBinding.k.visibility = View.VISIBLE
-        MyApplication.getInstance().buildUserProfile().refresh()
-        viewModel.requestBoIdentity(ConnectionManager())
-        viewModel.boIdentityLiveData?.observe(this) { handleBoIdentityResponse(it) }
+        MyApplication.getInstance().buildUserProfile()
+        viewModel.loadBoIdentity(ConnectionManager())
+        viewModel.boIdentityResult?.observe(this) { handleBoIdentityResponse(it) }
     }
 
     private fun handleBoIdentityResponse(it: ApiResult?) {
@@ -172,7 +172,7 @@ class TormeRioPersonalUploadDocumentActivity :
     }
 
     private fun createImageFile(type: Int, title: String) {
-        photoFile = ImageCaptureHelper.createFile(this, type, title)
+        photoFile = ImageCaptureHelper.launchRearCamera(this, type, title)
     }
 
     private fun processCapturedImage(type: Int) {
@@ -180,15 +180,15 @@ class TormeRioPersonalUploadDocumentActivity :
         // This relies on photoFile having been set by createImageFile in this same instance. If it
         // is null or the file does not exist, the captured result is dropped silently.
         if (file != null && file.exists()) {
-            ImageCaptureHelper.compress(file, applicationContext) { compressedFile ->
+            ImageCaptureHelper.compressImage(file, applicationContext) { compressedFile ->
                 if (type == 1) {
                     // The compressed file is handed to the next screen through the application
                     // instance, not through the Intent.
                     MyApplication.getInstance().photoFile = compressedFile
-                    TormeRioPersonalIdentityDocumentActivity.openCapture(this)
+                    TormeRioPersonalIdentityDocumentActivity.start(this)
                 } else if (type == 2) {
                     MyApplication.getInstance().documentFile = compressedFile
-                    TormeRioPersonalNpwpDocumentActivity.openCapture(this)
+                    TormeRioPersonalNpwpDocumentActivity.launch(this)
                 }
             }
         }
@@ -196,7 +196,7 @@ class TormeRioPersonalUploadDocumentActivity :
 
     private fun onIdentityClick() {
         if (hasIdentity) {
-            TormeRioPersonalIdentityDocumentActivity.openWithPaths(this, identityBackPath, identityFrontPath)
+            TormeRioPersonalIdentityDocumentActivity.startWithExtras(this, identityBackPath, identityFrontPath)
         } else {
             val title = getString(StringRes.identityDocumentTitle)
             val message = getString(StringRes.uploadDocumentMessage)
@@ -206,7 +206,7 @@ class TormeRioPersonalUploadDocumentActivity :
 
     private fun onNpwpClick() {
         if (hasNpwp) {
-            TormeRioPersonalNpwpDocumentActivity.openWithPaths(this, npwpBackPath, npwpFrontPath, npwpThirdPath)
+            TormeRioPersonalNpwpDocumentActivity.launchWithNpwp(this, npwpBackPath, npwpFrontPath, npwpThirdPath)
         } else {
             val title = getString(StringRes.npwpDocumentTitle)
             val message = getString(StringRes.uploadDocumentMessage)

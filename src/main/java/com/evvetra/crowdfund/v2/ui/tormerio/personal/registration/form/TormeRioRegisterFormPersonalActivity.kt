@@ -11,7 +11,7 @@ import app.ui.DateUtils2
 import app.ui.InputMasks
 import app.ui.NumberFormatter
 import app.ui.ToastUtils
-import app.ui.binding.FormLayoutBinding
+import app.ui.binding.FormLayoutBinding3
 import app.ui2.BindingActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
@@ -39,7 +39,7 @@ import ui.view.hide
 import ui.view.show
 import app.tormerio.viewmodel.BoIdentityViewModel
 
-class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(), View.OnClickListener {
+class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding3>(), View.OnClickListener {
 
     private val relationshipViewModel: BoIdentityViewModel by viewModels()
     private val masterDataViewModel: FormOptionsViewModel by viewModels()
@@ -77,7 +77,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
 
     private var positionItems = ArrayList<EvvetraSpinnerModel>()
 
-    override fun inflateViewBinding(): FormLayoutBinding = FormLayoutBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(): FormLayoutBinding3 = FormLayoutBinding3.inflate(layoutInflater)
 
     /**
      * Loads source fund options into the source fund spinner.
@@ -87,7 +87,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         // LiveData and each result is handled once per observer.
         masterDataViewModel.loadSourceFunds(ConnectionManager())
         masterDataViewModel.sourceFunds?.observe(this) { result ->
-            onSourceFundsLoaded(result)
+            onSourceFundsLoaded(result as ApiResult?)
         }
     }
 
@@ -115,7 +115,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadReligions() {
         masterDataViewModel.loadReligions(ConnectionManager())
         masterDataViewModel.religions?.observe(this) { result ->
-            onReligionsLoaded(result)
+            onReligionsLoaded(result as ApiResult)
         }
     }
 
@@ -138,7 +138,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadMaritalStatuses() {
         masterDataViewModel.loadMaritalStatuses(ConnectionManager())
         masterDataViewModel.maritalStatuses?.observe(this) { result ->
-            onMaritalStatusesLoaded(result)
+            onMaritalStatusesLoaded(result as ApiResult)
         }
     }
 
@@ -161,7 +161,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadMonthlyIncomes() {
         masterDataViewModel.loadMonthlyGrossIncomes(ConnectionManager())
         masterDataViewModel.monthlyGrossIncomes.observe(this) { result ->
-            onMonthlyIncomesLoaded(result)
+            onMonthlyIncomesLoaded(result as ApiResult)
         }
     }
 
@@ -184,7 +184,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadEducations() {
         masterDataViewModel.loadEducations(ConnectionManager())
         masterDataViewModel.educations.observe(this) { result ->
-            onEducationsLoaded(result)
+            onEducationsLoaded(result as ApiResult)
         }
     }
 
@@ -224,58 +224,58 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadDomicileCities(provinceId: Int) {
         // The loader is hidden in every on*Loaded handler. With several loads running at once, the
         // first result to arrive hides it.
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadCitiesOfProvince(ConnectionManager(), provinceId)
         masterDataViewModel.citiesOfProvince.observe(this) { result ->
-            onDomicileCitiesLoaded(result)
+            onDomicileCitiesLoaded(result as ApiResult?)
         }
     }
 
     private fun loadProvinces(countryId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadProvinces(ConnectionManager(), countryId)
         masterDataViewModel.provinces.observe(this) { result ->
-            onProvincesLoaded(result)
+            onProvincesLoaded(result as ApiResult?)
         }
     }
 
     private fun loadDistricts(cityId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadDistricts(ConnectionManager(), cityId)
         masterDataViewModel.districts.observe(this) { result ->
-            onDistrictsLoaded(result)
+            onDistrictsLoaded(result as ApiResult)
         }
     }
 
     private fun loadSubDistricts(districtId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadVillages(ConnectionManager(), districtId)
         masterDataViewModel.villages.observe(this) { result ->
-            onSubDistrictsLoaded(result)
+            onSubDistrictsLoaded(result as ApiResult)
         }
     }
 
     private fun loadDomicileProvinces(countryId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadProvincesOfCountry(ConnectionManager(), countryId)
         masterDataViewModel.provincesOfCountry.observe(this) { result ->
-            onDomicileProvincesLoaded(result)
+            onDomicileProvincesLoaded(result as ApiResult?)
         }
     }
 
     private fun loadDomicileDistricts(regionId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadDistrictsOfRegion(ConnectionManager(), regionId)
         masterDataViewModel.districtsOfRegion.observe(this) { result ->
-            onDomicileDistrictsLoaded(result)
+            onDomicileDistrictsLoaded(result as ApiResult)
         }
     }
 
     private fun loadDomicileSubDistricts(districtId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadVillagesOfDistrict(ConnectionManager(), districtId)
         masterDataViewModel.villagesOfDistrict.observe(this) { result ->
-            onDomicileSubDistrictsLoaded(result)
+            onDomicileSubDistrictsLoaded(result as ApiResult)
         }
     }
 
@@ -284,32 +284,32 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
      */
     private fun loadTormeRioData() {
         // The loader is hidden in populateForm even when the result is null.
-        binding.progressLoading?.visibility = View.VISIBLE
-        relationshipViewModel.loadTormeRio(ConnectionManager())
-        relationshipViewModel.tormeRioResult?.observe(this) { result ->
+        binding.progressBar?.visibility = View.VISIBLE
+        relationshipViewModel.loadBoIdentity(ConnectionManager())
+        relationshipViewModel.boIdentityResult?.observe(this) { result ->
             populateForm(result)
         }
     }
 
     private fun loadCities(provinceId: Int) {
-        binding.progressLoading.show()
+        binding.progressBar.show()
         masterDataViewModel.loadCities(ConnectionManager(), provinceId)
         masterDataViewModel.cities.observe(this) { result ->
-            onCitiesLoaded(result)
+            onCitiesLoaded(result as ApiResult?)
         }
     }
 
     private fun loadCountriesOfOrigin(excludeCountryCodeIds: List<Int>) {
         masterDataViewModel.loadAllCountriesSearch(ConnectionManager(), "TRUE")
         masterDataViewModel.allCountriesSearch.observe(this) { result ->
-            onCountriesOfOriginLoaded(excludeCountryCodeIds, result)
+            onCountriesOfOriginLoaded(excludeCountryCodeIds, result as ApiResult?)
         }
     }
 
     private fun loadCountriesOfBirth() {
         masterDataViewModel.loadAllCountries(ConnectionManager(), "TRUE")
         masterDataViewModel.allCountries.observe(this) { result ->
-            onCountriesOfBirthLoaded(result)
+            onCountriesOfBirthLoaded(result as ApiResult?)
         }
     }
 
@@ -343,15 +343,15 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun setupClickListeners() {
-        binding.rootLayout.setButtonBackListener { onBackButtonPressed() }
-        binding.rowEight.setOnClickListener(this)
-        binding.container.setOnClickListener(this)
-        binding.rowFour.setOnClickListener(this)
+        binding.appBar.setButtonBackListener { onBackButtonPressed() }
+        binding.layout8.setOnClickListener(this)
+        binding.content.setOnClickListener(this)
+        binding.layout4.setOnClickListener(this)
     }
 
     private fun setupInputMasks() {
-        InputMasks.applyRtRwMask(binding.inputBox6.getEditText())
-        InputMasks.applyRtRwMask(binding.summary.rtRwInput.getEditText())
+        InputMasks.addExpiryDateMask(binding.inputBox6.getEditText())
+        InputMasks.addExpiryDateMask(binding.included.inputBox.getEditText())
     }
 
     private fun setupSpinners() {
@@ -429,7 +429,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onCountryOfBirthClicked() {
-        if (binding.spinner1.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner1.evvetraSpinnerAdapter.items.isEmpty()) {
             loadCountriesOfBirth()
         }
     }
@@ -469,7 +469,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onDorvoTraClicked() {
-        if (binding.spinner14.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner14.evvetraSpinnerAdapter.items.isEmpty()) {
             loadSourceFunds()
         }
     }
@@ -489,7 +489,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onReligionClicked() {
-        if (binding.spinner3.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner3.evvetraSpinnerAdapter.items.isEmpty()) {
             loadReligions()
         }
     }
@@ -509,7 +509,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onCitizenshipClicked() {
-        if (binding.spinner2.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner2.evvetraSpinnerAdapter.items.isEmpty()) {
             loadCitizenshipOptions()
         }
     }
@@ -544,7 +544,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onMaritalStatusClicked() {
-        if (binding.spinner10.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner10.evvetraSpinnerAdapter.items.isEmpty()) {
             loadMaritalStatuses()
         }
     }
@@ -564,7 +564,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onGenderClicked() {
-        if (binding.spinner9.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner9.evvetraSpinnerAdapter.items.isEmpty()) {
             loadGenderOptions()
         }
     }
@@ -584,7 +584,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onMonthlyIncomeClicked() {
-        if (binding.spinner8.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner8.evvetraSpinnerAdapter.items.isEmpty()) {
             loadMonthlyIncomes()
         }
     }
@@ -604,7 +604,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onEducationClicked() {
-        if (binding.spinner7.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner7.evvetraSpinnerAdapter.items.isEmpty()) {
             loadEducations()
         }
     }
@@ -626,7 +626,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onProvinceClicked() {
-        if (binding.spinner11.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner11.evvetraSpinnerAdapter.items.isEmpty()) {
             loadProvinces(1)
         }
     }
@@ -651,7 +651,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onCityClicked() {
-        if (binding.spinner13.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner13.evvetraSpinnerAdapter.items.isEmpty()) {
             loadCities(provinceId)
         }
     }
@@ -676,7 +676,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onDistrictClicked() {
-        if (binding.spinner6.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner6.evvetraSpinnerAdapter.items.isEmpty()) {
             loadDistricts(cityId)
         }
     }
@@ -701,7 +701,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onSubDistrictClicked() {
-        if (binding.spinner15.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner15.evvetraSpinnerAdapter.items.isEmpty()) {
             loadSubDistricts(districtId)
         }
     }
@@ -725,7 +725,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onIdentityTypeClicked() {
-        if (binding.spinner4.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner4.evvetraSpinnerAdapter.items.isEmpty()) {
             loadIdentityTypes()
         }
     }
@@ -747,7 +747,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onCountryOfOriginClicked() {
-        if (binding.spinner5.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.spinner5.evvetraSpinnerAdapter.items.isEmpty()) {
             loadCountriesOfOrigin(listOf(1))
         }
     }
@@ -757,7 +757,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun setupSameAddressCheckbox() {
-        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             onSameAddressChanged(buttonView, isChecked)
         }
     }
@@ -773,9 +773,9 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             binding.spinner4.setSelectedKey("")
             isSameAddress = isChecked
             if (isChecked) {
-                binding.summary.root.visibility = View.GONE
+                binding.included.root.visibility = View.GONE
             } else {
-                binding.summary.root.visibility = View.VISIBLE
+                binding.included.root.visibility = View.VISIBLE
             }
         }
     }
@@ -784,20 +784,20 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
      * Reads the checkbox itself, not isSameAddress, so it also reflects a value set by
      * populateForm.
      */
-    private fun isDomicileSeparate(): Boolean = !binding.checkBox.isChecked
+    private fun isDomicileSeparate(): Boolean = !binding.checkbox.isChecked
 
     private fun setupDomicileProvinceSpinner() {
         loadDomicileProvinces(1)
-        binding.summary.provinceSpinner.setClickedListener {
+        binding.included.firstSpinner.setClickedListener {
             onDomicileProvinceClicked()
         }
-        binding.summary.provinceSpinner.setSelectedItemCallback {
+        binding.included.firstSpinner.setSelectedItemCallback {
             onDomicileProvinceDataSelected(it)
         }
     }
 
     private fun onDomicileProvinceClicked() {
-        if (binding.summary.provinceSpinner.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.included.firstSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             loadDomicileProvinces(1)
         }
     }
@@ -807,67 +807,67 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
      * section spinners.
      */
     private fun onDomicileProvinceDataSelected(selectedModel: EvvetraSpinnerModel) {
-        binding.summary.citySpinner.setData(emptyList())
-        binding.summary.citySpinner.setSelectedKey("")
+        binding.included.secondSpinner.setData(emptyList())
+        binding.included.secondSpinner.setSelectedKey("")
         domicileProvinceId = Integer.parseInt(selectedModel.key!!)
         loadDomicileCities(domicileProvinceId)
     }
 
     private fun setupDomicileCitySpinner() {
-        binding.summary.citySpinner.setClickedListener {
+        binding.included.secondSpinner.setClickedListener {
             onDomicileCityClicked()
         }
-        binding.summary.citySpinner.setSelectedItemCallback {
+        binding.included.secondSpinner.setSelectedItemCallback {
             onDomicileCityDataSelected(it)
         }
     }
 
     private fun onDomicileCityClicked() {
-        if (binding.summary.citySpinner.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.included.secondSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             loadDomicileCities(domicileProvinceId)
         }
     }
 
     private fun onDomicileCityDataSelected(selectedModel: EvvetraSpinnerModel) {
-        binding.summary.districtSpinner.setData(emptyList())
-        binding.summary.districtSpinner.setSelectedKey("")
+        binding.included.thirdSpinner.setData(emptyList())
+        binding.included.thirdSpinner.setSelectedKey("")
         domicileCityId = Integer.parseInt(selectedModel.key!!)
         loadDomicileDistricts(domicileCityId)
     }
 
     private fun setupDomicileDistrictSpinner() {
-        binding.summary.districtSpinner.setClickedListener {
+        binding.included.thirdSpinner.setClickedListener {
             onDomicileDistrictClicked()
         }
-        binding.summary.districtSpinner.setSelectedItemCallback {
+        binding.included.thirdSpinner.setSelectedItemCallback {
             onDomicileDistrictDataSelected(it)
         }
     }
 
     private fun onDomicileDistrictClicked() {
-        if (binding.summary.districtSpinner.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.included.thirdSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             loadDomicileDistricts(domicileCityId)
         }
     }
 
     private fun onDomicileDistrictDataSelected(selectedModel: EvvetraSpinnerModel) {
-        binding.summary.subDistrictSpinner.setData(emptyList())
-        binding.summary.subDistrictSpinner.setSelectedKey("")
+        binding.included.fourthSpinner.setData(emptyList())
+        binding.included.fourthSpinner.setSelectedKey("")
         domicileDistrictId = Integer.parseInt(selectedModel.key!!)
         loadDomicileSubDistricts(domicileDistrictId)
     }
 
     private fun setupDomicileSubDistrictSpinner() {
-        binding.summary.subDistrictSpinner.setClickedListener {
+        binding.included.fourthSpinner.setClickedListener {
             onDomicileSubDistrictClicked()
         }
-        binding.summary.subDistrictSpinner.setSelectedItemCallback {
+        binding.included.fourthSpinner.setSelectedItemCallback {
             onDomicileSubDistrictDataSelected(it)
         }
     }
 
     private fun onDomicileSubDistrictClicked() {
-        if (binding.summary.subDistrictSpinner.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (binding.included.fourthSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             loadDomicileSubDistricts(domicileDistrictId)
         }
     }
@@ -881,7 +881,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
      * whatever is already on screen.
      */
     private fun populateForm(result: ApiResult?) {
-        binding.progressLoading?.visibility = View.GONE
+        binding.progressBar?.visibility = View.GONE
         (result?.body as BoIdentityResponseModel?)
             ?.let { data ->
                 identityResponse = data
@@ -891,7 +891,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     }
                 }
                 data.fullname?.let {
-                    binding.fifthInput.setText(it)
+                    binding.editText5.setText(it)
                 }
                 data.countryOfBirth?.let { value ->
                     value.id?.let {
@@ -904,10 +904,10 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     }
                 }
                 data.placeOfBirth?.let {
-                    binding.fourthInput.setText(it)
+                    binding.editText4.setText(it)
                 }
                 data.dateOfBirth?.let {
-                    binding.thirdInput.setText(it)
+                    binding.editText3.setText(it)
                 }
                 data.gender?.let { value ->
                     val genderValue = value.toInt()
@@ -921,23 +921,23 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     religionId = religionValue
                     binding.spinner3.setSelectedKey(religionValue.toString())
                 }
-                data.maritalStatus?.id?.let {
+                data.marital_status?.maritalStatusId?.let {
                     val maritalStatusValue = it.toInt()
                     loadMaritalStatuses()
                     maritalStatusId = maritalStatusValue
                     binding.spinner10.setSelectedKey(maritalStatusValue.toString())
                 }
-                data.education?.id?.let {
+                data.education?.educationId?.let {
                     val educationValue = it.toInt()
                     loadEducations()
                     educationId = educationValue
                     binding.spinner7.setSelectedKey(educationValue.toString())
                 }
-                data.motherMaidenName?.let {
+                data.mother_maiden_name?.let {
                     binding.inputBox2.setEditTextContent(it)
                 }
                 data.address?.let {
-                    binding.firstInput.setText(it)
+                    binding.editText1.setText(it)
                 }
                 data.rtrw?.let {
                     binding.inputBox6.setEditTextContent(it)
@@ -973,7 +973,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     }
                 }
                 data.postCode?.let {
-                    binding.postCodeInput.setText(it)
+                    binding.label1.setText(it)
                 }
                 data.citizenship?.let { value ->
                     citizenshipStatus = value
@@ -996,39 +996,39 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     }
                 }
                 data.phoneNumber?.let {
-                    binding.sixthInput.setText(it)
+                    binding.editText6.setText(it)
                 }
-                data.phoneNumberAlt?.let {
-                    binding.secondInput.setText(it)
+                data.phoneNumbeAlt?.let {
+                    binding.editText2.setText(it)
                 }
                 data.domicileSameWithKtp?.let { value ->
                     isSameAddress = value
                     // Setting isChecked in code fires the listener, but isPressed is false, so the
                     // identity type list is not cleared.
-                    binding.checkBox.isChecked = value
+                    binding.checkbox.isChecked = value
                     if (value) {
-                        binding.summary.root.visibility = View.GONE
+                        binding.included.root.visibility = View.GONE
                     } else {
-                        binding.summary.root.visibility = View.VISIBLE
+                        binding.included.root.visibility = View.VISIBLE
                     }
                 }
                 data.domicileAddress?.let {
-                    binding.summary.addressInput.setText(it)
+                    binding.included.firstEditText.setText(it)
                 }
                 data.domicileRtRw?.let {
-                    binding.summary.rtRwInput.setEditTextContent(it)
+                    binding.included.inputBox.setEditTextContent(it)
                 }
                 data.domicileProvince?.let { value ->
                     value.id?.let {
                         domicileProvinceId = it.toInt()
-                        binding.summary.provinceSpinner.setSelectedKey(domicileProvinceId.toString())
+                        binding.included.firstSpinner.setSelectedKey(domicileProvinceId.toString())
                     }
                     value.countryId?.let { loadDomicileProvinces(it.toInt()) }
                 }
-                data.domicileCity?.let { value ->
+                data.domicile_city?.let { value ->
                     value.id?.let {
                         domicileCityId = it.toInt()
-                        binding.summary.citySpinner.setSelectedKey(domicileCityId.toString())
+                        binding.included.secondSpinner.setSelectedKey(domicileCityId.toString())
                     }
                     value.provinceId?.let { loadDomicileCities(it.toInt()) }
                 }
@@ -1036,18 +1036,18 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     value.cityId?.let { loadDomicileDistricts(it.toInt()) }
                     value.id?.let {
                         domicileDistrictId = it.toInt()
-                        binding.summary.districtSpinner.setSelectedKey(domicileDistrictId.toString())
+                        binding.included.thirdSpinner.setSelectedKey(domicileDistrictId.toString())
                     }
                 }
                 data.domicileAddressKel?.let { value ->
                     value.districtId?.let { loadDomicileSubDistricts(it.toInt()) }
                     value.id?.let {
                         domicileSubDistrictId = it
-                        binding.summary.subDistrictSpinner.setSelectedKey(it)
+                        binding.included.fourthSpinner.setSelectedKey(it)
                     }
                 }
                 data.domicilePostCode?.let {
-                    binding.summary.postCodeInput.setText(it)
+                    binding.included.secondEditText.setText(it)
                 }
                 // The stored correspondence key is selected directly. If loadIdentityTypes did not
                 // offer that key for the current state, the selection may not match an option.
@@ -1057,7 +1057,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                 }
                 data.occupation?.let { value ->
                     value.id?.let { occupationId = it.toInt() }
-                    value.name?.let { binding.textView10.setText(it) }
+                    value.name?.let { binding.label10.setText(it) }
                 }
                 data.occupationTier2?.let { value ->
                     value.id?.let { occupationTier2Id = it.toInt() }
@@ -1065,7 +1065,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                 data.occupationTier3?.let { value ->
                     value.id?.let { occupationTier3Id = it.toInt() }
                 }
-                data.businessField?.let {
+                data.business_field?.let {
                     binding.inputBox1.setEditTextContent(it)
                 }
                 data.position?.let {
@@ -1074,7 +1074,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                 data.officeAddress?.let {
                     binding.inputBox4.setEditTextContent(it)
                 }
-                data.monthlyGrossIncome?.grossIncomeId?.let {
+                data.monthly_gross_income?.grossIncomeId?.let {
                     monthlyGrossIncomeId = it.toInt()
                     binding.spinner8.setSelectedKey(monthlyGrossIncomeId.toString())
                 }
@@ -1086,7 +1086,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onProvincesLoaded(result: ApiResult?) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val provinces = result?.body
             ?.let { it as? List<Province> }
         if (provinces != null) {
@@ -1104,7 +1104,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onDistrictsLoaded(result: ApiResult) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val districts = result.body
             ?.let { it as? List<District> }
         if (districts != null) {
@@ -1122,7 +1122,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onSubDistrictsLoaded(body: ApiResult) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val subDistricts = body.body
             ?.let { it as? List<Village> }
         if (subDistricts != null) {
@@ -1139,7 +1139,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         }
     }
 
-    override fun setupObservers() { }
+    override fun setupViews() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1178,7 +1178,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             callback(false, getString(R.string.info_relationship))
             return
         }
-        if (binding.fifthInput.getText().toString().isEmpty()) {
+        if (binding.editText5.getText().toString().isEmpty()) {
             callback(false, getString(R.string.label_issuer))
             return
         }
@@ -1187,11 +1187,11 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             callback(false, getString(R.string.hint_regis_vcb_place_date_birth))
             return
         }
-        if (binding.fourthInput.getText().toString().isEmpty()) {
+        if (binding.editText4.getText().toString().isEmpty()) {
             callback(false, getString(R.string.label_place_date_birth_two))
             return
         }
-        val dateOfBirth = binding.thirdInput.getText().toString()
+        val dateOfBirth = binding.editText3.getText().toString()
         if (dateOfBirth.isEmpty() || dateOfBirth == getString(R.string.hint_place_date_birth)) {
             callback(false, getString(R.string.hint_regis_vcb_phone_number))
             return
@@ -1227,7 +1227,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             callback(false, getString(R.string.title_regis_mother_maint_name))
             return
         }
-        val address = binding.firstInput.getText().toString()
+        val address = binding.editText1.getText().toString()
         if (address.isEmpty() || address == getString(R.string.hint_ma_address)) {
             callback(false, getString(R.string.label_regis_details_address))
             return
@@ -1257,7 +1257,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             callback(false, getString(R.string.title_regis_subdistrict))
             return
         }
-        val postCode = binding.postCodeInput.getText().toString()
+        val postCode = binding.label1.getText().toString()
         if (postCode.isEmpty() || postCode == getString(R.string.title_regis_vcb_postal_code_alt)) {
             callback(false, getString(R.string.hint_regis_vcb_postal_code))
             return
@@ -1281,7 +1281,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                 return
             }
         }
-        val phoneNumber = binding.sixthInput.getText().toString()
+        val phoneNumber = binding.editText6.getText().toString()
         if (phoneNumber.isEmpty() || phoneNumber == getString(R.string.label_regis_details_address_id)) {
             callback(false, getString(R.string.hint_ma_address_id))
             return
@@ -1289,37 +1289,37 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         // The domicile block is checked only when the "same address" box is unchecked. Otherwise
         // the whole summary section is skipped.
         if (isDomicileSeparate()) {
-            if (binding.summary.addressInput.getText().toString().isEmpty()) {
+            if (binding.included.firstEditText.getText().toString().isEmpty()) {
                 callback(false, getString(R.string.title_regis_ma_address))
                 return
             }
             // The domicile RT/RW is checked with NumberFormatter.hasMinimumLength, while the ID
             // card RT/RW above is only checked for being non-empty.
-            if (!NumberFormatter.hasMinimumLength(binding.summary.rtRwInput.getEditTextContent())) {
+            if (!NumberFormatter.hasMinimumLength(binding.included.inputBox.getEditTextContent())) {
                 callback(false, getString(R.string.title_regis_vcb_rt_rw_one))
                 return
             }
-            val domicileProvince = binding.summary.provinceSpinner.getSelectedItem()?.value
+            val domicileProvince = binding.included.firstSpinner.getSelectedItem()?.value
             if (domicileProvince.isNullOrEmpty() || domicileProvince == getString(R.string.hint_regis_select_province)) {
                 callback(false, getString(R.string.hint_regis_select_province_ma))
                 return
             }
-            val domicileCity = binding.summary.citySpinner.getSelectedItem()?.value
+            val domicileCity = binding.included.secondSpinner.getSelectedItem()?.value
             if (domicileCity.isNullOrEmpty() || domicileCity == getString(R.string.hint_regis_select_city)) {
                 callback(false, getString(R.string.hint_regis_select_city_ma))
                 return
             }
-            val domicileDistrict = binding.summary.districtSpinner.getSelectedItem()?.value
+            val domicileDistrict = binding.included.thirdSpinner.getSelectedItem()?.value
             if (domicileDistrict.isNullOrEmpty() || domicileDistrict == getString(R.string.hint_regis_select_district_domicile)) {
                 callback(false, getString(R.string.hint_regis_select_district_ma))
                 return
             }
-            val domicileSubDistrict = binding.summary.subDistrictSpinner.getSelectedItem()?.value
+            val domicileSubDistrict = binding.included.fourthSpinner.getSelectedItem()?.value
             if (domicileSubDistrict.isNullOrEmpty() || domicileSubDistrict == getString(R.string.hint_regis_select_subdistrict)) {
                 callback(false, getString(R.string.hint_regis_select_subdistrict_ma))
                 return
             }
-            val domicilePostCode = binding.summary.postCodeInput.getText().toString()
+            val domicilePostCode = binding.included.secondEditText.getText().toString()
             if (domicilePostCode.isEmpty()) {
                 callback(false, getString(R.string.title_regis_vcb_postal_code_alt_ma))
                 return
@@ -1334,7 +1334,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
             callback(false, getString(R.string.title_country_address))
             return
         }
-        val occupationName = binding.textView10.getText().toString()
+        val occupationName = binding.label10.getText().toString()
         if (occupationName.isEmpty() || occupationName == getString(R.string.hint_regis_vcb_postal_code_alt_ma)) {
             callback(false, getString(R.string.label_regis_details_postal_code))
             return
@@ -1382,44 +1382,44 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun submitForm() {
         // The loader is hidden only in onUpdateResult, so it stays up until a submit result
         // arrives.
-        binding.progressLoading.setVisibility(View.VISIBLE)
+        binding.progressBar.setVisibility(View.VISIBLE)
         // When "other" is chosen, the free text in inputBox5 is sent as the relationship instead
         // of the spinner key.
         val relationship = resolvePosition()
         val submission = BoIdentityRequestModel()
         submission.relationship = relationship
-        submission.fullname = binding.fifthInput.getText().toString()
+        submission.fullname = binding.editText5.getText().toString()
         submission.countryOfBirth = countryOfBirthId
-        submission.dateOfBirth = binding.thirdInput.getText().toString()
-        submission.placeOfBirth = binding.fourthInput.getText().toString()
+        submission.dateOfBirth = binding.editText3.getText().toString()
+        submission.placeOfBirth = binding.editText4.getText().toString()
         submission.gender = genderId
         submission.religionId = religionId
         submission.maritalStatusId = maritalStatusId
         submission.educationId = educationId
         submission.maidenName = binding.inputBox2.getEditTextContent()
-        submission.address = binding.firstInput.getText().toString()
+        submission.address = binding.editText1.getText().toString()
         submission.rtrw = binding.inputBox6.getEditTextContent()
         submission.province = provinceId
         submission.city = cityId
         submission.addressKec = districtId
         submission.addressKel = subDistrictId
-        submission.postCode = binding.postCodeInput.getText().toString()
+        submission.postCode = binding.label1.getText().toString()
         submission.citizenship = citizenshipStatus
-        submission.phoneNumber = binding.sixthInput.getText().toString()
-        submission.phoneNumbeAlt = binding.secondInput.getText().toString()
+        submission.phoneNumber = binding.editText6.getText().toString()
+        submission.phoneNumbeAlt = binding.editText2.getText().toString()
         // The domicile fields are sent even when the address is the same as the ID card, holding
         // whatever was last loaded or typed.
         submission.domicileSameWithKTP = isSameAddress
-        submission.domicileAddress = binding.summary.addressInput.getText().toString()
-        submission.domicileRtRw = binding.summary.rtRwInput.getEditTextContent()
+        submission.domicileAddress = binding.included.firstEditText.getText().toString()
+        submission.domicileRtRw = binding.included.inputBox.getEditTextContent()
         submission.domicileProvince = domicileProvinceId
-        submission.domicileCity = domicileCityId
+        submission.domicile_city = domicileCityId
         submission.domicileAddressKec = domicileDistrictId
         submission.domicileAddressKel = domicileSubDistrictId
-        submission.domicilePostCode = binding.summary.postCodeInput.getText().toString()
+        submission.domicilePostCode = binding.included.secondEditText.getText().toString()
         submission.occupationId = occupationId
-        submission.occupationIdTier2 = occupationTier2Id
-        submission.occupationIdTier3 = occupationTier3Id
+        submission.occupationId_tier2 = occupationTier2Id
+        submission.occupationId_tier3 = occupationTier3Id
         submission.monthlyGrossIncomeId = monthlyGrossIncomeId
         submission.dorvoTraId = dorvoTraId
         // The country fields are sent from ownerTypeId and addressTypeId. Nothing in this class
@@ -1429,7 +1429,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         submission.correspondence = identityType
         submission.citizenship = citizenshipStatus
         submission.countryOfOrigin = countryOfOriginId
-        submission.businessField = binding.inputBox1.getEditTextContent()
+        submission.business_field = binding.inputBox1.getEditTextContent()
         submission.position = binding.inputBox3.getEditTextContent()
         submission.officeAddress = binding.inputBox4.getEditTextContent()
         // The NPWP fields are not on this form. They are carried over from the loaded identity so
@@ -1444,14 +1444,14 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         if (!email.isNullOrEmpty()) {
             submission.email = email
         }
-        relationshipViewModel.submitTormeRio(ConnectionManager(), submission)
-        relationshipViewModel.submitResult?.observe(this) { result ->
-            onUpdateResult(result)
+        relationshipViewModel.updateBoIdentity(ConnectionManager(), submission)
+        relationshipViewModel.updateResult?.observe(this) { result ->
+            onUpdateResult(result!!)
         }
     }
 
     private fun onUpdateResult(result: ApiResult) {
-        binding.progressLoading.setVisibility(View.GONE)
+        binding.progressBar.setVisibility(View.GONE)
         // This throws a ClassCastException if the body is a non-null value that is not a String.
         val message = result.body as String?
         if (message != null && message.contains("Beneficial Owner data successfully updated!", ignoreCase = true)) {
@@ -1464,29 +1464,29 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     private fun loadOccupationData() {
         // This runs on every onResume, so coming back from the occupation picker reloads the
         // position and business field rules for the newly chosen occupation.
-        if (MyApplication.occupationResult != null) {
+        if (MyApplication.getOccupationResult() != null) {
             binding.inputBox1.visibility = View.VISIBLE
             binding.inputBox3.visibility = View.VISIBLE
 
-            occupationId = MyApplication.occupationResult?.occupation_id
-            binding.textView10.setText(MyApplication.occupationResult?.occupation_name)
+            occupationId = MyApplication.getOccupationResult()?.occupation_id
+            binding.label10.setText(MyApplication.getOccupationResult()?.occupation_name)
 
             var occuId2: Int? = null
             var occuId3: Int? = null
 
-            if (MyApplication.occupationResult?.occupation_tier2 != null) {
-                occuId2 = MyApplication.occupationResult?.occupation_tier2?.occupation_id
-                if (MyApplication.occupationResult?.occupation_tier2?.occupation_tier3 != null) {
-                    occuId3 = MyApplication.occupationResult?.occupation_tier2?.occupation_tier3?.occupation_id
+            if (MyApplication.getOccupationResult()?.occupation_tier2 != null) {
+                occuId2 = MyApplication.getOccupationResult()?.occupation_tier2?.occupation_id
+                if (MyApplication.getOccupationResult()?.occupation_tier2?.occupation_tier3 != null) {
+                    occuId3 = MyApplication.getOccupationResult()?.occupation_tier2?.occupation_tier3?.occupation_id
                 }
             }
 
-            binding.progressLoading.setVisibility(View.VISIBLE)
+            binding.progressBar.setVisibility(View.VISIBLE)
             // Position and business field rules are fetched using the tier 1 bca_code plus the
             // optional tier 2 and 3 ids.
             occupationViewModel.fetchPositionAndBusinessField(
                 ConnectionManager(),
-                MyApplication.occupationResult?.bca_code,
+                MyApplication.getOccupationResult()?.bca_code!!,
                 occuId2,
                 occuId3
             )
@@ -1497,15 +1497,15 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onOccupationDataLoaded(result: ApiResult) {
-        binding.progressLoading.setVisibility(View.GONE)
+        binding.progressBar.setVisibility(View.GONE)
         result.body?.let { responseBody -> responseBody as? PositionBusinessFieldResponse }
             ?.let { response ->
-                occupationId = MyApplication.occupationResult?.occupation_id
-                if (MyApplication.occupationResult?.occupation_tier2 != null) {
-                    occupationTier2Id = MyApplication.occupationResult?.occupation_tier2?.occupation_id
-                    if (MyApplication.occupationResult?.occupation_tier2?.occupation_tier3 != null) {
+                occupationId = MyApplication.getOccupationResult()?.occupation_id
+                if (MyApplication.getOccupationResult()?.occupation_tier2 != null) {
+                    occupationTier2Id = MyApplication.getOccupationResult()?.occupation_tier2?.occupation_id
+                    if (MyApplication.getOccupationResult()?.occupation_tier2?.occupation_tier3 != null) {
                         occupationTier3Id =
-                            MyApplication.occupationResult?.occupation_tier2?.occupation_tier3?.occupation_id
+                            MyApplication.getOccupationResult()?.occupation_tier2?.occupation_tier3?.occupation_id
                     } else {
                         occupationTier3Id = null
                     }
@@ -1546,7 +1546,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                 // Only these tanamduit_code values show the office address box. Its visibility
                 // decides both whether validateForm requires it and whether loadIdentityTypes
                 // offers "OFFICE".
-                when (MyApplication.occupationResult?.tanamduit_code) {
+                when (MyApplication.getOccupationResult()?.tanamduit_code) {
                     "3", "4", "5", "7", "8", "10", "11" -> {
                         binding.inputBox4.visibility = View.VISIBLE
                     }
@@ -1565,9 +1565,9 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
         when (v?.id) {
             // The date picker is capped at today, although validateForm rejects any date that is
             // not after today.
-            R.id.row_four -> DateUtils2.showDatePickerWithMax(this, binding.thirdInput, Date())
-            R.id.row_eight -> openOccupationPicker()
-            R.id.container -> validateForm { isValid, message -> onValidationResult(isValid, message) }
+            R.id.layout_4 -> DateUtils2.showDatePickerWithMax(this, binding.editText3, Date())
+            R.id.layout_8 -> openOccupationPicker()
+            R.id.content -> validateForm { isValid, message -> onValidationResult(isValid, message) }
         }
     }
 
@@ -1626,8 +1626,8 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun loadRelationships(callback: (List<EvvetraSpinnerModel>) -> Unit) {
-        relationshipViewModel.loadRelationships(ConnectionManager())
-        relationshipViewModel.relationshipsResult?.observe(this) { result ->
+        relationshipViewModel.loadRelationship(ConnectionManager())
+        relationshipViewModel.relationshipResult?.observe(this) { result ->
             mapRelationships(callback, result)
         }
     }
@@ -1650,7 +1650,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onCitiesLoaded(body: ApiResult?) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         body?.body
             ?.let { it as? List<Kabupaten> }
             ?.let { cities ->
@@ -1670,7 +1670,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
     }
 
     private fun onDomicileProvincesLoaded(body: ApiResult?) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val provinces = body?.body
             ?.let { it as? List<Province> }
         if (provinces != null) {
@@ -1683,12 +1683,12 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     )
                 )
             }
-            binding.summary.provinceSpinner.setData(items)
+            binding.included.firstSpinner.setData(items)
         }
     }
 
     private fun onDomicileDistrictsLoaded(body: ApiResult) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val districts = body.body
             ?.let { it as? List<District> }
         if (districts != null) {
@@ -1701,12 +1701,12 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     )
                 )
             }
-            binding.summary.districtSpinner.setData(items)
+            binding.included.thirdSpinner.setData(items)
         }
     }
 
     private fun onDomicileCitiesLoaded(body: ApiResult?) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         body?.body
             ?.let { it as? List<Kabupaten> }
             ?.let { cities ->
@@ -1721,12 +1721,12 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                         )
                     )
                 }
-                binding.summary.citySpinner.setData(models)
+                binding.included.secondSpinner.setData(models)
             }
     }
 
     private fun onDomicileSubDistrictsLoaded(body: ApiResult) {
-        binding.progressLoading.hide()
+        binding.progressBar.hide()
         val subDistricts = body.body
             ?.let { it as? List<Village> }
         if (subDistricts != null) {
@@ -1739,7 +1739,7 @@ class TormeRioRegisterFormPersonalActivity : BindingActivity<FormLayoutBinding>(
                     )
                 )
             }
-            binding.summary.subDistrictSpinner.setData(items)
+            binding.included.fourthSpinner.setData(items)
         }
     }
 

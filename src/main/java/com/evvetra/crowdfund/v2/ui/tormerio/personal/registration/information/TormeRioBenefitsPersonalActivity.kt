@@ -118,10 +118,10 @@ class TormeRioBenefitsPersonalActivity : BindingActivity<ToolbarScreenBinding>()
     private fun observeViewModel() {
         // Runs from onResume, so both requests are fetched again after returning from the document
         // or bank screens and the icons reflect their edits.
-        viewModel.fetchUserProfile(ConnectionManager())
-        viewModel.userProfile?.observe(this) { onUserProfileLoaded(it) }
-        viewModel.fetchBoIdentity(ConnectionManager())
-        viewModel.boIdentity?.observe(this) { onIdentityLoaded(it) }
+        viewModel.loadProfile(ConnectionManager())
+        viewModel.profileResult?.observe(this) { onUserProfileLoaded(it!!) }
+        viewModel.loadBoIdentity(ConnectionManager())
+        viewModel.boIdentityResult?.observe(this) { onIdentityLoaded(it) }
     }
 
 

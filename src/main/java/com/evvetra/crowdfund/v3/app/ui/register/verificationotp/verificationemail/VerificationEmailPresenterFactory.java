@@ -3,14 +3,14 @@ package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationema
 import javax.inject.Provider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import kyc.KycEmailContactViewModel;
-import kyc.ResendOtpUseCase;
+import auth.otp.VerifyOtpUseCase;
+import auth.otp.SendOtpUseCase;
 
 /**
- * Builds a VerificationEmailPresenter from providers in the order config, KYC email contact view
+ * Builds a VerificationEmailViewModel from providers in the order config, KYC email contact view
  * model, resend-OTP use case.
  */
-public final class VerificationEmailPresenterFactory implements Factory<VerificationEmailPresenter> {
+public final class VerificationEmailPresenterFactory implements Factory<VerificationEmailViewModel> {
   private final Provider firstProvider;
 
   private final Provider secondProvider;
@@ -26,11 +26,11 @@ public final class VerificationEmailPresenterFactory implements Factory<Verifica
   }
 
   @Override
-  public VerificationEmailPresenter get() {
+  public VerificationEmailViewModel get() {
     // This order differs from PhoneNumberPresenterFactory's, so providers cannot be passed in the
     // same positions to both factories.
     return newInstance((ConfigSource) firstProvider.get(),
-        (KycEmailContactViewModel) secondProvider.get(), (ResendOtpUseCase) thirdProvider.get());
+        (VerifyOtpUseCase) secondProvider.get(), (SendOtpUseCase) thirdProvider.get());
   }
 
   public static VerificationEmailPresenterFactory create(Provider firstProvider,
@@ -39,8 +39,8 @@ public final class VerificationEmailPresenterFactory implements Factory<Verifica
     return new VerificationEmailPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 
-  public static VerificationEmailPresenter newInstance(ConfigSource configSource,
-      KycEmailContactViewModel kycEmailContactViewModel, ResendOtpUseCase resendOtpUseCase) {
-    return new VerificationEmailPresenter(configSource, kycEmailContactViewModel, resendOtpUseCase);
+  public static VerificationEmailViewModel newInstance(ConfigSource configSource,
+      VerifyOtpUseCase kycEmailContactViewModel, SendOtpUseCase resendOtpUseCase) {
+    return new VerificationEmailViewModel(configSource, kycEmailContactViewModel, resendOtpUseCase);
   }
 }

@@ -3,14 +3,14 @@ package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationpho
 import javax.inject.Provider;
 import contract.ConfigSource;
 import dagger.internal.Factory;
-import kyc.KycEmailContactViewModel;
-import kyc.ResendOtpUseCase;
+import auth.otp.VerifyOtpUseCase;
+import auth.otp.SendOtpUseCase;
 
 /**
- * Builds a PhoneNumberPresenter from three providers; their order differs from
+ * Builds a VerificationPhoneNumberViewModel from three providers; their order differs from
  * VerificationEmailPresenterFactory's.
  */
-public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPresenter> {
+public final class PhoneNumberPresenterFactory implements Factory<VerificationPhoneNumberViewModel> {
   private final Provider firstProvider;
 
   private final Provider secondProvider;
@@ -25,11 +25,11 @@ public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPre
   }
 
   @Override
-  public PhoneNumberPresenter get() {
+  public VerificationPhoneNumberViewModel get() {
     // Expected order: KYC email contact view model, resend-OTP use case, then ConfigSource; a
     // mismatched provider throws at the cast.
-    return newInstance((KycEmailContactViewModel) firstProvider.get(),
-        (ResendOtpUseCase) secondProvider.get(), (ConfigSource) thirdProvider.get());
+    return newInstance((VerifyOtpUseCase) firstProvider.get(),
+        (SendOtpUseCase) secondProvider.get(), (ConfigSource) thirdProvider.get());
   }
 
   public static PhoneNumberPresenterFactory create(Provider firstProvider,
@@ -37,8 +37,8 @@ public final class PhoneNumberPresenterFactory implements Factory<PhoneNumberPre
     return new PhoneNumberPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 
-  public static PhoneNumberPresenter newInstance(KycEmailContactViewModel kycEmailContactViewModel,
-      ResendOtpUseCase resendOtpUseCase, ConfigSource configSource) {
-    return new PhoneNumberPresenter(kycEmailContactViewModel, resendOtpUseCase, configSource);
+  public static VerificationPhoneNumberViewModel newInstance(VerifyOtpUseCase kycEmailContactViewModel,
+      SendOtpUseCase resendOtpUseCase, ConfigSource configSource) {
+    return new VerificationPhoneNumberViewModel(kycEmailContactViewModel, resendOtpUseCase, configSource);
   }
 }

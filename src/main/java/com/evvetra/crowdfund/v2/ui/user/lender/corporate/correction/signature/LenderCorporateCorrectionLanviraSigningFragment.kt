@@ -16,7 +16,7 @@ import app.ui.ApiEndpoints
 import app.ui.ToastUtils
 import app.ui.binding.FilterFormBinding
 import app.ui2.BaseFragment
-import config.RemoteConfigProvider
+import app.config.RemoteConfigSource
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.BaseResponseModel
@@ -46,7 +46,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
     private lateinit var analyticManager: AnalyticManager
 
     @Inject
-    lateinit var firebaseRemoteConfig: RemoteConfigProvider
+    lateinit var firebaseRemoteConfig: RemoteConfigSource
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FilterFormBinding {
         return FilterFormBinding.inflate(inflater, container, false)
@@ -88,7 +88,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         // The label is forced to the "have account" text whether or not the token lookup that
         // follows succeeds.
         binding.dropDown.textView.setText(getString(ResourceIds2.have_lanvira_account))
-        if (firebaseRemoteConfig.featureFlags().isLanviraTokenEnabled()) {
+        if (firebaseRemoteConfig.lanviraWebviewConfig.usingV1Api) {
             submitLanviraToken(token)
         } else {
             submitLanviraRegistration(token)
@@ -228,7 +228,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
     private fun handleRegistrationResponse(response: ApiResponse?) {
         binding.progressBar.visibility = View.GONE
 
-        (response?.data as? BaseResponseModel)?.let {
+        (response?.data as? BaseResponseModel<*>)?.let {
             // Any code other than 200 shows the server message when there is one; a 200 with null
             // data does nothing.
             if (it.code == 200) {
@@ -305,7 +305,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         binding.progressBar.visibility = View.GONE
         (b?.body as? UserIdentity)?.let {
             // When Lanvira is disabled or unknown, nothing is set and signingMode stays -1.
-            if (MyApplication.instance.buildUserProfile().isLanviraEnabled() == true) {
+            if (MyApplication.instance.buildUserProfile().getHaveLanviraIdChosen() == true) {
                 if (it.have_lanvira_id) {
                     lanviraId = it.lanvira_id
                     lanviraFullName = it.full_name

@@ -1,0 +1,37 @@
+package maritalstatuspicker
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.HeaderRowBinding
+import com.evvetra.crowdfund.view.master.maritalstatus.model.Data
+
+/**
+ * Rows of marital status names for the marital status picker. A tap reports the row's position to the click listener.
+ */
+class MaritalStatusAdapter : RecyclerView.Adapter<MaritalStatusAdapter.ViewHolder>() {
+
+    val items: MutableList<Data> = mutableListOf()
+    var onItemClickListener: AdapterView.OnItemClickListener? = null
+
+    inner class ViewHolder(val binding: HeaderRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            HeaderRowBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val data = items[position]
+        with(holder.binding) {
+            titleText.text = data.marital_status_name
+            holder.itemView.setOnClickListener {
+                onItemClickListener?.onItemClick(null, it, position, 0)
+            }
+        }
+    }
+}
