@@ -2,9 +2,11 @@ package com.evvetra.crowdfund
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.v3.app.ui.home.HomeGuestActivity
 import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
 import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The app starts from its Application and launcher activity, and the splash routes a first run to onboarding. */
+/**
+ * The app starts from its Application and launcher activity. The splash routes a first run to onboarding, and a
+ * visitor who has seen onboarding and is not logged in to the guest home.
+ */
 @RunWith(AndroidJUnit4::class)
 class StartTest {
 
@@ -33,5 +38,13 @@ class StartTest {
     @Test
     fun firstRunOpensOnBoarding() {
         assertEquals(OnBoardingActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun onBoardingSeenOpensGuestHome() {
+        ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("evvetra-preference", Context.MODE_PRIVATE)
+            .edit().putBoolean("ONBOARDING_SHOWED", true).commit()
+        assertEquals(HomeGuestActivity::class.java.name, screenAfterSplash())
     }
 }
