@@ -21,7 +21,7 @@ public interface BraveNixApi {
    /**
     * Account details come as a Pair, with the bank code and holder name given apart.
     */
-   Completable updateBankAccount(Pair account, String bankCode, String accountName);
+   Completable updateBankAccount(Pair<Long, String> account, String bankCode, String accountName);
 
    Single<LenderIndividual> getProfileStatus();
 

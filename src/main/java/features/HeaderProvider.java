@@ -3,9 +3,9 @@ package features;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.ComponentBuilder;
-import components.ComponentContext;
-import components.Dependencies;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Builds a header value of "name/version" pairs from the registered features plus any features
@@ -13,9 +13,9 @@ import components.Dependencies;
  */
 public class HeaderProvider implements UserAgentProvider {
 
-    public static ComponentBuilder createComponent() {
-        return ComponentBuilder.builder(UserAgentProvider.class)
-            .add(Dependencies.setOf(FeatureInfo.class))
+    public static Component createComponent() {
+        return Component.builder(UserAgentProvider.class)
+            .add(Dependency.setOf(FeatureInfo.class))
             .factory(HeaderProvider::create)
             .build();
     }
@@ -42,7 +42,7 @@ public class HeaderProvider implements UserAgentProvider {
         return header + " " + joinFeatures(provider.getFeatures());
     }
 
-    private static UserAgentProvider create(ComponentContext cc) {
+    private static UserAgentProvider create(ComponentContainer cc) {
         return new HeaderProvider(cc.setOf(FeatureInfo.class), FeatureSettings.getInstance());
     }
 

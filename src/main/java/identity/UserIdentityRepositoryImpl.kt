@@ -30,10 +30,10 @@ class UserIdentityRepositoryImpl(
         // true.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                autodebitBankId = bank.first,
-                autodebitBankName = bank.second,
-                autodebitBankAccountName = accountName,
-                autodebitBankAccountNumber = accountNumber,
+                bankId = bank.first,
+                bankName = bank.second,
+                bankAccountHolder = accountName,
+                bankAccountNumber = accountNumber,
                 isSkprApproved = false
             )
         )
@@ -68,7 +68,7 @@ class UserIdentityRepositoryImpl(
     override fun requestVerificationAgain(): a_2 {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                isResendVerification = true
+                haveLanviraId = true
             )
         )
     }
@@ -83,14 +83,14 @@ class UserIdentityRepositoryImpl(
         // user picked.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                autodebitAccountName = bankAccountName,
-                autodebitAccountNumber = bankAccountNumber,
-                isAutodebitActive = true,
-                skprApproveTimestamp = skprApproveTimestamp,
-                autodebitBankId = 6,
-                autodebitBankName = "Bank Central Asia (BCA)",
-                autodebitBankAccountName = bankAccountName,
-                autodebitBankAccountNumber = bankAccountNumber,
+                rdlBankAccountName = bankAccountName,
+                rdlBankcAccountNumber = bankAccountNumber,
+                rdlUserPreference = true,
+                skprApprovedTimestamp = skprApproveTimestamp,
+                bankId = 6,
+                bankName = "Bank Central Asia (BCA)",
+                bankAccountHolder = bankAccountName,
+                bankAccountNumber = bankAccountNumber,
                 isSkprApproved = true
             )
         )
@@ -98,15 +98,15 @@ class UserIdentityRepositoryImpl(
 
     override fun getDocuments(documentType: Int, lang: String) =
         coreUserApiService.getDocuments(
-            documentType = documentType, lang = lang
+            documentType, lang
         )
 
     override fun updateNpwpOwnership(npwpNumber: String, npwpOwnership: NpwpOwnership?): a_2 {
         // hasTaxId is always true here; a null ownership sends a null npwpOwnershipId.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                hasTaxId = true,
-                npwpOwnershipId = npwpOwnership?.id,
+                haveNpwp = true,
+                npwpOwner = npwpOwnership?.id,
                 npwpNumber = npwpNumber
             )
         )
@@ -118,7 +118,7 @@ class UserIdentityRepositoryImpl(
     override fun updateEmailNotification(isEmailNotificationVisible: Boolean): a_2 {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                hasTaxId = isEmailNotificationVisible
+                haveNpwp = isEmailNotificationVisible
             )
         )
     }
@@ -131,46 +131,46 @@ class UserIdentityRepositoryImpl(
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 identityNumber = lenderIndividual.identityNumber,
-                fullName = lenderIndividual.fullName,
-                identityMotherName = lenderIndividual.maidenName,
-                religionId = lenderIndividual.religionId,
-                birthDate = DateUtils2.formatDate(lenderIndividual.dateOfBirth),
-                birthPlace = lenderIndividual.placeOfBirth,
-                birthCountryId = lenderIndividual.birthCountryId?.toIntOrNull(),
-                genderId = lenderIndividual.gender?.id,
-                maritalStatusId = lenderIndividual.maritalStatusId,
-                identityAddress = lenderIndividual.identityAddress,
-                identityZipCode = lenderIndividual.postalCode,
-                identityProvinceId = lenderIndividual.provinceId?.toIntOrNull(),
-                identityCityId = lenderIndividual.cityId?.toIntOrNull(),
-                identityDistrictId = lenderIndividual.districtId?.toIntOrNull(),
-                identityVillageId = lenderIndividual.subDistrictId,
-                isDomicileAddressSame = lenderIndividual.isDomicileAddressSameWithKtpAddress,
+                fullname = lenderIndividual.fullName,
+                maidenName = lenderIndividual.maidenName,
+                religion = lenderIndividual.religionId,
+                dateOfBirth = DateUtils2.formatDate(lenderIndividual.dateOfBirth),
+                placeOfBirth = lenderIndividual.placeOfBirth,
+                countryOfBirth = lenderIndividual.birthCountryId?.toIntOrNull(),
+                gender = lenderIndividual.gender?.id,
+                maritalStatus = lenderIndividual.maritalStatusId,
+                address = lenderIndividual.identityAddress,
+                postalCode = lenderIndividual.postalCode,
+                province = lenderIndividual.provinceId?.toIntOrNull(),
+                city = lenderIndividual.cityId?.toIntOrNull(),
+                district = lenderIndividual.districtId?.toIntOrNull(),
+                village = lenderIndividual.subDistrictId,
+                domicileSameWithKtp = lenderIndividual.isDomicileAddressSameWithKtpAddress,
                 domicileAddress = lenderIndividual.domicileAddress,
-                domicileDetailAddress = lenderIndividual.domicileRtRw,
-                domicileProvinceId = lenderIndividual.domicileProvinceId?.toIntOrNull(),
-                domicileCityId = lenderIndividual.domicileCityId?.toIntOrNull(),
-                domicileDistrictId = lenderIndividual.domicileDistrictId?.toIntOrNull(),
-                domicileVillageId = lenderIndividual.domicileSubDistrictId,
-                domicileZipCode = lenderIndividual.domicilePostalCode,
-                hasTaxId = lenderIndividual.haveTaxId,
-                isIncome = 1,
-                incomeTypeId = lenderIndividual.occupationTier1Id,
-                occupationTierId = lenderIndividual.occupationTier2Id,
-                occupationTierTwoId = lenderIndividual.occupationTier3Id,
-                positionId = lenderIndividual.occupationLevel,
-                businessFieldId = lenderIndividual.bussinessField,
+                domicileRtRw = lenderIndividual.domicileRtRw,
+                domicileProvince = lenderIndividual.domicileProvinceId?.toIntOrNull(),
+                domicileCity = lenderIndividual.domicileCityId?.toIntOrNull(),
+                domicileDistrict = lenderIndividual.domicileDistrictId?.toIntOrNull(),
+                domicileVillage = lenderIndividual.domicileSubDistrictId,
+                domicilePostalCode = lenderIndividual.domicilePostalCode,
+                haveNpwp = lenderIndividual.haveTaxId,
+                officeCountry = 1,
+                occupationTier1Id = lenderIndividual.occupationTier1Id,
+                occupationTier2Id = lenderIndividual.occupationTier2Id,
+                occupationTier3Id = lenderIndividual.occupationTier3Id,
+                position = lenderIndividual.occupationLevel,
+                businessField = lenderIndividual.bussinessField,
                 officeAddress = lenderIndividual.officeAddress,
-                officeProvinceId = lenderIndividual.officeProvinceId?.toIntOrNull(),
-                officeCityId = lenderIndividual.officeCityId?.toIntOrNull(),
-                officeZipCode = lenderIndividual.officePostalCode?.toIntOrNull(),
+                officeProvince = lenderIndividual.officeProvinceId?.toIntOrNull(),
+                officeCity = lenderIndividual.officeCityId?.toIntOrNull(),
+                officePostalCode = lenderIndividual.officePostalCode?.toIntOrNull(),
                 officePhoneNumber = lenderIndividual.officePhoneNumber,
-                educationId = lenderIndividual.educationId,
-                occupationSourceId = lenderIndividual.sourceIncomeId,
-                monthlyIncomeId = lenderIndividual.monthlyGrossIncomeId,
-                cityLanviraId = lenderIndividual.lanviraId?.toIntOrNull(),
-                director = lenderIndividual.correspondence,
-                identityRtRw = lenderIndividual.rtRw
+                education = lenderIndividual.educationId,
+                sourceOfFund = lenderIndividual.sourceIncomeId,
+                monthlyGrossIncome = lenderIndividual.monthlyGrossIncomeId,
+                investmentObjective = lenderIndividual.lanviraId?.toIntOrNull(),
+                correspondence = lenderIndividual.correspondence,
+                rtrw = lenderIndividual.rtRw
             )
         )
     }
@@ -181,33 +181,33 @@ class UserIdentityRepositoryImpl(
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 identityNumber = lenderCompany.identityNumber,
-                identityAddress = lenderCompany.companyAddress,
-                identityProvinceId = lenderCompany.provinceId?.toIntOrNull(),
-                identityCityId = lenderCompany.cityId?.toIntOrNull(),
-                identityDistrictId = lenderCompany.districtId,
-                identityVillageId = lenderCompany.villageId,
-                identityZipCode = lenderCompany.postalCode,
-                birthDate = DateUtils2.formatDate(lenderCompany.dateOfBirth),
-                birthPlace = lenderCompany.placeOfBirth,
-                identityCountryId = lenderCompany.countryId?.toIntOrNull() ?: 1,
-                fullName = lenderCompany.picName,
-                genderId = lenderCompany.genderId?.id,
+                address = lenderCompany.companyAddress,
+                province = lenderCompany.provinceId?.toIntOrNull(),
+                city = lenderCompany.cityId?.toIntOrNull(),
+                district = lenderCompany.districtId,
+                village = lenderCompany.villageId,
+                postalCode = lenderCompany.postalCode,
+                dateOfBirth = DateUtils2.formatDate(lenderCompany.dateOfBirth),
+                placeOfBirth = lenderCompany.placeOfBirth,
+                country = lenderCompany.countryId?.toIntOrNull() ?: 1,
+                fullname = lenderCompany.picName,
+                gender = lenderCompany.genderId?.id,
                 companyName = lenderCompany.companyName,
-                companyTypeId = lenderCompany.companyTypeId?.toIntOrNull(),
-                companyBusinessFieldId = lenderCompany.businessFieldId,
-                companyIssuedDate = DateUtils2.formatDate(lenderCompany.dateOfEstablished),
-                businessLicenseType = lenderCompany.businessLisence?.name,
-                businessLicenseNumber = lenderCompany.businessLisenceNumber,
-                companyLicenseExpireDate = DateUtils2.formatDate(
-                    date = lenderCompany.businessLisenceExpirationDate) ?: "",
-                companyIncomeId = lenderCompany.sourceOfIncomeId,
-                companyAnnualIncomeId = lenderCompany.companyAnnualIncomeId,
+                companyBusinessForm = lenderCompany.companyTypeId?.toIntOrNull(),
+                companyBusinessField = lenderCompany.businessFieldId,
+                establishDate = DateUtils2.formatDate(lenderCompany.dateOfEstablished),
+                licenseForm = lenderCompany.businessLisence?.name,
+                licenseNumber = lenderCompany.businessLisenceNumber,
+                licenseExpiry = DateUtils2.formatDate(
+                    lenderCompany.businessLisenceExpirationDate) ?: "",
+                companyDorvoTra = lenderCompany.sourceOfIncomeId,
+                companyIncome = lenderCompany.companyAnnualIncomeId,
                 companyPhoneNumber = lenderCompany.companyPhoneNumber?.removePrefix("+62")
                     ?.removePrefix("62")
                     ?.removePrefix("0"),
                 picPosition = lenderCompany.picPosition,
                 picPhoneNumber = lenderCompany.picPhoneNumber,
-                companyOtherPhoneNumber = lenderCompany.companyOtherPhoneNumber,
+                altPhoneNumber = lenderCompany.companyOtherPhoneNumber,
             )
         )
     }
@@ -216,12 +216,12 @@ class UserIdentityRepositoryImpl(
         // The uuid argument is sent as bankId.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
-                isResendVerification = true,
-                bankId = uuid,
-                bankAccountNumber = userLanvira.bankAccountNumber,
-                bankAccountName = userLanvira.bankAccountName,
-                bankName = userLanvira.bankName,
-                bankBranchName = userLanvira.bankBranchName,
+                haveLanviraId = true,
+                userUUID = uuid,
+                lanviraId = userLanvira.lanviraId,
+                lanviraFullName = userLanvira.fullName,
+                lanviraEmail = userLanvira.lanviraEmail,
+                lanviraIdentityNumber = userLanvira.identityNumber,
             )
         )
     }
@@ -240,7 +240,7 @@ class UserIdentityRepositoryImpl(
     override fun resendVerification(): a_2 {
         // Sends isResendVerification = false, whereas requestVerificationAgain and
         // updateBankDetails send true.
-        return casUserApiService.updateUserIdentity(UpdateUserIdentityRequest(isResendVerification = false))
+        return casUserApiService.updateUserIdentity(UpdateUserIdentityRequest(haveLanviraId = false))
     }
 
     override fun sendEmailBca() = casUserApiService.sendEmailBca()

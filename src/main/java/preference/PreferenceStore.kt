@@ -19,6 +19,8 @@ open class PreferenceStore(private val name: String) {
 
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
+    fun contains(key: String): Boolean = preferences.contains(key)
+
     fun putString(key: String, value: String?) {
         preferences.edit().putString(key, value).apply()
     }

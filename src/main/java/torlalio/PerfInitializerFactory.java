@@ -2,7 +2,7 @@ package torlalio;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.installations.InstallationsClient;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import callback.Supplier;
 
@@ -76,7 +76,7 @@ public final class PerfInitializerFactory implements Factory {
   public static PerfController newInstance(
       FirebaseApp firebaseApp,
       Supplier transportFactoryProvider,
-      InstallationsClient firebaseInstallations,
+      FirebaseInstallationsApi firebaseInstallations,
       Supplier logTransportFactoryProvider,
       RemoteConfigManager remoteConfigManager,
       com.google.firebase.perf.config.ConfigResolver configResolver,
@@ -99,7 +99,7 @@ public final class PerfInitializerFactory implements Factory {
     return newInstance(
         (FirebaseApp) firebaseAppProvider.get(),
         (Supplier) transportProvider.get(),
-        (InstallationsClient) installationsProvider.get(),
+        (FirebaseInstallationsApi) installationsProvider.get(),
         (Supplier) logTransportProvider.get(),
         (RemoteConfigManager) remoteConfigProvider.get(),
         (com.google.firebase.perf.config.ConfigResolver) perfConfigProvider.get(),

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -86,6 +87,74 @@ public final class CardGridBinding implements ViewBinding {
 
   public final TextView textCardOverview;
 
+  public final Button investButton;
+
+  public final Button detailButton;
+
+  public final Button moreInfoButton;
+
+  public final Button shareButton;
+
+  public final Button termsButton;
+
+  public final Button faqButton;
+
+  public final Button reportButton;
+
+  public final Button docsButton;
+
+  public final Button helpButton;
+
+  public final Button loanGroupButton;
+
+  public final TextView businessText;
+
+  public final TextView campaignEndText;
+
+  public final TextView campaignStartText;
+
+  public final TextView collateralTypeText;
+
+  public final TextView groupLabel;
+
+  public final TextView guaranteeText;
+
+  public final TextView loanGroupName;
+
+  public final TextView loanPurposeText;
+
+  public final TextView ltvText;
+
+  public final TextView partnerText;
+
+  public final LinearLayout distributorRow;
+
+  public final LinearLayout interestRow;
+
+  public final LinearLayout loanGroupRow;
+
+  public final LinearLayout loanTypeRow;
+
+  public final LinearLayout partnerRow;
+
+  public final LinearLayout primaryRow;
+
+  public final LinearLayout ratingRow;
+
+  public final LinearLayout revenueRow;
+
+  public final LinearLayout salesRow;
+
+  public final LinearLayout secondaryRow;
+
+  public final LinearLayout tenorRow;
+
+  public final LinearLayout termRow;
+
+  public final LinearLayout tertiaryRow;
+
+  public final LinearLayout transactionRow;
+
   /**
    * Argument order must match the field list in bind's return statement. Many parameters share a
    * type, so a swapped pair would still compile and quietly bind the wrong views.
@@ -104,7 +173,41 @@ public final class CardGridBinding implements ViewBinding {
       TextView titleCardPeriodicalName, TextView textCardperiodicalsCount,
       TextView titleCardAccountPosition, TextView titleCardAccountName, TextView textCardKb2,
       TextView titleCardKb2, TextView textCardKb3, TextView titleCardKb3,
-      TextView textCardOverview) {
+      TextView textCardOverview,
+      Button investButton,
+      Button detailButton,
+      Button moreInfoButton,
+      Button shareButton,
+      Button termsButton,
+      Button faqButton,
+      Button reportButton,
+      Button docsButton,
+      Button helpButton,
+      Button loanGroupButton,
+      TextView businessText,
+      TextView campaignEndText,
+      TextView campaignStartText,
+      TextView collateralTypeText,
+      TextView groupLabel,
+      TextView guaranteeText,
+      TextView loanGroupName,
+      TextView loanPurposeText,
+      TextView ltvText,
+      TextView partnerText,
+      LinearLayout distributorRow,
+      LinearLayout interestRow,
+      LinearLayout loanGroupRow,
+      LinearLayout loanTypeRow,
+      LinearLayout partnerRow,
+      LinearLayout primaryRow,
+      LinearLayout ratingRow,
+      LinearLayout revenueRow,
+      LinearLayout salesRow,
+      LinearLayout secondaryRow,
+      LinearLayout tenorRow,
+      LinearLayout termRow,
+      LinearLayout tertiaryRow,
+      LinearLayout transactionRow) {
     this.rootView = rootView;
     this.regionCardAccountName = regionCardAccountName;
     this.regionCardAccountPosition = regionCardAccountPosition;
@@ -140,6 +243,40 @@ public final class CardGridBinding implements ViewBinding {
     this.textCardKb3 = textCardKb3;
     this.titleCardKb3 = titleCardKb3;
     this.textCardOverview = textCardOverview;
+    this.investButton = investButton;
+    this.detailButton = detailButton;
+    this.moreInfoButton = moreInfoButton;
+    this.shareButton = shareButton;
+    this.termsButton = termsButton;
+    this.faqButton = faqButton;
+    this.reportButton = reportButton;
+    this.docsButton = docsButton;
+    this.helpButton = helpButton;
+    this.loanGroupButton = loanGroupButton;
+    this.businessText = businessText;
+    this.campaignEndText = campaignEndText;
+    this.campaignStartText = campaignStartText;
+    this.collateralTypeText = collateralTypeText;
+    this.groupLabel = groupLabel;
+    this.guaranteeText = guaranteeText;
+    this.loanGroupName = loanGroupName;
+    this.loanPurposeText = loanPurposeText;
+    this.ltvText = ltvText;
+    this.partnerText = partnerText;
+    this.distributorRow = distributorRow;
+    this.interestRow = interestRow;
+    this.loanGroupRow = loanGroupRow;
+    this.loanTypeRow = loanTypeRow;
+    this.partnerRow = partnerRow;
+    this.primaryRow = primaryRow;
+    this.ratingRow = ratingRow;
+    this.revenueRow = revenueRow;
+    this.salesRow = salesRow;
+    this.secondaryRow = secondaryRow;
+    this.tenorRow = tenorRow;
+    this.termRow = termRow;
+    this.tertiaryRow = tertiaryRow;
+    this.transactionRow = transactionRow;
   }
 
   @Override
@@ -367,6 +504,210 @@ public final class CardGridBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.evvetra.crowdfund.R.id.investButton;
+      Button investButton = ViewBindings.findChildViewById(rootView, id);
+      if (investButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.detailButton;
+      Button detailButton = ViewBindings.findChildViewById(rootView, id);
+      if (detailButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.moreInfoButton;
+      Button moreInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.shareButton;
+      Button shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.termsButton;
+      Button termsButton = ViewBindings.findChildViewById(rootView, id);
+      if (termsButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.faqButton;
+      Button faqButton = ViewBindings.findChildViewById(rootView, id);
+      if (faqButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.reportButton;
+      Button reportButton = ViewBindings.findChildViewById(rootView, id);
+      if (reportButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.docsButton;
+      Button docsButton = ViewBindings.findChildViewById(rootView, id);
+      if (docsButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.helpButton;
+      Button helpButton = ViewBindings.findChildViewById(rootView, id);
+      if (helpButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.loanGroupButton;
+      Button loanGroupButton = ViewBindings.findChildViewById(rootView, id);
+      if (loanGroupButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.businessText;
+      TextView businessText = ViewBindings.findChildViewById(rootView, id);
+      if (businessText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.campaignEndText;
+      TextView campaignEndText = ViewBindings.findChildViewById(rootView, id);
+      if (campaignEndText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.campaignStartText;
+      TextView campaignStartText = ViewBindings.findChildViewById(rootView, id);
+      if (campaignStartText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.collateralTypeText;
+      TextView collateralTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (collateralTypeText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.groupLabel;
+      TextView groupLabel = ViewBindings.findChildViewById(rootView, id);
+      if (groupLabel == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.guaranteeText;
+      TextView guaranteeText = ViewBindings.findChildViewById(rootView, id);
+      if (guaranteeText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.loanGroupName;
+      TextView loanGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (loanGroupName == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.loanPurposeText;
+      TextView loanPurposeText = ViewBindings.findChildViewById(rootView, id);
+      if (loanPurposeText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.ltvText;
+      TextView ltvText = ViewBindings.findChildViewById(rootView, id);
+      if (ltvText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.partnerText;
+      TextView partnerText = ViewBindings.findChildViewById(rootView, id);
+      if (partnerText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.distributorRow;
+      LinearLayout distributorRow = ViewBindings.findChildViewById(rootView, id);
+      if (distributorRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.interestRow;
+      LinearLayout interestRow = ViewBindings.findChildViewById(rootView, id);
+      if (interestRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.loanGroupRow;
+      LinearLayout loanGroupRow = ViewBindings.findChildViewById(rootView, id);
+      if (loanGroupRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.loanTypeRow;
+      LinearLayout loanTypeRow = ViewBindings.findChildViewById(rootView, id);
+      if (loanTypeRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.partnerRow;
+      LinearLayout partnerRow = ViewBindings.findChildViewById(rootView, id);
+      if (partnerRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.primaryRow;
+      LinearLayout primaryRow = ViewBindings.findChildViewById(rootView, id);
+      if (primaryRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.ratingRow;
+      LinearLayout ratingRow = ViewBindings.findChildViewById(rootView, id);
+      if (ratingRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.revenueRow;
+      LinearLayout revenueRow = ViewBindings.findChildViewById(rootView, id);
+      if (revenueRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.salesRow;
+      LinearLayout salesRow = ViewBindings.findChildViewById(rootView, id);
+      if (salesRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.secondaryRow;
+      LinearLayout secondaryRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.tenorRow;
+      LinearLayout tenorRow = ViewBindings.findChildViewById(rootView, id);
+      if (tenorRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.termRow;
+      LinearLayout termRow = ViewBindings.findChildViewById(rootView, id);
+      if (termRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.tertiaryRow;
+      LinearLayout tertiaryRow = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryRow == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.transactionRow;
+      LinearLayout transactionRow = ViewBindings.findChildViewById(rootView, id);
+      if (transactionRow == null) {
+        break missingId;
+      }
+
       // The root is cast to LinearLayout. Binding a view of any other type throws
       // ClassCastException here, after all lookups pass.
       return new CardGridBinding((LinearLayout) rootView, regionCardAccountName,
@@ -377,7 +718,7 @@ public final class CardGridBinding implements ViewBinding {
           textCardAccountTitle, textCardAccountUser, textCardAccountPosition, titleCardEventsCount,
           textCardEvents, textCardKb0, titleCardKb0, titleCardPeriodicalName,
           textCardperiodicalsCount, titleCardAccountPosition, titleCardAccountName, textCardKb2,
-          titleCardKb2, textCardKb3, titleCardKb3, textCardOverview);
+          titleCardKb2, textCardKb3, titleCardKb3, textCardOverview, investButton, detailButton, moreInfoButton, shareButton, termsButton, faqButton, reportButton, docsButton, helpButton, loanGroupButton, businessText, campaignEndText, campaignStartText, collateralTypeText, groupLabel, guaranteeText, loanGroupName, loanPurposeText, ltvText, partnerText, distributorRow, interestRow, loanGroupRow, loanTypeRow, partnerRow, primaryRow, ratingRow, revenueRow, salesRow, secondaryRow, tenorRow, termRow, tertiaryRow, transactionRow);
     }
     // Turns the failing integer ID into its resource name so the exception text is readable.
     String missingId = rootView.getResources().getResourceName(id);

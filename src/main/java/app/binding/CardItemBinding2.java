@@ -26,6 +26,9 @@ public final class CardItemBinding2 implements ViewBinding {
     public final TextView countText;
     public final TextView statusText;
     public final ImageView iconImage;
+    public final TextView isAutoInvest;
+    public final TextView txtPartOfLoanGroup;
+    public final TextView txtCampaignRemain;
     private final CardView cardRoot;
 
     /**
@@ -42,7 +45,10 @@ public final class CardItemBinding2 implements ViewBinding {
             TextView priceText,
             TextView dateText,
             TextView countText,
-            TextView statusText
+            TextView statusText,
+            TextView isAutoInvest,
+            TextView txtPartOfLoanGroup,
+            TextView txtCampaignRemain
     ) {
         this.cardRoot = cardRoot;
         this.contentLayout = contentLayout;
@@ -54,6 +60,9 @@ public final class CardItemBinding2 implements ViewBinding {
         this.dateText = dateText;
         this.countText = countText;
         this.statusText = statusText;
+        this.isAutoInvest = isAutoInvest;
+        this.txtPartOfLoanGroup = txtPartOfLoanGroup;
+        this.txtCampaignRemain = txtCampaignRemain;
     }
 
     @Override
@@ -78,7 +87,7 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     /**
-     * All nine children are required. The first one missing stops binding and is reported by name.
+     * All twelve children are required. The first one missing stops binding and is reported by name.
      */
     public static CardItemBinding2 bind(View rootView) {
         int id;
@@ -113,18 +122,33 @@ public final class CardItemBinding2 implements ViewBinding {
                                         id = R.id.text_status;
                                         TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (status != null) {
-                                            return new CardItemBinding2(
-                                                    (CardView) rootView,
-                                                    content,
-                                                    icon,
-                                                    title,
-                                                    arrow,
-                                                    amount,
-                                                    price,
-                                                    date,
-                                                    cost,
-                                                    status
-                                            );
+                                            id = R.id.isAutoInvest;
+                                            TextView autoInvest = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (autoInvest != null) {
+                                                id = R.id.txtPartOfLoanGroup;
+                                                TextView partOfLoanGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (partOfLoanGroup != null) {
+                                                    id = R.id.txtCampaignRemain;
+                                                    TextView campaignRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (campaignRemain != null) {
+                                                        return new CardItemBinding2(
+                                                                (CardView) rootView,
+                                                                content,
+                                                                icon,
+                                                                title,
+                                                                arrow,
+                                                                amount,
+                                                                price,
+                                                                date,
+                                                                cost,
+                                                                status,
+                                                                autoInvest,
+                                                                partOfLoanGroup,
+                                                                campaignRemain
+                                                        );
+                                                    }
+                                                }
+                                            }
                                         }
                                     }
                                 }

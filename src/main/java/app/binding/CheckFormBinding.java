@@ -40,16 +40,16 @@ public final class CheckFormBinding implements ViewBinding {
   public final EvvetraButton primaryButton;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnEditNpwp;
 
   @NonNull
   public final EvvetraButton actionButton;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox checkboxHaveNpwp;
 
   @NonNull
-  public final EvvetraEditText2 inputField;
+  public final EvvetraEditText2 dropdownNpwpOwnership;
 
   @NonNull
   public final Guideline guideline;
@@ -58,16 +58,16 @@ public final class CheckFormBinding implements ViewBinding {
   public final HeaderBinding headerBinding;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout imageContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgNpwp;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerNpwp;
 
   @NonNull
   public final TextView titleText;
@@ -89,16 +89,16 @@ public final class CheckFormBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBar = appBar;
     this.primaryButton = primaryButton;
-    this.backButton = backButton;
+    this.btnEditNpwp = backButton;
     this.actionButton = actionButton;
-    this.checkBox = checkBox;
-    this.inputField = inputField;
+    this.checkboxHaveNpwp = checkBox;
+    this.dropdownNpwpOwnership = inputField;
     this.guideline = guideline;
     this.headerBinding = headerBinding;
-    this.container = container;
-    this.imageView = imageView;
+    this.imageContainer = container;
+    this.imgNpwp = imageView;
     this.progressBar = progressBar;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerNpwp = shimmerLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;

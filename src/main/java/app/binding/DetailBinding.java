@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +48,14 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final TextView textView7;
 
+  @NonNull
+  public final Button button;
+
   private DetailBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout listLayout,
       @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3,
       @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
-      @NonNull TextView textView7) {
+      @NonNull TextView textView7,
+      @NonNull Button button) {
     this.rootView = rootView;
     this.listLayout = listLayout;
     this.textView1 = textView1;
@@ -60,6 +65,7 @@ public final class DetailBinding implements ViewBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
+    this.button = button;
   }
 
   @Override
@@ -135,9 +141,15 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.evvetra.crowdfund.R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
       // The root must be a RelativeLayout; another root type throws ClassCastException.
       return new DetailBinding((RelativeLayout) rootView, listLayout, textView1, textView2, textView3,
-          textView4, textView5, textView6, textView7);
+          textView4, textView5, textView6, textView7, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

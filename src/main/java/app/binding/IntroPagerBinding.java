@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,11 +54,15 @@ public final class IntroPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager pager;
 
+  @NonNull
+  public final LinearLayout totalPortfolioContainer;
+
   private IntroPagerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
       @NonNull FrameLayout frameTop, @NonNull CircleIndicator indicator,
       @NonNull ProgressBar progressBar, @NonNull FrameLayout frameBottom,
       @NonNull FrameLayout frameEnd, @NonNull TextView titleText,
-      @NonNull FrameLayout frameExtra, @NonNull ViewPager pager) {
+      @NonNull FrameLayout frameExtra, @NonNull ViewPager pager,
+      @NonNull LinearLayout totalPortfolioContainer) {
     this.rootView = rootView;
     this.container = container;
     this.frameTop = frameTop;
@@ -68,6 +73,7 @@ public final class IntroPagerBinding implements ViewBinding {
     this.titleText = titleText;
     this.frameExtra = frameExtra;
     this.pager = pager;
+    this.totalPortfolioContainer = totalPortfolioContainer;
   }
 
   @Override
@@ -153,10 +159,16 @@ public final class IntroPagerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.evvetra.crowdfund.R.id.totalPortfolioContainer;
+      LinearLayout totalPortfolioContainer = ViewBindings.findChildViewById(rootView, id);
+      if (totalPortfolioContainer == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a RelativeLayout; binding any other root view throws
       // ClassCastException.
       return new IntroPagerBinding((RelativeLayout) rootView, container, frameTop, indicator,
-          progressBar, frameBottom, frameEnd, titleText, frameExtra, pager);
+          progressBar, frameBottom, frameEnd, titleText, frameExtra, pager, totalPortfolioContainer);
     }
     // Only the first missing child is named; fixing it can reveal the next missing one on the
     // following run.

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -95,10 +96,10 @@ public final class MainScreenBinding3 implements ViewBinding {
 
   @NonNull
   public static MainScreenBinding3 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so root is the layout itself. Attaching, if wanted, is done by addView
     // below.
-    View root = inflater.inflate(LayoutIds.main_screen, parent, false);
+    View root = inflater.inflate(LayoutIds.main_screen3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,6 +48,34 @@ public final class PanelDetailsBinding implements ViewBinding {
 
   public final TextView textPanelUserLimit;
 
+  public final TextView campaignNameText;
+
+  public final TextView creditRatingText;
+
+  public final TextView effectiveInterestText;
+
+  public final TextView fundedPercentText;
+
+  public final TextView installmentFreqText;
+
+  public final TextView installmentLengthText;
+
+  public final TextView interestFreqText;
+
+  public final TextView investorsText;
+
+  public final TextView maxFundingText;
+
+  public final TextView statusBadge;
+
+  public final TextView yieldStatusText;
+
+  public final ProgressBar fundedProgress;
+
+  public final ImageView imgCampaignItem;
+
+  public final ImageView infoButton;
+
   /**
    * Private so instances come only from bind, which guarantees every argument was found before
    * construction.
@@ -58,7 +86,21 @@ public final class PanelDetailsBinding implements ViewBinding {
       TextView textDetailsBoardIsLinked, TextView textDetailsFcmToken,
       TextView textDetailsNotificationCount, TextView textDetailsPanelApi,
       TextView textDetailsToken, TextView textDetailsUid, TextView textPanelUser,
-      TextView textPanelUserLimit) {
+      TextView textPanelUserLimit,
+      TextView campaignNameText,
+      TextView creditRatingText,
+      TextView effectiveInterestText,
+      TextView fundedPercentText,
+      TextView installmentFreqText,
+      TextView installmentLengthText,
+      TextView interestFreqText,
+      TextView investorsText,
+      TextView maxFundingText,
+      TextView statusBadge,
+      TextView yieldStatusText,
+      ProgressBar fundedProgress,
+      ImageView imgCampaignItem,
+      ImageView infoButton) {
     this.rootView = rootView;
     this.layoutDetailsPanelContent = layoutDetailsPanelContent;
     this.layoutDetailsPanelRegion = layoutDetailsPanelRegion;
@@ -75,6 +117,20 @@ public final class PanelDetailsBinding implements ViewBinding {
     this.textDetailsUid = textDetailsUid;
     this.textPanelUser = textPanelUser;
     this.textPanelUserLimit = textPanelUserLimit;
+    this.campaignNameText = campaignNameText;
+    this.creditRatingText = creditRatingText;
+    this.effectiveInterestText = effectiveInterestText;
+    this.fundedPercentText = fundedPercentText;
+    this.installmentFreqText = installmentFreqText;
+    this.installmentLengthText = installmentLengthText;
+    this.interestFreqText = interestFreqText;
+    this.investorsText = investorsText;
+    this.maxFundingText = maxFundingText;
+    this.statusBadge = statusBadge;
+    this.yieldStatusText = yieldStatusText;
+    this.fundedProgress = fundedProgress;
+    this.imgCampaignItem = imgCampaignItem;
+    this.infoButton = infoButton;
   }
 
   @Override
@@ -183,13 +239,97 @@ public final class PanelDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.evvetra.crowdfund.R.id.campaignNameText;
+      TextView campaignNameText = ViewBindings.findChildViewById(rootView, id);
+      if (campaignNameText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.creditRatingText;
+      TextView creditRatingText = ViewBindings.findChildViewById(rootView, id);
+      if (creditRatingText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.effectiveInterestText;
+      TextView effectiveInterestText = ViewBindings.findChildViewById(rootView, id);
+      if (effectiveInterestText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.fundedPercentText;
+      TextView fundedPercentText = ViewBindings.findChildViewById(rootView, id);
+      if (fundedPercentText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.installmentFreqText;
+      TextView installmentFreqText = ViewBindings.findChildViewById(rootView, id);
+      if (installmentFreqText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.installmentLengthText;
+      TextView installmentLengthText = ViewBindings.findChildViewById(rootView, id);
+      if (installmentLengthText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.interestFreqText;
+      TextView interestFreqText = ViewBindings.findChildViewById(rootView, id);
+      if (interestFreqText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.investorsText;
+      TextView investorsText = ViewBindings.findChildViewById(rootView, id);
+      if (investorsText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.maxFundingText;
+      TextView maxFundingText = ViewBindings.findChildViewById(rootView, id);
+      if (maxFundingText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.statusBadge;
+      TextView statusBadge = ViewBindings.findChildViewById(rootView, id);
+      if (statusBadge == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.yieldStatusText;
+      TextView yieldStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (yieldStatusText == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.fundedProgress;
+      ProgressBar fundedProgress = ViewBindings.findChildViewById(rootView, id);
+      if (fundedProgress == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.imgCampaignItem;
+      ImageView imgCampaignItem = ViewBindings.findChildViewById(rootView, id);
+      if (imgCampaignItem == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.infoButton;
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       // The root is cast rather than looked up, because the binding's root is the view passed in,
       // not one of its children.
       return new PanelDetailsBinding((LinearLayout) rootView, layoutDetailsPanelContent,
           layoutDetailsPanelRegion, mBoardLinkIcon, mBoardLinkProgress, textDetailsAnnouncements,
           textDetailsApi, textDetailsBoard, textDetailsBoardIsLinked, textDetailsFcmToken,
           textDetailsNotificationCount, textDetailsPanelApi, textDetailsToken, textDetailsUid,
-          textPanelUser, textPanelUserLimit);
+          textPanelUser, textPanelUserLimit, campaignNameText, creditRatingText, effectiveInterestText, fundedPercentText, installmentFreqText, installmentLengthText, interestFreqText, investorsText, maxFundingText, statusBadge, yieldStatusText, fundedProgress, imgCampaignItem, infoButton);
     }
     // Resolves the numeric ID to its resource name for the message. For example, a layout lacking
     // the token view reports the name of text_details_token rather than a bare integer.

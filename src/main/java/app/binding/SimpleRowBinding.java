@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.Button;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,11 +26,16 @@ public final class SimpleRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout listLayout;
 
+  @NonNull
+  public final Button nextButton;
+
   private SimpleRowBinding(@NonNull RelativeLayout root, @NonNull TextView titleView,
-      @NonNull LinearLayout listLayout) {
+      @NonNull LinearLayout listLayout,
+      @NonNull Button nextButton) {
     this.root = root;
     this.titleView = titleView;
     this.listLayout = listLayout;
+    this.nextButton = nextButton;
   }
 
   @Override
@@ -60,7 +66,13 @@ public final class SimpleRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SimpleRowBinding((RelativeLayout) rootView, titleView, listLayout);
+      id = com.evvetra.crowdfund.R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      return new SimpleRowBinding((RelativeLayout) rootView, titleView, listLayout, nextButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public interface ImmutableList extends List, ImmutableCollection, BaseMarker {
 		}
 		// element count of this view
 		@Override
-		public int b() {
+		public int getSize() {
 			return size;
 		}
 		@Override

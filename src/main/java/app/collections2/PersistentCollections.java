@@ -1,15 +1,17 @@
 package app.collections2;
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
-import immutablemap.PersistentMapImpl;
-import immutableset.PersistentSetImpl;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet;
 
 /**
  * Entry points for empty persistent collections backed by the immutable implementations.
  */
 public abstract class PersistentCollections {
 	public static final PersistentMap emptyPersistentMap() {
-		return PersistentMapImpl.Companion.empty();
+		return ExtensionsKt.persistentHashMapOf();
 	}
 	/**
 	 * Despite the name, takes no elements and returns the implementation's default list.
@@ -18,6 +20,6 @@ public abstract class PersistentCollections {
 		return UtilsKt.persistentVectorOf();
 	}
 	public static final PersistentSet emptyPersistentSet() {
-		return PersistentSetImpl.Companion.empty();
+		return ExtensionsKt.persistentHashSetOf();
 	}
 }

@@ -3,8 +3,8 @@ package app.collections2;
 import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
-import markers.MutableCollectionMarker;
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Each mutator returns a new list and leaves this one as it was.
@@ -25,8 +25,8 @@ public interface PersistentList extends ImmutableList, ImmutableCollection {
 	interface PersistentListBuilder extends
 		List,
 		Collection,
-		MutableCollectionMarker,
-		MutableListMarker
+		KMutableCollection,
+		KMutableList
 	{
 		PersistentList build();
 	}

@@ -21,12 +21,12 @@ public final class ResultFactory implements Factory {
         return new ResultFactory(sourceProvider);
     }
 
-    public static KycEmailContactViewModel newInstance(CheckIdentityUseCase checkIdentityUseCase) {
-        return new KycEmailContactViewModel(checkIdentityUseCase);
+    public static IdentityCheckViewModel newInstance(CheckIdentityUseCase checkIdentityUseCase) {
+        return new IdentityCheckViewModel(checkIdentityUseCase);
     }
 
     @Override
-    public KycEmailContactViewModel get() {
+    public IdentityCheckViewModel get() {
         // The cast is unchecked until run time, so a source yielding another type fails here with
         // a ClassCastException.
         return newInstance((CheckIdentityUseCase) sourceProvider.get());

@@ -156,6 +156,13 @@ public interface AppComponent {
 
     UserRepository getUserRepository();
 
+    // The location, bank and personal master data the lender registration screens read (app.di3 graph).
+    com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository getMasterLocationRepository();
+
+    com.evvetra.crowdfund.v3.app.domain.repository.BankRepository getBankRepository();
+
+    com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository getMasterPersonalRepository();
+
     UrlSelector getUrlSelector();
 
     StringResolver getStringResolver();
@@ -321,4 +328,6 @@ public interface AppComponent {
     void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity);
 
     AutomaticNotifUseCase getAutomaticNotifUseCase();
+
+    void inject(com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestTermsAndConditionActivity autoInvestTermsAndConditionActivity);
 }

@@ -322,7 +322,8 @@ public final class AppComponent2 implements AppComponent {
     Provider<FirebaseRemoteConfigImpl> remoteConfigSource = DoubleCheck.provider(FirebaseRemoteConfigImpl::new);
     this.remoteConfigSourceProvider = remoteConfigSource::get;
     this.remoteConfigApiProvider = remoteConfigSource::get;
-    this.useCaseProvider = DoubleCheck.provider(CoreUseCaseFactory.create(coreModuleParam, accountSettingsProvider, remoteConfigSourceProvider, crashlyticsLoggerProvider));
+    // Each use case gets its own executor: it holds that use case's subscriptions and result callback.
+    this.useCaseProvider = CoreUseCaseFactory.create(coreModuleParam, accountSettingsProvider, remoteConfigSourceProvider, crashlyticsLoggerProvider);
 
     // Preference stores.
     this.userIdentityStorageProvider = DoubleCheck.provider(ManagerProvider.create(repositoryModule, contextProvider, stringResolverProvider));
@@ -596,6 +597,21 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
+  public MasterLocationRepository getMasterLocationRepository() {
+    return masterLocationRepositoryProvider.get();
+  }
+
+  @Override
+  public BankRepository getBankRepository() {
+    return bankRepositoryProvider.get();
+  }
+
+  @Override
+  public MasterPersonalRepository getMasterPersonalRepository() {
+    return masterPersonalRepositoryProvider.get();
+  }
+
+  @Override
   public UrlSelector getUrlSelector() {
     return urlSelectorProvider.get();
   }
@@ -607,6 +623,11 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public void inject(HelpContentActivity instance) {
+    injectBindingActivity(instance);
+  }
+
+  @Override
+  public void inject(com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestTermsAndConditionActivity instance) {
     injectBindingActivity(instance);
   }
 

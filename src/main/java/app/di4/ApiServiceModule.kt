@@ -127,9 +127,40 @@ class ApiServiceModule {
         promo.repository.PromoRepositoryImpl(core, promoService)
 
     @Provides
+    fun provideOfferApi(retrofit: Retrofit): app.api.services.OfferApi =
+        com.evvetra.crowdfund.v3.app.api.occupation.OccupationRepository(
+            retrofit.create(com.evvetra.crowdfund.v3.app.api.occupation.CasOccupationApiService::class.java)
+        )
+
+    @Provides
+    fun provideUserIdentityApi(cas: CasUserApiService, core: CoreUserApiService): api.BraveNixApi =
+        identity.UserIdentityRepositoryImpl(cas, core)
+
+    @Provides
+    fun provideMissionApiImpl(service: MissionApiService): api.MissionApi = app.mission2.MissionRepositoryImpl(service)
+
+    @Provides
+    fun provideReferralApi(service: CoreReferralApiService): api.ReferralApi = referral.impl.ReferralRepositoryImpl(service)
+
+    // The app's one FirebaseRemoteConfigImpl is both the RemoteConfigSource and the RemoteConfigApi.
+    @Provides
+    fun provideRemoteConfigApi(source: app.config.RemoteConfigSource): api.RemoteConfigApi = source as api.RemoteConfigApi
+
+    @Provides
     fun provideTransactionApi(service: InboxLenderApiService): api.TransactionApi = app.di.inbox.InboxRepositoryImpl(service)
 
     @Provides
     fun provideTransferApi(core: CoreWalletApiService, wallet: WalletApiService): api.TransferApi =
         app.wallet.bridge.DocumentViewModel(core, wallet)
+
+    // The one per-process invest idempotency store (single and loan-group invest use cases).
+    @Provides
+    fun provideInvestIdempotencyRepository(context: android.content.Context):
+        com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository =
+        com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository.getInstance(context)
+
+    // The coach-mark flags store the app graph also uses (RepositoryModule.provideAnalyticsStore).
+    @Provides
+    fun provideCoachMarkStorage(context: android.content.Context): app.storage.CoachMarkStorage =
+        app.di.factory3.CoachMarkStore(context)
 }

@@ -110,9 +110,9 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
         val submission = misaLioRepository.getLenderIndividualData(lenderId = profile.id!!)
             .flatMapCompletable { it: LenderIndividual ->
                     it.apply {
-                        occupationId = occupationIdPair.first
-                        this.positionId = this@SaveMisaLioLenderIndividualOccupationUseCase.positionId
-                        this.businessFieldId = this@SaveMisaLioLenderIndividualOccupationUseCase.businessFieldId
+                        occupationTier1Id = occupationIdPair.first
+                        this.occupationTier2Id = this@SaveMisaLioLenderIndividualOccupationUseCase.positionId
+                        this.occupationTier3Id = this@SaveMisaLioLenderIndividualOccupationUseCase.businessFieldId
                         this.occupationName = this@SaveMisaLioLenderIndividualOccupationUseCase.occupationName
                         this.tanamDuitCode = this@SaveMisaLioLenderIndividualOccupationUseCase.tanamDuitCode
                         // The position level is written into bcaCode.

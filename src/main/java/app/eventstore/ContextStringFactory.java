@@ -2,14 +2,14 @@ package app.eventstore;
 
 import android.content.Context;
 
-import app.inject.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * A factory that provides a non-null String derived from a {@link Context}.
  */
-public final class ContextStringFactory implements InstanceFactory<String> {
+public final class ContextStringFactory implements Factory<String> {
 
   private final Provider<Context> contextProvider;
 

@@ -40,15 +40,15 @@ public final class DualRepositoryFactory implements Factory {
      * The lender repository is fully qualified because the simple name UserRepository already
      * refers to the crowdfund type in this file.
      */
-    public static DualRepositoryUseCase newInstance(UseCase useCase,
+    public static UploadOcrUseCase newInstance(UseCase useCase,
                                                     UserRepository crowdfundUserRepository,
                                                     com.evvetra.lender.domain.repository.UserRepository userRepository,
                                                     ConfigSource configSource) {
-        return new DualRepositoryUseCase(useCase, crowdfundUserRepository, userRepository, configSource);
+        return new UploadOcrUseCase(useCase, crowdfundUserRepository, userRepository, configSource);
     }
 
     @Override
-    public DualRepositoryUseCase get() {
+    public UploadOcrUseCase get() {
         // Builds a new use case per call; nothing is cached.
         return newInstance((UseCase) useCaseProvider.get(),
                 (UserRepository) crowdfundUserRepositoryProvider.get(),

@@ -44,17 +44,17 @@ public final class MultiRepositoryFactory implements Factory {
      * The crowdfund repository is fully qualified to tell it apart from the imported lender
      * UserRepository.
      */
-    public static MultiRepositoryUseCase newInstance(UseCase useCase,
+    public static LanviraIdentityVerify newInstance(UseCase useCase,
                                                      UserRepository userRepository,
                                                      com.evvetra.crowdfund.v3.app.domain.repository.UserRepository crowdfundUserRepository,
                                                      LanviraRepository lanviraRepository,
                                                      ConfigSource configSource) {
-        return new MultiRepositoryUseCase(useCase, userRepository,
+        return new LanviraIdentityVerify(useCase, userRepository,
                 crowdfundUserRepository, lanviraRepository, configSource);
     }
 
     @Override
-    public MultiRepositoryUseCase get() {
+    public LanviraIdentityVerify get() {
         // A new use case is built per call; wrong provider types surface here as
         // ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),

@@ -21,6 +21,7 @@ class OccupationSubmitUseCase(
 
     private var isSubmitted = false
     private var isOtherOccupation = false
+    private var isOtherPosition = false
     private var isRequired = false
 
     private var occupationInfo: Occupation? = null
@@ -198,20 +199,19 @@ class OccupationSubmitUseCase(
         // Boolean flag. Nullable Ints passed through toString() are sent as text.
         val occupation = LenderIndividual(
             educationId = education,
-            netWorth = networth,
-            employmentStatusId = occupationType,
-            isOtherOccupation = employmentStatus.toString(),
-            occupationAddress = occupationAddress,
-            sourceOfFund = sourceOfFund.toString(),
-            grossIncome = grossIncome.toString(),
-            postalCode = postalCode.toString(),
-            occupation1 = occupationInfo?.tier1Id,
-            occupation2 = occupationInfo?.tier2Id,
-            occupation3 = occupationInfo?.tier3Id,
-            phone = phoneNumber,
-            image_id_cardtype = "KTP",
+            sourceIncomeId = networth,
+            monthlyGrossIncomeId = occupationType,
+            lendingPurposeId = employmentStatus.toString(),
+            officeAddress = occupationAddress,
+            officeProvinceId = sourceOfFund.toString(),
+            officeCityId = grossIncome.toString(),
+            officePostalCode = postalCode.toString(),
+            occupationTier1Id = occupationInfo?.tier1Id,
+            occupationTier2Id = occupationInfo?.tier2Id,
+            occupationTier3Id = occupationInfo?.tier3Id,
+            officePhoneNumber = phoneNumber,
             occupationName = businessField,
-            rank = position,
+            bussinessField = position,
         )
 
         // Subscription is tied to this use case's lifetime by autoDispose. If the use case is
@@ -281,6 +281,11 @@ class OccupationSubmitUseCase(
 
     fun setOtherOccupation(otherOccupation: Boolean) {
         this.isOtherOccupation = otherOccupation
+    }
+
+    // Stored as the view model reports it (position "MANUAL"); the checks read isOtherOccupation.
+    fun setOtherPosition(otherPosition: Boolean) {
+        this.isOtherPosition = otherPosition
     }
 
     fun setRequired(required: Boolean) {

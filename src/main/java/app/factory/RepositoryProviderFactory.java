@@ -32,13 +32,13 @@ public final class RepositoryProviderFactory implements Factory {
         return new RepositoryProviderFactory(provider, provider2, provider3);
     }
 
-    public static IndividualNavigator newInstance(UseCase useCase, UserRepository userRepository,
+    public static FetchUserUseCase newInstance(UseCase useCase, UserRepository userRepository,
                                                   ConfigSource configSource) {
-        return new IndividualNavigator(useCase, userRepository, configSource);
+        return new FetchUserUseCase(useCase, userRepository, configSource);
     }
 
     @Override
-    public IndividualNavigator get() {
+    public FetchUserUseCase get() {
         // A provider of the wrong type fails only here, at the cast.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (ConfigSource) configSourceProvider.get());

@@ -45,12 +45,12 @@ public final class BaseViewModelFactory implements Factory {
      * The parameter order must match the BaseViewModel constructor, since several arguments are
      * passed straight through in the same order.
      */
-    public static BaseViewModel newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
-        return new BaseViewModel(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
+    public static SaveMisaLioLenderCompanyAddressUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+        return new SaveMisaLioLenderCompanyAddressUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
     @Override
-    public BaseViewModel get() {
+    public SaveMisaLioLenderCompanyAddressUseCase get() {
         // Argument order matters: each source is read and cast in the order newInstance expects,
         // and a source of the wrong type throws ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());

@@ -51,7 +51,7 @@ internal fun GuideScreen(
     // The non-selfie list takes the first and third texts, so it has two entries against four for
     // selfie. The non-selfie grid below shows images 0 and 2, so each tip lines up with the
     // example at the same position.
-    val guideLineText = if (state.isSelfie()) listOf(
+    val guideLineText = if (state.selfie) listOf(
         localContext.getString(ResourceIds.guidelineTextFirst),
         localContext.getString(ResourceIds.guidelineTextSecond),
         localContext.getString(ResourceIds.guidelineTextThird),
@@ -79,7 +79,7 @@ internal fun GuideScreen(
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top,
         ) {
-            val subtitle = state.getGreetingText()
+            val subtitle = state.greetingText
 
             // The subtitle and the spacer under it appear only for non-null, non-blank text, so no
             // empty gap is left above the title.
@@ -93,12 +93,12 @@ internal fun GuideScreen(
 
             // title section
             EvvetraTextPlain(
-                text = state.getTitle().resolve(localContext),
+                text = state.title.resolve(localContext),
                 style = getTypography().getHeadline2()
             )
             // guideline example section
             LazyVerticalGrid(
-                columns = GridCells.Fixed(if (state.isSelfie()) 2 else 1),
+                columns = GridCells.Fixed(if (state.selfie) 2 else 1),
                 modifier = Modifier.padding(top = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
@@ -117,7 +117,7 @@ internal fun GuideScreen(
             }
             // With two fixed columns, the four cells form two rows. Row one uses the first badge
             // and row two the second, so cells stay paired by row.
-            if (state.isSelfie()) {
+            if (state.selfie) {
                 LazyVerticalGrid(
                     GridCells.Fixed(2),
                     modifier = Modifier.padding(top = 12.dp)

@@ -1,14 +1,14 @@
 package app.mission2
 
 import io.reactivex.Single as v_2
-import app.date.toDate
-import app.entity.investment.PromoAndMissionInvestment
-import app.entity.mission.MissionInvestment
-import app.entity.mission.MissionReward
-import app.entity.mission.MissionRule
-import app.entity.mission.Missions
-import app.entity.promo.PromoInvestment
-import app.mission2.domain.MissionLocalRepository
+import app.util4.parseDate as toDate
+import app.company.MissionListItem as PromoAndMissionInvestment
+import investment.MissionInvestment
+import investment.MissionReward
+import investment.MissionRule
+import mission.MissionsInfo as Missions
+import app.company.MissionListItem.PromoMission as PromoInvestment
+import api.MissionApi as MissionLocalRepository
 import com.evvetra.lender.api.mission.MissionApiService
 import com.evvetra.lender.api.mission.request.OnboardingMissionRequest
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
@@ -22,20 +22,22 @@ class MissionRepositoryImpl(
      * Items are mapped by type. Any type besides PROMO or MISSION throws, and the whole list fails
      * rather than skipping that item. A PROMO id must be numeric text, or toInt throws.
      */
-    override fun getPromoAndMissionInvestments(page: Int, size: Int): v_2<List<PromoAndMissionInvestment>?> =
+    override fun getMissionList(page: Int, size: Int): v_2<List<PromoAndMissionInvestment>?> =
         missionApiService
             .getPromoAndMissionInvestment(page, size)
             .map { response ->
-                response.data?.promoAndMissionInvestments?.map { item ->
+                response.data?.map { item ->
                     when (item.type) {
-                        "PROMO" -> PromoAndMissionInvestment.PromoItem(
+                        "PROMO" -> PromoAndMissionInvestment.MissionItem(
                             PromoInvestment(
                                 item.id.toInt(),
-                                item.quota,
-                                title = item.title,
+                                item.name ?: "",
+                                rewardText = item.rewardText ?: "",
+                                imageUrl = item.cover ?: "",
                                 endDate = item.endDate?.toDate(),
-                                isClaimed = item.isClaimed ?: false,
-                                isActive = item.isActive ?: false
+                                isTaken = item.isTaken ?: false,
+                                isExternalPartner = item.isPromoExternal ?: false,
+                                partnerId = item.promoGeneratedCode
                             )
                         )
 
@@ -43,27 +45,28 @@ class MissionRepositoryImpl(
                             // Rules are picked by type, not by position, and only the first of
                             // each type counts. A missing rule becomes a MissionRule with empty
                             // strings.
-                            val countRule = item.rules?.firstOrNull { it.type == "TOTAL_COUNT_INVESTMENT" }
-                            val sumRule = item.rules?.firstOrNull { it.type == "TOTAL_SUM_INVESTMENT" }
+                            val countRule = item.rule?.firstOrNull { it.type == "TOTAL_COUNT_INVESTMENT" }
+                            val sumRule = item.rule?.firstOrNull { it.type == "TOTAL_SUM_INVESTMENT" }
                             // Null text fields become empty strings and null progress becomes 0. A
                             // progress of 75 is stored as 0.75. Dates may still be null.
-                            PromoAndMissionInvestment.MissionItem(
+                            PromoAndMissionInvestment.InvestmentItem(
                                 MissionInvestment(
                                     item.id,
-                                    item.title ?: "",
-                                    item.description ?: "",
+                                    item.name ?: "",
+                                    item.termAndCondition ?: "",
                                     item.startDate?.toDate(),
                                     item.endDate?.toDate(),
-                                    item.status ?: "",
+                                    "",
                                     // progress arrives as a percentage
                                     (item.progress ?: 0f) / 100f,
                                     MissionReward(
-                                        Pair(item.rewardType?.key ?: "", item.rewardType?.value ?: ""),
-                                        item.rewardName ?: "",
-                                        item.rewardDescription ?: "",
-                                        MissionRule(countRule?.value ?: "", countRule?.label ?: ""),
-                                        MissionRule(sumRule?.value ?: "", sumRule?.label ?: "")
-                                    )
+                                        Pair(item.rewardType?.name ?: "", item.rewardType?.value ?: ""),
+                                        item.rewardAmount ?: "",
+                                        item.rewardText ?: "",
+                                        MissionRule(countRule?.target ?: "", countRule?.achieved ?: ""),
+                                        MissionRule(sumRule?.target ?: "", sumRule?.achieved ?: "")
+                                    ),
+                                    item.cover ?: ""
                                 )
                             )
                         }
@@ -76,16 +79,16 @@ class MissionRepositoryImpl(
     /**
      * The result is null when the response has no data or no missions.
      */
-    override fun getMissions(lang: String): v_2<Missions?> =
+    override fun getMissionDetail(lang: String): v_2<Missions?> =
         missionApiService
             .getMission(lang)
-            .map { response -> response.data?.missions }
+            .map { response -> response.data?.toDomain() }
 
     /**
      * Each investment has its mission data built the same way as a MISSION item in
      * getPromoAndMissionInvestments, so keep the two mappings in step.
      */
-    override fun getMissionInvestments(
+    override fun getInvestmentMissionProgress(
         status: MissionInvestmentStatus,
         page: Int,
         size: Int
@@ -93,30 +96,31 @@ class MissionRepositoryImpl(
         missionApiService
             .getMissionInvestment(status, page, size)
             .map { response ->
-                response.data?.missionInvestments?.map { investment ->
-                    val reward = investment.rewards?.firstOrNull()
+                response.data?.mission?.map { investment ->
+                    val reward = investment.reward?.firstOrNull()
                     // Only the first reward is read and any others are ignored. With no reward at
                     // all, every reward field falls back to an empty string.
-                    val sumRule = reward?.rules?.firstOrNull { it.type == "TOTAL_SUM_INVESTMENT" }
-                    val countRule = reward?.rules?.firstOrNull { it.type == "TOTAL_COUNT_INVESTMENT" }
+                    val sumRule = reward?.rule?.firstOrNull { it.type == "TOTAL_SUM_INVESTMENT" }
+                    val countRule = reward?.rule?.firstOrNull { it.type == "TOTAL_COUNT_INVESTMENT" }
                     // The count rule goes before the sum rule, matching the order in the combined
                     // list. A progress of 40 becomes 0.4.
                     MissionInvestment(
                         investment.id,
-                        investment.title ?: "",
-                        investment.description ?: "",
+                        investment.name ?: "",
+                        investment.termAndCondition ?: "",
                         investment.startDate?.toDate(),
                         investment.endDate?.toDate(),
-                        investment.status ?: "",
+                        status.name,
                         // progress arrives as a percentage
                         (investment.progress ?: 0f) / 100f,
                         MissionReward(
-                            Pair(reward?.type?.key ?: "", reward?.type?.value ?: ""),
-                            reward?.name ?: "",
-                            reward?.description ?: "",
-                            MissionRule(countRule?.value ?: "", countRule?.label ?: ""),
-                            MissionRule(sumRule?.value ?: "", sumRule?.label ?: "")
-                        )
+                            Pair(reward?.type?.name ?: "", reward?.type?.value ?: ""),
+                            reward?.value ?: "",
+                            reward?.rewardText ?: "",
+                            MissionRule(countRule?.target ?: "", countRule?.achieved ?: ""),
+                            MissionRule(sumRule?.target ?: "", sumRule?.achieved ?: "")
+                        ),
+                        investment.cover ?: ""
                     )
                 }
             }
@@ -124,7 +128,7 @@ class MissionRepositoryImpl(
     /**
      * Only the mission's value is sent in the request.
      */
-    override fun checkPointMission(mission: OnboardingMission) =
+    override fun getOnboardingMissionStatus(mission: OnboardingMission) =
         missionApiService.checkPointMission(OnboardingMissionRequest(mission.value))
 
     companion object

@@ -219,6 +219,7 @@ public abstract class LayoutIds {
     public static int m2 = R.layout.m2;
     public static int mainScreen = R.layout.mainScreen;
     public static int main_screen = R.layout.main_screen;
+    public static int main_screen3 = R.layout.main_screen3;
     public static int n = R.layout.n;
     public static int n0 = R.layout.n0;
     public static int newsBannerLayout = R.layout.newsBannerLayout;

@@ -49,7 +49,7 @@ class ActionViewHolder(private val activity: SolraDexActivity, private val bindi
         if (action.value == "LIHAT_DETAIL_SALAH_SATU_KAMPANYE") {
             activity.navigateTo("HomeCampaignFragment")
             // Sets a preference flag so the campaign screen shows its tooltip.
-            MyApplication.getEvvetraPreference().put("ShowHomeCampaignFragmentTooltip", true)
+            MyApplication.getEvvetraPreference().putBoolean("ShowHomeCampaignFragmentTooltip", true)
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.token
 
-public class AuthToken(public val raw: KeyboardUtils) {
-    public constructor(token: String) : this(MisaLioRepository.delegate().parse(token))
+public class AuthToken(public val raw: java.util.Locale) {
+    public constructor(token: String) : this(java.util.Locale.forLanguageTag(token))
 
     public val value: String
-        get() = raw.asString()
+        get() = raw.toLanguageTag()
 
     public companion object {
         public fun empty(): AuthToken {
             // Returns the first entry of the delegate's current list.
-            return MisaLioRepository.delegate().current().get(0)
+            return AuthToken(android.os.LocaleList.getDefault().get(0))
         }
     }
 

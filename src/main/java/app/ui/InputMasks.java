@@ -439,4 +439,32 @@ public abstract class InputMasks {
 
     }
 
+
+    /**
+     * RT/RW as "###/###": only digits are kept, at most six, and the slash follows the third.
+     */
+    public static void applyRtRwMask(EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                editText.removeTextChangedListener(this);
+                String digits = s.toString().replaceAll("[^0-9]", "");
+                if (digits.length() > 6) {
+                    digits = digits.substring(0, 6);
+                }
+                String output = digits.length() > 3 ? digits.substring(0, 3) + "/" + digits.substring(3) : digits;
+                editText.setText(output);
+                editText.setSelection(output.length());
+                editText.addTextChangedListener(this);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+    }
 }

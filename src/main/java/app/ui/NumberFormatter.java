@@ -145,4 +145,9 @@ public abstract class NumberFormatter {
         // Mask placeholders "_" are not counted as entered characters.
         return s.replace("_", "").length() >= 7;
     }
+    /** An RT/RW entry is complete with six digits, e.g. "001/002"; the separator is not counted. */
+    public static boolean isValidRtRw(String s) {
+        if (TextUtils.isEmpty(s)) return false;
+        return s.replaceAll("[^0-9]", "").length() == 6;
+    }
 }

@@ -48,7 +48,7 @@ import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.ui.NumberFormatter
 import app.format2.formatPercent
-import app.text.formatLabel
+import text.TextFormatter.format as formatLabel
 import app.design.theme.EvvetraColors
 import app.design.theme.typography
 import app.design.theme.headline2
@@ -83,7 +83,7 @@ fun WithdrawScreen(
             EvvetraAmountSuggestionState(
                 1L,
                 state.maximumWithdrawBalance.toLong(),
-                state.lowestFeePlusMinimum.toLong(),
+                state.lowestFeePlusMinimum().toLong(),
                 state.maximumWithdrawBalance.toLong()
             )
         )
@@ -91,7 +91,7 @@ fun WithdrawScreen(
     // Keep the suggestion bounds in line with the latest state
     suggestion.value = suggestion.value.copy(
         remainingAmount = state.maximumWithdrawBalance.toLong(),
-        min = state.lowestFeePlusMinimum.toLong(),
+        min = state.lowestFeePlusMinimum().toLong(),
         max = state.maximumWithdrawBalance.toLong()
     )
     val scrollState = rememberScrollState()
@@ -184,7 +184,7 @@ fun WithdrawScreen(
                                 event(WithdrawEvent.SelectedTransferMethodEvent(transferMethod))
                             }
                             selectedTransferMethod.value = transferMethod?.name ?: ""
-                            selectedTransferMethodFee.value = transferMethod?.fee ?: state.getLowestFee()
+                            selectedTransferMethodFee.value = transferMethod?.fee ?: state.lowestFee()
                             minimumWithdraw.value = state.minimumWithdrawBalance + selectedTransferMethodFee.value
                             receiveBalance.value = withdrawBalance.value.text.toDoubleOrNull()
                                 ?.let { amount -> amount - selectedTransferMethodFee.value } ?: 0.0
@@ -193,7 +193,7 @@ fun WithdrawScreen(
                         prefix = "Rp",
                         hintText = stringResource(
                             ResourceIdBlockF.minimumWithdrawHint,
-                            NumberFormatter.getRpCurency(minimumWithdraw.value ?: state.lowestFeePlusMinimum)
+                            NumberFormatter.getRpCurency(minimumWithdraw.value ?: state.lowestFeePlusMinimum())
                         ),
                         inputType = FormInputType.CURRENCY,
                         amountSuggestionState = suggestion.value
@@ -414,10 +414,10 @@ fun WithdrawScreen(
                     onDismissRequest = { event(WithdrawEvent.BackEvent) },
                     confirmButton = {
                         Button(onClick = { event(WithdrawEvent.BackEvent) }) {
-                            Text(text = WithdrawComposables.Companion.instance.getTextButtonLabel())
+                            WithdrawComposables.textButtonLabel(this)
                         }
                     },
-                    title = { Text(WithdrawComposables.Companion.instance.getTextLabel()) }
+                    title = WithdrawComposables.withdrawLabel
                 )
             }
         }

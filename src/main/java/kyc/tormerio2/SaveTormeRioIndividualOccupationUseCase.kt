@@ -133,13 +133,13 @@ class SaveTormeRioIndividualOccupationUseCase(
             // The position check can supply level and business field; a "MANUAL" result keeps the
             // value the user entered.
             checkPositionUseCase.execute(
-                CheckPositionAndBusinessFieldUseCase.Params(
-                    occupationLevel = occupationLevel,
-                    businessFieldId = businessFieldId,
-                    totalEmployees = totalEmployees
+                CheckPositionAndBusinessFieldUseCase.Input(
+                    tier2 = occupationLevel,
+                    tier3 = businessFieldId,
+                    bcaCode = totalEmployees
                 ),
-                CheckPositionAndBusinessFieldUseCase.Callback(
-                    result = checkResult@{
+                CheckPositionAndBusinessFieldUseCase.Output(
+                    success = checkResult@{
                         when {
                             // This check cannot fail here because the flag was already verified
                             // above; a blank position keeps the user's value too.

@@ -21,7 +21,7 @@ import app.auth.GetProfileUseCase;
  * Builds TransferUseCase. It is the only factory here with a TaxIdValidator, placed right after
  * MessageProvider.
  */
-public final class TransferUseCaseFactory implements Factory<TransferUseCase> {
+public final class TransferUseCaseFactory implements Factory<SaveKycTormeRioUseCase> {
 
     private final Provider<UseCase> useCase;
     private final Provider<MessageProvider> messageProvider;
@@ -66,17 +66,17 @@ public final class TransferUseCaseFactory implements Factory<TransferUseCase> {
      * Builds TransferUseCase from resolved values. The validator is third; keep the order in step
      * with the TransferUseCase constructor.
      */
-    public static TransferUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
+    public static SaveKycTormeRioUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                 TaxIdValidator taxIdValidator,
                                                 MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase,
                                                 ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new TransferUseCase(useCase, messageProvider, taxIdValidator,
+        return new SaveKycTormeRioUseCase(useCase, messageProvider, taxIdValidator,
                 misaLioRepository, getProfileUseCase,
                 configSource, crashlyticsLogger);
     }
 
     @Override
-    public TransferUseCase get() {
+    public SaveKycTormeRioUseCase get() {
         // Resolves all seven providers on each call, so each TransferUseCase gets its validator
         // from the provider at that moment.
         return createUseCase(useCase.get(), messageProvider.get(), taxIdValidator.get(),

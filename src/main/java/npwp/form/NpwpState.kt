@@ -15,4 +15,10 @@ data class NpwpState(
     val photo: File? = null,
     val npwpOwnership: NpwpOwnership? = null,
     val userType: UserType? = null,
-)
+    val npwpNumber: String? = null,
+) {
+    // The names the form reads.
+    val ownership: NpwpOwnership? get() = npwpOwnership
+    val npwpError: FieldError? get() = error
+    val npwpFile: File? get() = photo
+}

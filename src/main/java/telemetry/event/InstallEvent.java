@@ -1,14 +1,13 @@
 package telemetry.event;
 
-import protoconfig.ProtoConfig;
-import protoencoder.ProtoEncoderBuilder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 public abstract class InstallEvent {
   /**
    * Built once at class load from the proto descriptor and shared by every event.
    */
-  public static final ProtoConfig CONFIG =
-      new ProtoEncoderBuilder().configure(InstallEventProto.DESCRIPTOR).build();
+  public static final ProtobufEncoder CONFIG =
+      new ProtobufEncoder.Builder().configureWith(InstallEventProto.DESCRIPTOR).build();
 
   public static Builder builder() {
     // The builder returns a concrete value subclass; callers see only the abstract type.

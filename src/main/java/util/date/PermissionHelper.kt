@@ -1,5 +1,7 @@
 package util.date
 
+import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +31,11 @@ object PermissionHelper {
         request.onGranted = onGranted
         activity.supportFragmentManager.beginTransaction().add(request, TAG).commitAllowingStateLoss()
     }
+
+    /** True when the app may write to shared storage (the external cache is used only then). */
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
     class PermissionRequestFragment : Fragment() {
         var permissions: Array<String> = emptyArray()

@@ -1,12 +1,12 @@
 package app.binding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -25,9 +25,10 @@ class BindingInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val inflater = LayoutInflater.from(
-            ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.evvetra.crowdfund.R.style.AppTheme)
-        )
+        // An activity's inflater, as the screens have: layouts that hold fragments need one.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(com.evvetra.crowdfund.R.style.AppTheme)
+        val inflater = activity.layoutInflater
         val names = bindingClasses()
         assertTrue("no binding classes found", names.size > 50)
         val failures = names.mapNotNull { name ->

@@ -51,7 +51,7 @@ public interface AccountApi {
     Completable deleteContact(int contactId, String contact);
     Single checkEmail(String email);
     Completable agreeTnC();
-    Single updateSetting(String type, String token, boolean enabled);
+    Single<Boolean> updateSetting(String type, String token, boolean enabled);
     Single updateProfile(UserData data);
     Single<BiometricUser> registerBiometric(String deviceId);
 }

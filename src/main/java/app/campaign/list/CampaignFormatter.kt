@@ -44,7 +44,7 @@ class CampaignFormatter(
         // buildAmount's total.
         if (campaign.summarizedFee > 0) {
             val userProfile = MyApplication.getInstance().buildUserProfile()
-            val userPreferences = userProfile.createPaymentHelper()!!
+            val userPreferences = userProfile.user_preference!!
             if (userPreferences.name == "BORROWER") {
                 feeLabel += if (feeLabel != "") {
                     " + ${context.getString(ResourceIds.setPasswordEnableButton)}"

@@ -64,7 +64,7 @@ public class PaymentScheduleFragment extends BaseFragment<IncludedHeaderBinding>
                         scheduleItems = new ArrayList<>();
                         scheduleItems.clear();
                         for (int i = 0; i < data.getData().size(); i++) {
-                            scheduleItems.add(data.getData().get(i));
+                            scheduleItems.add((DataCampaign) data.getData().get(i));
                         }
                         fillAdapter();
                     }

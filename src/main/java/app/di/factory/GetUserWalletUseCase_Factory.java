@@ -15,7 +15,7 @@ import contract.ConfigSource;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GetUserWalletUseCase_Factory implements Factory<GetUserWalletUseCase> {
+public final class GetUserWalletUseCase_Factory implements Factory<GetAccountsUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<WalletRepository> repositoryProvider;
@@ -34,7 +34,7 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetUserWallet
   }
 
   @Override
-  public GetUserWalletUseCase get() {
+  public GetAccountsUseCase get() {
     // Order is use case, wallet repository, user repository, config source, matching the
     // constructor; every call pulls fresh values from all four providers.
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), userProvider.get(), managerProvider.get());
@@ -48,8 +48,8 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetUserWallet
 
   // Direct construction without providers; each argument goes straight to the GetUserWalletUseCase
   // constructor in the same order.
-  public static GetUserWalletUseCase newInstance(UseCase useCase, WalletRepository repository,
+  public static GetAccountsUseCase newInstance(UseCase useCase, WalletRepository repository,
       UserRepository user, ConfigSource manager) {
-    return new GetUserWalletUseCase(useCase, repository, user, manager);
+    return new GetAccountsUseCase(useCase, repository, user, manager);
   }
 }

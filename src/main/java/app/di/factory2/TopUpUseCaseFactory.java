@@ -34,12 +34,12 @@ public final class TopUpUseCaseFactory implements Factory {
     /**
      * Argument order must match the TopUpUseCase constructor exactly.
      */
-    public static TopUpUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
-        return new TopUpUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
+    public static SubmitMisaLioNoChangesUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+        return new SubmitMisaLioNoChangesUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
     }
 
     @Override
-    public TopUpUseCase get() {
+    public SubmitMisaLioNoChangesUseCase get() {
         // Providers are cast by position, so a swapped argument only fails at runtime.
         return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
     }

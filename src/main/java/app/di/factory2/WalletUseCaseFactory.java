@@ -34,12 +34,12 @@ public final class WalletUseCaseFactory implements Factory {
     /**
      * Argument order must match the WalletUseCase constructor exactly.
      */
-    public static WalletUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
-        return new WalletUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
+    public static GetMisaLioTormeRioCompanyDataUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+        return new GetMisaLioTormeRioCompanyDataUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
     }
 
     @Override
-    public WalletUseCase get() {
+    public GetMisaLioTormeRioCompanyDataUseCase get() {
         // Providers are cast by position, so swapping two constructor arguments compiles but fails
         // with ClassCastException at runtime.
         return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());

@@ -2,7 +2,7 @@ package app.injection.usecase
 
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
-import com.evvetra.crowdfund.v3.app.domain.entity.Month
+import referral.model.ReferralFriendDateFilter
 import com.evvetra.lender.domain.repository.Repository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
@@ -43,7 +43,7 @@ class ReferralFriendDateFilterUseCase(
     }
 
     data class Output(
-        val success: ((List<Month>) -> Unit)?
+        val success: ((List<ReferralFriendDateFilter>) -> Unit)?
     )
 
 }

@@ -6,6 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import com.evvetra.lender.domain.repository.Repository
 import contract.ConfigSource
 import app.platform.CrashlyticsLogger
+import referral.model.ReferralMonthlyReport
 
 class ThirdUseCase(
     baseUseCaseImpl: UseCase,
@@ -70,7 +71,7 @@ class ThirdUseCase(
                 loadedCount += it.list.size
                 // a full page means more items may be available
                 hasMore = it.list.size == it.limit
-                listener?.success?.invoke(it.list)
+                listener?.success?.invoke(it.list as List<ReferralMonthlyReport>)
             }, {
                 crashlytic.log("class: GetReferralMonthlyReportUseCase")
                 handleError(it)
@@ -85,7 +86,7 @@ class ThirdUseCase(
     )
 
     data class Output(
-        val success: ((List<UserCurrencyReferralSummary>) -> Unit)? = null,
+        val success: ((List<ReferralMonthlyReport>) -> Unit)? = null,
         val isAbleToLoadMore: ((isAble: Boolean) -> Unit)? = null
     )
 

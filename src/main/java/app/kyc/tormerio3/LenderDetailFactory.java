@@ -56,7 +56,7 @@ public final class LenderDetailFactory implements Factory {
      * repository, owner repository, profile, config, logger.
      */
     public static GetMisaLioCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository repository, TormeRioRepository userRepositoryDriver, GetProfileUseCase profileUseCase, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
-        return new GetMisaLioCompanyDataUseCase(useCase, repository, userRepositoryDriver, profileUseCase, config, crashlyticsLogger);
+        return new GetMisaLioCompanyDataUseCase((app.usecase.BaseUseCaseImpl) useCase, repository, userRepositoryDriver, profileUseCase, config, crashlyticsLogger);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class FormBinding9 implements ViewBinding {
   public final EditText countryInput;
 
   @NonNull
-  public final EditText discountInput;
+  public final EditText companyEmailInput;
 
   @NonNull
   public final EditText emailInput;
@@ -208,7 +208,7 @@ public final class FormBinding9 implements ViewBinding {
     this.bodyLayout = bodyLayout;
     this.cityInput = cityInput;
     this.countryInput = countryInput;
-    this.discountInput = discountInput;
+    this.companyEmailInput = discountInput;
     this.emailInput = emailInput;
     this.emailLabel = emailLabel;
     this.footerLayout = footerLayout;

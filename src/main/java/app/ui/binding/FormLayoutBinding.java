@@ -61,7 +61,7 @@ public final class FormLayoutBinding implements ViewBinding {
 
     public final EditTextCursorWatcher amountInput;
 
-    public final EditText noteInput;
+    public final EditText officePhoneInput;
 
     public final EditTextCursorWatcher totalInput;
 
@@ -97,9 +97,9 @@ public final class FormLayoutBinding implements ViewBinding {
 
     public final EvvetraSpinner stateSpinner;
 
-    public final EvvetraSpinner districtSpinner;
+    public final EvvetraSpinner companyTypeSpinner;
 
-    public final EvvetraSpinner yearSpinner;
+    public final EvvetraSpinner genderSpinner;
 
     public final EvvetraSpinner monthSpinner;
 
@@ -117,12 +117,14 @@ public final class FormLayoutBinding implements ViewBinding {
 
     public final TextView footerText;
 
+    public final EditText altPhoneInput;
+
     /**
      * Parameter order must match the argument list in bind() exactly. Many parameters share a
      * type, such as EditText, TextView, RelativeLayout and EvvetraSpinner, so swapping two of
      * them compiles but binds the wrong views.
      */
-    private FormLayoutBinding(RelativeLayout root, RelativeLayout container, RelativeLayout body, EvvetraButton submitButton, LinearLayout formLayout, RelativeLayout nameRow, RelativeLayout emailRow, RelativeLayout phoneRow, EditText nameInput, EditText surnameInput, TextView nameLabel, EditText emailInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText postcodeInput, TextView postcodeLabel, EditTextCursorWatcher amountInput, EditText noteInput, EditTextCursorWatcher totalInput, EditText extraInput1, EditText extraInput2, EditText extraInput3, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout bannerRow, ImageView banner, ProgressBar progressBar, RelativeLayout loadingOverlay, RelativeLayout errorPanel, EvvetraSpinner typeSpinner, EvvetraSpinner statusSpinner, EvvetraSpinner regionSpinner, EvvetraSpinner countrySpinner, EvvetraSpinner stateSpinner, EvvetraSpinner districtSpinner, EvvetraSpinner yearSpinner, EvvetraSpinner monthSpinner, EvvetraSpinner daySpinner, TextView hintText, TextView helpText, TextView errorText, TextView labelText, TextView captionText, TextView footerText) {
+    private FormLayoutBinding(RelativeLayout root, RelativeLayout container, RelativeLayout body, EvvetraButton submitButton, LinearLayout formLayout, RelativeLayout nameRow, RelativeLayout emailRow, RelativeLayout phoneRow, EditText nameInput, EditText surnameInput, TextView nameLabel, EditText emailInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText postcodeInput, TextView postcodeLabel, EditTextCursorWatcher amountInput, EditText noteInput, EditTextCursorWatcher totalInput, EditText extraInput1, EditText extraInput2, EditText extraInput3, ImageView firstImage, ImageView secondImage, ImageView thirdImage, RelativeLayout bannerRow, ImageView banner, ProgressBar progressBar, RelativeLayout loadingOverlay, RelativeLayout errorPanel, EvvetraSpinner typeSpinner, EvvetraSpinner statusSpinner, EvvetraSpinner regionSpinner, EvvetraSpinner countrySpinner, EvvetraSpinner stateSpinner, EvvetraSpinner districtSpinner, EvvetraSpinner yearSpinner, EvvetraSpinner monthSpinner, EvvetraSpinner daySpinner, TextView hintText, TextView helpText, TextView errorText, TextView labelText, TextView captionText, TextView footerText, EditText altPhoneInput) {
         this.root = root;
         this.container = container;
         this.body = body;
@@ -141,7 +143,7 @@ public final class FormLayoutBinding implements ViewBinding {
         this.postcodeInput = postcodeInput;
         this.postcodeLabel = postcodeLabel;
         this.amountInput = amountInput;
-        this.noteInput = noteInput;
+        this.officePhoneInput = noteInput;
         this.totalInput = totalInput;
         this.extraInput1 = extraInput1;
         this.extraInput2 = extraInput2;
@@ -159,8 +161,8 @@ public final class FormLayoutBinding implements ViewBinding {
         this.regionSpinner = regionSpinner;
         this.countrySpinner = countrySpinner;
         this.stateSpinner = stateSpinner;
-        this.districtSpinner = districtSpinner;
-        this.yearSpinner = yearSpinner;
+        this.companyTypeSpinner = districtSpinner;
+        this.genderSpinner = yearSpinner;
         this.monthSpinner = monthSpinner;
         this.daySpinner = daySpinner;
         this.hintText = hintText;
@@ -169,6 +171,7 @@ public final class FormLayoutBinding implements ViewBinding {
         this.labelText = labelText;
         this.captionText = captionText;
         this.footerText = footerText;
+        this.altPhoneInput = altPhoneInput;
     }
 
     @Override
@@ -470,6 +473,12 @@ public final class FormLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.evvetra.crowdfund.R.id.altPhoneInput;
+            EditText altPhoneInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (altPhoneInput == null) {
+                break missingId;
+            }
+
             // This is the last lookup, and its test is inverted: success returns here directly.
             // Failure falls out of the block with id still set to footerText, which the code below
             // reports.
@@ -478,7 +487,7 @@ public final class FormLayoutBinding implements ViewBinding {
             if (footerText != null) {
                 // Arguments follow the constructor's parameter order exactly. Reordering either
                 // list without the other silently assigns views to the wrong fields.
-                return new FormLayoutBinding((RelativeLayout) rootView, container, body, submitButton, formLayout, nameRow, emailRow, phoneRow, nameInput, surnameInput, nameLabel, emailInput, phoneInput, addressInput, cityInput, postcodeInput, postcodeLabel, amountInput, noteInput, totalInput, extraInput1, extraInput2, extraInput3, firstImage, secondImage, thirdImage, bannerRow, banner, progressBar, loadingOverlay, errorPanel, typeSpinner, statusSpinner, regionSpinner, countrySpinner, stateSpinner, districtSpinner, yearSpinner, monthSpinner, daySpinner, hintText, helpText, errorText, labelText, captionText, footerText);
+                return new FormLayoutBinding((RelativeLayout) rootView, container, body, submitButton, formLayout, nameRow, emailRow, phoneRow, nameInput, surnameInput, nameLabel, emailInput, phoneInput, addressInput, cityInput, postcodeInput, postcodeLabel, amountInput, noteInput, totalInput, extraInput1, extraInput2, extraInput3, firstImage, secondImage, thirdImage, bannerRow, banner, progressBar, loadingOverlay, errorPanel, typeSpinner, statusSpinner, regionSpinner, countrySpinner, stateSpinner, districtSpinner, yearSpinner, monthSpinner, daySpinner, hintText, helpText, errorText, labelText, captionText, footerText, altPhoneInput);
             }
         }
         // Reached only when a lookup returned null. The resource name of id identifies the missing

@@ -31,25 +31,25 @@ public final class FormScreenBinding2 implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final EvvetraAppBar evvetraAppbar1;
+  public final EvvetraAppBar appBar;
 
   @NonNull
-  public final RelativeLayout formRelative1;
+  public final RelativeLayout headerLayout;
 
   @NonNull
-  public final AppCompatCheckBox formCheckbox1;
+  public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final AppCompatCheckBox formCheckbox2;
+  public final AppCompatCheckBox secondCheckBox;
 
   @NonNull
-  public final TextView formTitle;
+  public final TextView title;
 
   @NonNull
-  public final EditText formInput;
+  public final EditText input;
 
   @NonNull
-  public final TextView formSubtitle;
+  public final TextView subtitle;
 
   @NonNull
   public final ImageView formImage1;
@@ -61,106 +61,106 @@ public final class FormScreenBinding2 implements ViewBinding {
   public final FrameLayout formFrame1;
 
   @NonNull
-  public final CustomInputBox customInput;
+  public final CustomInputBox accountBox;
 
   @NonNull
-  public final CustomInputBox customInput8;
+  public final CustomInputBox noteBox;
 
   @NonNull
-  public final CustomInputBox customInput7;
+  public final CustomInputBox nameBox;
 
   @NonNull
-  public final CustomInputBox customInput3;
+  public final CustomInputBox cityBox;
 
   @NonNull
-  public final CustomInputBox customInput6;
+  public final CustomInputBox motherNameBox;
 
   @NonNull
-  public final CustomInputBox customInput5;
+  public final CustomInputBox emailBox;
 
   @NonNull
-  public final CustomInputBox customInput4;
+  public final CustomInputBox countryBox;
 
   @NonNull
-  public final CustomInputBox customInput9;
+  public final CustomInputBox otherRelationshipBox;
 
   @NonNull
-  public final CustomInputBox customInput10;
+  public final CustomInputBox phoneBox;
 
   @NonNull
-  public final CustomInputBox customInput11;
+  public final CustomInputBox referenceBox;
 
   @NonNull
-  public final CustomInputBox customInput2;
+  public final CustomInputBox addressBox;
 
   @NonNull
-  public final CardTextBinding2 formTextcard1;
+  public final CardTextBinding2 sectionOne;
 
   @NonNull
-  public final FormBinding3 bankCard;
+  public final FormBinding3 sectionTwo;
 
   @NonNull
-  public final DetailFormBinding card1;
+  public final DetailFormBinding bottomBar;
 
   @NonNull
-  public final RelativeLayout bankExit;
+  public final RelativeLayout loadingLayout;
 
   @NonNull
-  public final FormBinding4 inputCard;
+  public final FormBinding4 sectionThree;
 
   @NonNull
-  public final RelativeLayout action;
+  public final RelativeLayout progressContainer;
 
   @NonNull
-  public final ProgressBar debtProgresslayout;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RelativeLayout payRelative;
 
   @NonNull
-  public final EvvetraSpinner nameSpinner;
+  public final EvvetraSpinner dropdown1;
 
   @NonNull
-  public final EvvetraSpinner typeSpinner;
+  public final EvvetraSpinner dropdown2;
 
   @NonNull
-  public final EvvetraSpinner regionSpinner;
+  public final EvvetraSpinner dropdown3;
 
   @NonNull
-  public final EvvetraSpinner currencySpinner;
+  public final EvvetraSpinner dropdown5;
 
   @NonNull
-  public final EvvetraSpinner debtSpinner;
+  public final EvvetraSpinner dropdown6;
 
   @NonNull
-  public final EvvetraSpinner savingSpinner;
+  public final EvvetraSpinner dropdown7;
 
   @NonNull
-  public final EvvetraSpinner cardSpinner;
+  public final EvvetraSpinner dropdown9;
 
   @NonNull
-  public final EvvetraSpinner debtsortSpinner;
+  public final EvvetraSpinner dropdown10;
 
   @NonNull
-  public final EvvetraSpinner followSpinner;
+  public final EvvetraSpinner dropdown11;
 
   @NonNull
-  public final EvvetraSpinner genderSpinner;
+  public final EvvetraSpinner dropdown8;
 
   @NonNull
-  public final EvvetraSpinner verifySpinner;
+  public final EvvetraSpinner dropdown12;
 
   @NonNull
-  public final EvvetraSpinner accessSpinner;
+  public final EvvetraSpinner dropdown13;
 
   @NonNull
-  public final EvvetraSpinner exitSpinner;
+  public final EvvetraSpinner dropdown14;
 
   @NonNull
-  public final EvvetraSpinner raportSpinner;
+  public final EvvetraSpinner dropdown14Address;
 
   @NonNull
-  public final EvvetraSpinner closureSpinner;
+  public final EvvetraSpinner dropdown15;
 
   @NonNull
   public final TextView textView1;
@@ -206,50 +206,50 @@ public final class FormScreenBinding2 implements ViewBinding {
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull TextView textView5, @NonNull TextView textView6) {
     this.rootView = rootView;
-    this.evvetraAppbar1 = evvetraAppbar1;
-    this.formRelative1 = formRelative1;
-    this.formCheckbox1 = formCheckbox1;
-    this.formCheckbox2 = formCheckbox2;
-    this.formTitle = formTitle;
-    this.formInput = formInput;
-    this.formSubtitle = formSubtitle;
+    this.appBar = evvetraAppbar1;
+    this.headerLayout = formRelative1;
+    this.checkBox = formCheckbox1;
+    this.secondCheckBox = formCheckbox2;
+    this.title = formTitle;
+    this.input = formInput;
+    this.subtitle = formSubtitle;
     this.formImage1 = formImage1;
     this.formImage2 = formImage2;
     this.formFrame1 = formFrame1;
-    this.customInput = customInput;
-    this.customInput8 = customInput8;
-    this.customInput7 = customInput7;
-    this.customInput3 = customInput3;
-    this.customInput6 = customInput6;
-    this.customInput5 = customInput5;
-    this.customInput4 = customInput4;
-    this.customInput9 = customInput9;
-    this.customInput10 = customInput10;
-    this.customInput11 = customInput11;
-    this.customInput2 = customInput2;
-    this.formTextcard1 = formTextcard1;
-    this.bankCard = bankCard;
-    this.card1 = card1;
-    this.bankExit = bankExit;
-    this.inputCard = inputCard;
-    this.action = action;
-    this.debtProgresslayout = debtProgresslayout;
+    this.accountBox = customInput;
+    this.noteBox = customInput8;
+    this.nameBox = customInput7;
+    this.cityBox = customInput3;
+    this.motherNameBox = customInput6;
+    this.emailBox = customInput5;
+    this.countryBox = customInput4;
+    this.otherRelationshipBox = customInput9;
+    this.phoneBox = customInput10;
+    this.referenceBox = customInput11;
+    this.addressBox = customInput2;
+    this.sectionOne = formTextcard1;
+    this.sectionTwo = bankCard;
+    this.bottomBar = card1;
+    this.loadingLayout = bankExit;
+    this.sectionThree = inputCard;
+    this.progressContainer = action;
+    this.progressBar = debtProgresslayout;
     this.payRelative = payRelative;
-    this.nameSpinner = nameSpinner;
-    this.typeSpinner = typeSpinner;
-    this.regionSpinner = regionSpinner;
-    this.currencySpinner = currencySpinner;
-    this.debtSpinner = debtSpinner;
-    this.savingSpinner = savingSpinner;
-    this.cardSpinner = cardSpinner;
-    this.debtsortSpinner = debtsortSpinner;
-    this.followSpinner = followSpinner;
-    this.genderSpinner = genderSpinner;
-    this.verifySpinner = verifySpinner;
-    this.accessSpinner = accessSpinner;
-    this.exitSpinner = exitSpinner;
-    this.raportSpinner = raportSpinner;
-    this.closureSpinner = closureSpinner;
+    this.dropdown1 = nameSpinner;
+    this.dropdown2 = typeSpinner;
+    this.dropdown3 = regionSpinner;
+    this.dropdown5 = currencySpinner;
+    this.dropdown6 = debtSpinner;
+    this.dropdown7 = savingSpinner;
+    this.dropdown9 = cardSpinner;
+    this.dropdown10 = debtsortSpinner;
+    this.dropdown11 = followSpinner;
+    this.dropdown8 = genderSpinner;
+    this.dropdown12 = verifySpinner;
+    this.dropdown13 = accessSpinner;
+    this.dropdown14 = exitSpinner;
+    this.dropdown14Address = raportSpinner;
+    this.dropdown15 = closureSpinner;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

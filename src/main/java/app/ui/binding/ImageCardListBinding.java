@@ -34,15 +34,23 @@ public final class ImageCardListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout footer;
 
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final TextView btnAction;
+
   private ImageCardListBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout container,
       @NonNull TextView title, @NonNull RelativeLayout header, @NonNull ImageView image,
-      @NonNull RelativeLayout footer) {
+      @NonNull RelativeLayout footer, @NonNull ImageView btnBack, @NonNull TextView btnAction) {
     this.root = root;
     this.container = container;
     this.title = title;
     this.header = header;
     this.image = image;
     this.footer = footer;
+    this.btnBack = btnBack;
+    this.btnAction = btnAction;
   }
 
   @Override
@@ -86,9 +94,21 @@ public final class ImageCardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnClearAll;
+      TextView btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
       // root and container refer to the same view.
       return new ImageCardListBinding((RelativeLayout) rootView, container, title, header, image,
-          footer);
+          footer, btnBack, btnAction);
     }
     // Reports the first id in lookup order that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,11 +27,16 @@ public final class ImageOverlayBinding3 implements ViewBinding {
   @NonNull
   public final View scrim;
 
+  @NonNull
+  public final View vLine;
+
   private ImageOverlayBinding3(@NonNull RelativeLayout rootView, @NonNull ImageView coverImage,
-      @NonNull View scrim) {
+      @NonNull View scrim,
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.scrim = scrim;
+    this.vLine = vLine;
   }
 
   @Override
@@ -70,8 +75,14 @@ public final class ImageOverlayBinding3 implements ViewBinding {
         break missingId;
       }
 
+      id = com.evvetra.crowdfund.R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
       // The root must be a RelativeLayout, or this cast throws.
-      return new ImageOverlayBinding3((RelativeLayout) rootView, coverImage, scrim);
+      return new ImageOverlayBinding3((RelativeLayout) rootView, coverImage, scrim, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

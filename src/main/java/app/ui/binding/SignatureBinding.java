@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,7 +37,13 @@ public final class SignatureBinding implements ViewBinding {
 
     public final SignatureView signatureView;
 
-    private SignatureBinding(RelativeLayout root, RelativeLayout headerLayout, TextView titleText, RelativeLayout bodyLayout, RelativeLayout footerLayout, ProgressBar progressBar, RelativeLayout signatureContainer, SignatureView signatureView) {
+    public final ImageView btnBack;
+
+    public final Button btnClear;
+
+    public final Button btnSave;
+
+    private SignatureBinding(RelativeLayout root, RelativeLayout headerLayout, TextView titleText, RelativeLayout bodyLayout, RelativeLayout footerLayout, ProgressBar progressBar, RelativeLayout signatureContainer, SignatureView signatureView, ImageView btnBack, Button btnClear, Button btnSave) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
@@ -44,6 +52,9 @@ public final class SignatureBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.signatureContainer = signatureContainer;
         this.signatureView = signatureView;
+        this.btnBack = btnBack;
+        this.btnClear = btnClear;
+        this.btnSave = btnSave;
     }
 
     /**
@@ -77,9 +88,18 @@ public final class SignatureBinding implements ViewBinding {
                                     id = ResourceIds.signatureView;
                                     SignatureView signatureView = ViewBindings.findChildViewById(rootView, id);
                                     if (signatureView != null) {
-                                        // Only built when all seven required views exist; rootView
+                                        id = ResourceIds.btnBack;
+                                        ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnBack == null) break missingId;
+                                        id = com.evvetra.crowdfund.R.id.btnClear;
+                                        Button btnClear = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnClear == null) break missingId;
+                                        id = ResourceIds.btnSave;
+                                        Button btnSave = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnSave == null) break missingId;
+                                        // Only built when all required views exist; rootView
                                         // must be a RelativeLayout.
-                                        return new SignatureBinding((RelativeLayout) rootView, headerLayout, titleText, bodyLayout, footerLayout, progressBar, signatureContainer, signatureView);
+                                        return new SignatureBinding((RelativeLayout) rootView, headerLayout, titleText, bodyLayout, footerLayout, progressBar, signatureContainer, signatureView, btnBack, btnClear, btnSave);
                                     }
                                 }
                             }

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,9 +28,23 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final EvvetraAppBar appBar;
 
-  private ToolbarBinding(@NonNull ConstraintLayout root, @NonNull EvvetraAppBar appBar) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView navigationButton;
+
+  @NonNull
+  public final TextView actionButton;
+
+  private ToolbarBinding(@NonNull ConstraintLayout root, @NonNull EvvetraAppBar appBar,
+      @NonNull TextView titleText, @NonNull ImageView navigationButton,
+      @NonNull TextView actionButton) {
     this.root = root;
     this.appBar = appBar;
+    this.titleText = titleText;
+    this.navigationButton = navigationButton;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -66,8 +83,27 @@ public final class ToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.backButton;
+      ImageView navigationButton = ViewBindings.findChildViewById(rootView, id);
+      if (navigationButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.deselectButton;
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException for any root that is not a ConstraintLayout.
-      return new ToolbarBinding((ConstraintLayout) rootView, appBar);
+      return new ToolbarBinding((ConstraintLayout) rootView, appBar, titleText, navigationButton,
+          actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

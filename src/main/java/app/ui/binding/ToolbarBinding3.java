@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -31,14 +32,31 @@ public final class ToolbarBinding3 implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final TextView stopButton;
+
+  @NonNull
+  public final TextView pauseButton;
+
+  @NonNull
+  public final TextView activeButton;
+
+  @NonNull
+  public final TextView pendingButton;
+
   private ToolbarBinding3(@NonNull Toolbar rootView, @NonNull RelativeLayout layoutStart,
       @NonNull RelativeLayout layoutCenter, @NonNull RelativeLayout layoutEnd,
-      @NonNull ImageView imageView) {
+      @NonNull ImageView imageView, @NonNull TextView stopButton, @NonNull TextView pauseButton,
+      @NonNull TextView activeButton, @NonNull TextView pendingButton) {
     this.rootView = rootView;
     this.layoutStart = layoutStart;
     this.layoutCenter = layoutCenter;
     this.layoutEnd = layoutEnd;
     this.imageView = imageView;
+    this.stopButton = stopButton;
+    this.pauseButton = pauseButton;
+    this.activeButton = activeButton;
+    this.pendingButton = pendingButton;
   }
 
   @Override
@@ -79,9 +97,33 @@ public final class ToolbarBinding3 implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.stopButton;
+      TextView stopButton = ViewBindings.findChildViewById(rootView, id);
+      if (stopButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.pauseButton;
+      TextView pauseButton = ViewBindings.findChildViewById(rootView, id);
+      if (pauseButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.activeButton;
+      TextView activeButton = ViewBindings.findChildViewById(rootView, id);
+      if (activeButton == null) {
+        break missingId;
+      }
+
+      id = com.evvetra.crowdfund.R.id.pendingButton;
+      TextView pendingButton = ViewBindings.findChildViewById(rootView, id);
+      if (pendingButton == null) {
+        break missingId;
+      }
+
       // The cast runs only after every child lookup has succeeded.
       return new ToolbarBinding3((Toolbar) rootView, layoutStart, layoutCenter, layoutEnd,
-          imageView);
+          imageView, stopButton, pauseButton, activeButton, pendingButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,12 +12,12 @@ public final class OptionClickListener implements View.OnClickListener {
 
     public final View optionView;
 
-    public OptionClickListener(EvvetraOptionItem.Option option, View optionView) {
+    public OptionClickListener(EvvetraOptionItem.ItemClickListener option, View optionView) {
         this.optionView = optionView;
     }
 
     @Override
     public final void onClick(View view) {
-        EvvetraOptionItem.onOptionClick(null, this.optionView, view);
+        new EvvetraOptionItem.Companion.OptionClickListener(null, this.optionView).onClick(view);
     }
 }

@@ -39,7 +39,7 @@ public class PortfolioGuestFragment extends BaseFragment<ContainerBinding2> {
     public void onResume() {
         super.onResume();
         // Assumes onViewCreated already ran bindAnalytics; otherwise analytics is null here.
-        analytics.logEvent("portofolio menu tanam duit guest", PortfolioGuestFragment.class.getSimpleName());
+        analytics.trackScreen("portofolio menu tanam duit guest", PortfolioGuestFragment.class.getSimpleName());
     }
 
     @Override

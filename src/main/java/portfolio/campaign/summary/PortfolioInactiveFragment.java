@@ -2,7 +2,7 @@ package portfolio.campaign.summary;
 
 import app.ui.binding.HeaderFrameBinding;
 
-import util.ActivityNavigator;
+import app.ui.ActivityNavigator;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel;
-import com.evvetra.crowdfund.view.tanamduit.RdlRegistrationDialog;
+import com.evvetra.crowdfund.view.tanamduit.TanamDuitCorrectionDialog;
 import com.evvetra.crowdfund.view.tanamduit.TanamDuitRegistrationActivity;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
@@ -76,7 +76,7 @@ public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> 
     private void TSSStart() {
         UserProfileResponseModel userProfile = MyApplication.getInstance().buildUserProfile();
 
-        if (userProfile.isEmailVerified()) {
+        if (userProfile.getEmail_verified()) {
             // These five statuses all mean verification is pending and share one message.
             if (userProfile.getStatus() != null && userProfile.getStatus().getValue() != null &&
                     (userProfile.getStatus().getValue().equals("WAITING_FOR_VERIFICATION") ||
@@ -121,7 +121,7 @@ public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> 
                 if (userProfile.getRdlData() && userIdentity.getRdlUserPreference()) {
                     ActivityNavigator.startActivity(getActivity(), TanamDuitRegistrationActivity.class, false);
                 } else {
-                    DialogFragment rdlDialog = new RdlRegistrationDialog();
+                    DialogFragment rdlDialog = new TanamDuitCorrectionDialog();
                     rdlDialog.setCancelable(true);
                     rdlDialog.show(getActivity().getSupportFragmentManager(), "");
                 }
@@ -151,7 +151,7 @@ public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        analytics.logEvent("portofolio menu tanam duit inactive", PortfolioInactiveFragment.class.getSimpleName());
+        analytics.trackScreen("portofolio menu tanam duit inactive", PortfolioInactiveFragment.class.getSimpleName());
     }
 
     @Override

@@ -180,21 +180,21 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
 
             Glide.with(context).load(item.getProductImage()).into(holder.imageIcon);
             holder.nameText.setText(item.getProductName());
-            holder.balanceText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getBalance()));
-            holder.incomeText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getIncome()));
-            holder.profitText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getProfit()));
+            holder.balanceText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getMarketValue()));
+            holder.incomeText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getCost()));
+            holder.profitText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getGainLoss()));
 
             // Zero change shows the percent truncated to an int without sign; nonzero shows two
             // decimals with a comma separator.
-            if (item.getPortfolio().getChangeAmount() == 0) {
+            if (item.getPortfolio().getGainLoss() == 0) {
                 holder.changeText.setTextColor(ContextCompat.getColor(context, StringIds.neutralChange));
-                holder.changeText.setText(String.valueOf((int) item.getPortfolio().getChangePercent()) + "%");
+                holder.changeText.setText(String.valueOf((int) item.getPortfolio().getGainLossPercentage()) + "%");
                 holder.changeAmountText.setTextColor(ContextCompat.getColor(context, StringIds.neutralChange));
             } else {
-                if (item.getPortfolio().getChangeAmount() > 0) {
+                if (item.getPortfolio().getGainLoss() > 0) {
                     // With the default locale, e.g. 1.234 becomes "1.23" then "1,23"; a locale
                     // already using a comma leaves it unchanged.
-                    String formattedNumber = String.format("%.2f", item.getPortfolio().getChangePercent()).replace('.', ',');
+                    String formattedNumber = String.format("%.2f", item.getPortfolio().getGainLossPercentage()).replace('.', ',');
 
                     holder.changeText.setTextColor(ContextCompat.getColor(context, StringIds.positiveChange));
                     holder.changeText.setText("+" + formattedNumber + "%");
@@ -202,7 +202,7 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
                 } else {
                     // abs is taken because the minus sign is added explicitly, e.g. -2.5 shows
                     // "-2,50%".
-                    String formattedNumber = String.format("%.2f", Math.abs(item.getPortfolio().getChangePercent())).replace('.', ',');
+                    String formattedNumber = String.format("%.2f", Math.abs(item.getPortfolio().getGainLossPercentage())).replace('.', ',');
 
                     holder.changeText.setTextColor(ContextCompat.getColor(context, StringIds.negativeChange));
                     holder.changeText.setText("-" + formattedNumber + "%");
@@ -210,10 +210,10 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            holder.changeAmountText.setText(NumberFormatter.formatSignedRupiah(item.getPortfolio().getChangeAmount()));
-            holder.riskText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getRisk()));
-            holder.valueText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getValue()));
-            holder.dateText.setText(NumberFormatter.formatRateDecimal(item.getPortfolio().getRate()));
+            holder.changeAmountText.setText(NumberFormatter.formatSignedRupiah(item.getPortfolio().getGainLoss()));
+            holder.riskText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getPendingProcessAmount()));
+            holder.valueText.setText(NumberFormatter.formatRupiah(item.getPortfolio().getAvailableAmount()));
+            holder.dateText.setText(NumberFormatter.formatRateDecimal(item.getPortfolio().getTotalUnits()));
 
         } else {
             holder.cardPrimary.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
 
             Glide.with(context).load(item.getProductImage()).into(holder.imageSecondary);
             holder.nameTextSecondary.setText(item.getProductName());
-            holder.ownerText.setText(item.getPerformanceHistory().getLabel());
+            holder.ownerText.setText(item.getPerformanceHistory().getLastYear());
             holder.startDateText.setText(DateUtils2.reformatDateTime(item.getProductLaunchDate(), "dd/MM/yyyy"));
             // Cast to long truncates any fractional minimum purchase, e.g. 100000.9 shows as
             // 100000.

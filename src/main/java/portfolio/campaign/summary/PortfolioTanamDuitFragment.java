@@ -45,13 +45,13 @@ public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> 
             TanamDuitProduct tanamDuitProductResponseModel = (TanamDuitProduct) bundle.getSerializable("serializable_data_2");
 
             if (tanamDuitProductResponseModel != null) {
-                if (tanamDuitProductResponseModel.getProducts().size() > 0) {
+                if (tanamDuitProductResponseModel.getData().size() > 0) {
                     int i = 0;
 
                     // Counts only products with an active unit, e.g. three products with two
                     // active gives "2 " plus the suffix.
-                    for (int u = 0; u < tanamDuitProductResponseModel.getProducts().size(); u++) {
-                        if (((Data) tanamDuitProductResponseModel.getProducts().get(u)).isHaveActiveUnit()) {
+                    for (int u = 0; u < tanamDuitProductResponseModel.getData().size(); u++) {
+                        if (((Data) tanamDuitProductResponseModel.getData().get(u)).isHaveActiveUnit()) {
                             i++;
                         }
                     }
@@ -104,7 +104,7 @@ public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> 
     public void onResume() {
         super.onResume();
         // Fires on every resume, not just the first, so returning to the screen logs again.
-        analytics.logEvent("portofolio menu tanam duit active", PortfolioTanamDuitFragment.class.getSimpleName());
+        analytics.trackScreen("portofolio menu tanam duit active", PortfolioTanamDuitFragment.class.getSimpleName());
     }
 
     @Override

@@ -95,6 +95,8 @@ class CustomInputBox(context: Context, attrs: AttributeSet?) : FormField(context
         listenerAttached = valid
     }
 
+    fun getEditText(): EditText? = editText
+
     fun getEditTextContent(): String {
         return editText!!.text.toString()
     }

@@ -108,11 +108,11 @@ public class IndividualSignatureActivity extends BindingActivity {
     }
 
     private void onClearClicked(View v) {
-        ((SignatureBinding) getViewBinding()).signaturePad.clear();
+        ((SignatureBinding) getViewBinding()).signatureView.clear();
     }
 
     private void saveSignature() {
-        Bitmap image = ((SignatureBinding) getViewBinding()).signaturePad.getImage();
+        Bitmap image = ((SignatureBinding) getViewBinding()).signatureView.getImage();
 
         try {
             imageFile = createImageFile();
@@ -125,7 +125,7 @@ public class IndividualSignatureActivity extends BindingActivity {
             // The stream is not closed when compress throws.
             out.close();
 
-            ImageCaptureHelper.INSTANCE.processImage(imageFile, this, new Function1<File, Unit>() {
+            ImageCaptureHelper.INSTANCE.compressImage(imageFile, this, new Function1<File, Unit>() {
                 @Override
                 public Unit invoke(File file) {
                     return IndividualSignatureActivity.this.onImageProcessed(file);

@@ -44,7 +44,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
         val product = product
         val wallet = wallet
         if (product != null && wallet != null) {
-            val amountText = (binding.input.editTextContent?.replace(".", ""))
+            val amountText = (binding.input.getEditTextContent()?.replace(".", ""))
             if (amountText.isNullOrBlank()) {
                 ToastUtils.showToastOnUiThread(getString(ResourceIds2.empty_amount_error))
                 return
@@ -97,7 +97,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Runs before super.onCreateView inflates the layout, since requestFeature is only
         // accepted before content is added to the window.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -140,15 +140,15 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
                 binding.subtitle.text = NumberFormatter.formatRupiah(product.navValue)
                 if (product.isHaveActiveUnit) {
                     binding.title.text = getString(ResourceIds2.minimum_purchase_label) + " " + NumberFormatter.formatRupiahLong(product.productMinBuy.toLong())
-                    binding.input.setMinAmount(product.productMinBuy.toLong())
+                    binding.input.minAmount = product.productMinBuy.toLong()
                 } else {
                     binding.title.text = getString(ResourceIds2.minimum_purchase_label) + " " + NumberFormatter.formatRupiahLong(product.productMinFirstBuy.toLong())
-                    binding.input.setMinAmount(product.productMinFirstBuy.toLong())
+                    binding.input.minAmount = product.productMinFirstBuy.toLong()
                 }
             }
             userProfile = MyApplication.getInstance().buildUserProfile()
             // Upper limit until the wallet balance has been loaded
-            binding.input.setRemainingAmount(1000000000L)
+            binding.input.remainingAmount = 1000000000L
             binding.input.setOnTextChange { onAmountChanged(it) }
             // Input and confirm stay disabled until the wallet response arrives, so no amount is
             // entered against an unknown balance.
@@ -220,7 +220,7 @@ class TanamDuitBuyDialog : BaseViewBindingFragment<InputFormBinding>() {
                 binding.input.setEnabled(true)
                 val wallet = apiResponse.body as? WalletSaldo ?: return
                 setWallet(wallet)
-                binding.input.setRemainingAmount(wallet.deposit.toLong())
+                binding.input.remainingAmount = wallet.deposit.toLong()
             }
         })
     }

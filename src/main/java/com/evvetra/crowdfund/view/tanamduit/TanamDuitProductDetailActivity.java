@@ -108,7 +108,7 @@ public class TanamDuitProductDetailActivity extends BindingActivity<AppBarProgre
     }
 
     public void setupToolbar() {
-        getViewBinding().appBar.setup();
+        getViewBinding().appBar.showBackButton();
     }
 
 }

@@ -80,6 +80,6 @@ public class TanamDuitRegistrationActivity extends BindingActivity<AppBarContent
     }
 
     public void setupToolbar() {
-        getViewBinding().appBar.setup();
+        getViewBinding().appBar.showBackButton();
     }
 }

@@ -84,7 +84,7 @@ public class TanamDuitSellActivity extends BindingActivity<AppBarLinearBinding>
     }
 
     public void setupToolbar() {
-        getViewBinding().appBar.setup();
+        getViewBinding().appBar.showBackButton();
     }
 
     public void showConfirmDialog() {

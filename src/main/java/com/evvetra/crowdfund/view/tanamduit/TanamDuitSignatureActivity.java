@@ -90,7 +90,7 @@ public class TanamDuitSignatureActivity extends BindingActivity<ProgressScreenBi
     }
 
     private void setupToolbar() {
-        getViewBinding().appBar.setup();
+        getViewBinding().appBar.showBackButton();
     }
 
     private void initViewModel(){

@@ -57,7 +57,7 @@ public class TanamDuitViewModel extends ViewModel {
         buyResult = new MutableLiveData();
         Call<Object> service;
         // Remote config decides between the V2 and the legacy endpoint
-        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKeys.Flags.INSTANCE.getTanamDuitV2Key())) {
+        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKeys.instance.getMutualFundImprovement())) {
             apiClient.setBaseUrl(AppEnvironment.ApiConfigInstance.getApiBaseUrl());
             service = apiClient.createApiService(true).TanamduitBuyV2(payload);
         } else {
@@ -89,7 +89,7 @@ public class TanamDuitViewModel extends ViewModel {
         });
     } 
 
-    public LiveData getOnProcessResult() {
+    public LiveData<ApiResult> getOnProcessResult() {
         return onProcessResult;
     } 
 
@@ -97,7 +97,7 @@ public class TanamDuitViewModel extends ViewModel {
         portfolioSummaryResult = new MutableLiveData();
         Call<PortofolioTanamDuitSummary> service;
         // Remote config decides between the V2 and the legacy endpoint
-        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKeys.Flags.INSTANCE.getTanamDuitV2Key())) {
+        if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKeys.instance.getMutualFundImprovement())) {
             apiClient.setBaseUrl(AppEnvironment.ApiConfigInstance.getApiBaseUrl());
             service = apiClient.createApiService(true).TanamduitPortfolioSummaryV2();
         } else {
@@ -113,7 +113,7 @@ public class TanamDuitViewModel extends ViewModel {
         });
     } 
 
-    public LiveData getPortfolioSummaryResult() {
+    public LiveData<ApiResult> getPortfolioSummaryResult() {
         return portfolioSummaryResult;
     } 
 
@@ -130,7 +130,7 @@ public class TanamDuitViewModel extends ViewModel {
         });
     } 
 
-    public LiveData getProductResult() {
+    public LiveData<ApiResult> getProductResult() {
         return productResult;
     } 
 

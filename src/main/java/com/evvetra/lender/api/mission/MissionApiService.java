@@ -34,7 +34,7 @@ public interface MissionApiService {
      * argument order in mind when calling.
      */
     @GET("mission-service/promo-mission-list")
-    Single<ApiResponse<PromoAndMissionInvestmentResponse>> getPromoAndMissionInvestment(@Query("offset") int offset,
+    Single<ApiResponse<java.util.List<PromoAndMissionInvestmentResponse>>> getPromoAndMissionInvestment(@Query("offset") int offset,
                                                                                          @Query("limit") int limit);
 
     /**

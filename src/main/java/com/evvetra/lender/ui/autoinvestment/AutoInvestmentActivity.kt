@@ -48,7 +48,7 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
 
   private fun initFragments() {
     autoInvestmentListActiveFragment = AutoInvestmentListActiveFragment.newInstance()
-    autoInvestmentListInactiveFragment = AutoInvestmentListInactiveFragment.newInstance()
+    autoInvestmentListInactiveFragment = AutoInvestmentListInactiveFragment.create()
   }
 
   private fun checkTransactionAllowed() {

@@ -81,7 +81,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
             extras = it
             title = it.getString("TITLE")
             documentId = it.getInt("DOCUMENT_ID")
-            viewBinding.appBar.title = title
+            viewBinding.appBar.setTitle(title)
         }
     }
 
@@ -114,7 +114,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
                 // document is set just before this call, so the non-null assertion holds on this
                 // path.
                 for (memberAgreement in document!!.memberAgreements) {
-                    adapter.items.add(memberAgreement)
+                    adapter.items.add(memberAgreement as MemberAgreements)
                     adapter.notifyItemInserted(adapter.items.size - 1)
                 }
 
@@ -132,7 +132,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
                 viewBinding.recyclerView.layoutManager = layoutManager
 
                 for (agreement in document!!.investmentAgreements) {
-                    adapter.agreements.add(agreement)
+                    adapter.agreements.add(agreement as InvestmentAgreements)
                     adapter.notifyItemInserted(adapter.agreements.size - 1)
                 }
 
@@ -146,7 +146,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
                 viewBinding.recyclerView.layoutManager = layoutManager
 
                 for (campaignAgreement in document!!.campaignAgreements) {
-                    adapter.items.add(campaignAgreement)
+                    adapter.items.add(campaignAgreement as CampaignAgreements)
                     adapter.notifyItemInserted(adapter.items.size - 1)
                 }
 
@@ -166,7 +166,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
                 viewBinding.recyclerView.layoutManager = layoutManager
 
                 for (autoInvestmentAgreement in document!!.autoInvestmentAgreements) {
-                    adapter.items.add(autoInvestmentAgreement)
+                    adapter.items.add(autoInvestmentAgreement as AutoInvestmentAgreements)
                     adapter.notifyItemInserted(adapter.items.size - 1)
                 }
 
@@ -180,7 +180,7 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
                 viewBinding.recyclerView.layoutManager = layoutManager
 
                 for (creditLoanAgreement in document!!.creditLoanAgreements) {
-                    adapter.items.add(creditLoanAgreement)
+                    adapter.items.add(creditLoanAgreement as CreditLoanAgreements)
                     adapter.notifyItemInserted(adapter.items.size - 1)
                 }
 

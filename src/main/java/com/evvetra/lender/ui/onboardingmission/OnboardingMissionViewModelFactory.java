@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import com.evvetra.lender.domain.usecase.mission.FetchMissionUseCase;
 
 /**
- * Supplies OnboardingMissionViewModel with the use case that fetches missions.
+ * Supplies SolraDexViewModel with the use case that fetches missions.
  */
-public final class OnboardingMissionViewModelFactory implements Factory<OnboardingMissionViewModel> {
+public final class OnboardingMissionViewModelFactory implements Factory<SolraDexViewModel> {
     private final Provider<FetchMissionUseCase> useCaseProvider;
 
     public OnboardingMissionViewModelFactory(Provider<FetchMissionUseCase> useCaseProvider) {
@@ -20,12 +20,12 @@ public final class OnboardingMissionViewModelFactory implements Factory<Onboardi
         return new OnboardingMissionViewModelFactory(useCaseProvider);
     }
 
-    public static OnboardingMissionViewModel newInstance(FetchMissionUseCase fetchMissionUseCase) {
-        return new OnboardingMissionViewModel(fetchMissionUseCase);
+    public static SolraDexViewModel newInstance(FetchMissionUseCase fetchMissionUseCase) {
+        return new SolraDexViewModel(fetchMissionUseCase);
     }
 
     @Override
-    public OnboardingMissionViewModel get() {
+    public SolraDexViewModel get() {
         // No caching is done here; every get constructs a new view model with a freshly provided
         // use case.
         return newInstance(useCaseProvider.get());

@@ -9,7 +9,7 @@ import app.factory3.GetLanguageUseCase
 import profile.ProfileResult as Profile
 import app.bravenix.GetBraveNixUseCase
 import app.resources4.ResourceIds
-import app.ui2.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BaseViewModel
 import app.upload.UploadIdentityUseCase
 import com.evvetra.analytic.domain.AnalyticManager
@@ -44,14 +44,14 @@ class BraveNixViewModel(
     private val _logoutEvent = MutableLiveData<ApiResult<Any>>()
     val logoutEvent: MutableLiveData<ApiResult<Any>> get() = _logoutEvent
 
-    private val _url = MutableLiveData<ApiResult<Any>>()
-    val url: MutableLiveData<ApiResult<Any>> get() = _url
+    private val _url = MutableLiveData<ApiResult<String>>()
+    val url: MutableLiveData<ApiResult<String>> get() = _url
 
     private val _biometricUserCallback = MutableLiveData<ApiResult<Any>>()
     val biometricUserCallback: MutableLiveData<ApiResult<Any>> get() = _biometricUserCallback
 
-    private val _errorEvent = MutableLiveData<ApiResult<Any>>()
-    val errorEvent: MutableLiveData<ApiResult<Any>> get() = _errorEvent
+    private val _errorEvent = MutableLiveData<ApiResult<Int>>()
+    val errorMessageResEvent: MutableLiveData<ApiResult<Int>> get() = _errorEvent
 
     private val _uiState = MutableStateFlow(OtherLenderState())
     val uiState: StateFlow<OtherLenderState> = _uiState.asStateFlow()
@@ -66,22 +66,22 @@ class BraveNixViewModel(
      */
     private val languageOutput = GetLanguageUseCase.Output { language ->
         _uiState.value = _uiState.value.copy(
-            isLanguageSelected = language == "in" || language != "en"
+            languageSelected = language == "in" || language != "en"
         )
     }
 
-    private val getStatusBiometricOutput = GetStatusBiometricUseCase.Callbacks(
-        onBiometric = { isActive ->
+    private val getStatusBiometricOutput = GetStatusBiometricUseCase.Output(
+        updateSwitch = { isActive ->
             _uiState.value = _uiState.value.copy(
-                isBiometricSelected = isActive
+                biometricSelected = isActive
             )
         },
-        onError = {
+        removeMenu = {
             _uiState.value = _uiState.value.copy(
                 showBiometric = false
             )
         },
-        onSuccess = { biometricUser ->
+        setFitBiometricUser = { biometricUser ->
             currentUser = biometricUser
         }
     )
@@ -120,12 +120,12 @@ class BraveNixViewModel(
         )
     }
 
-    private val updateStatusBiometricCallbacks = UpdateStatusBiometricUseCase.Callbacks(
-        onSuccess = {
-            showProgress(false)
+    private val updateStatusBiometricCallbacks = UpdateStatusBiometricUseCase.Output(
+        success = {
+            setLoading(false)
         },
-        onRefresh = {
-            showProgress(false)
+        error = {
+            setLoading(false)
             loadBiometricStatus()
         }
     )
@@ -135,11 +135,11 @@ class BraveNixViewModel(
      * then posts the upload message.
      */
     private val uploadIdentityOutput = UploadIdentityUseCase.Output(
-        onError = {
+        error = {
             loadBraveNix()
             _errorEvent.value = ApiResult(ResourceIds.uploadIdentityMessage)
         },
-        onDone = {
+        success = {
             setLoading(false)
         }
     )
@@ -166,14 +166,14 @@ class BraveNixViewModel(
         uploadIdentityUseCase.setCallbacks(uploadIdentityOutput)
     }
 
-    private fun loadBraveNix() {
+    fun loadBraveNix() {
         setLoading(true)
         // Always passes languageChanged = true, including on the first load.
-        getBraveNixUseCase.execute(GetBraveNixUseCase.Input(languageChanged = true))
+        getBraveNixUseCase.execute(GetBraveNixUseCase.Input(fresh = true))
     }
 
     fun loadBiometricStatus() {
-        getStatusBiometricUseCase.execute()
+        getStatusBiometricUseCase.requestBiometricStatus()
     }
 
     private fun setLoading(state: Boolean) {
@@ -181,7 +181,7 @@ class BraveNixViewModel(
     }
 
     private fun startUpdateStatusBiometric(user: BiometricUser) {
-        showProgress(true)
+        setLoading(true)
         updateStatusBiometricUseCase.execute(UpdateStatusBiometricUseCase.Input(user))
     }
 
@@ -191,7 +191,7 @@ class BraveNixViewModel(
                 _logoutEvent.value = ApiResult(Any())
                 // The analytics session is reset only after logout succeeds, and runs in this view
                 // model's scope.
-                analyticManager.resetSession(this@BraveNixViewModel.viewModelScope)
+                analyticManager.cleanAppsFlyerPage(this@BraveNixViewModel.viewModelScope)
             }
         })
     }
@@ -219,10 +219,10 @@ class BraveNixViewModel(
                 MyApplication.getEvvetraPreference().getInt("ID")
             startUpdateStatusBiometric(
                 BiometricUser(
-                    id = id,
+                    userId = id,
                     email = email,
                     token = user.token,
-                    isBiometricActive = user.isBiometricActive,
+                    isActive = user.isActive,
                     isFingerprint = user.isFingerprint,
                     isPopUpFingerprint = user.isPopUpFingerprint
                 )

@@ -29,7 +29,7 @@ import com.evvetra.crowdfund.view.about.activity.AboutActivityV3
 import com.evvetra.crowdfund.view.financialcalculator.FinancialCalculatorActivity
 import com.evvetra.crowdfund.view.help.HelpActivity
 import com.evvetra.crowdfund.view.my.MyActivity
-import com.evvetra.crowdfund.view.other.compose.SuperAppSurfaceContent
+import app.menu.event.UiEvent
 import com.evvetra.crowdfund.view.other.compose.model.OtherMenuContent
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.mydocument.MyDocumentActivity
@@ -89,7 +89,7 @@ class OtherLenderFragment : BaseOtherFragment() {
             if (intent.action == "user-message") {
                 val message = intent.getStringExtra("success-message")
                 if (message != null && message == "Success") {
-                    viewModel.reloadProfile()
+                    viewModel.loadBraveNix()
                 }
             }
         }
@@ -127,9 +127,9 @@ class OtherLenderFragment : BaseOtherFragment() {
             }
 
         }
-        viewModel.urlEvent.observe(viewLifecycleOwner) {
+        viewModel.url.observe(viewLifecycleOwner) {
             it.take()?.also {
-                WebViewActivity.navigator.launch(
+                WebViewActivity.open(
                     requireActivity(),
                     it
                 )
@@ -140,12 +140,12 @@ class OtherLenderFragment : BaseOtherFragment() {
                 ToastHelper.show(this, getString(it))
             }
         }
-        viewModel.toastEvent.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             it.take()?.also {
-                ToastHelper.show(this@OtherLenderFragment, it)
+                ToastHelper.show(this@OtherLenderFragment, it as String)
             }
         }
-        viewModel.biometricUserMissingEvent.observe(viewLifecycleOwner) {
+        viewModel.biometricUserCallback.observe(viewLifecycleOwner) {
             it.take()?.also {
                 // The dialog is shown on the parent fragment manager, so it is not tied to this
                 // fragment's child fragments.
@@ -249,7 +249,7 @@ class OtherLenderFragment : BaseOtherFragment() {
                 }
             }
             OtherMenuContent.DOCUMENTS -> {
-                MyDocumentActivity.navigator.launch(
+                MyDocumentActivity.Navigator.launch(
                     requireActivity()
                 )
             }
@@ -320,7 +320,7 @@ class OtherLenderFragment : BaseOtherFragment() {
                     s2,
                     s3
                 )
-                it.showBottomSheet(it.childFragmentManager, "confirm tag")
+                it.show(it.childFragmentManager, "confirm tag")
                 it.setDismissListener(object : ConfirmationBottomSheet.DismissListener {
 
                     override fun onConfirm() {
@@ -359,32 +359,21 @@ class OtherLenderFragment : BaseOtherFragment() {
                 // The UI state is collected with lifecycle awareness, so it stops updating while
                 // the view is below STARTED.
                 val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-                val message = viewModel.messageEvent.observeAsState()
                 val loading = viewModel.loading.observeAsState()
                 ThemeContent(darkTheme = false) {
                     Surface(
                         modifier = Modifier.fillMaxSize(),
                         color = MaterialTheme.colors.background
                     ) {
-                        SuperAppSurfaceContent(
-                            uiState = uiState.value,
-                            isLoading = loading.value ?: false,
-                            message = message.value,
-                            hideMessage = viewModel::onMessageShown,
-                            toolbarTitleId = if (viewModel.isBurgerAdvice) {
-                                com.evvetra.crowdfund.R.string.advice_menu_title
-                            } else {
-                                com.evvetra.crowdfund.R.string.other_menu_title
-                            },
-                            menuItem = uiState.value.data?.otherMenus ?: emptyList(),
-                            handleMenuClick = { menuItem ->
-                                handleMenuClick(uiState.value.profile, menuItem)
-                            },
-                            onBiometricClicked = {
-                                menuActions[OtherMenuContent.BIOMETRICS]?.run()
-                            },
-                            onLanguageClicked = {
-                                menuActions[OtherMenuContent.LANGUAGE]?.run()
+                        BraveNixScreen(
+                            state = uiState.value,
+                            loading = loading.value ?: false,
+                            showUserStatus = loading.value ?: false,
+                            event = { event ->
+                                when (event) {
+                                    is UiEvent.MenuClickedEvent -> handleMenuClick(uiState.value.profile, event.content)
+                                    is UiEvent.MenuSwitchEvent -> menuActions[event.content]?.run()
+                                }
                             },
                         )
                     }

@@ -43,7 +43,8 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         // The casts require the caller to pass a Composer and an Integer. Any other type throws
         // ClassCastException here.
-        return OtherMenuKt.showOtherMenu($modifier, content, scrollState, firstFlag, secondFlag, thirdFlag, fourthFlag,
-                callback, changedFlags, defaultFlags, (Composer) $composer, (Integer) $changed);
+        OtherMenuKtKt.otherMenu($modifier, content, scrollState, firstFlag, secondFlag, thirdFlag, fourthFlag,
+                callback, (Composer) $composer, changedFlags, defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.resources.ResourceIds
 import app.res2.ColorIds
 import app.resources4.DrawableRes
 import app.resources4.StringIds
-import utils.DateUtils
+import app.ui.DateUtils2 as DateUtils
 import app.ui.NumberFormatter
 
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PaymentPayout
@@ -57,9 +57,9 @@ class InvestmentReturnScheduleAdapter(
         // status is PAID, DEFAULT or PASS_DUEDATE.
         when {
             payout.isTransferredStatus -> holder.statusIcon.setImageResource(DrawableRes.icTransferred)
-            payout.paymentStatus.code == "PAID" -> holder.statusIcon.setImageResource(DrawableRes.icPaid)
-            payout.paymentStatus.code == "PARTIALLY_PAID" -> holder.statusIcon.setImageResource(DrawableRes.icPartiallyPaid)
-            payout.paymentStatus.code == "DEFAULT" || payout.paymentStatus.code == "PASS_DUEDATE" -> {
+            payout.paymentStatus.name == "PAID" -> holder.statusIcon.setImageResource(DrawableRes.icPaid)
+            payout.paymentStatus.name == "PARTIALLY_PAID" -> holder.statusIcon.setImageResource(DrawableRes.icPartiallyPaid)
+            payout.paymentStatus.name == "DEFAULT" || payout.paymentStatus.name == "PASS_DUEDATE" -> {
                 holder.statusIcon.setImageResource(DrawableRes.icOverdue)
             }
             else -> holder.statusIcon.setImageResource(DrawableRes.icPending)
@@ -68,18 +68,18 @@ class InvestmentReturnScheduleAdapter(
         // Status text follows paymentStatus only for DEFAULT and PASS_DUEDATE; every other row
         // shows payoutStatus in upper case, so the icon and the text can come from different
         // fields.
-        if (payout.paymentStatus.code == "DEFAULT") {
+        if (payout.paymentStatus.name == "DEFAULT") {
             holder.actionIcon.visibility = View.VISIBLE
             holder.statusText.setTextColor(ContextCompat.getColor(context, ColorIds.overdueText))
             holder.statusText.setText(StringIds.statusDefault)
-        } else if (payout.paymentStatus.code == "PASS_DUEDATE") {
+        } else if (payout.paymentStatus.name == "PASS_DUEDATE") {
             holder.actionIcon.visibility = View.VISIBLE
             holder.statusText.setTextColor(ContextCompat.getColor(context, ColorIds.overdueText))
             holder.statusText.setText(StringIds.statusPassDueDate)
         } else {
             holder.actionIcon.visibility = View.GONE
             holder.statusText.setTextColor(ContextCompat.getColor(context, ColorIds.normalText))
-            holder.statusText.setText(payout.payoutStatus.code.uppercase(Locale.getDefault()))
+            holder.statusText.setText(payout.payoutStatus.name.uppercase(Locale.getDefault()))
         }
 
         // The else branch hides the date and the status, but the if branch never sets them back to
@@ -121,7 +121,7 @@ class InvestmentReturnScheduleAdapter(
 
         // Throws IndexOutOfBoundsException when userPayouts is empty; only the first entry is ever
         // shown.
-        holder.userPayout = payout.userPayouts[0]
+        holder.userPayout = payout.userPayouts[0] as UserPayout?
 
         holder.userPayout?.let { userPayout ->
             if (userPayout.investorPayoutTotal > 0.0) {
@@ -150,7 +150,7 @@ class InvestmentReturnScheduleAdapter(
 
             // Completed payouts show the paid breakdown; anything else shows what is still
             // outstanding. The total below is always the unpaid amount in both cases.
-            if (payout.payoutStatus.code == "COMPLETE") {
+            if (payout.payoutStatus.name == "COMPLETE") {
                 holder.principalText.text = MoneyFormat.formatMoney2(userPayout.investorPayoutPrincipal)
                 holder.interestText.text = MoneyFormat.formatMoney2(userPayout.investorPayoutInterest)
                 holder.penaltyText.text = MoneyFormat.formatMoney2(userPayout.investorPayoutPenalty)

@@ -18,10 +18,11 @@ import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
 import app.ui.DateUtils2
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.LendersPayout
+import com.evvetra.crowdfund.view.portofolio.model.dashboard.PaymentPayout
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PayoutTransaction
 import java.util.ArrayList
 import java.util.Locale
-import summary.LendersPayoutAdapter
+import portfolio.campaign.summary.PaymentPayoutAdapter as LendersPayoutAdapter
 
 /**
  * Adapter for a campaign's payout rows; each row builds its own schedule and lender lists from one
@@ -97,7 +98,7 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
 
         // Only the first entry of lendersPayout feeds payoutTotal; an empty list here throws
         // rather than yielding null.
-        holder.payout = transaction.lendersPayout?.get(0)
+        holder.payout = transaction.lendersPayout?.get(0) as LendersPayout?
         holder.payout?.let {
             // The total sums principal, interest and penalty, so 100.0 + 12.5 + 0.0 gives 112.5.
             holder.payoutTotal = it.investorPayoutPrincipal + it.investorPayoutInterest + it.investorPayoutPenalty
@@ -118,10 +119,10 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         transaction.paymentPayout?.let { list ->
             for (j in list.indices) {
 
-                v.payouts.add(list[j])
+                v.payouts.add(list[j] as PaymentPayout)
                 v.notifyItemInserted(v.payouts.size - 1)
 
-                payouts.payouts.add(list[j])
+                payouts.payouts.add(list[j] as PaymentPayout)
                 payouts.notifyItemInserted(payouts.payouts.size - 1)
 
             }

@@ -14,7 +14,7 @@ import app.ui.AnalyticsLogger
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment
 import app.mission.SimpleDialogFragment
-import campaign.KycEmailContactViewModel
+import app.campaign.list.CloseableDialogFragment as KycEmailContactViewModel
 import ui.view.ViewVisibility
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -28,9 +28,9 @@ import com.evvetra.lender.ui.campaign.detail.moreinfo.CampaignDetailMoreInfoActi
 import com.evvetra.lender.ui.invest.InvestActivity
 import com.evvetra.lender.ui.investloangroup.InvestLoanGroupActivity
 import portfolio.campaign.summary.CampaignDashboardViewModel
-import summary.CampaignSummaryDialogFragment
-import image.DocumentViewModel
-import viewmodel.PortfolioViewModel
+import portfolio.campaign.summary.CalculatorResultDialog as CampaignSummaryDialogFragment
+import util.date.ImageLoader
+import com.evvetra.lender.ui.portfolio.PortfolioCampaignViewModel as PortfolioViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -47,7 +47,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
 
     private fun bindCampaignData() {
         val itemViewModel = itemViewModel!!
-        DocumentViewModel.loadImage(binding.imgCampaignItem, itemViewModel.campaignUrl)
+        ImageLoader.loadUrl(binding.imgCampaignItem, itemViewModel.campaignUrl)
         binding.txtCampaignProgress.text = itemViewModel.formattedProgress
         binding.txtCampaignRemain.text = itemViewModel.campaignName
         // The remaining-name label and the progress bar are both hidden once the campaign has
@@ -125,14 +125,14 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
         binding.txtCampaignPartner.text = itemViewModel.partnerName
         ViewVisibility.setVisible(binding.txtCampaignPartner, itemViewModel.isNonBusinessFinancing)
         ViewVisibility.setVisible(binding.containerLoanToValue, itemViewModel.isInstantFinancingType)
-        binding.txtCampaignLoanToValue.text = itemViewModel.feePercent
+        binding.txtCampaignLoanToValue.text = itemViewModel.formattedFeePercent
         ViewVisibility.setVisible(binding.txtCampaignLoanToValue, itemViewModel.isInstantFinancingType)
-        ViewVisibility.setVisible(binding.containerBusinessIdentity, itemViewModel.isBusinessIdentityVisible)
+        ViewVisibility.setVisible(binding.containerBusinessIdentity, itemViewModel.isStandardFinancingType)
         ViewVisibility.setVisible(binding.containerHighLightFinance, itemViewModel.isSupplyChainFinancing)
         ViewVisibility.setVisible(binding.containerBuyerFinancialInfo, itemViewModel.isDistributorFinancing)
         ViewVisibility.setVisible(binding.containerHighLightOnlineMerchant, itemViewModel.isOnlineMerchantWithDetail)
-        ViewVisibility.setVisible(binding.containerLoanSchedule, itemViewModel.isSwiftLoanFinancing)
-        ViewVisibility.setVisible(binding.containerLoanHistory, itemViewModel.isLoanHistory)
+        ViewVisibility.setVisible(binding.containerLoanSchedule, itemViewModel.isLoanFinancingType)
+        ViewVisibility.setVisible(binding.containerLoanHistory, itemViewModel.isLoanPurchaseType)
         ViewVisibility.setVisible(binding.containerLoanPurchase, itemViewModel.isLoanPurchaseFinancing)
         ViewVisibility.setVisible(binding.containerGroupListDebitur, itemViewModel.isAndroidLoanGroup)
         ViewVisibility.setVisible(binding.containerEmployeeLoan, itemViewModel.isEmployeeLoanFinancing)
@@ -146,7 +146,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
                 binding.hintCollateralCampaign.text = requireContext().getString(ResourceIdBlockF.collateralLoanGroupHint)
             }
         }
-        binding.txtCampaignInfo.text = itemViewModel.campaignInfo
+        binding.txtCampaignInfo.text = itemViewModel.lenderLabelByStatus
     }
 
     private fun bindClickListeners() {
@@ -209,10 +209,10 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
         val campaignDetailLoan = (activity as PortofolioCampaignDetailActivity?)!!.campaignDetail
         campaignDetail = campaignDetailLoan
         val itemViewModel = itemViewModel!!
-        itemViewModel.detail = campaignDetailLoan
+        itemViewModel.setCampaignDetail(campaignDetailLoan)
         // This assumes the detail always carries a collateral type. A null detail or a null
         // collateralType ends here.
-        itemViewModel.setNote(campaignDetail!!.collateralType!!.value)
+        itemViewModel.note = campaignDetail!!.collateralType!!.value
         bindCampaignData()
     }
 
@@ -233,7 +233,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
             dashboard = arguments.getSerializable("serializable_data") as CampaignDashboard?
             val arguments2 = this.arguments
             calculator = arguments2!!.getSerializable("serializable_data_2") as InvestasiCalculator?
-            dashboard!!.setTotalInvestorPaidFee(calculator!!.totalReceivedPayout.toInt())
+            dashboard!!.setTotalInvestorPaidFee(calculator!!.totalReceivedPayout.toInt().toDouble())
             val arguments1 = this.arguments
             isAutoInvestment = arguments1!!.getBoolean("IS_AUTO_INVESTMENT")
             isTransferred = this.arguments!!.getBoolean("IS_TRANSFERRED")
@@ -256,7 +256,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
     override fun initView() {
     }
 
-    protected override fun createBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentPortfolioCampaignDetailBinding {

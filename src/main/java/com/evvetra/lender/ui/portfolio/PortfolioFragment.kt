@@ -19,18 +19,19 @@ import com.evvetra.crowdfund.view.portofolio.model.quantity_v2.PortofolioQuantit
 import com.evvetra.crowdfund.view.portofolio.model.tanamduitsummary.PortofolioTanamDuitSummary
 import com.evvetra.crowdfund.view.tanamduit.TanamDuitViewModel
 import com.evvetra.crowdfund.view.tanamduit.model.product.TanamDuitProduct
+import com.evvetra.crowdfund.view.tanamduit.model.product.Data
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
 import com.evvetra.lender.ui.portfoliolist.PortofolioInvestmentListFragment
 import com.evvetra.lender.ui.snackbar.LenderSnackbarStatusFragment
 import app.binding.IntroPagerBinding
 import app.format2.MoneyFormat
-import identity.BoIdentityViewModel
+import app.tormerio.viewmodel.BoIdentityViewModel
 import app.network.ApiResult
 import portfolio.KycEmailContactViewModel
 import app.resources.ResourceIds
 import ui.view.ViewVisibility
-import user.UserViewModel
+import user.viewmodel.UserProfileViewModel as UserViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -81,9 +82,9 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
     }
 
     private fun initContent() {
-        portofolioInvestmentListFragment = PortofolioInvestmentListFragment.createFragment()
+        portofolioInvestmentListFragment = PortofolioInvestmentListFragment.create()
 
-        portofolioTanamDuitListFragment = PortfolioTanamDuitFragment.createFragment()
+        portofolioTanamDuitListFragment = PortfolioTanamDuitFragment.newInstance()
 
         // Logged-out users see the pager right away with no data and no total header, and no
         // requests are counted.
@@ -104,8 +105,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
         binding.progressBar.visibility = View.VISIBLE
         pendingRequests++
 
-        userViewModel.fetchUserSummary(ApiEndpoints.connectionManager()).let {
-            userViewModel.userSummaryResult.observe(viewLifecycleOwner, ::handleUserProfileResponse)
+        userViewModel.loadProfile(ApiEndpoints.connectionManager()).let {
+            userViewModel.profile.observe(viewLifecycleOwner, ::handleUserProfileResponse)
         }
     }
 
@@ -113,8 +114,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
         binding.progressBar.visibility = View.VISIBLE
         pendingRequests++
 
-        userViewModel.fetchUserIdentity(ApiEndpoints.connectionManager()).let {
-            userViewModel.userIdentityResult.observe(viewLifecycleOwner, ::handleUserIdentity)
+        userViewModel.loadIdentity(ApiEndpoints.connectionManager()).let {
+            userViewModel.identity.observe(viewLifecycleOwner, ::handleUserIdentity)
         }
     }
 
@@ -200,7 +201,7 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
             MyApplication.getInstance().saveUserProfile(response)
             // The stored profile is read back from the application instead of using the response
             // directly, so the pager gets the same object the rest of the app holds.
-            userProfile = MyApplication.getInstance().profile
+            userProfile = MyApplication.getInstance().buildUserProfile()
             updateLoadingState()
 
             fetchPortofolioSummary()
@@ -283,7 +284,7 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
         // Logged-in users who are not INDIVIDUAL get a single tab, and everyone else gets two. A
         // null profile or type counts as not INDIVIDUAL here.
         val totalTabs = if (MyApplication.getInstance().isLoggedIn) {
-            if (userProfile?.userType?.name != "INDIVIDUAL") 1 else 2
+            if (userProfile?.user_type?.name != "INDIVIDUAL") 1 else 2
         } else 2
         pagerAdapter = PortfolioPagerAdapter(
             childFragmentManager, userProfile,
@@ -302,7 +303,7 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
         // The offscreen limit follows the tab count, so two-tab layouts keep both pages alive and
         // use a 16 pixel margin between them.
         if (MyApplication.getInstance().isLoggedIn) {
-            if (userProfile?.userType?.name == "INDIVIDUAL") {
+            if (userProfile?.user_type?.name == "INDIVIDUAL") {
                 viewPager.offscreenPageLimit = 2
                 viewPager.pageMargin = 16
             } else {
@@ -386,11 +387,11 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
                 var totalAmount = 0.0
                 totalAmount += summary.totalInvestment
 
-                tanamDuitProduct?.products?.let { product ->
+                (tanamDuitProduct?.data as List<Data>?)?.let { product ->
                     if (product.size > 0) {
                         for (i in product.indices) {
                             if (product[i].isHaveActiveUnit)
-                                totalAmount += product[i].portfolio.amount
+                                totalAmount += product[i].portfolio.availableAmount
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class PortfolioTanamDuitFragment : BaseFragment<RecyclerRefreshBinding>(), View.
             { _, _, position, _ -> showBuyDialogIfActiveOnLongPress(this, position) }
         )
         // Taps on in-process rows are consumed and do nothing.
-        onProcessAdapter.setOnItemClickListeners { _, _, _, _ -> }
+        onProcessAdapter.setOnItemClickListener { _, _, _, _ -> }
     }
 
     private fun setupSwipeRefresh() {

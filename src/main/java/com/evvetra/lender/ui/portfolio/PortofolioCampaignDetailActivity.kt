@@ -25,7 +25,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.Camp
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import kyc.KycEmailContactViewModel
-import loan.LoanViewModel
+import app.campaign.viewmodel.PaymentScheduleViewModel as LoanViewModel
 import ui.view.ViewVisibility
 
 /**
@@ -183,7 +183,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
             campaignGroupUuid = campaignGroupUuid,
             investedAmount = investedAmount
         )
-        fragment = PortfolioCampaignDetailFragment.newInstance()
+        fragment = PortfolioCampaignDetailFragment.createInstance()
         fragment?.let {
             ActivityFragmentUtils.addFragment(
                 supportFragmentManager,

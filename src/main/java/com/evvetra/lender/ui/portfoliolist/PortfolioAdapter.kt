@@ -15,8 +15,8 @@ import format.formatMoney2
 import app.company.Portfolio
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
-import util.reformatDate
-import util.reformatDateTimeDmy
+import app.ui.DateUtils2.reformatDate
+import app.ui.DateUtils2.reformatDateTimeDmy
 
 class PortfolioAdapter : RecyclerView.Adapter<PortfolioAdapter.PortfolioViewHolder>() {
     val items: ArrayList<Portfolio> = arrayListOf()

@@ -63,13 +63,13 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
     private fun onMoreLoaded(items: SingleUseHolder<List<Portfolio>>) {
         val list = items.take() ?: return
         // Appends the next page to the items already shown rather than replacing them.
-        adapter?.getItems()?.addAll(list)
+        adapter?.items?.addAll(list)
         adapter?.notifyDataSetChanged()
     }
 
     private fun updateList(list: List<Portfolio>) {
-        adapter?.getItems()?.clear()
-        adapter?.getItems()?.addAll(list)
+        adapter?.items?.clear()
+        adapter?.items?.addAll(list)
         adapter?.notifyDataSetChanged()
 
         if (list.isNotEmpty()) {
@@ -81,7 +81,7 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
 
             // Only the first status filter decides the empty-state art and text. first() throws if
             // the filter list is empty.
-            val status = viewModel.getStatusFilter().first()
+            val status = viewModel.statusFilter.first()
             if (status == PortfolioStatus.ONGOING) {
                 binding.imageThree.setImageResource(DrawableRes.empty_ongoing)
                 binding.statusText.text = getString(StringIds.empty_ongoing_status)
@@ -137,7 +137,7 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
     private fun reloadPortfolio() {
         // The old items are cleared first so that the reloaded first page replaces the list
         // instead of being appended to it.
-        adapter?.getItems()?.clear()
+        adapter?.items?.clear()
         viewModel.reload()
     }
 
@@ -151,9 +151,9 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
     private fun setupObservers() {
         super.observeViewModel(viewModel)
 
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { this.updateRefreshing(it) }
-        viewModel.getPortfolios().observe(viewLifecycleOwner) { this.onListLoaded(it) }
-        viewModel.getMorePortfolios().observe(viewLifecycleOwner) { this.onMoreLoaded(it) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { this.updateRefreshing(it) }
+        viewModel.portfolios.observe(viewLifecycleOwner) { this.onListLoaded(it) }
+        viewModel.morePortfolios.observe(viewLifecycleOwner) { this.onMoreLoaded(it) }
     }
 
     private fun setupScrollListener() {
@@ -269,22 +269,22 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
         setupObservers()
     }
 
-    override fun onSelectorItemSelected(selectedItem: SelectorDialogItem) {
+    override fun onItemSelected(selectedItem: SelectorDialogItem) {
         // The selected key is either a sort order or a status filter.
         try {
             // The key is tried against both enums in turn, and whichever valueOf throws is
             // skipped, so one selection changes only the sort or only the status filter. A key
             // matching neither changes nothing but still triggers the reload below.
             val sort = PortfolioSort.valueOf(selectedItem.key)
-            binding.priceText.text = selectedItem.label
-            viewModel.setSort(sort)
+            binding.priceText.text = selectedItem.value
+            viewModel.sort = sort
         } catch (e: Exception) {
         }
 
         try {
             val status = PortfolioStatus.valueOf(selectedItem.key)
-            binding.subtitleText.text = selectedItem.label
-            viewModel.setStatusFilter(listOf(status))
+            binding.subtitleText.text = selectedItem.value
+            viewModel.statusFilter = listOf(status)
         } catch (e: Exception) {
         }
 
@@ -293,10 +293,10 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
     }
 
     private fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val item = adapter?.getItems()?.get(position)
+        val item = adapter?.items?.get(position)
         // The detail type is DONE only when the first status filter is PAID. Every other filter
         // opens the in-progress view.
-        val type = if (viewModel.getStatusFilter().first() == PortfolioStatus.PAID) {
+        val type = if (viewModel.statusFilter.first() == PortfolioStatus.PAID) {
             "DONE"
         } else "ON_PROGRESS"
 

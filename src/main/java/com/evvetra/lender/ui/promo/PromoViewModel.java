@@ -8,9 +8,9 @@ import app.ui2.BaseViewModel;
  * Holds promos in untyped LiveData, which leaves callers to cast the values themselves.
  */
 public final class PromoViewModel extends BaseViewModel {
-    private final MutableLiveData promos = new MutableLiveData();
+    private final MutableLiveData<Boolean> promos = new MutableLiveData<>();
 
-    public final MutableLiveData getPromos() {
+    public final MutableLiveData<Boolean> getPromos() {
         return promos;
     }
 }

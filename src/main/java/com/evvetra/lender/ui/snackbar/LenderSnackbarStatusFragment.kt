@@ -97,7 +97,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
 
     private fun loadProfile() {
         ViewVisibility.show(binding.cardMain)
-        profile = MyApplication.getInstance().buildUserProfile().toProfile()
+        profile = MyApplication.getInstance().buildUserProfile().toDomainModel()
         hideAutoLending = arguments?.getBoolean("KEY_HIDE_AUTOLENDING") ?: false
         updateStatus()
         bindClickListener()
@@ -199,7 +199,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     }
 
     private fun showDataNeedsChangeMessage() {
-        when (profile.role) {
+        when (profile.correctionExist) {
             "USER_BO" -> updateSnackbar(getString(R.string.data_change_user_bo))
             "USER" -> updateSnackbar(getString(R.string.data_change_user))
             "BO" -> updateSnackbar(getString(R.string.data_change_bo))
@@ -322,8 +322,8 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     private fun handleMisaLio(status: MisaLioStatus, check: Boolean) {
         val userStatus = profile.status?.name
         when (status) {
-            MisaLioStatus.NOT_UPDATED -> viewModel.deleteFlow()
-            MisaLioStatus.NEED_CORRECTION -> viewModel.showCorrectionFlow()
+            MisaLioStatus.NOT_UPDATED -> viewModel.fetchKycDeadline()
+            MisaLioStatus.NEED_CORRECTION -> viewModel.fetchProfile()
             MisaLioStatus.EXPIRED -> KycDialogs.showBlockTransactionSheet(requireContext(), childFragmentManager)
             else -> {
                 if (userStatus != null && check) navigateAfterVerification()
@@ -334,7 +334,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
     private fun navigateAfterVerification() {
         val userType = profile.userType?.name
         val userStatus = profile.status?.name
-        val needsCorrection = profile.needsCorrection
+        val needsCorrection = profile.correctionExist != null
         val anyUnsignedDocument = profile.anyUnsignedDocument
         val identityFilled = profile.identityFilled
         val rdlDataFilled = profile.rdlDataFilled
@@ -397,7 +397,7 @@ class LenderSnackbarStatusFragment : BaseFragment<CardHeaderBinding>() {
 
     private fun openTormeRioCorrection() {
         val userType = profile.userType?.name
-        val role = profile.role
+        val role = profile.correctionExist
         val boType = profile.details?.boType
 
         // Users who are not beneficial owners go to IndividualCorrectionActivity with a page

@@ -59,31 +59,31 @@ class TransactionHistoryAdapter() : RecyclerView.Adapter<TransactionHistoryAdapt
     // formatted amount and no arrow.
     val transactionType = TransactionType.findByTransactionName(data.transactionType)
     transactionType?.let {
-      holder.binding.banner.setImageResource(it.icon)
-    } ?: holder.binding.banner.setImageResource(0)
+      holder.binding.cardIcon.setImageResource(it.icon)
+    } ?: holder.binding.cardIcon.setImageResource(0)
 
-    holder.binding.primaryText.text = DateUtils2.reformatDateTimeDmy(
+    holder.binding.cardTitle.text = DateUtils2.reformatDateTimeDmy(
       data.date,
       "dd/MM/yy"
     )
 
-    holder.binding.extra.text = transactionType?.let {
-      holder.binding.extra.context.getString(it.displayName) ?: data.transactionType
+    holder.binding.cardSubtitle.text = transactionType?.let {
+      holder.binding.cardSubtitle.context.getString(it.displayName) ?: data.transactionType
     } ?: data.transactionType
 
-    holder.binding.label.text = data.transactionBalance.formatRupiah()
+    holder.binding.itemTitle.text = data.transactionBalance.formatRupiah()
 
-    holder.binding.secondaryText.text = getStatusMessage(data)
+    holder.binding.itemSubtitle.text = getStatusMessage(data)
     // Both branches set a color so recycled rows never keep the failed color.
     if (data.status == "Failed") {
-      holder.binding.secondaryText.setTextColor(
+      holder.binding.itemSubtitle.setTextColor(
         ContextCompat.getColor(
           holder.itemView.context,
           R.color.failedText
         )
       )
     } else {
-      holder.binding.secondaryText.setTextColor(
+      holder.binding.itemSubtitle.setTextColor(
         ContextCompat.getColor(
           holder.itemView.context,
           R.color.defaultText
@@ -92,24 +92,24 @@ class TransactionHistoryAdapter() : RecyclerView.Adapter<TransactionHistoryAdapt
     }
 
     ViewVisibility.setVisible(
-      holder.binding.icArrow,
+      holder.binding.bookingIcon,
       transactionType?.isArrowVisible == true
     )
 
     // A known type formats the amount itself, for example with a sign; otherwise plain rupiah
     // formatting is used.
     val amount = transactionType?.getAmount(data.amount) ?: data.amount.formatRupiah()
-    holder.binding.caption.text = amount
+    holder.binding.itemSubInfo.text = amount
 
     if (transactionType?.isAddBalance == true) {
-      holder.binding.caption.setTextColor(
+      holder.binding.itemSubInfo.setTextColor(
         ContextCompat.getColor(
           holder.itemView.context,
           R.color.addBalanceText
         )
       )
     } else {
-      holder.binding.caption.setTextColor(
+      holder.binding.itemSubInfo.setTextColor(
         ContextCompat.getColor(
           holder.itemView.context,
           R.color.defaultText

@@ -34,7 +34,7 @@ import scroll.EndlessRecyclerViewScrollListener
 import tooltip.Tooltip
 import ui.view.ViewVisibility
 import app.wallet.InfoDialogFragment
-import wallet.WalletHistoryViewModel
+import app.wallet.WalletViewModel as WalletHistoryViewModel
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.Event
@@ -45,6 +45,7 @@ import com.evvetra.crowdfund.v2.ui.user.register.VerificationOTPActivity
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity
 import com.evvetra.crowdfund.view.wallet.model.saldo.WalletSaldo
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
+import com.evvetra.crowdfund.view.wallet.model.transactionhistory.DataBean
 import com.evvetra.crowdfund.view.wallet.model.transactionhistory.WalletTransactionHistory
 import com.evvetra.crowdfund.view.wallet.topup.WalletTopUpActivity
 import com.evvetra.lender.ui.wallet.withdraw.WalletWithDrawActivityV2
@@ -98,8 +99,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                 if (!infoVisible) {
                     val underlineText = SpannableString(resources.getString(R.string.showinfo))
                     underlineText.setSpan(UnderlineSpan(), 0, underlineText.length, 0)
-                    ViewVisibility.show(binding.containerHideInfo)
-                    binding.containerHideInfo.animate().alpha(1f)
+                    ViewVisibility.show(binding.sectionFive)
+                    binding.sectionFive.animate().alpha(1f)
                     infoVisible = true
                     binding.sectionSeven.setBackgroundColor(
                         resources.getColor(
@@ -111,8 +112,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                 } else {
                     val underlineText = SpannableString(resources.getString(R.string.showmore))
                     underlineText.setSpan(UnderlineSpan(), 0, underlineText.length, 0)
-                    ViewVisibility.hide(binding.containerHideInfo)
-                    binding.containerHideInfo.animate().alpha(0f)
+                    ViewVisibility.hide(binding.sectionFive)
+                    binding.sectionFive.animate().alpha(0f)
                     infoVisible = false
                     binding.sectionSeven.setBackgroundColor(resources.getColor(R.color.freedom))
                     binding.iconThree.background =
@@ -179,7 +180,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
         // The profile is read from the application once here and again in checkProfileStatus; the
         // click handlers use this copy, so a profile changed elsewhere is only seen after the view
         // is recreated.
-        profile = MyApplication.getInstance().profile
+        profile = MyApplication.getInstance().buildUserProfile()
         initViewModel()
         checkProfileStatus()
         observeViewModel()
@@ -187,11 +188,11 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun checkProfileStatus() {
-        profile = MyApplication.getInstance().profile
+        profile = MyApplication.getInstance().buildUserProfile()
         updateInactiveLayers(profile)
         val status = profile.status?.name
-        val userType = profile.userType?.name
-        val preference = profile.userPreference?.name
+        val userType = profile.getUserType()?.name
+        val preference = profile.getUserPreference()?.name
         val rdlStatus = profile.detailsModel?.valriFenStatus?.name
         val rdlData = profile.rdlData
         // Prompts are only considered for individual lenders; other user types or preferences skip
@@ -213,16 +214,16 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             }
         }
         binding.apply {
-            ViewVisibility.hide(containerBalanceEscrow)
-            ViewVisibility.hide(containerBalanceTanamDuit)
-            ViewVisibility.hide(containerBalancePoin)
-            ViewVisibility.hide(containerHideInfo)
+            ViewVisibility.hide(sectionOne)
+            ViewVisibility.hide(sectionThree)
+            ViewVisibility.hide(sectionTwo)
+            ViewVisibility.hide(sectionFive)
             val showMore = SpannableString(resources.getString(R.string.showmore))
                 .apply { setSpan(UnderlineSpan(), 0, length, 0) }
 
             // The checklist item is submitted only while the stored "VIEW_HALAMAN_DANA_STATUS"
             // flag is false.
-            if (!MyApplication.getInstance().preferences.getBoolean("VIEW_HALAMAN_DANA_STATUS")) {
+            if (!MyApplication.getEvvetraPreference().getBoolean("VIEW_HALAMAN_DANA_STATUS")) {
                 viewModel.submitChecklist("VIEW_HALAMAN_DANA")
             }
 
@@ -232,9 +233,9 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                 // The tooltip tour only starts when the host passed "moveTo" =
                 // "ShowTooltipWalletFragment"; the balance tooltip takes priority, and the top-up
                 // tooltip is shown only when the balance step is already recorded.
-                if ( source == "ShowTooltipWalletFragment" && !MyApplication.getInstance().preferences.getBoolean("VIEW_HALAMAN_DANA_STATUS")) {
+                if ( source == "ShowTooltipWalletFragment" && !MyApplication.getEvvetraPreference().getBoolean("VIEW_HALAMAN_DANA_STATUS")) {
                     showBalanceTooltip()
-                } else if ( source == "ShowTooltipWalletFragment" && !MyApplication.getInstance().preferences.getBoolean("VIEW_HALAMAN_TAMBAH_DANA_STATUS")) {
+                } else if ( source == "ShowTooltipWalletFragment" && !MyApplication.getEvvetraPreference().getBoolean("VIEW_HALAMAN_TAMBAH_DANA_STATUS")) {
                     showTopUpTooltip()
                 }
             }
@@ -306,7 +307,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun loadTransactions(pageSize: Int, page: Int) {
-        val progress = binding.progressLoading
+        val progress = binding.loadingIndicator
         ViewVisibility.hide(progress)
         // Page 0 starts a fresh history: the list is emptied and redrawn before the request, so
         // the first page never lands on top of stale rows.
@@ -316,24 +317,24 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             adapter.notifyDataSetChanged()
         }
         viewModel.fetchTransactionHistory(ApiEndpoints.currentUser(), pageSize, page)
-        viewModel.transactionHistoryResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.transactionHistoryResult.observe(viewLifecycleOwner, Observer<ApiResult> { result ->
             onTransactionsLoaded(page, result)
         })
     }
 
     private fun onTransactionsLoaded(page: Int, result: ApiResult) {
-        ViewVisibility.hide(binding.progressLoading)
+        ViewVisibility.hide(binding.loadingIndicator)
         binding.swipeRefresh.isRefreshing = false
         // A result whose body is not a WalletTransactionHistory, such as a failed call, stops here
         // after the spinner and refresh indicator are cleared, so the list keeps what it already
         // shows.
         val response = result.body as? WalletTransactionHistory ?: return
         if (response.data.size != 0) {
-            ViewVisibility.hide(binding.containerEmptyTransaction)
+            ViewVisibility.hide(binding.sectionSix)
             // Rows are appended in server order to the end of the adapter's list, so later pages
             // extend earlier ones rather than replacing them.
             for (j in response.data.indices) {
-                adapter.transactions.add(response.data[j])
+                adapter.transactions.add(response.data[j] as DataBean)
                 adapter.notifyItemInserted(adapter.transactions.size - 1)
             }
             adapter.notifyDataSetChanged()
@@ -341,8 +342,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             // An empty page only shows the empty-state view when it is the first page; an empty
             // later page just means the end of the history, and the rows already loaded stay
             // visible.
-            if (page == 0) ViewVisibility.show(binding.containerEmptyTransaction)
-            else ViewVisibility.hide(binding.containerEmptyTransaction)
+            if (page == 0) ViewVisibility.show(binding.sectionSix)
+            else ViewVisibility.hide(binding.sectionSix)
         }
     }
 
@@ -352,10 +353,10 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun onTopUpClicked(response: UserProfileResponseModel) {
-        val isEmailVerified = response.isEmailVerified
+        val isEmailVerified = response.email_verified
         val verificationStatus = response.status?.name
-        val preference = response.userPreference?.name
-        val isAllowTransaction = response.isAllowTransaction
+        val preference = response.getUserPreference()?.name
+        val isAllowTransaction = response.is_allow_transaction
 
         // An unverified email blocks every other check and only shows the email info dialog.
         if (isEmailVerified) {
@@ -386,9 +387,9 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                     // Only lenders reach the top-up page, and both analytics events are sent
                     // before it opens; other preferences get the notice dialog.
                     if (preference != null && preference == "LENDER") {
-                        analyticManager.trackEvent(Event.VIEW_TAMBAH_DANA_PAGE, types = listOf(AnalyticType.EVVETRA))
+                        analyticManager.trackEvent(Event.VIEW_TAMBAH_DANA_PAGE, runAnalytics = listOf(AnalyticType.EVVETRA))
                         val fragmentName = WalletFragment::class.java.simpleName
-                        analyticManager.track("ANDROID_CONVERSION_TOPUP", fragmentName)
+                        analyticManager.trackScreen("ANDROID_CONVERSION_TOPUP", fragmentName)
                         ActivityNavigator.startActivity(activity, WalletTopUpActivity::class.java, false)
                     } else {
                         NoticeDialog().show(childFragmentManager, "")
@@ -412,12 +413,12 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun onWithdrawClicked(response: UserProfileResponseModel) {
-        val isEmailVerified = response.isEmailVerified
+        val isEmailVerified = response.email_verified
         val verificationStatus = response.status?.name
-        val preference = response.userPreference?.name
-        val isAllowTransaction = response.isAllowTransaction
-        val anyUnsignedData = response.anyUnsignedDocument
-        val tMinusTwoStatus = response.isTMinusTwoStatus
+        val preference = response.getUserPreference()?.name
+        val isAllowTransaction = response.is_allow_transaction
+        val anyUnsignedData = response.any_unsigned_document
+        val tMinusTwoStatus = response.t_minus_two_status
         val valriFenStatus = response.detailsModel?.valriFenStatus?.name
         val isRdlData = response.rdlData
 
@@ -490,8 +491,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun showActivationPrompt(profile: UserProfileResponseModel, isModalShown: Boolean) {
-        val userType = profile.userType?.name
-        val preference = profile.userPreference?.name
+        val userType = profile.getUserType()?.name
+        val preference = profile.getUserPreference()?.name
         if (userType != null && userType == "INDIVIDUAL"
             && preference != null && preference == "LENDER"
         ) {
@@ -500,9 +501,9 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             // through isModalShown shows it again; the flag is set afterwards either way.
             if (!myApp.isRdlWalletDialogDisabled || isModalShown) {
                 ConfirmDialogFragment.ConfirmDialogBuilder()
-                    .setTitle(getString(R.string.rdl_title))
-                    .setMessage(getString(R.string.rdl_subtitle))
-                    .setPositiveButton(getString(R.string.rdl_cta)) {
+                    .title(getString(R.string.rdl_title))
+                    .message(getString(R.string.rdl_subtitle))
+                    .positiveButton(getString(R.string.rdl_cta)) {
                         openProfileFromActivation(profile)
                     }
                     .build()
@@ -513,8 +514,8 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     }
 
     private fun showCompletionPrompt(profile: UserProfileResponseModel, isModalShown: Boolean) {
-        val userType = profile.userType?.name
-        val preference = profile.userPreference?.name
+        val userType = profile.getUserType()?.name
+        val preference = profile.getUserPreference()?.name
         if (userType != null && userType == "INDIVIDUAL"
             && preference != null && preference == "LENDER"
         ) {
@@ -523,9 +524,9 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             // flag.
             if (!myApp.isWaitingProfileDialogHidden || isModalShown) {
                 ConfirmDialogFragment.ConfirmDialogBuilder()
-                    .setTitle(getString(R.string.profilesuccess_title_1))
-                    .setMessage(getString(R.string.profilesuccess_subtitle))
-                    .setPositiveButton(getString(R.string.ok)) { dismissCompletionPrompt() }
+                    .title(getString(R.string.profilesuccess_title_1))
+                    .message(getString(R.string.profilesuccess_subtitle))
+                    .positiveButton(getString(R.string.ok)) { dismissCompletionPrompt() }
                     .build()
                     .show(childFragmentManager, "")
                 myApp.isWaitingProfileDialogHidden = true
@@ -552,7 +553,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
         when {
             // The steps run in order: email first, then phone, then identity verification, so the
             // user is sent to the earliest unfinished one.
-            !profile.isEmailVerified -> {
+            !profile.email_verified -> {
                 VerificationEmailActivity.launch(requireActivity())
             }
             profile.detailsModel?.phoneNumberVerified == false -> {
@@ -564,7 +565,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             }
             status != null && status.name == "NOT_VERIFIED" -> {
                 // A user type other than the two handled here starts nothing.
-                when (profile.userType?.name) {
+                when (profile.getUserType()?.name) {
                     "INDIVIDUAL" -> IndividualVerificationHelper().openIdCardGuideline(requireActivity())
                     "COMPANY" -> CompanyVerificationHelper().openCompanyVerification(requireActivity())
                 }
@@ -585,7 +586,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
 
     private fun showSaldo(data: WalletSaldo) {
         walletSaldo = data
-        binding.shimmerOne.setValue(MoneyFormat.formatMoney2(data.deposit), false)
+        binding.shimmerOne.setTextAndShimmer(MoneyFormat.formatMoney2(data.deposit), false)
         binding.labelOne.setText(MoneyFormat.formatMoney2(data.escrow))
         binding.labelThree.setText(MoneyFormat.formatMoney2(data.tanamduit))
         binding.labelTwo.setText("" + data.point)
@@ -596,14 +597,14 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
 
     private fun showSummary(data: WalletSummary) {
         walletSummary = data
-        binding.shimmerThree.setValue(MoneyFormat.formatMoney2(data.outstandingLoanInvestment), false)
-        binding.shimmerTwo.setValue(MoneyFormat.formatMoney2(data.ongoingInvestment), false)
-        binding.shimmerSix.setValue(MoneyFormat.formatMoney2(data.totalPayoutInterest), false)
+        binding.shimmerThree.setTextAndShimmer(MoneyFormat.formatMoney2(data.outstandingLoanInvestment), false)
+        binding.shimmerTwo.setTextAndShimmer(MoneyFormat.formatMoney2(data.ongoingInvestment), false)
+        binding.shimmerSix.setTextAndShimmer(MoneyFormat.formatMoney2(data.totalPayoutInterest), false)
         binding.labelFive.setText(MoneyFormat.formatMoney2(data.totalPayoutPrincipal))
-        binding.shimmerNine.setValue(MoneyFormat.formatMoney2(data.totalDeposit), false)
-        binding.shimmerEight.setValue(MoneyFormat.formatMoney2(data.totalWithdrawal), false)
-        binding.shimmerFive.setValue(MoneyFormat.formatMoney2(data.totalMutualfundAmount), false)
-        binding.shimmerFour.setValue(MoneyFormat.formatMoney2(data.totalMutualfundOnprocessAmount), false)
+        binding.shimmerNine.setTextAndShimmer(MoneyFormat.formatMoney2(data.totalDeposit), false)
+        binding.shimmerEight.setTextAndShimmer(MoneyFormat.formatMoney2(data.totalWithdrawal), false)
+        binding.shimmerFive.setTextAndShimmer(MoneyFormat.formatMoney2(data.totalMutualfundAmount), false)
+        binding.shimmerFour.setTextAndShimmer(MoneyFormat.formatMoney2(data.totalMutualfundOnprocessAmount), false)
         updateTotalBalance()
     }
 
@@ -614,7 +615,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
         val total = (walletSaldo?.deposit ?: 0.0) +
                 summary.outstandingLoanInvestment + summary.ongoingInvestment +
                 summary.totalMutualfundAmount + summary.totalMutualfundOnprocessAmount
-        binding.shimmerSeven.setValue(MoneyFormat.formatMoney2(total), false)
+        binding.shimmerSeven.setTextAndShimmer(MoneyFormat.formatMoney2(total), false)
     }
 
     /**
@@ -622,44 +623,44 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
      * group; a verified email with a null status leaves them usable.
      */
     private fun updateInactiveLayers(profile: UserProfileResponseModel) {
-        if (profile.isEmailVerified) {
+        if (profile.email_verified) {
             val status = profile.status?.name
             if (status != null) {
                 when (status) {
                     "DATA_NEEDS_TO_BE_CHANGED", "NOT_VERIFIED" -> {
-                        ViewVisibility.show(binding.inactiveButtonLayerTopUp)
-                        ViewVisibility.show(binding.inactiveButtonLayerWithDraw)
+                        ViewVisibility.show(binding.topFrame)
+                        ViewVisibility.show(binding.bottomFrame)
                     }
                     "DATA_CHANGED", "ON_RM_HANDLING", "WAITING_FOR_VERIFICATION", "NEED_APPROVAL", "VERIFIED_BY_ADMIN" -> {
-                        ViewVisibility.show(binding.inactiveButtonLayerTopUp)
-                        ViewVisibility.show(binding.inactiveButtonLayerWithDraw)
+                        ViewVisibility.show(binding.topFrame)
+                        ViewVisibility.show(binding.bottomFrame)
                     }
                     else -> {
-                        ViewVisibility.hide(binding.inactiveButtonLayerTopUp)
-                        ViewVisibility.hide(binding.inactiveButtonLayerWithDraw)
+                        ViewVisibility.hide(binding.topFrame)
+                        ViewVisibility.hide(binding.bottomFrame)
                     }
                 }
             } else {
-                ViewVisibility.hide(binding.inactiveButtonLayerTopUp)
-                ViewVisibility.hide(binding.inactiveButtonLayerWithDraw)
+                ViewVisibility.hide(binding.topFrame)
+                ViewVisibility.hide(binding.bottomFrame)
             }
         } else {
-            ViewVisibility.show(binding.inactiveButtonLayerTopUp)
-            ViewVisibility.show(binding.inactiveButtonLayerWithDraw)
+            ViewVisibility.show(binding.topFrame)
+            ViewVisibility.show(binding.bottomFrame)
         }
     }
 
     private fun showRegistrationPrompt(profile: UserProfileResponseModel, isModalShown: Boolean) {
-        val preference = profile.userPreference?.name
+        val preference = profile.getUserPreference()?.name
         if (preference != null && preference == "LENDER") {
             val myApp = activity?.application as MyApplication
             // Automatic display happens once per run; taps on top-up or withdraw pass true and
             // always show it.
             if (!myApp.isRdlProfileDialogDisabled || isModalShown) {
                 ConfirmDialogFragment.ConfirmDialogBuilder()
-                    .setTitle(getString(R.string.pro_title))
-                    .setMessage(getString(R.string.pro_subtitle))
-                    .setPositiveButton(getString(R.string.pro_cta)) {
+                    .title(getString(R.string.pro_title))
+                    .message(getString(R.string.pro_subtitle))
+                    .positiveButton(getString(R.string.pro_cta)) {
                         openProfileFromRegistration(profile)
                     }
                     .build()
@@ -750,14 +751,14 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
     private fun trackScreenView() {
         // The screen name comes from the class name, so renaming the class changes what analytics
         // records.
-        WalletFragment::class.simpleName?.let { analyticManager.track("wallet", it) }
+        WalletFragment::class.simpleName?.let { analyticManager.trackScreen("wallet", it) }
     }
 
     private fun showVerificationDialog() {
         ConfirmDialogFragment.ConfirmDialogBuilder()
-            .setTitle(getString(R.string.verifydialog_title))
-            .setMessage(getString(R.string.verifydialog_subtitle))
-            .setPositiveButton(getString(R.string.ok)) { dismissVerificationDialog() }
+            .title(getString(R.string.verifydialog_title))
+            .message(getString(R.string.verifydialog_subtitle))
+            .positiveButton(getString(R.string.ok)) { dismissVerificationDialog() }
             .build()
             .show(childFragmentManager, "")
     }

@@ -71,7 +71,7 @@ class WalletSummaryDialogFragment: BaseViewBindingFragment<DetailItemBinding>() 
 
       saldo?.let { saldo ->
         summary?.let { summary ->
-          binding.category.text = saldo.deposit.formatRupiah()
+          binding.info.text = saldo.deposit.formatRupiah()
           binding.subtitle.text = summary.outstandingLoanInvestment.formatRupiah()
           binding.title.text = summary.ongoingInvestment.formatRupiah()
           binding.author.text = summary.totalMutualfundAmount.formatRupiah()
@@ -84,7 +84,7 @@ class WalletSummaryDialogFragment: BaseViewBindingFragment<DetailItemBinding>() 
                       summary.ongoingInvestment +
                       summary.totalMutualfundAmount +
                       summary.totalMutualfundOnprocessAmount
-          binding.count.text = total.formatRupiah()
+          binding.summary.text = total.formatRupiah()
         }
       }
     }

@@ -23,7 +23,7 @@ import java.util.Locale
 import app.network3.ApiResponse
 import com.evvetra.crowdfund.R
 
-class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListener {
+class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnClickListener {
 
     private val viewModel by viewModels<HomeViewModel>()
 
@@ -45,13 +45,10 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     private var sortUnchanged = true
     private var selectedSortKey: String? = null
 
-    var selectedCategories = ArrayList<HomeCampaignCategoryResponseModel>()
-    var allCategories = ArrayList<HomeCampaignCategoryResponseModel>()
+    @JvmField var selectedCategories = ArrayList<HomeCampaignCategoryResponseModel>()
+    @JvmField var allCategories = ArrayList<HomeCampaignCategoryResponseModel>()
 
     private var filterChanged = false
-
-    private val binding: FilterScreenBinding
-        get() = viewBinding as FilterScreenBinding
 
     private lateinit var analyticManager: AnalyticManager
 
@@ -104,7 +101,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         // MyApplication holds the filter state for the whole app, so it is cleared before the
         // views are rebuilt. Otherwise the setup methods would read the old values back.
         filterChanged = false
-        MyApplication.getInstance().clearFilters()
+        MyApplication.getInstance().resetSessionFields()
         clearSelectedCategories()
         selectedSortKey = null
         // Running the full setup again makes new adapters and loads the categories again. The
@@ -118,7 +115,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     private fun loadSortOptions() {
         // A null or blank stored sort counts as "campaigndate_desc". That makes it the preselected
         // option the first time the screen is used.
-        var lastSort = MyApplication.getInstance().sortBy
+        var lastSort = MyApplication.getInstance().pendingNote
         if (lastSort.isNullOrBlank()) lastSort = "campaigndate_desc"
 
         sortOptions.clear()
@@ -134,8 +131,8 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         // Each option is appended to the adapter's own list. The final notifyDataSetChanged
         // redraws the whole list anyway.
         sortOptions.forEach {
-            sortAdapter?.items?.add(it)
-            sortAdapter?.notifyItemInserted(sortAdapter?.items?.size!! - 1)
+            sortAdapter?.sorts?.add(it)
+            sortAdapter?.notifyItemInserted(sortAdapter?.sorts?.size!! - 1)
         }
 
         sortAdapter?.notifyDataSetChanged()
@@ -148,7 +145,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         // The request is sent first and the observer is attached after it. The observer is tied to
         // this activity's lifecycle, so results stop arriving once the activity is destroyed.
         viewModel.loadCategories(ApiUtils.requestParams())
-        viewModel.categories?.observe(this) {
+        viewModel.getCategories()?.observe(this) {
             applyCategories(it)
         }
     }
@@ -156,7 +153,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
     /**
      * updates the UI with latest categories data
      */
-    private fun applyCategories(response: ApiResponse<*>?) {
+    private fun applyCategories(response: ApiResponse?) {
         // The loading view is hidden on every result, including a null or non-list payload. In
         // that case no categories are added.
         binding.includedSection.root.visibility = View.GONE
@@ -175,7 +172,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
                 HomeCampaignCategoryResponseModel(
                     id = 0,
                     categoryName = getString(R.string.v2_show_all),
-                    description = "",
+                    parent_id = "",
                     isSelected = false
                 )
             )
@@ -185,7 +182,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
                 HomeCampaignCategoryResponseModel(
                     id = 0,
                     categoryName = getString(R.string.v2_show_all),
-                    description = "",
+                    parent_id = "",
                     isSelected = false
                 )
             )
@@ -195,7 +192,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
                 HomeCampaignCategoryResponseModel(
                     id = 0,
                     categoryName = getString(R.string.v2_show_all),
-                    description = "",
+                    parent_id = "",
                     isSelected = false
                 )
             )
@@ -231,7 +228,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
             // The session id holds the collateral choice: null for any, or "true" or "false". A
             // null value is sent as an empty string.
             val searchSessionId = MyApplication.getInstance().getSessionId()
-            val sortBy: String = MyApplication.getInstance().sortBy
+            val sortBy: String = MyApplication.getInstance().pendingNote
             // pageIndex and retryDelay hold the installment min and max. textScale and maxAttempts
             // hold the interest min and max.
             val minInstallments = MyApplication.getInstance().pageIndex
@@ -248,10 +245,10 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
                 add(Properties.FilterHaveCollateral(searchSessionId ?: ""))
             }
 
-            analyticManager.trackEvent(
+            analyticManager.trackEventWithProperties(
                 Event.SEARCH_FILTER,
                 properties = properties,
-                types = listOf(AnalyticType.FIREBASE)
+                runAnalytics = listOf(AnalyticType.FIREBASE)
             )
         } catch (err: Exception) {
             err.printStackTrace()
@@ -722,7 +719,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
                 if ("" != selectedSortKey) {
                     MyApplication.getInstance().setSyncing(true)
                     MyApplication.getInstance().clearPendingNote()
-                    MyApplication.getInstance().sortBy = selectedSortKey ?: "campaigndate_asc"
+                    MyApplication.getInstance().pendingNote = selectedSortKey ?: "campaigndate_asc"
                 }
 
                 // Tracking runs after all values are stored, so the event reports the newly
@@ -753,7 +750,7 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
         // The tapped code is written to sortBy at once, before apply. Apply then writes the same
         // key again.
         selectedSortKey = sortAdapter!!.sorts[position].code
-        MyApplication.getInstance().sortBy = selectedSortKey
+        MyApplication.getInstance().pendingNote = selectedSortKey
         // All options are cleared and then the tapped one is marked, so exactly one shows as
         // selected.
         sortOptions.forEachIndexed { index, campaignSort ->
@@ -786,9 +783,9 @@ class CampaignFilterActivity : BindingActivity<ViewBinding>(), View.OnClickListe
             categoryAdapter?.clearItems()
             // A blank query keeps the current isAllShown value. Any other query forces it to true.
             if (query.isBlank() && categoryAdapter != null) {
-                categoryAdapter?.isAllShown = categoryAdapter?.isAllShown!!
+                categoryAdapter?.setExpanded(categoryAdapter?.isFullyExpanded!!)
             } else {
-                categoryAdapter?.isAllShown = true
+                categoryAdapter?.setExpanded(true)
             }
             categoryAdapter?.items?.addAll(list)
             categoryAdapter?.notifyDataSetChanged()

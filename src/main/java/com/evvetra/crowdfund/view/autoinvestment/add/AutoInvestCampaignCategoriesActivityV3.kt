@@ -155,7 +155,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
                     filteredCategoryList = arrayListOf()
                     for (campaignCategory in categoryList) {
                         if (campaignCategory.categoryName != null) {
-                            if (campaignCategory.categoryName!!.toLowerCase().contains(s.toString().toLowerCase())) {
+                            if (campaignCategory.categoryName!!.lowercase().contains(s.toString().lowercase())) {
                                 // The filtered list holds the same objects as categoryList, so
                                 // selection changes made while filtering show up in the full list.
                                 filteredCategoryList.add(campaignCategory)
@@ -272,7 +272,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
     private fun sortFilteredCategoryList() {
         filteredCategoryList.sortWith { item1, item2 ->
             val ret = item2.isSelected.compareTo(item1.isSelected)
-            if (ret == 0) item1.name!!.compareTo(item2.name!!) else ret
+            if (ret == 0) item1.categoryName!!.compareTo(item2.categoryName!!) else ret
         }
         adapter!!.clearItems()
         adapter!!.setItems(filteredCategoryList)

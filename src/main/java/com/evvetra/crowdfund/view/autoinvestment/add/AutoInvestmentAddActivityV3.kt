@@ -220,7 +220,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         val data = duplicate!!
         // The credit rating id is kept from the duplicate because the rating dropdown is not
         // refilled here.
-        creditRatingId = data.creditRating.id
+        creditRatingId = data.minCreditRating.id
 
         fetchCollateralEligibility()
 
@@ -251,7 +251,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.dropDownFour.setTextViewContent("${data.maxInstallmentLength} " + getString(StringIds.months))
 
         var categoryNames = ""
-        for (item in data.campaignCategories) {
+        for (item in data.campaignCategoryList) {
             categoryNames += "${item.categoryName}, "
             // Id 0 in the duplicate means all categories and is not added to the preselected ids.
             if (item.id == 0) {
@@ -335,8 +335,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             )
         )
 
-        viewBinding.sectionThree.setBackgroundResource(DrawableIds.tabBackgroundSelected)
-        viewBinding.sectionOne.setBackgroundResource(DrawableIds.tabBackgroundUnselected)
+        viewBinding.crowdfundSectionThree.setBackgroundResource(DrawableIds.tabBackgroundSelected)
+        viewBinding.crowdfundSectionOne.setBackgroundResource(DrawableIds.tabBackgroundUnselected)
         viewBinding.inputTwo.visibility = View.GONE
         viewBinding.inputTwo.setMessageVisible(false)
 
@@ -384,8 +384,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             )
         )
 
-        viewBinding.sectionThree.setBackgroundResource(DrawableIds.tabBackgroundUnselected)
-        viewBinding.sectionOne.setBackgroundResource(DrawableIds.tabBackgroundSelected)
+        viewBinding.crowdfundSectionThree.setBackgroundResource(DrawableIds.tabBackgroundUnselected)
+        viewBinding.crowdfundSectionOne.setBackgroundResource(DrawableIds.tabBackgroundSelected)
         viewBinding.inputTwo.visibility = View.VISIBLE
         viewBinding.inputTwo.setMessageVisible(true)
         var autoInvestAmount: Long = 0
@@ -426,13 +426,13 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             // total; the TextWatchers clear it.
             if (thirdInputAmount > autoInvestAmount) {
                 viewBinding.inputThree.showMessage(getString(StringIds.maxAmountAbovePlanned))
-                viewBinding.frameContainer.visibility = View.VISIBLE
+                viewBinding.frameFragment.visibility = View.VISIBLE
             }
         }
     }
 
     private fun openCategoryPicker() {
-        val intent = AutoInvestCampaignCategoriesActivityV3.start(
+        val intent = AutoInvestCampaignCategoriesActivityV3.createIntent(
             this@AutoInvestmentAddActivityV3,
             selectedCategories,
             preselectedCategoryIds,
@@ -442,7 +442,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun openCollateralPicker() {
-        val intent = AutoInvestCollateralActivityV3.start(
+        val intent = AutoInvestCollateralActivityV3.createIntent(
             this@AutoInvestmentAddActivityV3,
             selectedCollaterals,
             preselectedCollateralIds,
@@ -453,7 +453,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
 
     private fun openLoanPurposePicker() {
         val activity = this@AutoInvestmentAddActivityV3
-        val loanPurposeList = LoanPurposeEnum.getLoanPurposes(activity)
+        val loanPurposeList = LoanPurposeEnum.createOptions(activity)
         val titleText = getString(StringIds.loanPurposeTitle)
 
         val loanPurposeNames = ArrayList<String>()
@@ -505,7 +505,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     private fun openCreditBehaviourPicker() {
         val behaviours = creditBehaviourList ?: return
         // No picker opens while a fetch is running, so the list cannot be shown half-loaded.
-        if (viewBinding.progressBar.isShown) return
+        if (viewBinding.loader.isShown) return
 
         val behaviourList = ArrayList<CreditBehaviour>()
         val ratingStrings = ArrayList<String>()
@@ -793,17 +793,17 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun bindClickListeners() {
-        viewBinding.sectionThree.setOnClickListener(this)
-        viewBinding.sectionOne.setOnClickListener(this)
-        viewBinding.sectionTwo.setOnClickListener(this)
+        viewBinding.crowdfundSectionThree.setOnClickListener(this)
+        viewBinding.crowdfundSectionOne.setOnClickListener(this)
+        viewBinding.crowdfundSectionTwo.setOnClickListener(this)
         viewBinding.dropDownSeven.setOnClickListener(this)
         viewBinding.dropDownFour.setOnClickListener(this)
         viewBinding.dropDownTwo.setOnClickListener(this)
         viewBinding.dropDownOne.setOnClickListener(this)
 
         viewBinding.dropDownThree.setOnClickListener(this)
-        viewBinding.includedBinding.backButton.setOnClickListener(this)
-        viewBinding.linearLayout.setOnClickListener(this)
+        viewBinding.topCard.leftIcon.setOnClickListener(this)
+        viewBinding.titleContainer.setOnClickListener(this)
 
         viewBinding.checkBoxTwo.setOnCheckedChangeListener { compoundButton, isChecked ->
         }
@@ -819,9 +819,9 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.checkBoxFive.setOnCheckedChangeListener { buttonView, isChecked ->
             viewBinding.checkBoxFive.isChecked = isChecked
             if (viewBinding.checkBoxFive.isChecked) {
-                viewBinding.frameContainer.visibility = View.GONE
+                viewBinding.frameFragment.visibility = View.GONE
             } else {
-                viewBinding.frameContainer.visibility = View.VISIBLE
+                viewBinding.frameFragment.visibility = View.VISIBLE
             }
         }
 
@@ -859,17 +859,17 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             val hasAgreement = body.isAutoInvestAgreement
             
             if (hasAgreement) {
-                viewBinding.sectionFive.visibility = View.GONE
+                viewBinding.crowdfundSectionFive.visibility = View.GONE
                 viewBinding.checkBoxFive.isChecked = true
             } else {
-                viewBinding.sectionFive.visibility = View.VISIBLE
+                viewBinding.crowdfundSectionFive.visibility = View.VISIBLE
                 viewBinding.checkBoxFive.isChecked = false
             }
         }
     }
 
     private fun fetchCollateralEligibility() {
-        viewBinding.progressBar.visibility = View.VISIBLE
+        viewBinding.loader.visibility = View.VISIBLE
         viewBinding.dropDownFive.isEnabled = false
         viewBinding.checkBoxFour.isEnabled = false
         viewBinding.checkBoxThree.isEnabled = false
@@ -887,7 +887,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun onCreditBehavioursLoaded(apiResponse: ApiResult) {
-        viewBinding.progressBar.visibility = View.GONE
+        viewBinding.loader.visibility = View.GONE
         viewBinding.checkBoxFour.isEnabled = true
         viewBinding.checkBoxThree.isEnabled = true
 
@@ -910,7 +910,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         // An empty rating (the call made from initData) does nothing; rates are fetched only once
         // a rating is chosen.
         if (interestRateValue.isNotEmpty()) {
-            viewBinding.progressBar.visibility = View.VISIBLE
+            viewBinding.loader.visibility = View.VISIBLE
             viewBinding.dropDownSix.isEnabled = false
             
             val insuranceWith = viewBinding.checkBoxFour.isChecked
@@ -933,7 +933,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun onInterestRatesLoaded(apiResponse: ApiResult) {
-        viewBinding.progressBar.visibility = View.GONE
+        viewBinding.loader.visibility = View.GONE
 
         val body = apiResponse.body as? BaseResponseModel<InterestRates>
         interestRateList = ArrayList()
@@ -949,7 +949,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
 
     private fun openInterestRatePicker() {
         val rates = interestRateList ?: return
-        if (viewBinding.progressBar.isShown) return
+        if (viewBinding.loader.isShown) return
 
         val dropdownValues = ArrayList<String>()
         for (interestRate in rates) {
@@ -1169,8 +1169,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
      * String body; any other body leaves the form as it is, with no message.
      */
     private fun submitNewAutoInvestment(submitModel: JsonObject) {
-        viewBinding.progressBar.visibility = View.VISIBLE
-        viewBinding.sectionTwo.isEnabled = false
+        viewBinding.loader.visibility = View.VISIBLE
+        viewBinding.crowdfundSectionTwo.isEnabled = false
 
         val agreementRequestModel = JsonObject()
         agreementRequestModel.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"))
@@ -1179,8 +1179,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewModel.submitAutoInvestment(ApiEndpoints.baseUrl(), agreementRequestModel)
 
         viewModel.submitResult.observe(this, Observer { apiResponse ->
-            viewBinding.progressBar.visibility = View.GONE
-            viewBinding.sectionTwo.isEnabled = true
+            viewBinding.loader.visibility = View.GONE
+            viewBinding.crowdfundSectionTwo.isEnabled = true
             if (apiResponse.body is String) {
                 updateAutoInvestment(submitModel)
             }
@@ -1192,8 +1192,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
      * applies only when the agreement was already accepted on the server.
      */
     private fun updateAutoInvestment(submitModel: JsonObject) {
-        viewBinding.progressBar.visibility = View.VISIBLE
-        viewBinding.sectionTwo.isEnabled = false
+        viewBinding.loader.visibility = View.VISIBLE
+        viewBinding.crowdfundSectionTwo.isEnabled = false
 
         viewModel.updateAutoInvestment(ApiEndpoints.baseUrl(), submitModel)
 
@@ -1203,8 +1203,8 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun handleSubmitResponse(apiResponse: ApiResult) {
-        viewBinding.progressBar.visibility = View.GONE
-        viewBinding.sectionTwo.isEnabled = true
+        viewBinding.loader.visibility = View.GONE
+        viewBinding.crowdfundSectionTwo.isEnabled = true
 
         val body = apiResponse.body
         if (body != null) {
@@ -1213,7 +1213,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             var message = body as? String
             if (message != null) {
                 // The server message may arrive wrapped in quotes
-                while (message.contains("\"")) {
+                while (message!!.contains("\"")) {
                     message = message.replace("\"", "")
                 }
             }

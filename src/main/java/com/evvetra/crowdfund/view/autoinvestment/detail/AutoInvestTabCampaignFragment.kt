@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.AutoInvestmentCriterionInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Data
-import app.format2.formatMoney2
+import format.formatMoney2
 import autoinvest.AutoInvestmentDetailContract
 import viewmodel.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator

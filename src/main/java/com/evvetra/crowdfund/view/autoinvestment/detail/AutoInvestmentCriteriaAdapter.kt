@@ -90,21 +90,21 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
             subtitleText.text = getDateText(holder.itemView.context, item)
 
             ViewVisibility.setVisible(
-                ivAutoInvest,
-                item.lastInvestmentProgress.showIcon
+                rightIcon,
+                item.lastInvestmentProgress.isAutoInvestment
             )
             // The match is exact and case-sensitive here, while getStatusText ignores case, so a
             // differently cased "campaign success" shows the badge with its success text.
             ViewVisibility.setVisible(
-                txtCampaignRemain,
+                dateText,
                 item.campaignStatus == "Campaign Success" &&
-                        item.lastInvestmentProgress.count == 0
+                        item.lastInvestmentProgress.arrearsDays == 0
             )
-            txtCampaignRemain.text = getStatusText(
+            dateText.text = getStatusText(
                 holder.itemView.context,
                 item
             )
-            txtCampaignRemain.setBackgroundResource(
+            dateText.setBackgroundResource(
                 getStatusBackground(item)
             )
         }
@@ -133,12 +133,12 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
             item.campaignStatus.equals(
                 "Campaign Success",
                 ignoreCase = true
-            ) && item.lastInvestmentProgress.count == 0 -> ""
+            ) && item.lastInvestmentProgress.arrearsDays == 0 -> ""
 
             item.campaignStatus.equals(
                 "Campaign Success",
                 ignoreCase = true
-            ) && item.lastInvestmentProgress.count >= 0 -> context.getString(
+            ) && item.lastInvestmentProgress.arrearsDays >= 0 -> context.getString(
                 ResourceIds2.statusCampaignSuccess
             )
 
@@ -173,7 +173,7 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
     fun getStatusBackground(item: Data): Int {
         return if (
             item.campaignStatus == "Campaign Success" &&
-            item.lastInvestmentProgress.count > 0
+            item.lastInvestmentProgress.arrearsDays > 0
         ) {
             DrawableIds.bgStatusSuccess
         } else {
@@ -222,7 +222,7 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
      */
     fun getAmountText(item: Data): String {
         return if (item.campaignStatus == "Campaign Success") {
-            MoneyFormat.moneyFormat(item.lastInvestmentProgress.amount)
+            MoneyFormat.moneyFormat(item.lastInvestmentProgress.totalOutstanding)
         } else {
             MoneyFormat.moneyFormat(item.investmentAmount)
         }
@@ -264,14 +264,14 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
             context.getString(ResourceIds2.dateLabelInvested) +
                 " " +
                 DateUtils2.reformatDateTimeDmy(
-                    dateString = item.lastInvestmentProgress.date,
-                    newFormat = "dd/MM/yy"
+                    item.lastInvestmentProgress.datePayout,
+                    "dd/MM/yy"
                 )
         } else {
             context.getString(ResourceIds2.dateLabelInvested) +
                 " " +
                 DateUtils2.reformatDateTimeDmy(
-                    item.lastInvestmentProgress.date,
+                    item.lastInvestmentProgress.datePayout,
                     "dd/MM/yy"
                 )
         }

@@ -25,7 +25,7 @@ public class AutoInvestTermsAndConditionActivity extends BindingActivity<PdfView
         // The superclass call must come first, since the binding handlers below depend on
         // viewBinding being ready.
         super.onCreate(savedInstanceState);
-        MyApplication.getInstance().inject(this);
+        MyApplication.getInstance().getAppComponent().inject(this);
         viewBinding.includedHeader.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
-import formatting.formatMoney
+import format.formatMoney2 as formatMoney
 import app.res2.ColorIds
 import app.resources4.DrawableRes
 import app.resources4.LayoutIds
@@ -95,24 +95,24 @@ class AutoinvestListAdapter(private val context: Context) :
         fun bind(item: AutoinvestCriteria) {
 
             // No planned limit: hide progress and percentage, show the spent amount
-            if (item.amountPlanned == infinityLabel) {
+            if (item.autoInvestmentAmountPlanned == infinityLabel) {
 
                 progressBar.visibility = View.GONE
                 percentText.visibility = View.GONE
                 rateLabel.visibility = View.GONE
 
-                amountText.text = item.amountSpent.formatMoney()
+                amountText.text = item.autoInvestmentAmountSpent.formatMoney()
 
             } else {
                 // A non-numeric amountPlanned throws NumberFormatException here; a null value
                 // skips the percentage and leaves amountText empty.
-                val amount = item.amountPlanned?.toDouble()
+                val amount = item.autoInvestmentAmountPlanned?.toDouble()
                 // Truncates the planned amount before dividing, e.g. spent 250 of planned 999.9
                 // uses 999 and shows 25.03%.
                 amount?.toInt()?.let {
                     // A planned amount below 1 truncates to 0, and the float division then gives
                     // Infinity or NaN.
-                    val percent: Float = item.amountSpent.toFloat() * 100 / it
+                    val percent: Float = item.autoInvestmentAmountSpent.toFloat() * 100 / it
                     percentText.visibility = View.VISIBLE
                     // Uses the default locale, so the decimal separator can be a comma.
                     percentText.text = "${String.format("%.2f", percent)}%"
@@ -120,15 +120,15 @@ class AutoinvestListAdapter(private val context: Context) :
 
                 progressBar.visibility = View.VISIBLE
                 rateLabel.visibility = View.VISIBLE
-                progressBar.progress = item.progress.toInt()
+                progressBar.progress = item.autoInvestmentPercentage.toInt()
 
                 amountText.text = amount?.formatMoney()
 
             }
 
-            titleText.text = item.name
-            detailText.text = "${item.period} ${context.getString(StringIds.periodUnit)}"
-            remainingText.text = "${context.getString(StringIds.remainingLabel)} ${item.remaining}"
+            titleText.text = item.criterionName
+            detailText.text = "${item.totalInvestments} ${context.getString(StringIds.periodUnit)}"
+            remainingText.text = "${context.getString(StringIds.remainingLabel)} ${item.created}"
 
             if (!item.isActive) {
 

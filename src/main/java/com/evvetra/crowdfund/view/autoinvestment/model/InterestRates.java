@@ -16,7 +16,7 @@ public class InterestRates implements Serializable {
     @SerializedName("is_insurance")
     private boolean isInsurance;
 
-    public List getMinRate() {
+    public List<Double> getMinRate() {
         return minRate;
     }
 }

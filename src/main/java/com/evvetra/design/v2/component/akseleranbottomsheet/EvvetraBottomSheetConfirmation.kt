@@ -1,12 +1,15 @@
 package com.evvetra.design.v2.component.akseleranbottomsheet
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonDouble
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import theme.getBodyRegular
 import theme.getTypography
@@ -77,5 +80,33 @@ fun EvvetraBottomSheetConfirmationText(
             negativeButtonText = contentButtonNo,
             negativeButtonCallback = onClickButtonNo,
         )
+    }
+}
+
+/**
+ * A result sheet: a picture, the title, a line of text and one button. It shows while isShow is
+ * true; a drag down reports onCancel.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EvvetraBottomSheetConfirmationText(
+    title: String,
+    description: String,
+    buttonText: String,
+    buttonAction: () -> Unit,
+    drawable: Int,
+    isShow: Boolean,
+    onCancel: () -> Unit,
+) {
+    EvvetraBottomSheet(
+        title = title,
+        isOpened = isShow,
+        onDismissRequest = onCancel,
+    ) {
+        Image(painter = painterResource(id = drawable), contentDescription = null)
+        Spacer(modifier = Modifier.height(16.dp))
+        EvvetraTextPlain(text = description, style = getTypography().getBodyRegular())
+        Spacer(modifier = Modifier.height(24.dp))
+        EvvetraButtonLarge(text = buttonText, onClick = buttonAction)
     }
 }

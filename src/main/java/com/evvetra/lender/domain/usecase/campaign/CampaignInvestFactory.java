@@ -16,7 +16,7 @@ import contract.ConfigSource;
  * Builds an InvestSingleCampaignUseCase. Its six-provider shape mirrors the subscribe factory, but
  * the product type differs, so keep the two in step when dependencies change.
  */
-public final class CampaignInvestFactory implements Factory<InvestSingleCampaignUseCase> {
+public final class CampaignInvestFactory implements Factory<CampaignInvestUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<ConfigSource> sessionManagerProvider;
@@ -63,15 +63,15 @@ public final class CampaignInvestFactory implements Factory<InvestSingleCampaign
    * Arguments are positional, in InvestSingleCampaignUseCase constructor order: use case, config,
    * idempotency repo, campaign repo, user repo, analytics.
    */
-  public static InvestSingleCampaignUseCase newInstance(UseCase useCase,
+  public static CampaignInvestUseCase newInstance(UseCase useCase,
       ConfigSource sessionConfigManager,
       InvestIdempotencyRepository productRepository, CampaignRepository lenderRepository,
       UserRepository userRepository, AnalyticManager analyticManager) {
-    return new InvestSingleCampaignUseCase(useCase, sessionConfigManager, productRepository, lenderRepository, userRepository, analyticManager);
+    return new CampaignInvestUseCase(useCase, sessionConfigManager, productRepository, lenderRepository, userRepository, analyticManager);
   }
 
   @Override
-  public InvestSingleCampaignUseCase get() {
+  public CampaignInvestUseCase get() {
     // All six providers are resolved on each call, and a new use case is returned every time.
     return newInstance(useCaseProvider.get(), sessionManagerProvider.get(), productRepositoryProvider.get(), lenderRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get());
   }

@@ -31,9 +31,9 @@ import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import autoinvestment.AutoInvestmentArgs
+import autoinvest.CriteriaMapper as AutoInvestmentArgs
 import host.AddButtonHost as AutoInvestmentHost
-import autoinvestment.AutoInvestmentViewModel
+import viewmodel.LenderMenuRouter as AutoInvestmentViewModel
 
 class AutoInvestmentListActiveFragment :
     BaseFragment<RecyclerRefreshBinding2>(),
@@ -81,10 +81,10 @@ class AutoInvestmentListActiveFragment :
         binding.header.visibility = View.GONE
         // Requests page-sized chunks of 10 for the given page index, with the stored UUID as the
         // user key.
-        viewModel.loadCriteria(ApiEndpoints.autoInvestmentList(), uuid, true, page, 10)
+        viewModel.fetchAutoInvestList(ApiEndpoints.autoInvestmentList(), uuid, true, page, 10)
         // Each fetch adds another observer to criteriaResult; observers tied to viewLifecycleOwner
         // are removed only when the view is destroyed.
-        viewModel.criteriaResult.observe(viewLifecycleOwner, Observer(this::onListLoaded))
+        viewModel.getAutoInvestList().observe(viewLifecycleOwner, Observer(this::onListLoaded))
     }
 
     private fun onListLoaded(apiResponse: ApiResult) {
@@ -161,7 +161,7 @@ class AutoInvestmentListActiveFragment :
     private fun reloadList() {
         adapter.clear()
         adapter.notifyDataSetChanged()
-        scrollListener.reset()
+        scrollListener.resetState()
         loadInitialPage()
     }
 
@@ -256,13 +256,13 @@ class AutoInvestmentListActiveFragment :
 
     override fun onItemClick(criteria: AutoinvestCriteria) {
         startActivityForResult(
-            AutoInvestmentDetailActivity.newInstance(activity, AutoInvestmentArgs.addCriteria(criteria)),
+            AutoInvestmentDetailActivity.createIntent(requireActivity(), AutoInvestmentArgs.map(criteria)),
             103)
     }
 
     fun openAddAutoInvestment() {
         analyticManager.trackEventWithProperties(Event.ADD_AUTO_LENDING, runAnalytics = listOf(AnalyticType.EVVETRA))
-        AutoInvestmentAddActivityV3.startActivity(requireActivity())
+        AutoInvestmentAddActivityV3.start(requireActivity())
     }
 
     private class ScrollListener(

@@ -10,10 +10,10 @@ import app.format2.loadUrl
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.R as LenderR
 import app.ui.ActivityNavigator
-import helper.DateUtils
+import app.ui.DateUtils2 as DateUtils
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment
-import campaignlist.CampaignListDialogFragment
+import app.campaign.list.CloseableDialogFragment as CampaignListDialogFragment
 import app.mission.MissionViewModel
 import app.mission.SecondaryDialogFragment
 import app.mission.SimpleDialogFragment
@@ -114,7 +114,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
             val history: InvestasiHistory? = result.data
             // Elvis binds tighter than ">", so this reads (amount ?: 0.0) > 0. A null history or
             // null amount counts as zero and leaves the status text untouched.
-            if (history?.amount ?: 0.0 > 0) {
+            if (history?.total ?: 0.0 > 0) {
                 binding.statusText.text = getString(R.string.kamu_telah_menanamkan_dana)
             }
         }
@@ -172,7 +172,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
 
             // Unverified email always hides the header. Pending or unverified account statuses
             // hide it too.
-            if (userProfile?.isEmailVerified == true) {
+            if (userProfile?.email_verified == true) {
                 val statusName = userProfile?.status?.name ?: ""
                 if (statusName == "WAITING_FOR_VERIFICATION" ||
                     statusName == "DATA_CHANGED" ||
@@ -323,7 +323,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                     // The header rules are repeated here for open campaigns. They decide
                     // visibility again after the campaign data is known.
                     if (MyApplication.instance.isLoggedIn) {
-                        if (userProfile?.isEmailVerified == true) {
+                        if (userProfile?.email_verified == true) {
 
                         val statusName = userProfile?.status?.name ?: ""
 
@@ -611,8 +611,8 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         }
         val userProfile = userProfile
         if (MyApplication.instance.isLoggedIn) {
-            val isLender = userProfile?.userPreference?.name
-            val isUnSignedDocument = userProfile?.anyUnsignedDocument == true
+            val isLender = userProfile?.user_preference?.name
+            val isUnSignedDocument = userProfile?.any_unsigned_document == true
 
             // Unsigned documents block investing before the lender check. The dialog is shown and
             // nothing else happens.
@@ -658,7 +658,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         // When the campaign is closed, is missing, or the user is logged out, the overlay
         // visibility is left unchanged.
         if (campaignDetail != null && campaignDetail.campaignStatus != "FINAL_VERIFICATION" && campaignDetail.campaignStatus != "TAHAP_PENCAIRAN" && campaignDetail.campaignStatus != "CAMPAIGN_SUCCESS" && MyApplication.instance.isLoggedIn) {
-            if (userProfile?.isEmailVerified == true) {
+            if (userProfile?.email_verified == true) {
                 val statusName = userProfile?.status?.name
                 // "&&" binds tighter than "||". A null status matches none of these values and
                 // falls through to the final else, so the tooltip may show.

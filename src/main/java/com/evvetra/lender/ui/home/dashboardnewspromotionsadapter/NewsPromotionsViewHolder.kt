@@ -291,31 +291,31 @@ class NewsPromotionsViewHolder(view: View) :
                 when (bean.type) {
 
                         NewsPromotionsSnackBarType.PHONE_NUMBER_VERIFICATION -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                         }
 
                         NewsPromotionsSnackBarType.EMAIL -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                         }
 
                         NewsPromotionsSnackBarType.USER_STATUS -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
 
                         }
 
                         NewsPromotionsSnackBarType.KYC_UPDATE_STATUS -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                         }
 
                         NewsPromotionsSnackBarType.RDL -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 // Only RDL and AUTO_LENDING turn on a close icon. Other types do
                                 // not reset it, so a recycled holder may still show one.
-                                binding.dashboardNewsPromotionsClosePinkImageView.setVisible(true)
+                                binding.iconView.setVisible(true)
                                 binding.cardView.setStrokeColor(colorSnackBar)
 
                                 // Runs after the item texts are set, so for RDL the profile-based
@@ -324,14 +324,14 @@ class NewsPromotionsViewHolder(view: View) :
                         }
 
                         NewsPromotionsSnackBarType.LANVIRA_DOC -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                         }
 
                         NewsPromotionsSnackBarType.AUTO_LENDING -> {
 
-                                binding.dashboardNewsPromotionsPinkLayout.setVisible(false)
-                                binding.dashboardNewsPromotionsCloseBlueImageView.setVisible(true)
+                                binding.leftContainer.setVisible(false)
+                                binding.badgeView.setVisible(true)
                                 binding.cardView.setStrokeColor(colorAuto)
                         }
 
@@ -351,7 +351,7 @@ class NewsPromotionsViewHolder(view: View) :
 
                 // The close action captures the position given to bind(); if items shift without a
                 // rebind, removeItem gets that stale index.
-                binding.dashboardNewsPromotionsClosePinkImageView.setOnClickListener {
+                binding.iconView.setOnClickListener {
 
                         when (bean.type) {
                                 NewsPromotionsSnackBarType.RDL -> {
@@ -371,7 +371,7 @@ class NewsPromotionsViewHolder(view: View) :
                                                         // Four statuses share one stored flag, so dismissing
                                                         // under any of them hides the card for the others
                                                         // too.
-                                                        MyApplication.systemPreference.setRdlWalletDialogDisabled(
+                                                        MyApplication.getInstance().setRdlWalletDialogDisabled(
                                                                 true
                                                         )
                                                 }
@@ -379,7 +379,7 @@ class NewsPromotionsViewHolder(view: View) :
                                                 ValriFenStatus.REJECTED_BY_USER -> {
                                                         // REJECTED_BY_USER stores a separate flag from the
                                                         // other RDL statuses.
-                                                        MyApplication.systemPreference.setWaitingProfileDialogHidden(
+                                                        MyApplication.getInstance().setWaitingProfileDialogHidden(
                                                                 true
                                                         )
                                                 }
@@ -399,7 +399,7 @@ class NewsPromotionsViewHolder(view: View) :
 
                 // Removes the card first, then refreshes the whole adapter 150 ms later on the
                 // main thread.
-                binding.dashboardNewsPromotionsCloseBlueImageView.setOnClickListener {
+                binding.badgeView.setOnClickListener {
                         (bindingAdapter as DashboardNewsPromotionsAdapter).removeItem(position)
                         // The delay lets the removal settle before notifyDataSetChanged redraws
                         // every row.
@@ -448,19 +448,19 @@ class NewsPromotionsViewHolder(view: View) :
                         NewsPromotionsSnackBarType.KYC_UPDATE_STATUS -> {
                                 // Restyles the card on tap the same way bind() already did, which
                                 // keeps it right even if the view changed in between.
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                                 listener.onAction(snackBarItem)
                         }
 
                         NewsPromotionsSnackBarType.RDL -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                                 showRdlBottomSheet(profile)
                         }
 
                         NewsPromotionsSnackBarType.LANVIRA_DOC -> {
-                                binding.dashboardNewsPromotionsBlueLayout.setVisible(false)
+                                binding.rightContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorSnackBar)
                                 ActivityNavigator.replaceScreen(
                                         ((itemView.context as ContextThemeWrapper).baseContext as Activity),
@@ -472,7 +472,7 @@ class NewsPromotionsViewHolder(view: View) :
                         NewsPromotionsSnackBarType.AUTO_LENDING -> {
                                 // Unlike the other branches, AUTO_LENDING hides the pink layout
                                 // and uses the blue stroke.
-                                binding.dashboardNewsPromotionsPinkLayout.setVisible(false)
+                                binding.leftContainer.setVisible(false)
                                 binding.cardView.setStrokeColor(colorAuto)
                                 ActivityNavigator.replaceScreen(
                                         ((itemView.context as ContextThemeWrapper).baseContext as Activity),

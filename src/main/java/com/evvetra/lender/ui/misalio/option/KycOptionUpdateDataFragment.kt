@@ -35,7 +35,7 @@ import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
 import resources.AppStrings
 import app.resources4.DrawableIds
 import app.resources4.IntegerIds
-import utils.DateUtils
+import util.ToastHelper as DateUtils
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     // endregion
 
     // region Fragment lifecycle
-    override fun inflateViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DetailScreenBinding = DetailScreenBinding.inflate(inflater, container, false)
@@ -112,20 +112,20 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     // region Listener setup
     private fun setupListeners() {
-        binding.btnNoChange.setOnClickListener { onRefreshClick(it) }
-        binding.btnSubmit.setOnClickListener { onSubmitClick(it) }
-        binding.dropdownShowLender.setOnClickListener { onToggleLenderClick(it) }
+        binding.primaryButton.setOnClickListener { onRefreshClick(it) }
+        binding.secondaryButton.setOnClickListener { onSubmitClick(it) }
+        binding.firstLayout.setOnClickListener { onToggleLenderClick(it) }
 
-        binding.dropdownShowBo.setOnClickListener { onToggleBoClick(it) }
-        binding.checkboxAllLender.setOnCheckedChangeListener { button, isChecked -> onLenderCheckedChange(button, isChecked) }
-        binding.checkboxAllBo.setOnCheckedChangeListener { button, isChecked -> onBoCheckedChange(button, isChecked) }
-        binding.checkboxAll.setOnCheckedChangeListener { button, isChecked -> onAllCheckedChange(button, isChecked) }
+        binding.secondLayout.setOnClickListener { onToggleBoClick(it) }
+        binding.firstCheckBox.setOnCheckedChangeListener { button, isChecked -> onLenderCheckedChange(button, isChecked) }
+        binding.secondCheckBox.setOnCheckedChangeListener { button, isChecked -> onBoCheckedChange(button, isChecked) }
+        binding.thirdCheckBox.setOnCheckedChangeListener { button, isChecked -> onAllCheckedChange(button, isChecked) }
 
         // Replaces the listener set above: the no-change action asks for confirmation first.
-        binding.btnNoChange.setOnClickListener { onShowConfirmationClick(it) }
+        binding.primaryButton.setOnClickListener { onShowConfirmationClick(it) }
         // The toolbar back button uses the activity's back handling instead of popping this
         // fragment directly.
-        binding.toolbar.setButtonBackListener { onBackPressed3(it) }
+        binding.appBar.setButtonBackListener { onBackPressed3(it) }
     }
 
     /**
@@ -303,7 +303,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun showToast(event: SingleUseHolder<String>) {
         event.take()?.let { toast ->
-            DateUtils.showToast(this, toast)
+            DateUtils.show(this, toast)
         }
     }
 
@@ -313,8 +313,8 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun applySubmitState(event: SingleUseHolder<Boolean>) {
         event.take()?.let {
-            binding.btnSubmit.setEnable(it)
-            binding.btnNoChange.setEnable(!it)
+            binding.secondaryButton.setEnable(it)
+            binding.primaryButton.setEnable(!it)
         }
     }
 
@@ -357,7 +357,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * bar.
      */
     private fun onLoadingChanged(isLoading: Int) {
-        ViewVisibility.setVisible(binding.progressBar, isLoading > 0)
+        ViewVisibility.setVisible(binding.frame, isLoading > 0)
         if (isLoading > 0) {
             timerSubscription?.dispose()
             // Hides the progress bar after 60 seconds at the latest.
@@ -369,7 +369,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     }
 
     private fun hideProgress(result: Long) {
-        ViewVisibility.setVisible(binding.progressBar, false)
+        ViewVisibility.setVisible(binding.frame, false)
     }
 
     private fun ignoreError(ignored: Throwable?) {
@@ -384,16 +384,16 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     private fun setupAdapters() {
         viewModel.loadProfile()
         lenderAdapter = PairFontCheckAdapter()
-        binding.recyclerLender.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerLender.adapter = lenderAdapter
+        binding.firstList.layoutManager = LinearLayoutManager(requireContext())
+        binding.firstList.adapter = lenderAdapter
         // Every change to an individual item re-derives the section's "all" flag and the submit
         // state.
-        lenderAdapter.setSelectionListener { syncLenderSelectAll() }
+        lenderAdapter.selectionListener = { syncLenderSelectAll() }
 
         tormeRioAdapter = PairCheckAdapter()
-        binding.recyclerLenderBo.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerLenderBo.adapter = tormeRioAdapter
-        tormeRioAdapter.setSelectionListener { syncBoSelectAll() }
+        binding.secondList.layoutManager = LinearLayoutManager(requireContext())
+        binding.secondList.adapter = tormeRioAdapter
+        tormeRioAdapter.selectionListener = { syncBoSelectAll() }
 
         // The section starts in the state where both flags are false. In that state, every
         // beneficial-owner option is pre-selected.
@@ -442,9 +442,9 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         val allLenderSelected = lenderAdapter.selectedKeys.size == viewModel.getLenderOptions().size
         val allBoSelected = tormeRioAdapter.selectedKeys.size == viewModel.getBeneficialOptions().size
 
-        binding.checkboxAllLender.isChecked = allLenderSelected
-        binding.checkboxAllBo.isChecked = allBoSelected
-        binding.checkboxAll.isChecked = allLenderSelected && allBoSelected
+        binding.firstCheckBox.isChecked = allLenderSelected
+        binding.secondCheckBox.isChecked = allBoSelected
+        binding.thirdCheckBox.isChecked = allLenderSelected && allBoSelected
     }
 
 
@@ -456,19 +456,19 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     private fun setSelectAllChecked(event: SingleUseHolder<Boolean>) {
         event.take()?.let { checked ->
-            binding.checkboxAll.isChecked = checked
+            binding.thirdCheckBox.isChecked = checked
         }
     }
 
     private fun setLenderAllChecked(event: SingleUseHolder<Boolean>) {
         event.take()?.let { checked ->
-            binding.checkboxAllLender.isChecked = checked
+            binding.firstCheckBox.isChecked = checked
         }
     }
 
     private fun setBoAllChecked(event: SingleUseHolder<Boolean>) {
         event.take()?.let { checked ->
-            binding.checkboxAllBo.isChecked = checked
+            binding.secondCheckBox.isChecked = checked
         }
     }
 
@@ -535,10 +535,10 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     // region Helper methods
     private fun setBoSectionVisible(isVisible: Boolean) {
-        ViewVisibility.setVisible(binding.checkboxAllBo, isVisible)
-        ViewVisibility.setVisible(binding.recyclerLenderBo, isVisible)
+        ViewVisibility.setVisible(binding.secondCheckBox, isVisible)
+        ViewVisibility.setVisible(binding.secondList, isVisible)
         val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
-        binding.imageDropdownBo.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
+        binding.secondImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
         viewModel.lenderPrefill = !viewModel.lenderPrefill
     }
 
@@ -547,10 +547,10 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * This flips isBeneficialPrefill, the flag read by onToggleLenderClick.
      */
     private fun setLenderSectionVisible(isVisible: Boolean) {
-        ViewVisibility.setVisible(binding.checkboxAllLender, isVisible)
-        ViewVisibility.setVisible(binding.recyclerLender, isVisible)
+        ViewVisibility.setVisible(binding.firstCheckBox, isVisible)
+        ViewVisibility.setVisible(binding.firstList, isVisible)
         val icon = if (isVisible) CommonDrawables.icSectionShown else CommonDrawables.icSectionHidden
-        binding.imageDropdownLender.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
+        binding.firstImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
         viewModel.beneficialPrefill = !viewModel.beneficialPrefill
     }
 
@@ -561,12 +561,12 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * interactive and shows its end icon.
      */
     private fun updateSectionVisibility(lenderOnly: Boolean, beneficialPrefill: Boolean) {
-        lenderAdapter.selectAll = lenderOnly
+        lenderAdapter.highlighted = lenderOnly
         tormeRioAdapter.setInteractive(beneficialPrefill)
 
         if (!beneficialPrefill && !lenderOnly) {
-            binding.checkboxAllBo.isEnabled = false
-            binding.checkboxAllBo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.secondCheckBox.isEnabled = false
+            binding.secondCheckBox.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             tormeRioAdapter.submitData(
                 viewModel.getBeneficialOptions().map {
                     it.first to requireContext().getString(it.second)
@@ -575,28 +575,28 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
             )
             updateSubmitEnabled()
         } else {
-            binding.checkboxAllBo.isEnabled = true
-            binding.checkboxAllBo.setCompoundDrawablesWithIntrinsicBounds(
+            binding.secondCheckBox.isEnabled = true
+            binding.secondCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, DrawableIds.icCheckboxEnd, 0
             )
         }
 
         // lenderOnly hides the owner list, the divider and both dropdown toggles.
         // beneficialPrefill separately controls the master checkbox and the owner "all" checkbox.
-        ViewVisibility.setVisible(binding.recyclerLenderBo, !lenderOnly)
-        ViewVisibility.setVisible(binding.lineTwo, !lenderOnly)
-        ViewVisibility.setVisible(binding.dropdownShowLender, !lenderOnly)
-        ViewVisibility.setVisible(binding.dropdownShowBo, !lenderOnly)
-        ViewVisibility.setVisible(binding.lineOne, beneficialPrefill)
-        ViewVisibility.setVisible(binding.checkboxAll, beneficialPrefill)
-        ViewVisibility.setVisible(binding.checkboxAllBo, beneficialPrefill)
+        ViewVisibility.setVisible(binding.secondList, !lenderOnly)
+        ViewVisibility.setVisible(binding.secondDivider, !lenderOnly)
+        ViewVisibility.setVisible(binding.firstLayout, !lenderOnly)
+        ViewVisibility.setVisible(binding.secondLayout, !lenderOnly)
+        ViewVisibility.setVisible(binding.firstDivider, beneficialPrefill)
+        ViewVisibility.setVisible(binding.thirdCheckBox, beneficialPrefill)
+        ViewVisibility.setVisible(binding.secondCheckBox, beneficialPrefill)
 
         // ── Fonts ──────────────────────────────────────────────────
         val fontRes = if (lenderOnly)
             IntegerIds.fontSelected
         else
             IntegerIds.fontDefault
-        binding.checkboxAllLender.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
+        binding.firstCheckBox.typeface = ResourcesCompat.getFont(requireContext(), fontRes)
     }
 
 
@@ -607,20 +607,20 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         val bottomSheet = ConfirmationBottomSheet.newInstance(
             title = getString(AppStrings.noChangeDataTitle),
             message = getString(AppStrings.noChangeDataMessage),
-            btnDestructive = getString(AppStrings.noChangeDataConfirm),
-            btnCancel = getString(AppStrings.noChangeDataCancel),
-            isImage = true
+            primaryButton = getString(AppStrings.noChangeDataConfirm),
+            secondaryButton = getString(AppStrings.noChangeDataCancel),
+            icon = DrawableIds.confirmationIcon
         )
         bottomSheet.show(childFragmentManager, "submitNoChangeData")
         // The listener is attached after show(). It holds the fragment so that onConfirm can reach
         // the view model.
-        bottomSheet.setListener(BottomSheetListener(bottomSheet, this))
+        bottomSheet.setDismissListener(BottomSheetListener(bottomSheet, this))
     }
 
     private class BottomSheetListener(
         private val sheet: ConfirmationBottomSheet,
         private val fragment: KycOptionUpdateDataFragment
-    ) : ConfirmationBottomSheet.Listener {
+    ) : ConfirmationBottomSheet.DismissListener {
         override fun onDismiss() {
             sheet.dismiss()
         }

@@ -86,7 +86,7 @@ class MisaLioOptionViewModel(
     val beneficialDataLiveData = MutableLiveData<SingleUseHolder<TormeRioCompanyDataOption>>()
     val routeMessageLiveData = MutableLiveData<SingleUseHolder<String>>()
     val lenderOptionLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
-    val beneficialOptionLiveData = MutableLiveData<SingleUseHolder<Any>>()
+    val beneficialOptionLiveData = MutableLiveData<SingleUseHolder<String>>()
     val noChangesLiveData = MutableLiveData<SingleUseHolder<Any>>()
 
     init {
@@ -447,8 +447,8 @@ class MisaLioOptionViewModel(
     }
 
     data class DataOption(
-        val listDataLender: List<Pair<String, Any>>,
-        val listDataBeneficial: List<Any>?
+        val listDataLender: List<Pair<String, Int>>,
+        val listDataBeneficial: List<Pair<String, Int>>?
     )
 
     data class DataOptionStyle(val lenderOnly: Boolean, val beneficialPrefill: Boolean)

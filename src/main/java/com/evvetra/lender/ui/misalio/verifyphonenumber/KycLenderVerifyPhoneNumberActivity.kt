@@ -29,7 +29,6 @@ import ui.view.setVisible
 class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
 
     private val viewModel by viewModels<PhoneNumberVerificationViewModel> { provideViewModelFactory() }
-    private val binding get() = viewBinding
 
 
     /**

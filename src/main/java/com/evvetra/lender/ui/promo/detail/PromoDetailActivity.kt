@@ -69,7 +69,7 @@ class PromoDetailActivity : BindingActivity<FrameProgressBinding>() {
       // The final false is passed unchanged to addFragmentWithArguments; its meaning is set there,
       // not in this class.
       ActivityFragmentUtils.addFragmentWithArguments(
-        supportFragmentManager, EvvetraPromoDetailFragment(), ResourceIds.fragmentContainer, bundle, false
+        supportFragmentManager, EvvetraPromoDetailFragment(), ResourceIds.frame, bundle, false
       )
     }
   }

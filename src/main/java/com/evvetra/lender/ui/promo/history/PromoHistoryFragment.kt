@@ -17,8 +17,8 @@ import app.binding.AppBarListBinding
 import app.promo.PromosEntity.PromoItem
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.res2.ColorIds
-import util.hideKeyboard
-import base.ApiResult
+import app.ui.util.hideKeyboard
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BaseFragment
 import ui.view.setVisible
 import javax.inject.Inject
@@ -72,20 +72,20 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
 
     override fun onResume() {
         super.onResume()
-        PromoHistoryFragment::class.simpleName?.let { analyticManager.openPage("history promo", it) }
+        PromoHistoryFragment::class.simpleName?.let { analyticManager.trackScreen("history promo", it) }
     }
 
     private fun handleBackClick() {
         activity?.onBackPressed()
     }
 
-    private fun handleHistoryResult(result: ApiResult<PromoListResult?>) {
+    private fun handleHistoryResult(result: ApiResult<PromoListResult>) {
         result.take()?.let { updateHistory(it.items, it.isLoadMore) }
     }
 
-    private fun handleErrorMessage(result: ApiResult<String>) {
+    private fun handleErrorMessage(result: ApiResult<*>) {
         result.take()?.let {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it as String, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -114,7 +114,7 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
     private fun handleLoadingState(isLoading: Int) {
         // The loading state is a count, so the spinner stays visible while any request is still
         // counted.
-        binding.progressLoading.setVisible(isLoading > 0)
+        binding.progressBar.setVisible(isLoading > 0)
     }
 
     private fun setupRecyclerView() {
@@ -170,7 +170,7 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
                 historyPromoAdapter.notifyDataSetChanged()
                 activity?.hideKeyboard()
             }
-            binding.vgPromoCodeNotFound.setVisible(isEmpty)
+            binding.bottomLayout.setVisible(isEmpty)
         }
     }
 

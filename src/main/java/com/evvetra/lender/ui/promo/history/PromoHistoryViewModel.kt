@@ -59,4 +59,6 @@ class PromoHistoryViewModel(
         searchUseCase.refresh()
     }
 
+    fun loadNextPage() = searchUseCase.loadMore()
+
 }

@@ -15,32 +15,32 @@ public final class MyPromoViewModel extends BaseViewModel {
      * These are final and created once per view model, so observers stay attached for its whole
      * lifetime.
      */
-    private final MutableLiveData firstLiveData = new MutableLiveData();
+    private final MutableLiveData<String> firstLiveData = new MutableLiveData<>();
 
-    private final MutableLiveData secondLiveData = new MutableLiveData();
+    private final MutableLiveData<String> secondLiveData = new MutableLiveData<>();
 
-    private final MutableLiveData thirdLiveData = new MutableLiveData();
+    private final MutableLiveData<String> thirdLiveData = new MutableLiveData<>();
 
-    private final MutableLiveData fourthLiveData = new MutableLiveData();
+    private final MutableLiveData<Boolean> fourthLiveData = new MutableLiveData<>();
 
     public MyPromoViewModel() {
         super();
     }
 
 
-    public final MutableLiveData getFirstLiveData() {
+    public final MutableLiveData<String> getFirstLiveData() {
         return firstLiveData;
     }
 
-    public final MutableLiveData getSecondLiveData() {
+    public final MutableLiveData<String> getSecondLiveData() {
         return secondLiveData;
     }
 
-    public final MutableLiveData getThirdLiveData() {
+    public final MutableLiveData<String> getThirdLiveData() {
         return thirdLiveData;
     }
 
-    public final MutableLiveData getFourthLiveData() {
+    public final MutableLiveData<Boolean> getFourthLiveData() {
         return fourthLiveData;
     }
 

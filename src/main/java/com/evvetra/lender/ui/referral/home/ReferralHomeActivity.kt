@@ -222,9 +222,9 @@ class ReferralHomeActivity : BaseActivity() {
                         textShare = stringResource(R.string.referral_home_label_your_code),
                         onClickShareButton = {
                             if (!title.isNullOrBlank()) {
-                                analyticManager.shareReferral(this@ReferralHomeActivity, title)
+                                analyticManager.trackAppsFlyerReferral(this@ReferralHomeActivity, title)
                             } else {
-                                ToastUtils.instance.showShortToast(
+                                ToastUtils.showShortToast(
                                     context.getString(
                                         R.string.referral_error_invite_code,
                                     ),
@@ -235,7 +235,7 @@ class ReferralHomeActivity : BaseActivity() {
                             if (!title.isNullOrBlank()) {
                                 // The copy is logged as a code share before the clipboard is
                                 // written.
-                                analyticManager.logReferralShare(
+                                analyticManager.sendReferralShareEvent(
                                     title,
                                     ReferralSharingType.CODE,
                                 )
@@ -251,9 +251,9 @@ class ReferralHomeActivity : BaseActivity() {
                                         title,
                                     )
                                 clipboard.setPrimaryClip(clip)
-                                ToastUtils.instance.showShortToast(context.getString(ResourceIds.code_copied))
+                                ToastUtils.showShortToast(context.getString(ResourceIds.code_copied))
                             } else {
-                                ToastUtils.instance.showShortToast(
+                                ToastUtils.showShortToast(
                                     context.getString(
                                         R.string.referral_error_invite_code,
                                     ),
@@ -272,14 +272,14 @@ class ReferralHomeActivity : BaseActivity() {
                     // Missing summaries fall back to zero, so the stats section still renders
                     // before the program loads or when a summary is absent.
                     BenefitStatsSection(
-                        bonusTotal = totalSummary?.referralBonus ?: 0.0,
-                        bonusTotalTier = totalSummary?.tieredReferralBonus ?: 0.0,
-                        bonusTotalAll = totalSummary?.totalReferralBonus ?: 0.0,
-                        bonusMonth = monthlySummary?.referralBonus ?: 0.0,
-                        bonusMonthTier = monthlySummary?.tieredReferralBonus ?: 0.0,
-                        bonusMonthAll = monthlySummary?.totalReferralBonus ?: 0.0,
-                        totalFriend = totalSummary?.activeReferral ?: 0,
-                        onBenefitClick = {
+                        amount = totalSummary?.referralBonus ?: 0.0,
+                        rate = totalSummary?.tieredReferralBonus ?: 0.0,
+                        bonus = totalSummary?.totalReferralBonus ?: 0.0,
+                        ratio = monthlySummary?.referralBonus ?: 0.0,
+                        minValue = monthlySummary?.tieredReferralBonus ?: 0.0,
+                        maxValue = monthlySummary?.totalReferralBonus ?: 0.0,
+                        iconRes = totalSummary?.activeReferral ?: 0,
+                        setOpenDetailBottomSheet = {
                             setOpenBenefitBottomSheet(it)
                         },
                     )
@@ -299,14 +299,14 @@ class ReferralHomeActivity : BaseActivity() {
                             // present whenever the active mission has rewards; a program with
                             // rewards but no monthly summary throws here.
                             ProgressSectionContent(
-                                progressTier = referralProgram!!.thisMonthReferralSummary!!.tieredActiveReferralBonus,
-                                progressTrueTier = referralProgram.thisMonthReferralSummary!!.activeReferral ?: 0,
+                                totalBenefit = referralProgram!!.thisMonthReferralSummary!!.tieredActiveReferralBonus,
+                                requiredTotalFriend = referralProgram.thisMonthReferralSummary!!.activeReferral ?: 0,
                                 rewards = activeMission,
-                                referralCount = referralProgram.remainingReferrals,
-                                onInfoClick = {
+                                remainingReferrals = referralProgram.remainingReferrals,
+                                setOpenTierBottomSheet = {
                                     setOpenTierReferralBottomSheet()
                                 },
-                                navigateToTiredTerm = {
+                                tieredReferralTerm = {
                                     navigateToTiredTerm()
                                 },
                             )

@@ -32,7 +32,7 @@ import app.design.theme.getBody3Size13
 import theme.getLinkColor
 import theme.getTypography
 import app.resources.ResourceIdBlockF
-import util.applySpringAnimation
+import app.util4.applySpringAnimation
 import com.evvetra.crowdfund.v2.util.CampaignFormatter
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheet
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
@@ -61,7 +61,7 @@ fun DetailReferralFriendBottomSheet(
     val context = LocalContext.current
     val detailResponse = viewModel.refereeDetail.observeAsState()
 
-    val isLoading = viewModel.loading.observeAsState(true)
+    val isLoading = viewModel.loadingFlag.observeAsState(true)
     val data = remember {
         mutableStateListOf<ReferralBonus>()
     }
@@ -81,7 +81,7 @@ fun DetailReferralFriendBottomSheet(
     detailResponse.value?.take()?.let {
         // A missing total is shown as zero rupiah.
         total.value = it.totalReferralBonus?.toLong() ?: 0L
-        val list = (it.referralBonuses?.list) ?: emptyList<ReferralBonus>()
+        val list = (it.referralBonuses?.list as List<ReferralBonus>?) ?: emptyList<ReferralBonus>()
         data.addAll(list)
     }
 
@@ -89,7 +89,7 @@ fun DetailReferralFriendBottomSheet(
     EvvetraBottomSheet(
         title = cardName,
         onDismissRequest = {
-            viewModel.detailJob?.cancel()
+            viewModel.getReferralFriendDetailJob?.cancel()
             onBottomSheetDismiss()
         },
         isOpened = isOpenBottomSheet,
@@ -116,8 +116,8 @@ fun DetailReferralFriendBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentWidth(align = Alignment.End),
-                    text = CampaignFormatter.instance.formatRupiah(
-                        nominal = total.value
+                    text = CampaignFormatter.formatRupiah(
+                        value = total.value
                     ) ?: "",
                     textStyle = getTypography().getBody3Bold13()
                 )
@@ -194,8 +194,8 @@ fun ItemReferralFriend(
                         modifier = Modifier
                             .weight(1f)
                             .wrapContentWidth(align = Alignment.End),
-                        text = CampaignFormatter.instance.formatRupiah(
-                            nominal = item.bonusAmount?.toLong() ?: 0L
+                        text = CampaignFormatter.formatRupiah(
+                            value = item.bonusAmount?.toLong() ?: 0L
                         ) ?: "",
                         textStyle = getTypography().getBody3Size13()
                     )

@@ -84,7 +84,7 @@ class ReferralListFriendActivity : BaseActivity() {
         setContent {
             val sortFilterResult by viewModel.sortFilterResult.observeAsState()
             val dateFilterResult by viewModel.dateFilterResult.observeAsState()
-            val errorMessageResult by viewModel.errorMessage.observeAsState()
+            val errorMessageResult by viewModel.errorEvent.observeAsState()
             // Both filters start as null, which the content treats as "no filter" for pill labels
             // and for the first request.
             var filterRegisterDate by remember {
@@ -167,7 +167,7 @@ class ReferralListFriendActivity : BaseActivity() {
         val emptyFlag by viewModel.emptyFlag.observeAsState()
         // The initial value is 1, so the full-screen spinner shows until the first loading value
         // arrives.
-        val progressCount by viewModel.loadingFlag.observeAsState(1)
+        val progressCount by viewModel.loadingState.observeAsState(1)
         // This starts false, so the trailing spinner stays hidden until the view model reports a
         // page load.
         val isLoadMore by viewModel.loadingMoreFlag.observeAsState(false)

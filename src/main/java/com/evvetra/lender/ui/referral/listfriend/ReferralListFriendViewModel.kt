@@ -65,28 +65,28 @@ class ReferralListFriendViewModel(
     }
 
     fun requestFriendsWithProfile(
-        sortFiter: ReferralFriendSortFilter, dateFilter: ReferralFriendDateFilter
+        sortFiter: ReferralFriendSortFilter?, dateFilter: ReferralFriendDateFilter?
     ) {
         setLoading(true)
         // The friend request needs the profile uuid. A missing uuid is sent as an empty string
         // instead of the request being skipped.
         fetchProfile { profile ->
             getReferralFriendUseCase.refresh(
-                GetReferralFriendUseCase.FriendInput(
+                GetReferralFriendUseCase.Input(
                     profile.uuid ?: "", dateFilter, sortFiter
                 )
             )
             // The output callbacks are set after refresh is called, so a result delivered in
             // between depends on how the use case holds it.
             getReferralFriendUseCase.setOutputCallbacks(
-                GetReferralFriendUseCase.FriendOutput(onSuccess = {
+                GetReferralFriendUseCase.Output(success = {
                     setLoading(false)
                     if (it.isNotEmpty()) {
                         // emptyFlag is sent before the list, so observers see the non-empty state
                         // before the data arrives. When the list is empty, friendList keeps its
                         // previous value.
                         emptyFlag.value = SingleUseHolder(false)
-                        friendList.value = SingleUseHolder(it)
+                        friendList.value = SingleUseHolder(it as List<ReferralFriend>)
                     } else {
                         emptyFlag.value = SingleUseHolder(true)
                     }
@@ -137,7 +137,7 @@ class ReferralListFriendViewModel(
     fun loadSortFilters() {
         setLoading(true)
         getReferralFriendSortFilterUseCase.execute()
-        getReferralFriendSortFilterUseCase.setOutput(GetReferralFriendSortFilterUseCase.Output(onSuccess = {
+        getReferralFriendSortFilterUseCase.setOutput(GetReferralFriendSortFilterUseCase.Output(success = {
             setLoading(false)
             sortFilterResult.value = SingleUseHolder(it)
         }))
@@ -147,12 +147,12 @@ class ReferralListFriendViewModel(
         // Re-emits the friend use case's current result for paging without changing its input.
         // onError writes its Boolean straight into loadingMoreFlag.
         getReferralFriendUseCase.notifyResult()
-        getReferralFriendUseCase.setOutputCallbacks(GetReferralFriendUseCase.FriendOutput(
-            onSuccess = {
+        getReferralFriendUseCase.setOutputCallbacks(GetReferralFriendUseCase.Output(
+            success = {
                 loadingMoreFlag.value = false
-                friendList.value = SingleUseHolder(it)
+                friendList.value = SingleUseHolder(it as List<ReferralFriend>)
             },
-            onError = {
+            isAbleToLoadMore = {
                 loadingMoreFlag.value = it
             }
         ))

@@ -32,7 +32,7 @@ import app.design.theme.getBody3Bold13
 import app.design.theme.getBody3Size13
 import theme.getTypography
 import app.resources.ResourceIdBlockF
-import animation.applySpringAnimation
+import app.util4.applySpringAnimation
 
 import com.evvetra.crowdfund.v2.util.CampaignFormatter
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheet
@@ -75,7 +75,7 @@ fun DetailReferralReportBottomSheet(
             // divider never precedes an empty section.
             if (listReferralBonus.isNullOrEmpty().not()) {
                 ItemReferralBonus(
-                    data = listReferralBonus!!,
+                    data = listReferralBonus!! as List<MonthlyReportReferral>,
                     totalReferralBonus = reportDetailResult.totalReferralBonus?.toLong() ?: 0L
                 )
                 DashedHorizontalLine(
@@ -95,7 +95,7 @@ fun DetailReferralReportBottomSheet(
                     listCount = reportDetailResult.totalNewActiveReferral ?: 0,
                     totalTieredReferralBonus = reportDetailResult.totalTieredReferralBonus?.toLong()
                         ?: 0L,
-                    listFriend = listTieredReferral!!
+                    listFriend = listTieredReferral!! as List<MonthlyReportTieredReferral>
                 )
             }
         }
@@ -134,9 +134,9 @@ fun ItemReferralBonus(
         Spacer(modifier = Modifier.size(8.dp))
         // Height is capped at 300dp so a long list scrolls inside the sheet instead of stretching
         // it.
-        LazyColumn(modifier = applySpringAnimation(Modifier
+        LazyColumn(modifier = Modifier
             .fillMaxWidth()
-            .heightIn(max = 300.dp))) {
+            .heightIn(max = 300.dp).applySpringAnimation()) {
             // Only the first 4 entries are listed until the list is expanded.
             items(count = if (showAll) data.size else data.take(4).size) {
                 // Index it is always below the count given to items, so both branches stay in
@@ -153,7 +153,7 @@ fun ItemReferralBonus(
                         style = getBody3Size13(getTypography())
                     )
                     EvvetraTextPlain(
-                        text = CampaignFormatter.instance.formatRupiah(item.referralBonus?.toLong() ?: 0L) ?: "",
+                        text = CampaignFormatter.formatRupiah(item.referralBonus?.toLong() ?: 0L) ?: "",
                         modifier = Modifier
                             .weight(.3f)
                             .wrapContentWidth(Alignment.End),
@@ -194,7 +194,7 @@ fun ItemReferralBonus(
                 style = getBody3Bold13(getTypography())
             )
             EvvetraTextPlain(
-                text = CampaignFormatter.instance.formatRupiah(totalReferralBonus) ?: "",
+                text = CampaignFormatter.formatRupiah(totalReferralBonus) ?: "",
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentWidth(Alignment.End),
@@ -224,14 +224,14 @@ fun ItemTieredReferralBonus(
         )
         Spacer(modifier = Modifier.size(12.dp))
         EvvetraTextPlain(
-            text = stringResource(id = ResourceIdBlockF.descTieredReferralBonus, listCount, CampaignFormatter.instance.formatRupiah(totalTieredReferralBonus) ?: ""),
+            text = stringResource(id = ResourceIdBlockF.descTieredReferralBonus, listCount, CampaignFormatter.formatRupiah(totalTieredReferralBonus) ?: ""),
             style = getBody3Size13(getTypography())
         )
         Spacer(modifier = Modifier.size(9.dp))
         LazyVerticalGrid(columns = GridCells.Fixed(3),
-            modifier = applySpringAnimation(modifier = Modifier
+            modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(max = 300.dp))) {
+                .heightIn(max = 300.dp).applySpringAnimation()) {
             // Only the first 5 friends are listed until the grid is expanded.
             items(count = if (showAllFriend) listFriend.size else listFriend.take(5).size) {
                 // Collapsed, at most 5 names show; with 3 columns that is one full row and two

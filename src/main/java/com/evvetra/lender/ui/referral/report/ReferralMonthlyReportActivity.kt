@@ -74,7 +74,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      val screenEvent by viewModel.screenEvent.observeAsState()
+      val screenEvent by viewModel.errorEvent.observeAsState()
       val (showMonthPicker, setShowMonthPicker) = remember { mutableStateOf(false) }
       val (showYearPicker, setShowYearPicker) = remember { mutableStateOf(false) }
       val (showDatePicker, setShowDatePicker) = remember { mutableStateOf(false) }
@@ -153,7 +153,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
             verticalAlignment = Alignment.CenterVertically
           ) {
             val monthText = if (filterMonth != null) {
-              Month.displayName(filterMonth.ordinal)
+              Month.getMonthName(filterMonth.ordinal)
             } else {
               stringResource(ResourceIdBlockF.filterMonthDefault)
             }
@@ -192,7 +192,7 @@ class ReferralMonthlyReportActivity : BaseActivity() {
                   .collect { (lastIndex, size) ->
                     if (lastIndex >= size - 1) {
                       Log.i("dataLoadMore", "moremoremore")
-                      viewModel.loadMore()
+                      viewModel.refreshMonthlyReports()
                     }
                   }
               }

@@ -37,7 +37,7 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
     companion object {
         private const val FRAGMENT_TAG = "TAG_LANVIRA_FRAGMENT"
 
-        fun launch(activity: Activity, userType: UserType) {
+        fun start(activity: Activity, userType: UserType) {
             ActivityNavigator.replaceScreenWithSerializable(
                 activity,
                 RegisterLanviraActivity::class.java,
@@ -47,7 +47,7 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
         }
     }
 
-    private val viewModel: LanviraRegisterViewModel by viewModels { provideViewModelFactory() }
+    private val viewModel: LanviraRegisterViewModel by viewModels { viewModelFactory }
     private val userType: Serializable? by lazy { readUserType() }
 
     /**

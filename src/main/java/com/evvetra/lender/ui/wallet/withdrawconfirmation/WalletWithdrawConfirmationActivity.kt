@@ -37,8 +37,8 @@ import app.resources4.DrawableIds
 import app.ui.NumberFormatter
 import javax.inject.Inject
 import app.resources.ResourceIdBlockF
-import styles.getBody1Size14
-import styles.typography
+import app.design.theme.getBody1Size14
+import app.design.theme.typography
 import app.theme.AppTheme
 
 class WalletWithdrawConfirmationActivity : BaseActivity() {
@@ -68,9 +68,9 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
         viewModel.errorEvent.observe(this) { handleResult(it) }
     }
 
-    private fun handleResult(holder: SingleUseHolder<String>) {
+    private fun handleResult(holder: SingleUseHolder<*>) {
         holder.take()?.let {message ->
-            ToastUtils.showShortToast(message)
+            ToastUtils.showShortToast(message as String)
         }
     }
 

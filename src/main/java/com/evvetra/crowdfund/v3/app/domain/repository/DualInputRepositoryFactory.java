@@ -2,22 +2,22 @@ package com.evvetra.crowdfund.v3.app.domain.repository;
 
 import dagger.internal.Factory;
 
-import api.CalculatorResult;
+import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService;
 
 import javax.inject.Provider;
 
 import contract.ConfigSource;
 
 /**
- * Builds a new ClickActionRepository on each get(); the CalculatorResult provider supplies the
+ * Builds a new ClickActionRepository on each get(); the CoreAutomaticNotifApiService provider supplies the
  * value passed as api.
  */
 public final class DualInputRepositoryFactory implements Factory<ClickActionRepository> {
-  private final Provider<CalculatorResult> provider1;
+  private final Provider<CoreAutomaticNotifApiService> provider1;
 
   private final Provider<ConfigSource> provider2;
 
-  public DualInputRepositoryFactory(Provider<CalculatorResult> provider1,
+  public DualInputRepositoryFactory(Provider<CoreAutomaticNotifApiService> provider1,
       Provider<ConfigSource> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -29,14 +29,14 @@ public final class DualInputRepositoryFactory implements Factory<ClickActionRepo
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory create(Provider<CalculatorResult> provider1, Provider<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory create(Provider<CoreAutomaticNotifApiService> provider1, Provider<ConfigSource> provider2) {
     return new DualInputRepositoryFactory(provider1, provider2);
   }
 
   /**
-   * The CalculatorResult argument is named api and the ConfigSource scheduler.
+   * The CoreAutomaticNotifApiService argument is named api and the ConfigSource scheduler.
    */
-  public static ClickActionRepository newInstance(CalculatorResult api, ConfigSource scheduler) {
+  public static ClickActionRepository newInstance(CoreAutomaticNotifApiService api, ConfigSource scheduler) {
     return new ClickActionRepository(api, scheduler);
   }
 }

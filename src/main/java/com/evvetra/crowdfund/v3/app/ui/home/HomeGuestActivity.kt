@@ -40,8 +40,8 @@ class HomeGuestActivity : BindingActivity<BottomNavBinding>() {
         super.onCreate(savedInstanceState)
         setupMenu()
         val menu = savedInstanceState?.getString(KEY_MENU)?.let { GuestMenu.valueOf(it) } ?: selectedMenu
+        // Selecting the item runs the listener, which shows the menu's fragment.
         viewBinding.navigation.selectedItemId = menu.ordinal
-        showMenu(menu)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

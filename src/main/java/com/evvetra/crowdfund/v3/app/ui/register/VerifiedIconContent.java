@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v3.app.ui.register;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import ui.imagecache.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import app.resources4.DrawableIds;
 
 /**
@@ -23,8 +22,8 @@ final class VerifiedIconContent implements Function2<Composer, Integer, Unit> {
     if (($changed & 3) == 2 && $this$drawVerifiedIcon.getSkipping()) {
       $this$drawVerifiedIcon.skipToGroupEnd();
     } else {
-      Modifier modifier = SizeKt.q(Modifier.Companion, Dp.i(14));
-      ImageKt.Image(f_2.d(DrawableIds.icVerified, $this$drawVerifiedIcon,
+      Modifier modifier = DpSizes.size(Modifier.Companion, DpKt.getDp(14));
+      ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.icVerified, $this$drawVerifiedIcon,
               0), "verified", modifier, null, null, 0.0F, null, $this$drawVerifiedIcon,
               432, 120);
     }

@@ -59,14 +59,14 @@ public class AutoInvestmentDuplicate implements Serializable {
     /**
      * Raw List of CampaignCategory; null when the key is absent.
      */
-    public List getCampaignCategoryList() {
+    public List<CampaignCategory> getCampaignCategoryList() {
         return campaignCategoryList;
     }
 
     /**
      * Raw List of this package's Collateral, a separate class from the one in the model package.
      */
-    public List getCollateralList() {
+    public List<Collateral> getCollateralList() {
         return collateralList;
     }
 

@@ -18,7 +18,7 @@ public class AutoInvestmentList implements Serializable {
     @SerializedName("limit")
     private int limit;
 
-    public List getAutoinvestCriteria() {
+    public List<AutoinvestCriteria> getAutoinvestCriteria() {
         return autoinvestCriteria;
     }
 }

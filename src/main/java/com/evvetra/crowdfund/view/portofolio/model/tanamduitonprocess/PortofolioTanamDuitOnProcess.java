@@ -9,7 +9,7 @@ public class PortofolioTanamDuitOnProcess implements Serializable{
     @SerializedName("data")
     private List<Data> data;
 
-    public List getData() {
+    public List<Data> getData() {
         return data;
     }
 }

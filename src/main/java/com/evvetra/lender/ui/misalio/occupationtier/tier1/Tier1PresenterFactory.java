@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import occupationdata.OccupationUseCase;
+import app.occupation.GetOccupationsUseCase;
 
 /**
  * A single-provider factory for OccupationTier1ViewModel; each get() builds a new view model.
@@ -20,7 +20,7 @@ public final class Tier1PresenterFactory implements Factory {
     return new Tier1PresenterFactory(occupationUseCaseProvider);
   }
 
-  public static OccupationTier1ViewModel newInstance(OccupationUseCase occupationUseCase) {
+  public static OccupationTier1ViewModel newInstance(GetOccupationsUseCase occupationUseCase) {
     return new OccupationTier1ViewModel(occupationUseCase);
   }
 
@@ -29,6 +29,6 @@ public final class Tier1PresenterFactory implements Factory {
    */
   @Override
   public OccupationTier1ViewModel get() {
-    return newInstance((OccupationUseCase) occupationUseCaseProvider.get());
+    return newInstance((GetOccupationsUseCase) occupationUseCaseProvider.get());
   }
 }

@@ -57,7 +57,7 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
 
     // инициализация верстки
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarScreenBinding =
-        AppBarScreenBinding.inflate(inflater, container, false)
+        AppBarScreenBinding.inflate(inflater, container!!, false)
 
     // будет вызвана, когда на экране будут созданы элементы вью
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

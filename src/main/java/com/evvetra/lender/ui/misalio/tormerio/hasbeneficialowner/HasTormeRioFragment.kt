@@ -169,7 +169,7 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
      * is pending.
      */
     private fun onProgressChanged(progress: Int) {
-        ViewVisibility.setVisible(binding.progressbar, progress > 0)
+        ViewVisibility.setVisible(binding.frameContainer, progress > 0)
         if (progress > 0) {
             timerDisposable?.dispose()
 
@@ -183,7 +183,7 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
     }
 
     private fun hideProgressOnTimeout(ignored: Long) {
-        ViewVisibility.setVisible(binding.progressbar, false)
+        ViewVisibility.setVisible(binding.frameContainer, false)
     }
 
     private fun ignoreError(error: Throwable) = Unit

@@ -93,10 +93,10 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         this.binding.progressLoading.setVisible(progress > 0)
     }
 
-    private fun showMessage(message: SingleUseHolder<String>) {
+    private fun showMessage(message: SingleUseHolder<*>) {
         // Each holder is consumed once, so a redelivered value after rotation shows no second
         // toast; the same applies to every take() handler below.
-        message.take()?.let { showToast(it) }
+        message.take()?.let { showToast(it as String) }
     }
 
     private fun bindPromoEvent(promoEvent: SingleUseHolder<Mission>) {
@@ -145,7 +145,7 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         applySuccessEvent.take()?.let {
             // When opened with this origin value the host activity is a PromoActivity and gets a
             // result; the cast throws for any other host.
-            if (navArgs.openedFrom == 92) {
+            if (navArgs.previousPage == 92) {
                 (activity as PromoActivity).finishWithResult()
             } else {
                 // Any other origin restarts at the lender home with empty extras.
@@ -167,13 +167,13 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
     private fun navigateBack() {
         // Deeplink entry goes to the lender home on the OTHER menu instead of popping, since the
         // back stack may not hold this screen's parent.
-        if (viewModel.isCanGenerateCode) {
+        if (viewModel.canGenerateCode) {
             HomeLenderNavigator().openHomeLenderWithMenuAndBackHome(context as Activity, LenderMenuEnum.OTHER)
         } else {
             try {
                 // If no nav controller is attached or the pop fails, the exception falls back to
                 // the activity's own back handling.
-                findNavController().Y()
+                findNavController().popBackStack()
             } catch (e: Exception) {
                 requireActivity().onBackPressed()
             }
@@ -189,7 +189,7 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         arguments?.let {
             // The boolean is read from the raw arguments bundle under "deeplink"; absent or no
             // arguments leaves the view model flag at its default.
-            viewModel.isCanGenerateCode = it.getBoolean("deeplink", false)
+            viewModel.canGenerateCode = it.getBoolean("deeplink", false)
         }
 
         // Loading starts only after promoId, previousPage and the deeplink flag are set, so the
@@ -225,14 +225,14 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         bindHint(promo.isTaken)
 
         // A null image URL leaves the banner unchanged.
-        promo.imageUrl?.let { this.binding.imgBanner.loadImage(it) }
+        promo.promoBanner?.let { this.binding.imgBanner.loadImage(it) }
         binding.txtPromoTitle.text = promo.title
         binding.txtRedeemType.text = promo.redeemType?.value
 
         // The code and its label are only made visible for taken promos; nothing here hides them
         // again.
         if (promo.isTaken) {
-            binding.txtPromoCode.text = promo.code
+            binding.txtPromoCode.text = promo.promoCode
             binding.txtPromoCode.show()
             binding.tvLabelPromoCode.show()
         }

@@ -31,7 +31,7 @@ class EvvetraPromoDetailViewModel(
     val disabledLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
     val amountLiveData = MutableLiveData<SingleUseHolder<String>>()
     val dateLiveData = MutableLiveData<SingleUseHolder<String>>()
-    val codeLiveData = MutableLiveData<SingleUseHolder<String>>()
+    val codeLiveData = MutableLiveData<SingleUseHolder<Int>>()
 
     /**
      * Registering the use cases with the base class lets it track their loading and error events.
@@ -69,10 +69,10 @@ class EvvetraPromoDetailViewModel(
      * empty by choice.
      */
     private fun postCode(promo: Mission) {
-        if(promo.isMatchRequirement){
-            codeLiveData.value = SingleUseHolder(promo.matchedCode)
+        if(promo.isTaken){
+            codeLiveData.value = SingleUseHolder(promo.getRemainingRedeems())
         }else{
-            codeLiveData.value = SingleUseHolder(promo.unmatchedCode)
+            codeLiveData.value = SingleUseHolder(promo.maxRedeemPerUser)
         }
     }
 
@@ -95,9 +95,9 @@ class EvvetraPromoDetailViewModel(
                     promoLiveData.value = SingleUseHolder(promoEntity)
                     // Order matters only for observers: the whole Mission is posted first, then
                     // the derived fields.
-                    setEnabledState(promoEntity.isMatchRequirement)
-                    postAmount(promoEntity.amount)
-                    postDate(promoEntity.date)
+                    setEnabledState(promoEntity.isTaken)
+                    postAmount(promoEntity.minimumInvestment)
+                    postDate(promoEntity.endDate)
                     postCode(promoEntity)
                 }
             }

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.MyApplication
 import javax.inject.Inject
 import ui.view.setVisible
 import util.date.ImageLoader
-import util.date.MessageHelper
+import util.ToastHelper as MessageHelper
 
 /**
  * Read-only history view of a promo: loads a Mission by id and fills the form with its fields; it
@@ -59,7 +59,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
         // simpleName can be null for anonymous classes, so the screen is logged only when a name
         // exists.
         PromoDetailHistoryFragment::class.simpleName?.let {
-            analyticManager.logScreen(
+            analyticManager.trackScreen(
                 "detail history promo", it)
         }
     }
@@ -73,9 +73,9 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
 
     private fun resetBanner() {
         binding.panel.apply {
-            textView.text = ""
-            iconView.setImageResource(ResourceIdBlockB.bannerIcon)
-            backgroundView.setBackgroundColor(ContextCompat.getColor(requireActivity(),
+            pageTitle.text = ""
+            alarm.setImageResource(ResourceIdBlockB.bannerIcon)
+            pageContainer.setBackgroundColor(ContextCompat.getColor(requireActivity(),
                 ResourceIdBlockA.bannerBackground
             ))
         }
@@ -104,7 +104,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             it.take()?.let { error ->
-                MessageHelper.show(this, error)
+                MessageHelper.show(this, error as String)
             }
         }
 
@@ -116,7 +116,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
     }
 
     private fun bindListeners() {
-        binding.panel.backButton.setOnClickListener { findNavController().navigateUp() }
+        binding.panel.settings.setOnClickListener { findNavController().navigateUp() }
     }
 
     /**
@@ -124,22 +124,22 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
      * place.
      */
     private fun bindPromoDetail(Mission: Mission) {
-        Mission.imageUrl?.let { imageUrl ->
-            ImageLoader.load(binding.imgBanner, imageUrl)
+        Mission.promoBanner?.let { imageUrl ->
+            ImageLoader.load(binding.iconView, imageUrl)
         }
-        binding.valueView.text = NumberFormatter.formatRupiah(Mission.amount)
-        Mission.date?.let { date ->
+        binding.valueView.text = NumberFormatter.formatRupiah(Mission.minimumInvestment)
+        Mission.endDate?.let { date ->
             binding.priceView.text = DateFormatter.format(date)
         }
-        binding.dateView.text = Mission.dateText
+        binding.dateView.text = Mission.promoTitle
         binding.statusView.text = Mission.redeemType?.value
-        binding.captionView.text = Mission.caption
-        binding.hintView.text = Mission.hintValue.toString()
+        binding.captionView.text = Mission.description
+        binding.hintView.text = Mission.redeemCount.toString()
         // A blank footer shows "-" so the row never appears empty.
-        binding.footerView.text = Mission.footerText.ifBlank { "-" }
+        binding.footerView.text = Mission.promoCode.orEmpty().ifBlank { "-" }
         // The reward name is compared case-insensitively, so "Cashback" and "CASHBACK" both select
         // the cashback label.
-        binding.countView.text = if (Mission.rewardType.name.equals("CASHBACK", ignoreCase = true)) {
+        binding.countView.text = if (Mission.promoType.name.equals("CASHBACK", ignoreCase = true)) {
             getString(ResourceIdBlockF.cashbackLabel)
         } else {
             getString(ResourceIdBlockF.nonCashbackLabel)

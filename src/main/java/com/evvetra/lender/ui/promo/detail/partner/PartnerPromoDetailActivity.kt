@@ -39,7 +39,7 @@ class PartnerPromoDetailActivity : BindingActivity<AppBarFrameBinding>() {
         data.putBoolean("isLookCode", isLookCode)
         data.putInt("generateCode", generateCode)
         fragment.arguments = data
-        replaceFragment(fragment, ResourceIds.container)
+        replaceFragment(fragment, ResourceIds.content_frame)
 
         binding.appBar.setButtonBackListener { onBackPressed() }
     }

@@ -25,13 +25,13 @@ import app.format2.loadUrl as loadImage
 import util.showMessage as toast
 import icons.Illustrations
 import javax.inject.Inject
-import links.setClickableLink
+import app.ui.util.setClickableLink
 import app.promo.Mission
 import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources.ResourceIds
 import app.resources4.StringIds
-import visibility.setVisible
+import ui.view.setVisible
 
 /**
  * Detail screen for one partner promo: the view model loads it from the nav-arg id and pushes
@@ -61,13 +61,13 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
      */
     override fun initView() {
         AppComponents.componentFactory().create(
-            appComponent = (requireActivity().applicationContext as MyApplication).appComponent!!,
-            context = requireContext()
+            (requireActivity().applicationContext as MyApplication).appComponent!!,
+            requireContext()
         ).injectPartnerPromoDetailFragment(this)
     }
 
     /**
-     * A null view, or an id not listed here, is ignored; backButton and btnLookPromo use this
+     * A null view, or an id not listed here, is ignored; backButton and secondaryButton use this
      * listener but match no branch, so their clicks do nothing.
      */
     override fun onClick(v: View?) {
@@ -78,7 +78,7 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
             ResourceIds.btnRejectReason -> {
                 viewModel.showRejectReason()
             }
-            ResourceIds.btnTakePromo -> {
+            ResourceIds.primaryButton -> {
                 viewModel.takePromo()
             }
             else -> return
@@ -111,9 +111,9 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
      * arrives.
      */
     private fun resetViews() {
-        binding.panel.message.text = ""
-        binding.panel.icon.setImageResource(DrawableIds.panelIcon)
-        binding.panel.container.setBackgroundColor(
+        binding.panel.pageTitle.text = ""
+        binding.panel.alarm.setImageResource(DrawableIds.panelIcon)
+        binding.panel.pageContainer.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
                 ColorIds.panelBackground
@@ -184,19 +184,19 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
      */
     private fun updateTakePromoButton(event: SingleUseHolder<Boolean>) {
         event.take()?.let { isVisible ->
-            binding.btnTakePromo.setVisible(isVisible)
+            binding.primaryButton.setVisible(isVisible)
         }
     }
 
     private fun updateLookPromoButton(event: SingleUseHolder<Boolean>) {
         event.take()?.let { isVisible ->
-            binding.btnLookPromo.setVisible(isVisible)
+            binding.secondaryButton.setVisible(isVisible)
         }
     }
 
     private fun updateCopyCodeLayout(event: SingleUseHolder<kotlin.Pair<Boolean, String>>) {
         event.take()?.let { (showCopyCode, status) ->
-            binding.layoutCopyCode.setVisible(showCopyCode)
+            binding.contentLayout.setVisible(showCopyCode)
             binding.subtitleView.text = status
         }
     }
@@ -250,12 +250,11 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
 
     private fun updateDeeplinkCode(event: SingleUseHolder<kotlin.Pair<String, String>>) {
         event.take()?.let { (infoText, actionText) ->
-            binding.tvDeeplinkCode.text = infoText
+            binding.detailView.text = infoText
 
             // Makes actionText, found inside infoText, tappable; tapping asks the view model to
             // open the deeplink, which comes back through codeText into openUrl.
-            setClickableLink(
-                binding.tvDeeplinkCode,
+            binding.detailView.setClickableLink(
                 infoText,
                 actionText,
                 0
@@ -266,7 +265,7 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     }
 
     private fun onDeeplinkClicked() {
-        viewModel.openDeeplink()
+        viewModel.updateCodeText()
     }
 
     private fun openUrl(event: SingleUseHolder<String>) {
@@ -279,7 +278,7 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     /**
      * The event's string is not used; the dialog text comes from viewModel.promoCode instead.
      */
-    private fun onShowRedeemConfirmation(event: SingleUseHolder<String>) {
+    private fun onShowRedeemConfirmation(event: SingleUseHolder<Any>) {
         event.take()?.let {
             showRedeemConfirmation()
         }
@@ -299,12 +298,12 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     private fun updateLoading(itemCount: Int) {
         // Progress stays visible while the count is above zero, e.g. 2 pending loads show it and 0
         // hides it.
-        binding.progressLoading.setVisible(itemCount > 0)
+        binding.progressBar.setVisible(itemCount > 0)
     }
 
-    private fun showToast(event: SingleUseHolder<String>) {
+    private fun showToast(event: SingleUseHolder<*>) {
         event.take()?.let { message ->
-            toast(message)
+            toast(message as String)
         }
     }
 
@@ -316,13 +315,13 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
 
     private fun setupClickListeners() {
         binding.apply {
-            btnTakePromo.setOnClickListener(this@PartnerPromoDetailFragment)
+            primaryButton.setOnClickListener(this@PartnerPromoDetailFragment)
             backButton.setOnClickListener(this@PartnerPromoDetailFragment)
             // The panel close button navigates up directly instead of going through onClick.
-            panel.closeButton.setOnClickListener { view ->
+            panel.settings.setOnClickListener { view ->
                 onCloseClicked(view)
             }
-            btnLookPromo.setOnClickListener(this@PartnerPromoDetailFragment)
+            secondaryButton.setOnClickListener(this@PartnerPromoDetailFragment)
         }
     }
 
@@ -334,9 +333,9 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
         resetViews()
 
         viewModel.apply {
-            promoId = navArgs.promoId
-            generateCode = navArgs.generateCode
-            isLookCode = navArgs.isLookCode
+            setPromoId(navArgs.promoId)
+            setGenerateCode(navArgs.generateCode)
+            setLookCode(navArgs.isLookCode)
         }
 
         viewModel.loadPromo()
@@ -345,8 +344,8 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     private fun bindPromoContent(promo: Mission) {
         binding.apply {
             // A null imageUrl leaves the banner with whatever image it already had.
-            promo.imageUrl?.let {
-                imgBanner.loadImage(it)
+            promo.promoBanner?.let {
+                iconView.loadImage(it)
             }
             statusView.text = promo.title
             priceView.text = promo.redeemType?.value
@@ -363,12 +362,12 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle; passing
         // null for both buttons leaves their labels to the sheet's defaults.
         ConfirmationBottomSheet.newInstance(
-            imgTitle = title,
-            imgDesc = message,
-            btnSubmit = null,
-            btnSkip = null,
-            drawableRes = Illustrations.redeemConfirmation,
-            showWarning = true,
+            eventName = title,
+            eventDesc = message,
+            primaryButton = null,
+            secondaryButton = null,
+            imageRes = Illustrations.redeemConfirmation,
+            isNeedCallback = true,
         ).show(childFragmentManager, null)
     }
 }

@@ -6,6 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import app.platform.DateFormatter
 import app.promo.Mission
 import resources.StringResourceIds
@@ -45,8 +46,8 @@ class PartnerPromoDetailViewModel(
     val statusMessage = MutableLiveData<SingleUseHolder<Pair<Boolean, String>>>()
     val dateText = MutableLiveData<SingleUseHolder<String>>()
     val amountText = MutableLiveData<SingleUseHolder<String>>()
-    val totalAmountText = MutableLiveData<SingleUseHolder<String>>()
-    val daysLeftText = MutableLiveData<SingleUseHolder<String>>()
+    val totalAmountText = MutableLiveData<SingleUseHolder<Int>>()
+    val daysLeftText = MutableLiveData<SingleUseHolder<Int>>()
     val typeText = MutableLiveData<SingleUseHolder<String>>()
     val nameText = MutableLiveData<SingleUseHolder<Pair<String, String>>>()
     val codeText = MutableLiveData<SingleUseHolder<String>>()
@@ -61,18 +62,20 @@ class PartnerPromoDetailViewModel(
                 override fun onPromoLoaded(promoEntity: Mission) {
                     setLoading(false)
                     promoEntityData.value = SingleUseHolder(promoEntity)
+                    // The code the redeem confirmation names.
+                    promoCode = promoEntity.promoCode.orEmpty()
                     // A null name leaves nameText unset; the pair carries the formatted label and
                     // the raw name.
-                    promoEntity.name()?.let { name ->
+                    promoEntity.partnerName?.let { name ->
                         nameText.value = SingleUseHolder(Pair(context.getString(StringResourceIds.promoNameFormat, name), name))
                     }
 
                     // A null reason becomes an empty string, so the message is just the prefix.
-                    updateStatus(promoEntity.isActive(), promoEntity.reason() ?: "")
-                    updateDate(promoEntity.date())
-                    updateAmount(promoEntity.amount())
+                    updateStatus(promoEntity.isTaken, promoEntity.promoCode ?: "")
+                    updateDate(promoEntity.endDate)
+                    updateAmount(promoEntity.minimumInvestment)
                     updateDaysLeft(promoEntity)
-                    updateTypeText(promoEntity.type())
+                    updateTypeText(promoEntity.promoType)
                 }
             }
         )
@@ -96,21 +99,21 @@ class PartnerPromoDetailViewModel(
      */
     fun copyPromoCode() {
         // Does nothing until a promo has loaded.
-        promoEntityData.value?.value?.reason()?.let {
+        promoEntityData.value?.value?.promoCode?.let {
             shareText.value = SingleUseHolder(it)
         }
     }
 
     fun updateCodeText() {
         // A missing or blank code is reported as an error
-        val code = promoEntityData.value?.value?.code()
+        val code = promoEntityData.value?.value?.promoDeepLink
         if (!code.isNullOrBlank()) codeText.value = SingleUseHolder(code)
         else errorText.value = SingleUseHolder(Any())
     }
 
     fun showRejectReason() {
         // Does nothing unless the loaded promo has a reason.
-        promoEntityData.value?.value?.reason()?.let { reason ->
+        promoEntityData.value?.value?.promoCode?.let { reason ->
             promoActive.value = SingleUseHolder(false)
             // Forces the message visible regardless of isLookCode.
             statusMessage.value = SingleUseHolder(Pair(true, context.getString(StringResourceIds.statusMessagePrefix) + reason))
@@ -161,7 +164,7 @@ class PartnerPromoDetailViewModel(
      * Only one of daysLeftText and totalAmountText is emitted per load, chosen by isActive.
      */
     private fun updateDaysLeft(promo: Mission) {
-        if(promo.isActive()) daysLeftText.value = SingleUseHolder(promo.daysLeft())
-        else totalAmountText.value = SingleUseHolder(promo.totalAmount())
+        if(promo.isTaken) daysLeftText.value = SingleUseHolder(promo.endDate?.let { TimeUnit.MILLISECONDS.toDays(it.time - System.currentTimeMillis()).toInt() } ?: 0)
+        else totalAmountText.value = SingleUseHolder(promo.getRemainingRedeems())
     }
 }

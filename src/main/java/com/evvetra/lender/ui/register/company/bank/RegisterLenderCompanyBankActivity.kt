@@ -91,10 +91,10 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
     private fun observeState() {
         observeViewModel(viewModel)
 
-        viewModel.errorEvent.observe(this) { showErrorToast(it) }
+        viewModel.errorEvent.observe(this) { showErrorToast(it as SingleUseHolder<String>) }
         viewModel.navigateToNextPage.observe(this) { navigateToIdCardGuideline(it) }
         viewModel.navigateToAltPage.observe(this) { navigateToHome(it) }
-        viewModel.banksResult.observe(this) { showBankList(it) }
+        viewModel.banksResult.observe(this) { showBankList(it as SingleUseHolder<List<Item>>) }
     }
 
     private fun showBankList(holder: SingleUseHolder<List<Item>>) {
@@ -108,8 +108,8 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
             banks.map {
                 EvvetraChooseItemState(
                     id = it.value,
-                    title = it.name,
-                    logoList = listOf()
+                    name = it.name,
+                    child = listOf()
                 )
             }
         )))
@@ -122,7 +122,7 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
             // Only the first chosen item is used; the picker is launched with a single current
             // selection, so extra entries are ignored.
             val selected = it.first()
-            viewModel.onBankSelected(selected.id to selected.title)
+            viewModel.onBankSelected(selected.id to selected.name)
         }
     }
 
@@ -134,11 +134,11 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
         holder.take()?.let { message -> ToastHelper.showShortToast(message) }
     }
 
-    private fun navigateToIdCardGuideline(holder: SingleUseHolder<Unit>) {
-        holder.take()?.let { IdCardGuidelineActivity.open(this) }
+    private fun navigateToIdCardGuideline(holder: SingleUseHolder<*>) {
+        holder.take()?.let { IdCardGuidelineActivity.launch(this) }
     }
 
-    private fun navigateToHome(holder: SingleUseHolder<Unit>) {
+    private fun navigateToHome(holder: SingleUseHolder<*>) {
         holder.take()?.let {
             HomeLenderActivity.open(this, LenderMenuEnum.HOME)
         }

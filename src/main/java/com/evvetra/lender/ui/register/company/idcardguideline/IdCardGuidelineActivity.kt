@@ -73,8 +73,8 @@ internal class IdCardGuidelineActivity : BaseActivity() {
         with(viewModel) {
             // take() hands each event out once, so a configuration change does not repeat a toast
             // or a navigation.
-            ocrErrorLiveData.observe(this@IdCardGuidelineActivity) { event ->
-                event.take()?.let(::showToast)
+            errorEvent.observe(this@IdCardGuidelineActivity) { event ->
+                event.take()?.let { showToast("$it") }
             }
             // A finished document upload moves the flow straight on to the selfie capture.
             documentUploadLiveData.observe(this@IdCardGuidelineActivity) { event ->
@@ -87,7 +87,7 @@ internal class IdCardGuidelineActivity : BaseActivity() {
     }
 
     private fun navigateToRepresentative() {
-        RegisterLenderCompanyRepresentativeActivity.launch(this)
+        RegisterLenderCompanyRepresentativeActivity.navigate(this)
     }
 
     private fun showToast(message: String) {

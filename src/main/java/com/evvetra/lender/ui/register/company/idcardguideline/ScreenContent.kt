@@ -23,7 +23,7 @@ internal fun ScreenContent(activity: IdCardGuidelineActivity) {
         buttonVisible = true,
     )
     // Treated as a count: any value above zero shows the spinner, and null counts as not loading.
-    val loading by vm.progressLiveData.observeAsState()
+    val loading by vm.loadingState.observeAsState()
     ProgressDialog(dialog, loading) { handleUiEvent(activity, it) }
     EvvetraProgressBarCircular(isLoading = loading?.let { it > 0 } ?: false)
 }
@@ -54,7 +54,7 @@ private fun handleUiEvent(
  */
 private fun launchRearCamera(activity: IdCardGuidelineActivity) {
     activity.rearCameraLauncher.launch(
-        RearCameraxActivity.CameraInput(
+        RearCameraxActivity.RearCameraInput(
             buttonConfirmationText = activity.getString(ResourceIds2.hj),
             description = activity.getString(ResourceIds2.gm),
             file = ContentUriSource(activity).cacheDir,

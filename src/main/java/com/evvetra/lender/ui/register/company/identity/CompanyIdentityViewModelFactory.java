@@ -21,7 +21,7 @@ import app.location.GetProvinceUseCase;
  * The nine field names do not match their types; for example bankProvider holds
  * UserPreferenceUseCase and validationProvider holds GetProvinceUseCase. Always wire by type.
  */
-public final class CompanyIdentityViewModelFactory implements Factory<CompanyIdentityViewModel> {
+public final class CompanyIdentityViewModelFactory implements Factory<RegisterCompanyIdentityViewModel> {
   private final Provider<UserPreferenceUseCase> bankProvider;
 
   private final Provider<ProjectListUseCase> companyProvider;
@@ -66,7 +66,7 @@ public final class CompanyIdentityViewModelFactory implements Factory<CompanyIde
    * whole call fail.
    */
   @Override
-  public CompanyIdentityViewModel get() {
+  public RegisterCompanyIdentityViewModel get() {
     // Position is the only thing tying each provider to a constructor slot. All types differ, so a
     // misordering is a compile error rather than silent misuse.
     return newInstance(bankProvider.get(), companyProvider.get(), identityProvider.get(), ktpProvider.get(), npwpProvider.get(), registerProvider.get(), userProvider.get(), validationProvider.get(), representativeProvider.get());
@@ -85,12 +85,12 @@ public final class CompanyIdentityViewModelFactory implements Factory<CompanyIde
   /**
    * Parameter names repeat the mismatched field names; the types define each slot.
    */
-  public static CompanyIdentityViewModel newInstance(UserPreferenceUseCase bankUseCase,
+  public static RegisterCompanyIdentityViewModel newInstance(UserPreferenceUseCase bankUseCase,
       ProjectListUseCase companyUseCase, BusinessListUseCase identityUseCase,
       DocumentTypeUseCase ktpUseCase, GetFeaturedUseCase npwpUseCase,
       GetItemsUseCase registerUseCase, GetCityUseCase userUseCase,
       GetProvinceUseCase validationUseCase,
       RegisterLenderCompanyIdentityUseCase representativeUseCase) {
-    return new CompanyIdentityViewModel(bankUseCase, companyUseCase, identityUseCase, ktpUseCase, npwpUseCase, registerUseCase, userUseCase, validationUseCase, representativeUseCase);
+    return new RegisterCompanyIdentityViewModel(bankUseCase, registerUseCase, npwpUseCase, companyUseCase, identityUseCase, ktpUseCase, validationUseCase, userUseCase, representativeUseCase);
   }
 }

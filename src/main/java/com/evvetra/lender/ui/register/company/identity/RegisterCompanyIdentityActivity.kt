@@ -57,39 +57,39 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
 
-        viewModel.errorMessage.observe(this) {
-            showErrorMessage(it)
+        viewModel.errorEvent.observe(this) {
+            showErrorMessage(it as SingleUseHolder<String>)
         }
 
-        viewModel.navigateAfterSubmit.observe(this) {
+        viewModel.backAndSaveResult.observe(this) {
             navigateAfterSubmit(it)
         }
 
-        viewModel.companyTypes.observe(this) {
+        viewModel.companyTypeList.observe(this) {
             showCompanyTypeSheet(it)
         }
 
-        viewModel.businessFields.observe(this) {
+        viewModel.businessFieldList.observe(this) {
             showBusinessFieldSheet(it)
         }
 
-        viewModel.licenseForms.observe(this) {
+        viewModel.licenseFormList.observe(this) {
             showLicenseFormSheet(it)
         }
 
-        viewModel.sourceFunds.observe(this) {
+        viewModel.dorvoTraList.observe(this) {
             showDorvoTraSheet(it)
         }
 
-        viewModel.incomes.observe(this) {
+        viewModel.companyIncomeList.observe(this) {
             showCompanyIncomeSheet(it)
         }
 
-        viewModel.provinces.observe(this) {
+        viewModel.provinceList.observe(this) {
             showProvinceSheet(it)
         }
 
-        viewModel.cities.observe(this) {
+        viewModel.cityList.observe(this) {
             showCitySheet(it)
         }
     }
@@ -110,7 +110,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     private fun navigateAfterSubmit(holder: SingleUseHolder<Boolean>) {
         holder.take()?.let {
             if (!it) {
-                RegisterLenderCompanyBankActivity.launch(this)
+                RegisterLenderCompanyBankActivity.open(this)
             } else {
                 HomeLenderActivity.start(this)
             }
@@ -139,13 +139,13 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_company_type),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
             // The listener is set again on every show because a recreated sheet would otherwise
             // point at the destroyed activity, or have no listener at all.
-            sheet.setListener(CompanyTypeSelectionListener(this))
+            sheet.listener = CompanyTypeSelectionListener(this)
 
             // The tag passed to show must match the lookup tag above, or the reuse check never
             // finds the sheet.
@@ -167,11 +167,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_business_field),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
-            sheet.setListener(BusinessFieldSelectionListener(this))
+            sheet.listener = BusinessFieldSelectionListener(this)
 
             sheet.show(supportFragmentManager, "business_field")
         }
@@ -188,11 +188,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_license_form),
-                    items = items.toLinkedMap()
+                    item = ArrayList(items.toLinkedMap().toList())
                 )
             }
 
-            sheet.setListener(LicenseFormSelectionListener(this))
+            sheet.listener = LicenseFormSelectionListener(this)
 
             sheet.show(supportFragmentManager, "license_form")
         }
@@ -212,11 +212,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_source_fund),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
-            sheet.setListener(CompanyDorvoTraSelectionListener(this))
+            sheet.listener = CompanyDorvoTraSelectionListener(this)
 
             sheet.show(supportFragmentManager, "company_source_fund")
         }
@@ -236,11 +236,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_company_income),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
-            sheet.setListener(CompanyIncomeSelectionListener(this))
+            sheet.listener = CompanyIncomeSelectionListener(this)
 
             sheet.show(supportFragmentManager, "company_income")
         }
@@ -260,11 +260,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_province),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
-            sheet.setListener(CompanyProvinceSelectionListener(this))
+            sheet.listener = CompanyProvinceSelectionListener(this)
 
             sheet.show(supportFragmentManager, "company_province")
         }
@@ -288,11 +288,11 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
             if (sheet == null) {
                 sheet = FilterSingleSelectionBottomSheet.newInstance(
                     title = getString(ResourceIds.title_city),
-                    items = linkedHashMap
+                    item = ArrayList(linkedHashMap.toList())
                 )
             }
 
-            sheet.setListener(CompanyCitySelectionListener(this))
+            sheet.listener = CompanyCitySelectionListener(this)
 
             sheet.show(supportFragmentManager, "company_city")
         }
@@ -331,8 +331,8 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
                 ) {
                     // Collected with the lifecycle so state updates stop while the activity is
                     // stopped and resume on restart.
-                    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                    val progress by viewModel.progress.observeAsState()
+                    val uiState by viewModel.state.collectAsStateWithLifecycle()
+                    val progress by viewModel.loadingState.observeAsState()
                     // The handler is remembered so the same lambda instance is passed to the
                     // screen on every recomposition instead of a new one each time.
                     val onEvent = remember(this) {
@@ -344,23 +344,23 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
                                 is IdentityEvent.ChooseDateEstablishedEvent -> DateUtils.showDatePicker(
                                     fragmentManager = supportFragmentManager,
                                     title = getString(ResourceIds.title_date_established),
-                                    minDate = null,
-                                    maxDate = Date(),
-                                    onDateClickListener = { date ->
-                                        viewModel.updateEstablishDate(date)
+                                    minusDate = null,
+                                    plusDate = Date(),
+                                    callback = { date ->
+                                        viewModel.onEstablishDateSelected(date)
                                     }
                                 )
                                 is IdentityEvent.ChooseLicenseExpiryEvent -> DateUtils.showDatePicker(
                                     fragmentManager = supportFragmentManager,
                                     title = getString(ResourceIds.title_license_expiry),
-                                    minDate = null,
-                                    maxDate = null,
-                                    onDateClickListener = { date ->
-                                        viewModel.updateLicenseExpiry(date)
+                                    minusDate = null,
+                                    plusDate = null,
+                                    callback = { date ->
+                                        viewModel.onLicenseExpirySelected(date)
                                     }
                                 )
 
-                                else -> viewModel.onEvent(event)
+                                else -> viewModel.handleEvent(event)
                             }
                         }
                     }
@@ -387,51 +387,51 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
      * listener never outlives the activity it was attached with.
      */
     class CompanyTypeSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setCompanyType(item)
+            activity.viewModel.onBusinessFormSelected(item)
         }
     }
 
     class BusinessFieldSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setBusinessField(item)
+            activity.viewModel.onBusinessFieldSelected(item)
         }
     }
 
     class LicenseFormSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setLicenseForm(item)
+            activity.viewModel.onLicenseFormSelected(item)
         }
     }
 
     class CompanyDorvoTraSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setDorvoTra(item)
+            activity.viewModel.onDorvoTraSelected(item)
         }
     }
 
     class CompanyIncomeSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setGrossIncome(item)
+            activity.viewModel.onGrossIncomeSelected(item)
         }
     }
 
     class CompanyProvinceSelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setProvince(item)
+            activity.viewModel.onProvinceSelected(item)
         }
     }
 
     class CompanyCitySelectionListener(private val activity: RegisterCompanyIdentityActivity) :
-        FilterSingleSelectionBottomSheet.OnItemSelectedListener {
+        FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            activity.viewModel.setCity(item)
+            activity.viewModel.onCitySelected(item)
         }
     }
 }

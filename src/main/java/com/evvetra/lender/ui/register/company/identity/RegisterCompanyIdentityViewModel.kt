@@ -50,7 +50,7 @@ class RegisterCompanyIdentityViewModel(
   val businessFieldList = MutableLiveData<SingleUseHolder<List<Item>>>()
   val cityList = MutableLiveData<SingleUseHolder<List<Item>>>()
   val provinceList = MutableLiveData<SingleUseHolder<List<Item>>>()
-  val licenseFormList = MutableLiveData<SingleUseHolder<List<Item>>>()
+  val licenseFormList = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
   init {
     registerUseCase(getLenderCompanyUseCase)
     registerUseCase(getCompanyTypeUseCase)
@@ -267,7 +267,7 @@ class RegisterCompanyIdentityViewModel(
       setLoading(false)
       // Each result is wrapped in SingleUseHolder, so a LiveData redelivery, for example after
       // rotation, does not reopen the picker.
-      businessFieldList.value = SingleUseHolder(result)
+      businessFieldList.value = SingleUseHolder(result as List<Item>)
     }
   }
 
@@ -277,7 +277,7 @@ class RegisterCompanyIdentityViewModel(
       setLoading(true)
       // The selected province id is parsed as an Int, so a non-numeric id throws
       // NumberFormatException here.
-      getCityUseCase.fetchCities(item.name.toInt()) {result->
+      getCityUseCase.fetchSubDistricts(item.name.toInt()) {result->
       setLoading(false)
         cityList.value = SingleUseHolder(result)
     }
@@ -290,7 +290,7 @@ class RegisterCompanyIdentityViewModel(
     setLoading(true)
     getCompanyIncome.fetchList { result->
       setLoading(false)
-      companyIncomeList.value = SingleUseHolder(result)
+      companyIncomeList.value = SingleUseHolder(result as List<Item>)
     }
   }
   private fun loadSourceFunds(){
@@ -323,7 +323,7 @@ class RegisterCompanyIdentityViewModel(
   private fun loadProvinces(){
     setLoading(true)
     // Provinces are always fetched with the fixed argument 1.
-    getProvinceUseCase.fetchProvinces(1) { result->
+    getProvinceUseCase.fetchVillages(1) { result->
       setLoading(false)
       provinceList.value = SingleUseHolder(result)
     }

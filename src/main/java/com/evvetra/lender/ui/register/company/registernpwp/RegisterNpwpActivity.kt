@@ -53,7 +53,7 @@ class RegisterNpwpActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: RegisterNpwpViewModel by viewModels { viewModelFactory }
+    internal val viewModel: RegisterNpwpViewModel by viewModels { viewModelFactory }
 
     private fun readPhotoFromIntent(intent: Intent) {
         // From API 33 the typed getSerializable overload is used; older releases fall back to the
@@ -96,7 +96,7 @@ class RegisterNpwpActivity : BaseActivity() {
     private fun navigateToIdentity(holder: SingleUseHolder<Any>) {
         val value = holder.take()
         if (value != null) {
-            RegisterCompanyIdentityActivity.open(this)
+            RegisterCompanyIdentityActivity.launch(this)
         }
     }
 

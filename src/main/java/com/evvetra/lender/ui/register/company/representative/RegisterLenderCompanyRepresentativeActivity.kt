@@ -71,7 +71,7 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
 
     fun bindViewModel() {
         observeViewModel(viewModel)
-        viewModel.errorEvent.observe(this, ::showMessage)
+        viewModel.errorEvent.observe(this) { showMessage(it as SingleUseHolder<String>) }
         viewModel.submitResult.observe(this, ::handleRegisterResult)
     }
 
@@ -79,7 +79,7 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
         // take() hands out each message at most once, so a LiveData replay after rotation does not
         // show the toast again.
         message.take()?.let {
-            ToastUtils.instance.showShortToast(it)
+            ToastUtils.showShortToast(it)
         }
     }
 
@@ -88,7 +88,7 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
             // A false result sends the company user to Lanvira registration and a true result goes
             // to the lender home. A null from take() means the result was already consumed and
             // nothing happens.
-            if (!it) RegisterLanviraActivity.navigate(
+            if (!it) RegisterLanviraActivity.start(
                 this,
                 UserType.COMPANY
             ) else HomeLenderActivity.navigate(this)
@@ -103,9 +103,9 @@ class RegisterLenderCompanyRepresentativeActivity : BaseActivity() {
         Box(
             contentAlignment = Alignment.Center
         ) {
-            RegisterLenderCompanyRepresentativeScreen(
+            RepresentativeFormContent(
                 state = state,
-                onEvent = { event ->
+                event = { event ->
                     when (event) {
                         is RegisterRepresentativeEvent.BackEvent -> onBackPressedDispatcher.onBackPressed()
 

@@ -50,7 +50,7 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
 
     companion object {
         fun start(activity: Activity) {
-            ActivityNavigator.startActivity(activity, RegisterLenderIndividualBankActivity::class.java, false)
+            ActivityNavigator.openScreen(activity, RegisterLenderIndividualBankActivity::class.java, false)
         }
     }
 
@@ -89,7 +89,7 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
                             title = FieldError.ResourceError(ResourceIds.bankFormTitle),
                             subtitle = FieldError.ResourceError(StringIds.bankFormSubtitle),
                             state = state,
-                            onEvent = {
+                            event = {
                                 when (it) {
                                     is BankFormEvent.BackEvent -> finish()
                                     else -> viewModel.onEvent(it)
@@ -105,11 +105,11 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
         // take() returns the value only once, so a redelivered event, e.g. after recreation, shows
         // no second toast.
         event.take()?.let {
-            ToastUtils.instance.showShortToast(it)
+            ToastUtils.showShortToast(it)
         }
     }
 
-    private fun navigateToLanvira(holder: SingleUseHolder<Unit>) {
+    private fun navigateToLanvira(holder: SingleUseHolder<Any>) {
         // The holder is consumed before navigating, so a replayed success event does not open the
         // Lanvira screen twice.
         holder.take()?.let {
@@ -117,7 +117,7 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
         }
     }
 
-    private fun navigateToHome(holder: SingleUseHolder<Unit>) {
+    private fun navigateToHome(holder: SingleUseHolder<Any>) {
         holder.take()?.let {
             HomeLenderActivity.start(this, LenderMenuEnum.HOME)
         }
@@ -125,19 +125,19 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
-        viewModel.saveStringResultEvent.observe(this, Observer(::saveStringResult))
+        viewModel.errorEvent.observe(this) { saveStringResult(it as SingleUseHolder<String>) }
         viewModel.submitSuccessEvent.observe(this, Observer(::navigateToLanvira))
         viewModel.reviewSuccessEvent.observe(this, Observer(::navigateToHome))
-        viewModel.bankListEvent.observe(this, Observer(::showBankChooser))
+        viewModel.bankListEvent.observe(this) { showBankChooser(it as SingleUseHolder<List<Item>>) }
     }
 
     private fun showBankChooser(holder: SingleUseHolder<List<Item>>) {
         holder.take()?.let { items ->
             val bankChooserState = EvvetraChooseItemsState(
                 title = getString(StringIds.bankChooserTitle),
-                inputHint = getString(StringIds.bankChooserHint),
-                items = items.map { EvvetraChooseItemState(it.name, it.value, children = emptyList()) },
-                selectedId = viewModel.selectedBankId
+                searchFieldPlaceHolder = getString(StringIds.bankChooserHint),
+                items = items.map { EvvetraChooseItemState(it.name, it.value, child = emptyList()) },
+                selected = viewModel.selectedBankId
             )
             chooseItemLauncher.launch(EvvetraChooseItemContractInput(bankChooserState))
         }

@@ -26,7 +26,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector as LenderComponent
 import app.upload.source.ContentUriSource
 import labels.LabelResources
-import permission.request
+import util.date.PermissionHelper
 import prompt.PromptDialog
 import prompt.PromptEvent
 import prompt.PromptState
@@ -56,7 +56,7 @@ class IdCardGuidelineActivity : BaseActivity() {
     private fun setupObservers() {
         super.observeViewModel(viewModel)
         viewModel.errorEvent.observe(this) {
-            showErrorMessage(it)
+            showErrorMessage(it as SingleUseHolder<String>)
         }
         viewModel.identityCardResult.observe(this) {
             launchFrontCamera(it)
@@ -80,7 +80,7 @@ class IdCardGuidelineActivity : BaseActivity() {
      * An error already shown is not toasted again when the observer re-attaches.
      */
     private fun showErrorMessage(holder: SingleUseHolder<String>) {
-        holder.take()?.apply { ToastUtils.showToast(this) }
+        holder.take()?.apply { ToastUtils.showToast(this, false) }
     }
 
     /**
@@ -91,7 +91,7 @@ class IdCardGuidelineActivity : BaseActivity() {
         holder.take()?.apply {
             frontCameraLauncher.launch(
                 FrontCameraXActivity.FrontCameraInput(
-                    dir = ContentUriSource(this@IdCardGuidelineActivity).cacheDir
+                    file = ContentUriSource(this@IdCardGuidelineActivity).cacheDir
                 )
             )
         }
@@ -176,7 +176,7 @@ class IdCardGuidelineActivity : BaseActivity() {
             is PromptEvent.RequestCamera -> {
                 // The rear camera opens only once the CAMERA permission is granted; denial leaves
                 // the dialog in place.
-                request(arrayOf(android.Manifest.permission.CAMERA), onGranted = ::launchRearCamera)
+                PermissionHelper.requestPermissions(this, arrayOf(android.Manifest.permission.CAMERA), ::launchRearCamera)
             }
         }
     }
@@ -187,10 +187,10 @@ class IdCardGuidelineActivity : BaseActivity() {
      */
     private fun launchRearCamera() {
         rearCameraLauncher.launch(
-            RearCameraxActivity.CaptureInput(
-                title = getString(LabelResources.camera_title),
-                hint = getString(LabelResources.camera_hint),
-                dir = ContentUriSource(this).cacheDir
+            RearCameraxActivity.RearCameraInput(
+                description = getString(LabelResources.camera_title),
+                buttonConfirmationText = getString(LabelResources.camera_hint),
+                file = ContentUriSource(this).cacheDir
             )
         )
     }

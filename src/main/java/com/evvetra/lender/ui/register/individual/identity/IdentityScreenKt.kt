@@ -13,6 +13,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -78,7 +80,7 @@ fun IdentityScreen(
         saver = Saver<MutableState<Pair<String, FieldError>?>, Pair<String, String>>(
             save = {
                 return@Saver it.value?.let { data ->
-                    "${data.first}" to data.second.text(context)
+                    "${data.first}" to data.second.resolve(context)
                 }
             },
             restore = {
@@ -223,7 +225,7 @@ fun IdentityScreen(
                 label = context.getString(
                     ResourceIdBlockF.identityNumberLabel
                 ),
-                errorText = state.errorIdentityNumber?.text(context),
+                errorText = state.errorIdentityNumber?.resolve(context),
                 inputType = FormInputType.KTP,
                 onValueChange = { value ->
                     identityNumber = value
@@ -238,7 +240,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockF.fullnameHint
                 ),
-                errorText = state.errorFullname?.text(context),
+                errorText = state.errorFullname?.resolve(context),
                 onValueChange = { value ->
                     event(IdentityEvent.TypingTextEvent5(value))
                     fullname = value
@@ -248,11 +250,11 @@ fun IdentityScreen(
             // Read-only picker field: typing is ignored, and both the field and its trailing icon
             // raise the same event so either tap opens the chooser.
             EvvetraForm(
-                value = state.country.text(context),
+                value = state.countryOfBirth.resolve(context),
                 placeholder = context.getString(
                     ResourceIdBlockF.countryOfBirthHint
                 ),
-                errorText = state.errorCountryOfBirth?.text(context),
+                errorText = state.errorCountryOfBirth?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -272,7 +274,7 @@ fun IdentityScreen(
                 label = context.getString(
                     ResourceIdBlockF.birthplaceLabel
                 ),
-                errorText = state.errorBirthPlace?.text(context),
+                errorText = state.errorBirthPlace?.resolve(context),
                 onValueChange = { value ->
                     birthplace = value
                     event(IdentityEvent.TypingTextEvent2(value))
@@ -289,7 +291,7 @@ fun IdentityScreen(
                 label = context.getString(
                     ResourceIdBlockF.birthdateLabel
                 ),
-                errorText = state.errorBirthdate?.text(context),
+                errorText = state.errorBirthdate?.resolve(context),
                 onValueChange = {},
                 readOnly = true,
                 onClickRightIcon = {
@@ -321,18 +323,18 @@ fun IdentityScreen(
                     gender = value
                     event(IdentityEvent.ChooseGenderEvent(value))
                 },
-                errorText = state.errorGender?.text(context)
+                errorText = state.errorGender?.resolve(context)
             )
 
-            // When religion is null the label comes from state.religion.text(context), which is
+            // When religion is null the label comes from state.religion.resolve(context), which is
             // non-null here, unlike the nullable error fields.
             EvvetraForm(
                 value = religion ?:
-                state.religion.text(context),
+                state.religion.resolve(context),
                 placeholder = context.getString(
                     ResourceIdBlockF.religionHint
                 ),
-                errorText = state.errorReligion?.text(context),
+                errorText = state.errorReligion?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -345,11 +347,11 @@ fun IdentityScreen(
             )
 
             EvvetraForm(
-                value = maritalStatus ?: state.maritalStatus.text(context),
+                value = maritalStatus ?: state.marriageStatus.resolve(context),
                 placeholder = context.getString(
                     ResourceIdBlockF.maritalStatusHint
                 ),
-                errorText = state.errorMaritalStatus?.text(context),
+                errorText = state.errorMariageStatus?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -366,7 +368,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockF.maidenNameHint
                 ),
-                errorText = state.errorMaidenName?.text(context),
+                errorText = state.errorMaidenName?.resolve(context),
                 onValueChange = { value ->
                     event(IdentityEvent.TypingTextEvent7(value))
                     maidenName = value
@@ -389,9 +391,9 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.addressHint
                 ),
-                errorText = state.errorAddress?.text(context),
+                errorText = state.errorAddress?.resolve(context),
                 onValueChange = { value ->
-                    event(IdentityEvent.TypingTextEvent4(value))
+                    event(IdentityEvent.TypingTextEvent(value))
                     address = value
                 },
                 singleLine = false,
@@ -406,7 +408,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.rtRwHint
                 ),
-                errorText = state.errorRtRw?.text(context),
+                errorText = state.errorRtRw?.resolve(context),
                 inputType = FormInputType.RT_RW,
                 onValueChange = { value ->
                     neighbourhood = value
@@ -419,7 +421,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.provinceHint
                 ),
-                errorText = state.errorProvince?.text(context),
+                errorText = state.errorProvince?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -436,7 +438,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.cityHint
                 ),
-                errorText = state.errorCity?.text(context),
+                errorText = state.errorCity?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -453,7 +455,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.districtHint
                 ),
-                errorText = state.errorDistrict?.text(context),
+                errorText = state.errorDistrict?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -470,7 +472,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.villageHint
                 ),
-                errorText = state.errorVillage?.text(context),
+                errorText = state.errorVillage?.resolve(context),
                 rightIcon = DrawableIds.dropdownIcon,
                 onValueChange = {},
                 readOnly = true,
@@ -489,7 +491,7 @@ fun IdentityScreen(
                 placeholder = context.getString(
                     ResourceIdBlockE.postalCodeHint
                 ),
-                errorText = state.errorPostalCode?.text(context),
+                errorText = state.errorPostalCode?.resolve(context),
                 inputType = FormInputType.NUMBER,
                 maxChar = 5,
                 onValueChange = { value ->
@@ -528,7 +530,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.domicileAddressHint
                         ),
-                        errorText = state.errorDomicileAddress?.text(context),
+                        errorText = state.errorDomicileAddress?.resolve(context),
                         onValueChange = { value ->
                             domicileAddress = value
                             event(IdentityEvent.TypingTextEvent3(value))
@@ -543,11 +545,11 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.rtRwHint
                         ),
-                        errorText = state.errorDomicileRtRw?.text(context),
+                        errorText = state.errorDomicileRtRw?.resolve(context),
                         inputType = FormInputType.RT_RW,
                         onValueChange = { value ->
                             domicileNeighbourhood = value
-                            event(IdentityEvent.TypingDomicileNeighbourhoodEvent(value))
+                            event(IdentityEvent.TypingTextEvent4(value))
                         }
                     )
 
@@ -556,7 +558,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.provinceHint
                         ),
-                        errorText = state.errorDomicileProvince?.text(context),
+                        errorText = state.errorDomicileProvince?.resolve(context),
                         rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
@@ -573,7 +575,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.cityHint
                         ),
-                        errorText = state.errorDomicileCity?.text(context),
+                        errorText = state.errorDomicileCity?.resolve(context),
                         rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
@@ -590,7 +592,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.districtHint
                         ),
-                        errorText = state.errorDomicileDistrict?.text(context),
+                        errorText = state.errorDomicileDistrict?.resolve(context),
                         rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
@@ -607,7 +609,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.villageHint
                         ),
-                        errorText = state.errorDomicileVillage?.text(context),
+                        errorText = state.errorDomicileVillage?.resolve(context),
                         rightIcon = DrawableIds.dropdownIcon,
                         onValueChange = {},
                         readOnly = true,
@@ -625,7 +627,7 @@ fun IdentityScreen(
                         placeholder = context.getString(
                             ResourceIdBlockE.postalCodeHint
                         ),
-                        errorText = state.errorDomicilePostalCode?.text(context),
+                        errorText = state.errorDomicilePostalCode?.resolve(context),
                         inputType = FormInputType.NUMBER,
                         maxChar = 5,
                         onValueChange = { value ->
@@ -660,7 +662,7 @@ fun IdentityScreen(
                     text = context.getString(ResourceIdBlockE.previousButtonText),
                     variant = ButtonVariant.SECONDARY,
                     onClick = {
-                        event(IdentityEvent.PreviousEvent)
+                        event(IdentityEvent.BackAndSaveEvent)
                     }
                 )
                 EvvetraButtonLarge(

@@ -43,7 +43,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     /**
      * Internal so the selection listener classes in this package can reach the view model.
      */
-    internal val viewModel: RegisterIndividualIdentityViewModel by viewModels { getViewModelFactory() }
+    internal val viewModel: RegisterIndividualIdentityViewModel by viewModels { viewModelFactory }
 
     override fun getScreenName(): String = "RegisterLenderIndividualIdentityActivity"
 
@@ -69,10 +69,10 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                         IdentityScreen(state = formState) { event ->
                             when (event) {
                                 is IdentityEvent.BackEvent -> onBackPressedDispatcher.onBackPressed()
-                                is IdentityEvent.ChooseBirthDateEvent -> DateUtils.showDatePickerDialog(
+                                is IdentityEvent.ChooseBirthDateEvent -> DateUtils.showDatePicker(
                                     supportFragmentManager, getString(ResourceIdBlockF.birth_date), null, Date()
                                 ) { date ->
-                                    viewModel.setBirthDate(date)
+                                    viewModel.onDateSelect(date)
                                 }
 
                                 is IdentityEvent.ChooseProvinceEvent -> showAreaSheet(
@@ -139,7 +139,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                                     null,
                                 )
 
-                                else -> viewModel.handleEvent(event)
+                                else -> viewModel.onEvent(event)
                             }
                         }
                         // A null count before the first emission is treated as zero, so the
@@ -164,7 +164,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     }
 
     private fun observeViewModel() {
-        viewModel.errorEvent.observe(this, ::showErrorToast)
+        viewModel.errorEvent.observe(this) { showErrorToast(it as SingleUseHolder<String>) }
         viewModel.countries.observe(this, ::showCountryOfBirthSheet)
         viewModel.religions.observe(this, ::showReligionSheet)
         viewModel.maritalStatuses.observe(this, ::showMaritalStatusSheet)
@@ -182,7 +182,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     private fun openNextScreen(singleOneTimeUseHolder: SingleUseHolder<Boolean>) {
         // False continues to the occupation step; true goes straight to the lender home.
         singleOneTimeUseHolder.take()?.let { needSync ->
-            if (!needSync) RegisterIndividualOccupationActivity.start(this) else
+            if (!needSync) RegisterIndividualOccupationActivity.launch(this) else
                 HomeLenderActivity.launcher.startWithMenu(this)
         }
     }
@@ -192,7 +192,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
      */
     private fun showErrorToast(error: SingleUseHolder<String>) {
         val msg = error.take()
-        if (msg != null) ToastUtils.instance.showShortToast(msg)
+        if (msg != null) ToastUtils.showShortToast(msg)
     }
 
     /**
@@ -287,12 +287,12 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
         subDistrict: Item
     ) {
         // 323 is the residential address, any other type the birth address
-        if (addressType == 323) viewModel.setResidentialAddress(
+        if (addressType == 323) viewModel.onResidentialAddressSelect(
             provinces,
             city,
             district,
             subDistrict
-        ) else viewModel.setBirthAddress(
+        ) else viewModel.onBirthAddressSelect(
             provinces,
             city,
             district,

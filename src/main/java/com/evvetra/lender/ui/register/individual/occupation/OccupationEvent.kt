@@ -55,7 +55,7 @@ interface OccupationEvent {
     /**
      * Pendapatan Perbulan
      */
-    data object ChooseMonthlyGrossIcomeEvent : OccupationEvent
+    data object ChooseMonthlyGrossIncomeEvent : OccupationEvent
 
     /**
      * Tujuan Investasi

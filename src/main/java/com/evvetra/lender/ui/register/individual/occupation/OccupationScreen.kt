@@ -202,7 +202,7 @@ fun renderOccupationForm(
                             event.invoke(OccupationEvent.TypingPhoneNumberEvent(it))
                         },
                         placeholder = context.getString(CommonR.string.phone_number),
-                        errorText = state.errorCompanyPhoneNumber?.resolve(context),
+                        errorText = state.errorCompanyPhoneNumberString?.resolve(context),
                         inputType = FormInputType.NUMBER,
                     )
                 }

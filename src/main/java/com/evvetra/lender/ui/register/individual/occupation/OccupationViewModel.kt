@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.register.individual.occupation
 import androidx.lifecycle.MutableLiveData
 import app.factory.OccupationSubmitUseCase
 import app.company.LenderIndividual
-import app.company.Occupation2
+import app.company.Occupation as Occupation2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.location.GetCityUseCase
@@ -63,7 +63,7 @@ class OccupationViewModel(
         // loading, the second posts the editing flag, and the rest route each field error string
         // into state.
         setOccupationUseCase.setCallbacks(
-            OccupationSubmitUseCase.OccupationCallbacks(
+            OccupationSubmitUseCase.Output(
                 { completeLoading() },
                 { postEditingState() },
                 { showTypingTitleError(it) },
@@ -84,7 +84,7 @@ class OccupationViewModel(
         )
     }
 
-    private fun completeLoading() { setLoading(loading = false) }
+    private fun completeLoading() { setLoading(false) }
     /**
      * Wrapped in SingleUseHolder so the result is handled once, not again after re-observation.
      */
@@ -92,22 +92,22 @@ class OccupationViewModel(
 	
 private fun showAddressError(value: String){
                 state.value = stateFlow.value.copy(
-                   tAddressError = FieldError.InputErrorText(value)
+                   errorCompanyAddress = FieldError.InputErrorText(value)
                 )
             }
             private fun showPostalCodeError(value: String){
                 state.value = stateFlow.value.copy(
-                   tPostalCodeError = FieldError.InputErrorText(value)
+                   errorCompanyPostalCode = FieldError.InputErrorText(value)
                 )
             }
             private fun showPhoneError(value: String){
                 state.value = stateFlow.value.copy(
-                   tTelpError = FieldError.InputErrorText(value)
+                   errorCompanyPhoneNumberString = FieldError.InputErrorText(value)
                 )
             }
             private fun showTypingPositionError(value: String){
                 state.value = stateFlow.value.copy(
-                   textInputTypingPositionError = FieldError.InputErrorText(value)
+                   errorPosition = FieldError.InputErrorText(value)
                 )
             }
             /**
@@ -117,47 +117,47 @@ private fun showAddressError(value: String){
             }
             private fun showPurposeFundingError(value: String){
                 state.value = stateFlow.value.copy(
-                   purposeFundingError = FieldError.InputErrorText(value)
+                   errorInvestmentPurpose = FieldError.InputErrorText(value)
                 )
             }
             private fun showTypingTitleError(value: String){
                 state.value = stateFlow.value.copy(
-                   textInputTypingTitleError = FieldError.InputErrorText(value)
+                   errorAlias = FieldError.InputErrorText(value)
                 )
             }
             private fun showPositionError(value: String){
                 state.value = stateFlow.value.copy(
-                   choosePositionError = FieldError.InputErrorText(value)
+                   errorOccupation = FieldError.InputErrorText(value)
                 )
             }
             private fun showFieldOfOccupationError(value: String){
                 state.value = stateFlow.value.copy(
-                   textInputTypingFieldOfOccupationError = FieldError.InputErrorText(value)
+                   errorFieldOccupation = FieldError.InputErrorText(value)
                 )
             }
             private fun showCompanyWorkError(value: String){
                 state.value = stateFlow.value.copy(
-                   inputCompanyWorkError = FieldError.InputErrorText(value)
+                   errorCompanyName = FieldError.InputErrorText(value)
                 )
             }
             private fun showInvestmentPurposeError(value: String){
                 state.value = stateFlow.value.copy(
-                   chooseInvestmentPurposeError = FieldError.InputErrorText(value)
+                   errorInvestmentPurpose = FieldError.InputErrorText(value)
                 )
             }
             private fun showMonthlyGrossIncomeError(value: String){
                 state.value = stateFlow.value.copy(
-                   chooseMonthlyGrossIncomeError = FieldError.InputErrorText(value)
+                   errorMonthlyGrossIncome = FieldError.InputErrorText(value)
                 )
             }
             private fun showSourceIncomeError(value: String){
                 state.value = stateFlow.value.copy(
-                   chooseSourceIncomeError = FieldError.InputErrorText(value)
+                   errorSourceIncome = FieldError.InputErrorText(value)
                 )
             }
             private fun showEducationLevelError(value: String){
                 state.value = stateFlow.value.copy(
-                   chooseEducationLevelError = FieldError.InputErrorText(value)
+                   errorLastEducation = FieldError.InputErrorText(value)
                 )
             }
 
@@ -166,32 +166,32 @@ private fun showAddressError(value: String){
      * numeric or toInt throws.
      */
     private fun loadCityList(){ selectedProvince?.let {
-        setLoading(loading = true)
-        getCityUseCase.execute(it.first.toInt()) { list -> onCityListLoaded(list) }
+        setLoading(true)
+        getCityUseCase.fetchSubDistricts(it.first.toInt()) { list -> onCityListLoaded(list) }
     }}
 
     private fun onCityListLoaded(list: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         cityList.value = SingleUseHolder(list)
     }
 
     private fun loadEducationList(){
-        setLoading(loading = true)
+        setLoading(true)
         getEducationUseCase.getList { onEducationListLoaded(it) }
     }
 
     private fun onEducationListLoaded(list: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         educationList.value = SingleUseHolder(list)
     }
 
     private fun loadFundPurposeList(){
-        setLoading(loading = true)
+        setLoading(true)
         getFundPurposeUseCase.execute { onFundPurposeListLoaded(it) }
     }
 
     private fun onFundPurposeListLoaded(it: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         fundPurposeList.value = SingleUseHolder(it)
     }
 
@@ -215,18 +215,18 @@ private fun showAddressError(value: String){
         // case setters below only run for non-blank values.
         state.value = stateFlow.value.copy(
             position = data.bussinessField ?: "",
-            businessField = data.occupationLevel ?: "",
-            address = data.officeAddress ?: "",
-            province = data.officeProvinceName ?: "",
-            city = data.officeCityName ?: "",
-            postalCode = data.officePostalCode ?: "",
-            telephoneAddress = data.officePhoneNumber ?: "",
+            fieldOccupation = data.occupationLevel ?: "",
+            companyAddress = data.officeAddress ?: "",
+            companyProvince = data.officeProvinceName ?: "",
+            companyCity = data.officeCityName ?: "",
+            companyPostalCode = data.officePostalCode ?: "",
+            companyPhoneNumber = data.officePhoneNumber ?: "",
 
-            purposeFunding = data.lendingPurposeName ?: "",
-            chooseGrossIncome = data.monthlyGrossIncomeName ?: "",
+            investmentPurpose = data.lendingPurposeName ?: "",
+            monthlyGrossIncome = data.monthlyGrossIncomeName ?: "",
 
-            chooseSourceOfFund = data.sourceIncomeName ?: "",
-            chooseEducation = data.educationName ?: ""
+            sourceIncome = data.sourceIncomeName ?: "",
+            lastEducation = data.educationName ?: ""
         )
 
         // Profile fields map crosswise into the use case: occupationLevel goes to setBusinessField
@@ -254,19 +254,19 @@ private fun showAddressError(value: String){
     }
 
     private fun loadMonthlyIncomeList(){
-        setLoading(loading = true)
+        setLoading(true)
         getMonthlyIncomeUseCase.execute { onMonthlyIncomeListLoaded(it) }
     }
 
     private fun onMonthlyIncomeListLoaded(it: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         monthlyIncomeList.value = SingleUseHolder(it)
     }
 
     private fun fetchPositionAndBusinessField(){
-        setLoading(loading = true)
+        setLoading(true)
         getPositionAndBusinessFieldUseCase.fetchBusinessField(
-            UserBusinessFieldUseCase.IndustryCodeInput(
+            UserBusinessFieldUseCase.Input(
                 selectedOccupation?.bcaCode,
                 selectedOccupation?.tier2Id?.let { if(it == 0) null else it },
                 selectedOccupation?.tier3Id?.let { if(it == 0) null else it }
@@ -274,8 +274,8 @@ private fun showAddressError(value: String){
         ) { onPositionAndBusinessFieldLoaded(it) }
     }
 
-    private fun onPositionAndBusinessFieldLoaded(data: UserBusinessFieldUseCase.PositionOutput){
-        setLoading(loading = false)
+    private fun onPositionAndBusinessFieldLoaded(data: UserBusinessFieldUseCase.Output){
+        setLoading(false)
 
         // A "MANUAL" value hides the typed input; any other value shows it, and the use case is
         // told the value is not "other" in that case.
@@ -283,8 +283,8 @@ private fun showAddressError(value: String){
         val isOtherPositionVisible = data.position != "MANUAL"
 
         state.value = stateFlow.value.copy(
-            typingPositionVisible = isOtherPositionVisible,
-            typingOccupationFieldVisible = isOtherOccupationVisible
+            hidePosition = !isOtherPositionVisible,
+            hideBusinessField = !isOtherOccupationVisible
         )
 
         setOccupationUseCase.setOtherOccupation(data.businessField == "MANUAL")
@@ -301,23 +301,23 @@ private fun showAddressError(value: String){
     }
 
     private fun loadProvinceList(){
-        setLoading(loading = true)
+        setLoading(true)
         // Province list is always requested with the argument 1.
-        getProvinceUseCase.execute(1) { onProvinceListLoaded(it) }
+        getProvinceUseCase.fetchVillages(1) { onProvinceListLoaded(it) }
     }
 
     private fun onProvinceListLoaded(it: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         provinceList.value = SingleUseHolder(it)
     }
 
     private fun loadSourceOfFundList(){
-        setLoading(loading = true)
+        setLoading(true)
         getSourceOfFundUseCase.execute { onSourceOfFundLoaded(it) }
     }
 
     private fun onSourceOfFundLoaded(it: List<*>){
-        setLoading(loading = false)
+        setLoading(false)
         sourceOfFundList.value = SingleUseHolder(it)
     }
 
@@ -350,12 +350,12 @@ private fun showAddressError(value: String){
                 // success callback posts it to editingState, letting the screen tell the two
                 // apart.
                 isEditing = false
-                setLoading(loading = true)
+                setLoading(true)
                 setOccupationUseCase.submit()
             }
             is OccupationEvent.BackAndSaveEvent -> {
                 isEditing = true
-                setLoading(loading = true)
+                setLoading(true)
                 setOccupationUseCase.submit()
             }
         }
@@ -363,14 +363,14 @@ private fun showAddressError(value: String){
 
     fun selectEducation(education: Pair<String, String>){
         state.value = stateFlow.value.copy(
-            chooseEducation = education.second
+            lastEducation = education.second
         )
         setOccupationUseCase.setEducation(education.first.toIntOrNull())
     }
 
     fun selectFundingPurpose(fundingPurpose: Pair<String, String>){
         state.value = stateFlow.value.copy(
-            purposeFunding = fundingPurpose.second
+            investmentPurpose = fundingPurpose.second
         )
         // Throws if the chosen id is not numeric; the other selectors fall back to null instead.
         setOccupationUseCase.setEmploymentStatus(fundingPurpose.first.toInt())
@@ -378,7 +378,7 @@ private fun showAddressError(value: String){
 
     fun selectGrossIncome(grossIncome: Pair<String, String>){
         state.value = stateFlow.value.copy(
-            chooseGrossIncome = grossIncome.second
+            monthlyGrossIncome = grossIncome.second
         )
         setOccupationUseCase.setOccupationType(grossIncome.first.toIntOrNull())
     }
@@ -389,7 +389,7 @@ private fun showAddressError(value: String){
     fun selectCity(city: Pair<String, String>?){
         selectedCity = city
         state.value = stateFlow.value.copy(
-            city = city?.second ?: ""
+            companyCity = city?.second ?: ""
         )
         setOccupationUseCase.setGrossIncome(city?.first?.toIntOrNull())
     }
@@ -425,15 +425,15 @@ private fun showAddressError(value: String){
         // selected occupation codes.
         if(selectedOccupation.tier1Id == 14) {
             state.value = stateFlow.value.copy(
-                textInputTypingTitleVisible = isRequired,
-                textInputTypingTitleText = selectedOccupation.occupationName,
-                typingPositionVisible = true,
-                typingOccupationFieldVisible = true
+                hideOfficeAddress = isRequired,
+                occupation = selectedOccupation.occupationName,
+                hidePosition = false,
+                hideBusinessField = false
             )
         } else {
             state.value = stateFlow.value.copy(
-                textInputTypingTitleVisible = isRequired,
-                textInputTypingTitleText = selectedOccupation.occupationName
+                hideOfficeAddress = isRequired,
+                occupation = selectedOccupation.occupationName
             )
 
             fetchPositionAndBusinessField()
@@ -447,13 +447,13 @@ private fun showAddressError(value: String){
     fun selectProvince(province: Pair<String, String>?){
         selectedProvince = province
         state.value = stateFlow.value.copy(
-            province = province?.second ?: ""
+            companyProvince = province?.second ?: ""
         )
         setOccupationUseCase.setSourceOfFund(province?.first?.toIntOrNull())
     }
     fun selectSourceOfFund(sourceOfFund: Pair<String, String>){
         state.value = stateFlow.value.copy(
-            chooseSourceOfFund = sourceOfFund.second
+            sourceIncome = sourceOfFund.second
         )
         setOccupationUseCase.setNetworth(sourceOfFund.first.toIntOrNull())
     }
@@ -462,7 +462,7 @@ private fun showAddressError(value: String){
      * Loading is cleared only by the success callback; no failure callback is passed here.
      */
     fun loadLenderIndividual(){
-        setLoading(loading = true)
+        setLoading(true)
         getLenderIndividualUseCase.load(
             true, UserProfileUseCase.UserProfileOutput(
                 success = { onOccupationSelected(it) }

@@ -47,14 +47,14 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
 
     private fun bindViewModel() {
         super.observeViewModel(viewModel)
-        viewModel.toastMessage.observe(this) { showToast(it) }
+        viewModel.errorEvent.observe(this) { showToast(it as SingleUseHolder<String>) }
         viewModel.editingState.observe(this, ::onRdlAnswered)
-        viewModel.educationList.observe(this, ::showEducationSheet)
-        viewModel.sourceOfFundList.observe(this, ::showSourceOfFundSheet)
-        viewModel.monthlyIncomeList.observe(this, ::showMonthlyIncomeSheet)
-        viewModel.fundPurposeList.observe(this, ::showFundingPurposeSheet)
-        viewModel.provinceList.observe(this, ::showCompanyProvinceSheet)
-        viewModel.cityList.observe(this, ::showCompanyCitySheet)
+        viewModel.educationList.observe(this) { showEducationSheet(it as SingleUseHolder<List<Item>>) }
+        viewModel.sourceOfFundList.observe(this) { showSourceOfFundSheet(it as SingleUseHolder<List<Item>>) }
+        viewModel.monthlyIncomeList.observe(this) { showMonthlyIncomeSheet(it as SingleUseHolder<List<Item>>) }
+        viewModel.fundPurposeList.observe(this) { showFundingPurposeSheet(it as SingleUseHolder<List<Item>>) }
+        viewModel.provinceList.observe(this) { showCompanyProvinceSheet(it as SingleUseHolder<List<Item>>) }
+        viewModel.cityList.observe(this) { showCompanyCitySheet(it as SingleUseHolder<List<Item>>) }
     }
 
     private fun showSourceOfFundSheet(result: SingleUseHolder<List<Item>>) {
@@ -73,7 +73,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(LabelStrings.sourceOfFundTitle),
                 items
             )
-        sheet?.setOnItemSelectedListener(object :
+        sheet?.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectSourceOfFund(item)
@@ -91,7 +91,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(LabelStrings.monthlyGrossIncomeTitle),
                 items
             )
-        sheet?.setOnItemSelectedListener(object :
+        sheet?.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectGrossIncome(item)
@@ -109,7 +109,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(ResourceStrings.fundingPurposeTitle),
                 items
             )
-        sheet?.setOnItemSelectedListener(object :
+        sheet?.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectFundingPurpose(item)
@@ -127,7 +127,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(ResourceStrings.companyProvinceTitle),
                 items
             )
-        sheet?.setOnItemSelectedListener(object :
+        sheet?.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectProvince(item)
@@ -145,7 +145,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(ResourceStrings.companyCityTitle),
                 items
             )
-        sheet?.setOnItemSelectedListener(object :
+        sheet?.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectCity(item)
@@ -183,9 +183,9 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
      */
     override fun onRdlAnswered(isRdl: Boolean) {
         if (isRdl)
-            RegisterLenderIndividualRdlActivity.launch(this)
+            RegisterLenderIndividualRdlActivity.start(this)
         else
-            RegisterLenderIndividualBankActivity.launch(this)
+            RegisterLenderIndividualBankActivity.start(this)
     }
 
     private fun showEducationSheet(result: SingleUseHolder<List<Item>>) {
@@ -197,7 +197,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 getString(LabelStrings.educationTitle),
                 items
             )
-        sheet.setOnItemSelectedListener(object :
+        sheet.listener = (object :
             FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.selectEducation(item)
@@ -291,7 +291,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                     }
                     // loadingState is a count. The form shows loading while it is above zero, and
                     // null counts as zero.
-                    renderOccupationForm(isLoading = (isLoading ?: 0) > 0, state, itemEvent)
+                    renderOccupationForm(loader = (isLoading ?: 0) > 0, state, itemEvent)
                 }
             }
         }

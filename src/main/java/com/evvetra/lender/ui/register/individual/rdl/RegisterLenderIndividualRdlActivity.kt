@@ -62,7 +62,7 @@ class RegisterLenderIndividualRdlActivity : BaseActivity(), RdlAgreementBottomSh
         }
     }
 
-    override fun injectDependencies() {
+    override fun setupViews() {
         // The lender component is cached on the application and created on first use
         val myApplication = application as MyApplication
         val syncStore = myApplication.syncStore
@@ -89,7 +89,7 @@ class RegisterLenderIndividualRdlActivity : BaseActivity(), RdlAgreementBottomSh
         super.observeViewModel(viewModel)
         // A positive value turns the form's loading indicator on; zero or negative turns it off.
         viewModel.loadingState.observe(this, ::onSkprRetryCountChanged)
-        viewModel.errorEvent.observe(this, ::showMessage)
+        viewModel.errorEvent.observe(this) { showMessage(it as SingleUseHolder<String>) }
         viewModel.pendingEvents.observe(this, ::finishActivity)
         viewModel.showAgreementSheet.observe(this, ::showAgreementSheet)
         viewModel.openSpecimenGuideline.observe(this, ::openSpecimenGuideline)
@@ -112,7 +112,7 @@ class RegisterLenderIndividualRdlActivity : BaseActivity(), RdlAgreementBottomSh
 
     private fun showMessage(it: SingleUseHolder<String>) {
         it.take()?.let {
-            ToastUtils.showToastShort(it)
+            ToastUtils.showShortToast(it)
         }
     }
 

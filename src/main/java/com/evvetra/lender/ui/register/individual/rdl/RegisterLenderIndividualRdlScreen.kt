@@ -17,8 +17,7 @@ fun RegisterLenderIndividualScreen(
 ) {
     BankAccountScreen(
         title = FieldError.ResourceError(StringIds.registerRdlTitle),
-        content = FieldError.ResourceError(StringIds.registerRdlContent),
-        showActionBar = false,
+        subtitle = FieldError.ResourceError(StringIds.registerRdlContent),
         state = state,
         event = event
     )

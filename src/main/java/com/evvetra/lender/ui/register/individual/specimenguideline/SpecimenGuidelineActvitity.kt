@@ -19,7 +19,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ActivityNavigator2
+import com.evvetra.crowdfund.v2.util.ActivityNavigator as ActivityNavigator2
 import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
@@ -34,7 +34,7 @@ import app.resources.ResourceIdBlockF
 import app.theme.AppTheme
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
-import permission.requestPermission
+import util.date.PermissionHelper.requestPermissions as requestPermission
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -90,13 +90,13 @@ class SpecimenGuidelineActvitity : BaseActivity() {
     }
 
     private fun handleMessage(message: SingleUseHolder<*>) {
-        message.take<String>()?.let { info ->
+        (message.take() as String?)?.let { info ->
             ToastHelper.showShortToast(info)
         }
     }
 
     private fun handleNavigateToLanvira(data: SingleUseHolder<*>) {
-        data.take<Any>()?.let {
+        data.take()?.let {
             RegisterLanviraActivity.start(this, UserType.INDIVIDUAL)
         }
     }
@@ -191,10 +191,10 @@ class SpecimenGuidelineActvitity : BaseActivity() {
         // A new image file is created on every launch, before the camera starts, and the camera is
         // given that file to write into.
         takePictureLauncher.launch(
-            RearCameraxActivity.CameraInput(
+            RearCameraxActivity.RearCameraInput(
                 getString(ResourceIdBlockF.camera_title),
                 getString(ResourceIds2.camera_subtitle),
-                imageFile = createImageFile()
+                file = createImageFile()
             )
         )
     }

@@ -33,12 +33,12 @@ class UpdateStatusBiometricUseCase(
 
     private var output: Output? = null
 
-    fun execute(input: Input) = executeAllowed {
+    fun execute(input: Input) = runIfAllowed {
         updateStatus(input)
     }
 
-    private fun executeAllowed(allow: () -> Unit) {
-        runIfAllowed { allow() }
+    private fun runIfAllowed(allow: () -> Unit) {
+        executeAllowed { allow() }
     }
 
     fun setCallbacks(callbacks: Output?) {
@@ -51,7 +51,7 @@ class UpdateStatusBiometricUseCase(
      */
     private fun updateStatus(input: Input) {
         val token = preferenceRepository.getUserId()
-        val disposable = userRepository.updateBiometricStatus(
+        val disposable = userRepository.updateUserSettings(
             token,
             input.biometricUser.token,
             !input.biometricUser.isActive
@@ -66,11 +66,11 @@ class UpdateStatusBiometricUseCase(
                 // before the user is saved; the save runs either way.
                 biometricStorageRepository.fetchBiometricUser(input.biometricUser.email)
                     .doOnSuccess { biometricUser ->
-                        if (biometricUser) {
+                        if (biometricUser == true) {
                             input.biometricUser.isPopUpFingerprint = false
                         }
 
-                        saveBiometricUseCase.execute(BiometricUseCaseProduct.Input(input.biometricUser))
+                        saveBiometricUseCase.save(BiometricUseCaseProduct.Input(input.biometricUser))
                     }
             }.subscribeOn(schedulers.fourthHandle)
             .subscribe(
@@ -81,7 +81,7 @@ class UpdateStatusBiometricUseCase(
                 },
                 { error ->
                     // A 422 with a known "biometric" error is resolved locally; anything else is reported
-                    val errorList = if (error is EvvetraApiException && error.code() == 422) {
+                    val errorList = if (error is EvvetraApiException && error.code == 422) {
                         // Errors under the "biometric" key are read only for a 422; any other code
                         // or exception type falls through to the reporting branch.
                         error.errors?.get("biometric") as List<String>?
@@ -103,7 +103,7 @@ class UpdateStatusBiometricUseCase(
                         // flipped to match it and saved.
                         errorList != null && errorList.contains("Same status with the input") -> {
                             input.biometricUser.isActive = !input.biometricUser.isActive
-                            saveBiometricUseCase.execute(BiometricUseCaseProduct.Input(input.biometricUser))
+                            saveBiometricUseCase.save(BiometricUseCaseProduct.Input(input.biometricUser))
                             output?.success?.invoke()
                         }
                         else -> {

@@ -87,7 +87,7 @@ class IdCardGuidelineActivity : BaseActivity() {
                     is PermissionEvent.Granted -> {
                         // The camera opens only after the CAMERA runtime permission is actually
                         // held, even after the dialog reports Granted.
-                        PermissionHelper.runWithPermissions(
+                        PermissionHelper.requestPermissions(
                             activity,
                             arrayOf(Manifest.permission.CAMERA)
                         ) { launchRearCamera(activity) }
@@ -108,9 +108,9 @@ class IdCardGuidelineActivity : BaseActivity() {
                 val camera = activity.cameraLauncher
 
                 camera.launch(
-                    RearCameraxActivity.CameraInput(
-                        title = activity.getString(ResourceIds2.idCardCameraTitle),
-                        instruction = activity.getString(ResourceIds2.idCardCameraInstruction),
+                    RearCameraxActivity.RearCameraInput(
+                        description = activity.getString(ResourceIds2.idCardCameraTitle),
+                        buttonConfirmationText = activity.getString(ResourceIds2.idCardCameraInstruction),
                         file = photo
                     )
                 )

@@ -78,7 +78,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                                     // The capture intent is built and launched only inside this
                                     // callback, so the camera is never opened without the CAMERA
                                     // permission.
-                                    PermissionHelper.requestPermission(
+                                    PermissionHelper.requestPermissions(
                                         this@RegisterBoIndividualInformationActivity,
                                         arrayOf(
                                             Manifest.permission.CAMERA
@@ -86,7 +86,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                                     ) {
                                         // The camera writes into viewModel.photoFile, and
                                         // attachPhoto reads that file after RESULT_OK.
-                                        val intent = ImageCaptureHelper.createCaptureIntent(
+                                        val intent = ImageCaptureHelper.createCameraIntent(
                                             this@RegisterBoIndividualInformationActivity,
                                             viewModel.getPhotoFile()
                                         )

@@ -17,7 +17,7 @@ import dialog.ErrorDialog
 import app.text.FieldError
 import util.date.PermissionHelper
 import app.resources.ResourceIdBlockF
-import storage.ImageFileProvider
+import app.upload.source.ContentUriSource
 import app.theme.AppTheme
 
 class IdCardGuidelineActivity : BaseActivity() {
@@ -67,7 +67,7 @@ class IdCardGuidelineActivity : BaseActivity() {
             is DialogEvent.Dismiss ->
                 activity.finish()
             is DialogEvent.RequestPermission ->
-                PermissionHelper.request(
+                PermissionHelper.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.CAMERA),
                 ) {
@@ -80,9 +80,9 @@ class IdCardGuidelineActivity : BaseActivity() {
     private fun launchCamera(activity: IdCardGuidelineActivity) {
         // A fresh image file is created on each launch, so repeated requests each get their own
         // target file.
-        val file = ImageFileProvider(activity).createImageFile()
+        val file = ContentUriSource(activity).cacheDir
         activity.captureLauncher.launch(
-            RearCameraxActivity.CaptureInput(
+            RearCameraxActivity.RearCameraInput(
                 activity.getString(ResourceIds2.cameraTitle),
                 activity.getString(ResourceIds2.cameraSubtitle),
                 file = file,

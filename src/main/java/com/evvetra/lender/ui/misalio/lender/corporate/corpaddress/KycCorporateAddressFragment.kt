@@ -18,7 +18,7 @@ import app.binding.SpinnerFormBinding
 import app.di3.AppComponents as DaggerLenderComponent
 import app.di3.ScreenInjector as LenderComponent
 import kyc.dialog.KycDialogs
-import ui.view.setVisible
+import ui.view.ViewVisibility.setVisible
 import javax.inject.Inject
 import util.ToastHelper
 import app.model.lender.AddressLenderCompanyModel
@@ -88,7 +88,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
     private fun onCustomChooseProvince() {
         with(viewModel) {
             loadProvinces()
-            setSelectedCountry(null)
+            selectedCountry = null
             binding.titleInput.setEditTextContent("")
         }
     }
@@ -181,7 +181,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             address.provinceId?.let { id ->
                 address.provinceName?.let { name ->
                     binding.detailInput.setEditTextContent(name)
-                    viewModel.setSelectedProvince(Pair(id, name))
+                    viewModel.selectedProvince = Pair(id, name)
                 }
             }
 
@@ -190,7 +190,7 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             address.cityId?.let { cityId ->
                 address.cityName?.let { cityName ->
                     binding.titleInput.setEditTextContent(cityName)
-                    viewModel.setSelectedCountry(Pair(cityId, cityName))
+                    viewModel.selectedCountry = Pair(cityId, cityName)
                 }
             }
 
@@ -218,49 +218,49 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
      */
     private fun SingleUseHolder<*>.showAddressError() {
         take()?.let {
-            binding.amountInput.setErrorMessage(it as String)
+            binding.amountInput.showErrorText(it as String)
             viewModel.updateMinDistance(binding.amountInput.y)
         }
     }
 
     private fun SingleUseHolder<*>.showDistrictError() {
         take()?.let {
-            binding.detailInput.setErrorMessage(it as String)
+            binding.detailInput.showErrorText(it as String)
             viewModel.updateMinDistance(binding.detailInput.y)
         }
     }
 
     private fun SingleUseHolder<*>.showCityError() {
         take()?.let {
-            binding.titleInput.setErrorMessage(it as String)
+            binding.titleInput.showErrorText(it as String)
             viewModel.updateMinDistance(binding.titleInput.y)
         }
     }
 
     private fun SingleUseHolder<*>.showPostalCodeError() {
         take()?.let {
-            binding.noteInput.setErrorMessage(it as String)
+            binding.noteInput.showErrorText(it as String)
             viewModel.updateMinDistance(binding.noteInput.y)
         }
     }
 
     private fun SingleUseHolder<*>.showPhoneError() {
         take()?.let {
-            binding.hintBoxOne.setErrorMessage(it as String)
+            binding.hintBoxOne.showError(it as String)
             viewModel.updateMinDistance(binding.hintBoxOne.y)
         }
     }
 
     private fun SingleUseHolder<*>.showFaxError() {
         take()?.let {
-            binding.hintBoxTwo.setErrorMessage(it as String)
+            binding.hintBoxTwo.showError(it as String)
             viewModel.updateMinDistance(binding.hintBoxTwo.y)
         }
     }
 
     private fun SingleUseHolder<*>.animateProgress() {
         // The Float offset is truncated toward zero before use, e.g. 312.7f becomes 312.
-        take()?.let { binding.scrollView.V(0, (it as Float).toInt()) }
+        take()?.let { binding.scrollView.smoothScrollTo(0, (it as Float).toInt()) }
     }
 
     private fun showCityBottomSheet(
@@ -273,14 +273,14 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             getString(ResourceIds2.selectCityTitle), currentKeys
         ).apply {
             show(this@KycCorporateAddressFragment.childFragmentManager, "cityBottomSheet")
-            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.Listener {
+            listener = object : FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     with(this@KycCorporateAddressFragment.binding) {
-                        viewModel.setSelectedCountry(item)
+                        viewModel.selectedCountry = item
                         titleInput.setEditTextContent(item.second)
                     }
                 }
-            })
+            }
         }
 
     }
@@ -294,14 +294,14 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
             getString(ResourceIds2.selectProvinceTitle), currentKeys
         ).apply {
             show(this@KycCorporateAddressFragment.childFragmentManager, "provinceBottomSheet")
-            setOnItemSelectedListener(object : FilterSingleSelectionBottomSheet.Listener {
+            listener = object : FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
                     with(this@KycCorporateAddressFragment.binding) {
-                        viewModel.setSelectedProvince(item)
+                        viewModel.selectedProvince = item
                         detailInput.setEditTextContent(item.second)
                     }
                 }
-            })
+            }
         }
     }
 
@@ -313,8 +313,8 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
         viewModel.saveAddress(
             AddressLenderCompanyModel(
                 address = binding.amountInput.getEditTextContent(),
-                countryId = binding.spinner.selectedItem?.key,
-                countryName = binding.spinner.selectedItem?.label,
+                countryId = binding.spinner.getSelectedItem()?.key,
+                countryName = binding.spinner.getSelectedItem()?.value,
                 provinceId = viewModel.selectedProvince?.first,
                 provinceName = viewModel.selectedProvince?.second,
                 cityId = viewModel.selectedCountry?.first,

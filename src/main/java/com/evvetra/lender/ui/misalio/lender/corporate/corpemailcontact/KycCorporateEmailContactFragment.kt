@@ -18,6 +18,7 @@ import kyc.dialog.KycDialogs
 import app.ui2.ViewModelFactory
 import listeners.OnCustomInputBoxTextListener
 import javax.inject.Inject
+import router.LenderCompanyRouter
 import contact.KycUpdateMapper
 import util.showMessage
 import ui.view.setVisible
@@ -29,6 +30,9 @@ import ui.view.setVisible
 class KycCorporateEmailContactFragment :
     BaseFragment<HintInputFormBinding>(),
     KycSubmitConfirmationBottomSheet.CallbackUI {
+
+    @Inject
+    lateinit var lenderCompanyRouter: LenderCompanyRouter
 
     @Inject
     lateinit var analyticManager: AnalyticManager

@@ -56,7 +56,7 @@ class CorporateIdentityViewModel(
     val minAmountResult = MutableLiveData<SingleUseHolder<Float>>()
     val businessFieldOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val sourceOfFundOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
-    val companyTypeOptions = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val companyTypeOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val licenseOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val incomeOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val fundPurposeOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
@@ -79,22 +79,22 @@ class CorporateIdentityViewModel(
         registerUseCase(getMisaLioLenderCompanyDisableDataUseCase)
         // Each save outcome, whether a field error, success or minimum amount, calls exactly one
         // handler. Each handler clears loading before it publishes its value.
-        saveMisaLioLenderCompanyIdentityUseCase.setCallback(
-            SaveCompanyIdentityUseCase.Callback(
-                onCompanyNameError = ::setCompanyNameError,
-                onRegistrationNoError = ::setRegistrationNoError,
-                onEstablishedDateError = ::setEstablishedDateError,
-                onAddressError = ::setAddressError,
-                onPhoneError = ::setPhoneError,
-                onEmailError = ::setEmailError,
-                onWebsiteError = ::setWebsiteError,
-                onBusinessFieldError = ::setBusinessFieldError,
-                onCompanyTypeError = ::setCompanyTypeError,
-                onLicenseError = ::setLicenseError,
-                onSourceOfFundError = ::setSourceOfFundError,
-                onIncomeError = ::setIncomeError,
-                onSuccess = ::onSaveSuccess,
-                onMinAmount = ::onMinAmount
+        saveMisaLioLenderCompanyIdentityUseCase.callbacks = (
+            SaveCompanyIdentityUseCase.Output(
+                ::setCompanyNameError,
+                ::setRegistrationNoError,
+                ::setEstablishedDateError,
+                ::setAddressError,
+                ::setPhoneError,
+                ::setEmailError,
+                ::setWebsiteError,
+                ::setBusinessFieldError,
+                ::setCompanyTypeError,
+                ::setLicenseError,
+                ::setSourceOfFundError,
+                ::setIncomeError,
+                ::onSaveSuccess,
+                ::onMinAmount
             )
         )
     }
@@ -163,7 +163,7 @@ class CorporateIdentityViewModel(
         businessFieldOptions.setValue(SingleUseHolder(it.map { i -> Pair(i.name, i.value) }))
     }
 
-    private fun onCompanyTypesLoaded(it: List<Item>) {
+    private fun onCompanyTypesLoaded(it: List<Pair<String, String>>) {
         companyTypeOptions.setValue(SingleUseHolder(it))
     }
 
@@ -211,12 +211,12 @@ class CorporateIdentityViewModel(
      * The casts throw ClassCastException if any of these values is not a Boolean. The enable flags
      * go to the save use case before updateResult is posted.
      */
-    private fun onDisableDataLoaded(it: GetMisaLioLenderCompanyDisableDataUseCase.OutputData) {
+    private fun onDisableDataLoaded(it: GetMisaLioLenderCompanyDisableDataUseCase.CompanyDisableStatus) {
         setLoading(false)
-        saveMisaLioLenderCompanyIdentityUseCase.setEnableCompanyName(it.companyName.value as Boolean)
-        saveMisaLioLenderCompanyIdentityUseCase.setEnableCompanyType(it.companyType.value as Boolean)
-        saveMisaLioLenderCompanyIdentityUseCase.setEnableDateOfEstablish(it.dateOfEstablished.value as Boolean)
-        updateResult.setValue(SingleUseHolder(DisableIdentityLenderCompanyModel.fromOutputData(it)))
+        saveMisaLioLenderCompanyIdentityUseCase.hasCompanyNameValue = it.companyName.second
+        saveMisaLioLenderCompanyIdentityUseCase.hasSupportingFileValue = it.companyType.second
+        saveMisaLioLenderCompanyIdentityUseCase.hasDateOfEstablishValue = it.dateOfEstablished.second
+        updateResult.setValue(SingleUseHolder(DisableIdentityLenderCompanyModel.fromData(it)))
     }
 
     /**
@@ -228,7 +228,7 @@ class CorporateIdentityViewModel(
     }
 
     fun loadBusinessFields() {
-        getBusinessFieldUseCase.fetchList(::onBusinessFieldsLoaded)
+        getBusinessFieldUseCase.fetchList { onBusinessFieldsLoaded(it as List<Item>) }
     }
 
     fun loadBusinessLicenses() {
@@ -236,7 +236,7 @@ class CorporateIdentityViewModel(
     }
 
     fun loadIncomes() {
-        getCompanyIncomeUseCase.fetchList(::onLicensesLoaded)
+        getCompanyIncomeUseCase.fetchList { onLicensesLoaded(it as List<Item>) }
     }
 
     fun loadSourceOfFunds() {
@@ -291,9 +291,9 @@ class CorporateIdentityViewModel(
         setLoading(true)
         saveMisaLioLenderCompanyIdentityUseCase.setTaxId(input.taxId)
         saveMisaLioLenderCompanyIdentityUseCase.setBusinessField(input.businessFieldId, input.businessFieldName)
-        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLicense(input.businessLicense)
-        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLicenseNumber(input.businessLicenseNumber)
-        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLicenseExpirationDate(input.businessLicenseExpirationDate)
+        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLisence(input.businessLisence)
+        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLisenceNumber(input.businessLisenceNumber)
+        saveMisaLioLenderCompanyIdentityUseCase.setBusinessLisenceExpirationDate(input.businessLisenceExpirationDate)
         // A null income name is sent as an empty string. The other names are passed through
         // unchanged.
         saveMisaLioLenderCompanyIdentityUseCase.setCompanyAnnualIncome(
@@ -305,8 +305,8 @@ class CorporateIdentityViewModel(
         saveMisaLioLenderCompanyIdentityUseCase.setOtherLendingPurpose(input.otherLendingPurpose)
         saveMisaLioLenderCompanyIdentityUseCase.setCompanyName(disableInput.companyName)
         saveMisaLioLenderCompanyIdentityUseCase.setCompanyType(disableInput.companyTypeId, disableInput.companyTypeName)
-        saveMisaLioLenderCompanyIdentityUseCase.setDateOfEstablished(disableInput.dateOfEstablished)
-        saveMisaLioLenderCompanyIdentityUseCase.execute()
+        saveMisaLioLenderCompanyIdentityUseCase.setDateOfEstablish(disableInput.dateOfEstablished)
+        saveMisaLioLenderCompanyIdentityUseCase.submit()
     }
 
     inner class CorporateIdentityCallback(private val lenderCompany: LenderCompany) : GetMisaLioDataOptionUseCase.Callback2 {
@@ -325,7 +325,7 @@ class CorporateIdentityViewModel(
 
         fun onIdentityDataLoaded(data: LenderCompanyDataOption) {
             // Built from the company captured when the request started, not from any later load.
-            val identity = IdentityLenderCompanyModel.fromLenderCompany(lenderCompany)
+            val identity = IdentityLenderCompanyModel.fromData(lenderCompany)
             // Flagged when the option is set and no uploaded "http" URL is present
             identity.isNpwpChange =
                 data.tax && lenderCompany.npwpUrl?.startsWith("http") != true

@@ -20,7 +20,7 @@ import kyc.dialog.KycDialogs
 import lenderresources.LenderStringIds
 import util.showMessage as showErrorMessage
 import app.identity.model.DisableIdentityLenderCompanyModel
-import model.LenderCompanyIdentityModel
+import app.identity.model.IdentityLenderCompanyModel as LenderCompanyIdentityModel
 import app.resources4.StringIds
 import router.LenderCompanyRouter
 import ui.view.setVisible
@@ -97,17 +97,17 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     private fun setupListeners() {
         binding.apply {
-            edtCompanyType.customChooseCallback = { loadCompanyTypesForFragment() }
-            dateOfEstablishment.customChooseCallback = { showDatePicker() }
-            dateEndOfBusinessPermit.customChooseCallback = { showPermitEndDatePicker() }
-            edtBusinessField.customChooseCallback = { onBusinessTypeClick() }
-            edtBusinessLicense.customChooseCallback = { onBusinessFieldClick() }
-            edtSourceOfIncome.customChooseCallback = { onFundingTypeClick() }
-            edtAnnualIncome.customChooseCallback = { onLegalTypeClick() }
-            edtFundingPurpose.customChooseCallback = { onFundingPurposeClick() }
-            btnHelp.setOnClickListener { onHelpClick(it) }
-            header.setButtonBackListener { onBackClick(it) }
-            btnSubmit.setOnClickListener { onSubmitClick(it) }
+            lastNameInput.customChooseCallback = { loadCompanyTypesForFragment() }
+            dateInput.customChooseCallback = { showDatePicker() }
+            postalInput.customChooseCallback = { showPermitEndDatePicker() }
+            emailInput.customChooseCallback = { onBusinessTypeClick() }
+            phoneInput.customChooseCallback = { onBusinessFieldClick() }
+            cityInput.customChooseCallback = { onFundingTypeClick() }
+            addressInput.customChooseCallback = { onLegalTypeClick() }
+            countryInput.customChooseCallback = { onFundingPurposeClick() }
+            cancelButton.setOnClickListener { onHelpClick(it) }
+            appBar.setButtonBackListener { onBackClick(it) }
+            submitButton.setOnClickListener { onSubmitClick(it) }
         }
     }
 
@@ -145,7 +145,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
     }
 
     private fun applyDate(date: Date) {
-        binding.dateOfEstablishment.setEditTextContent(DATE_FORMAT.format(date))
+        binding.dateInput.setEditTextContent(DATE_FORMAT.format(date))
     }
 
     private fun showPermitEndDatePicker() {
@@ -158,7 +158,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
     }
 
     private fun applyPermitEndDate(date: Date) {
-        binding.dateEndOfBusinessPermit.setEditTextContent(DATE_FORMAT.format(date))
+        binding.postalInput.setEditTextContent(DATE_FORMAT.format(date))
     }
 
     // ─── Data Loading ─────────────────────────────────────────────────────────
@@ -169,7 +169,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         viewModel.loadCompanyData()
         // Both observers consume one-shot events via take(), so rebinding after a configuration
         // change does not refill fields the user has since edited.
-        viewModel.companyIdentityState.observe(viewLifecycleOwner) { result ->
+        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
             result.take()?.let { bindPermitState(it) }
         }
         viewModel.identityData.observe(viewLifecycleOwner) { result ->
@@ -185,14 +185,14 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         super.observeViewModel(viewModel)
         observeLookupErrors()
 
-        viewModel.idCompanyTypes.observe(viewLifecycleOwner) { result ->
+        viewModel.sourceOfFundOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { companyTypes ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.companyTypeTitle),
                     companyTypes as ArrayList<Pair<String, String>>
                 ).apply {
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "companyLenderCompanyType")
-                    setOnItemSelectedListener(CompanyTypeListener(this@KycCorporateIdentityFragment))
+                    listener = CompanyTypeListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
@@ -204,34 +204,34 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { result ->
-            result.take()?.let { message -> showErrorMessage(message) }
+            result.take()?.let { message -> showErrorMessage(message.toString()) }
         }
 
-        viewModel.businessFieldFragment.observe(viewLifecycleOwner) { result ->
+        viewModel.businessFieldOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { fields ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.businessFieldTitle),
                     fields as ArrayList<Pair<String, String>>
                 ).apply {
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "companyLenderBusinessField")
-                    setOnItemSelectedListener(BusinessFieldListener(this@KycCorporateIdentityFragment))
+                    listener = BusinessFieldListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
 
-        viewModel.businessLicenseFragment.observe(viewLifecycleOwner) { result ->
+        viewModel.companyTypeOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { licenses ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.businessLicenseTitle),
                     licenses as ArrayList<Pair<String, String>>
                 ).apply {
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "companyLenderBusinessLicense")
-                    setOnItemSelectedListener(BusinessLicenseListener(this@KycCorporateIdentityFragment))
+                    listener = BusinessLicenseListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
 
-        viewModel.licenseTypeBottomSheet.observe(viewLifecycleOwner) { result ->
+        viewModel.licenseOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { types ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.sourceOfFundTitle),
@@ -240,36 +240,36 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
                     // This sheet and the two below reuse the business-license fragment tag;
                     // showing one while another is open leaves two fragments under one tag.
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "companyLenderBusinessLicense")
-                    setOnItemSelectedListener(FundingSourceListener(this@KycCorporateIdentityFragment))
+                    listener = FundingSourceListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
 
-        viewModel.businessIncomeBottomSheet.observe(viewLifecycleOwner) { result ->
+        viewModel.incomeOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { incomes ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.annualIncomeTitle),
                     incomes as ArrayList<Pair<String, String>>
                 ).apply {
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "companyLenderBusinessLicense")
-                    setOnItemSelectedListener(AnnualRevenueListener(this@KycCorporateIdentityFragment))
+                    listener = AnnualRevenueListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
 
-        viewModel.businessFundBottomSheet.observe(viewLifecycleOwner) { result ->
+        viewModel.fundPurposeOptions.observe(viewLifecycleOwner) { result ->
             result.take()?.let { purposes ->
                 FilterSingleSelectionBottomSheet.newInstance(
                     getString(StringIds.fundingPurposeTitle),
                     purposes as ArrayList<Pair<String, String>>
                 ).apply {
                     show(this@KycCorporateIdentityFragment.childFragmentManager, "fundingPurposeBottomSheet")
-                    setOnItemSelectedListener(FundingPurposeListener(this@KycCorporateIdentityFragment))
+                    listener = FundingPurposeListener(this@KycCorporateIdentityFragment)
                 }
             }
         }
 
-        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
+        viewModel.saveSuccess.observe(viewLifecycleOwner) { result ->
             if (result.take() != null) {
                 navigateOnSuccess()
             }
@@ -280,94 +280,94 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     // Each error is shown on its field and the field's position is reported so the form can scroll to it.
     private fun observeLookupErrors() {
-        viewModel.companyNameError.observe(viewLifecycleOwner) { result ->
+        viewModel.registrationNoError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtCompanyName.setErrorText(msg)
+                binding.firstNameInput.showErrorText(msg)
                 // Each failing field reports its y position; the view model keeps the smallest so
                 // the form scrolls to the highest error, starting fresh after resetMinValue on
                 // submit.
-                viewModel.updateMinValue(binding.edtCompanyName.y)
+                viewModel.updateMinValue(binding.firstNameInput.y)
             }
         }
 
-        viewModel.companyTypeError.observe(viewLifecycleOwner) { result ->
+        viewModel.establishedDateError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtCompanyType.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtCompanyType.y)
+                binding.lastNameInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.lastNameInput.y)
             }
         }
 
-        viewModel.dateOfEstablishmentError.observe(viewLifecycleOwner) { result ->
+        viewModel.addressError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.dateOfEstablishment.setErrorText(msg)
-                viewModel.updateMinValue(binding.dateOfEstablishment.y)
+                binding.dateInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.dateInput.y)
             }
         }
 
-        viewModel.npwpError.observe(viewLifecycleOwner) { result ->
+        viewModel.companyNameError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtNpwp.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtNpwp.y)
+                binding.referenceInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.referenceInput.y)
+            }
+        }
+
+        viewModel.phoneError.observe(viewLifecycleOwner) { result ->
+            result.take()?.let { msg ->
+                binding.emailInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.emailInput.y)
+            }
+        }
+
+        viewModel.emailError.observe(viewLifecycleOwner) { result ->
+            result.take()?.let { msg ->
+                binding.phoneInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.phoneInput.y)
+            }
+        }
+
+        viewModel.websiteError.observe(viewLifecycleOwner) { result ->
+            result.take()?.let { msg ->
+                binding.noteInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.noteInput.y)
             }
         }
 
         viewModel.businessFieldError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtBusinessField.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtBusinessField.y)
+                binding.postalInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.postalInput.y)
             }
         }
 
-        viewModel.businessLicenseError.observe(viewLifecycleOwner) { result ->
+        viewModel.companyTypeError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtBusinessLicense.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtBusinessLicense.y)
+                binding.addressInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.addressInput.y)
             }
         }
 
-        viewModel.businessLicenseNumberError.observe(viewLifecycleOwner) { result ->
+        viewModel.licenseError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtBusinessLicenseNumber.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtBusinessLicenseNumber.y)
+                binding.cityInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.cityInput.y)
             }
         }
 
-        viewModel.permitEndDateError.observe(viewLifecycleOwner) { result ->
+        viewModel.sourceOfFundError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.dateEndOfBusinessPermit.setErrorText(msg)
-                viewModel.updateMinValue(binding.dateEndOfBusinessPermit.y)
+                binding.countryInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.countryInput.y)
             }
         }
 
-        viewModel.annualIncomeError.observe(viewLifecycleOwner) { result ->
+        viewModel.incomeError.observe(viewLifecycleOwner) { result ->
             result.take()?.let { msg ->
-                binding.edtAnnualIncome.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtAnnualIncome.y)
+                binding.amountInput.showErrorText(msg)
+                viewModel.updateMinValue(binding.amountInput.y)
             }
         }
 
-        viewModel.sourceOfIncomeError.observe(viewLifecycleOwner) { result ->
-            result.take()?.let { msg ->
-                binding.edtSourceOfIncome.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtSourceOfIncome.y)
-            }
-        }
-
-        viewModel.fundingPurposeError.observe(viewLifecycleOwner) { result ->
-            result.take()?.let { msg ->
-                binding.edtFundingPurpose.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtFundingPurpose.y)
-            }
-        }
-
-        viewModel.otherFundingPurposeError.observe(viewLifecycleOwner) { result ->
-            result.take()?.let { msg ->
-                binding.edtOtherFundingPurpose.setErrorText(msg)
-                viewModel.updateMinValue(binding.edtOtherFundingPurpose.y)
-            }
-        }
-
-        viewModel.scrollPosition.observe(viewLifecycleOwner) { result ->
+        viewModel.minAmountResult.observe(viewLifecycleOwner) { result ->
             result.take()?.let { position ->
                 binding.scrollView.smoothScrollTo(0, position.toInt())
             }
@@ -380,68 +380,68 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         // The tax id is only filled when the change flag is present; its value decides whether the
         // field can be edited.
         detail.isNpwpChange?.let {
-            binding.edtNpwp.setEnabled(it)
-            binding.edtNpwp.setEditTextContent(detail.taxId)
+            binding.referenceInput.setEnabled(it)
+            binding.referenceInput.setEditTextContent(detail.taxId)
         }
         // Selections are restored only when both id and name are present, so the view model never
         // holds half a pair.
         detail.businessFieldId?.let { businessFieldId ->
             detail.businessFieldName?.let { businessFieldName ->
-                viewModel.setSelectedBusinessField(businessFieldId.toString() to businessFieldName)
-                binding.edtBusinessField.setEditTextContent(businessFieldName)
+                viewModel.selectedBusinessField = businessFieldId.toString() to businessFieldName
+                binding.emailInput.setEditTextContent(businessFieldName)
             }
         }
-        detail.businessLicense?.let { license ->
+        detail.businessLisence?.let { license ->
             license.name?.let { name ->
-                binding.edtBusinessLicense.setEditTextContent(name)
+                binding.phoneInput.setEditTextContent(name)
                 // The permit end date is only shown for license types that expire; submitForm
                 // reads that visibility to decide whether to send an expiration date at all.
-                binding.dateEndOfBusinessPermit.setVisible(BusineesLisence.hasExpirationDate(name))
+                binding.postalInput.setVisible(BusineesLisence.isValid(name))
             }
         }
         detail.companyAnnualIncomeId?.let { incomeId ->
             detail.companyAnnualIncomeName?.let { incomeName ->
-                binding.edtAnnualIncome.setEditTextContent(incomeName)
-                viewModel.setSelectedAnnualIncome(incomeId.toString() to incomeName)
+                binding.addressInput.setEditTextContent(incomeName)
+                viewModel.selectedIncome = incomeId.toString() to incomeName
             }
         }
         detail.sourceOfIncomeId?.let { sourceId ->
             detail.sourceOfIncomeName?.let { sourceName ->
-                viewModel.setSelectedSourceOfFund(sourceId.toString() to sourceName)
-                binding.edtSourceOfIncome.setEditTextContent(sourceName)
+                viewModel.selectedSourceOfFund = sourceId.toString() to sourceName
+                binding.cityInput.setEditTextContent(sourceName)
             }
         }
         detail.lendingPurposeId?.let { purposeId ->
             detail.lendingPurposeName?.let { purposeName ->
-                viewModel.setSelectedFundPurpose(purposeId to purposeName)
-                binding.edtFundingPurpose.setEditTextContent(purposeName)
+                viewModel.selectedFundPurpose = purposeId to purposeName
+                binding.countryInput.setEditTextContent(purposeName)
                 // The free-text purpose field only applies when the chosen purpose is the one
                 // named "Lainnya"; the match is exact and case-sensitive, the same check
                 // FundingPurposeListener uses.
-                binding.edtOtherFundingPurpose.setVisible(purposeName == "Lainnya")
+                binding.amountInput.setVisible(purposeName == "Lainnya")
             }
         }
-        binding.edtBusinessLicenseNumber.setEditTextContent(detail.businessLicenseNumber)
+        binding.noteInput.setEditTextContent(detail.businessLisenceNumber)
         // A null expiration date passes null to the field rather than formatting.
-        binding.dateEndOfBusinessPermit.setEditTextContent(detail.businessLicenseExpirationDate?.let {
+        binding.postalInput.setEditTextContent(detail.businessLisenceExpirationDate?.let {
             DATE_FORMAT.format(it)
         })
-        binding.edtOtherFundingPurpose.setEditTextContent(detail.otherLendingPurpose)
+        binding.amountInput.setEditTextContent(detail.otherLendingPurpose)
     }
 
     private fun bindPermitState(state: DisableIdentityLenderCompanyModel) {
-        binding.edtCompanyName.setEnabled(state.enableCompanyName)
-        binding.edtCompanyType.setEnabled(state.enableCompanyType)
-        binding.dateOfEstablishment.setEnabled(state.enableDateOfEstablish)
-        binding.edtCompanyName.setEditTextContent(state.companyName)
-        binding.edtCompanyType.setEditTextContent(state.companyTypeName)
+        binding.firstNameInput.setEnabled(state.enableCompanyName)
+        binding.lastNameInput.setEnabled(state.enableCompanyType)
+        binding.dateInput.setEnabled(state.enableDateOfEstablish)
+        binding.firstNameInput.setEditTextContent(state.companyName)
+        binding.lastNameInput.setEditTextContent(state.companyTypeName)
         // Missing company type id or name is stored as an empty string rather than null, so
         // getSelectedCompanyType returns a pair once the permit state has loaded.
-        viewModel.setSelectedCompanyType(
+        viewModel.selectedCompanyType = (
             (state.companyTypeId ?: "") to (state.companyTypeName ?: "")
         )
         state.dateOfEstablished?.let {
-            binding.dateOfEstablishment.setEditTextContent(DATE_FORMAT.format(it))
+            binding.dateInput.setEditTextContent(DATE_FORMAT.format(it))
         }
     }
 
@@ -451,8 +451,8 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         private val fragment: KycCorporateIdentityFragment
     ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            fragment.binding.edtCompanyType.setEditTextContent(item.second)
-            fragment.viewModel.setSelectedCompanyType(item)
+            fragment.binding.lastNameInput.setEditTextContent(item.second)
+            fragment.viewModel.selectedCompanyType = item
         }
     }
 
@@ -460,8 +460,8 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         private val fragment: KycCorporateIdentityFragment
     ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            fragment.binding.edtBusinessField.setEditTextContent(item.second)
-            fragment.viewModel.setSelectedBusinessField(item)
+            fragment.binding.emailInput.setEditTextContent(item.second)
+            fragment.viewModel.selectedBusinessField = item
         }
     }
 
@@ -472,8 +472,8 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
             // Unlike the other listeners this writes item.first, the key, because submitForm
             // passes the field text to BusineesLisence.valueOf; the view model is not told of the
             // choice, so the field text is the only record of it.
-            fragment.binding.edtBusinessLicense.setEditTextContent(item.first)
-            fragment.binding.dateEndOfBusinessPermit.setVisible(BusineesLisence.hasExpirationDate(item.first))
+            fragment.binding.phoneInput.setEditTextContent(item.first)
+            fragment.binding.postalInput.setVisible(BusineesLisence.isValid(item.first))
         }
     }
 
@@ -481,8 +481,8 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         private val fragment: KycCorporateIdentityFragment
     ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            fragment.binding.edtSourceOfIncome.setEditTextContent(item.second)
-            fragment.viewModel.setSelectedSourceOfFund(item)
+            fragment.binding.cityInput.setEditTextContent(item.second)
+            fragment.viewModel.selectedSourceOfFund = item
         }
     }
 
@@ -490,8 +490,8 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         private val fragment: KycCorporateIdentityFragment
     ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            fragment.binding.edtAnnualIncome.setEditTextContent(item.second)
-            fragment.viewModel.setSelectedAnnualIncome(item)
+            fragment.binding.addressInput.setEditTextContent(item.second)
+            fragment.viewModel.selectedIncome = item
         }
     }
 
@@ -499,11 +499,11 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         private val fragment: KycCorporateIdentityFragment
     ) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
-            fragment.viewModel.setSelectedFundPurpose(item)
-            fragment.binding.edtFundingPurpose.setEditTextContent(item.second)
+            fragment.viewModel.selectedFundPurpose = item
+            fragment.binding.countryInput.setEditTextContent(item.second)
             // Same exact "Lainnya" check as bindDetailState, so loading and picking show or hide
             // the field alike.
-            fragment.binding.edtOtherFundingPurpose.setVisible(item.second == "Lainnya")
+            fragment.binding.amountInput.setVisible(item.second == "Lainnya")
         }
     }
 
@@ -511,32 +511,32 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     private fun clearAllFields() {
         binding.apply {
-            edtCompanyName.resetState()
-            edtCompanyType.resetState()
-            dateOfEstablishment.resetState()
-            edtNpwp.resetState()
-            edtBusinessField.resetState()
-            edtBusinessLicense.resetState()
-            edtBusinessLicenseNumber.resetState()
-            dateEndOfBusinessPermit.resetState()
-            edtAnnualIncome.resetState()
-            edtSourceOfIncome.resetState()
-            edtFundingPurpose.resetState()
-            edtOtherFundingPurpose.resetState()
+            firstNameInput.resetState()
+            lastNameInput.resetState()
+            dateInput.resetState()
+            referenceInput.resetState()
+            emailInput.resetState()
+            phoneInput.resetState()
+            noteInput.resetState()
+            postalInput.resetState()
+            addressInput.resetState()
+            cityInput.resetState()
+            countryInput.resetState()
+            amountInput.resetState()
         }
         viewModel.resetMinValue()
     }
 
     private fun submitForm() {
-        val selectedLicenseType = binding.edtBusinessLicense.getEditTextContent()
-        val permitEndDate = binding.dateEndOfBusinessPermit.getEditTextContent()
-        val npwp = binding.edtNpwp.getEditTextContent()
+        val selectedLicenseType = binding.phoneInput.getEditTextContent()
+        val permitEndDate = binding.postalInput.getEditTextContent()
+        val npwp = binding.referenceInput.getEditTextContent()
 
         val updateModel = LenderCompanyIdentityModel(
             taxId = npwp,
-            businessFieldId = viewModel.getSelectedBusinessField()?.first?.toInt(),
-            businessFieldName = viewModel.getSelectedBusinessField()?.second,
-            businessLicense = if (selectedLicenseType.isNullOrEmpty()) {
+            businessFieldId = viewModel.selectedBusinessField?.first?.toInt(),
+            businessFieldName = viewModel.selectedBusinessField?.second,
+            businessLisence = if (selectedLicenseType.isNullOrEmpty()) {
                 null
             } else {
                 // The license field holds the enum constant name (BusinessLicenseListener writes
@@ -544,20 +544,20 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
                 // IllegalArgumentException here.
                 BusineesLisence.valueOf(selectedLicenseType)
             },
-            businessLicenseName = binding.edtBusinessLicense.getEditTextContent(),
-            businessLicenseNumber = binding.edtBusinessLicenseNumber.getEditTextContent(),
-            sourceOfIncomeId = viewModel.getSelectedSourceOfFund()?.first?.toInt(),
-            sourceOfIncomeName = viewModel.getSelectedSourceOfFund()?.second,
-            companyAnnualIncomeId = viewModel.getSelectedAnnualIncome()?.first?.toInt(),
-            companyAnnualIncomeName = viewModel.getSelectedAnnualIncome()?.second,
-            lendingPurposeId = viewModel.getSelectedFundPurpose()?.first,
-            lendingPurposeName = viewModel.getSelectedFundPurpose()?.second
+            businessLisenceName = binding.phoneInput.getEditTextContent(),
+            businessLisenceNumber = binding.noteInput.getEditTextContent(),
+            sourceOfIncomeId = viewModel.selectedSourceOfFund?.first?.toInt(),
+            sourceOfIncomeName = viewModel.selectedSourceOfFund?.second,
+            companyAnnualIncomeId = viewModel.selectedIncome?.first?.toInt(),
+            companyAnnualIncomeName = viewModel.selectedIncome?.second,
+            lendingPurposeId = viewModel.selectedFundPurpose?.first,
+            lendingPurposeName = viewModel.selectedFundPurpose?.second
         )
 
         // A hidden permit end date is left unset on the model, so a stale date typed before
         // switching to a non-expiring license is not submitted.
-        if (binding.dateEndOfBusinessPermit.getVisibility() == View.VISIBLE) {
-            updateModel.businessLicenseExpirationDate = if (permitEndDate.isNullOrEmpty()) {
+        if (binding.postalInput.getVisibility() == View.VISIBLE) {
+            updateModel.businessLisenceExpirationDate = if (permitEndDate.isNullOrEmpty()) {
                 null
             } else {
                 DATE_FORMAT.parse(permitEndDate)
@@ -566,17 +566,17 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
         // A hidden "other purpose" field is sent as an empty string rather than its old text, so
         // switching away from "Lainnya" clears the stored value.
-        if (binding.edtOtherFundingPurpose.getVisibility() == View.VISIBLE) {
-            updateModel.otherLendingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
+        if (binding.amountInput.getVisibility() == View.VISIBLE) {
+            updateModel.otherLendingPurpose = binding.amountInput.getEditTextContent()
         } else {
             updateModel.otherLendingPurpose = ""
         }
 
         val companyModel = DisableIdentityLenderCompanyModel(
-            companyName = binding.edtCompanyName.getEditTextContent(),
-            companyTypeId = viewModel.getSelectedCompanyType()?.first,
-            companyTypeName = viewModel.getSelectedCompanyType()?.second,
-            dateOfEstablished = binding.dateOfEstablishment.getEditTextContent().let { established ->
+            companyName = binding.firstNameInput.getEditTextContent(),
+            companyTypeId = viewModel.selectedCompanyType?.first,
+            companyTypeName = viewModel.selectedCompanyType?.second,
+            dateOfEstablished = binding.dateInput.getEditTextContent().let { established ->
                 if (established.isNullOrBlank()) {
                     null
                 } else {

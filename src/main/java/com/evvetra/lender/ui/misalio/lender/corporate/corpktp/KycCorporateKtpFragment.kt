@@ -232,7 +232,7 @@ class KycCorporateKtpFragment :
             viewModel.setKtpVisible(true)
             viewModel.ktpFileUrl = ktp
             ImageLoader.loadUrl(
-                binding.imgKtp,
+                binding.image,
                 url = ktp,
                 onSuccess = { clearKtpUpload() },
                 onError = { clearKtpUploadError() }
@@ -244,7 +244,7 @@ class KycCorporateKtpFragment :
             viewModel.setNpwpVisible(true)
             viewModel.npwpFileUrl = selfie
             ImageLoader.loadUrl(
-                binding.imgSelfieKtp,
+                binding.icon,
                 url = selfie,
                 onSuccess = { resetSelfieLoadingOnRetry() },
                 onError = { resetSelfieLoadingAfterError() }
@@ -444,7 +444,7 @@ class KycCorporateKtpFragment :
         if (ktpPath != null) {
             viewModel.setKtpVisible(true)
             ImageLoader.loadFile(
-                binding.imgKtp,
+                binding.image,
                 file = ktpPath,
                 onSuccess = { resetKtpPreviewOnError() },
                 onError = { resetSelfiePreviewOnError() }
@@ -454,7 +454,7 @@ class KycCorporateKtpFragment :
         if (selfiePath != null) {
             viewModel.setNpwpVisible(true)
             ImageLoader.loadFile(
-                binding.imgSelfieKtp,
+                binding.icon,
                 file = selfiePath,
                 onSuccess = { clearSelfieUpload() },
                 onError = { clearSelfieUploadError() }

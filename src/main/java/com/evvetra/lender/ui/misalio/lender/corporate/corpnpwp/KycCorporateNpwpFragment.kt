@@ -31,9 +31,9 @@ import router.LenderCompanyRouter
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.resources4.ResourceIds2
 import ui.view.ViewVisibility
-import util.DocumentViewModel
+import util.date.ImageLoader as DocumentViewModel
 import util.date.PermissionHelper
-import util.UrlLauncher
+import util.ToastHelper as UrlLauncher
 
 class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
 
@@ -138,18 +138,18 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
 
         viewModel.npwpEmptyFlag.observe(viewLifecycleOwner) { flag -> flag.take()?.let { showEmptyState(it) } }
         viewModel.npwpNumber.observe(viewLifecycleOwner) { url -> onDocumentUrlChanged(url) }
-        viewModel.uploadProgress.observe(viewLifecycleOwner) { resource -> updateProgress(resource) }
-        viewModel.openUrlEvent.observe(viewLifecycleOwner) { url -> url.take()?.let { openExternalUrl(it) } }
+        viewModel.loadingState.observe(viewLifecycleOwner) { resource -> updateProgress(resource) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { url -> url.take()?.let { openExternalUrl(it.toString()) } }
         viewModel.npwpSaveResult.observe(viewLifecycleOwner) { result -> result.take()?.let { openExternalLink(it) } }
         viewModel.resetSignal.observe(viewLifecycleOwner) { signal -> handleNavigation(signal) }
         viewModel.npwpPhotoPath.observe(viewLifecycleOwner) { path -> path.take()?.let { showConfirmationSheet(it) } }
         // true starts the shimmer and shows the header; false stops the shimmer and hides the
         // header.
-        viewModel.npwpLoaded.observe(viewLifecycleOwner) { flag -> flag.take()?.let { if (it) binding.shimmerLayout.e(true) else binding.shimmerLayout.a(); ViewVisibility.setVisible(binding.headerSection.root, it) } }
+        viewModel.npwpLoaded.observe(viewLifecycleOwner) { flag -> flag.take()?.let { if (it) binding.shimmerLayout.showShimmer(true) else binding.shimmerLayout.hideShimmer(); ViewVisibility.setVisible(binding.headerSection.root, it) } }
     }
 
     private fun onBackButtonPressed() {
-        val transitionType = viewModel.getKycStatus()
+        val transitionType = viewModel.kycStatus
 
         // A user sent back for correction returns to the home screen instead of the previous
         // screen.
@@ -172,7 +172,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
             getString(ResourceIds2.confirmNegative)
         )
         sheet.setListener(object : ConfirmationBottomSheet.Listener {
-            override fun onCancel() = sheet.dismiss()
+            override fun onDismissRequested() = sheet.dismiss()
             // The camera is launched only from the permission callback; the sheet is dismissed
             // right away whichever way the request goes.
             override fun onConfirm() {
@@ -191,7 +191,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
         // The photo name uses the current time in milliseconds, so each capture writes a new file
         // in the directory named by identifier.
         pendingPhotoFile = File(requireActivity().getExternalFilesDir(identifier), "${System.currentTimeMillis()}.jpg")
-        RearCameraxActivity.launch(this, requireActivity(), file = pendingPhotoFile, requestCode = 123, title = getString(ResourceIds2.photoDirectory))
+        RearCameraxActivity.start(this, requireActivity(), file = pendingPhotoFile, requestCode = 123, description = getString(ResourceIds2.photoDirectory))
     }
 
     private fun onSubmitDocumentClicked() {
@@ -199,18 +199,18 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
     }
 
     private fun openExternalUrl(identifier: String) {
-        UrlLauncher.open(this, identifier)
+        UrlLauncher.show(this, identifier)
     }
 
     private fun openExternalLink(identifier: String) {
-        UrlLauncher.open(this, identifier)
+        UrlLauncher.show(this, identifier)
     }
 
     /**
      * The holder is consumed before routing, so a re-delivered signal after a configuration change
      * does not navigate twice.
      */
-    private fun handleNavigation(signal: SingleUseHolder<Unit>) {
+    private fun handleNavigation(signal: SingleUseHolder<Any>) {
         signal.take() ?: return
         val url = lenderCompanyRouter.findEnabledLabel(getString(titleRes))
         // A null or empty route falls back to the submit confirmation dialog instead of
@@ -229,9 +229,9 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
             // was taken, the local file preview wins over the server copy.
             if (file == null) {
                 viewModel.setNpwpLoaded(true)
-                viewModel.setNpwpFileUrl(url)
-                DocumentViewModel.loadImageFromUrl(
-                    binding.imgDocument,
+                viewModel.npwpFileUrl = url
+                DocumentViewModel.loadUrl(
+                    binding.image,
                     url,
                     onSuccess = {
                         onLoadSuccess()
@@ -256,8 +256,8 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
     private fun showDocumentPreview(file: File) {
         viewModel.setNpwpLoaded(true)
         ViewVisibility.hide(binding.headerSection.root)
-        DocumentViewModel.loadImageFromFile(
-            binding.imgDocument,
+        DocumentViewModel.loadFile(
+            binding.image,
             file,
             onSuccess = {
                 onPreviewSuccess()

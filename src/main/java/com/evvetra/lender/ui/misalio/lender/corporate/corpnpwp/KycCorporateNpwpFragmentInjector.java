@@ -20,6 +20,6 @@ public abstract class KycCorporateNpwpFragmentInjector {
      */
     public static void injectViewModelFactory(KycCorporateNpwpFragment instance,
                                               ViewModelFactory vmf) {
-        instance.lenderCompanyRouter = vmf;
+        instance.viewModelFactory = vmf;
     }
 }

@@ -32,7 +32,7 @@ class CorpPicIdentityViewModel(
     val picDobError = MutableLiveData<SingleUseHolder<String>>()
     val minimumValueEvent = MutableLiveData<SingleUseHolder<Float>>()
     val submitSuccess = MutableLiveData<SingleUseHolder<Any>>()
-    val genderOptions = MutableLiveData<SingleUseHolder<List<String>>>()
+    val genderOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     /**
      * Holds the selected gender, which stays null until setGender is called.
@@ -109,7 +109,7 @@ class CorpPicIdentityViewModel(
         val options = list.map {
             // Gender.valueOf throws IllegalArgumentException if an item's value matches no Gender
             // constant, and then no options are posted.
-            Gender.valueOf(it.value).let { gender -> GenderLabels.genderText(context, gender) }
+            Gender.valueOf(it.value).let { gender -> Pair(it.value, GenderLabels.genderText(context, gender)) }
         }
         genderOptions.postValue(SingleUseHolder(options))
     }

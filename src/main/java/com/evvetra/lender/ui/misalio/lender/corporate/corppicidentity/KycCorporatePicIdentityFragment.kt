@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.ApiResult
+import app.ui2.SingleUseHolder as ApiResult
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -18,7 +18,7 @@ import app.binding.EditTextFormBinding2
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import messages.DateHelper
+import util.ToastHelper as DateHelper
 import model.CompanyPicIdentityInput
 import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
@@ -57,7 +57,7 @@ class KycCorporatePicIdentityFragment :
     }
 
     private val viewModel: CorpPicIdentityViewModel by viewModels {
-        provideViewModelFactory()
+        viewModelFactory
     }
 
     override fun onResume() {
@@ -91,7 +91,7 @@ class KycCorporatePicIdentityFragment :
             // When the stored gender is null, viewModel.gender keeps its current value and the
             // field is left untouched.
             data.gender?.let { gender ->
-                viewModel.gender = gender
+                viewModel.setGender(gender)
                 nameInput.setEditTextContent(viewModel.getGenderLabel(requireContext(), gender))
             }
 
@@ -102,11 +102,11 @@ class KycCorporatePicIdentityFragment :
     }
 
     private fun observeViewModel() {
-        observe(viewModel)
+        super.observeViewModel(viewModel)
         observeFormFields()
         viewModel.genderOptions.observe(viewLifecycleOwner, ::onGendersLoaded)
-        viewModel.progress.observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.message.observe(viewLifecycleOwner, ::onMessageChanged)
+        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.errorEvent.observe(viewLifecycleOwner, ::onMessageChanged)
         // A new submit result can trigger navigation or the confirmation dialog again.
         viewModel.submitSuccess.observe(viewLifecycleOwner, ::onNavigateNext)
     }
@@ -126,7 +126,7 @@ class KycCorporatePicIdentityFragment :
 
     private fun onMessageChanged(result: ApiResult<*>) {
         val message = (result.data as String?) ?: return
-        DateHelper.showMessage(this, message)
+        DateHelper.show(this, message)
     }
 
     private fun onNavigateNext(result: ApiResult<*>) {
@@ -159,13 +159,13 @@ class KycCorporatePicIdentityFragment :
         // The tag lets the sheet be found again in childFragmentManager.
         bottomSheetFilterFragment.show(childFragmentManager, "genderCompanyPic")
 
-        bottomSheetFilterFragment.listener = object : FilterSingleSelectionBottomSheet.SelectionListener {
+        bottomSheetFilterFragment.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 val enumVal = item.first
                 val genderName = item.second
                 // The first element of each option must be the exact name of a Gender constant.
                 // Otherwise valueOf throws IllegalArgumentException.
-                viewModel.gender = Gender.valueOf(enumVal)
+                viewModel.setGender(Gender.valueOf(enumVal))
                 binding.nameInput.setEditTextContent(genderName)
             }
         }
@@ -178,13 +178,13 @@ class KycCorporatePicIdentityFragment :
         viewModel.picEmailError.observe(viewLifecycleOwner, ::onGenderError)
         viewModel.picPhoneError.observe(viewLifecycleOwner, ::onPhoneError)
         viewModel.picAddressError.observe(viewLifecycleOwner, ::onBirthDateError)
-        viewModel.picBirthDateError.observe(viewLifecycleOwner, ::onAddressError)
+        viewModel.picDobError.observe(viewLifecycleOwner, ::onAddressError)
         viewModel.minimumValueEvent.observe(viewLifecycleOwner, ::onProgressValueChanged)
     }
 
     private fun onGivenNameError(result: ApiResult<*>) {
         val error = (result.data as String?) ?: return
-        binding.phoneInput.setHelperText(error)
+        binding.phoneInput.showErrorText(error)
         // Each field error reports the field's y position to the view model. The view model
         // combines these into the value emitted on minimumValueEvent, which drives the scroll.
         viewModel.updateMinimumValue(
@@ -194,7 +194,7 @@ class KycCorporatePicIdentityFragment :
 
     private fun onSurnameError(result: ApiResult<*>) {
         val error = (result.data as String?) ?: return
-        binding.addressInput.setHelperText(error)
+        binding.addressInput.showErrorText(error)
         viewModel.updateMinimumValue(
             binding.addressInput.y
         )
@@ -210,7 +210,7 @@ class KycCorporatePicIdentityFragment :
 
     private fun onPhoneError(result: ApiResult<*>) {
         val error = (result.data as String?) ?: return
-        binding.postalInput.setHelperText(error)
+        binding.postalInput.showErrorText(error)
         viewModel.updateMinimumValue(
             binding.postalInput.y
         )
@@ -226,7 +226,7 @@ class KycCorporatePicIdentityFragment :
 
     private fun onAddressError(result: ApiResult<*>) {
         val error = (result.data as String?) ?: return
-        binding.cityInput.setHelperText(error)
+        binding.cityInput.showErrorText(error)
         viewModel.updateMinimumValue(
             binding.cityInput.y
         )
@@ -235,13 +235,13 @@ class KycCorporatePicIdentityFragment :
     private fun onProgressValueChanged(value: ApiResult<*>) {
         val progressValue = (value.data as Float?) ?: return
         // The value is truncated toward zero, so 120.7f animates from 0 to 120.
-        binding.scrollView.animateProgress(0, progressValue.toInt())
+        binding.scrollView.smoothScrollTo(0, progressValue.toInt())
     }
 
     private fun setupListeners() {
         binding.apply {
-            nameInput.setCustomChooseCallback(::onPicChooseCallback)
-            emailInput.setCustomChooseCallback(::onDateChooseCallback)
+            nameInput.customChooseCallback = ::onPicChooseCallback
+            emailInput.customChooseCallback = ::onDateChooseCallback
 
             appBar.setButtonBackListener(::onBackPressed2)
             nextButton.setOnClickListener(::onPicUploadClick)
@@ -280,8 +280,8 @@ class KycCorporatePicIdentityFragment :
         DateUtils.showDatePicker(
             fragmentManager = childFragmentManager,
             title = title,
-            initialSelection = null,
-            defaultSelection = Date(),
+            minusDate = null,
+            plusDate = Date(),
 
             ) { selectedDate: Date ->
             onDatePicked(selectedDate)
@@ -307,7 +307,7 @@ class KycCorporatePicIdentityFragment :
         val savedCompanyData = CompanyPicIdentityInput(
             name = binding.phoneInput.getEditTextContent(),
             phone = binding.addressInput.getEditTextContent(),
-            gender = viewModel.gender,
+            gender = viewModel.getGender(),
             email = binding.postalInput.getEditTextContent(),
             birthDate = birthDate,
             address = binding.cityInput.getEditTextContent()
@@ -337,12 +337,12 @@ class KycCorporatePicIdentityFragment :
 
     private fun clearInputs() {
         binding.apply {
-            phoneInput.clearInput()
-            addressInput.clearInput()
+            phoneInput.resetState()
+            addressInput.resetState()
             nameInput.resetState()
-            postalInput.clearInput()
+            postalInput.resetState()
             emailInput.resetState()
-            cityInput.clearInput()
+            cityInput.resetState()
             viewModel.resetMinimumValue()
         }
     }

@@ -19,6 +19,6 @@ public abstract class KycCorporatePicIdentityFragmentInjector {
      */
     public static void injectViewModelFactory(KycCorporatePicIdentityFragment instance,
                                               ViewModelFactory vmf) {
-        instance.lenderCompanyRouter = vmf;
+        instance.viewModelFactory = vmf;
     }
 }

@@ -25,7 +25,7 @@ import app.lender.address.AddressLenderIndividualModel
 import app.resources4.ResourceIds2
 import menu.KycOptionMenuBuilder
 import util.showMessage as showToast
-import views.visible
+import ui.view.setVisible as visible
 
 class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
 
@@ -75,8 +75,8 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     }
 
     private fun setupDomicileChoosers() {
-        binding.o.e.customChooseCallback = { onDomicileProvinceClick() }
-        binding.o.c.customChooseCallback = { onDomicileCityClick() }
+        binding.contactSection.addressInput.customChooseCallback = { onDomicileProvinceClick() }
+        binding.contactSection.emailInput.customChooseCallback = { onDomicileCityClick() }
     }
 
     private inner class CityCallback(
@@ -91,17 +91,17 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
          */
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.c.setEditTextContent(item.second)
-                viewModel.setSelectedHamlet(item)
+                binding.addressSection.countryInput.setEditTextContent(item.second)
+                viewModel.selectedHamlet = item
                 // A new parent pick makes the dependent lower-level picks stale, so they are
                 // cleared. Only the section matching the flag is touched.
                 clearMailingSection(isDomicile)
             } else if (isOffice) {
-                binding.o.c.setEditTextContent(item.second)
-                viewModel.setSelectedMailingDistrict(item)
+                binding.contactSection.emailInput.setEditTextContent(item.second)
+                viewModel.selectedGroupedCity = item
             } else {
-                binding.f.setEditTextContent(item.second)
-                viewModel.setSelectedProvince(item)
+                binding.cityInput.setEditTextContent(item.second)
+                viewModel.selectedProvince = item
                 clearMailingSection(isDomicile)
             }
         }
@@ -113,11 +113,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.g.setEditTextContent(item.second)
-                viewModel.setSelectedNeighborhood(item)
+                binding.addressSection.firstNameInput.setEditTextContent(item.second)
+                viewModel.selectedNeighborhood = item
             } else {
-                binding.g.setEditTextContent(item.second)
-                viewModel.setSelectedDistrict(item)
+                binding.captchaInput.setEditTextContent(item.second)
+                viewModel.selectedDistrict = item
             }
             // Changing this level clears only the one level below it. Higher levels are kept.
             clearVillageSection(isDomicile)
@@ -131,14 +131,14 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.e.setEditTextContent(item.second)
-                viewModel.setSelectedMailingProvince(item)
+                binding.addressSection.addressInput.setEditTextContent(item.second)
+                viewModel.selectedMailingProvince = item
             } else if (isOffice) {
-                binding.o.e.setEditTextContent(item.second)
-                viewModel.setSelectedMailingVillage(item)
+                binding.contactSection.addressInput.setEditTextContent(item.second)
+                viewModel.selectedGroupedProvince = item
             } else {
-                binding.j.setEditTextContent(item.second)
-                viewModel.setSelectedCity(item)
+                binding.usernameInput.setEditTextContent(item.second)
+                viewModel.selectedCity = item
             }
             // This runs after the new value is stored. Only the fields below the chosen one are
             // emptied, never the one that was just set.
@@ -152,11 +152,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
-                binding.n.h.setEditTextContent(item.second)
-                viewModel.setSelectedMailingCity(item)
+                binding.addressSection.birthInput.setEditTextContent(item.second)
+                viewModel.selectedMailingCity = item
             } else {
-                binding.l.setEditTextContent(item.second)
-                viewModel.setSelectedVillage(item)
+                binding.emailInput.setEditTextContent(item.second)
+                viewModel.selectedVillage = item
             }
         }
     }
@@ -286,16 +286,16 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             override fun onItemSelected(item: Pair<String, String>) {
                 // item.first must be the exact name of a MailingAddress constant. valueOf throws
                 // IllegalArgumentException for any other string.
-                viewModel.setSelectedMailingAddress(MailingAddress.valueOf(item.first))
-                binding.r.setEditTextContent(item.second)
+                viewModel.selectedMailingAddress = MailingAddress.valueOf(item.first)
+                binding.passwordInput.setEditTextContent(item.second)
             }
         }
     }
 
     private fun submitForm() {
         with(binding) {
-            val addressKTP = h.getEditTextContent()
-            val officePostalCode = k.getEditTextContent()
+            val addressKTP = addressInput.getEditTextContent()
+            val officePostalCode = phoneInput.getEditTextContent()
             val cityId = viewModel.selectedProvince?.first
             val cityName = viewModel.selectedProvince?.second
             val provinceId = viewModel.selectedCity?.first
@@ -304,11 +304,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             val districtName = viewModel.selectedDistrict?.second
             val officeCityId = viewModel.selectedVillage?.first
             val officeCityName = viewModel.selectedVillage?.second
-            val postalCode = i.getEditTextContent()
-            val isDomicileSameWithAddress = e.isChecked
+            val postalCode = zipInput.getEditTextContent()
+            val isDomicileSameWithAddress = rememberBox.isChecked
             val mailingAddress = viewModel.selectedMailingAddress
-            val domicileRtRwId = n.b.getEditTextContent()
-            val domicilePostalCode = n.f.getEditTextContent()
+            val domicileRtRwId = addressSection.lastNameInput.getEditTextContent()
+            val domicilePostalCode = addressSection.zipInput.getEditTextContent()
             val neighborhood = viewModel.selectedNeighborhood?.first
             val neighborhoodName = viewModel.selectedNeighborhood?.second
             val hamlet = viewModel.selectedHamlet?.first
@@ -317,14 +317,14 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             val domicileProvinceName = viewModel.selectedMailingProvince?.second
             val domicileCityId = viewModel.selectedMailingCity?.first
             val domicileCityName = viewModel.selectedMailingCity?.second
-            val domicileAddress = n.d.getEditTextContent()
+            val domicileAddress = addressSection.cityInput.getEditTextContent()
             val occupationId = viewModel.selectedAddressIndex
-            val officeAddress = o.b.getEditTextContent()
-            val subdistrictId = viewModel.selectedMailingVillage?.first
-            val subdistrictNAme = viewModel.selectedMailingVillage?.second
-            val districtId1 = viewModel.selectedMailingDistrict?.first
-            val districtName1 = viewModel.selectedMailingDistrict?.second
-            val officePostalCode1 = o.d.getEditTextContent()
+            val officeAddress = contactSection.nameInput.getEditTextContent()
+            val subdistrictId = viewModel.selectedGroupedProvince?.first
+            val subdistrictNAme = viewModel.selectedGroupedProvince?.second
+            val districtId1 = viewModel.selectedGroupedCity?.first
+            val districtName1 = viewModel.selectedGroupedCity?.second
+            val officePostalCode1 = contactSection.phoneInput.getEditTextContent()
 
             // The arguments are positional, so their order must match the model constructor.
             // Swapping two String values compiles but stores them in the wrong fields.
@@ -386,69 +386,69 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     }
 
     private fun onProvinceChooseClick() {
-        viewModel.loadProvinces(isOffice = false, isDomicile = false)
+        viewModel.loadProvinces(isSelected = false, isGrouped = false)
     }
 
     private fun onCityChooseClick() {
         // Nothing is loaded until a parent has been picked. The id must be a decimal integer,
         // otherwise toInt() throws NumberFormatException.
         viewModel.selectedProvince?.first?.let { id ->
-            viewModel.loadCities(id.toInt(), isOffice = false, isDomicile = false)
+            viewModel.loadCities(id.toInt(), isSelected = false, isGrouped = false)
         }
     }
 
     private fun onDistrictChooseClick() {
         viewModel.selectedCity?.first?.let { id ->
-            viewModel.loadDistricts(id.toInt(), isDomicile = false)
+            viewModel.loadDistricts(id.toInt(), isSelected = false)
         }
     }
 
     private fun onVillageChooseClick() {
         viewModel.selectedDistrict?.first?.let { id ->
-            viewModel.loadVillages(id.toLong(), isForOffice = false)
+            viewModel.loadVillages(id.toLong(), isSelected = false)
         }
     }
 
     private fun onMailingProvinceChooseClick() {
-        viewModel.loadProvinces(isOffice = true, isDomicile = false)
+        viewModel.loadProvinces(isSelected = true, isGrouped = false)
     }
 
     private fun onMailingCityChooseClick() {
         viewModel.selectedNeighborhood?.first?.let { id ->
-            viewModel.loadCities(id.toInt(), isOffice = true, isDomicile = false)
+            viewModel.loadCities(id.toInt(), isSelected = true, isGrouped = false)
         }
     }
 
     private fun onMailingDistrictChooseClick() {
         viewModel.selectedHamlet?.first?.let { id ->
-            viewModel.loadDistricts(id.toInt(), isDomicile = true)
+            viewModel.loadDistricts(id.toInt(), isSelected = true)
         }
     }
 
     private fun onMailingVillageChooseClick() {
         viewModel.selectedMailingProvince?.first?.let { id ->
-            viewModel.loadVillages(id.toLong(), isForOffice = true)
+            viewModel.loadVillages(id.toLong(), isSelected = true)
         }
     }
 
     private fun onMailingAddressChooseClick() {
         // True when the selected address index is one of the catalog ids
         val isManual = viewModel.selectedAddressIndex != null &&
-            IdTypeCodeCatalog.all().any { id -> id == viewModel.selectedAddressIndex }
+            IdTypeCodeCatalog.instance.supportedIds.any { id -> id == viewModel.selectedAddressIndex }
         viewModel.loadMailingAddresses(
             requireContext(),
-            isDomicile = !binding.e.isChecked,
-            isManual = isManual
+            isSelected = !binding.rememberBox.isChecked,
+            isGrouped = isManual
         )
     }
 
     private fun onDomicileProvinceClick() {
-        viewModel.loadProvinces(isOffice = false, isDomicile = true)
+        viewModel.loadProvinces(isSelected = false, isGrouped = true)
     }
 
     private fun onDomicileCityClick() {
-        viewModel.selectedMailingVillage?.first?.let { id ->
-            viewModel.loadCities(id.toInt(), isOffice = false, isDomicile = true)
+        viewModel.selectedGroupedProvince?.first?.let { id ->
+            viewModel.loadCities(id.toInt(), isSelected = false, isGrouped = true)
         }
     }
 
@@ -460,25 +460,25 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
 
     private fun resetFieldStates() {
         with(binding) {
-            h.clearInput()
-            k.resetState()
-            j.resetState()
-            f.resetState()
-            g.resetState()
-            l.resetState()
-            i.clearInput()
-            r.resetState()
-            n.b.clearInput()
-            n.f.resetState()
-            n.e.resetState()
-            n.c.resetState()
-            n.g.resetState()
-            n.h.resetState()
-            n.d.clearInput()
-            o.b.clearInput()
-            o.e.resetState()
-            o.c.resetState()
-            o.d.clearInput()
+            addressInput.resetState()
+            phoneInput.resetState()
+            usernameInput.resetState()
+            cityInput.resetState()
+            captchaInput.resetState()
+            emailInput.resetState()
+            zipInput.resetState()
+            passwordInput.resetState()
+            addressSection.lastNameInput.resetState()
+            addressSection.zipInput.resetState()
+            addressSection.addressInput.resetState()
+            addressSection.countryInput.resetState()
+            addressSection.firstNameInput.resetState()
+            addressSection.birthInput.resetState()
+            addressSection.cityInput.resetState()
+            contactSection.nameInput.resetState()
+            contactSection.addressInput.resetState()
+            contactSection.emailInput.resetState()
+            contactSection.phoneInput.resetState()
         }
 
         // updateMinDistance() is called for each error field after this. Resetting first lets the
@@ -490,15 +490,15 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isDomicile: Boolean
     ) {
         if (isDomicile) {
-            binding.n.g.setEditTextContent("")
-            viewModel.setSelectedNeighborhood(null)
-            binding.n.h.setEditTextContent("")
-            viewModel.setSelectedMailingCity(null)
+            binding.addressSection.firstNameInput.setEditTextContent("")
+            viewModel.selectedNeighborhood = null
+            binding.addressSection.birthInput.setEditTextContent("")
+            viewModel.selectedMailingCity = null
         } else {
-            binding.g.setEditTextContent("")
-            viewModel.setSelectedDistrict(null)
-            binding.l.setEditTextContent("")
-            viewModel.setSelectedVillage(null)
+            binding.captchaInput.setEditTextContent("")
+            viewModel.selectedDistrict = null
+            binding.emailInput.setEditTextContent("")
+            viewModel.selectedVillage = null
         }
     }
 
@@ -506,11 +506,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isDomicile: Boolean
     ) {
         if (isDomicile) {
-            binding.n.h.setEditTextContent("")
-            viewModel.setSelectedMailingCity(null)
+            binding.addressSection.birthInput.setEditTextContent("")
+            viewModel.selectedMailingCity = null
         } else {
-            binding.l.setEditTextContent("")
-            viewModel.setSelectedVillage(null)
+            binding.emailInput.setEditTextContent("")
+            viewModel.selectedVillage = null
         }
     }
 
@@ -520,47 +520,47 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         isOffice: Boolean
     ) {
         if (isDomicile) {
-            binding.n.c.setEditTextContent("")
-            viewModel.setSelectedHamlet(null)
-            binding.n.g.setEditTextContent("")
-            viewModel.setSelectedNeighborhood(null)
-            binding.n.h.setEditTextContent("")
-            viewModel.setSelectedMailingCity(null)
+            binding.addressSection.countryInput.setEditTextContent("")
+            viewModel.selectedHamlet = null
+            binding.addressSection.firstNameInput.setEditTextContent("")
+            viewModel.selectedNeighborhood = null
+            binding.addressSection.birthInput.setEditTextContent("")
+            viewModel.selectedMailingCity = null
         } else if (isOffice) {
-            binding.o.c.setEditTextContent("")
-            viewModel.setSelectedMailingDistrict(null)
+            binding.contactSection.emailInput.setEditTextContent("")
+            viewModel.selectedGroupedCity = null
         } else {
-            binding.f.setEditTextContent("")
-            viewModel.setSelectedProvince(null)
-            binding.g.setEditTextContent("")
-            viewModel.setSelectedDistrict(null)
-            binding.l.setEditTextContent("")
-            viewModel.setSelectedVillage(null)
+            binding.cityInput.setEditTextContent("")
+            viewModel.selectedProvince = null
+            binding.captchaInput.setEditTextContent("")
+            viewModel.selectedDistrict = null
+            binding.emailInput.setEditTextContent("")
+            viewModel.selectedVillage = null
         }
     }
 
     private fun setupDomicileCheckbox() {
         // Any toggle clears the chosen mailing address, including one caused by setting isChecked
         // in code. The domicile container is shown only while the box is unchecked.
-        binding.e.setOnCheckedChangeListener { _, isChecked ->
-            val container = binding.n.root
+        binding.rememberBox.setOnCheckedChangeListener { _, isChecked ->
+            val container = binding.addressSection.root
             container.visible(!isChecked)
             clearDomicileSelection()
         }
 
-        binding.n.apply {
-            e.customChooseCallback = { onMailingProvinceChooseClick() }
-            c.customChooseCallback = { onMailingCityChooseClick() }
-            g.customChooseCallback = { onMailingDistrictChooseClick() }
-            h.customChooseCallback = { onMailingVillageChooseClick() }
+        binding.addressSection.apply {
+            addressInput.customChooseCallback = { onMailingProvinceChooseClick() }
+            countryInput.customChooseCallback = { onMailingCityChooseClick() }
+            firstNameInput.customChooseCallback = { onMailingDistrictChooseClick() }
+            birthInput.customChooseCallback = { onMailingVillageChooseClick() }
         }
     }
 
     private fun clearDomicileSelection() {
-        viewModel.setSelectedMailingAddress(null)
+        viewModel.selectedMailingAddress = null
         // The picker field text is cleared together with the view model value, so the two stay
         // consistent.
-        with(binding.r) { setEditTextContent("") }
+        with(binding.passwordInput) { setEditTextContent("") }
     }
 
     private fun observeFormFields() {
@@ -594,60 +594,60 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
 
         viewModel.streetAddress.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.h.setHint(it)
+                binding.addressInput.showErrorText(it)
                 // Child y is relative to the parent layout. Each error reports its position so the
                 // view model can pick where to scroll.
-                viewModel.updateMinDistance(binding.h.y)
+                viewModel.updateMinDistance(binding.addressInput.y)
             }
         }
 
         viewModel.addressNote.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.j.showErrorText(it)
-                viewModel.updateMinDistance(binding.j.y)
+                binding.usernameInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.usernameInput.y)
             }
         }
         viewModel.provinceName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.f.showErrorText(it)
-                viewModel.updateMinDistance(binding.f.y)
+                binding.cityInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.cityInput.y)
             }
         }
         viewModel.cityName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.g.showErrorText(it)
-                viewModel.updateMinDistance(binding.g.y)
+                binding.captchaInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.captchaInput.y)
             }
         }
         viewModel.districtName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.l.showErrorText(it)
-                viewModel.updateMinDistance(binding.l.y)
+                binding.emailInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.emailInput.y)
             }
         }
         viewModel.villageName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.i.setHint(it)
-                viewModel.updateMinDistance(binding.i.y)
+                binding.zipInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.zipInput.y)
             }
         }
 
         viewModel.postalCodeInput.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.k.showErrorText(it)
-                viewModel.updateMinDistance(binding.k.y)
+                binding.phoneInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.phoneInput.y)
             }
         }
         viewModel.phoneNumber.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.r.showErrorText(it)
-                viewModel.updateMinDistance(binding.r.y)
+                binding.passwordInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.passwordInput.y)
             }
         }
 
         viewModel.distance.observe(viewLifecycleOwner) { event ->
             event.take()?.let { distance ->
-                binding.q.smoothScrollTo(0, distance.toInt())
+                binding.scrollView.smoothScrollTo(0, distance.toInt())
             }
         }
     }
@@ -655,48 +655,48 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     private fun observeMailingFields() {
         viewModel.mailingStreet.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.b.setHint(it)
+                binding.addressSection.lastNameInput.showErrorText(it)
                 // Fields inside the nested layout report y relative to that layout, so the
                 // layout's own y is added. For example, a layout at 800 with the field at 120
                 // gives a scroll target of 920.
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.b.y)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.lastNameInput.y)
             }
         }
 
         viewModel.mailingVillage.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.e.showErrorText(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.e.y)
+                binding.addressSection.addressInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.addressInput.y)
             }
         }
         viewModel.mailingCity.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.c.showErrorText(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.c.y)
+                binding.addressSection.countryInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.countryInput.y)
             }
         }
         viewModel.mailingDistrict.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.g.showErrorText(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.g.y)
+                binding.addressSection.firstNameInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.firstNameInput.y)
             }
         }
         viewModel.blockName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.h.showErrorText(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.h.y)
+                binding.addressSection.birthInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.birthInput.y)
             }
         }
         viewModel.floorNumber.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.d.setHint(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.d.y)
+                binding.addressSection.cityInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.cityInput.y)
             }
         }
-        viewModel.mailingPostalCode.observe(viewLifecycleOwner) { event ->
+        viewModel.rtNumber.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.n.f.showErrorText(it)
-                viewModel.updateMinDistance(binding.n.root.y + binding.n.f.y)
+                binding.addressSection.zipInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.addressSection.root.y + binding.addressSection.zipInput.y)
             }
         }
     }
@@ -704,28 +704,28 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     private fun observeFormFieldsAddress() {
         viewModel.buildingName.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.o.b.setHint(it)
+                binding.contactSection.nameInput.showErrorText(it)
                 // The same offset rule applies to the office section, which is a separate nested
                 // layout.
-                viewModel.updateMinDistance(binding.o.root.y + binding.o.b.y)
+                viewModel.updateMinDistance(binding.contactSection.root.y + binding.contactSection.nameInput.y)
             }
         }
-        viewModel.domicileProvinceOptions.observe(viewLifecycleOwner) { event ->
+        viewModel.rwNumber.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.o.e.showErrorText(it)
-                viewModel.updateMinDistance(binding.o.root.y + binding.o.e.y)
+                binding.contactSection.addressInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.contactSection.root.y + binding.contactSection.addressInput.y)
             }
         }
-        viewModel.domicileCityOptions.observe(viewLifecycleOwner) { event ->
+        viewModel.houseNumber.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.o.c.showErrorText(it)
-                viewModel.updateMinDistance(binding.o.root.y + binding.o.c.y)
+                binding.contactSection.emailInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.contactSection.root.y + binding.contactSection.emailInput.y)
             }
         }
-        viewModel.domicileDistrictOptions.observe(viewLifecycleOwner) { event ->
+        viewModel.landmark.observe(viewLifecycleOwner) { event ->
             event.take()?.let {
-                binding.o.d.setHint(it)
-                viewModel.updateMinDistance(binding.o.root.y + binding.o.d.y)
+                binding.contactSection.phoneInput.showErrorText(it)
+                viewModel.updateMinDistance(binding.contactSection.root.y + binding.contactSection.phoneInput.y)
             }
         }
     }
@@ -735,53 +735,53 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
      * pair leaves the field and the selection untouched.
      */
     private fun fillPermanentAddress(address: AddressLenderIndividualModel) {
-        val mailing = binding.n
-        mailing.b.setEditTextContent(address.getOfficeAddress())
-        mailing.f.setEditTextContent(address.getMailingPostalCode())
-        address.getOfficeProviceId()?.let { provinceId ->
-            address.getOfficeProviceName()?.let { provinceName ->
-                mailing.e.setEditTextContent(provinceName)
-                viewModel.setSelectedMailingProvince(provinceId to provinceName)
+        val mailing = binding.addressSection
+        mailing.lastNameInput.setEditTextContent(address.domicileAddress)
+        mailing.zipInput.setEditTextContent(address.domicileRtRw)
+        address.domicileDistrictId?.let { provinceId ->
+            address.domicileDistrictName?.let { provinceName ->
+                mailing.addressInput.setEditTextContent(provinceName)
+                viewModel.selectedMailingProvince = provinceId to provinceName
             }
         }
-        address.getRtRw()?.let { rt ->
-            address.getSubDistrictId()?.let { subdistrictName ->
-                mailing.c.setEditTextContent(subdistrictName)
-                viewModel.setSelectedHamlet(rt to subdistrictName)
+        address.domicileCityId?.let { rt ->
+            address.domicileCityName?.let { subdistrictName ->
+                mailing.countryInput.setEditTextContent(subdistrictName)
+                viewModel.selectedHamlet = rt to subdistrictName
             }
         }
-        address.getDomicileCityId()?.let { cityId ->
-            address.getDomicileCityName()?.let { cityName ->
-                mailing.g.setEditTextContent(cityName)
-                viewModel.setSelectedNeighborhood(cityId to cityName)
+        address.domicileProvinceId?.let { cityId ->
+            address.domicileProvinceName?.let { cityName ->
+                mailing.firstNameInput.setEditTextContent(cityName)
+                viewModel.selectedNeighborhood = cityId to cityName
             }
         }
-        address.getDomicileProvinceId()?.let { provinceId ->
-            address.getDomicileProvinceName()?.let { provinceName ->
-                mailing.h.setEditTextContent(provinceName)
-                viewModel.setSelectedMailingCity(provinceId to provinceName)
+        address.domicileSubdistrictId?.let { provinceId ->
+            address.domicileSubdistrictName?.let { provinceName ->
+                mailing.birthInput.setEditTextContent(provinceName)
+                viewModel.selectedMailingCity = provinceId to provinceName
             }
         }
-        mailing.d.setEditTextContent(address.getDomicilePostalCode())
+        mailing.cityInput.setEditTextContent(address.domicilePostalCode)
     }
 
 
     private fun fillDomicileAddress(address: AddressLenderIndividualModel) {
-        val office = binding.o
-        office.b.setEditTextContent(address.getDomicileAddress())
-        office.d.setEditTextContent(address.getOfficeZipCode())
+        val office = binding.contactSection
+        office.nameInput.setEditTextContent(address.officeAddress)
+        office.phoneInput.setEditTextContent(address.officePostalCode)
         // Both the id and the name must be present. Otherwise the previous selection is kept.
-        address.getDomicileSubdistrictId()?.let { subdistrictId ->
-            address.getDomicileSubdistrictName()?.let { subdistrictName ->
-                office.e.setEditTextContent(subdistrictName)
-                viewModel.setSelectedMailingVillage(subdistrictId to subdistrictName)
+        address.officeProviceId?.let { subdistrictId ->
+            address.officeProviceName?.let { subdistrictName ->
+                office.addressInput.setEditTextContent(subdistrictName)
+                viewModel.selectedGroupedProvince = subdistrictId to subdistrictName
             }
         }
 
-        address.getDomicileDistrictId()?.let { districtId ->
-            address.getDomicileDistrictName()?.let { districtName ->
-                office.c.setEditTextContent(districtName)
-                viewModel.setSelectedMailingDistrict(districtId to districtName)
+        address.officeCityId?.let { districtId ->
+            address.officeCityName?.let { districtName ->
+                office.emailInput.setEditTextContent(districtName)
+                viewModel.selectedGroupedCity = districtId to districtName
             }
         }
     }
@@ -790,54 +790,54 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         viewModel.kycData.observe(viewLifecycleOwner) { event ->
             event.take()?.let { address ->
                 with(binding) {
-                    h.setEditTextContent(address.getAddressKtp())
-                    k.setEditTextContent(address.getOfficePostalCode())
+                    addressInput.setEditTextContent(address.addressKtp)
+                    phoneInput.setEditTextContent(address.rtRw)
                     // The view model selection is set together with the displayed text. This way
                     // the child pickers can load using the restored parent id.
-                    address.getCityId()?.let { cityId ->
-                        address.getCityName()?.let { cityName ->
-                            viewModel.setSelectedCity(cityId to cityName)
-                            j.setEditTextContent(cityName)
+                    address.cityId?.let { cityId ->
+                        address.cityName?.let { cityName ->
+                            viewModel.selectedCity = cityId to cityName
+                            usernameInput.setEditTextContent(cityName)
                         }
                     }
-                    address.getProvinceId()?.let { provinceId ->
-                        address.getProvinceName()?.let { provinceName ->
-                            viewModel.setSelectedProvince(provinceId to provinceName)
-                            f.setEditTextContent(provinceName)
+                    address.provinceId?.let { provinceId ->
+                        address.provinceName?.let { provinceName ->
+                            viewModel.selectedProvince = provinceId to provinceName
+                            cityInput.setEditTextContent(provinceName)
                         }
                     }
-                    address.getDistrictId()?.let { districtId ->
-                        address.getDistrictName()?.let { districtName ->
-                            viewModel.setSelectedDistrict(districtId to districtName)
-                            g.setEditTextContent(districtName)
-                        }
-                    }
-
-                    address.getOfficeCityId()?.let { prevId ->
-                        address.getOfficeCityName()?.let { prevName ->
-                            viewModel.setSelectedVillage(prevId to prevName)
-                            l.setEditTextContent(prevName)
+                    address.districtId?.let { districtId ->
+                        address.districtName?.let { districtName ->
+                            viewModel.selectedDistrict = districtId to districtName
+                            captchaInput.setEditTextContent(districtName)
                         }
                     }
 
-                    i.setEditTextContent(address.getPostalCode())
+                    address.subDistrictId?.let { prevId ->
+                        address.subDistrictName?.let { prevName ->
+                            viewModel.selectedVillage = prevId to prevName
+                            emailInput.setEditTextContent(prevName)
+                        }
+                    }
+
+                    zipInput.setEditTextContent(address.postalCode)
                     // This assignment fires the checkbox listener when the value changes, which
                     // clears the mailing selection. The mailing address is therefore re-applied
                     // only after this line.
-                    e.isChecked = address.isDomicileSameWithAddress()
+                    rememberBox.isChecked = address.isDomicileSameWithAddress
                     // When the domicile is the same and the mailing choice is DOMICILE, no mailing
                     // selection is kept and the field is left empty.
-                    if (address.isDomicileSameWithAddress() &&
-                        address.getMailingAddress() == MailingAddress.DOMICILE
+                    if (address.isDomicileSameWithAddress &&
+                        address.mailingAddress == MailingAddress.DOMICILE
                     ) {
-                        viewModel.setSelectedMailingAddress(null)
-                        r.setEditTextContent(null)
+                        viewModel.selectedMailingAddress = null
+                        passwordInput.setEditTextContent(null)
                     } else {
                         // A null mailing address leaves both the selection and the field as they
                         // were.
-                        address.getMailingAddress()?.also { mailing ->
-                            viewModel.setSelectedMailingAddress(mailing)
-                            r.setEditTextContent(viewModel.formatMailingAddress(requireContext(), mailing))
+                        address.mailingAddress?.also { mailing ->
+                            viewModel.selectedMailingAddress = mailing
+                            passwordInput.setEditTextContent(viewModel.formatMailingAddress(requireContext(), mailing))
                         }
                     }
 
@@ -845,13 +845,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
                     // cleared by the listener.
                     fillPermanentAddress(address)
 
-                    address.getOccupationId()?.also { occupationId ->
-                        viewModel.setSelectedAddressIndex(occupationId)
+                    address.occupationId?.also { occupationId ->
+                        viewModel.selectedAddressIndex = occupationId
                         // The office section is filled and made visible only when the id is in the
                         // catalog. Otherwise it keeps its layout default.
-                        if (IdTypeCodeCatalog.all().any { id -> id == occupationId }) {
+                        if (IdTypeCodeCatalog.instance.supportedIds.any { id -> id == occupationId }) {
                             fillDomicileAddress(address)
-                            o.root.visible()
+                            contactSection.root.visible(true)
                         }
                     }
                 }
@@ -863,14 +863,14 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         with(binding) {
             setupDomicileCheckbox()
             setupDomicileChoosers()
-            j.customChooseCallback = { onProvinceChooseClick() }
-            f.customChooseCallback = { onCityChooseClick() }
-            g.customChooseCallback = { onDistrictChooseClick() }
-            l.customChooseCallback = { onVillageChooseClick() }
-            r.customChooseCallback = { onMailingAddressChooseClick() }
-            d.setOnClickListener(::onSaveClick)
-            b.setButtonBackListener(::onBackButtonClick)
-            c.setOnClickListener(::onHelpClick)
+            usernameInput.customChooseCallback = { onProvinceChooseClick() }
+            cityInput.customChooseCallback = { onCityChooseClick() }
+            captchaInput.customChooseCallback = { onDistrictChooseClick() }
+            emailInput.customChooseCallback = { onVillageChooseClick() }
+            passwordInput.customChooseCallback = { onMailingAddressChooseClick() }
+            saveButton.setOnClickListener(::onSaveClick)
+            appBar.setButtonBackListener(::onBackButtonClick)
+            cancelButton.setOnClickListener(::onHelpClick)
         }
     }
 
@@ -880,11 +880,11 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         observeAddressState()
         observeFormFields()
         observeRegionOptions()
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.p.visible(progress > 0)
+        viewModel.loadingState.observe(viewLifecycleOwner) { progress ->
+            binding.progressBar.visible(progress > 0)
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            message.take()?.let { showToast(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
+            message.take()?.let { showToast(it.toString()) }
         }
 
         viewModel.mailingAddressLabels.observe(viewLifecycleOwner) { labels ->

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 import app.location.GetProvinceUseCase;
 import app.location.GetCityUseCase;
-import region.GetDistrictUseCase;
-import region.GetSubDistrictUseCase;
-import region.GetPostalCodeUseCase;
+import app.location.DistrictListUseCase;
+import app.location.PostalCodeUseCase;
+import app.location.MailingAddressUseCase;
 
 import app.di5.SaveKycLenderAddressUseCase;
 import app.di5.GetMisaLioLenderIndividualDataUseCase;
@@ -24,13 +24,13 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
 
     private final Provider<GetCityUseCase> getCityUseCaseProvider;
 
-    private final Provider<GetDistrictUseCase> getDistrictUseCaseProvider;
+    private final Provider<DistrictListUseCase> getDistrictUseCaseProvider;
 
-    private final Provider<GetSubDistrictUseCase> getSubDistrictUseCaseProvider;
+    private final Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider;
 
     private final Provider<GetMisaLioLenderIndividualDataUseCase> getMisaLioLenderIndividualDataUseCaseProvider;
 
-    private final Provider<GetPostalCodeUseCase> getPostalCodeUseCaseProvider;
+    private final Provider<MailingAddressUseCase> getPostalCodeUseCaseProvider;
 
     /**
      * The provider order is save, province, city, district, sub-district, individual data, then
@@ -41,11 +41,11 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             Provider<SaveKycLenderAddressUseCase> saveKycLenderAddressUseCaseProvider,
             Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
             Provider<GetCityUseCase> getCityUseCaseProvider,
-            Provider<GetDistrictUseCase> getDistrictUseCaseProvider,
-            Provider<GetSubDistrictUseCase> getSubDistrictUseCaseProvider,
+            Provider<DistrictListUseCase> getDistrictUseCaseProvider,
+            Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
-            Provider<GetPostalCodeUseCase> getPostalCodeUseCaseProvider) {
+            Provider<MailingAddressUseCase> getPostalCodeUseCaseProvider) {
 
         this.saveKycLenderAddressUseCaseProvider = saveKycLenderAddressUseCaseProvider;
 
@@ -87,11 +87,11 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             Provider<SaveKycLenderAddressUseCase> saveKycLenderAddressUseCaseProvider,
             Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
             Provider<GetCityUseCase> getCityUseCaseProvider,
-            Provider<GetDistrictUseCase> getDistrictUseCaseProvider,
-            Provider<GetSubDistrictUseCase> getSubDistrictUseCaseProvider,
+            Provider<DistrictListUseCase> getDistrictUseCaseProvider,
+            Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
-            Provider<GetPostalCodeUseCase> getPostalCodeUseCaseProvider) {
+            Provider<MailingAddressUseCase> getPostalCodeUseCaseProvider) {
 
         return new KycAddressContactPresenterFactory(
                 saveKycLenderAddressUseCaseProvider,
@@ -112,10 +112,10 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             SaveKycLenderAddressUseCase saveKycLenderAddressUseCase,
             GetProvinceUseCase getProvinceUseCase,
             GetCityUseCase getCityUseCase,
-            GetDistrictUseCase getDistrictUseCase,
-            GetSubDistrictUseCase getSubDistrictUseCase,
+            DistrictListUseCase getDistrictUseCase,
+            PostalCodeUseCase getSubDistrictUseCase,
             GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
-            GetPostalCodeUseCase getPostalCodeUseCase) {
+            MailingAddressUseCase getPostalCodeUseCase) {
 
         return new MisaLioLenderIndividualAddressViewModel(
                 saveKycLenderAddressUseCase,

@@ -65,7 +65,7 @@ class MisaLioLenderIndividualAddressViewModel(
     val selectedVillageOptions = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val provinceOptionsGrouped = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val cityOptionsGrouped = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
-    val mailingAddressLabels = MutableLiveData<SingleUseHolder<List<String>>>()
+    val mailingAddressLabels = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     val kycData = MutableLiveData<SingleUseHolder<AddressLenderIndividualModel>>()
 
@@ -246,7 +246,7 @@ class MisaLioLenderIndividualAddressViewModel(
     private fun onMailingAddressesLoaded(context: Context, addresses: List<MailingAddress>) {
         // The labels come out in the same order as the addresses, so a label's position can be
         // used to look up its MailingAddress.
-        val labels = addresses.map { GenderLabels.mailingAddressText(context, it) }
+        val labels = addresses.map { GenderLabels.mailingAddressOption(context, it) }
         mailingAddressLabels.value = SingleUseHolder(labels)
     }
 

@@ -29,9 +29,9 @@ import util.date.ImageLoader
 import util.date.PermissionHelper
 import util.ToastHelper
 import app.ui2.BaseFragment
-import app.base.ViewState
+import app.ui2.SingleUseHolder as ViewState
 import ui.view.ViewVisibility
-import app.db.sqlite.NpwpFormInput
+import form.NpwpFormInput
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder
 
@@ -79,39 +79,39 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
     private fun setupObservers() {
         super.observeViewModel(viewModel)
         with(viewModel) {
-            loadingState.observe(viewLifecycleOwner, Observer(::renderState))
-            refreshEvent.observe(viewLifecycleOwner, Observer(::updateProgress))
-            errorEvent.observe(viewLifecycleOwner, Observer(::showMessage))
-            successEvent.observe(viewLifecycleOwner, Observer(::setNpwpText))
-            startLoadingEvent.observe(viewLifecycleOwner, Observer(::showErrorToast))
-            finishLoadingEvent.observe(viewLifecycleOwner, Observer(::openDocument))
-            ownershipOptionsEvent.observe(viewLifecycleOwner, Observer(::showOwnershipOptions))
-            confirmationEvent.observe(viewLifecycleOwner, Observer(::onConfirmationRequested))
-            imageLoadingEvent.observe(viewLifecycleOwner, Observer(::updateShimmer))
+            identityFlagData.observe(viewLifecycleOwner, Observer(::renderState))
+            loadingState.observe(viewLifecycleOwner, Observer(::updateProgress))
+            messageData.observe(viewLifecycleOwner, Observer(::showMessage))
+            fileUrlData.observe(viewLifecycleOwner, Observer(::setNpwpText))
+            errorEvent.observe(viewLifecycleOwner, Observer(::showErrorToast))
+            completedData.observe(viewLifecycleOwner, Observer(::openDocument))
+            ownershipLabelsData.observe(viewLifecycleOwner, Observer(::showOwnershipOptions))
+            routeData.observe(viewLifecycleOwner, Observer(::onConfirmationRequested))
+            flagData.observe(viewLifecycleOwner, Observer(::updateShimmer))
         }
     }
 
     private fun bindListeners() {
         with(binding) {
-            checkboxHaveNpwp.setOnCheckedChangeListener { _, isChecked ->
-                ViewVisibility.setVisible(imageContainer, !isChecked)
-                ViewVisibility.setVisible(btnEdit, !isChecked)
-                ViewVisibility.setVisible(dropdownNpwpOwnership, !isChecked)
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                ViewVisibility.setVisible(containerFrame, !isChecked)
+                ViewVisibility.setVisible(closeButton, !isChecked)
+                ViewVisibility.setVisible(inputField, !isChecked)
             }
-            dropdownNpwpOwnership.customChooseCallback = { viewModel.fetchOwnershipOptions(requireContext()) }
-            toolbar.buttonBackListener = { requireActivity().onBackPressed() }
-            btnEdit.setOnClickListener { viewModel.resetState() }
+            inputField.customChooseCallback = { viewModel.fetchOwnershipOptions(requireContext()) }
+            appBar.setButtonBackListener { requireActivity().onBackPressed() }
+            closeButton.setOnClickListener { viewModel.loadProfile() }
             primaryButton.setOnClickListener { showImagePicker(it) }
 
             secondaryButton.setOnClickListener {
                 // The dropdown state is reset before the form is built. The ownership value is
                 // read from the view model, not from the dropdown.
-                dropdownNpwpOwnership.resetState()
+                inputField.resetState()
                 val formInput = NpwpFormInput(
                     photoFile = selectedFile,
-                    ownership = viewModel.getNpwpOwnership(),
-                    active = !checkboxHaveNpwp.isChecked,
-                    hasNpwp = checkboxHaveNpwp.visibility == View.GONE
+                    ownership = viewModel.npwpOwnership,
+                    active = !checkBox.isChecked,
+                    hasNpwp = checkBox.visibility == View.GONE
                 )
                 viewModel.saveNpwp(formInput)
             }
@@ -122,7 +122,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         viewModel.loadKycData()
     }
 
-    private fun renderState(state: ViewState) {
+    private fun renderState(state: ViewState<*>) {
         val formInput = state.value as? NpwpFormInput ?: return
 
         // A photo picked or captured in this session takes priority over the stored photoPath, so
@@ -141,9 +141,9 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
                         // The flag is raised before loading starts. Both the success and error
                         // callbacks post false, so it clears whichever way the load ends.
                         viewModel.postFlag(true)
-                        viewModel.setPhotoPath(path)
+                        viewModel.photoPath = path
                         ImageLoader.load(
-                            binding.imgDocument,
+                            binding.iconImage,
                             path,
                             onSuccess = ::onRemoteImageSuccess,
                             onError = ::onRemoteImageError
@@ -160,22 +160,22 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         }
 
         formInput.ownership?.let {
-            viewModel.setNpwpOwnership(it)
+            viewModel.npwpOwnership = it
             // The stored ownership is pushed into the view model first, so a save without
             // reopening the dropdown still sends it.
-            binding.dropdownNpwpOwnership.setEditTextContent(viewModel.getOwnershipLabel(requireContext(), it))
+            binding.inputField.setEditTextContent(viewModel.getOwnershipLabel(requireContext(), it))
         }
 
         // A form that already has an NPWP hides the checkbox and always shows the edit button and
         // dropdown, whatever the checkbox state was.
         if (formInput.hasNpwp) {
-            ViewVisibility.setVisible(binding.checkboxHaveNpwp, false)
-            ViewVisibility.setVisible(binding.shimmerNpwp, true)
-            ViewVisibility.setVisible(binding.btnEdit, true)
-            ViewVisibility.setVisible(binding.dropdownNpwpOwnership, true)
+            ViewVisibility.setVisible(binding.checkBox, false)
+            ViewVisibility.setVisible(binding.shimmerLayout, true)
+            ViewVisibility.setVisible(binding.closeButton, true)
+            ViewVisibility.setVisible(binding.inputField, true)
         } else {
-            ViewVisibility.setVisible(binding.checkboxHaveNpwp, true)
-            binding.checkboxHaveNpwp.isChecked = !formInput.active
+            ViewVisibility.setVisible(binding.checkBox, true)
+            binding.checkBox.isChecked = !formInput.active
         }
     }
 
@@ -201,25 +201,25 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         ViewVisibility.setVisible(binding.progressBar, progress > 0)
     }
 
-    private fun showMessage(message: ViewState) {
+    private fun showMessage(message: ViewState<*>) {
         when (val it = message.value) {
             is String -> ToastHelper.show(this, it)
         }
     }
 
-    private fun setNpwpText(text: ViewState) {
+    private fun setNpwpText(text: ViewState<*>) {
         when (val it = text.value) {
-            is String -> binding.dropdownNpwpOwnership.setText(it)
+            is String -> binding.inputField.showErrorText(it)
         }
     }
 
-    private fun showErrorToast(error: ViewState) {
+    private fun showErrorToast(error: ViewState<*>) {
         when (val it = error.value) {
             is String -> ToastHelper.show(this, it)
         }
     }
 
-    private fun openDocument(link: ViewState) {
+    private fun openDocument(link: ViewState<*>) {
         // Navigation happens only when the event carries a value. An empty or missing enabled
         // label shows the cancel confirmation instead of navigating.
         if (link.value != null) {
@@ -236,22 +236,22 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         }
     }
 
-    private fun showOwnershipOptions(state: ViewState) {
+    private fun showOwnershipOptions(state: ViewState<*>) {
         when (val it = state.value) {
             is List<*> -> showOwnershipSheet(it)
         }
     }
 
-    private fun onConfirmationRequested(state: ViewState) {
+    private fun onConfirmationRequested(state: ViewState<*>) {
         when (val it = state.value) {
             is String -> showConfirmationSheet(it)
         }
     }
 
-    private fun updateShimmer(state: ViewState) {
+    private fun updateShimmer(state: ViewState<*>) {
         when (val it = state.value) {
             is Boolean -> {
-                if (it) binding.shimmerNpwp.showShimmer(true) else binding.shimmerNpwp.a()
+                if (it) binding.shimmerLayout.showShimmer(true) else binding.shimmerLayout.hideShimmer()
                 // The image bar follows the same flag as the shimmer, so it is shown only while an
                 // image is loading.
                 ViewVisibility.setVisible(binding.includedBar.root, it)
@@ -282,15 +282,15 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         val options = list as ArrayList<Pair<String, String>>
         val bottomSheet = FilterSingleSelectionBottomSheet.newInstance(title, options)
         bottomSheet.show(childFragmentManager, "npwpOwnershipBottomSheet")
-        bottomSheet.setOnItemSelected(object : FilterSingleSelectionBottomSheet.Listener {
+        bottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 // The first item of each pair must be an exact NpwpOwnership constant name.
                 // valueOf throws IllegalArgumentException for any other string. The second item is
                 // the label shown.
-                viewModel.setNpwpOwnership(NpwpOwnership.valueOf(item.first))
-                binding.dropdownNpwpOwnership.setEditTextContent(item.second)
+                viewModel.npwpOwnership = NpwpOwnership.valueOf(item.first)
+                binding.inputField.setEditTextContent(item.second)
             }
-        })
+        }
     }
 
     private fun onFileCaptured(file: File) {
@@ -304,7 +304,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         viewModel.postFlag(true)
         ViewVisibility.show(binding.includedBar.root)
         ImageLoader.load(
-            binding.imgDocument,
+            binding.iconImage,
             file,
             onSuccess = ::onLocalImageSuccess,
             onError = ::onLocalImageError
@@ -343,7 +343,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
                 viewModel.postFlag(true)
                 // The compression result is kept in disposables so onDestroyView can drop it. The
                 // captured file then never reaches a destroyed view binding.
-                disposables.a(
+                disposables.add(
                     ImageCaptureHelper.compressImage(file, requireContext()) { compressedFile ->
                         onFileCaptured(compressedFile)
                     }
@@ -356,7 +356,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         super.onDestroyView()
         // Pending work held in disposables is released together with the view, so callbacks never
         // touch binding after onDestroyView.
-        disposables.e()
+        disposables.clear()
     }
 
     private class CameraSheetCallback(
@@ -377,7 +377,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
             sheet.dismiss()
         }
 
-        override fun onCancel() {
+        override fun onDismissRequested() {
             sheet.dismiss()
         }
     }
@@ -387,12 +387,12 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
             requireActivity().getExternalFilesDir(path),
             System.currentTimeMillis().toString() + ".jpg"
         )
-        RearCameraxActivity.Companion.launch(
+        RearCameraxActivity.Companion.start(
             this,
             requireActivity(),
-            imageFolder = cameraFile,
+            file = cameraFile,
             requestCode = REQUEST_CODE_CAMERA,
-            title = getString(AppStrings.npwpCameraTitle)
+            description = getString(AppStrings.npwpCameraTitle)
         )
     }
 }

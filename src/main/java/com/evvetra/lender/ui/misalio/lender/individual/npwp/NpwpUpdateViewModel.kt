@@ -33,7 +33,7 @@ class NpwpUpdateViewModel(
     val fileUrlData = MutableLiveData<SingleUseHolder<String>>()
     val flagData = MutableLiveData<SingleUseHolder<Boolean>>()
     val identityFlagData = MutableLiveData<SingleUseHolder<NpwpFormInput>>()
-    val ownershipLabelsData = MutableLiveData<SingleUseHolder<List<String>>>()
+    val ownershipLabelsData = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     var photoPath: String? = null
     var npwpOwnership: NpwpOwnership? = null
@@ -77,7 +77,7 @@ class NpwpUpdateViewModel(
         ownershipLabelsData.value = SingleUseHolder(list.map {
             // NpwpOwnership.valueOf throws if an item value does not match a constant name
             // exactly.
-            GenderLabels.npwpOwnershipText(context, NpwpOwnership.valueOf(it.value))
+            Pair(it.value, GenderLabels.npwpOwnershipText(context, NpwpOwnership.valueOf(it.value)))
         })
     }
 
@@ -137,11 +137,11 @@ class NpwpUpdateViewModel(
         setLoading(true)
 
         // Keep the previously stored photo URI unless a new file was picked
-        input.file?.let { photoPath = Uri.fromFile(it).toString() }
+        input.photoFile?.let { photoPath = Uri.fromFile(it).toString() }
         // The flag is true when the file is new or changed, so an unchanged stored photo is passed
         // with false. photoPath may still be null if no file was ever picked.
-        saveMisaLioLenderIndividualNpwpUseCase.setNpwpFile(photoPath, input.isNewFile || input.isFileChanged)
-        saveMisaLioLenderIndividualNpwpUseCase.setOwnership(input.npwpOwnership)
+        saveMisaLioLenderIndividualNpwpUseCase.setNpwpFile(photoPath, input.active || input.hasNpwp)
+        saveMisaLioLenderIndividualNpwpUseCase.setOwnership(input.ownership)
         saveMisaLioLenderIndividualNpwpUseCase.submit()
     }
 }

@@ -24,9 +24,9 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import occupation.OccupationLenderIndividualModel
-import ui.view.changeStatus
-import ui.view.goneIt
-import util.fragment.showToast
+import ui.view.setVisible as changeStatus
+import ui.view.hide as goneIt
+import util.showMessage as showToast
 
 class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
     @Inject lateinit var lenderIndividualRouter: KycOptionMenuBuilder
@@ -80,9 +80,9 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
         viewModel.clearSignal.observe(viewLifecycleOwner, ::handleNavigationResult)
     }
 
-    private fun showToastMessage(text: SingleUseHolder<String>) {
+    private fun showToastMessage(text: SingleUseHolder<*>) {
         text.take()?.let {
-            showToast(it)
+            showToast(it.toString())
         }
     }
 
@@ -93,22 +93,22 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
                 // always disabled. A "MANUAL" result leaves the field's text and enabled state as
                 // they were, so the user can still type a value.
                 if (result.position != "MANUAL") {
-                    edtPosition.setEditTextContent(result.position)
-                    edtPosition.isEnabled = result.position == "MANUAL"
+                    firstHintBox.setEditTextContent(result.position)
+                    firstHintBox.isEnabled = result.position == "MANUAL"
                 }
 
                 // Same rule as position: a fixed business field is filled in and locked, while
                 // "MANUAL" keeps the field editable.
                 if (result.businessField != "MANUAL") {
-                    edtBusinessField.setEditTextContent(result.businessField)
-                    edtBusinessField.isEnabled = result.businessField == "MANUAL"
+                    secondHintBox.setEditTextContent(result.businessField)
+                    secondHintBox.isEnabled = result.businessField == "MANUAL"
                 }
 
                 // Occupation ids 2 and 14 hide the position and business field inputs
                 if (viewModel.occupationId == 2
                     || viewModel.occupationId == 14) {
-                    edtPosition.goneIt()
-                    edtBusinessField.goneIt()
+                    firstHintBox.goneIt()
+                    secondHintBox.goneIt()
                 }
             }
         }
@@ -116,19 +116,19 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
 
     private fun applyTierSelection(holder: SingleUseHolder<String>) {
         holder.take()?.let { text ->
-            binding.edtOccupation.setError(text)
+            binding.firstInput.showErrorText(text)
         }
     }
 
-    private fun setPositionText(holder: SingleUseHolder<String?>) {
+    private fun setPositionText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.edtPosition.showError(it)
+            binding.firstHintBox.showError(it)
         }
     }
 
-    private fun setBusinessFieldText(holder: SingleUseHolder<String?>) {
+    private fun setBusinessFieldText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.edtBusinessField.showError(it)
+            binding.secondHintBox.showError(it)
         }
     }
 
@@ -137,7 +137,7 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
      * redelivery after rotation, does nothing. An empty or null next route means no enabled menu
      * item follows, so the submit confirmation is shown instead.
      */
-    private fun handleNavigationResult(holder: SingleUseHolder<Any?>) {
+    private fun handleNavigationResult(holder: SingleUseHolder<Any>) {
         if (holder.take() != null) {
             val nextRoute = lenderIndividualRouter.findEnabledLabel(getString(getMenuLabelRes()))
             if (nextRoute.isNullOrEmpty()) {
@@ -148,28 +148,28 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
         }
     }
 
-    private fun bindOccupationState(holder: SingleUseHolder<OccupationLenderIndividualModel?>) {
+    private fun bindOccupationState(holder: SingleUseHolder<OccupationLenderIndividualModel>) {
         holder.take()?.let { lenderIndividual ->
             with (binding) {
-                edtOccupation.setEditTextContent(lenderIndividual.occupationName)
-                edtPosition.setEditTextContent(lenderIndividual.position)
-                edtBusinessField.setEditTextContent(lenderIndividual.businessField)
+                firstInput.setEditTextContent(lenderIndividual.occupationName)
+                firstHintBox.setEditTextContent(lenderIndividual.position)
+                secondHintBox.setEditTextContent(lenderIndividual.businessField)
             }
             // A missing bcaCode becomes -1 so the view model always holds an Int position.
             // saveOccupationState sends that value back as bcaCode.
-            viewModel.setPosition(lenderIndividual.bcaCode ?: -1)
-            viewModel.setOtherOccupation(lenderIndividual.tanamduitCode)
-            viewModel.setOccupationId(lenderIndividual.occupationTier1)
-            viewModel.setIdTier2(lenderIndividual.occupationTier2)
-            viewModel.setIdTier3(lenderIndividual.occupationTier3)
+            viewModel.position = lenderIndividual.bcaCode ?: -1
+            viewModel.otherOccupation = lenderIndividual.tanamduitCode
+            viewModel.occupationId = lenderIndividual.occupationTier1
+            viewModel.idTier2 = lenderIndividual.occupationTier2
+            viewModel.idTier3 = lenderIndividual.occupationTier3
 
             // The same ids hide these fields here as in applyFieldValues, so the fields stay
             // hidden whether the data came from the stored record or from the tier picker.
             if (viewModel.occupationId == 2
                 || viewModel.occupationId == 14) {
                 binding.run {
-                    edtPosition.goneIt()
-                    edtBusinessField.goneIt()
+                    firstHintBox.goneIt()
+                    secondHintBox.goneIt()
                 }
             }
         }
@@ -197,12 +197,12 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
             // The tier selection arrives as a JSON string in the nav args. The occupation name is
             // written straight to the view, and the tier ids go to the view model.
             val dataOccupationTier = Gson().fromJson(navArgs.dataOccupation, DataOccupationTier::class.java)
-            viewModel.setOccupationId(dataOccupationTier.occupationId)
-            viewModel.setIdTier2(dataOccupationTier.idTier2)
-            viewModel.setIdTier3(dataOccupationTier.idTier3)
-            viewModel.setPosition(dataOccupationTier.position ?: -1)
-            viewModel.setOtherOccupation(dataOccupationTier.otherOccupation)
-            binding.edtOccupation.setEditTextContent(dataOccupationTier.occupationName)
+            viewModel.occupationId = dataOccupationTier.occupationId
+            viewModel.idTier2 = dataOccupationTier.idTier2
+            viewModel.idTier3 = dataOccupationTier.idTier3
+            viewModel.position = dataOccupationTier.bcaCode ?: -1
+            viewModel.otherOccupation = dataOccupationTier.tanamduitCode
+            binding.firstInput.setEditTextContent(dataOccupationTier.occupationName)
             // This runs after all the ids are set, because the check reads them. Its result comes
             // back through tierSelected to applyFieldValues.
             viewModel.checkPositionAndBusinessField()
@@ -213,14 +213,14 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
         // Text fields supply the names, and the view model supplies the tier ids and codes.
         // bcaCode and tanamduitCode come from position and otherOccupation respectively.
         val landerIndividual = OccupationLenderIndividualModel(
-            occupationName = binding.edtOccupation.getEditTextContent(),
+            occupationName = binding.firstInput.getEditTextContent(),
             occupationTier1 = viewModel.occupationId,
             occupationTier2 = viewModel.idTier2,
             occupationTier3 = viewModel.idTier3,
             bcaCode = viewModel.position,
             tanamduitCode = viewModel.otherOccupation,
-            position = binding.edtPosition.getEditTextContent(),
-            businessField = binding.edtBusinessField.getEditTextContent()
+            position = binding.firstHintBox.getEditTextContent(),
+            businessField = binding.secondHintBox.getEditTextContent()
         )
         viewModel.save(landerIndividual)
     }
@@ -237,7 +237,7 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
                 anchor.showCancelDialog()
             }
             secondaryButton.setOnClickListener(::onSubmitClick)
-            edtOccupation.customChooseCallback = {
+            firstInput.customChooseCallback = {
                 navigateToTier1()
             }
             appBar.setButtonBackListener(::onBackClicked)
@@ -270,9 +270,9 @@ class KycOccupationFragment : BaseFragment<FormScreenBinding>() {
     }
 
     private fun clearFields() = with (binding) {
-        edtOccupation.resetError()
-        edtPosition.clearError()
-        edtBusinessField.clearError()
+        firstInput.resetState()
+        firstHintBox.clearError()
+        secondHintBox.clearError()
     }
 
     companion object {

@@ -19,7 +19,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector as LenderComponent
 import app.binding.FormLayoutBinding
 import kyc.dialog.KycDialogs
-import extensions.makeVisible
+import ui.view.show as makeVisible
 import ui.view.setVisible
 import app.ui.labels.GenderLabels
 import util.ToastHelper as MessageHelper
@@ -88,15 +88,15 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
         // Creates the lender component once and keeps it on the application
         fun resolveFromAppComponent(): Any? {
-            val lenderComponent = myApplication.lenderComponent
+            val lenderComponent = myApplication.syncStore
             // The component is rebuilt whenever the field is missing or holds some other type.
             // appComponent must already be set, otherwise the !! throws.
             if (lenderComponent == null || lenderComponent !is LenderComponent) {
                 val appComponent = (requireActivity().application as MyApplication).appComponent
-                myApplication.lenderComponent =
+                myApplication.syncStore =
                     AppComponents.factory().create(appComponent!!, requireContext())
             }
-            return myApplication.lenderComponent
+            return myApplication.syncStore
         }
 
         (resolveFromAppComponent() as LenderComponent).injectKycPersonalIdentityFragment(this)
@@ -107,7 +107,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * value once that observer attaches.
      */
     private fun loadInitialData() {
-        viewModel.loadLenderData()
+        viewModel.loadPersonalData()
         observeSelections()
     }
 
@@ -117,94 +117,94 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         viewModel.loadingState.observe(viewLifecycleOwner) { count ->
             setProgressVisibility(count)
         }
-        viewModel.genderListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getGenderListState().observe(viewLifecycleOwner) { holder ->
             onGenderOptionsAvailable(holder)
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { holder ->
             showMessage(holder)
         }
-        viewModel.religionListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getReligionListState().observe(viewLifecycleOwner) { holder ->
             onReligionOptionsAvailable(holder)
         }
-        viewModel.maritalStatusListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getMaritalStatusListState().observe(viewLifecycleOwner) { holder ->
             onMaritalOptionsAvailable(holder)
         }
-        viewModel.citizenshipListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getCitizenshipListState().observe(viewLifecycleOwner) { holder ->
             onCitizenshipOptionsAvailable(holder)
         }
-        viewModel.countryListState.observe(viewLifecycleOwner) { holder ->
-            onCountryOptionsAvailable(holder)
-        }
-        viewModel.countryOfBirthListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getCountryListState().observe(viewLifecycleOwner) { holder ->
             onCountryOfBirthOptionsAvailable(holder)
         }
-        viewModel.educationListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getCountryOfBirthListState().observe(viewLifecycleOwner) { holder ->
+            onCountryOptionsAvailable(holder)
+        }
+        viewModel.getEducationListState().observe(viewLifecycleOwner) { holder ->
             onEducationListAvailable(holder)
         }
-        viewModel.sourceOfFundListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getSourceOfFundListState().observe(viewLifecycleOwner) { holder ->
             onSourceOfFundListAvailable(holder)
         }
-        viewModel.sourceOfFundListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getSourceOfFundListState().observe(viewLifecycleOwner) { holder ->
             onSourceOfFundListAvailable(holder)
         }
-        viewModel.monthlyIncomeListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getMonthlyIncomeListState().observe(viewLifecycleOwner) { holder ->
             onMonthlyIncomeOptionsAvailable(holder)
         }
-        viewModel.fundPurposeListState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getFundPurposeListState().observe(viewLifecycleOwner) { holder ->
             onFundPurposeOptionsAvailable(holder)
         }
-        viewModel.submitResultEvent.observe(viewLifecycleOwner) { holder ->
+        viewModel.getSubmitState().observe(viewLifecycleOwner) { holder ->
             onIdentitySaved(holder)
         }
     }
 
     private fun observeFormData() {
-        viewModel.ktpNumberErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getNameState().observe(viewLifecycleOwner) { holder ->
             onKtpNumberError(holder)
         }
-        viewModel.fullNameErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getBirthPlaceState().observe(viewLifecycleOwner) { holder ->
             onFullNameError(holder)
         }
-        viewModel.countryOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getMotherNameState().observe(viewLifecycleOwner) { holder ->
             onCountryOfBirthError(holder)
         }
-        viewModel.placeOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getIdNumberState().observe(viewLifecycleOwner) { holder ->
             onPlaceOfBirthError(holder)
         }
-        viewModel.dateOfBirthErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getAddressState().observe(viewLifecycleOwner) { holder ->
             onDateOfBirthError(holder)
         }
-        viewModel.genderErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getPhoneState().observe(viewLifecycleOwner) { holder ->
             onGenderError(holder)
         }
-        viewModel.religionErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getNpwpState().observe(viewLifecycleOwner) { holder ->
             onReligionError(holder)
         }
-        viewModel.maritalStatusErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getBirthDateState().observe(viewLifecycleOwner) { holder ->
             onMaritalStatusError(holder)
         }
-        viewModel.citizenshipErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getCountryState().observe(viewLifecycleOwner) { holder ->
             onCitizenshipError(holder)
         }
-        viewModel.countryErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getCityState().observe(viewLifecycleOwner) { holder ->
             onCountryError(holder)
         }
-        viewModel.educationErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getProvinceState().observe(viewLifecycleOwner) { holder ->
             onEducationError(holder)
         }
-        viewModel.sourceOfFundErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getDistrictState().observe(viewLifecycleOwner) { holder ->
             onSourceOfFundError(holder)
         }
-        viewModel.grossIncomeErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getPostalCodeState().observe(viewLifecycleOwner) { holder ->
             onGrossIncomeError(holder)
         }
-        viewModel.fundPurposeErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getOccupationState().observe(viewLifecycleOwner) { holder ->
             onFundPurposeError(holder)
         }
-        viewModel.otherFundPurposeErrorState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getIncomeState().observe(viewLifecycleOwner) { holder ->
             onOtherFundPurposeError(holder)
         }
-        viewModel.scrollPositionState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getAmountState().observe(viewLifecycleOwner) { holder ->
             scrollToView(holder)
         }
     }
@@ -228,7 +228,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         binding.firstInput.customChooseCallback = {
             onCitizenshipChoose()
         }
-        binding.dropdownCoutnryOfOrigin.customChooseCallback = {
+        binding.thirdInput.customChooseCallback = {
             onCountryOfOriginChoose()
         }
         binding.seventhInput.customChooseCallback = {
@@ -267,7 +267,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     }
 
     private fun onCountryOfBirthChoose() {
-        viewModel.loadCountryOfBirthList()
+        viewModel.loadCountryList()
     }
 
     private fun onDateOfBirthChoose() {
@@ -279,7 +279,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * still counted.
      */
     private fun setProgressVisibility(count: Int) {
-        binding.progressBar.setVisible(count > 0)
+        binding.loadingIndicator.setVisible(count > 0)
     }
 
     /**
@@ -289,7 +289,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     private fun onGenderOptionsAvailable(holder: SingleUseHolder<List<Item>>) {
         holder.take()?.let { items ->
             val options = items.map { item ->
-                GenderLabels.toOption(requireContext(), Gender.valueOf(item.value))
+                GenderLabels.genderOption(requireContext(), Gender.valueOf(item.value))
             }
             showGenderSheet(options)
         }
@@ -316,9 +316,9 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         }
     }
 
-    private fun showMessage(holder: SingleUseHolder<String>) {
+    private fun showMessage(holder: SingleUseHolder<*>) {
         holder.take()?.let { message ->
-            MessageHelper.show(this, message)
+            MessageHelper.show(this, message.toString())
         }
     }
 
@@ -365,8 +365,8 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
     private fun onCountryError(holder: SingleUseHolder<String>) {
         holder.take()?.let { message ->
-            binding.dropdownCoutnryOfOrigin.showErrorText(message)
-            viewModel.updateMinimumFloat(binding.dropdownCoutnryOfOrigin.y)
+            binding.thirdInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.thirdInput.y)
         }
     }
 
@@ -418,8 +418,8 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
     private fun onOtherFundPurposeError(holder: SingleUseHolder<String>) {
         holder.take()?.let { message ->
-            binding.edtOtherFundingPurpose.showError(message)
-            viewModel.updateMinimumFloat(binding.edtOtherFundingPurpose.y)
+            binding.legacyInput.showErrorText(message)
+            viewModel.updateMinimumFloat(binding.legacyInput.y)
         }
     }
 
@@ -501,9 +501,9 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * tapping does nothing.
      */
     private fun onCountryOfOriginChoose() {
-        val citizen = viewModel.selectedCitizenshipPair?.second
+        val citizen = viewModel.getSelectedCitizenshipPair()?.second
         citizen?.let { citizenship ->
-            viewModel.loadCountryList(citizenship)
+            viewModel.loadCountryOfBirthList(citizenship)
         }
     }
 
@@ -532,22 +532,22 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     private fun submitForm() {
         // The ids are kept as strings in the pairs and parsed here. A non-numeric id throws
         // NumberFormatException. An unselected field gives null for both id and name.
-        val religionId = viewModel.selectedReligionPair?.first?.toInt()
-        val religionName = viewModel.selectedReligionPair?.second
-        val maritalStatusId = viewModel.selectedMaritalStatusPair?.first?.toInt()
-        val maritalStatusName = viewModel.selectedMaritalStatusPair?.second
+        val religionId = viewModel.getSelectedReligionPair()?.first?.toInt()
+        val religionName = viewModel.getSelectedReligionPair()?.second
+        val maritalStatusId = viewModel.getSelectedMaritalStatusPair()?.first?.toInt()
+        val maritalStatusName = viewModel.getSelectedMaritalStatusPair()?.second
         // Foreigner status depends only on the displayed second half of the pair being exactly
         // "WNA". With no citizenship selected this is false.
-        val isWna = viewModel.selectedCitizenshipPair?.second == "WNA"
-        val educationId = viewModel.selectedEducationPair?.first?.toInt()
-        val educationName = viewModel.selectedEducationPair?.second
-        val sourceIncomeId = viewModel.selectedSourceOfFundPair?.first?.toInt()
-        val sourceIncomeName = viewModel.selectedSourceOfFundPair?.second
-        val grossIncomeId = viewModel.selectedMonthlyIncomePair?.first?.toInt()
-        val grossIncomeName = viewModel.selectedMonthlyIncomePair?.second
+        val isWna = viewModel.getSelectedCitizenshipPair()?.second == "WNA"
+        val educationId = viewModel.getSelectedEducationPair()?.first?.toInt()
+        val educationName = viewModel.getSelectedEducationPair()?.second
+        val sourceIncomeId = viewModel.getSelectedSourceOfFundPair()?.first?.toInt()
+        val sourceIncomeName = viewModel.getSelectedSourceOfFundPair()?.second
+        val grossIncomeId = viewModel.getSelectedMonthlyIncomePair()?.first?.toInt()
+        val grossIncomeName = viewModel.getSelectedMonthlyIncomePair()?.second
         // The lending purpose id stays a string, unlike the other ids, which are converted to Int.
-        val lendingPurposeId = viewModel.selectedFundPurposePair?.first
-        val lendingPurpose = viewModel.selectedFundPurposePair?.second
+        val lendingPurposeId = viewModel.getSelectedFundPurposePair()?.first
+        val lendingPurpose = viewModel.getSelectedFundPurposePair()?.second
 
         val requestLender =
             PersonalIdentityLenderModel(
@@ -570,9 +570,9 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         // citizenship is "WNA". Otherwise the fixed default country is sent, with its id turned
         // into the string "1". A stale country chosen before switching back to "WNI" is ignored
         // this way.
-        if (binding.dropdownCoutnryOfOrigin.visibility == View.VISIBLE) {
-            requestLender.countryId = viewModel.selectedCountryPair?.first
-            requestLender.countryName = viewModel.selectedCountryPair?.second
+        if (binding.thirdInput.visibility == View.VISIBLE) {
+            requestLender.countryId = viewModel.getSelectedCountryPair()?.first
+            requestLender.countryName = viewModel.getSelectedCountryPair()?.second
         } else {
             requestLender.countryId = defaultCountry.first.toString()
             requestLender.countryName = defaultCountry.second
@@ -580,15 +580,15 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
         // The free-text purpose is sent only while its field is visible. When hidden it is sent as
         // an empty string, not null, so text typed under an earlier purpose is dropped.
-        if (binding.edtOtherFundingPurpose.visibility == View.VISIBLE) {
-            requestLender.otherLendingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
+        if (binding.legacyInput.visibility == View.VISIBLE) {
+            requestLender.otherLendingPurpose = binding.legacyInput.getEditTextContent()
         } else {
             requestLender.otherLendingPurpose = ""
         }
 
         val ktp = binding.thirteenthInput.getEditTextContent()
         val name = binding.twelfthInput.getEditTextContent()
-        val birthplaceCountryPair = viewModel.selectedCountryOfBirthPair
+        val birthplaceCountryPair = viewModel.getSelectedDisableCitizenshipPair()
         val birthplace = binding.fourteenthInput.getEditTextContent()
         val dobString = binding.fourthInput.getEditTextContent()
 
@@ -596,7 +596,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         // SimpleDateFormat.parse throws ParseException before the save call is reached.
         val dob = if (dobString.isNullOrBlank()) null else dateFormat.parse(dobString)
 
-        val gender = viewModel.selectedGender
+        val gender = viewModel.getSelectedGender()
 
         val otherFieldsModel =
             DisableIdentityLenderModel(
@@ -608,7 +608,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
                 gender = gender
             )
 
-        viewModel.saveIdentityData(requestLender, otherFieldsModel)
+        viewModel.savePersonalIdentity(requestLender, otherFieldsModel)
     }
 
     /**
@@ -625,20 +625,20 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         binding.tenthInput.resetState()
         binding.eighthInput.resetState()
         binding.firstInput.resetState()
-        binding.dropdownCoutnryOfOrigin.resetState()
+        binding.thirdInput.resetState()
         binding.seventhInput.resetState()
         binding.ninthInput.resetState()
         binding.eleventhInput.resetState()
         binding.fifthInput.resetState()
-        binding.edtOtherFundingPurpose.clearError()
+        binding.legacyInput.resetState()
         viewModel.resetMinimumFloat()
     }
 
     private fun observeSelections() {
-        viewModel.disableIdentityState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getDisableDataState().observe(viewLifecycleOwner) { holder ->
             applyFormState(holder)
         }
-        viewModel.lenderDataState.observe(viewLifecycleOwner) { holder ->
+        viewModel.getPersonalDataState().observe(viewLifecycleOwner) { holder ->
             applyPersonalDataState(holder)
         }
     }
@@ -655,7 +655,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
                 viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
                 binding.firstInput.setEditTextContent(citizenshipName)
             } else {
-                binding.dropdownCoutnryOfOrigin.makeVisible()
+                binding.thirdInput.makeVisible()
                 val citizenshipId = "WNA"
                 val citizenshipName = "WNA"
                 viewModel.setSelectedCitizenshipPair(Pair(citizenshipId, citizenshipName))
@@ -678,7 +678,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             lender.countryId?.let { id ->
                 lender.countryName?.let { name ->
                     viewModel.setSelectedCountryPair(Pair(id, name))
-                    binding.dropdownCoutnryOfOrigin.setEditTextContent(name)
+                    binding.thirdInput.setEditTextContent(name)
                 }
             }
             lender.educationId?.let { id ->
@@ -706,13 +706,13 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
                     viewModel.setSelectedFundPurposePair(Pair(id, name))
                     binding.fifthInput.setEditTextContent(name)
                     // The free-text purpose field is only shown for "Lainnya" (other)
-                    binding.edtOtherFundingPurpose.setVisible(name == "Lainnya")
+                    binding.legacyInput.setVisible(name == "Lainnya")
                 }
             }
 
             // This runs even when no purpose was restored, so the hidden free-text field still
             // gets the saved text. submitForm reads it only when the field is visible.
-            binding.edtOtherFundingPurpose.setEditTextContent(lender.otherLendingPurpose)
+            binding.legacyInput.setEditTextContent(lender.otherLendingPurpose)
         }
     }
 
@@ -723,12 +723,12 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      */
     private fun applyFormState(holder: SingleUseHolder<DisableIdentityLenderModel>) {
         holder.take()?.let { disable ->
-            binding.thirteenthInput.setEnabled(disable.isEnableKtpNumber)
-            binding.twelfthInput.setEnabled(disable.isEnableFullName)
-            binding.secondInput.setEnabled(disable.isEnableCountryOfBirth)
-            binding.fourteenthInput.setEnabled(disable.isEnablePlaceOfBirth)
-            binding.fourthInput.setEnabled(disable.isEnableDateOfBirth)
-            binding.sixthInput.setEnabled(disable.isEnableGender)
+            binding.thirteenthInput.setEnabled(disable.enableKtpNumber)
+            binding.twelfthInput.setEnabled(disable.enableFullName)
+            binding.secondInput.setEnabled(disable.enableCountryOfBirth)
+            binding.fourteenthInput.setEnabled(disable.enablePlaceOfBirth)
+            binding.fourthInput.setEnabled(disable.enableDateOfBirth)
+            binding.sixthInput.setEnabled(disable.enableGender)
 
             binding.thirteenthInput.setEditTextContent(disable.ktpNumber)
             binding.twelfthInput.setEditTextContent(disable.fullName)
@@ -744,7 +744,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             // view-model value, not the label text.
             disable.gender?.let { g ->
                 viewModel.setSelectedGender(g)
-                binding.sixthInput.setEditTextContent(GenderLabels.getLabel(requireContext(), g))
+                binding.sixthInput.setEditTextContent(GenderLabels.genderText(requireContext(), g))
             }
         }
     }
@@ -768,7 +768,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * Passing the current date limits the picker to dates up to today. No lower bound is given.
      */
     private fun showDatePicker() {
-        DateUtils.showDatePickerDialog(
+        DateUtils.showDatePicker(
             childFragmentManager,
             requireActivity().getString(StringIds.dateOfBirthTitle),
             null,
@@ -799,7 +799,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
                 viewModel.setSelectedCitizenshipPair(item)
                 binding.firstInput.setEditTextContent(item.second)
                 val isWna = item.second == "WNA"
-                binding.dropdownCoutnryOfOrigin.setVisible(isWna)
+                binding.thirdInput.setVisible(isWna)
             }
         }
     }
@@ -876,7 +876,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedFundPurposePair(item)
                 binding.fifthInput.setEditTextContent(item.second)
-                binding.edtOtherFundingPurpose.setVisible(item.second == "Lainnya")
+                binding.legacyInput.setVisible(item.second == "Lainnya")
             }
         }
     }
@@ -888,7 +888,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 viewModel.setSelectedCountryPair(item)
-                binding.dropdownCoutnryOfOrigin.setEditTextContent(item.second)
+                binding.thirdInput.setEditTextContent(item.second)
             }
         }
     }
@@ -899,7 +899,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         sheet.show(childFragmentManager, "countryOfBirthBottomSheet")
         sheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
-                viewModel.setSelectedCountryOfBirthPair(item)
+                viewModel.setSelectedDisableCitizenshipPair(item)
                 binding.secondInput.setEditTextContent(item.second)
             }
         }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.di5.GetMisaLioLenderIndividualDisableDataUseCase;
-import individualdata.GetPersonalIdentityUseCase;
+import app.di5.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase;
 import app.kyc.GetMisaLioDataOptionUseCase;
 import app.usecase.master.GetBannersUseCase;
 import app.usecase.master.GetNewsUseCase;
@@ -17,7 +17,7 @@ import app.usecase.masterdata.MasterPersonalListUseCase;
 import app.usecase.masterdata.MasterPersonalOptionsUseCase;
 import app.usecase.masterdata.MasterPersonalStatusUseCase;
 
-import country.GetCountryUseCase;
+import app.location.CampaignTimelineUseCase;
 
 /**
  * Builds a PersonalIdentityViewModel from thirteen providers, one per constructor argument of the
@@ -111,9 +111,9 @@ public final class PersonalIdentityPresenterFactory implements Factory {
    * Creates the view model from resolved instances, which lets callers pass their own use cases.
    */
   public static PersonalIdentityViewModel newInstance(
-      GetPersonalIdentityUseCase getPersonalIdentitiesUseCase,
+      SaveMisaLioLenderIndividualIdentityPersonalDataUseCase getPersonalIdentitiesUseCase,
       GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
-      GetCountryUseCase getCountryUseCase,
+      CampaignTimelineUseCase getCountryUseCase,
       MasterPersonalStatusUseCase masterPersonalStatusUseCase,
       MasterPersonalListUseCase masterPersonalListUseCase, GetNewsUseCase getNewsUseCase,
       GetBannersUseCase getBannersUseCase,
@@ -134,9 +134,9 @@ public final class PersonalIdentityPresenterFactory implements Factory {
   @Override
   public PersonalIdentityViewModel get() {
     return newInstance(
-        (GetPersonalIdentityUseCase) getPersonalIdentitiesUseCaseProvider.get(),
+        (SaveMisaLioLenderIndividualIdentityPersonalDataUseCase) getPersonalIdentitiesUseCaseProvider.get(),
         (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
-        (GetCountryUseCase) getCountryUseCaseProvider.get(),
+        (CampaignTimelineUseCase) getCountryUseCaseProvider.get(),
         (MasterPersonalStatusUseCase) masterPersonalStatusUseCaseProvider.get(),
         (MasterPersonalListUseCase) masterPersonalListUseCaseProvider.get(),
         (GetNewsUseCase) getNewsUseCaseProvider.get(),

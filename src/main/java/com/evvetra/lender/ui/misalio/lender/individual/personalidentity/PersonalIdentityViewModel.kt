@@ -5,11 +5,11 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
-import country.GetCountryUseCase
+import app.location.CampaignTimelineUseCase as GetCountryUseCase
 import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
-import funding.GetFundPurposeUseCase
-import funding.GetMonthlyIncomeUseCase
-import funding.GetSourceOfFundUseCase
+import app.usecase.master.GetProjectsUseCase as GetFundPurposeUseCase
+import app.usecase.master.GetBannersUseCase as GetMonthlyIncomeUseCase
+import app.usecase.master.GetNewsUseCase as GetSourceOfFundUseCase
 import app.identity2.DisableIdentityLenderIndividualModel as DisableIdentityLenderModel
 import app.identity2.PersonalIdentityLenderIndividualModel as PersonalIdentityLenderModel
 import java.io.IOException
@@ -18,11 +18,11 @@ import app.di5.GetMisaLioLenderIndividualDisableDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.company.LenderIndividual
-import personaldata.GetCitizenshipUseCase
-import personaldata.GetEducationUseCase
-import personaldata.GetGenderUseCase
-import personaldata.GetMaritalStatusUseCase
-import personaldata.GetReligionUseCase
+import app.usecase.masterdata.CitizenshipUseCase as GetCitizenshipUseCase
+import app.usecase.masterdata.MasterPersonalListUseCase as GetEducationUseCase
+import app.usecase.masterdata.GenderUseCase as GetGenderUseCase
+import app.usecase.masterdata.MasterPersonalStatusUseCase as GetMaritalStatusUseCase
+import app.usecase.masterdata.MasterPersonalOptionsUseCase as GetReligionUseCase
 
 /**
  * Coordinates loading, option lists and saving for the lender's personal identity form. Every use
@@ -105,7 +105,7 @@ class PersonalIdentityViewModel(
         // The arguments are positional and must follow the order of the Callbacks constructor.
         // Swapping two String callbacks still compiles but sends messages to the wrong field's
         // state.
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setCallbacks(SaveMisaLioLenderIndividualIdentityPersonalDataUseCase.Callbacks(nameCb, birthPlaceCb, motherCb, idNumCb, addressCb, phoneCb, emailCb, npwpCb, birthDateCb, countryCb, cityCb, provinceCb, districtCb, postalCb, occupationCb, incomeCb, submitCb, amountCb))
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.resultListener = (SaveMisaLioLenderIndividualIdentityPersonalDataUseCase.Output(nameCb, birthPlaceCb, motherCb, idNumCb, addressCb, phoneCb, emailCb, npwpCb, birthDateCb, countryCb, cityCb, provinceCb, districtCb, postalCb, occupationCb, incomeCb, submitCb, amountCb))
     }
 
     /**
@@ -141,7 +141,7 @@ class PersonalIdentityViewModel(
     private val sourceOfFundListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
     private val monthlyIncomeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
     private val fundPurposeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val genderListState = z_2<SingleUseHolder<List<Gender>>>()
+    private val genderListState = z_2<SingleUseHolder<List<Item>>>()
 
     /**
      * Starts at Float.MAX_VALUE so the first value given to updateMinimumFloat always replaces it.
@@ -256,23 +256,23 @@ class PersonalIdentityViewModel(
      * model is published. This way the use case knows which fields are editable before any save.
      * Place of birth takes its flag from the citizenship entry, as does country of birth.
      */
-    private fun onDisableDataLoaded(it: GetMisaLioLenderIndividualDisableDataUseCase.DisableData) {
+    private fun onDisableDataLoaded(it: GetMisaLioLenderIndividualDisableDataUseCase.OutputData) {
         setLoading(false)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableKtpNumber(it.ktpNumber.second)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableFullName(it.fullName.second)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableCountryOfBirth(it.citizenship.second)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnablePlaceOfBirth(it.citizenship.second)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableDateOfBirth(it.dateOfBirth.second)
-        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setEnableGender(it.gender.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setKtpNumberEnabled(it.ktpNumber.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setFullNameEnabled(it.fullName.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setCountryOfBirthEnabled(it.countryOfBirth.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setBirthPlaceEnabled(it.countryOfBirth.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setDateOfBirthEnabled(it.dateOfBirth.second)
+        saveMisaLioLenderIndividualIdentityPersonalDataUseCase.setGenderEnabled(it.gender.second)
         // Stores the preselected citizenship from the loaded data. It can later be replaced
         // through setSelectedDisableCitizenshipPair.
-        selectedDisableCitizenshipPair = it.citizenship.first
-        disableDataState.postValue(SingleUseHolder(DisableIdentityLenderModel.fromOutput(it)))
+        selectedDisableCitizenshipPair = it.countryOfBirth.first
+        disableDataState.postValue(SingleUseHolder(DisableIdentityLenderModel.create(it)))
     }
 
     private fun loadDisableData() {
         setLoading(true)
-        getMisaLioLenderIndividualDisableDataUseCase.execute { onDisableDataLoaded(it) }
+        getMisaLioLenderIndividualDisableDataUseCase.executeUseCase { onDisableDataLoaded(it) }
     }
 
     /**
@@ -280,16 +280,17 @@ class PersonalIdentityViewModel(
      * succeeds, personalDataState receives nothing for this lender.
      */
     private fun loadDataOption(lender: LenderIndividual) {
-        getMisaLioDataOptionUseCase.getDataOption(object : GetMisaLioDataOptionUseCase.Listener<LenderIndividualDataOption> {
-            override fun onStart() {}
+        getMisaLioDataOptionUseCase.loadFourthOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
+            override fun onFailure() {}
 
             // The model is built only once the option arrives, because isNpwpChange depends on
             // both the lender and the option.
-            override fun onSuccess(data: LenderIndividualDataOption) {
-                val model = PersonalIdentityLenderModel.fromLender(lender)
-                val taxLink = lender.taxLink()
+            override fun onSuccess(res: Any?) {
+                val data = res as LenderIndividualDataOption
+                val model = PersonalIdentityLenderModel.create(lender)
+                val taxLink = lender.npwpUrl
                 // Flagged only when the option asks for it and the stored link is missing or not a web address
-                model.isNpwpChange = if (data.isTaxRequired()) {
+                model.isNpwpChange = if (data.tax) {
                     taxLink == null || !taxLink.startsWith("http")
                 } else false
                 personalDataState.postValue(SingleUseHolder(model))
@@ -321,8 +322,8 @@ class PersonalIdentityViewModel(
      * in that same shape, with first holding the id and second holding the display name.
      */
     fun loadEducationList() {
-        getEducationUseCase.execute { list ->
-            educationListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        getEducationUseCase.getList { list ->
+            educationListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -366,21 +367,21 @@ class PersonalIdentityViewModel(
     fun savePersonalIdentity(input: PersonalIdentityLenderModel, disableInput: DisableIdentityLenderModel) {
         setLoading(true)
         saveMisaLioLenderIndividualIdentityPersonalDataUseCase.run {
-            saveReligion(input.religionId, input.religionName)
-            saveMaritalStatus(input.maritalStatusId, input.maritalStatusName)
-            saveIsForeigner(input.isForeigner)
-            saveCountry(input.countryId, input.countryName)
-            saveEducation(input.educationId, input.educationName)
-            saveSourceOfFund(input.sourceOfFundId, input.sourceOfFundName)
-            saveMonthlyIncome(input.monthlyIncomeId, input.monthlyIncomeName)
-            saveLendingPurpose(input.lendingPurposeId, input.lendingPurposeName)
-            saveOtherLendingPurpose(input.otherLendingPurpose)
-            saveKtpNumber(disableInput.ktpNumber)
-            saveFullName(disableInput.fullName)
-            saveCountryOfBirth(disableInput.countryOfBirth)
-            savePlaceOfBirth(disableInput.placeOfBirth)
-            saveDateOfBirth(disableInput.dateOfBirth)
-            saveGender(disableInput.gender)
+            setReligion(input.religionId, input.religionName)
+            setMaritalStatus(input.maritalStatusId, input.maritalStatusName)
+            setIsForeigner(input.isForeigner)
+            setTaxId(input.countryId, input.countryName)
+            setEducation(input.educationId, input.educationName)
+            setSourceOfIncome(input.sourceIncomeId, input.sourceIncomeName)
+            setGrossIncome(input.monthlyGrossIncomeId, input.monthlyGrossIncomeName)
+            setLendingPurpose(input.lendingPurposeId, input.lendingPurposeName)
+            setOtherLendingPurpose(input.otherLendingPurpose)
+            setKtpNumber(disableInput.ktpNumber)
+            setFullName(disableInput.fullName)
+            setBirthPlace(disableInput.countryOfBirth)
+            setCountryOfBirth(disableInput.placeOfBirth)
+            setDateOfBirth(disableInput.dateOfBirth)
+            setGender(disableInput.gender)
             submit()
         }
     }
@@ -394,17 +395,17 @@ class PersonalIdentityViewModel(
 
     fun loadFundPurposeList() {
         getFundPurposeUseCase.execute { list ->
-            fundPurposeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            fundPurposeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
     fun loadGenderList() {
         // Skips the fetch when the save use case does not require gender. In that case
         // genderListState never receives a list, and the screen must not wait for one.
-        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isGenderRequired()) {
+        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isGenderEnabled()) {
             return
         }
-        getGenderUseCase.fetch { genderListState.postValue(SingleUseHolder(it)) }
+        getGenderUseCase.getGenders { genderListState.postValue(SingleUseHolder(it)) }
     }
 
     fun getSelectedGender(): Gender? = selectedGender
@@ -422,8 +423,8 @@ class PersonalIdentityViewModel(
     fun getSelectedEducationPair(): Pair<String, String>? = selectedEducationPair
 
     fun loadMaritalStatusList() {
-        getMaritalStatusUseCase.execute { list ->
-            maritalStatusListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        getMaritalStatusUseCase.getStatuses { list ->
+            maritalStatusListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -431,13 +432,13 @@ class PersonalIdentityViewModel(
 
     fun loadMonthlyIncomeList() {
         getMonthlyIncomeUseCase.execute { list ->
-            monthlyIncomeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            monthlyIncomeListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
     fun loadCitizenshipList() {
-        getCitizenshipUseCase.fetch { list ->
-            citizenshipListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        getCitizenshipUseCase.getCitizenships { list ->
+            citizenshipListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -449,8 +450,9 @@ class PersonalIdentityViewModel(
      */
     fun loadPersonalData() {
         setLoading(true)
-        getMisaLioLenderIndividualDataUseCase.clear()
-        getMisaLioLenderIndividualDataUseCase.getData(GetMisaLioLenderIndividualDataUseCase.Callback { onLenderLoaded(it) })
+        getMisaLioLenderIndividualDataUseCase.clearDisposables()
+        getMisaLioLenderIndividualDataUseCase.setOutput(GetMisaLioLenderIndividualDataUseCase.Output { onLenderLoaded(it) })
+        getMisaLioLenderIndividualDataUseCase.executeUseCase()
     }
 
     fun getAmountState() = amountState
@@ -460,17 +462,17 @@ class PersonalIdentityViewModel(
     fun loadCountryList() {
         // Same rule as the gender list: no request is made, and no list is posted, unless the save
         // use case requires a country.
-        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isCountryRequired()) {
+        if (!saveMisaLioLenderIndividualIdentityPersonalDataUseCase.isBirthPlaceEnabled()) {
             return
         }
-        getCountryUseCase.getList { list ->
-            countryListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        getCountryUseCase.fetchAllItems { list ->
+            countryListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
     fun loadReligionList() {
-        getReligionUseCase.execute { list ->
-            religionListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+        getReligionUseCase.getOptions { list ->
+            religionListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -481,8 +483,8 @@ class PersonalIdentityViewModel(
      */
     fun loadCountryOfBirthList(citizenship: String) {
         if (citizenship == "WNA") {
-            getCountryUseCase.getList { list ->
-                countryOfBirthListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            getCountryUseCase.fetchAllItems { list ->
+                countryOfBirthListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
             }
         }
     }
@@ -491,7 +493,7 @@ class PersonalIdentityViewModel(
 
     fun loadSourceOfFundList() {
         getSourceOfFundUseCase.execute { list ->
-            sourceOfFundListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.id, item.name) }))
+            sourceOfFundListState.postValue(SingleUseHolder(list.map { item: Item -> Pair(item.name, item.value) }))
         }
     }
 

@@ -18,10 +18,10 @@ import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import app.binding.FormBinding2
 import kyc.dialog.KycDialogs
-import form.AddressFormData
+import model.CorporateAddressInput as AddressFormData
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
-import message.MessageDisplay
+import util.ToastHelper as MessageDisplay
 import app.resources4.ResourceIds2
 import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
@@ -63,7 +63,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         binding.noteInput.resetState()
         binding.hintBoxOne.hideError()
         binding.hintBoxTwo.hideError()
-        viewModel.resetForm()
+        viewModel.resetCompleteWithErrorValue()
     }
 
     private fun bindListeners() {
@@ -102,7 +102,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
     }
 
     private fun onCityChooseRequested() {
-        viewModel.requestCityList()
+        viewModel.fetchProvinces()
     }
 
     /**
@@ -110,9 +110,9 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
      * or toInt() throws NumberFormatException.
      */
     private fun selectProvinceId() {
-        val id = viewModel.selectedProvince()?.first
+        val id = viewModel.province?.first
         if (id != null) {
-            viewModel.selectProvinceId(id.toInt())
+            viewModel.fetchCities(id.toInt())
         }
     }
 
@@ -120,19 +120,19 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         observeViewModel(viewModel)
         observeForm()
         observeFields()
-        viewModel.loading().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             showProgress(it)
         })
-        viewModel.message().observe(viewLifecycleOwner, Observer {
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             showMessage(it)
         })
-        viewModel.provinceList().observe(viewLifecycleOwner, Observer {
+        viewModel.provinces.observe(viewLifecycleOwner, Observer {
             onProvinceListLoaded(it)
         })
-        viewModel.cityList().observe(viewLifecycleOwner, Observer {
+        viewModel.cities.observe(viewLifecycleOwner, Observer {
             onCityListLoaded(it)
         })
-        viewModel.navigateNext().observe(viewLifecycleOwner, Observer {
+        viewModel.profile.observe(viewLifecycleOwner, Observer {
             onNavigateNext(it)
         })
     }
@@ -143,9 +143,9 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         ViewVisibility.setVisible(binding.progressBar, progress > 0)
     }
 
-    private fun showMessage(messageHolder: SingleUseHolder<String>) {
+    private fun showMessage(messageHolder: SingleUseHolder<*>) {
         messageHolder.take()?.let { message ->
-            MessageDisplay.show(this, message)
+            MessageDisplay.show(this, message.toString())
         }
     }
 
@@ -183,35 +183,35 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
     private fun setupFields() {
         // Fields are initialized before the observers attach in onViewCreated, so the first values
         // they deliver match the set-up fields.
-        viewModel.initializeFields()
+        viewModel.fetchCompany()
         val numberInputCallback = TextInputFormatter
-        numberInputCallback.applyFormat(binding.hintBoxOne.editText)
-        numberInputCallback.applyFormat(binding.hintBoxTwo.editText)
+        numberInputCallback.applyPhoneNumberFormat(binding.hintBoxOne.getEditText())
+        numberInputCallback.applyPhoneNumberFormat(binding.hintBoxTwo.getEditText())
         binding.hintBoxOne.setHint(getString(ResourceIds2.address_hint))
     }
 
     // ---- Field observers ----
     // Each error is shown on its field and the form scrolls to that field.
     private fun observeFields() {
-        viewModel.streetError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorCompanyAddress.observe(viewLifecycleOwner, Observer {
             bindStreetField(it)
         })
-        viewModel.provinceError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorProvince.observe(viewLifecycleOwner, Observer {
             bindProvinceField(it)
         })
-        viewModel.cityError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorCity.observe(viewLifecycleOwner, Observer {
             bindCityField(it)
         })
-        viewModel.houseError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorPostalCode.observe(viewLifecycleOwner, Observer {
             bindHouseField(it)
         })
-        viewModel.postalError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorAlternativePhoneNumber.observe(viewLifecycleOwner, Observer {
             bindPostalField(it)
         })
-        viewModel.areaError().observe(viewLifecycleOwner, Observer {
+        viewModel.errorPhoneNumber.observe(viewLifecycleOwner, Observer {
             bindAreaField(it)
         })
-        viewModel.scrollPosition().observe(viewLifecycleOwner, Observer {
+        viewModel.completeWithError.observe(viewLifecycleOwner, Observer {
             updateProgressValue(it)
         })
     }
@@ -221,42 +221,42 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
             binding.amountInput.showErrorText(it)
             // The field's y offset is passed to the view model, which feeds it back through
             // scrollPosition to scroll the form to this field.
-            viewModel.updateProgress(binding.amountInput.y)
+            viewModel.updateCompleteWithErrorValue(binding.amountInput.y)
         }
     }
 
     private fun bindProvinceField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.detailInput.showErrorText(it)
-            viewModel.updateProgress(binding.detailInput.y)
+            viewModel.updateCompleteWithErrorValue(binding.detailInput.y)
         }
     }
 
     private fun bindCityField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.titleInput.showErrorText(it)
-            viewModel.updateProgress(binding.titleInput.y)
+            viewModel.updateCompleteWithErrorValue(binding.titleInput.y)
         }
     }
 
     private fun bindHouseField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.noteInput.showErrorText(it)
-            viewModel.updateProgress(binding.noteInput.y)
+            viewModel.updateCompleteWithErrorValue(binding.noteInput.y)
         }
     }
 
     private fun bindPostalField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.hintBoxOne.showError(it)
-            viewModel.updateProgress(binding.hintBoxOne.y)
+            viewModel.updateCompleteWithErrorValue(binding.hintBoxOne.y)
         }
     }
 
     private fun bindAreaField(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.hintBoxTwo.showError(it)
-            viewModel.updateProgress(binding.hintBoxTwo.y)
+            viewModel.updateCompleteWithErrorValue(binding.hintBoxTwo.y)
         }
     }
 
@@ -270,7 +270,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
 
     // ---- Form restoration ----
     private fun observeForm() {
-        viewModel.savedForm().observe(viewLifecycleOwner, Observer {
+        viewModel.companyAddress.observe(viewLifecycleOwner, Observer {
             restoreFormState(it)
         })
     }
@@ -279,30 +279,30 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         // take() hands out the form once, so a configuration change that re-delivers the same
         // holder does not overwrite what the user typed since.
         holder.take()?.let {
-            binding.amountInput.setEditTextContent(it.street)
+            binding.amountInput.setEditTextContent(it.address)
             // Province and city are restored only when both id and name are present; a half-filled
             // pair leaves the field and the view model selection untouched.
             it.provinceId?.let { id ->
                 it.provinceName?.let { name ->
-                    viewModel.setProvince(id to name)
+                    viewModel.province = id to name
                     binding.detailInput.setEditTextContent(name)
                 }
             }
             it.cityId?.let { id ->
                 it.cityName?.let { name ->
-                    viewModel.setCity(id to name)
+                    viewModel.city = id to name
                     binding.titleInput.setEditTextContent(name)
                 }
             }
-            binding.noteInput.setEditTextContent(it.house)
-            binding.hintBoxOne.setEditTextContent(it.postal)
-            binding.hintBoxTwo.setEditTextContent(it.area)
+            binding.noteInput.setEditTextContent(it.postalCode)
+            binding.hintBoxOne.setEditTextContent(it.alternativePhoneNumber)
+            binding.hintBoxTwo.setEditTextContent(it.phoneNumber)
         }
     }
 
     private fun clearCity() {
         binding.titleInput.setEditTextContent("")
-        viewModel.setCity(null)
+        viewModel.city = null
     }
 
     private fun showCitySheet(cityList: List<Pair<String, String>>) {
@@ -319,7 +319,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         cityBottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.titleInput.setEditTextContent(item.second)
-                viewModel.setCity(item)
+                viewModel.city = item
             }
         }
     }
@@ -332,7 +332,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         provinceBottomSheet.listener = object : FilterSingleSelectionBottomSheet.Listener {
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.detailInput.setEditTextContent(item.second)
-                viewModel.setProvince(item)
+                viewModel.province = item
                 // Picking a province empties the city field and the stored city, so a city left
                 // over from another province is never submitted.
                 clearCity()
@@ -345,16 +345,16 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         // Province and city come from the view model rather than the text fields, so the submitted
         // ids always match the chosen list items.
         val formData = AddressFormData(
-            street = binding.amountInput.getEditTextContent(),
-            provinceId = viewModel.selectedProvince()?.first,
-            provinceName = viewModel.selectedProvince()?.second,
-            cityId = viewModel.selectedCity()?.first,
-            cityName = viewModel.selectedCity()?.second,
-            house = binding.noteInput.getEditTextContent(),
-            postal = binding.hintBoxOne.getEditTextContent(),
-            area = binding.hintBoxTwo.getEditTextContent()
+            address = binding.amountInput.getEditTextContent(),
+            provinceId = viewModel.province?.first,
+            provinceName = viewModel.province?.second,
+            cityId = viewModel.city?.first,
+            cityName = viewModel.city?.second,
+            postalCode = binding.noteInput.getEditTextContent(),
+            alternativePhoneNumber = binding.hintBoxOne.getEditTextContent(),
+            phoneNumber = binding.hintBoxTwo.getEditTextContent()
         )
-        viewModel.saveForm(formData)
+        viewModel.saveCompanyAddress(formData)
     }
 
     private fun getTitleResId(): Int {

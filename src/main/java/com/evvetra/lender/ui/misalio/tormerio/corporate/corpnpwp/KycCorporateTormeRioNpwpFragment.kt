@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.BaseFragment
-import base.Event
+import app.ui2.SingleUseHolder as Event
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
@@ -29,15 +29,15 @@ import app.di3.ScreenInjector as LenderComponent
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.binding.FragmentKycCorporateBeneficialOwnerNpwpBinding
 import kyc.dialog.KycDialogs
-import extension.bindNoCorner
-import extension.request
+import app.format2.loadUrl
+import util.date.PermissionHelper
 import util.showMessage
 import java.io.File
 import com.evvetra.crowdfund.R as LenderR
-import profile.UserProfile
+import app.identity.Profile as UserProfile
 import router.BeneficialOwnerRouter
-import viewutil.visible
-import viewutil.visibleIf
+import ui.view.show as visible
+import ui.view.setVisible as visibleIf
 import javax.inject.Inject
 
 class KycCorporateTormeRioNpwpFragment :
@@ -50,8 +50,8 @@ class KycCorporateTormeRioNpwpFragment :
     @Inject lateinit var beneficialRouter: BeneficialOwnerRouter
     @Inject lateinit var analyticManager: AnalyticManager
 
-    private val viewModelDelegate: KycCorporateTormeRioNpwpViewModel by viewModels {
-        getViewModelFactory()
+    private val viewModelDelegate: MisaLioTormeRioCorporateNpwpViewModel by viewModels {
+        viewModelFactory
     }
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -91,7 +91,7 @@ class KycCorporateTormeRioNpwpFragment :
             // for example because the fragment was recreated while the camera was open, the result
             // is ignored and nothing is compressed.
             cameraFile?.let { cameraFile ->
-                viewModelDelegate.setImageLoading(true)
+                viewModelDelegate.setNpwpSaved(true)
                 disposables.add(
                     ImageCaptureHelper.compressImage(cameraFile, requireContext(), this::onFileSelected)
                 )
@@ -138,13 +138,13 @@ class KycCorporateTormeRioNpwpFragment :
     private fun setupClickListeners() {
         with(binding) {
             backButton.setOnClickListener {
-                viewModelDelegate.onBackButtonClick()
+                viewModelDelegate.refreshProfile()
             }
             secondaryButton.setOnClickListener {
-                viewModelDelegate.submit(documentFile)
+                viewModelDelegate.saveNpwp(documentFile)
             }
             primaryButton.setOnClickListener {
-                KycDialogs.showInfo(requireContext(), childFragmentManager)
+                KycDialogs.showCancelConfirmation(requireContext(), childFragmentManager)
             }
             appBar.setButtonBackListener {
                 requireActivity().onBackPressed()
@@ -158,22 +158,22 @@ class KycCorporateTormeRioNpwpFragment :
         super.observeViewModel(viewModelDelegate)
 
         /* states */
-        viewModelDelegate.overlayVisibility.observe(viewLifecycleOwner, ::updateOverlayVisibility)
-        viewModelDelegate.documentPath.observe(viewLifecycleOwner, ::handleDocumentUrl)
+        viewModelDelegate.npwpNameEmpty.observe(viewLifecycleOwner, ::updateOverlayVisibility)
+        viewModelDelegate.npwpName.observe(viewLifecycleOwner, ::handleDocumentUrl)
 
         /* progress and messages */
-        viewModelDelegate.progressCount.observe(viewLifecycleOwner, ::updateProgress)
-        viewModelDelegate.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage)
-        viewModelDelegate.warningMessage.observe(viewLifecycleOwner, ::showWarningMessage)
+        viewModelDelegate.loadingState.observe(viewLifecycleOwner, ::updateProgress)
+        viewModelDelegate.npwpNumberState.observe(viewLifecycleOwner, ::showErrorMessage)
+        viewModelDelegate.errorEvent.observe(viewLifecycleOwner, ::showWarningMessage)
 
         /* navigations */
-        viewModelDelegate.profileNavigation.observe(viewLifecycleOwner, ::onProfileNavigation)
+        viewModelDelegate.profileUpload.observe(viewLifecycleOwner, ::onProfileNavigation)
 
         /* requests */
-        viewModelDelegate.confirmationRequest.observe(viewLifecycleOwner, ::onShowConfirmation)
+        viewModelDelegate.npwpFile.observe(viewLifecycleOwner, ::onShowConfirmation)
 
         /* views */
-        viewModelDelegate.loadingState.observe(viewLifecycleOwner, ::updateLoadingState)
+        viewModelDelegate.npwpSaved.observe(viewLifecycleOwner, ::updateLoadingState)
     }
 
     private fun handleDocumentUrl(holder: Event<String>) {
@@ -187,14 +187,14 @@ class KycCorporateTormeRioNpwpFragment :
             } ?: run {
                 // The remote path is only stored when no local file exists, so documentUrl
                 // reflects the server copy.
-                viewModelDelegate.setDocumentPath(it)
-                viewModelDelegate.documentUrl?.let { documentUrl ->
-                    viewModelDelegate.setImageLoading(true)
+                viewModelDelegate.npwpPath = it
+                viewModelDelegate.npwpPath?.let { documentUrl ->
+                    viewModelDelegate.setNpwpSaved(true)
                     binding.imgDocument.run {
-                        bindNoCorner(
+                        loadUrl(
                             documentUrl,
-                            onSuccess = { viewModelDelegate.setImageLoading(false) },
-                            onFail = { viewModelDelegate.setImageLoading(false) },
+                            onReady = { viewModelDelegate.setNpwpSaved(false) },
+                            onError = { viewModelDelegate.setNpwpSaved(false) },
                         )
                     }
                 }
@@ -211,20 +211,20 @@ class KycCorporateTormeRioNpwpFragment :
         holder.take()?.let { showMessage(it) }
     }
 
-    private fun showWarningMessage(holder: Event<String>) {
-        holder.take()?.let { showMessage(it) }
+    private fun showWarningMessage(holder: Event<*>) {
+        holder.take()?.let { showMessage(it.toString()) }
     }
 
     private fun onProfileNavigation(holder: Event<UserProfile>) {
         holder.take()?.let { profile ->
             val deepLink = beneficialRouter
-                .getDeepLink(getString(titleResId), profile.userType!!)
+                .buildRoute(getString(titleResId), profile.userType!!)
             // When there is no deep link for this title and user type, an unavailable dialog is
             // shown instead of navigating.
             if (!deepLink.isNullOrEmpty())
                 findNavController().navigate(Uri.parse(deepLink))
             else
-                KycDialogs.showUnavailable(requireContext(), childFragmentManager)
+                KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
         }
     }
 
@@ -247,18 +247,18 @@ class KycCorporateTormeRioNpwpFragment :
     }
 
     private fun resetState() {
-        viewModelDelegate.reset()
-        viewModelDelegate.setImageLoading(false)
+        viewModelDelegate.loadCompanyData()
+        viewModelDelegate.setNpwpSaved(false)
     }
 
     private fun fetchProfile() {
-        viewModelDelegate.getProfile {
+        viewModelDelegate.loadProfile {
             // When the profile needs correction, the user is sent to the lender home screen with
             // the back stack cleared. Otherwise normal back navigation continues.
-            if (it.misaLioStatus == MisaLioStatus.NEED_CORRECTION) ActivityNavigator.navigate(
-                activity = requireActivity(),
+            if (it.misaLioStatus == MisaLioStatus.NEED_CORRECTION) ActivityNavigator.navigateTo(
+                from = requireActivity(),
                 to = HomeLenderActivity::class.java,
-                clearStack = true
+                finish = true
             )
             else requireActivity().onBackPressed()
         }
@@ -268,9 +268,9 @@ class KycCorporateTormeRioNpwpFragment :
     private fun showConfirmationSheet(path: String) {
         val sheet = ConfirmationBottomSheet.newInstance(
             title = getString(R.string.take_photo_title),
-            content = getString(R.string.take_photo_message),
-            textPositive = getString(R.string.positive_button),
-            textNegative = getString(R.string.negative_button),
+            message = getString(R.string.take_photo_message),
+            primaryButton = getString(R.string.positive_button),
+            secondaryButton = getString(R.string.negative_button),
         )
         sheet.setListener(object : ConfirmationBottomSheet.Listener {
             override fun onNegativeClick() {
@@ -280,9 +280,9 @@ class KycCorporateTormeRioNpwpFragment :
             override fun onPositiveClick() {
                 // The camera opens only once the CAMERA permission has been granted. The sheet is
                 // dismissed right away either way.
-                activity?.request(arrayOf(Manifest.permission.CAMERA)) {
+                activity?.let { PermissionHelper.requestPermissions(it, arrayOf(Manifest.permission.CAMERA)) {
                     launchCamera(this@KycCorporateTormeRioNpwpFragment, path)
-                }
+                } }
                 sheet.dismiss()
             }
         })
@@ -297,23 +297,23 @@ class KycCorporateTormeRioNpwpFragment :
             fragment.requireActivity().getExternalFilesDir(path),
             "${System.currentTimeMillis()}.jpg"
         )
-        RearCameraxActivity.Launcher.launch(
+        RearCameraxActivity.start(
             fragment = fragment,
             activity = fragment.requireActivity(),
             file = cameraFile,
             requestCode = 123,
-            title = fragment.getString(R.string.camera_title)
+            description = fragment.getString(R.string.camera_title)
         )
     }
 
     private fun preview(file: File) {
-        viewModelDelegate.setImageLoading(true)
+        viewModelDelegate.setNpwpSaved(true)
         binding.includedLayout.root.visible()
         binding.imgDocument.run {
-            bindNoCorner(
-                file,
-                onSuccess = { viewModelDelegate.setImageLoading(false) },
-                onFail = { viewModelDelegate.setImageLoading(false) },
+            loadUrl(
+                file.path,
+                onReady = { viewModelDelegate.setNpwpSaved(false) },
+                onError = { viewModelDelegate.setNpwpSaved(false) },
             )
         }
     }

@@ -43,7 +43,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
     private var photoFile: File? = null
     private var capturedFile: File? = null
 
-    private val viewModel: KycCorporateBenenficialOwnerPicKtpViewModel by viewModels {
+    private val viewModel: CorporatePicIktpViewModel by viewModels {
         viewModelFactory
     }
 
@@ -120,8 +120,8 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
 
         with(viewModel) {
             dateLiveData.observe(viewLifecycleOwner, ::onPhotoUrlReceived)
-            progressLiveData.observe(viewLifecycleOwner, ::updateProgressBar)
-            errorLiveData.observe(viewLifecycleOwner, ::showErrorToast)
+            loadingState.observe(viewLifecycleOwner, ::updateProgressBar)
+            errorEvent.observe(viewLifecycleOwner, ::showErrorToast)
             nameErrorLiveData.observe(viewLifecycleOwner, ::showMessageToast)
             selectedItemLiveData.observe(viewLifecycleOwner, ::navigateToResult)
             frontImageLiveData.observe(viewLifecycleOwner, ::showConfirmDialog)
@@ -134,8 +134,8 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
     private fun initViews() {
         // The view model is reset on every view creation, then the button state is set to invalid
         // until an image loads.
-        viewModel.reset()
-        binding.includedHeader.titleText.text = getString(Strings.ktpPhotoTitle)
+        viewModel.loadProfile()
+        binding.includedHeader.title.text = getString(Strings.ktpPhotoTitle)
         viewModel.postValid(false)
     }
 
@@ -170,7 +170,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
                 viewModel.imagePath?.let {
                     viewModel.postValid(true)
                     ImageLoader.loadUrl(
-                        binding.imgKtp,
+                        binding.imageView,
                         it,
                         ::onRemoteImageLoadError,
                         ::onRemoteImageLoadFailed
@@ -201,9 +201,9 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
         ViewVisibility.setVisible(binding.progressBar, progress > 0)
     }
 
-    private fun showErrorToast(errorMessage: SingleUseHolder<String>) {
+    private fun showErrorToast(errorMessage: SingleUseHolder<*>) {
         errorMessage.take()?.run {
-            ToastUtil.show(this@KycCorporateBenenficialOwnerPicKtpFragment, this)
+            ToastUtil.show(this@KycCorporateBenenficialOwnerPicKtpFragment, toString())
         }
     }
 
@@ -317,7 +317,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
             System.currentTimeMillis().toString() + ".jpg"
         )
         // photoFile was assigned just above, so the non-null assertion holds here.
-        ImageCaptureHelper.captureImage(
+        ImageCaptureHelper.startCameraForResult(
             this,
             requireActivity(),
             234,
@@ -330,7 +330,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
             requireActivity().getExternalFilesDir(path),
             System.currentTimeMillis().toString() + ".jpg"
         )
-        RearCameraxActivity.launch(
+        RearCameraxActivity.start(
             this,
             requireActivity(),
             null,
@@ -370,7 +370,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
     private fun showPreview(file: File) {
         viewModel.postValid(true)
         ImageLoader.loadFile(
-            binding.imgKtp,
+            binding.imageView,
             file,
             ::onPreviewLoadError,
             ::onPreviewLoadFailed

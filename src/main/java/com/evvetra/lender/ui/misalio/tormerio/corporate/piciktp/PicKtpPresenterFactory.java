@@ -9,9 +9,9 @@ import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
 import app.kyc.tormerio3.SaveTormeRioCompanyKycUseCase;
 
 /**
- * Builds PicKtpViewModel from company data, company KYC saving and profile use cases.
+ * Builds CorporatePicIktpViewModel from company data, company KYC saving and profile use cases.
  */
-public final class PicKtpPresenterFactory implements Factory<PicKtpViewModel> {
+public final class PicKtpPresenterFactory implements Factory<CorporatePicIktpViewModel> {
   private final Provider<GetTormeRioCompanyDataUseCase> useCaseProvider;
 
   private final Provider<SaveTormeRioCompanyKycUseCase> routerProvider;
@@ -31,7 +31,7 @@ public final class PicKtpPresenterFactory implements Factory<PicKtpViewModel> {
    * Each call reads the three sources again and returns a new view model.
    */
   @Override
-  public PicKtpViewModel get() {
+  public CorporatePicIktpViewModel get() {
     return newInstance(useCaseProvider.get(), routerProvider.get(), resourcesProvider.get());
   }
 
@@ -45,8 +45,8 @@ public final class PicKtpPresenterFactory implements Factory<PicKtpViewModel> {
   /**
    * Parameter order is company data, save KYC, profile, matching the view model constructor.
    */
-  public static PicKtpViewModel newInstance(GetTormeRioCompanyDataUseCase useCase,
+  public static CorporatePicIktpViewModel newInstance(GetTormeRioCompanyDataUseCase useCase,
       SaveTormeRioCompanyKycUseCase router, GetProfileUseCase resources) {
-    return new PicKtpViewModel(useCase, router, resources);
+    return new CorporatePicIktpViewModel(useCase, router, resources);
   }
 }

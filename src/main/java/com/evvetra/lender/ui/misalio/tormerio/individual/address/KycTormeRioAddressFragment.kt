@@ -13,7 +13,7 @@ class KycTormeRioAddressFragment : Fragment() {
 
     private lateinit var binding: FragmentMisaLioTormeRioAddressBinding
 
-    val tormeRioAddressViewModel: KycTormeRioAddressViewModel by viewModels()
+    val tormeRioAddressViewModel: TormeRioAddressViewModel by viewModels()
 
     // Province picked for the residential, mailing or birth address.
     private class ProvinceSelectedListener(

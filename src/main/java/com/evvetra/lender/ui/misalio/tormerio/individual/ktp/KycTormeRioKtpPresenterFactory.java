@@ -39,16 +39,16 @@ public final class KycTormeRioKtpPresenterFactory implements Factory {
     return new KycTormeRioKtpPresenterFactory(provider1, provider2, provider3);
   }
 
-  public static KycTormeRioKtpViewModel newInstance(
+  public static KtpTormeRioViewModel newInstance(
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       SaveTormeRioIndividualIdentityCardUseCase saveTormeRioIndividualIdentityCardUseCase,
       GetProfileUseCase getProfileUseCase) {
-    return new KycTormeRioKtpViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualIdentityCardUseCase, getProfileUseCase);
+    return new KtpTormeRioViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualIdentityCardUseCase, getProfileUseCase);
   }
 
   // Returns a new view model on every call and never caches one.
   @Override
-  public KycTormeRioKtpViewModel get() {
+  public KtpTormeRioViewModel get() {
     return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualIdentityCardUseCase) provider2.get(), (GetProfileUseCase) provider3.get());
   }
 }

@@ -71,7 +71,7 @@ class KycTormeRioNpwpFragment :
         actionButton.setOnClickListener(::onSubmitClicked)
         primaryButton.setOnClickListener(::onPickImageClicked)
         appBar.setButtonBackListener(::onBackButtonClicked)
-        dropdownNpwpOwnership.setCustomChooseCallback(::onCustomChooseClicked)
+        dropdownNpwpOwnership.customChooseCallback = ::onCustomChooseClicked
 
     }
 
@@ -107,7 +107,7 @@ class KycTormeRioNpwpFragment :
     }
 
     private fun onBackButtonClicked(view: View) {
-        goBack()
+        navigateBack()
     }
 
     private fun onCustomChooseClicked() {
@@ -174,7 +174,7 @@ class KycTormeRioNpwpFragment :
         // A locally captured photo takes priority over the stored URL, so reloading KYC data after
         // a capture does not replace the new image with the server copy.
         if (pickedFile == null) {
-            viewModel.setPhotoUri(npwpData.photoUrl)
+            viewModel.npwpPhotoUri = npwpData.photoUrl
             if (npwpData.photoUrl?.isNotBlank() == true) {
                 // The flag is raised before the remote load and lowered by both the ready and
                 // failed callbacks, so the shimmer stops whether or not the image loads.
@@ -185,7 +185,7 @@ class KycTormeRioNpwpFragment :
                 binding.imgNpwp.loadUrl(
                     url = npwpData.photoUrl,
                     onReady = ::onUrlImageLoaded,
-                    onFailed = ::onUrlImageLoadFailed,
+                    onError = { onUrlImageLoadFailed() },
                 )
             }
         } else {
@@ -194,7 +194,7 @@ class KycTormeRioNpwpFragment :
         }
 
         if (npwpData.ownership != null) {
-            viewModel.setSelectedOwnership(npwpData.ownership)
+            viewModel.selectedOwnership = npwpData.ownership
             binding.dropdownNpwpOwnership.setEditTextContent(
                 viewModel.getOwnershipLabel(
                     requireContext(),
@@ -232,9 +232,9 @@ class KycTormeRioNpwpFragment :
         binding.progressBar.setVisible(unit > 0)
     }
 
-    private fun showErrorMessage(holder: SingleUseHolder<String>) {
+    private fun showErrorMessage(holder: SingleUseHolder<*>) {
         val message = holder.take() ?: return
-        showMessage(message)
+        showMessage(message.toString())
     }
 
     private fun showInfoMessage(holder: SingleUseHolder<String>) {
@@ -284,7 +284,7 @@ class KycTormeRioNpwpFragment :
         if (isReloading) {
             binding.shimmerNpwp.showShimmer(true)
         } else {
-            binding.shimmerNpwp.a()
+            binding.shimmerNpwp.hideShimmer()
         }
 
         // The header is shown only while reloading and hidden once the image load finishes.
@@ -296,7 +296,7 @@ class KycTormeRioNpwpFragment :
         viewModel.postFlag(false)
     }
 
-    private fun goBack() {
+    private fun navigateBack() {
         requireActivity().onBackPressed()
     }
 
@@ -311,8 +311,8 @@ class KycTormeRioNpwpFragment :
         val confirmationBottomSheet = ConfirmationBottomSheet.newInstance(
             title = getString(R.string.retake_confirmation_title),
             message = getString(R.string.retake_confirmation_description),
-            positiveButton = getString(R.string.yes_remove_photo),
-            negativeButton = getString(R.string.no_keep_photo),
+            primaryButton = getString(R.string.yes_remove_photo),
+            secondaryButton = getString(R.string.no_keep_photo),
         )
         confirmationBottomSheet.setListener(ConfirmationCameraCallback(confirmationBottomSheet, this, path))
         confirmationBottomSheet.show(childFragmentManager, "KycTormeRioNpwp")
@@ -320,10 +320,10 @@ class KycTormeRioNpwpFragment :
 
     private fun showNpwpImage(file: File) {
         viewModel.postFlag(true)
-        binding.imgNpwp.loadFile(
-            file = file,
+        binding.imgNpwp.loadUrl(
+            url = file.path,
             onReady = ::onFileImageLoaded,
-            onFailed = ::onFileImageLoadFailed,
+            onError = { onFileImageLoadFailed() },
         )
     }
 
@@ -351,7 +351,7 @@ class KycTormeRioNpwpFragment :
                 // The first item of the pair is an NpwpOwnership constant name and the second is
                 // the label shown. valueOf throws IllegalArgumentException if the name matches no
                 // constant.
-                viewModel.setSelectedOwnership(NpwpOwnership.valueOf(item.first))
+                viewModel.selectedOwnership = NpwpOwnership.valueOf(item.first)
                 binding.dropdownNpwpOwnership.setEditTextContent(item.second)
             }
         }
@@ -373,8 +373,8 @@ class KycTormeRioNpwpFragment :
             // existing lender graph is reused across screens.
             if (syncStore == null || syncStore !is LenderComponent) {
                 syncStore = AppComponents.factory().create(
-                    appComponent = (requireActivity().application as MyApplication).appComponent!!,
-                    context = requireContext(),
+                    (requireActivity().application as MyApplication).appComponent!!,
+                    requireContext(),
                 )
             }
 
@@ -434,11 +434,11 @@ class KycTormeRioNpwpFragment :
         private val path: String,
     ) : ConfirmationBottomSheet.Listener {
 
-        override fun onCancelClicked() {
+        override fun onNegativeClick() {
             sheet.dismiss()
         }
 
-        override fun onTakePhotoClicked() {
+        override fun onPositiveClick() {
             // The camera opens only from the permission callback, while the sheet is dismissed
             // right away whatever the permission outcome.
             fragment.activity?.let {
@@ -463,12 +463,12 @@ class KycTormeRioNpwpFragment :
 
                     // Request code 123 must match the branch in onActivityResult, or the capture
                     // is never processed.
-                    RearCameraxActivity.launch(
+                    RearCameraxActivity.start(
                         fragment = fragment,
-                        context = requireActivity(),
+                        activity = requireActivity(),
                         file = cameraFile,
                         requestCode = 123,
-                        title = getString(R.string.take_photo),
+                        description = getString(R.string.take_photo),
                     )
                 }
             }

@@ -51,18 +51,18 @@ public final class KycTormeRioNpwpPresenterFactory implements Factory {
     return new KycTormeRioNpwpPresenterFactory(provider1, provider2, provider3, provider4, provider5);
   }
 
-  public static KycTormeRioNpwpViewModel newInstance(
+  public static NpwpTormeRioViewModel newInstance(
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       NpwpOwnershipUseCase npwpOwnershipUseCase,
       SaveTormeRioIndividualNpwpUseCase saveTormeRioIndividualNpwpUseCase,
       UserTormeRioUseCase userTormeRioUseCase, GetProfileUseCase getProfileUseCase) {
-    return new KycTormeRioNpwpViewModel(getMisaLioTormeRioIndividualDataUseCase, npwpOwnershipUseCase, saveTormeRioIndividualNpwpUseCase, userTormeRioUseCase, getProfileUseCase);
+    return new NpwpTormeRioViewModel(getMisaLioTormeRioIndividualDataUseCase, npwpOwnershipUseCase, saveTormeRioIndividualNpwpUseCase, userTormeRioUseCase, getProfileUseCase);
   }
 
   // Each call builds a new view model. A provider in the wrong slot throws a ClassCastException
   // here.
   @Override
-  public KycTormeRioNpwpViewModel get() {
+  public NpwpTormeRioViewModel get() {
     return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (NpwpOwnershipUseCase) provider2.get(), (SaveTormeRioIndividualNpwpUseCase) provider3.get(), (UserTormeRioUseCase) provider4.get(), (GetProfileUseCase) provider5.get());
   }
 }

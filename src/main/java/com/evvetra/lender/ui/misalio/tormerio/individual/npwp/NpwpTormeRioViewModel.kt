@@ -15,7 +15,7 @@ import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
 import app.ui.labels.GenderLabels
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase
-import tormerio.TormeRioNpwpData
+import model.NpwpData as TormeRioNpwpData
 
 /**
  * Each LiveData wraps its value in SingleUseHolder, so an observer consumes each event once.
@@ -33,8 +33,8 @@ class NpwpTormeRioViewModel(
     val routeLiveData = MutableLiveData<SingleUseHolder<String>>()
     val profileLiveData = MutableLiveData<SingleUseHolder<Profile>>()
     val kycStatusLiveData = MutableLiveData<SingleUseHolder<TormeRioNpwpData>>()
-    val flagLiveData = MutableLiveData<SingleUseHolder<Boolean?>>()
-    val ownershipLabelsLiveData = MutableLiveData<SingleUseHolder<List<String>>>()
+    val flagLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
+    val ownershipLabelsLiveData = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     var npwpPhotoUri: String? = null
     var selectedOwnership: NpwpOwnership? = null
@@ -101,7 +101,7 @@ class NpwpTormeRioViewModel(
 
         // The flag is true when either field is true, e.g. isUploaded false with isChanged true
         // still sends true.
-        val isUploaded = data.isUploaded || data.isChanged
+        val isUploaded = data.noNpwp || data.isHidden
         // URL and ownership are both set before submit(), which reads them when it runs.
         saveMisaLioTormeRioIndividualNpwpUseCase.setNpwpUrl(npwpPhotoUri, isUploaded)
         saveMisaLioTormeRioIndividualNpwpUseCase.setNpwpOwnership(data.ownership)
@@ -112,12 +112,12 @@ class NpwpTormeRioViewModel(
         loadProfile { profile -> onProfileLoaded(profile) }
     }
 
-    private fun onUploadUrlReady(urlImage: String) {
+    private fun onUploadUrlReady(urlImage: String?) {
         setLoading(false)
         uploadUrlLiveData.postValue(SingleUseHolder(urlImage))
     }
 
-    private fun onSaveUrlReady(urlImage: String) {
+    private fun onSaveUrlReady(urlImage: String?) {
         setLoading(false)
         saveUrlLiveData.postValue(SingleUseHolder(urlImage))
     }
@@ -128,7 +128,7 @@ class NpwpTormeRioViewModel(
             // valueOf throws IllegalArgumentException when an item value matches no NpwpOwnership
             // constant, and then no label list is posted.
             val ownership = NpwpOwnership.valueOf(it.value)
-            GenderLabels.npwpOwnershipText(context, ownership)
+            it.value to GenderLabels.npwpOwnershipText(context, ownership)
         }
         ownershipLabelsLiveData.postValue(SingleUseHolder(labels))
     }
@@ -142,7 +142,7 @@ class NpwpTormeRioViewModel(
         getTormeRioIndividualUseCase
             .load(
                 false,
-                UserTormeRioUseCase.TormeRioOutput({ output ->
+                UserTormeRioUseCase.Ouput({ output ->
                     onTormeRioLoaded(data, output)
                 })
             )

@@ -14,7 +14,7 @@ import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import com.google.gson.Gson
 import javax.inject.Inject
 import router.BeneficialOwnerRouter
-import occupation.OccupationData
+import app.company.TormeRioIndividual as OccupationData
 import app.ui.binding.KycTormeRioOccupationBinding as FormScreenBinding
 import app.checkresult.CheckPositionAndBusinessResult
 import app.di3.AppComponents
@@ -69,18 +69,18 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
 
-        viewModel.tierResult.observe(viewLifecycleOwner, this::applyTierResult)
-        viewModel.loading.observe(viewLifecycleOwner, this::showProgress)
-        viewModel.error.observe(viewLifecycleOwner, ::showErrorMessage)
-        viewModel.positionData.observe(viewLifecycleOwner, ::applyPositionData)
-        viewModel.occupationText.observe(viewLifecycleOwner, ::setOccupationText)
-        viewModel.positionText.observe(viewLifecycleOwner, ::setPositionText)
-        viewModel.businessFieldText.observe(viewLifecycleOwner, ::setBusinessFieldText)
-        viewModel.routeResult.observe(viewLifecycleOwner, ::handleRouteResult)
+        viewModel.boUpdate.observe(viewLifecycleOwner, this::applyTierResult)
+        viewModel.loadingState.observe(viewLifecycleOwner, this::showProgress)
+        viewModel.errorEvent.observe(viewLifecycleOwner, ::showErrorMessage)
+        viewModel.checkResult.observe(viewLifecycleOwner, ::applyPositionData)
+        viewModel.errorOccupation.observe(viewLifecycleOwner, ::setOccupationText)
+        viewModel.errorOccupationLevel.observe(viewLifecycleOwner, ::setPositionText)
+        viewModel.errorBusinessField.observe(viewLifecycleOwner, ::setBusinessFieldText)
+        viewModel.profileEvent.observe(viewLifecycleOwner, ::handleRouteResult)
     }
 
-    private fun showErrorMessage(msgRes: SingleUseHolder<String>){
-        msgRes.take()?.let(this::showToast)
+    private fun showErrorMessage(msgRes: SingleUseHolder<*>){
+        msgRes.take()?.let { showToast(it.toString()) }
     }
 
     private fun applyPositionData(data: SingleUseHolder<CheckPositionAndBusinessResult>){
@@ -97,7 +97,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
             }
 
             // Tiers 2 and 14 do not use the position and business field inputs
-            if(viewModel.tierCode == 2 || viewModel.tierCode == 14){
+            if(viewModel.totalEmployees == 2 || viewModel.totalEmployees == 14){
                 binding.edtPosition.hide()
                 binding.edtBusinessField.hide()
             }
@@ -130,7 +130,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
             if (!routeUri.isNullOrEmpty()) {
                 findNavController().navigate(Uri.parse(routeUri))
             } else {
-                KycDialogs.showUpdateConfirmationNoRoute(requireContext(), childFragmentManager)
+                KycDialogs.showSubmitConfirmation(requireContext(), childFragmentManager)
             }
         }
     }
@@ -138,20 +138,20 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     private fun applyTierResult(result: SingleUseHolder<OccupationData>){
         result.take()?.let {
             binding.emailInput.setEditTextContent(it.occupationName)
-            binding.edtPosition.setEditTextContent(it.positionName)
-            binding.edtBusinessField.setEditTextContent(it.businessFieldName)
+            binding.edtPosition.setEditTextContent(it.occupationLevel)
+            binding.edtBusinessField.setEditTextContent(it.bussinessField)
 
             // A missing tier code becomes -1. It matches neither 2 nor 14, so the position and
             // business field inputs stay visible.
-            viewModel.tierCode = it.tierCode ?: -1
-            viewModel.occupationCode = it.occupationCode
-            viewModel.positionId = it.positionId
-            viewModel.businessFieldId = it.businessFieldId
-            viewModel.occupationId = it.occupationId
+            viewModel.totalEmployees = it.bcaCode ?: -1
+            viewModel.investmentCode = it.tanamDuitCode
+            viewModel.occupationTier2Id = it.occupationTier2Id
+            viewModel.occupationTier3Id = it.occupationTier3Id
+            viewModel.occupationTier1Id = it.occupationTier1Id
 
             // This is the same hiding rule as in applyPositionData. Whichever result arrives
             // first, tiers 2 and 14 end with both inputs hidden.
-            if(viewModel.tierCode == 2 || viewModel.tierCode == 14){
+            if(viewModel.totalEmployees == 2 || viewModel.totalEmployees == 14){
                 binding.edtPosition.hide()
                 binding.edtBusinessField.hide()
             }
@@ -167,24 +167,24 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     private fun loadSavedTier() {
         // A null or empty tierJson means there is no saved tier, and the view model is told so
         // instead.
-        if (!args.tierJson.isNullOrEmpty()) {
-            val savedTier = Gson().fromJson(args.tierJson, DataOccupationTier::class.java)
+        if (!args.dataOccupation.isNullOrEmpty()) {
+            val savedTier = Gson().fromJson(args.dataOccupation, DataOccupationTier::class.java)
 
-            viewModel.positionId = savedTier.positionId
-            viewModel.businessFieldId = savedTier.businessFieldId
-            viewModel.occupationId = savedTier.occupationId
-            viewModel.tierCode = savedTier.tierCode ?: -1
-            viewModel.occupationCode = savedTier.occupationCode
+            viewModel.occupationTier2Id = savedTier.idTier2
+            viewModel.occupationTier3Id = savedTier.idTier3
+            viewModel.occupationTier1Id = savedTier.occupationId
+            viewModel.totalEmployees = savedTier.bcaCode ?: -1
+            viewModel.investmentCode = savedTier.tanamduitCode
             // Only the occupation name is written to the screen here. Position and business field
             // stay empty until a tier or position result arrives.
             binding.emailInput.setEditTextContent(savedTier.occupationName)
-            viewModel.onTierLoaded()
+            viewModel.checkPosition()
         } else {
-            viewModel.onNoSavedTier()
+            viewModel.startFetch()
         }
     }
 
-    private fun goBack() {
+    private fun navigateBack() {
         requireActivity().onBackPressed()
     }
 
@@ -195,16 +195,16 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     private fun saveOccupation() {
         val data = OccupationData(
             occupationName = binding.emailInput.getEditTextContent(),
-            tierCode = viewModel.tierCode,
-            positionId = viewModel.positionId,
-            businessFieldId = viewModel.businessFieldId,
-            occupationId = viewModel.occupationId,
-            occupationCode = viewModel.occupationCode,
-            positionName = binding.edtPosition.getEditTextContent(),
-            businessFieldName = binding.edtBusinessField.getEditTextContent()
+            bcaCode = viewModel.totalEmployees,
+            occupationTier2Id = viewModel.occupationTier2Id,
+            occupationTier3Id = viewModel.occupationTier3Id,
+            occupationTier1Id = viewModel.occupationTier1Id,
+            tanamDuitCode = viewModel.investmentCode,
+            occupationLevel = binding.edtPosition.getEditTextContent(),
+            bussinessField = binding.edtBusinessField.getEditTextContent()
         )
 
-        viewModel.updateOccupationData(data)
+        viewModel.updateOccupation(data)
     }
 
     private fun trackScreenView() {
@@ -256,7 +256,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     }
 
     private fun onBackButtonClick(view: View) {
-        goBack()
+        navigateBack()
     }
 
     /**

@@ -21,9 +21,9 @@ class KycTormeRioOccupationViewModel constructor(
     val boUpdate = MutableLiveData<SingleUseHolder<TormeRioIndividual>>()
     val checkResult = MutableLiveData<SingleUseHolder<CheckPositionAndBusinessResult>>()
 
-    val errorOccupation = MutableLiveData<SingleUseHolder<String?>>()
-    val errorOccupationLevel = MutableLiveData<SingleUseHolder<String?>>()
-    val errorBusinessField = MutableLiveData<SingleUseHolder<String?>>()
+    val errorOccupation = MutableLiveData<SingleUseHolder<String>>()
+    val errorOccupationLevel = MutableLiveData<SingleUseHolder<String>>()
+    val errorBusinessField = MutableLiveData<SingleUseHolder<String>>()
     val profileEvent = MutableLiveData<SingleUseHolder<Profile>>()
 
     var occupationTier1Id: Int? = null

@@ -39,6 +39,8 @@ internal class AllPromoViewModel(
 
     internal fun refresh() = searchPromosUseCase.refresh()
 
+    internal fun loadMore() = searchPromosUseCase.loadMore()
+
     internal fun applyPromo(promoId: Int) {
         // Loading is cleared only when onComplete runs.
         setLoading(true)

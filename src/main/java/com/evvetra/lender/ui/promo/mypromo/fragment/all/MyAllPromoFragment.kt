@@ -29,7 +29,7 @@ import util.ToastHelper
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
-import resources.ColorIds as Ids
+import app.res2.ColorIds as Ids
 
 class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     PromoListAdapter.PromoItemListener {
@@ -70,8 +70,8 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     override fun initView() {
         (requireActivity().applicationContext as MyApplication).appComponent!!.let {
             AppComponents.factory().create(
-                coreComponent = it,
-                context =  requireContext()
+                it,
+                requireContext()
             ).injectMyAllPromoFragment(this)
         }
     }
@@ -88,7 +88,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     override fun onResume() {
         super.onResume()
         // The screen name is logged each time the fragment resumes, not only on first display.
-        MyAllPromoFragment::class.simpleName?.let { analyticManager.logScreen("my all promo", it) }
+        MyAllPromoFragment::class.simpleName?.let { analyticManager.trackScreen("my all promo", it) }
     }
 
     override fun onItemClick(position: Int) {
@@ -111,11 +111,11 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
 
     private fun navigateToPromo(promoId: Int, isFromDetail: Boolean, isExternal: Boolean, generatedCode: Int) {
         if (isExternal) {
-            PromoFragmentDirections.actionExternal(promoId, isFromDetail, generatedCode)
+            PromoFragmentDirections.actionPartnerDetail(promoId, isFromDetail, generatedCode)
                 .also { findNavController().navigate(it) }
         } else {
             // Internal promos receive the page value, while external ones receive isFromDetail.
-            PromoFragmentDirections.actionInternal(promoId, page, generatedCode)
+            PromoFragmentDirections.actionEvvetraDetail(promoId, page, generatedCode)
                 .also { findNavController().navigate(it) }
         }
     }
@@ -142,7 +142,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
         myPromoAdapter = context?.let { PromoListAdapter(it) }!!
         binding.items.adapter = myPromoAdapter
         binding.items.layoutManager = LinearLayoutManager(activity)
-        myPromoAdapter.setListener(this)
+        myPromoAdapter.setOnPromoClickListener(this)
         setupScrollListener()
     }
 
@@ -197,17 +197,17 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
 
     private fun bindObservers() {
         super.observeViewModel(allPromoViewModel)
-        myPromoViewModel.refreshRequest.observe(viewLifecycleOwner){
+        myPromoViewModel.fourthLiveData.observe(viewLifecycleOwner){
             onRefreshRequested(it)
         }
-        myPromoViewModel.searchText.observe(viewLifecycleOwner) {
+        myPromoViewModel.firstLiveData.observe(viewLifecycleOwner) {
             onSearchInput(it)
         }
-        allPromoViewModel.loadingCount.observe(viewLifecycleOwner) {
+        allPromoViewModel.loadingState.observe(viewLifecycleOwner) {
             onLoadingCount(it)
         }
-        allPromoViewModel.messages.observe(viewLifecycleOwner) {
-            onMessage(it)
+        allPromoViewModel.errorEvent.observe(viewLifecycleOwner) {
+            onMessage(it as SingleUseHolder<String>)
         }
         allPromoViewModel.promoItems.observe(viewLifecycleOwner) {
             onPromoList(it)
@@ -233,7 +233,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     private fun onLoadingCount(count: Int) {
         // The count is greater than zero while any load is still running, so overlapping requests
         // keep the progress view visible until all of them finish.
-        ViewVisibility.setVisible(binding.progressLoading, count > 0)
+        ViewVisibility.setVisible(binding.loading, count > 0)
     }
 
     /**
@@ -271,7 +271,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
                 myPromoAdapter.notifyDataSetChanged()
                 activity?.hideKeyboard()
             }
-            ViewVisibility.setVisible(binding.vgPromoCodeNotFound, it)
+            ViewVisibility.setVisible(binding.footer, it)
         }
     }
 }

@@ -40,6 +40,8 @@ internal class EvvetraPromoViewModel(
 
     internal fun refresh() = searchUseCase.refresh()
 
+    internal fun loadMore() = searchUseCase.loadMore()
+
     internal fun applyPromo(promoId: Int) {
         // Loading is cleared only in onComplete, so if the call never completes the spinner stays
         // on.

@@ -24,10 +24,10 @@ import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import navigation.HomeLenderNavigator
-import paging.PromoPage
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoPage
 import com.evvetra.crowdfund.R
-import ui.setVisible
-import util.FragmentUtils
+import ui.view.ViewVisibility.setVisible
+import util.ToastHelper
 
 class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
     PromoListAdapter.PromoItemListener {
@@ -85,7 +85,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
     override fun onResume() {
         super.onResume()
         MyEvvetraPromoFragment::class.simpleName?.let {
-            analyticManager.trackScreenView(
+            analyticManager.trackScreen(
                 "my evvetra promo",
                 it
             )
@@ -103,18 +103,18 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
 
     // Next To Component
     override fun onItemClick(pos: Int) {
-        val item = myPromoAdapter.getItems()[pos] as PromoItem
+        val item = myPromoAdapter.items[pos] as PromoItem
         // A null generated code is passed on as -1, since the navigation argument is a non-null
         // Int.
-        navigateToPromo(item.getPromoId(), item.getPromoGeneratedCode() ?: -1)
+        navigateToPromo(item.promoId, item.promoGeneratedCode ?: -1)
     }
 
     override fun onActionClick(pos: Int) {
-        val item = myPromoAdapter.getItems()[pos] as PromoItem
+        val item = myPromoAdapter.items[pos] as PromoItem
         // External-partner promos open the detail screen; other promos are applied directly
         // through the view model.
-        if (item.isExternalPartner()) navigateToPromo(item.getPromoId(), item.getPromoGeneratedCode() ?: -1)
-        else evvetraPromoViewModel.applyPromo(item.getPromoId())
+        if (item.isExternalPartner) navigateToPromo(item.promoId, item.promoGeneratedCode ?: -1)
+        else evvetraPromoViewModel.applyPromo(item.promoId)
     }
 
     // Batas Setup
@@ -139,7 +139,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
         myPromoAdapter = context?.let { PromoListAdapter(it) }!!
         binding!!.list.adapter = myPromoAdapter
         binding!!.list.layoutManager = LinearLayoutManager(activity)
-        myPromoAdapter.setListener(this)
+        myPromoAdapter.setOnPromoClickListener(this)
         setupScrollListener()
     }
 
@@ -178,28 +178,28 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
     private fun setupObservers() {
         observeViewModel(evvetraPromoViewModel)
 
-        myPromoViewModel.getRefreshEvent().observe(viewLifecycleOwner, Observer {
+        myPromoViewModel.fourthLiveData.observe(viewLifecycleOwner, Observer {
             // Only a true refresh event triggers a reload; false is ignored.
             if (it) {
                 evvetraPromoViewModel.refresh()
             }
         })
 
-        myPromoViewModel.getSearchKeyword().observe(viewLifecycleOwner, Observer {
+        myPromoViewModel.secondLiveData.observe(viewLifecycleOwner, Observer {
             evvetraPromoViewModel.search(it)
         })
 
-        evvetraPromoViewModel.loadingCount.observe(viewLifecycleOwner, Observer {
+        evvetraPromoViewModel.loadingState.observe(viewLifecycleOwner, Observer {
             // The progress bar stays visible while any load is running, because the count tracks
             // loads that overlap.
             setVisible(binding!!.progressLoading, it > 0)
         })
 
-        evvetraPromoViewModel.getToastMessage().observe(viewLifecycleOwner, Observer {
+        evvetraPromoViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             // take() yields null once the event has been consumed, so each toast is shown at most
             // once.
-            it.take()?.let { message: String ->
-                FragmentUtils.showToast(
+            (it.take() as String?)?.let { message: String ->
+                ToastHelper.show(
                     this,
                     message
                 )
@@ -207,13 +207,13 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
             }
         })
 
-        evvetraPromoViewModel.getPromoItems().observe(viewLifecycleOwner, Observer {
+        evvetraPromoViewModel.promoItems.observe(viewLifecycleOwner, Observer {
             it.take()?.let { data: PromoPage ->
-                this.appendPromos(data.items, data.isRefresh)
+                this.appendPromos(data.items, data.isLoadMore)
             }
         })
 
-        evvetraPromoViewModel.getApplySuccess().observe(viewLifecycleOwner, Observer {
+        evvetraPromoViewModel.applySuccess.observe(viewLifecycleOwner, Observer {
             it.take()?.let {
                 // Only a currentPage of exactly 92 finishes the hosting PromoActivity with a
                 // result; every other page value opens the lender home instead. The cast throws if
@@ -223,7 +223,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
             }
         })
 
-        evvetraPromoViewModel.getEmptyState().observe(viewLifecycleOwner, Observer {
+        evvetraPromoViewModel.emptyState.observe(viewLifecycleOwner, Observer {
             // A null value means the event was already consumed, and the visibility is left
             // unchanged.
             val isEmpty = it.take()
@@ -231,7 +231,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
                 // On empty, the stale items are dropped and the keyboard hidden, so the not-found
                 // view is shown over an empty list.
                 if (isEmpty) {
-                    myPromoAdapter.getItems().clear()
+                    myPromoAdapter.items.clear()
                     myPromoAdapter.notifyDataSetChanged()
                     activity?.let { it.hideKeyboard() }
                 }
@@ -246,12 +246,12 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
         // When isRefresh is false the list is replaced and the swipe spinner stopped; when it is
         // true the new items are appended after the existing ones.
         if (!isRefresh) {
-            myPromoAdapter.getItems().clear()
+            myPromoAdapter.items.clear()
             binding!!.refresh.isRefreshing = false
         }
         for (item in newItems) {
-            myPromoAdapter.getItems().add(item)
-            myPromoAdapter.notifyItemInserted(myPromoAdapter.getItems().size - 1)
+            myPromoAdapter.items.add(item)
+            myPromoAdapter.notifyItemInserted(myPromoAdapter.items.size - 1)
         }
         myPromoAdapter.notifyDataSetChanged()
     }
@@ -260,7 +260,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
 
     private fun navigateToPromo(promoId: Int, promoGeneratedCode: Int) {
         val navDirections =
-            PromoFragmentDirections.actionToPromoDetail(promoId, currentPage, promoGeneratedCode)
+            PromoFragmentDirections.actionEvvetraDetail(promoId, currentPage, promoGeneratedCode)
         findNavController().navigate(navDirections)
     }
 

@@ -85,7 +85,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
     override fun onResume() {
         super.onResume()
         // logScreenView is called only when simpleName is non-null.
-        MyPartnerPromoFragment::class.simpleName?.let { analyticManager.logScreenView("my partner promo", it) }
+        MyPartnerPromoFragment::class.simpleName?.let { analyticManager.trackScreen("my partner promo", it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
         myPromoAdapter = context?.let { PromoListAdapter(it) }!!
         binding.recyclerView.adapter = myPromoAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        myPromoAdapter.setListener(this)
+        myPromoAdapter.setOnPromoClickListener(this)
         setupScrollListener()
     }
 
@@ -157,15 +157,15 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
     }
 
     private fun openDetail(id: Int, isActionClick: Boolean, code: Int) {
-        findNavController().navigate(PromoFragmentDirections.actionToPromoDetail(id, isActionClick, code))
+        findNavController().navigate(PromoFragmentDirections.actionPartnerDetail(id, isActionClick, code))
     }
 
     private fun observeViewModels() {
         super.observeViewModel(viewModel)
-        promoViewModel.refreshEvent.observe(viewLifecycleOwner) { this.handleRefreshFlag(it) }
-        promoViewModel.promoCode.observe(viewLifecycleOwner) { this.applyPromoCode(it) }
+        promoViewModel.fourthLiveData.observe(viewLifecycleOwner) { this.handleRefreshFlag(it) }
+        promoViewModel.thirdLiveData.observe(viewLifecycleOwner) { this.applyPromoCode(it) }
         viewModel.loadingState.observe(viewLifecycleOwner) { this.showLoading(it) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { this.showMessage(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { this.showMessage(it as SingleUseHolder<String>) }
         viewModel.promoItems.observe(viewLifecycleOwner) { this.handleListResult(it) }
         viewModel.emptyState.observe(viewLifecycleOwner) { this.handleEmptyState(it) }
     }
@@ -185,7 +185,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
                 myPromoAdapter.notifyDataSetChanged()
                 activity?.let { it1 -> it1.hideKeyboard() }
             }
-            ViewVisibility.setVisible(binding.vgPromoCodeNotFound, it)
+            ViewVisibility.setVisible(binding.viewContent, it)
         }
     }
 

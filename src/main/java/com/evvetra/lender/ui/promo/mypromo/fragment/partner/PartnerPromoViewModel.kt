@@ -38,6 +38,8 @@ internal class PartnerPromoViewModel(
 
     internal fun refresh() = searchPromosUseCase.refresh()
 
+    internal fun loadNextPage() = searchPromosUseCase.loadMore()
+
     /**
      * Passes true as the third request flag, where the other promo screens pass false or null.
      */

@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import com.google.gson.Gson
+import com.google.gson.JsonObject
 import app.form.FormOptionsViewModel
 import app.network.ApiResult
 import app.network.ConnectionManager
@@ -47,16 +47,16 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
         requestModel.also {
             // The spinner key is the bank id as a string (see onBanksLoaded), so it converts back
             // to an Int; with no selection the bankId is set to null.
-            it.bankId = binding.spinner.selectedItem?.key?.toInt()
+            it.bankId = binding.spinner.getSelectedItem()?.key?.toInt()
             it.bankAccountHolder = binding.firstInput.text.toString()
             it.bankAccountNumber = binding.secondInput.text.toString()
         }
 
-        bankViewModel.updateBank(connectionManager = ConnectionManager(), requestModel = requestModel)
+        bankViewModel.updateBoIdentity(ConnectionManager(), requestModel)
         // A new observer is added on every confirmation, with the fragment as owner rather than
         // the view lifecycle.
-        bankViewModel.getUpdateBankResult()?.observe(this) {
-            onUpdateResponse(it)
+        bankViewModel.updateResult?.observe(this) {
+            onUpdateResponse(it!!)
         }
     }
 
@@ -147,7 +147,7 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
     }
 
     private fun submitBoUpdate() {
-        identityViewModel.updateIdentity(connectionManager = ConnectionManager(), gson = Gson())
+        identityViewModel.updateIdentity(ConnectionManager(), JsonObject())
         identityViewModel.getUpdateIdentityResult().observe(this) { onBoSaved(it) }
     }
 
@@ -161,7 +161,7 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
     private fun validateForm(callback: (Boolean, String) -> Unit) {
         // Checks run in this order and stop at the first failure, so only one message shows at a
         // time.
-        if (binding.spinner.selectedItem == null) {
+        if (binding.spinner.getSelectedItem() == null) {
             callback(false, this.getString(R.string.bo_error_bank))
             return
         }
@@ -195,8 +195,8 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
     }
 
     private fun loadBoIdentity() {
-        bankViewModel.getIdentity(connectionManager = ConnectionManager())
-        bankViewModel.getIdentityResult()?.observe(viewLifecycleOwner) { onBoIdentityLoaded(it) }
+        bankViewModel.loadBoIdentity(ConnectionManager())
+        bankViewModel.boIdentityResult?.observe(viewLifecycleOwner) { onBoIdentityLoaded(it!!) }
     }
 
     private fun onBoIdentityLoaded(result: ApiResult) {
@@ -221,10 +221,10 @@ class TormeRioCorporateBankCorrectionFragment : BaseFragment<SubmitFormBinding>(
     }
 
     private fun loadBanks() {
-        bankListViewModel.getBanks(connectionManager = ConnectionManager())
+        bankListViewModel.loadBanks(ConnectionManager())
         // Each load adds one more observer on the same LiveData, but all of them are tied to the
         // view lifecycle.
-        bankListViewModel.bankResult.observe(viewLifecycleOwner, ::onBanksLoaded)
+        bankListViewModel.getBanks().observe(viewLifecycleOwner) { onBanksLoaded(it as ApiResult?) }
     }
 
     private fun onBanksLoaded(result: ApiResult?) {

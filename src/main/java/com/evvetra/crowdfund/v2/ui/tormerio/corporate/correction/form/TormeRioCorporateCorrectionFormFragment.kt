@@ -19,8 +19,8 @@ import com.evvetra.crowdfund.R
 import app.ui.DateUtils2
 import app.ui.DialogHelper
 import app.ui.ToastUtils
-import app.ui.addCardNumberMask
-import app.ui.addNpwpMask
+import app.ui.InputMasks
+import app.network.ApiResult
 import app.ui.binding.FormLayoutBinding
 import app.ui.dialog.ActionDialog
 import app.ui2.BaseFragment
@@ -33,7 +33,7 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.BoDocumentType
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.correction.bank.TormeRioCorporateBankCorrectionActivity
-import com.evvetra.crowdfund.v2.util.FormValidator
+import app.util5.InputValidator as FormValidator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
 import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten
@@ -85,7 +85,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
      */
     override fun onResult(id: Int) {
         activity?.let {
-            PermissionHelper.request(it, arrayOf(Manifest.permission.CAMERA)) {
+            PermissionHelper.requestPermissions(it, arrayOf(Manifest.permission.CAMERA)) {
                 onCameraPermissionGranted(id)
             }
         }
@@ -106,10 +106,10 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                CAPTURE_NPWP_IMAGE -> ImageCaptureHelper.processImage(cameraFile!!, requireContext()) { file ->
+                CAPTURE_NPWP_IMAGE -> ImageCaptureHelper.compressImage(cameraFile!!, requireContext()) { file ->
                     onNpwpFileSelected(file)
                 }
-                CAPTURE_IDENTITY_IMAGE -> ImageCaptureHelper.processImage(cameraFile!!, requireContext()) { file ->
+                CAPTURE_IDENTITY_IMAGE -> ImageCaptureHelper.compressImage(cameraFile!!, requireContext()) { file ->
                     onIdentityFileSelected(file)
                 }
             }
@@ -117,8 +117,8 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun setupFormControls() {
-        documentViewModel.fetchBusinessLicenses(ConnectionManager())
-        documentViewModel.getBusinessLicenses()?.observe(viewLifecycleOwner) { licenses ->
+        documentViewModel.loadDocumentTypes(ConnectionManager())
+        documentViewModel.documentTypes?.observe(viewLifecycleOwner) { licenses ->
             binding.typeSpinner.setData(licenses!!.map { pair ->
                 EvvetraSpinnerModel(pair.first, getString(pair.second))
             })
@@ -275,10 +275,10 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
      */
     private fun loadRelationships(onLoaded: (List<KeyValueResponse>) -> Unit) {
         if (relationships.isNullOrEmpty()) {
-            documentViewModel.fetchRelationships(ConnectionManager())
-            documentViewModel.getRelationships()
+            documentViewModel.loadRelationship(ConnectionManager())
+            documentViewModel.relationshipResult
                 ?.observe(viewLifecycleOwner) { relationshipResponse ->
-                    relationships = relationshipResponse.data
+                    relationships = relationshipResponse!!.data
                     onLoaded(relationshipResponse.data)
                 }
         } else {
@@ -287,19 +287,19 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun loadBusinessNatures() {
-        correctionViewModel.fetchBusinessFields(ConnectionManager())
+        correctionViewModel.loadBusinessFields(ConnectionManager())
         correctionViewModel.businessFields
             .observe(viewLifecycleOwner) { list ->
-                binding.statusSpinner.setData(list!!)
+                binding.statusSpinner.setData(list!! as List<EvvetraSpinnerModel>)
             }
     }
 
     private fun loadCompanyTypes() {
-        correctionViewModel.fetchCompanyTypes(ConnectionManager())
+        correctionViewModel.loadCompanyTypes(ConnectionManager())
         correctionViewModel.getCompanyTypes()
             .observe(viewLifecycleOwner) {
                 if (it != null) {
-                    val companyTypes = it.body as? CompanyType
+                    val companyTypes = (it as ApiResult).body as? CompanyType
                     if (companyTypes != null) {
                         val list = arrayListOf<EvvetraSpinnerModel>()
                         for (data in companyTypes.data) {
@@ -317,11 +317,11 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun loadProvinces() {
-        correctionViewModel.fetchProvinces(ConnectionManager(), ownerIndex)
+        correctionViewModel.loadProvinces(ConnectionManager(), ownerIndex)
         correctionViewModel.getProvinces()
             .observe(viewLifecycleOwner) {
                 if (it != null) {
-                    val data = it.body as? List<Province>
+                    val data = (it as ApiResult).body as? List<Province>
                     if (data != null) {
                         val list = arrayListOf<EvvetraSpinnerModel>()
                         for (province in data) {
@@ -338,11 +338,11 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
      * again does not overwrite a list that was already loaded for the current province.
      */
     private fun loadCities() {
-        correctionViewModel.fetchCities(ConnectionManager(), provinceId)
+        correctionViewModel.loadCities(ConnectionManager(), provinceId)
         correctionViewModel.getCities()
             .observe(viewLifecycleOwner) { value ->
                 if (value != null) {
-                    val data = value.body as? List<Kabupaten>
+                    val data = (value as ApiResult).body as? List<Kabupaten>
                     // Only fill the city list while it is still empty
                     if (data != null && binding.countrySpinner.evvetraSpinnerAdapter.isEmpty()) {
                         val list = arrayListOf<EvvetraSpinnerModel>()
@@ -356,20 +356,20 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun loadIncomeLevels() {
-        correctionViewModel.fetchCompanyIncomeLevels(ConnectionManager())
+        correctionViewModel.loadCompanyIncomeLevels(ConnectionManager())
 
         correctionViewModel.companyIncomeLevels
             .observe(viewLifecycleOwner) {
-                binding.stateSpinner.setData(it!!)
+                binding.stateSpinner.setData(it!! as List<EvvetraSpinnerModel>)
             }
     }
 
     private fun loadSourceFunds() {
-        correctionViewModel.fetchCompanySourceFunds(ConnectionManager())
+        correctionViewModel.loadCompanySourceFunds(ConnectionManager())
         correctionViewModel.companySourceFunds
             ?.observe(viewLifecycleOwner) { value ->
                 if (value != null) {
-                    val companyTypes = value.body as? CompanyDorvoTra
+                    val companyTypes = (value as ApiResult).body as? CompanyDorvoTra
                     if (companyTypes != null) {
                         val list = arrayListOf<EvvetraSpinnerModel>()
                         for (data in companyTypes.data) {
@@ -393,8 +393,8 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
      */
     private fun loadBoIdentity() {
         binding.progressBar?.visibility = View.VISIBLE
-        documentViewModel.fetchBoIdentity(ConnectionManager())
-        documentViewModel.getBoIdentity()
+        documentViewModel.loadBoIdentity(ConnectionManager())
+        documentViewModel.boIdentityResult
             ?.observe(viewLifecycleOwner) { value ->
                 binding.progressBar?.visibility = View.GONE
                 val data = value?.body as BoIdentityResponseModel?
@@ -447,7 +447,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                     binding.totalInput.setText(data.npwpNumber)
                     val name = data.fullname
                     val address = data.phoneNumber
-                    val postalCode = data.postalCode
+                    val postalCode = data.postCode
                     data.gender?.let { binding.genderSpinner.setSelectedKey(it.toString()) }
                     binding.emailInput?.setText(name)
                     binding.cityInput!!.setText(address)
@@ -456,8 +456,8 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                     val business = data.instituteName
                     val relationShip = data.instituteType
                     relationShip?.let { binding.companyTypeSpinner.setSelectedKey(it) }
-                    data.natureId?.let { nature ->
-                        nature.companyNatureBusinessId?.let {
+                    data.companyNatureBusiness?.let { nature ->
+                        nature.companyIncomeLevelId?.let {
                             binding.statusSpinner.setSelectedKey(it.toString())
                         }
                     }
@@ -466,7 +466,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                     val ktpUrl = data.officeAddress
                     val mobileNumber = data.officePostCode
                     val officeNumber = data.phoneNumber
-                    val alternateContactNumber = data.phoneNumberAlt
+                    val alternateContactNumber = data.phoneNumbeAlt
                     // Provinces are always fetched for owner index 1.
                     ownerIndex = 1
                     // Setting provinceId and loading its cities here means a saved city can be
@@ -520,7 +520,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                     // without an expiry date hides the field and also clears the date.
                     data.businessLicense?.let {
                         binding.typeSpinner.setSelectedKey(it)
-                        setLicenseFieldsVisible(BusineesLisence.hasExpiryDate(it))
+                        setLicenseFieldsVisible(BusineesLisence.isValid(it))
                     }
 
                     data.email?.let {
@@ -549,20 +549,20 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun setupClickListeners() {
-        binding.amountInput.addCardNumberMask()
-        binding.totalInput.addNpwpMask()
+        InputMasks.addCardNumberMask(binding.amountInput)
+        InputMasks.addNpwpMask(binding.totalInput)
 
         binding.postcodeLabel.setOnClickListener {
-            DateUtils2.showDatePicker(activity, binding.postcodeLabel, Date())
+            DateUtils2.showDatePickerWithMax(activity, binding.postcodeLabel, Date())
         }
 
         binding.firstImage.setOnClickListener {
-            DateUtils2.showDatePicker(activity, binding.postcodeLabel, Date())
+            DateUtils2.showDatePickerWithMax(activity, binding.postcodeLabel, Date())
         }
 
         // Date picker fields
         binding.loadingOverlay.setOnClickListener {
-            DateUtils2.showExpiryDatePicker(activity, binding.nameLabel)
+            DateUtils2.showDatePicker(activity, binding.nameLabel)
         }
 
         // Identity photo
@@ -596,30 +596,30 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
         val identityNumber = binding.amountInput.text.toString().replace("_", "")
         // Validation compares the displayed label (value), while buildAndSubmitRequest compares
         // the key, against "LAINNYA".
-        var relationship = binding.monthSpinner.selectedItem?.value
+        var relationship = binding.monthSpinner.getSelectedItem()?.value
         if (relationship == "LAINNYA") {
             relationship = binding.extraInput3.text.toString()
         }
         val companyName = binding.phoneInput!!.text.toString()
         val fullname = binding.emailInput!!.text.toString()
-        val gender = binding.genderSpinner.selectedItem?.value
+        val gender = binding.genderSpinner.getSelectedItem()?.value
         val phoneNumber = binding.cityInput!!.text.toString()
-        val companyType = binding.companyTypeSpinner.selectedItem?.value
-        val natureBusiness = binding.statusSpinner.selectedItem?.value
-        val businessLicense = binding.typeSpinner.selectedItem?.value
+        val companyType = binding.companyTypeSpinner.getSelectedItem()?.value
+        val natureBusiness = binding.statusSpinner.getSelectedItem()?.value
+        val businessLicense = binding.typeSpinner.getSelectedItem()?.value
         val establishedDate = binding.postcodeLabel!!.text.toString()
         val businessLicenseNumber = binding.addressInput!!.text.toString()
         val businessLicenseExpiredDate = binding.nameLabel!!.text.toString()
         val officeAddress = binding.nameInput!!.text.toString()
-        val officeProvince = binding.regionSpinner.selectedItem?.value
-        val officeCity = binding.countrySpinner.selectedItem?.value
+        val officeProvince = binding.regionSpinner.getSelectedItem()?.value
+        val officeCity = binding.countrySpinner.getSelectedItem()?.value
         val officePostCode = binding.surnameInput!!.text.toString()
         val officePhoneNumber = binding.officePhoneInput!!.text.toString()
         binding.altPhoneInput!!.text.toString()
         val email = binding.extraInput2!!.text.toString()
         val postalCode = binding.postcodeInput!!.text.toString()
-        val incomeLevel = binding.stateSpinner.selectedItem?.value
-        val dorvoTra = binding.daySpinner.selectedItem?.value
+        val incomeLevel = binding.stateSpinner.getSelectedItem()?.value
+        val dorvoTra = binding.daySpinner.getSelectedItem()?.value
         val npwpNumber =
             binding.totalInput.text.toString().replace("_", "").replace(".", "")
                 .replace("-", "")
@@ -655,7 +655,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                 ToastUtils.showToastOnUiThread(getString(R.string.id_check_invalid_name_corporate_text))
                 return
             }
-            if (!FormValidator.isValid(email)) {
+            if (!FormValidator.isValidEmail(email)) {
                 ToastUtils.showToastOnUiThread(getString(R.string.id_check_invalid_phone_number_text))
                 return
             }
@@ -690,7 +690,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                         return
                     }
 
-                    val typeSpinner = binding.typeSpinner.selectedItem?.key
+                    val typeSpinner = binding.typeSpinner.getSelectedItem()?.key
                     // The expiry date is required only for the SIUP and TDP license types. Every
                     // other type passes this check even when the expiry field is empty.
                     if (!businessLicenseExpiredDate.isBlank() && businessLicenseExpiredDate != getString(R.string.input_hint_91) || typeSpinner != "SIUP" && typeSpinner != "TDP") {
@@ -797,7 +797,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
         // Underscores are the empty slots of the card-number mask. Removing them leaves only the
         // digits that were typed, which validation has limited to exactly 16.
         val identityNumber = binding.amountInput.text.toString().replace("_", "")
-        val relationShip = binding.monthSpinner.selectedItem?.key
+        val relationShip = binding.monthSpinner.getSelectedItem()?.key
         // The "LAINNYA" key means "other": the free text typed in extraInput3 is sent in place of
         // the key.
         val relationshipOther: String? =
@@ -828,10 +828,10 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
             this.companyName = companyName
             // toInt() throws on a key that is not numeric. The keys for these spinners come from
             // numeric ids in the server lists.
-            this.businessType = binding.companyTypeSpinner.selectedItem?.key?.toInt()
-            this.companyNatureBusiness = binding.statusSpinner.selectedItem?.key?.toInt()
+            this.businessType = binding.companyTypeSpinner.getSelectedItem()?.key?.toInt()
+            this.companyNatureBusiness = binding.statusSpinner.getSelectedItem()?.key?.toInt()
             this.establishedDate = dob
-            this.businessLisence = binding.typeSpinner.selectedItem?.key
+            this.businessLisence = binding.typeSpinner.getSelectedItem()?.key
             this.businessLisenceNumber = address
             this.businessLisenceExpiredDate = passportNumber
             this.officeAddress = officeAddress
@@ -842,14 +842,14 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
             this.officeCity = cityId
             this.officePostCode = officePostalCode
             this.fullname = fullname
-            this.gender = binding.genderSpinner.selectedItem?.key?.toInt()
+            this.gender = binding.genderSpinner.getSelectedItem()?.key?.toInt()
             this.phoneNumber = city
             this.email = phoneNumberAlt
             this.picTitle = country
             this.officePhoneNumber = officePhoneNumber
             this.phoneNumbeAlt = alternatePhoneNumber
-            this.companyIncomeLevelId = binding.stateSpinner.selectedItem?.key?.toInt()
-            this.companyDorvoTraId = binding.daySpinner.selectedItem?.key?.toInt()
+            this.companyIncomeLevelId = binding.stateSpinner.getSelectedItem()?.key?.toInt()
+            this.companyDorvoTraId = binding.daySpinner.getSelectedItem()?.key?.toInt()
             this.npwpNumber = npwpNumber
             // Always true, because validation has already required a 15-digit NPWP number.
             this.haveNpwp = true
@@ -865,7 +865,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     private fun uploadIdentityThenSubmit(request: BoIdentityRequestModel) {
         if (identityFile != null) {
             binding.progressBar.visibility = View.VISIBLE
-            documentViewModel.uploadDocument(
+            documentViewModel.uploadBoDocument(
                 ConnectionManager(),
                 identityFile!!,
                 BoDocumentType.IDENTITY
@@ -873,7 +873,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
             // Only a body whose message is exactly "Upload file success" continues to the NPWP
             // step; any other result, or a null body, stops the chain and re-enables the submit
             // button so the user can retry.
-            documentViewModel.getUploadResult()
+            documentViewModel.uploadResult
                 ?.observe(viewLifecycleOwner) { result ->
                     binding.progressBar.visibility = View.GONE
                     if (result != null) {
@@ -898,14 +898,14 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     private fun uploadNpwpThenSubmit(request: BoIdentityRequestModel) {
         if (npwpFile != null) {
             binding.progressBar.visibility = View.VISIBLE
-            documentViewModel.uploadDocument(
+            documentViewModel.uploadBoDocument(
                 ConnectionManager(),
                 npwpFile!!,
                 BoDocumentType.NPWP
             )
             // Each call adds another observer on the upload result, so a repeated submit leaves
             // earlier observers attached, and they all run when a result arrives.
-            documentViewModel.getUploadResult()
+            documentViewModel.uploadResult
                 ?.observe(viewLifecycleOwner) { result ->
                     binding.progressBar.visibility = View.GONE
                     if (result != null) {
@@ -980,7 +980,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
     }
 
     private fun launchImagePicker(requestCode: Int, title: String) {
-        cameraFile = ImageCaptureHelper.openImagePicker(this, requireActivity(), requestCode, title)
+        cameraFile = ImageCaptureHelper.launchRearCameraFromFragment(this, requireActivity(), requestCode, title)
     }
 
     /**

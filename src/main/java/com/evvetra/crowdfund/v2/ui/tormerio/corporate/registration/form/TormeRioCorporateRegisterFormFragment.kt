@@ -18,13 +18,13 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.information.TormeRioCorporateBenefitsActivity
-import com.evvetra.crowdfund.v2.util.FormValidator
+import app.util5.InputValidator as FormValidator
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
 import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten
 import com.evvetra.crowdfund.view.master.province.Province
 import com.evvetra.crowdfund.view.master.dorvotra.company.CompanyDorvoTra
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import app.binding.FormBinding
+import app.ui.binding.FormBinding8 as FormBinding
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
@@ -113,14 +113,14 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
     }
 
     private fun setupSpinners() {
-        boViewModel.loadBusinessLicenseTypes(ConnectionManager())
-        boViewModel.businessLicenseTypes?.observe(viewLifecycleOwner, Observer { types ->
+        boViewModel.loadDocumentTypes(ConnectionManager())
+        boViewModel.documentTypes?.observe(viewLifecycleOwner, Observer { types ->
             binding.businessLicenseSpinner.setData(types!!.map { EvvetraSpinnerModel(it.first, getString(it.second)) })
         })
         // Picking a license type shows or hides the expiry field according to whether that type
         // requires it.
         binding.businessLicenseSpinner.setSelectedItemCallback {
-            setBusinessLicenseVisible(BusineesLisence.requiresLicense(it.key))
+            setBusinessLicenseVisible(BusineesLisence.isValid(it.key))
         }
         setupOwnerTypeSpinner()
         setupCompanyTypeSpinner()
@@ -149,8 +149,8 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun showLoadingOnIdentity() {
         binding.loadingBar?.isVisible = true
-        boViewModel.loadIdentity(ConnectionManager())
-        boViewModel.identity?.observe(viewLifecycleOwner, Observer { onIdentityLoaded(it) })
+        boViewModel.loadBoIdentity(ConnectionManager())
+        boViewModel.boIdentityResult?.observe(viewLifecycleOwner, Observer { onIdentityLoaded(it) })
     }
 
     /**
@@ -158,20 +158,20 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
      */
     private fun onIdentityLoaded(result: ApiResult?) {
         binding.loadingBar?.isVisible = false
-        result?.body?.let { bindIdentity(it) }
+        (result?.body as BoIdentityResponseModel?)?.let { bindIdentity(it) }
     }
 
     private fun bindIdentity(
         identity: BoIdentityResponseModel
     ) {
         identityResponse = identity
-        val picName = identity.picName
+        val picName = identity.fullname
         val picTitle = identity.picTitle
-        val picPhoneNumber = identity.picPhoneNumber
+        val picPhoneNumber = identity.phoneNumber
         fetchRelationships { data ->
             populateOwnerTypes(identity, data)
         }
-        identity.picGender?.let {
+        identity.gender?.let {
             // Stored ids are converted with toInt then back to a string so they match the
             // integer-string keys used by the spinners.
             binding.genderSpinner.setSelectedKey(it.toInt().toString())
@@ -180,18 +180,18 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         binding.picTitleInput!!.setText(picTitle)
         binding.picPhoneInput!!.setText(picPhoneNumber)
 
-        val companyName = identity.companyName
-        identity.companyType?.let {
+        val companyName = identity.instituteName
+        identity.instituteType?.let {
             binding.companyTypeSpinner.setSelectedKey(it)
         }
-        identity.companyNatureBusiness?.id?.let {
+        identity.companyNatureBusiness?.companyIncomeLevelId?.let {
             binding.natureBusinessSpinner.setSelectedKey(it.toInt().toString())
         }
         val establishedDate = identity.establishedDate
         val officeAddress = identity.officeAddress
         val officePostCode = identity.officePostCode
         val officePhoneNumber = identity.officePhoneNumber
-        val phoneNumberAlt = identity.phoneNumberAlt
+        val phoneNumberAlt = identity.phoneNumbeAlt
         // The owner type is reset to 1 whenever an identity is bound, whatever value it held
         // before.
         ownerType = 1
@@ -214,10 +214,10 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         binding.companyNameInput?.setText(companyName)
         binding.officeAddressInput?.setText(officeAddress)
         binding.postCodeInput?.setText(officePostCode)
-        identity.companyIncomeLevel?.id?.let {
+        identity.companyIncomeLevel?.companyIncomeLevelId?.let {
             binding.incomeLevelSpinner.setSelectedKey(it.toInt().toString())
         }
-        identity.companyDorvoTra?.id?.let {
+        identity.companyDorvoTra?.companyDorvoTraId?.let {
             binding.dorvoTraSpinner.setSelectedKey(it.toInt().toString())
         }
         identity.businessLicenseNumber?.let {
@@ -230,7 +230,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         // hidden to match the loaded data, not only after the user picks a type.
         identity.businessLicense?.let {
             binding.businessLicenseSpinner.setSelectedKey(it)
-            val visible = BusineesLisence.requiresLicense(it)
+            val visible = BusineesLisence.isValid(it)
             setBusinessLicenseVisible(visible)
         }
         identity.email?.let {
@@ -246,7 +246,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         // setupOwnerTypeSpinner is not replaced and its selection is kept.
         if (binding.relationshipSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             binding.relationshipSpinner.setData(list.map {
-                EvvetraSpinnerModel(it.key.toString(), it.value.orEmpty())
+                EvvetraSpinnerModel(it.name.toString(), it.value.orEmpty())
             })
         }
         // A relationship that is not one of the listed keys is shown as "LAINNYA" with free text
@@ -254,8 +254,8 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         // The last matching key wins; if no key matches, the stored relationship is treated as
         // free text under "LAINNYA".
         for (relation in list) {
-            if (identity.relationship == relation.key) {
-                selectedKey = relation.key!!
+            if (identity.relationship == relation.name) {
+                selectedKey = relation.name!!
             }
         }
         val otherDescription = identity.relationship
@@ -276,9 +276,9 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
      */
     private fun fetchRelationships(callback: (List<KeyValueResponse>) -> Unit) {
         if (relationships.isNullOrEmpty()) {
-            boViewModel.loadRelationships(ConnectionManager())
-            boViewModel.relationships?.observe(viewLifecycleOwner, Observer { data ->
-                relationships = data.data
+            boViewModel.loadRelationship(ConnectionManager())
+            boViewModel.relationshipResult?.observe(viewLifecycleOwner, Observer { data ->
+                relationships = data!!.data
                 callback(data.data)
             })
         } else {
@@ -364,13 +364,13 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun setupOwnerTypeSpinner() {
         fetchRelationships { data ->
-            binding.relationshipSpinner.setData(data.map { EvvetraSpinnerModel(it.key.toString(), it.value.orEmpty()) })
+            binding.relationshipSpinner.setData(data.map { EvvetraSpinnerModel(it.name.toString(), it.value.orEmpty()) })
         }
         binding.relationshipSpinner.setClickedListener {
             if (binding.relationshipSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
                 fetchRelationships { data ->
                     binding.relationshipSpinner.setData(data.map {
-                        EvvetraSpinnerModel(it.key.toString(), it.value.orEmpty())
+                        EvvetraSpinnerModel(it.name.toString(), it.value.orEmpty())
                     })
                 }
             }
@@ -389,13 +389,13 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun fetchNatureOfBusiness() {
         corporateViewModel.loadBusinessFields(ConnectionManager())
-        corporateViewModel.businessFields.observe(viewLifecycleOwner, Observer { binding.natureBusinessSpinner.setData(it!!) })
+        corporateViewModel.businessFields.observe(viewLifecycleOwner, Observer<Any?> { binding.natureBusinessSpinner.setData(it!! as List<EvvetraSpinnerModel>) })
     }
 
     private fun fetchCompanyTypes() {
         corporateViewModel.loadCompanyTypes(ConnectionManager())
-        corporateViewModel.companyTypes.observe(viewLifecycleOwner, Observer { result ->
-            (result?.body as? CompanyType)?.let { body ->
+        corporateViewModel.getCompanyTypes().observe(viewLifecycleOwner, Observer<Any?> { result ->
+            ((result as ApiResult?)?.body as? CompanyType)?.let { body ->
                 val items = body.data.map {
                     EvvetraSpinnerModel(it.company_type_id.toString(), it.company_type_name)
                 }
@@ -406,7 +406,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun fetchCities() {
         corporateViewModel.loadCities(ConnectionManager(), provinceId)
-        corporateViewModel.cities.observe(viewLifecycleOwner, Observer { populateCities(it) })
+        corporateViewModel.getCities().observe(viewLifecycleOwner, Observer<Any?> { populateCities(it as ApiResult?) })
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -421,12 +421,12 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun fetchIncomeLevels() {
         corporateViewModel.loadCompanyIncomeLevels(ConnectionManager())
-        corporateViewModel.companyIncomeLevels.observe(viewLifecycleOwner, Observer { binding.incomeLevelSpinner.setData(it!!) })
+        corporateViewModel.companyIncomeLevels.observe(viewLifecycleOwner, Observer<Any?> { binding.incomeLevelSpinner.setData(it!! as List<EvvetraSpinnerModel>) })
     }
 
     private fun fetchProvinces() {
         corporateViewModel.loadProvinces(ConnectionManager(), ownerType)
-        corporateViewModel.provinces.observe(viewLifecycleOwner, Observer { populateProvinces(it) })
+        corporateViewModel.getProvinces().observe(viewLifecycleOwner, Observer<Any?> { populateProvinces(it as ApiResult?) })
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -440,7 +440,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private fun fetchSourceFunds() {
         corporateViewModel.loadCompanySourceFunds(ConnectionManager())
-        corporateViewModel.companySourceFunds?.observe(viewLifecycleOwner, Observer {  populateSourceFunds(it) })
+        corporateViewModel.companySourceFunds?.observe(viewLifecycleOwner, Observer<Any?> {  populateSourceFunds(it as ApiResult?) })
     }
 
     private fun populateSourceFunds(result: ApiResult?) {
@@ -456,31 +456,31 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
     private fun submitForm() {
         // For the free-text option, the typed description replaces the key, so the request carries
         // either a listed key or the user's own text, never "LAINNYA" itself.
-        var typeOther = binding.relationshipSpinner.selectedItem?.key
+        var typeOther = binding.relationshipSpinner.getSelectedItem()?.key
         if (typeOther == "LAINNYA") {
             typeOther = binding.otherRelationshipInput.text.toString()
         }
 
         val companyName = binding.companyNameInput!!.text.toString()
         val picName = binding.picNameInput!!.text.toString()
-        val picGender = binding.genderSpinner.selectedItem?.value
+        val picGender = binding.genderSpinner.getSelectedItem()?.value
         val picTitle = binding.picTitleInput!!.text.toString()
-        val companyType = binding.companyTypeSpinner.selectedItem?.value
-        val natureBusiness = binding.natureBusinessSpinner.selectedItem?.value
-        val businessLicense = binding.businessLicenseSpinner.selectedItem?.value
+        val companyType = binding.companyTypeSpinner.getSelectedItem()?.value
+        val natureBusiness = binding.natureBusinessSpinner.getSelectedItem()?.value
+        val businessLicense = binding.businessLicenseSpinner.getSelectedItem()?.value
         val establishedDate = binding.establishedDateText!!.text.toString()
         val licenseNumber = binding.licenseNumberInput!!.text.toString()
         val licenseExpiryDate = binding.licenseExpiryText!!.text.toString()
         val officeAddress = binding.officeAddressInput!!.text.toString()
-        val province = binding.provinceSpinner.selectedItem?.value
-        val city = binding.citySpinner.selectedItem?.value
+        val province = binding.provinceSpinner.getSelectedItem()?.value
+        val city = binding.citySpinner.getSelectedItem()?.value
         val postCode = binding.postCodeInput!!.text.toString()
         val officePhone = binding.officePhoneInput!!.text.toString()
         val phoneAlt = binding.phoneAltInput!!.text.toString()
         val email = binding.emailInput!!.text.toString()
         val picPhone = binding.picPhoneInput!!.text.toString()
-        val incomeLevel = binding.incomeLevelSpinner.selectedItem?.value
-        val dorvoTra = binding.dorvoTraSpinner.selectedItem?.value
+        val incomeLevel = binding.incomeLevelSpinner.getSelectedItem()?.value
+        val dorvoTra = binding.dorvoTraSpinner.getSelectedItem()?.value
 
         // The checks run in on-screen order and stop at the first failure, so the user sees one
         // toast at a time for the topmost problem.
@@ -529,11 +529,11 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
             return
         }
 
-        val businessLicenseKey = binding.businessLicenseSpinner.selectedItem?.key
+        val businessLicenseKey = binding.businessLicenseSpinner.getSelectedItem()?.key
 
         // The expiry date is only required for license types that need it
         if ((licenseExpiryDate.isBlank() || licenseExpiryDate == getString(ResourceIds.hintLicenseExpiryDate))
-            && BusineesLisence.requiresLicense(businessLicenseKey)
+            && BusineesLisence.isValid(businessLicenseKey)
         ) {
             ToastUtils.showToastOnUiThread(getString(ResourceIds.errorLicenseExpiryDateEmpty))
             return
@@ -633,12 +633,12 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         val request = BoIdentityRequestModel()
         request.relationship = typeOther
         request.companyName = companyName
-        request.companyTypeId = binding.companyTypeSpinner.selectedItem?.key?.toInt()
-        request.companyNatureBusinessId = binding.natureBusinessSpinner.selectedItem?.key?.toInt()
+        request.businessType = binding.companyTypeSpinner.getSelectedItem()?.key?.toInt()
+        request.companyNatureBusiness = binding.natureBusinessSpinner.getSelectedItem()?.key?.toInt()
         request.establishedDate = establishedDate
-        request.businessLicense = binding.businessLicenseSpinner.selectedItem?.key
-        request.businessLicenseNumber = licenseNumber
-        request.businessLicenseExpiryDate = licenseExpiryDate
+        request.businessLisence = binding.businessLicenseSpinner.getSelectedItem()?.key
+        request.businessLisenceNumber = licenseNumber
+        request.businessLisenceExpiredDate = licenseExpiryDate
         request.officeAddress = officeAddress
         // The owner type, fixed at 1 by bindIdentity, is sent as the office country and is also
         // the value passed when loading provinces.
@@ -648,15 +648,15 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         request.officeProvince = provinceId
         request.officeCity = cityId
         request.officePostCode = postCode
-        request.picName = picName
-        request.picGender = binding.genderSpinner.selectedItem?.key?.toInt()
+        request.fullname = picName
+        request.gender = binding.genderSpinner.getSelectedItem()?.key?.toInt()
         request.picTitle = picTitle
         request.email = email
-        request.picPhoneNumber = picPhone
+        request.phoneNumber = picPhone
         request.officePhoneNumber = officePhone
-        request.phoneNumberAlt = phoneAlt
-        request.companyIncomeLevelId = binding.incomeLevelSpinner.selectedItem?.key?.toInt()
-        request.companyDorvoTraId = binding.dorvoTraSpinner.selectedItem?.key?.toInt()
+        request.phoneNumbeAlt = phoneAlt
+        request.companyIncomeLevelId = binding.incomeLevelSpinner.getSelectedItem()?.key?.toInt()
+        request.companyDorvoTraId = binding.dorvoTraSpinner.getSelectedItem()?.key?.toInt()
 
         // The NPWP fields are not edited on this form, so they are copied from the identity loaded
         // earlier; if that load failed or never returned, they are sent as null.
@@ -665,8 +665,8 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
         request.npwpImage = identityResponse?.npwpImage
         request.npwpNumber = identityResponse?.npwpNumber
 
-        boViewModel.submitIdentity(ConnectionManager(), request)
-        boViewModel.submitResult?.observe(viewLifecycleOwner, Observer { result ->
+        boViewModel.updateBoIdentity(ConnectionManager(), request)
+        boViewModel.updateResult?.observe(viewLifecycleOwner, Observer { result ->
             binding.loadingBar!!.isVisible = false
             binding.toolbar.submitButton!!.isEnabled = true
             // Navigation happens only when the response body equals this exact success message;

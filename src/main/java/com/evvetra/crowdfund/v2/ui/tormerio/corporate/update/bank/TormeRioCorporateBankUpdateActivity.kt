@@ -39,7 +39,7 @@ class TormeRioCorporateBankUpdateActivity :
         // already be set when setUpFragment runs from onCreate.
         with(supportFragmentManager.findFragmentById(R.id.corporateBankUpdateFragment) as TormeRioCorporateBankUpdateFragment) {
             setPositiveButtonText(this@TormeRioCorporateBankUpdateActivity.getString(R.string.upsert_bank_account_update))
-            adjustHeaderLayout()
+            hideBackButton()
         }
     }
 

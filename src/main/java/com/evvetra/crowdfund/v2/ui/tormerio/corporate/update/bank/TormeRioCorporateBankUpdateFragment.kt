@@ -16,6 +16,8 @@ import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.form.FormOptionsViewModel
 import app.network.ConnectionManager
+import app.network.ApiResult
+import androidx.lifecycle.Observer
 import com.evvetra.crowdfund.R
 import ui.sheet.AgreementBottomSheet
 import app.ui.DialogHelper
@@ -57,7 +59,7 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
             // The bank list is fetched again on a tap only while the adapter is still empty, for
             // example after the first load failed. Each call to loadBankList also registers
             // another observer on getBanks().
-            if (binding.spinner.getEvvetraSpinnerAdapter().items.isEmpty()) {
+            if (binding.spinner.evvetraSpinnerAdapter.items.isEmpty()) {
                 loadBankList()
             }
         }
@@ -65,8 +67,8 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
 
     private fun loadBankList() {
         bankViewModel.loadBanks(ConnectionManager())
-        bankViewModel.getBanks().observe(viewLifecycleOwner) { result ->
-            result?.body?.let { body ->
+        bankViewModel.getBanks().observe(viewLifecycleOwner, Observer<Any?> { result ->
+            (result as ApiResult?)?.body?.let { body ->
                 val bank = body as Bank
                 val list = mutableListOf<EvvetraSpinnerModel>()
                 bank.data?.forEach { data ->
@@ -74,15 +76,15 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
                 }
                 binding.spinner.setData(list)
             }
-        }
+        })
     }
 
     private fun loadIdentity() {
         binding.progressBar.visibility = View.VISIBLE
-        identityViewModel.fetchIdentity(ConnectionManager())
-        identityViewModel.getIdentity()?.observe(viewLifecycleOwner) {
+        identityViewModel.loadBoIdentity(ConnectionManager())
+        identityViewModel.boIdentityResult?.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
-            (it.body as BoIdentityResponseModel?)?.let { data ->
+            (it?.body as BoIdentityResponseModel?)?.let { data ->
                 identityModel = data
                 fillForm(data)
             }
@@ -109,7 +111,7 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
      * earliest missing field. Whitespace counts as filled.
      */
     private fun validateForm(callback: (result: Boolean, message: String) -> Unit) {
-        if (binding.spinner.selectedItem == null) {
+        if (binding.spinner.getSelectedItem() == null) {
             callback(false, getString(R.string.select_bank_name))
             return
         }
@@ -138,7 +140,7 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
                 )
                 dialog.show(childFragmentManager, null)
             } else {
-                ToastUtils.instance.showShortToast(_message)
+                ToastUtils.showShortToast(_message)
             }
         }
     }
@@ -164,18 +166,18 @@ class TormeRioCorporateBankUpdateFragment() : BaseFragment<SubmitFormBinding>(),
         request.npwpOwner = identityModel?.npwpOwner
         request.npwpImage = identityModel?.npwpImage
         request.npwpNumber = identityModel?.npwpNumber
-        identityViewModel.updateIdentity(ConnectionManager(), request)
+        identityViewModel.updateBoIdentity(ConnectionManager(), request)
         // Observed with the fragment itself rather than viewLifecycleOwner, so the result can
         // still arrive after the view is gone. Only a body containing one of the two server
         // messages advances; any other reply, including an error body, leaves the user on this
         // form with no feedback.
-        identityViewModel.getUpdate()?.observe(this) {
+        identityViewModel.updateResult?.observe(this) {
             // Both a pending approval and a completed update move on to the next step
             when {
-                (it.body as String?)?.contains("Beneficial Owner data need approval", false) == true -> {
+                (it?.body as String?)?.contains("Beneficial Owner data need approval", false) == true -> {
                     (activity as Listener).next()
                 }
-                (it.body as String?)?.contains("Beneficial Owner data successfully updated!", false) == true -> {
+                (it?.body as String?)?.contains("Beneficial Owner data successfully updated!", false) == true -> {
                     (activity as Listener).next()
                 }
             }

@@ -4,14 +4,14 @@ import app.form.FormOptionsViewModel
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.ui.binding.FormBinding9
-import com.evvetra.design.popup.DateUtils
+import app.ui.DateUtils2 as DateUtils
 import app.ui.DialogHelper
 import app.ui.InputMasks
 import app.ui.ToastUtils
 import app.ui.dialog.ActionDialog
 import app.tormerio.viewmodel.BoIdentityViewModel
 import resources.ResourceIds
-import config.ApiConfig
+import config.AppEnvironment as ApiConfig
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
@@ -21,7 +21,7 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.TormeRioUpdateSuccessActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.BoDocumentType
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
-import com.evvetra.crowdfund.v2.util.FormValidator
+import app.util5.InputValidator as FormValidator
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
@@ -123,13 +123,13 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
                 IMAGE_FILE_IDENTITY_REQUEST_CODE -> {
                     // pendingCaptureFile is set by openFilePicker before the camera opens. If the
                     // fragment is recreated meanwhile it can be null here, and the !! throws.
-                    ImageCaptureHelper.processCapturedFile(pendingCaptureFile!!, requireContext()) { correctedFile ->
+                    ImageCaptureHelper.compressImage(pendingCaptureFile!!, requireContext()) { correctedFile ->
                         onIdentityFileSelected(correctedFile)
                     }
                 }
 
                 IMAGE_FILE_NPWP_REQUEST_CODE -> {
-                    ImageCaptureHelper.processCapturedFile(pendingCaptureFile!!, requireContext()) { correctedFile ->
+                    ImageCaptureHelper.compressImage(pendingCaptureFile!!, requireContext()) { correctedFile ->
                         onNpwpFileSelected(correctedFile)
                     }
                 }
@@ -145,14 +145,14 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         corporateViewModel.loadProvinces(ConnectionManager(), selectedOwnerTypeId)
         corporateViewModel.provinces.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                val body = result.body
+                val body = (result as ApiResult).body
                 if (body is List<*>) {
                     @Suppress("UNCHECKED_CAST")
                     val provinces = body as List<Province>
                     val items = provinces.map {
                         EvvetraSpinnerModel(
                             key = it.id.toString(),
-                            label = it.province_name
+                            value = it.province_name
                         )
                     }
                     binding.spinner7.setData(items)
@@ -166,7 +166,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         corporateViewModel.loadCities(ConnectionManager(), provinceId)
         corporateViewModel.cities.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                val body = result.body
+                val body = (result as ApiResult).body
                 if (body is List<*>) {
                     @Suppress("UNCHECKED_CAST")
                     val cities = body as List<Kabupaten>
@@ -177,7 +177,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
                         val items = cities.map {
                             EvvetraSpinnerModel(
                                 key = it.id.toString(),
-                                label = it.city_name
+                                value = it.city_name
                             )
                         }
                         binding.spinner4.setData(items)
@@ -191,13 +191,13 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         corporateViewModel.loadCompanySourceFunds(ConnectionManager())
         corporateViewModel.companySourceFunds?.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                val body = result.body
+                val body = (result as ApiResult).body
                 if (body is CompanyDorvoTra) {
                     val data = body.data
                     val items = data.map {
                         EvvetraSpinnerModel(
                             key = it.company_source_fund_id.toString(),
-                            label = it.company_source_fund_name
+                            value = it.company_source_fund_name
                         )
                     }
                     binding.spinner9.setData(items)
@@ -209,7 +209,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun loadNatureOfBusiness() {
         corporateViewModel.loadBusinessFields(ConnectionManager())
         corporateViewModel.businessFields.observe(viewLifecycleOwner) { items ->
-            binding.spinner2.setData(items!!)
+            binding.spinner2.setData(items!! as List<EvvetraSpinnerModel>)
         }
     }
 
@@ -217,13 +217,13 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         corporateViewModel.loadCompanyTypes(ConnectionManager())
         corporateViewModel.companyTypes.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                val body = result.body
+                val body = (result as ApiResult).body
                 if (body is CompanyType) {
                     val data = body.data
                     val items = data.map {
                         EvvetraSpinnerModel(
                             key = it.company_type_id.toString(),
-                            label = it.company_type_name
+                            value = it.company_type_name
                         )
                     }
                     binding.spinner3.setData(items)
@@ -260,12 +260,12 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     }
 
     private fun setupDropdowns() {
-        boViewModel.loadLicenseTypes(ConnectionManager())
-        boViewModel.licenseTypes?.observe(viewLifecycleOwner) { list ->
+        boViewModel.loadDocumentTypes(ConnectionManager())
+        boViewModel.documentTypes?.observe(viewLifecycleOwner) { list ->
             val resIds = list!!.map { it.first to getString(it.second) }
             binding.spinner1.setData(
                 resIds.map {
-                    EvvetraSpinnerModel(key = it.first, label = it.second)
+                    EvvetraSpinnerModel(key = it.first, value = it.second)
                 }
             )
         }
@@ -303,11 +303,11 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         if (!relationshipList.isNullOrEmpty()) {
             callback(relationshipList!!)
         } else {
-            boViewModel.loadRelationshipTypes(ConnectionManager())
+            boViewModel.loadRelationship(ConnectionManager())
             // Each call without a cached list adds a new observer to the same LiveData. The
             // callbacks from earlier calls will also fire on later emissions.
-            boViewModel.relationshipTypes?.observe(viewLifecycleOwner) {
-                relationshipList = it.data
+            boViewModel.relationshipResult?.observe(viewLifecycleOwner) {
+                relationshipList = it!!.data
                 callback(it.data)
             }
         }
@@ -398,7 +398,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun loadIncomeLevels() {
         corporateViewModel.loadCompanyIncomeLevels(ConnectionManager())
         corporateViewModel.companyIncomeLevels.observe(viewLifecycleOwner) { items ->
-            binding.spinner5.setData(items!!)
+            binding.spinner5.setData(items!! as List<EvvetraSpinnerModel>)
         }
     }
 
@@ -427,11 +427,11 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             arrayListOf(
                 EvvetraSpinnerModel(
                     key = "1",
-                    label = resources.getString(ResourceIds.national)
+                    value = resources.getString(ResourceIds.national)
                 ),
                 EvvetraSpinnerModel(
                     key = "2",
-                    label = getString(ResourceIds.international)
+                    value = getString(ResourceIds.international)
                 ),
             )
         )
@@ -440,7 +440,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun loadTormeRio() {
         binding.progressBar?.visibility = View.VISIBLE
         boViewModel.loadBoIdentity(ConnectionManager())
-        boViewModel.boIdentity?.observe(viewLifecycleOwner) {
+        boViewModel.boIdentityResult?.observe(viewLifecycleOwner) {
             onTormeRioLoaded(it)
         }
     }
@@ -450,7 +450,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         if (result != null) {
             // This cast assumes the body is a BoIdentityResponseModel or null. Any other body type
             // throws ClassCastException.
-            val body = result.body as BoIdentityResponseModel?
+            val body = (result as ApiResult).body as BoIdentityResponseModel?
             if (body != null) {
                 this.boIdentity = body
                 showRejectionReason(body.rejectionBo)
@@ -489,7 +489,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
 
                 val businessType = body.companyNatureBusiness
                 if (businessType != null) {
-                    businessType.companyNatureBusinessId?.let {
+                    businessType.companyIncomeLevelId?.let {
                         binding.spinner2.setSelectedKey(it.toString())
                     }
                 }
@@ -497,7 +497,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
                 val address = body.officeAddress
                 val address2 = body.officePostCode
                 val officePhone = body.phoneNumber
-                val phoneAlt = body.phoneNumberAlt
+                val phoneAlt = body.phoneNumbeAlt
 
                 // Owner type is reset to 1 before province data is loaded, because loadProvinces
                 // passes this id.
@@ -557,7 +557,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
                     binding.spinner1.setSelectedKey(licenseType)
                     // Expiry field visibility here uses BusineesLisence.isExpiryDateRequired,
                     // whereas the spinner callback and validation use isLicenseExpiryRequired.
-                    setLicenseFieldsVisible(BusineesLisence.isExpiryDateRequired(licenseType))
+                    setLicenseFieldsVisible(BusineesLisence.isValid(licenseType))
                 }
                 if (body.email != null) {
                     binding.companyEmailInput.setText(body.email)
@@ -640,41 +640,41 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         // test. After stripping, exactly 16 characters are required; for example, 15 digits plus
         // one underscore gives length 15 and is rejected.
         val number = binding.notesWatcher.text.toString().replace("_", "")
-        val selectedItem = binding.spinner8.selectedItem
+        val selectedItem = binding.spinner8.getSelectedItem()
         var isRelation: String? = selectedItem?.key
         if (isRelation == "LAINNYA") {
             isRelation = binding.taxInput.text.toString()
         }
         val property = binding.addressInput!!.text.toString()
         val city = binding.cityInput!!.text.toString()
-        val selectedItem1 = binding.spinner6.selectedItem
-        val propertyId = selectedItem1?.label
+        val selectedItem1 = binding.spinner6.getSelectedItem()
+        val propertyId = selectedItem1?.value
         val address2 = binding.zipInput!!.text.toString()
-        val selectedItem2 = binding.spinner3.selectedItem
-        val propertyTypeId = selectedItem2?.label
-        val selectedItem3 = binding.spinner2.selectedItem
-        val propertySourceData = selectedItem3?.label
-        val selectedItem4 = binding.spinner1.selectedItem
-        val businessLicense = selectedItem4?.label
+        val selectedItem2 = binding.spinner3.getSelectedItem()
+        val propertyTypeId = selectedItem2?.value
+        val selectedItem3 = binding.spinner2.getSelectedItem()
+        val propertySourceData = selectedItem3?.value
+        val selectedItem4 = binding.spinner1.getSelectedItem()
+        val businessLicense = selectedItem4?.value
         val businessLicenseExpirationDate = binding.emailLabel!!.text.toString()
         val businessLicenseNumber = binding.phoneInput!!.text.toString()
         val relatedCompanyName = binding.nameLabel!!.text.toString()
         val otherDetail = binding.nameInput!!.text.toString()
-        val selectedItem5 = binding.spinner7.selectedItem
-        val companyProvinceId = selectedItem5?.label
-        val selectedItem6 = binding.spinner4.selectedItem
-        val companyCityId = selectedItem6?.label
+        val selectedItem5 = binding.spinner7.getSelectedItem()
+        val companyProvinceId = selectedItem5?.value
+        val selectedItem6 = binding.spinner4.getSelectedItem()
+        val companyCityId = selectedItem6?.value
         val officePostCode = binding.notesInput!!.text.toString()
         val officePhoneNumber = binding.amountInput!!.text.toString()
         val phoneNumbeAlt = binding.emailInput!!.text.toString()
         val emailAddress = binding.companyEmailInput!!.text.toString()
         val picTitle = binding.countryInput!!.text.toString()
 
-        val selectedItem7 = binding.spinner5.selectedItem
-        val companyIncomeLevelId = selectedItem7?.label
+        val selectedItem7 = binding.spinner5.getSelectedItem()
+        val companyIncomeLevelId = selectedItem7?.value
 
-        val selectedItem8 = binding.spinner9.selectedItem
-        val companyDorvoTraId = selectedItem8?.label
+        val selectedItem8 = binding.spinner9.getSelectedItem()
+        val companyDorvoTraId = selectedItem8?.value
 
         val npwp = binding.remarksWatcher.text.toString()
             .replace("_", "").replace(".", "").replace("-", "")
@@ -713,7 +713,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             ToastUtils.showToastOnUiThread(getString(ResourceIds.field_required_company_email))
             return
         }
-        if (!FormValidator.isValidInput(emailAddress)) {
+        if (!FormValidator.isValidEmail(emailAddress)) {
             ToastUtils.showToastOnUiThread(getString(ResourceIds.field_required_com_email_address))
             return
         }
@@ -744,7 +744,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             ToastUtils.showToastOnUiThread(getString(ResourceIds.field_required_business_license_number))
             return
         }
-        val businessLicenseType = binding.spinner1.selectedItem
+        val businessLicenseType = binding.spinner1.getSelectedItem()
         val businessLicenseId = businessLicenseType?.key
         // The expiry date is required only for license types that carry one, namely SIUP and TDP.
         // For other types, a blank value or the placeholder text is accepted.
@@ -831,11 +831,11 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
 
     private fun submitBoData() {
         val number = binding.notesWatcher.text.toString().replace("_", "")
-        val selectedItem = binding.spinner8.selectedItem
+        val selectedItem = binding.spinner8.getSelectedItem()
         // The relationship is read from the selected item's label here, while checkInput reads its
         // key. The "LAINNYA" comparison therefore only matches when the label text is "LAINNYA".
         // If it matches, the free-text field is sent instead.
-        var isRelation: String? = selectedItem?.label
+        var isRelation: String? = selectedItem?.value
         isRelation = if (isRelation == "LAINNYA") {
             binding.taxInput.text.toString()
         } else {
@@ -865,12 +865,12 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             this.identityNumber = number
             this.relationship = isRelation
             this.companyName = property
-            this.businessType = binding.spinner3.selectedItem?.key?.toInt()
-            this.companyNatureBusiness = binding.spinner2.selectedItem?.key?.toInt()
+            this.businessType = binding.spinner3.getSelectedItem()?.key?.toInt()
+            this.companyNatureBusiness = binding.spinner2.getSelectedItem()?.key?.toInt()
             // The date picked through emailLabel is sent as the established date. The date from
             // nameLabel, set by the sectionLayout1 picker, is sent as the license expiry date.
             this.establishedDate = businessLicenseExpirationDate
-            this.businessLisence = binding.spinner1.selectedItem?.key
+            this.businessLisence = binding.spinner1.getSelectedItem()?.key
             this.businessLisenceNumber = businessLicenseNumber
             this.businessLisenceExpiredDate = relatedCompanyName
             this.officeAddress = otherDetail
@@ -879,21 +879,21 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             this.officeCity = selectedCityId
             this.officePostCode = officePostCode
             this.fullname = city
-            this.gender = binding.spinner6.selectedItem?.key?.toInt()
+            this.gender = binding.spinner6.getSelectedItem()?.key?.toInt()
             this.phoneNumber = address2
             this.email = emailAddress
             this.picTitle = picTitle
             this.officePhoneNumber = officePhoneNumber
             this.phoneNumbeAlt = phoneNumbeAlt
-            this.companyIncomeLevelId = binding.spinner5.selectedItem?.key?.toInt()
-            this.companyDorvoTraId = binding.spinner9.selectedItem?.key?.toInt()
+            this.companyIncomeLevelId = binding.spinner5.getSelectedItem()?.key?.toInt()
+            this.companyDorvoTraId = binding.spinner9.getSelectedItem()?.key?.toInt()
             this.npwpNumber = npwp
             // This flag only reflects haveNpwp from the loaded record; nothing on this form
             // changes it.
             this.haveNpwp = hasApprovedData
         }
-        boViewModel.submitBoData(ConnectionManager(), dataModel)
-        boViewModel.submitResult?.observe(this) {
+        boViewModel.updateBoIdentity(ConnectionManager(), dataModel)
+        boViewModel.updateResult?.observe(this) {
             onBoDataSubmitted(it)
         }
     }
@@ -944,13 +944,13 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun uploadIdentityDocument() {
         if (identityFile != null) {
             binding.progressBar.visibility = View.VISIBLE
-            boViewModel.uploadDocument(
+            boViewModel.uploadBoDocument(
                 ConnectionManager(), identityFile!!,
                 BoDocumentType.IDENTITY
             )
             // Both uploads observe the same documentUpload LiveData. Whether the NPWP observer
             // also sees the earlier identity result depends on how the view model publishes it.
-            boViewModel.documentUpload?.observe(this) {
+            boViewModel.uploadResult?.observe(this) {
                 onIdentityUploaded(it)
             }
         } else {
@@ -961,11 +961,11 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun uploadNpwpDocument() {
         if (npwpFile != null) {
             binding.progressBar.visibility = View.VISIBLE
-            boViewModel.uploadDocument(
+            boViewModel.uploadBoDocument(
                 ConnectionManager(), npwpFile!!,
                 BoDocumentType.NPWP
             )
-            boViewModel.documentUpload?.observe(this) {
+            boViewModel.uploadResult?.observe(this) {
                 onNpwpUploaded(it)
             }
         } else {
@@ -978,7 +978,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         if (result != null) {
             // This cast assumes the upload result body is a BoDocumentResponseModel or null. Any
             // other body type throws ClassCastException.
-            val body = result.body as BoDocumentResponseModel?
+            val body = (result as ApiResult).body as BoDocumentResponseModel?
             if (body != null && body.message == "Upload file success") {
                 uploadNpwpDocument()
             }
@@ -988,7 +988,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun onNpwpUploaded(result: ApiResult?) {
         binding.progressBar.visibility = View.GONE
         if (result != null) {
-            val body = result.body as BoDocumentResponseModel?
+            val body = (result as ApiResult).body as BoDocumentResponseModel?
             if (body != null && body.message == "Upload file success") {
                 submitBoData()
             }
@@ -996,7 +996,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     }
 
     private fun openFilePicker(requestCode: Int, filePrefix: String) {
-        pendingCaptureFile = ImageCaptureHelper.openCamera(this, requireActivity(), requestCode, filePrefix)
+        pendingCaptureFile = ImageCaptureHelper.launchRearCameraFromFragment(this, requireActivity(), requestCode, filePrefix)
     }
 
     companion object {
@@ -1028,9 +1028,9 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun showCameraDialog() {
         val dialog = ActionDialog.newInstance(
             title = getString(ResourceIds.please_take_identity_photo),
-            ok = getString(ResourceIds.identity_take_photo),
-            cancel = getString(ResourceIds.later),
-            code = IMAGE_FILE_IDENTITY_REQUEST_CODE
+            message = getString(ResourceIds.identity_take_photo),
+            btnText = getString(ResourceIds.later),
+            resultCode = IMAGE_FILE_IDENTITY_REQUEST_CODE
         )
         dialog.isCancelable = true
         dialog.show(childFragmentManager, null)
@@ -1039,9 +1039,9 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun showCameraDialogNpwp() {
         val dialog = ActionDialog.newInstance(
             title = getString(ResourceIds.please_take_taxation_photo),
-            ok = getString(ResourceIds.identity_take_photo),
-            cancel = getString(ResourceIds.later),
-            code = IMAGE_FILE_NPWP_REQUEST_CODE
+            message = getString(ResourceIds.identity_take_photo),
+            btnText = getString(ResourceIds.later),
+            resultCode = IMAGE_FILE_NPWP_REQUEST_CODE
         )
         dialog.isCancelable = true
         dialog.show(childFragmentManager, null)

@@ -54,7 +54,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
     override fun onAgreementConfirmed() {
         // Spinner keys are built from bank ids as decimal strings in loadBankList, so toInt()
         // turns them back into ids; with no selection the id stays null.
-        identityRequest.bankId = binding.formSpinner.selectedItem?.key?.toInt()
+        identityRequest.bankId = binding.formSpinner.getSelectedItem()?.key?.toInt()
         // The account holder is entered in amountInput and the account number in noteInput;
         // fillBankForm and validateFields use the same mapping.
         identityRequest.bankAccountHolder = binding.formInput1.text.toString()
@@ -73,7 +73,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         this::class.simpleName?.let {
             analyticManager.trackScreen(
                 "beneficial owner personal bank correction",
-                screenName = it
+                className = it
             )
         }
     }
@@ -96,7 +96,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
             val adapter = binding.formSpinner.evvetraSpinnerAdapter
             // A click on the spinner retries the bank load only while the list is still empty, for
             // instance after an earlier failed request.
-            if (adapter.getItems().isEmpty()) {
+            if (adapter.items.isEmpty()) {
                 loadBankList()
             }
         }
@@ -106,8 +106,8 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         bankViewModel.loadBanks(ConnectionManager())
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed;
         // a retry from the spinner click adds a further observer.
-        bankViewModel.banks.observe(viewLifecycleOwner) { apiResult ->
-            apiResult?.body?.let { body ->
+        bankViewModel.banks.observe(viewLifecycleOwner) { apiResult: Any? ->
+            (apiResult as ApiResult?)?.body?.let { body ->
                 val bankModel = body as Bank
                 val listModel = mutableListOf<EvvetraSpinnerModel>()
 
@@ -238,7 +238,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
         when {
             // Checks run in order and report only the first missing field: bank, then holder, then
             // number.
-            binding.formSpinner.selectedItem == null -> {
+            binding.formSpinner.getSelectedItem() == null -> {
                 callback(false, getString(StringIds.bankRequired))
             }
 

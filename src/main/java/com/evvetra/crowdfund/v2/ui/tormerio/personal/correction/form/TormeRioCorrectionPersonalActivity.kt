@@ -111,7 +111,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun initViews() {
-        InputMasks.applyNpwpMask(binding.bottomBar.c)
+        InputMasks.addNpwpMask(binding.bottomBar.firstInput)
         setupTextFilters()
         bindAllSpinners()
         bindDomicileToggle()
@@ -122,7 +122,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     private fun setupTextFilters() {
         // RT/RW input masks
         InputMasks.applyRtRwMask(binding.referenceBox.getEditText())
-        InputMasks.applyRtRwMask(binding.sectionTwo.d.getEditText())
+        InputMasks.applyRtRwMask(binding.sectionTwo.inputBox.getEditText())
     }
 
     private fun bindAllSpinners() {
@@ -251,18 +251,18 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun bindDomicileProvinceSpinner() {
-        binding.sectionTwo.g.setClickedListener { onDomicileProvinceClicked(this) }
-        binding.sectionTwo.g.setSelectedItemCallback { onDomicileProvinceSelected(this, it) }
+        binding.sectionTwo.thirdSpinner.setClickedListener { onDomicileProvinceClicked(this) }
+        binding.sectionTwo.thirdSpinner.setSelectedItemCallback { onDomicileProvinceSelected(this, it) }
     }
 
     private fun bindDomicileCitySpinner() {
-        binding.sectionTwo.e.setClickedListener { onDomicileCityClicked(this) }
-        binding.sectionTwo.e.setSelectedItemCallback { onDomicileCitySelected(this, it) }
+        binding.sectionTwo.firstSpinner.setClickedListener { onDomicileCityClicked(this) }
+        binding.sectionTwo.firstSpinner.setSelectedItemCallback { onDomicileCitySelected(this, it) }
     }
 
     private fun bindDomicileDistrictSpinner() {
-        binding.sectionTwo.f.setClickedListener { onDomicileDistrictClicked(this) }
-        binding.sectionTwo.f.setSelectedItemCallback { onDomicileDistrictSelected(this, it) }
+        binding.sectionTwo.secondSpinner.setClickedListener { onDomicileDistrictClicked(this) }
+        binding.sectionTwo.secondSpinner.setSelectedItemCallback { onDomicileDistrictSelected(this, it) }
     }
 
     // The village spinner is shared with the domicile address; these listeners replace the ones set above
@@ -282,8 +282,8 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun bindOwnershipSpinner() {
-        binding.bottomBar.g.setClickedListener { onOwnershipClicked(this) }
-        binding.bottomBar.g.setSelectedItemCallback { onOwnershipTypeSelected(this, it) }
+        binding.bottomBar.typeSpinner.setClickedListener { onOwnershipClicked(this) }
+        binding.bottomBar.typeSpinner.setSelectedItemCallback { onOwnershipTypeSelected(this, it) }
     }
 
     // endregion
@@ -300,132 +300,132 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun onGenderClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown8.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown8.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.populateGenderSpinner()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onMaritalStatusClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown10.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown10.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadMaritalStatuses()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onReligionClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown13.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown13.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadReligions()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onEducationClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown7.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown7.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadEducations()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onNationalityClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown2.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown2.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.populateNationalitySpinner()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onCountryClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown1.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown1.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadCountries()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onCountryOfOriginClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown5.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown5.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadCountriesOfOrigin(listOf(1))
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onProvinceClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown11.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown11.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadProvinces(1)
         }
     }
 
     private fun onCityClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown3.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown3.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadCities(activity.provinceId)
             activity.refreshDocumentPreviews()
         }
     }
 
     private fun onDistrictClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown6.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown6.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDistricts(activity.cityId)
             activity.refreshDocumentPreviews()
         }
     }
 
     private fun onVillageClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown15.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown15.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadVillages(activity.districtId)
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onAddressTypeClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown14Address.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown14Address.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.populateAddressTypes()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onDomicileProvinceClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.sectionTwo.g.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.sectionTwo.thirdSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDomicileProvinces(1)
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onDomicileCityClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.sectionTwo.e.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.sectionTwo.firstSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDomicileCities(activity.domicileProvinceId)
             activity.refreshDocumentPreviews()
         }
     }
 
     private fun onDomicileDistrictClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.sectionTwo.f.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.sectionTwo.secondSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDomicileDistricts(activity.domicileCityId)
             activity.refreshDocumentPreviews()
         }
     }
 
     private fun onDomicileVillageClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown15.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown15.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDomicileVillages(activity.domicileDistrictId)
             activity.refreshDocumentPreviews()
         }
     }
 
     private fun onMonthlyIncomeClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown9.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown9.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadMonthlyIncomes()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onDorvoTraClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown14.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.dropdown14.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadSourceFunds()
         }
         activity.refreshDocumentPreviews()
     }
 
     private fun onOwnershipClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.bottomBar.g.getEvvetraSpinnerAdapter().items.isEmpty()) {
+        if (activity.binding.bottomBar.typeSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.populateOwnershipSpinner()
         }
         activity.refreshDocumentPreviews()
@@ -505,15 +505,15 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun onDomicileProvinceSelected(activity: TormeRioCorrectionPersonalActivity, item: EvvetraSpinnerModel) {
-        activity.binding.sectionTwo.e.setData(emptyList())
-        activity.binding.sectionTwo.e.setSelectedKey("")
+        activity.binding.sectionTwo.firstSpinner.setData(emptyList())
+        activity.binding.sectionTwo.firstSpinner.setSelectedKey("")
         activity.domicileProvinceId = Integer.parseInt(item.key)
         activity.loadDomicileCities(activity.domicileProvinceId)
     }
 
     private fun onDomicileCitySelected(activity: TormeRioCorrectionPersonalActivity, item: EvvetraSpinnerModel) {
-        activity.binding.sectionTwo.f.setData(emptyList())
-        activity.binding.sectionTwo.f.setSelectedKey("")
+        activity.binding.sectionTwo.secondSpinner.setData(emptyList())
+        activity.binding.sectionTwo.secondSpinner.setSelectedKey("")
         activity.domicileCityId = item.key!!.toInt()
         activity.loadDomicileDistricts(activity.domicileCityId)
     }
@@ -637,10 +637,10 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
 
     private fun loadBoIdentity() {
         binding.progressBar?.visibility = View.VISIBLE
-        identityViewModel.loadIdentity(ConnectionManager())
+        identityViewModel.loadBoIdentity(ConnectionManager())
         // The observer fills the whole form once per identity emission and also hides the progress
         // bar shown above.
-        identityViewModel.identityResult?.observe(this) { populateFromIdentity(this, it) }
+        identityViewModel.boIdentityResult?.observe(this) { populateFromIdentity(this, it) }
     }
 
     private fun populateFromIdentity(activity: TormeRioCorrectionPersonalActivity, result: ApiResult?) {
@@ -661,13 +661,13 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
 
                 // KTP image
                 identity.identityImage?.let { img ->
-                    binding.sectionThree.f.loadUrl(AppEnvironment.baseUrl() + img)
+                    binding.sectionThree.photoView.loadUrl(AppEnvironment.baseUrl() + img)
                     activity.ktpPath = img
                 }
 
                 // Section three (KTP details)
-                identity.identityNumber?.let { binding.sectionThree.e.setText(it) }
-                identity.fullname?.let { binding.sectionThree.d.setText(it) }
+                identity.identityNumber?.let { binding.sectionThree.titleText.setText(it) }
+                identity.fullname?.let { binding.sectionThree.nameInput.setText(it) }
 
                 // Country of birth
                 identity.countryOfBirth?.let { country ->
@@ -691,7 +691,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                     activity.religionId = religionId
                     binding.dropdown13.setSelectedKey(religionId.toString())
                 }
-                identity.maritalStatus?.maritalStatusId?.let { maritalStatusId ->
+                identity.marital_status?.maritalStatusId?.let { maritalStatusId ->
                     activity.loadMaritalStatuses()
                     activity.maritalStatusId = maritalStatusId
                     binding.dropdown10.setSelectedKey(maritalStatusId.toString())
@@ -701,7 +701,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                     activity.educationId = educationId
                     binding.dropdown7.setSelectedKey(educationId.toString())
                 }
-                identity.motherMaidenName?.let { binding.motherNameBox.setEditTextContent(it) }
+                identity.mother_maiden_name?.let { binding.motherNameBox.setEditTextContent(it) }
                 identity.email?.let { binding.emailBox.setEditTextContent(it) }
 
                 // KTP address
@@ -768,7 +768,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
 
                 // Contact info
                 identity.phoneNumber?.let { binding.noteBox.setEditTextContent(it) }
-                identity.phoneNumberAlt?.let { binding.accountBox.setEditTextContent(it) }
+                identity.phoneNumbeAlt?.let { binding.accountBox.setEditTextContent(it) }
 
                 // Domicile
                 identity.domicileSameWithKtp?.let { sameAsKtp ->
@@ -783,19 +783,19 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 // Domicile fields are filled only when the checkbox (already set above from
                 // domicileSameWithKtp) shows the addresses differ.
                 if (activity.isDomicileDifferent()) {
-                    identity.domicileRtRw?.let { binding.sectionTwo.d.setEditTextContent(it) }
-                    identity.domicileAddress?.let { binding.sectionTwo.b.setText(it) }
+                    identity.domicileRtRw?.let { binding.sectionTwo.inputBox.setEditTextContent(it) }
+                    identity.domicileAddress?.let { binding.sectionTwo.firstEditText.setText(it) }
                     identity.domicileProvince?.let { prov ->
                         prov.id?.let { provId ->
                             activity.domicileProvinceId = provId
-                            binding.sectionTwo.g.setSelectedKey(provId.toString())
+                            binding.sectionTwo.thirdSpinner.setSelectedKey(provId.toString())
                         }
                         prov.countryId?.let { activity.loadDomicileProvinces(it.toInt()) }
                     }
-                    identity.domicileCity?.let { city ->
+                    identity.domicile_city?.let { city ->
                         city.id?.let { cityId ->
                             activity.domicileCityId = cityId
-                            binding.sectionTwo.e.setSelectedKey(cityId.toString())
+                            binding.sectionTwo.firstSpinner.setSelectedKey(cityId.toString())
                         }
                         city.provinceId?.let { activity.loadDomicileCities(it.toInt()) }
                     }
@@ -803,21 +803,21 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                         kec.cityId?.let { activity.loadDomicileDistricts(it.toInt()) }
                         kec.id?.let { kecId ->
                             activity.domicileDistrictId = kecId
-                            binding.sectionTwo.f.setSelectedKey(kecId.toString())
+                            binding.sectionTwo.secondSpinner.setSelectedKey(kecId.toString())
                         }
                     }
                     identity.domicileAddressKel?.let { kel ->
-                        kel.subDistrictId?.let { activity.loadDomicileVillages(it.toInt()) }
-                        kel.villageCode?.let { village ->
+                        kel.districtId?.let { activity.loadDomicileVillages(it.toInt()) }
+                        kel.id?.let { village ->
                             activity.domicileVillageCode = village
                             binding.dropdown15.setSelectedKey(village)
                         }
                     }
-                    identity.domicilePostCode?.let { binding.sectionTwo.c.setText(it) }
+                    identity.domicilePostCode?.let { binding.sectionTwo.secondEditText.setText(it) }
                 }
 
                 // Business details
-                identity.businessField?.let { field ->
+                identity.business_field?.let { field ->
                     if (field.isNotEmpty()) {
                         binding.phoneBox.visibility = View.VISIBLE
                         binding.phoneBox.setEditTextContent(field)
@@ -854,7 +854,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 }
 
                 // Monthly income
-                identity.monthlyGrossIncome?.let { income ->
+                identity.monthly_gross_income?.let { income ->
                     income.grossIncomeId?.let { incomeId ->
                         activity.loadMonthlyIncomes()
                         activity.monthlyIncomeId = incomeId
@@ -887,10 +887,10 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 // says NPWP is held.
                 if (activity.isNpwpRequired()) {
                     identity.npwpImage?.let { img ->
-                        binding.bottomBar.d.loadUrl(AppEnvironment.baseUrl() + img)
+                        binding.bottomBar.leftImage.loadUrl(AppEnvironment.baseUrl() + img)
                         activity.npwpPath = img
                     }
-                    identity.npwpNumber?.let { binding.bottomBar.c.setText(it) }
+                    identity.npwpNumber?.let { binding.bottomBar.firstInput.setText(it) }
                     identity.npwpOwner?.let { owner ->
                         activity.populateOwnershipSpinner()
                         // Reverse of onOwnershipTypeSelected: "I" selects key 1 and "S" selects
@@ -899,13 +899,13 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                         when {
                             owner.equals("I", true) -> {
                                 activity.ownershipCode = "I"
-                                binding.bottomBar.g.setSelectedKey("1")
+                                binding.bottomBar.typeSpinner.setSelectedKey("1")
                             }
                             owner.equals("S", true) -> {
                                 activity.ownershipCode = "S"
-                                binding.bottomBar.g.setSelectedKey("2")
+                                binding.bottomBar.typeSpinner.setSelectedKey("2")
                             }
-                            else -> binding.bottomBar.g.setSelectedKey("0")
+                            else -> binding.bottomBar.typeSpinner.setSelectedKey("0")
                         }
                     }
                 }
@@ -919,7 +919,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 correction.message?.let { msg ->
                     binding.sectionOne.root.visibility = View.VISIBLE
                     val cleanMsg = msg.replace("<p>", "").replace("</p>", "")
-                    binding.sectionOne.b.setText(cleanMsg)
+                    binding.sectionOne.titleText.setText(cleanMsg)
                 }
             }
         }
@@ -954,7 +954,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         }
 
         // Identity number
-        val identityNumber = binding.sectionThree.e.getText().toString()
+        val identityNumber = binding.sectionThree.titleText.getText().toString()
         if (identityNumber.isEmpty() || identityNumber == getString(R.string.V7)) {
             callback(false, getString(R.string.W8))
             return
@@ -971,7 +971,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         }
 
         // Full name
-        if (binding.sectionThree.d.getText().toString().isEmpty()) {
+        if (binding.sectionThree.nameInput.getText().toString().isEmpty()) {
             callback(false, getString(R.string.H4))
             return
         }
@@ -1117,25 +1117,25 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
 
         // Domicile validation (if different from KTP)
         if (isDomicileDifferent()) {
-            if (binding.sectionTwo.b.getText().toString().isEmpty()) {
+            if (binding.sectionTwo.firstEditText.getText().toString().isEmpty()) {
                 callback(false, getString(R.string.c4))
                 return
             }
-            if (!NumberFormatter.isValidRtRw(binding.sectionTwo.d.getEditTextContent())) {
+            if (!NumberFormatter.isValidRtRw(binding.sectionTwo.inputBox.getEditTextContent())) {
                 callback(false, getString(R.string.Z4))
                 return
             }
-            val domicileProvince = binding.sectionTwo.g.getSelectedItem()?.value
+            val domicileProvince = binding.sectionTwo.thirdSpinner.getSelectedItem()?.value
             if (domicileProvince.isNullOrEmpty() || domicileProvince == getString(R.string.Ji)) {
                 callback(false, getString(R.string.U4))
                 return
             }
-            val domicileCity = binding.sectionTwo.e.getSelectedItem()?.value
+            val domicileCity = binding.sectionTwo.firstSpinner.getSelectedItem()?.value
             if (domicileCity.isNullOrEmpty() || domicileCity == getString(R.string.G6)) {
                 callback(false, getString(R.string.p4))
                 return
             }
-            val domicileDistrict = binding.sectionTwo.f.getSelectedItem()?.value
+            val domicileDistrict = binding.sectionTwo.secondSpinner.getSelectedItem()?.value
             if (domicileDistrict.isNullOrEmpty() || domicileDistrict == getString(R.string.S7)) {
                 callback(false, getString(R.string.z4))
                 return
@@ -1145,7 +1145,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 callback(false, getString(R.string.B4))
                 return
             }
-            val domicilePostCode = binding.sectionTwo.c.getText().toString()
+            val domicilePostCode = binding.sectionTwo.secondEditText.getText().toString()
             if (domicilePostCode.isEmpty()) {
                 callback(false, getString(R.string.S4))
                 return
@@ -1221,12 +1221,12 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 callback(false, getString(R.string.V8))
                 return
             }
-            val npwpNumber = binding.bottomBar.c.getText().toString()
+            val npwpNumber = binding.bottomBar.firstInput.getText().toString()
             if (npwpNumber.isEmpty() || npwpNumber == getString(R.string.ph)) {
                 callback(false, getString(R.string.X8))
                 return
             }
-            val npwpOwner = binding.bottomBar.g.getSelectedItem()?.value
+            val npwpOwner = binding.bottomBar.typeSpinner.getSelectedItem()?.value
             if (npwpOwner.isNullOrEmpty() || npwpOwner == getString(R.string.rh)) {
                 callback(false, getString(R.string.Y8))
                 return
@@ -1253,18 +1253,18 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
             }
         // Only "_" is stripped from the KTP number, so the input mask's placeholders never reach
         // the request.
-        val ktpNumber = binding.sectionThree.e.getText().toString().replace("_", "")
+        val ktpNumber = binding.sectionThree.titleText.getText().toString().replace("_", "")
         // Masking characters "_", "." and "-" are stripped before sending. When hasNpwp is false
         // the number is sent as null.
         val npwpNumber = if (hasNpwp)
-            binding.bottomBar.c.getText().toString()
+            binding.bottomBar.firstInput.getText().toString()
                 .replace("_", "").replace(".", "").replace("-", "")
         else null
 
         val model = BoIdentityRequestModel()
         model.relationship = occCode
         model.identityNumber = ktpNumber
-        model.fullname = binding.sectionThree.d.getText().toString()
+        model.fullname = binding.sectionThree.nameInput.getText().toString()
         model.countryOfBirth = countryOfBirthId
         model.dateOfBirth = binding.title.getText().toString()
         model.placeOfBirth = binding.input.getText().toString()
@@ -1285,18 +1285,18 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         model.phoneNumber = binding.noteBox.getEditTextContent()
         model.phoneNumbeAlt = binding.accountBox.getEditTextContent()
         model.domicileSameWithKTP = isDomicileSame
-        model.domicileAddress = binding.sectionTwo.b.getText().toString()
-        model.domicileRtRw = binding.sectionTwo.d.getEditTextContent()
+        model.domicileAddress = binding.sectionTwo.firstEditText.getText().toString()
+        model.domicileRtRw = binding.sectionTwo.inputBox.getEditTextContent()
         model.domicileProvince = domicileProvinceId
-        model.domicileCity = domicileCityId
+        model.domicile_city = domicileCityId
         model.domicileAddressKec = domicileDistrictId
         model.domicileAddressKel = domicileVillageCode
-        model.domicilePostCode = binding.sectionTwo.c.getText().toString()
+        model.domicilePostCode = binding.sectionTwo.secondEditText.getText().toString()
         model.officeAddress = binding.countryBox.getEditTextContent()
         model.correspondence = addressTypeCode
         model.occupationId = occupationId
-        model.occupationIdTier2 = occupationTier2Id
-        model.occupationIdTier3 = occupationTier3Id
+        model.occupationId_tier2 = occupationTier2Id
+        model.occupationId_tier3 = occupationTier3Id
         model.monthlyGrossIncomeId = monthlyIncomeId
         model.dorvoTraId = dorvoTraId
         model.npwpNumber = npwpNumber
@@ -1305,7 +1305,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         model.domicileCountry = ownerType
         model.haveNpwp = hasNpwp
         model.countryOfOrigin = countryOfOriginId
-        model.businessField = binding.phoneBox.getEditTextContent()
+        model.business_field = binding.phoneBox.getEditTextContent()
         model.position = binding.cityBox.getEditTextContent()
 
         TormeRioBankCorrectionPersonalActivity.start(
@@ -1326,7 +1326,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         }
 
         binding.progressBar.visibility = View.VISIBLE
-        identityViewModel.uploadDocument(
+        identityViewModel.uploadBoDocument(
             ConnectionManager(),
             ktpFileRef,
             BoDocumentType.IDENTITY
@@ -1347,7 +1347,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         }
 
         binding.progressBar.visibility = View.VISIBLE
-        identityViewModel.uploadDocument(
+        identityViewModel.uploadBoDocument(
             ConnectionManager(),
             npwpFileRef,
             BoDocumentType.NPWP
@@ -1360,7 +1360,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     // region Document picker
 
     private fun pickImage(requestCode: Int, title: String) {
-        pickedImageFile = ImageCaptureHelper.capturePhoto(this, requestCode, title)
+        pickedImageFile = ImageCaptureHelper.launchRearCamera(this, requestCode, title)
     }
 
     /**
@@ -1420,12 +1420,12 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         when (requestCode) {
             1 -> {
                 MyApplication.getInstance().setPhotoFile(file)
-                activity.binding.sectionThree.f.loadFile(file)
+                activity.binding.sectionThree.photoView.loadFile(file)
                 activity.ktpFile = file
             }
             2 -> {
                 MyApplication.getInstance().setDocumentFile(file)
-                activity.binding.bottomBar.d.loadFile(file)
+                activity.binding.bottomBar.leftImage.loadFile(file)
                 activity.npwpFile = file
             }
         }
@@ -1436,83 +1436,83 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     // region Dynamic Data Loading from API
 
     private fun loadRelationships(callback: (List<EvvetraSpinnerModel>) -> Unit) {
-        identityViewModel.loadRelationships(ConnectionManager())
-        identityViewModel.relationships?.observe(this) { applyRelationshipResponse(callback, it) }
+        identityViewModel.loadRelationship(ConnectionManager())
+        identityViewModel.relationshipResult?.observe(this) { applyRelationshipResponse(callback, it) }
     }
 
     private fun loadCountries() {
         masterViewModel.loadAllCountries(ConnectionManager(), "TRUE")
-        masterViewModel.allCountries.observe(this) { applyCountryList(this, it) }
+        masterViewModel.allCountries.observe(this) { applyCountryList(this, it as ApiResult?) }
     }
 
     private fun loadCountriesOfOrigin(excludeCountryCodeIds: List<Int>) {
         masterViewModel.loadAllCountriesSearch(ConnectionManager(), "TRUE")
-        masterViewModel.allCountriesSearch.observe(this) { applyCountryOfOriginList(this, excludeCountryCodeIds, it) }
+        masterViewModel.allCountriesSearch.observe(this) { applyCountryOfOriginList(this, excludeCountryCodeIds, it as ApiResult?) }
     }
 
     private fun loadReligions() {
         masterViewModel.loadReligions(ConnectionManager())
-        masterViewModel.religions?.observe(this) { applyReligionList(this, it) }
+        masterViewModel.religions?.observe(this) { applyReligionList(this, it as ApiResult) }
     }
 
     private fun loadEducations() {
         masterViewModel.loadEducations(ConnectionManager())
-        masterViewModel.educations.observe(this) { applyEducationList(this, it) }
+        masterViewModel.educations.observe(this) { applyEducationList(this, it as ApiResult) }
     }
 
     private fun loadMaritalStatuses() {
         masterViewModel.loadMaritalStatuses(ConnectionManager())
-        masterViewModel.maritalStatuses?.observe(this) { applyMaritalStatusList(this, it) }
+        masterViewModel.maritalStatuses?.observe(this) { applyMaritalStatusList(this, it as ApiResult) }
     }
 
     private fun loadMonthlyIncomes() {
-        masterViewModel.loadMonthlyIncomes(ConnectionManager())
-        masterViewModel.monthlyIncomes.observe(this) { applyMonthlyIncomeList(this, it) }
+        masterViewModel.loadMonthlyGrossIncomes(ConnectionManager())
+        masterViewModel.monthlyGrossIncomes.observe(this) { applyMonthlyIncomeList(this, it as ApiResult) }
     }
 
     private fun loadSourceFunds() {
         masterViewModel.loadSourceFunds(ConnectionManager())
-        masterViewModel.sourceFunds?.observe(this) { applyDorvoTraList(this, it) }
+        masterViewModel.sourceFunds?.observe(this) { applyDorvoTraList(this, it as ApiResult?) }
     }
 
     private fun loadProvinces(countryId: Int) {
         masterViewModel.loadProvinces(ConnectionManager(), countryId)
-        masterViewModel.provinces.observe(this) { applyProvinceList(this, it) }
+        masterViewModel.provinces.observe(this) { applyProvinceList(this, it as ApiResult?) }
     }
 
     private fun loadDomicileProvinces(countryId: Int) {
         masterViewModel.loadProvincesOfCountry(ConnectionManager(), countryId)
-        masterViewModel.provincesOfCountry.observe(this) { applyDomicileProvinceList(this, it) }
+        masterViewModel.provincesOfCountry.observe(this) { applyDomicileProvinceList(this, it as ApiResult?) }
     }
 
     private fun loadCities(provinceId: Int) {
         masterViewModel.loadCities(ConnectionManager(), provinceId)
-        masterViewModel.cities.observe(this) { applyCityList(this, it) }
+        masterViewModel.cities.observe(this) { applyCityList(this, it as ApiResult?) }
     }
 
     private fun loadDomicileCities(provinceId: Int) {
         masterViewModel.loadCitiesOfProvince(ConnectionManager(), provinceId)
-        masterViewModel.citiesOfProvince.observe(this) { applyDomicileCityList(this, it) }
+        masterViewModel.citiesOfProvince.observe(this) { applyDomicileCityList(this, it as ApiResult?) }
     }
 
     private fun loadDistricts(cityId: Int) {
         masterViewModel.loadDistricts(ConnectionManager(), cityId)
-        masterViewModel.districts.observe(this) { applyDistrictList(this, it) }
+        masterViewModel.districts.observe(this) { applyDistrictList(this, it as ApiResult) }
     }
 
     private fun loadDomicileDistricts(cityId: Int) {
         masterViewModel.loadDistrictsOfRegion(ConnectionManager(), cityId)
-        masterViewModel.districtsOfRegion.observe(this) { applyDomicileDistrictList(this, it) }
+        masterViewModel.districtsOfRegion.observe(this) { applyDomicileDistrictList(this, it as ApiResult) }
     }
 
     private fun loadVillages(districtId: Int) {
         masterViewModel.loadVillages(ConnectionManager(), districtId)
-        masterViewModel.villages.observe(this) { applyVillageList(this, it) }
+        masterViewModel.villages.observe(this) { applyVillageList(this, it as ApiResult) }
     }
 
     private fun loadDomicileVillages(districtId: Int) {
         masterViewModel.loadVillagesOfDistrict(ConnectionManager(), districtId)
-        masterViewModel.villagesOfDistrict.observe(this) { applyDomicileVillageList(this, it) }
+        masterViewModel.villagesOfDistrict.observe(this) { applyDomicileVillageList(this, it as ApiResult) }
     }
 
     private fun populateNationalitySpinner() {
@@ -1564,7 +1564,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         val items = ArrayList<EvvetraSpinnerModel>()
         items.add(EvvetraSpinnerModel("1", getString(R.string.ei)))
         items.add(EvvetraSpinnerModel("2", getString(R.string.Rh)))
-        binding.bottomBar.g.setData(items)
+        binding.bottomBar.typeSpinner.setData(items)
     }
 
     /**
@@ -1605,7 +1605,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         val relationships = model?.data
         // A null data list means the callback never runs, so the relationship spinner stays empty.
         if (relationships != null) {
-            callback(relationships.map { EvvetraSpinnerModel(it.key.toString(), it.value ?: "") })
+            callback(relationships.map { EvvetraSpinnerModel(it.name.toString(), it.value ?: "") })
         }
     }
 
@@ -1693,7 +1693,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
             for (item in provinces) {
                 items.add(EvvetraSpinnerModel(item.id.toString(), item.province_name))
             }
-            activity.binding.sectionTwo.g.setData(items)
+            activity.binding.sectionTwo.thirdSpinner.setData(items)
         }
     }
 
@@ -1704,7 +1704,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
             for (item in cities) {
                 items.add(EvvetraSpinnerModel(item.id.toString(), item.city_name))
             }
-            activity.binding.sectionTwo.e.setData(items)
+            activity.binding.sectionTwo.firstSpinner.setData(items)
         }
     }
 
@@ -1726,7 +1726,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
             for (item in districts) {
                 items.add(EvvetraSpinnerModel(item.id.toString(), item.district_name))
             }
-            activity.binding.sectionTwo.f.setData(items)
+            activity.binding.sectionTwo.secondSpinner.setData(items)
         }
     }
 
@@ -1898,8 +1898,8 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         binding.loadingLayout.setOnClickListener(this)
         binding.headerLayout.setOnClickListener(this)
         binding.progressContainer.setOnClickListener(this)
-        binding.sectionThree.b.setOnClickListener(this)
-        binding.bottomBar.b.setOnClickListener(this)
+        binding.sectionThree.headerLayout.setOnClickListener(this)
+        binding.bottomBar.headerLayout.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -1992,11 +1992,11 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
      */
     private fun refreshDocumentPreviews() {
         ktpFile?.let {
-            binding.sectionThree.f.loadFile(it)
+            binding.sectionThree.photoView.loadFile(it)
             ktpPath = ""
         }
         npwpFile?.let {
-            binding.bottomBar.d.loadFile(it)
+            binding.bottomBar.leftImage.loadFile(it)
             npwpPath = ""
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.tormerio.viewmodel.BoIdentityViewModel
 import app.form.FormOptionsViewModel
+import app.network.ApiResult
 import app.network.ConnectionManager
 import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
@@ -141,7 +142,7 @@ class TormeRioPersonalBankUpdateFragment :
 
         binding.formProgress.setVisibility(View.VISIBLE)
 
-        boIdentityViewModel.fetchBoIdentity(
+        boIdentityViewModel.loadBoIdentity(
             ConnectionManager()
         )
 
@@ -153,7 +154,7 @@ class TormeRioPersonalBankUpdateFragment :
 
             // The body is cast, not type-checked; a null body leaves the form blank and also
             // clears any earlier response, so the NPWP fields sent later become null.
-            boIdentityResponse = result.body as BoIdentityResponseModel?
+            boIdentityResponse = result?.body as BoIdentityResponseModel?
 
             boIdentityResponse?.let { response ->
                 fillForm(response)
@@ -188,7 +189,7 @@ class TormeRioPersonalBankUpdateFragment :
         // spinner click, and each one calls setData with the same list.
         bankViewModel.banks.observe(viewLifecycleOwner) { result ->
 
-            result?.body?.let { body ->
+            (result as ApiResult?)?.body?.let { body ->
 
                 val bank = body as Bank
 
@@ -273,7 +274,7 @@ class TormeRioPersonalBankUpdateFragment :
 
         // Checks run in order and stop at the first failure, so only one error message is shown at
         // a time.
-        if (binding.formSpinner.selectedItem == null) {
+        if (binding.formSpinner.getSelectedItem() == null) {
 
             callBack(
                 false,
@@ -316,7 +317,7 @@ class TormeRioPersonalBankUpdateFragment :
 
             // The key must parse as an integer; fillForm and loadBankList build keys from ids with
             // toString, so a non-numeric key would throw here.
-            bankId = binding.formSpinner.selectedItem?.key?.toInt()
+            bankId = binding.formSpinner.getSelectedItem()?.key?.toInt()
             bankAccountHolder = binding.formInput1.text.toString()
             bankAccountNumber = binding.formInput2.text.toString()
 
@@ -336,9 +337,9 @@ class TormeRioPersonalBankUpdateFragment :
         // Observes with the fragment itself as owner, so a result that lands after the view is
         // destroyed still moves to the next step; each confirm adds another observer to this
         // LiveData.
-        boIdentityViewModel.updateBoIdentityResult?.observe(this) { response ->
+        boIdentityViewModel.updateResult?.observe(this) { response ->
 
-            val body = response.body as String?
+            val body = response?.body as String?
 
             if (
                 body.equals(
@@ -355,7 +356,7 @@ class TormeRioPersonalBankUpdateFragment :
                 val needBoCorrection =
                     MyApplication.getInstance()
                         .buildUserProfile()
-                        ?.correctionExist == "BO"
+                        ?.correction_exist == "BO"
 
                 // The activity must implement Listener, or the cast throws when the step finishes.
                 if (needBoCorrection) {

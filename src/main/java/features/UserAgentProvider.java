@@ -1,0 +1,8 @@
+package features;
+
+/**
+ * Gives the header value that names the app's features and their versions.
+ */
+public interface UserAgentProvider {
+    String getHeaderValue();
+}

@@ -1,0 +1,75 @@
+package com.evvetra.crowdfund
+
+import android.content.Context
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import java.io.File
+import java.security.KeyStore
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's servers, on this machine: an HTTPS MockWebServer (the app's clients speak TLS 1.2 only and trust the
+ * system's CAs, so the server's certificate is signed by a local CA that the JVM's trust store is pointed at).
+ * [pointAppAt] writes its address into the app's server setting (the `url-preference` store) before the app
+ * starts. Tests say what a path answers ([answer]) and read what the app sent ([request]); other paths answer 404.
+ */
+object LocalServer {
+    private val answers = ConcurrentHashMap<String, String>()
+    private val requests = LinkedBlockingQueue<RecordedRequest>()
+
+    private val server: MockWebServer by lazy {
+        val ca = HeldCertificate.Builder().certificateAuthority(0).build()
+        val cert = HeldCertificate.Builder().addSubjectAlternativeName("localhost").signedBy(ca).build()
+        val trust = File.createTempFile("local-ca", ".p12").apply { deleteOnExit() }
+        KeyStore.getInstance("PKCS12").run {
+            load(null, null)
+            setCertificateEntry("local-ca", ca.certificate)
+            trust.outputStream().use { store(it, "local".toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        System.setProperty("javax.net.ssl.trustStorePassword", "local")
+        MockWebServer().apply {
+            useHttps(HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    requests.add(request)
+                    val path = request.requestUrl!!.encodedPath
+                    return answers[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+            start()
+        }
+    }
+
+    @JvmStatic
+    fun pointAppAt(context: Context) {
+        val url = "https://localhost:${server.port}"
+        answers.clear()
+        requests.clear()
+        context.getSharedPreferences("url-preference", Context.MODE_PRIVATE).edit().apply {
+            listOf("BASE_URL", "API_URL", "CORE_URL", "CAS_URL", "LOG_URL").forEach { putString(it, url) }
+        }.commit()
+    }
+
+    /** What [path] (as the server sees it, e.g. `/auth/login`) answers from now on. */
+    fun answer(path: String, json: String) {
+        answers[path] = json
+    }
+
+    /** The first request the app sends to [path] within [seconds], or null. */
+    fun request(path: String, seconds: Long = 10): RecordedRequest? {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (System.nanoTime() < end) {
+            val r = requests.poll(100, TimeUnit.MILLISECONDS) ?: continue
+            if (r.requestUrl!!.encodedPath == path) return r
+        }
+        return null
+    }
+}
