@@ -70,7 +70,7 @@ class GetProfileUseCase(
             .doOnSuccess { profile ->
                 trackProfile(input, profile)
             }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 invokeSuccess(output, data)
             }, { e ->

@@ -151,7 +151,7 @@ class LoginEmailUseCase(
             buildLoginSingle(get)
         }.doOnSuccess { profile ->
             onLoginResponse(param, profile)
-        }.subscribeOn(schedulers.fourthHandle)
+        }.observeOn(schedulers.fourthHandle)
             .subscribe({ profile ->
                 notifyCallbackSuccess(output, profile)
             }, { e ->

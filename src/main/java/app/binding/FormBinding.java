@@ -41,58 +41,58 @@ public final class FormBinding implements ViewBinding {
   public final EvvetraButton secondaryButton;
 
   @NonNull
-  public final EvvetraEditText2 inputField1;
+  public final EvvetraEditText2 edtKtpNumber;
 
   @NonNull
-  public final EvvetraEditText2 inputField2;
+  public final EvvetraEditText2 edtOwnerName;
 
   @NonNull
-  public final EvvetraEditText2 inputField3;
+  public final EvvetraEditText2 dropdownCountryOfBirth;
 
   @NonNull
-  public final EvvetraEditText2 inputField4;
+  public final EvvetraEditText2 edtPlaceOfBirth;
 
   @NonNull
-  public final EvvetraEditText2 inputField5;
+  public final EvvetraEditText2 dropdownDateOfBirth;
 
   @NonNull
-  public final EvvetraEditText2 inputField6;
+  public final EvvetraEditText2 dropdownGender;
 
   @NonNull
-  public final EvvetraEditText2 inputField7;
+  public final EvvetraEditText2 dropdownRelationship;
 
   @NonNull
-  public final EvvetraEditText2 inputField8;
+  public final EvvetraEditText2 dropdownReligion;
 
   @NonNull
-  public final EvvetraEditText2 inputField9;
+  public final EvvetraEditText2 dropdownMaritalStatus;
 
   @NonNull
-  public final EvvetraEditText2 inputField10;
+  public final EvvetraEditText2 dropdownCitizenship;
 
   @NonNull
-  public final EvvetraEditText2 inputField11;
+  public final EvvetraEditText2 dropdownCoutnryOfOrigin;
 
   @NonNull
-  public final EvvetraEditText2 inputField12;
+  public final EvvetraEditText2 dropdownLastEducation;
 
   @NonNull
-  public final EvvetraEditText2 inputField13;
+  public final EvvetraEditText2 dropdownSourceOfIncome;
 
   @NonNull
-  public final EvvetraEditText legacyInput1;
+  public final EvvetraEditText edtMentionRelationship;
 
   @NonNull
-  public final EvvetraEditText legacyInput2;
+  public final EvvetraEditText edtNpwpNumber;
 
   @NonNull
-  public final EvvetraEditText legacyInput3;
+  public final EvvetraEditText edtOtherFundingPurpose;
 
   @NonNull
-  public final EvvetraEditText2 inputField14;
+  public final EvvetraEditText2 dropdownMonthlyIncome;
 
   @NonNull
-  public final EvvetraEditText2 inputField15;
+  public final EvvetraEditText2 dropdownFundPurpose;
 
   @NonNull
   public final Guideline guideline;
@@ -132,24 +132,24 @@ public final class FormBinding implements ViewBinding {
     this.appBar = appBar;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.inputField1 = inputField1;
-    this.inputField2 = inputField2;
-    this.inputField3 = inputField3;
-    this.inputField4 = inputField4;
-    this.inputField5 = inputField5;
-    this.inputField6 = inputField6;
-    this.inputField7 = inputField7;
-    this.inputField8 = inputField8;
-    this.inputField9 = inputField9;
-    this.inputField10 = inputField10;
-    this.inputField11 = inputField11;
-    this.inputField12 = inputField12;
-    this.inputField13 = inputField13;
-    this.legacyInput1 = legacyInput1;
-    this.legacyInput2 = legacyInput2;
-    this.legacyInput3 = legacyInput3;
-    this.inputField14 = inputField14;
-    this.inputField15 = inputField15;
+    this.edtKtpNumber = inputField1;
+    this.edtOwnerName = inputField2;
+    this.dropdownCountryOfBirth = inputField3;
+    this.edtPlaceOfBirth = inputField4;
+    this.dropdownDateOfBirth = inputField5;
+    this.dropdownGender = inputField6;
+    this.dropdownRelationship = inputField7;
+    this.dropdownReligion = inputField8;
+    this.dropdownMaritalStatus = inputField9;
+    this.dropdownCitizenship = inputField10;
+    this.dropdownCoutnryOfOrigin = inputField11;
+    this.dropdownLastEducation = inputField12;
+    this.dropdownSourceOfIncome = inputField13;
+    this.edtMentionRelationship = legacyInput1;
+    this.edtNpwpNumber = legacyInput2;
+    this.edtOtherFundingPurpose = legacyInput3;
+    this.dropdownMonthlyIncome = inputField14;
+    this.dropdownFundPurpose = inputField15;
     this.guideline = guideline;
     this.progressBar = progressBar;
     this.scrollView = scrollView;

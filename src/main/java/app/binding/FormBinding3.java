@@ -66,16 +66,16 @@ public final class FormBinding3 implements ViewBinding {
   public final EvvetraEditText2 textField9;
 
   @NonNull
-  public final EvvetraEditText2 textField10;
+  public final EvvetraEditText2 edtEndPermitDate;
 
   @NonNull
-  public final EvvetraEditText editText1;
+  public final EvvetraEditText edtMentionRelationship;
 
   @NonNull
   public final EvvetraEditText editText2;
 
   @NonNull
-  public final EvvetraEditText editText3;
+  public final EvvetraEditText edtOtherFundingPurpose;
 
   @NonNull
   public final EvvetraEditText editText4;
@@ -119,10 +119,10 @@ public final class FormBinding3 implements ViewBinding {
     this.textField7 = textField7;
     this.textField8 = textField8;
     this.textField9 = textField9;
-    this.textField10 = textField10;
-    this.editText1 = editText1;
+    this.edtEndPermitDate = textField10;
+    this.edtMentionRelationship = editText1;
     this.editText2 = editText2;
-    this.editText3 = editText3;
+    this.edtOtherFundingPurpose = editText3;
     this.editText4 = editText4;
     this.guideline = guideline;
     this.progressBar = progressBar;

@@ -897,7 +897,10 @@ public final class AppComponent2 implements AppComponent {
 
   @Override
   public void inject(MyFirebaseMessagingService instance) {
+    instance.registerFirebaseTokenUseCase = new SyncPushTokenUseCase(useCaseProvider.get(), appStatisticRepositoryProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), actionCallbackProvider.get(), configSourceProvider.get());
     instance.analyticManager = analyticManagerProvider.get();
+    instance.notificationManager = ContextBoundFactory.provideContextBound(coreModule, contextProvider.get());
+    instance.appInfo = accountSettingsProvider.get();
   }
 
   @Override

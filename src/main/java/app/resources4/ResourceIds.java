@@ -2380,7 +2380,7 @@ public abstract class ResourceIds {
   public static int loginProgressBar = com.evvetra.crowdfund.R.id.loginProgressBar;
   public static int logo_image = com.evvetra.crowdfund.R.id.logo_image;
   public static int m0 = com.evvetra.crowdfund.R.id.m0;
-  public static int mainContainer = com.evvetra.crowdfund.R.id.mainContainer;
+  public static int mainContainer = com.evvetra.crowdfund.R.id.container_loading;
   public static int maxLabel = com.evvetra.crowdfund.R.id.maxLabel;
   public static int message = com.evvetra.crowdfund.R.id.message;
   public static int messageText = com.evvetra.crowdfund.R.id.messageText;

@@ -148,7 +148,7 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.submitButton;
+      id = ResourceIds.loginButton;
       final EvvetraButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.imageLoginFingerprint;
+      id = ResourceIds.fingerprintLoginButton;
       final ImageView imageLoginFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (imageLoginFingerprint == null) {
         break missingId;

@@ -1,12 +1,16 @@
 package com.evvetra.crowdfund
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
@@ -17,10 +21,10 @@ import java.util.concurrent.TimeUnit
  * The app's servers, on this machine: an HTTPS MockWebServer (the app's clients speak TLS 1.2 only and trust the
  * system's CAs, so the server's certificate is signed by a local CA that the JVM's trust store is pointed at).
  * [pointAppAt] writes its address into the app's server setting (the `url-preference` store) before the app
- * starts. Tests say what a path answers ([answer]) and read what the app sent ([request]); other paths answer 404.
+ * starts, and gives the device's active network internet access, which the app checks before some requests. Tests say what a path answers ([answer]) and read what the app sent ([request]); other paths answer 404.
  */
 object LocalServer {
-    private val answers = ConcurrentHashMap<String, String>()
+    private val answers = ConcurrentHashMap<String, MockResponse>()
     private val requests = LinkedBlockingQueue<RecordedRequest>()
 
     private val server: MockWebServer by lazy {
@@ -41,7 +45,7 @@ object LocalServer {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     requests.add(request)
                     val path = request.requestUrl!!.encodedPath
-                    return answers[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404).setBody("{}")
+                    return answers[path] ?: MockResponse().setResponseCode(404).setBody("{}")
                 }
             }
             start()
@@ -56,11 +60,15 @@ object LocalServer {
         context.getSharedPreferences("url-preference", Context.MODE_PRIVATE).edit().apply {
             listOf("BASE_URL", "API_URL", "CORE_URL", "CAS_URL", "LOG_URL").forEach { putString(it, url) }
         }.commit()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
-    /** What [path] (as the server sees it, e.g. `/auth/login`) answers from now on. */
-    fun answer(path: String, json: String) {
-        answers[path] = json
+    /** What [path] (as the server sees it, e.g. `/auth/login`) answers from now on, with HTTP status [code]. */
+    fun answer(path: String, json: String, code: Int = 200) {
+        answers[path] = MockResponse().setResponseCode(code).setBody(json)
     }
 
     /** The first request the app sends to [path] within [seconds], or null. */

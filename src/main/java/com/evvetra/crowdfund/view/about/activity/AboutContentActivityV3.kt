@@ -24,7 +24,7 @@ class AboutContentActivityV3 : BindingActivity<AppBarBinding2>() {
         ActivityFragmentUtils.addFragment(
             supportFragmentManager,
             fragment,
-            ResourceIds.fragmentContainer,
+            ResourceIds.fragment_container,
             false
         )
     }

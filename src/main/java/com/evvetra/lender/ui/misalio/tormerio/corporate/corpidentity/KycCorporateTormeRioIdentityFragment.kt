@@ -24,8 +24,8 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import com.evvetra.design.popup.DateUtils
 import router.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
-import model.BusinessInfo
-import model.CalculatorResult
+import app.identity.model2.DisableIdentityTormeRioCompanyModel as BusinessInfo
+import app.identity.model2.IdentityTormeRioCompanyModel as CalculatorResult
 import ui.view.setVisible
 import util.ToastHelper as ErrorMessages
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ class KycCorporateTormeRioIdentityFragment :
         if (application.syncStore !is LenderComponent) {
             // getAppComponent() is force-unwrapped, so this throws if the application has no app
             // component yet.
-            application.syncStore = AppComponents.getComponentFactory()
+            application.syncStore = AppComponents.componentFactory()
                 .create(
                     (requireActivity().application as MyApplication).getAppComponent()!!,
                     requireContext()
@@ -93,7 +93,7 @@ class KycCorporateTormeRioIdentityFragment :
     }
 
     private fun loadInitialData() {
-        viewModel.refreshProfile()
+        viewModel.loadLender()
         observeOwnerData()
         observeBusinessInfo()
     }
@@ -104,21 +104,21 @@ class KycCorporateTormeRioIdentityFragment :
      * The pairing of streams to handlers is by code, not by name.
      */
     private fun observeViewModel() {
-        viewModel.firstNameLive.observe(viewLifecycleOwner) { bindNameText(it) }
-        viewModel.lastNameLive.observe(viewLifecycleOwner) { bindPermitText(it) }
-        viewModel.middleNameLive.observe(viewLifecycleOwner) { bindOwnerNameText(it) }
-        viewModel.birthPlaceLive.observe(viewLifecycleOwner) { bindLicenseText(it) }
-        viewModel.addressLive.observe(viewLifecycleOwner) { bindFundingText(it) }
-        viewModel.postalCodeLive.observe(viewLifecycleOwner) { bindBirthText(it) }
-        viewModel.phoneLive.observe(viewLifecycleOwner) { bindRelationText(it) }
-        viewModel.emailLive.observe(viewLifecycleOwner) { bindCompanyTypeText(it) }
-        viewModel.idNumberLive.observe(viewLifecycleOwner) { bindIndustryText(it) }
-        viewModel.taxIdLive.observe(viewLifecycleOwner) { bindAddressText(it) }
-        viewModel.nationalityLive.observe(viewLifecycleOwner) { bindPhoneText(it) }
-        viewModel.registeredAddressLive.observe(viewLifecycleOwner) { bindEmailText(it) }
-        viewModel.foundingDateLive.observe(viewLifecycleOwner) { bindIdText(it) }
-        viewModel.contactNameLive.observe(viewLifecycleOwner) { bindOtherText(it) }
-        viewModel.capitalLive.observe(viewLifecycleOwner) { scrollToOffset(it) }
+        viewModel.getFirstName().observe(viewLifecycleOwner) { bindNameText(it) }
+        viewModel.getLastName().observe(viewLifecycleOwner) { bindPermitText(it) }
+        viewModel.getMiddleName().observe(viewLifecycleOwner) { bindOwnerNameText(it) }
+        viewModel.getBirthplace().observe(viewLifecycleOwner) { bindLicenseText(it) }
+        viewModel.getResidentialAddress().observe(viewLifecycleOwner) { bindFundingText(it) }
+        viewModel.getPostalCode().observe(viewLifecycleOwner) { bindBirthText(it) }
+        viewModel.getPhoneNumber().observe(viewLifecycleOwner) { bindRelationText(it) }
+        viewModel.getEmail().observe(viewLifecycleOwner) { bindCompanyTypeText(it) }
+        viewModel.getIdNumber().observe(viewLifecycleOwner) { bindIndustryText(it) }
+        viewModel.getTaxId().observe(viewLifecycleOwner) { bindAddressText(it) }
+        viewModel.getNationality().observe(viewLifecycleOwner) { bindPhoneText(it) }
+        viewModel.getRegisteredAddress().observe(viewLifecycleOwner) { bindEmailText(it) }
+        viewModel.getFoundingDate().observe(viewLifecycleOwner) { bindIdText(it) }
+        viewModel.getContactName().observe(viewLifecycleOwner) { bindOtherText(it) }
+        viewModel.getSourceOfFund().observe(viewLifecycleOwner) { scrollToOffset(it) }
     }
 
     private fun bindNameText(holder: SingleUseHolder<String>) {
@@ -128,98 +128,98 @@ class KycCorporateTormeRioIdentityFragment :
             binding.textField5.showErrorText(it)
             // y is the field's position inside its parent and is only meaningful once layout has
             // run.
-            viewModel.updateOwnershipPercent(binding.textField5.y)
+            viewModel.updateSourceOfFundLocked(binding.textField5.y)
         }
     }
 
     private fun bindPermitText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.edtMentionRelationship.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.edtMentionRelationship.y)
+            viewModel.updateSourceOfFundLocked(binding.edtMentionRelationship.y)
         }
     }
 
     private fun bindOwnerNameText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.editText2.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.editText2.y)
+            viewModel.updateSourceOfFundLocked(binding.editText2.y)
         }
     }
 
     private fun bindLicenseText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField1.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField1.y)
+            viewModel.updateSourceOfFundLocked(binding.textField1.y)
         }
     }
 
     private fun bindFundingText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField3.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField3.y)
+            viewModel.updateSourceOfFundLocked(binding.textField3.y)
         }
     }
 
     private fun bindBirthText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.editText4.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.editText4.y)
+            viewModel.updateSourceOfFundLocked(binding.editText4.y)
         }
     }
 
     private fun bindRelationText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.edtEndPermitDate.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.edtEndPermitDate.y)
+            viewModel.updateSourceOfFundLocked(binding.edtEndPermitDate.y)
         }
     }
 
     private fun bindCompanyTypeText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField7.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField7.y)
+            viewModel.updateSourceOfFundLocked(binding.textField7.y)
         }
     }
 
     private fun bindIndustryText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField6.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField6.y)
+            viewModel.updateSourceOfFundLocked(binding.textField6.y)
         }
     }
 
     private fun bindAddressText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField4.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField4.y)
+            viewModel.updateSourceOfFundLocked(binding.textField4.y)
         }
     }
 
     private fun bindPhoneText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.edtOtherFundingPurpose.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.edtOtherFundingPurpose.y)
+            viewModel.updateSourceOfFundLocked(binding.edtOtherFundingPurpose.y)
         }
     }
 
     private fun bindEmailText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField8.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField8.y)
+            viewModel.updateSourceOfFundLocked(binding.textField8.y)
         }
     }
 
     private fun bindIdText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField2.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField2.y)
+            viewModel.updateSourceOfFundLocked(binding.textField2.y)
         }
     }
 
     private fun bindOtherText(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             binding.textField9.showErrorText(it)
-            viewModel.updateOwnershipPercent(binding.textField9.y)
+            viewModel.updateSourceOfFundLocked(binding.textField9.y)
         }
     }
 
@@ -271,7 +271,7 @@ class KycCorporateTormeRioIdentityFragment :
         binding.textField8.resetState()
         binding.textField2.resetState()
         binding.textField9.resetState()
-        viewModel.resetOwnershipPercent()
+        viewModel.resetSourceOfFundLocked()
     }
 
     private fun showEndDatePicker() {
@@ -285,7 +285,7 @@ class KycCorporateTormeRioIdentityFragment :
     }
 
     private fun observeBusinessInfo() {
-        viewModel.savedResultLive.observe(viewLifecycleOwner) { applyBusinessInfo(it) }
+        viewModel.getData().observe(viewLifecycleOwner) { applyBusinessInfo(it) }
     }
 
     private fun onEndDatePicked(date: Date) {
@@ -294,22 +294,22 @@ class KycCorporateTormeRioIdentityFragment :
 
     private fun applyBusinessInfo(holder: SingleUseHolder<BusinessInfo>) {
         holder.take()?.let {
-            binding.textField8.setEditTextContent(it.value)
+            binding.textField8.setEditTextContent(it.companyName)
             // id.toInt() throws NumberFormatException for a non-numeric id. The catch then keeps
             // the raw id as the selection and shows it directly, instead of looking up its label.
             // Because the catch takes any Exception, a failure raised inside fetchCompanyTypeItem
             // takes the same path.
             try {
-                it.id?.let { id ->
+                it.companyTypeId?.let { id ->
                     viewModel.selectedRelationship = Pair(id, "")
                     // setFieldText fills textField2 once the label for this id has been fetched.
-                    viewModel.fetchCompanyTypeItem(id.toInt(), ::setFieldText)
+                    viewModel.getTypeById(id.toInt(), ::setFieldText)
                 }
             } catch (e: Exception) {
-                viewModel.selectedRelationship = Pair(it.id, "")
-                binding.textField2.setEditTextContent(it.id)
+                viewModel.selectedRelationship = Pair(it.companyTypeId, "")
+                binding.textField2.setEditTextContent(it.companyTypeId)
             }
-            it.date?.let { date ->
+            it.dateEstablished?.let { date ->
                 binding.textField9.setEditTextContent(
                     DATE_FORMAT.format(date)
                 )
@@ -321,62 +321,62 @@ class KycCorporateTormeRioIdentityFragment :
     }
 
     private fun observeOwnerData() {
-        viewModel.ownershipLive.observe(viewLifecycleOwner) { applyOwnerData(it) }
+        viewModel.getSourceOfFundPairTormeRio().observe(viewLifecycleOwner) { applyOwnerData(it) }
     }
 
-    private fun setFieldText(text: String) {
+    private fun setFieldText(text: String?) {
         binding.textField2.setEditTextContent(text)
     }
 
     private fun applyOwnerData(holder: SingleUseHolder<CalculatorResult>) {
         holder.take()?.let {
-            binding.editText2.isEnabled = it.isOwnerNameEnabled
-            binding.editText2.setEditTextContent(it.ownerName)
-            it.relationshipLabel?.let { owner ->
-                val relationship = Relationship.fromValue(owner)
+            binding.editText2.isEnabled = it.isNpwpChange
+            binding.editText2.setEditTextContent(it.taxId)
+            it.relationship?.let { owner ->
+                val relationship = Relationship.fromName(owner)
                 // The free-text relationship field is shown only for Relationship.LAINNYA.
                 // submitForm reads its visibility to decide where relationshipLabel comes from.
                 binding.edtMentionRelationship.setVisible(relationship == Relationship.LAINNYA)
-                viewModel.fetchRelationshipItem(relationship) { item ->
+                viewModel.getItem(relationship) { item ->
                     onRelationshipPicked(relationship, it, item)
                 }
             }
-            it.ownershipValue?.let { value ->
-                it.ownershipLabel?.let { label ->
+            it.businessFieldId?.let { value ->
+                it.businessFieldName?.let { label ->
                     viewModel.selectedBusinessField = Pair(value.toInt().toString(), label)
                     binding.textField1.setEditTextContent(label)
                 }
             }
-            it.license?.let { permit ->
+            it.businessLisence?.let { permit ->
                 permit.name?.let { permitName ->
                     binding.textField3.setEditTextContent(permitName)
                     // The permit end-date field is shown only for licenses that
                     // BusineesLisence.requiresPermitDate accepts. This decides whether the permit
                     // date is sent at all.
                     binding.edtEndPermitDate.setVisible(
-                        BusineesLisence.requiresPermitDate(permitName)
+                        BusineesLisence.isValid(permitName)
                     )
                 }
             }
-            binding.editText4.setEditTextContent(it.permitNumber)
+            binding.editText4.setEditTextContent(it.businessLisenceNumber)
             // A null permitDate passes through let unchanged, so the field receives null.
             binding.edtEndPermitDate.setEditTextContent(
-                it.permitDate?.let(DATE_FORMAT::format)
+                it.businessLisenceExpirationDate?.let(DATE_FORMAT::format)
             )
-            it.capitalValue?.let { capital ->
-                it.capitalLabel?.let { label ->
+            it.companyAnnualIncomeId?.let { capital ->
+                it.companyAnnualIncomeName?.let { label ->
                     binding.textField7.setEditTextContent(label)
                     viewModel.selectedLicense = Pair(capital.toInt().toString(), label)
                 }
             }
-            it.incomeValue?.let { income ->
-                it.incomeLabel?.let { label ->
+            it.sourceOfIncomeId?.let { income ->
+                it.sourceOfIncomeName?.let { label ->
                     viewModel.selectedCompanyType = Pair(income.toInt().toString(), label)
                     binding.textField6.setEditTextContent(label)
                 }
             }
-            it.fundingPurposeId?.let { purposeId ->
-                it.fundingPurposeLabel?.let { label ->
+            it.lendingPurposeId?.let { purposeId ->
+                it.lendingPurposeName?.let { label ->
                     viewModel.selectedSourceOfFund = Pair(purposeId, label)
                     binding.textField4.setEditTextContent(label)
                     // The match is exact and case-sensitive against the label "Lainnya", not
@@ -385,14 +385,14 @@ class KycCorporateTormeRioIdentityFragment :
                 }
             }
             // This is written even while the field is hidden. submitForm ignores it in that case.
-            binding.edtOtherFundingPurpose.setEditTextContent(it.otherFundingPurpose)
+            binding.edtOtherFundingPurpose.setEditTextContent(it.otherLendingPurpose)
         }
     }
 
     private fun updateEnabledStates(info: BusinessInfo) {
-        binding.textField8.isEnabled = info.valueEnabled
-        binding.textField2.isEnabled = info.idEnabled
-        binding.textField9.isEnabled = info.dateEnabled
+        binding.textField8.isEnabled = info.enableCompanyName
+        binding.textField2.isEnabled = info.enableCompanyType
+        binding.textField9.isEnabled = info.enabledateOfEstablished
     }
 
     /**
@@ -407,7 +407,7 @@ class KycCorporateTormeRioIdentityFragment :
         viewModel.selectedIncome = Pair(item.name, item.value)
         binding.textField5.setEditTextContent(item.value)
         if (relationship == Relationship.LAINNYA) {
-            binding.edtMentionRelationship.setEditTextContent(data.relationshipLabel)
+            binding.edtMentionRelationship.setEditTextContent(data.relationship)
         }
     }
 
@@ -466,25 +466,25 @@ class KycCorporateTormeRioIdentityFragment :
         // When the mention field is visible, the typed text is sent. Otherwise the first element
         // of the chosen relationship pair is used.
         if (binding.edtMentionRelationship.visibility == View.VISIBLE) {
-            model.relationshipLabel = binding.edtMentionRelationship.getEditTextContent()
+            model.otherRelationship = binding.edtMentionRelationship.getEditTextContent()
         } else {
-            model.relationshipLabel = viewModel.selectedIncome?.first
+            model.otherRelationship = viewModel.selectedIncome?.first
         }
         // A hidden end-date field sends null even if it still holds text from an earlier license
         // choice.
-        model.permitDate =
+        model.businessLisenceExpirationDate =
             if (binding.edtEndPermitDate.visibility == View.VISIBLE) {
                 if (!endDateText.isNullOrEmpty()) DATE_FORMAT.parse(endDateText) else null
             } else {
                 null
             }
         if (binding.edtOtherFundingPurpose.visibility == View.VISIBLE) {
-            model.otherFundingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
+            model.otherLendingPurpose = binding.edtOtherFundingPurpose.getEditTextContent()
         } else {
             // A hidden field sends an empty string rather than null.
-            model.otherFundingPurpose = ""
+            model.otherLendingPurpose = ""
         }
-        viewModel.applyIdentityInput(model)
+        viewModel.save(model)
     }
 
     private fun trackScreen() {
@@ -533,31 +533,31 @@ class KycCorporateTormeRioIdentityFragment :
     }
 
     private fun openLicensePicker() {
-        viewModel.fetchRelationships()
+        viewModel.getRelationships()
     }
 
     private fun openLenderField() {
-        viewModel.fetchBusinessFields()
+        viewModel.getBusinessFields()
     }
 
     private fun openFundingPicker() {
-        viewModel.fetchBusinessLicenses()
+        viewModel.getBusiness()
     }
 
     private fun openPurposePicker() {
-        viewModel.fetchSourceOfFunds()
+        viewModel.getSourcesOfFund()
     }
 
     private fun openCompanyTypeField() {
-        viewModel.fetchIncomes()
+        viewModel.getIncomes()
     }
 
     private fun openIndustryField() {
-        viewModel.fetchFundPurposes()
+        viewModel.loadFundsType()
     }
 
     private fun openFundingField() {
-        viewModel.fetchCompanyTypes()
+        viewModel.getCompanyTypes()
     }
 
     private fun showInfoDialog(view: View) {
@@ -585,15 +585,15 @@ class KycCorporateTormeRioIdentityFragment :
         super.observeViewModel(viewModel)
         observeViewModel()
         viewModel.loadingState.observe(viewLifecycleOwner) { updateProgress(it) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showErrorMessage(it) }
-        viewModel.licensePairsLive.observe(viewLifecycleOwner) { showRelationshipSheet(it) }
-        viewModel.incomePairsLive.observe(viewLifecycleOwner) { showBusinessFieldSheet(it) }
-        viewModel.fundPurposesLive.observe(viewLifecycleOwner) { showLicenseSheet(it) }
-        viewModel.businessFieldPairsLive.observe(viewLifecycleOwner) { showBusinessLicenseSheet(it) }
-        viewModel.companyTypesLive.observe(viewLifecycleOwner) { showLenderLicenseSheet(it) }
-        viewModel.relationshipPairsLive.observe(viewLifecycleOwner) { showFundingPurposeSheet(it) }
-        viewModel.sourceOfFundPairsLive.observe(viewLifecycleOwner) { showCompanyTypeSheet(it) }
-        viewModel.individualLive.observe(viewLifecycleOwner) { openTormeRioDocument(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { showErrorMessage(it as SingleUseHolder<String>) }
+        viewModel.getRelationshipBeneficiary().observe(viewLifecycleOwner) { showRelationshipSheet(it) }
+        viewModel.getBusinessFieldList().observe(viewLifecycleOwner) { showBusinessFieldSheet(it) }
+        viewModel.getLicenses().observe(viewLifecycleOwner) { showLicenseSheet(it) }
+        viewModel.getSourceOfFundBeneficiary().observe(viewLifecycleOwner) { showBusinessLicenseSheet(it) }
+        viewModel.getCompanyIncome().observe(viewLifecycleOwner) { showLenderLicenseSheet(it) }
+        viewModel.getFundPurposes().observe(viewLifecycleOwner) { showFundingPurposeSheet(it) }
+        viewModel.getCompanyType().observe(viewLifecycleOwner) { showCompanyTypeSheet(it) }
+        viewModel.getDataBiodata().observe(viewLifecycleOwner) { openTormeRioDocument(it) }
     }
 
     private fun updateProgress(count: Int) {
@@ -606,7 +606,7 @@ class KycCorporateTormeRioIdentityFragment :
         holder.take()?.let { ErrorMessages.show(this, it) }
     }
 
-    private fun showRelationshipSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showRelationshipSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(
@@ -620,7 +620,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showBusinessFieldSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showBusinessFieldSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.businessFieldTitle),
@@ -630,7 +630,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showLicenseSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showLicenseSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(
@@ -642,7 +642,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showBusinessLicenseSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showBusinessLicenseSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.businessLicenseTitle),
@@ -652,7 +652,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showLenderLicenseSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showLenderLicenseSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(
@@ -664,7 +664,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showFundingPurposeSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showFundingPurposeSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(
@@ -676,7 +676,7 @@ class KycCorporateTormeRioIdentityFragment :
             }
     }
 
-    private fun showCompanyTypeSheet(holder: SingleUseHolder<List<Pair<String, String>>>) {
+    private fun showCompanyTypeSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {
         holder.take()
             ?.let {
                 val sheet = FilterSingleSelectionBottomSheet.newInstance(
@@ -714,7 +714,7 @@ class KycCorporateTormeRioIdentityFragment :
     private class RelationshipSelectionListener(private val fragment: KycCorporateTormeRioIdentityFragment) : FilterSingleSelectionBottomSheet.Listener {
         override fun onItemSelected(item: Pair<String, String>) {
             fragment.binding.textField5.setEditTextContent(item.second)
-        val relationship = Relationship.fromValue(item.first)
+        val relationship = Relationship.fromName(item.first)
         // This visibility rule matches applyOwnerData, keeping the mention field's visibility
         // consistent with how relationshipLabel is read on submit.
         fragment.binding.edtMentionRelationship.setVisible(relationship == Relationship.LAINNYA)
@@ -735,7 +735,7 @@ class KycCorporateTormeRioIdentityFragment :
             // this text into a BusineesLisence with valueOf.
             fragment.binding.textField3.setEditTextContent(item.first)
             fragment.binding.edtEndPermitDate.setVisible(
-                BusineesLisence.requiresPermitDate(item.first)
+                BusineesLisence.isValid(item.first)
             )
         }
     }

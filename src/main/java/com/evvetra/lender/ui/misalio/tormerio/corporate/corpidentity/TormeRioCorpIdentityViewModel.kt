@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpidentity
 
-import form.CalculatorResult
-import form.CompanyFormState
+import app.identity.model2.IdentityTormeRioCompanyModel as CalculatorResult
+import app.identity.model2.DisableIdentityTormeRioCompanyModel as CompanyFormState
 
 import androidx.lifecycle.MutableLiveData
 
@@ -87,7 +87,7 @@ class TormeRioCorpIdentityViewModel
     private val data = MutableLiveData<SingleUseHolder<CompanyFormState>>()
     private val businessFields = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val companyIncome = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
-    private val licenses = MutableLiveData<SingleUseHolder<List<Item>>>()
+    private val licenses = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val fundPurposes = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val companyType = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val relationshipBeneficiary = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
@@ -179,7 +179,7 @@ class TormeRioCorpIdentityViewModel
         return businessFields
     }
 
-    fun getLicenses(): MutableLiveData<SingleUseHolder<List<Item>>> {
+    fun getLicenses(): MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>> {
         return licenses
     }
 
@@ -227,11 +227,11 @@ class TormeRioCorpIdentityViewModel
         // For the user types that load nothing further, it is never cleared on this path.
         setLoading(true)
         loadProfile { profile ->
-            val type = profile.getTormeRio()?.getBoType()
+            val type = profile.details?.boType
             if (type == null) {
                 loadGetSourceOfFund(true)
             } else {
-                when (profile.getUserType()) {
+                when (profile.userType) {
                     UserType.COMPANY -> loadCompany {
                         if (it == null) {
                             loadGetSourceOfFund(true)
@@ -259,15 +259,15 @@ class TormeRioCorpIdentityViewModel
         // result later, not synchronously inside executeUseCase, or the result would reach an
         // earlier listener.
         lenderDataUseCase.executeUseCase()
-        lenderDataUseCase.output =
-            GetMisaLioLenderIndividualDataUseCase.Output { output(it.getBoType()) }
+        lenderDataUseCase.setOutput(
+            GetMisaLioLenderIndividualDataUseCase.Output { output(it.boType) })
     }
 
     private fun loadCompany(output: (BoType?) -> Unit) {
         // The same ordering applies here: output is assigned after load() starts.
         lenderCompanyUseCase.load()
-        lenderCompanyUseCase.output =
-            GetMisaLioLenderCompanyDataUseCase.Output { output(it.getBoType()) }
+        lenderCompanyUseCase.setOutput(
+            GetMisaLioLenderCompanyDataUseCase.Output { output(it.boType) })
     }
 
     fun loadFundsType() {
@@ -298,7 +298,7 @@ class TormeRioCorpIdentityViewModel
 
     fun getBusinessFields() {
         businessFieldUseCase.fetchList{
-            businessFields.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            businessFields.postValue(SingleUseHolder((it as List<Item>).map { item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -316,7 +316,7 @@ class TormeRioCorpIdentityViewModel
 
     fun getIncomes() {
         companyIncomeUseCase.fetchList{
-            companyIncome.postValue(SingleUseHolder(it.map { item -> Pair(item.name, item.value) }))
+            companyIncome.postValue(SingleUseHolder((it as List<Item>).map { item -> Pair(item.name, item.value) }))
         }
     }
 
@@ -327,7 +327,7 @@ class TormeRioCorpIdentityViewModel
         relationshipUseCase.getItemsByRelationship(relationship) {
             // output runs only when a non-null Item is found. If none is found, the caller
             // receives nothing at all.
-            it?.apply(output)
+            it.firstOrNull()?.apply(output)
         }
     }
 
@@ -337,27 +337,28 @@ class TormeRioCorpIdentityViewModel
         // after the form is shown validates with the same rules.
         disableDataUseCase.execute {
             setLoading(false)
-            val dataProfile = CompanyFormState.create(it, readOnly)
-            saveUseCase.setNameRequired(dataProfile.isNameRequired())
-            saveUseCase.setRelationshipRequired(dataProfile.isRelationshipRequired())
-            saveUseCase.setDateRequired(dataProfile.isDateRequired())
+            val dataProfile = CompanyFormState.fromData(it, readOnly)
+            saveUseCase.setNameRequired(dataProfile.enableCompanyName)
+            saveUseCase.setRelationshipRequired(dataProfile.enableCompanyType)
+            saveUseCase.setDateRequired(dataProfile.enabledateOfEstablished)
             data.postValue(SingleUseHolder(dataProfile))
         }
     }
 
     private fun onDataFetched(data: TormeRioCompany) {
         optionUseCase.loadFirstOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
-            override fun onSuccess(option: TormeRioCompanyDataOption) {
+            override fun onSuccess(res: Any?) {
+                val option = res as TormeRioCompanyDataOption
                 // Any failure to load options is ignored. In that case no result is published, and
                 // the form receives no CalculatorResult.
-                val calculatorResult = CalculatorResult.fromCompany(data)
+                val calculatorResult = CalculatorResult.fromData(data)
                 // Flagged when the tax document is required but no uploaded link exists.
-                calculatorResult.error = if (option.tax) {
-                    data.getNpwpUrl()?.startsWith("http") != true
+                calculatorResult.isNpwpChange = if (option.tax) {
+                    data.npwpUrl?.startsWith("http") != true
                 } else {
                     false
                 }
-                getSourceOfFundPairTormeRio().p(SingleUseHolder(calculatorResult))
+                getSourceOfFundPairTormeRio().postValue(SingleUseHolder(calculatorResult))
             }
             override fun onFailure() {}
         })
@@ -369,10 +370,10 @@ class TormeRioCorpIdentityViewModel
         // missed. disable starts a separate fetch, and whichever of the two callbacks finishes
         // first clears loading.
         dataUseCase.execute()
-        dataUseCase.outputListener = GetTormeRioCompanyDataUseCase.GetOutput {
+        dataUseCase.setOutputListener(GetTormeRioCompanyDataUseCase.Output {
             setLoading(false)
             onDataFetched(it)
-        }
+        })
     }
 
     // These setters fill saveUseCase before execute() runs, so every field must be set above the
@@ -380,35 +381,35 @@ class TormeRioCorpIdentityViewModel
     // registered in init.
     fun save(data: CalculatorResult) {
         setLoading(true)
-        saveUseCase.setCompanyType(data.getCompanyType())
-        saveUseCase.setOtherCompanyType(data.getOtherCompanyType())
-        saveUseCase.fetchOptions(data.getTaxId())
-        saveUseCase.setBusinessField(data.getBusinessField(), data.getBusinessFieldOther())
-        saveUseCase.setBusinessLicense(data.getBusinessLicense())
-        saveUseCase.setLicenseNumber(data.getLicenseNumber())
-        saveUseCase.setLicenseExpiration(data.getLicenseExpiration())
-        val annualIncome = data.getAnnualIncome()
+        saveUseCase.setCompanyType(data.relationship)
+        saveUseCase.setOtherCompanyType(data.otherRelationship)
+        saveUseCase.loadOptionsForTaxId(data.taxId)
+        saveUseCase.setBusinessField(data.businessFieldId, data.businessFieldName)
+        saveUseCase.setBusinessLicense(data.businessLisence)
+        saveUseCase.setLicenseNumber(data.businessLisenceNumber)
+        saveUseCase.setLicenseExpiration(data.businessLisenceExpirationDate)
+        val annualIncome = data.companyAnnualIncomeId
         // A missing "other" annual income is sent as an empty string. The other optional fields
         // are passed through unchanged, which can include null.
-        val annualIncomeOther = data.getAnnualIncomeOther()?: ""
+        val annualIncomeOther = data.companyAnnualIncomeName?: ""
         saveUseCase.setAnnualIncome(annualIncome, annualIncomeOther)
-        val sourceOfIncome = data.getSourceOfIncome()
-        val sourceOfIncomeOther = data.getSourceOfIncomeOther()
+        val sourceOfIncome = data.sourceOfIncomeId
+        val sourceOfIncomeOther = data.sourceOfIncomeName
         saveUseCase.setSourceOfIncome(sourceOfIncome, sourceOfIncomeOther)
-        val lendingPurpose = data.getLendingPurpose()
-        val lendingPurposeDetail = data.getLendingPurposeDetail()
+        val lendingPurpose = data.lendingPurposeId
+        val lendingPurposeDetail = data.lendingPurposeName
         saveUseCase.setLendingPurpose(lendingPurpose, lendingPurposeDetail)
-        saveUseCase.setOtherLendingPurpose(data.getOtherLendingPurpose())
-        saveUseCase.setCompanyName(data.getCompanyName())
-        saveUseCase.setRelationship(data.getRelationship())
-        saveUseCase.setDateOfEstablished(data.getDateOfEstablished())
-        saveUseCase.execute()
+        saveUseCase.setLendingPurposeOther(data.otherLendingPurpose)
+        saveUseCase.setCompanyName(data.companyName)
+        saveUseCase.setRelationship(data.companyType)
+        saveUseCase.setDateOfEstablished(data.dateEstablished)
+        saveUseCase.validate()
     }
 
     fun getTypeById(id: Int, listener: (String?) -> Unit) {
         companyTypeUseCase.executeForId(id) {
             // The listener receives null when no type matches the id.
-            listener(it?.value)
+            listener(it.firstOrNull()?.value)
         }
     }
 
@@ -430,7 +431,7 @@ class TormeRioCorpIdentityViewModel
         registerUseCase(disableDataUseCase)
         // Each callback clears loading and publishes one field as a single-use value, so an
         // observer receives it at most once.
-        saveUseCase.output = SaveCompanyIdentityUseCase.Output(
+        saveUseCase.setOutput(SaveCompanyIdentityUseCase.Output(
             { setLoading(false); registeredAddress.postValue(SingleUseHolder(it)) },
             { setLoading(false); foundingDate.postValue(SingleUseHolder(it)) },
             { setLoading(false); contactName.postValue(SingleUseHolder(it)) },
@@ -460,6 +461,6 @@ class TormeRioCorpIdentityViewModel
                 // treat that value as "no limit" rather than as a real amount.
                 sourceOfFund.postValue(SingleUseHolder(sourceOfFundLocked))
             }
-        )
+        ))
     }
 }

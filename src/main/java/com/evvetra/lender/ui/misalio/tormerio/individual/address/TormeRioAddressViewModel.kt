@@ -104,6 +104,21 @@ class TormeRioAddressViewModel(
     var selectedCity: Pair<String?, String?>? = null
     var selectedProvince: Pair<String?, String?>? = null
 
+    // Picks of the mailing address group and of the birth place, beside the residential ones above.
+    var selectedSecondaryProvince: Pair<String?, String?>? = null
+    var selectedSecondaryCity: Pair<String?, String?>? = null
+    var selectedSecondaryDistrict: Pair<String?, String?>? = null
+    var selectedSecondarySubdistrict: Pair<String?, String?>? = null
+    var selectedBirthProvince: Pair<String?, String?>? = null
+    var selectedBirthCity: Pair<String?, String?>? = null
+
+    fun setSecondaryProvinceSelectedData(item: Pair<String?, String?>?) { selectedSecondaryProvince = item }
+    fun setSecondaryCitySelectedData(item: Pair<String?, String?>?) { selectedSecondaryCity = item }
+    fun setSecondaryDistrictSelectedData(item: Pair<String?, String?>?) { selectedSecondaryDistrict = item }
+    fun setSecondarySubdistrictSelectedData(item: Pair<String?, String?>?) { selectedSecondarySubdistrict = item }
+    fun setBirthProvinceSelectedData(item: Pair<String?, String?>?) { selectedBirthProvince = item }
+    fun setBirthCitySelectedData(item: Pair<String?, String?>?) { selectedBirthCity = item }
+
     /**
      * Every use case is registered with the base view model, including ones only used later.
      */
@@ -118,31 +133,31 @@ class TormeRioAddressViewModel(
         registerUseCase(profileUseCase)
 
         // Each validation error stops the loading state and is published to its field's LiveData.
-        saveAddressUseCase.setValidationCallbacks(
-            SaveMisaLioTormeRioAddressUseCase.ValidationCallbacks(
-                onStreetNameError = { setStreet(it) },
-                onRtError = { setRt(it) },
-                onRwError = { setRw(it) },
-                onHouseNumberError = { setHouseNumber(it) },
-                onBuildingNameError = { setBuildingName(it) },
-                onFloorNumberError = { setFloorNumber(it) },
-                onUnitNumberError = { setUnitNumber(it) },
-                onLandmarkError = { setLandmark(it) },
-                onPostalCodeError = { setPostalCode(it) },
-                onNeighborhoodError = { setNeighborhood(it) },
-                onStreetNumberError = { setStreetNumber(it) },
-                onBuildingNumberError = { setBuildingNumber(it) },
-                onResidentialStatusError = { setResidentialStatus(it) },
-                onYearsLivedError = { setYearsLived(it) },
-                onBlockNumberError = { setBlockNumber(it) },
-                onSubdistrictNameError = { setSubdistrictName(it) },
-                onCityNameError = { setCityName(it) },
-                onProvinceNameError = { setProvinceName(it) },
-                onPhoneNumberError = { setPhoneNumber(it) },
-                onEmailError = { setEmail(it) },
-                onNpwpError = { setNpwp(it) },
-                onRequestLocation = { requestLocation() },
-                onAccuracyValidated = { publishAccuracy() },
+        saveAddressUseCase.setOutput(
+            SaveMisaLioTormeRioAddressUseCase.Output(
+                errorIdentityAddress = { setStreet(it) },
+                errorProvinceId = { setRt(it) },
+                errorCityId = { setRw(it) },
+                errorDistrictId = { setHouseNumber(it) },
+                errorSubDistrictId = { setBuildingName(it) },
+                errorPostalCode = { setFloorNumber(it) },
+                errorRtRw = { setUnitNumber(it) },
+                errorDomicileAddress = { setLandmark(it) },
+                errorDomicileProvinceId = { setPostalCode(it) },
+                errorDomicileCityId = { setNeighborhood(it) },
+                errorDomicileDistrictId = { setStreetNumber(it) },
+                errorDomicileSubDistrictId = { setBuildingNumber(it) },
+                errorDomicilePostalCode = { setResidentialStatus(it) },
+                errorDomicileRtRw = { setYearsLived(it) },
+                errorOfficeAddress = { setBlockNumber(it) },
+                errorOfficerovinceId = { setSubdistrictName(it) },
+                errorOfficeCityId = { setCityName(it) },
+                errorOfficePostalCode = { setProvinceName(it) },
+                errorMailingAddress = { setPhoneNumber(it) },
+                errorPhoneNumber = { setEmail(it) },
+                errorAlternativePhoneNumber = { setNpwp(it) },
+                success = { requestLocation() },
+                completeWithError = { publishAccuracy() },
             ),
         )
     }
@@ -273,27 +288,27 @@ class TormeRioAddressViewModel(
 
         // Identity address fields go in first; each name is set together with its id so the pair
         // stays consistent.
-        saveAddressUseCase.identityAddress = input.identityAddress
+        saveAddressUseCase.setIdentityAddress(input.identityAddress)
         saveAddressUseCase.setRtRw(input._rtRw)
         saveAddressUseCase.setProvinceName(input.provinceName, input.provinceId)
         saveAddressUseCase.setCityName(input.cityName, input.cityId)
         saveAddressUseCase.setDistrictName(input.districtName, input.districtId)
         saveAddressUseCase.setSubDistrictName(input.subDistrictName, input.subDistrictId)
-        saveAddressUseCase.postalCode = input.postalCode
+        saveAddressUseCase.setPostalCode(input.postalCode)
 
         // The same-as-identity flag is copied alongside the domicile fields; the domicile values
         // are still passed whatever the flag holds.
-        saveAddressUseCase.domicileSameAsIdentity = input.domicileSameAsIdentity
-        saveAddressUseCase.domicileAddress = input.domicileAddress
+        saveAddressUseCase.setDomicileSameAsIdentity(input.domicileSameAsIdentity)
+        saveAddressUseCase.setDomicileAddress(input.domicileAddress)
         saveAddressUseCase.setDomicileRtRw(input._domicileRtRw)
         saveAddressUseCase.setDomicileProvinceName(input.domicileProvinceName, input.domicileProvinceId)
         saveAddressUseCase.setDomicileCityName(input.domicileCityName, input.domicileCityId)
         saveAddressUseCase.setDomicileDistrictName(input.domicileDistrictName, input.domicileDistrictId)
         saveAddressUseCase.setDomicileSubDistrictName(input.domicileSubDistrictName, input.domicileSubDistrictId)
-        saveAddressUseCase.domicilePostalCode = input.domicilePostalCode
+        saveAddressUseCase.setDomicilePostalCode(input.domicilePostalCode)
 
-        saveAddressUseCase.phoneNumber = input.phoneNumber
-        saveAddressUseCase.alternativePhoneNumber = input.alternativePhoneNumber
+        saveAddressUseCase.setPhoneNumber(input.phoneNumber)
+        saveAddressUseCase.setAlternativePhoneNumber(input.alternativePhoneNumber)
 
         // All office setters share this one id, so the office address, province, city and postal
         // code are tied to the same office entry.
@@ -303,7 +318,7 @@ class TormeRioAddressViewModel(
         saveAddressUseCase.setOfficeCityName(input.officeCityName, input.officeCityId, formId)
         saveAddressUseCase.setOfficePostalCode(input.officePostalCode, formId)
 
-        saveAddressUseCase.mailingAddress = input.mailingAddress
+        saveAddressUseCase.setMailingAddress(input.mailingAddress)
 
         // Runs last, after every field above is set; its validation results come back through the
         // callbacks installed in init.

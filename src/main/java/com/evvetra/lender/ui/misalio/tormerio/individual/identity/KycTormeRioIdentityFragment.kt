@@ -69,7 +69,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // reused by any later fragment that finds it already set, and injection must finish before
         // the injected fields are read.
         if (application.syncStore !is LenderComponent) {
-            val appComponent = (requireActivity().application as MyApplication).appComponent()
+            val appComponent = (requireActivity().application as MyApplication).appComponent
             application.syncStore = AppComponents.factory().create(
                 appComponent!!,
                 requireContext()
@@ -121,10 +121,10 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // The relationship code decides whether the free-text field is shown. For LAINNYA the
         // stored relationship string itself is put back into that field.
         model.relationship?.let { code ->
-            val rel = Relationship.fromCode(code)
+            val rel = Relationship.fromName(code)
             binding.edtMentionRelationship.setVisible(rel == Relationship.LAINNYA)
             viewModel.loadRelationshipItem(rel) { item: Item ->
-                viewModel.setSelectedRelationship(Pair(item.name, item.value))
+                viewModel.selectedRelationship = Pair(item.name, item.value)
                 binding.dropdownRelationship.setEditTextContent(item.value)
                 if (rel == Relationship.LAINNYA) {
                     binding.edtMentionRelationship.setEditTextContent(model.relationship)
@@ -145,10 +145,10 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
                     // The citizenship pair uses the same text for id and label. Submit derives
                     // isForeigner only from second == "WNA".
                     dropdownCitizenship.setEditTextContent("WNA")
-                    viewModel.setSelectedCitizenship(Pair("WNA", "WNA"))
+                    viewModel.selectedCitizenship = Pair("WNA", "WNA")
                 } else {
                     dropdownCitizenship.setEditTextContent("WNI")
-                    viewModel.setSelectedCitizenship(Pair("WNI", "WNI"))
+                    viewModel.selectedCitizenship = Pair("WNI", "WNI")
                 }
             }
         }
@@ -156,7 +156,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Religion
         model.religionId?.let { id ->
             model.religionName?.let { name ->
-                viewModel.setSelectedReligion(Pair(id.toInt().toString(), name))
+                viewModel.selectedReligion = Pair(id.toInt().toString(), name)
                 binding.dropdownReligion.setEditTextContent(name)
             }
         }
@@ -164,7 +164,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Marital
         model.maritalStatusId?.let { id ->
             model.maritalStatusName?.let { name ->
-                viewModel.setSelectedMaritalStatus(Pair(id.toInt().toString(), name))
+                viewModel.selectedMaritalStatus = Pair(id.toInt().toString(), name)
                 binding.dropdownMaritalStatus.setEditTextContent(name)
             }
         }
@@ -172,7 +172,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Country (of origin — used when foreigner)
         model.countryId?.let { id ->
             model.countryName?.let { name ->
-                viewModel.setSelectedCountry(Pair(id, name))
+                viewModel.selectedCountry = Pair(id, name)
                 binding.dropdownCoutnryOfOrigin.setEditTextContent(name)
             }
         }
@@ -180,7 +180,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Education
         model.educationId?.let { id ->
             model.educationName?.let { name ->
-                viewModel.setSelectedEducation(Pair(id.toInt().toString(), name))
+                viewModel.selectedEducation = Pair(id.toInt().toString(), name)
                 binding.dropdownLastEducation.setEditTextContent(name)
             }
         }
@@ -188,7 +188,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Source of income
         model.sourceIncomeId?.let { id ->
             model.sourceIncomeName?.let { name ->
-                viewModel.setSelectedSourceOfFund(Pair(id.toInt().toString(), name))
+                viewModel.selectedSourceOfFund = Pair(id.toInt().toString(), name)
                 binding.dropdownSourceOfIncome.setEditTextContent(name)
             }
         }
@@ -196,7 +196,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Monthly gross income
         model.monthlyGrossIncomeId?.let { id ->
             model.monthlyGrossIncomeName?.let { name ->
-                viewModel.setSelectedMonthlyIncome(Pair(id.toInt().toString(), name))
+                viewModel.selectedMonthlyIncome = Pair(id.toInt().toString(), name)
                 binding.dropdownMonthlyIncome.setEditTextContent(name)
             }
         }
@@ -204,7 +204,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // Fund purpose
         model.lendingPurposeId?.let { id ->
             model.lendingPurposeName?.let { name ->
-                viewModel.setSelectedFundPurposeItem(Pair(id, name))
+                viewModel.selectedFundPurpose = Pair(id, name)
                 binding.dropdownFundPurpose.setEditTextContent(name)
                 // The label is compared with "Lainnya" here, and the same test is used in
                 // showFundPurposeSheet. Both places must change together.
@@ -270,27 +270,27 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
     }
 
     private fun onDateOfBirthChoose() = showDatePicker()
-    private fun onBirthPlaceChoose() = viewModel.loadProvinces()
+    private fun onBirthPlaceChoose() = viewModel.loadCountries()
     private fun onGenderChoose() = viewModel.loadGenders(requireContext())
-    private fun onRelationshipChoose() = viewModel.loadAddressItems()
-    private fun onReligionChoose() = viewModel.loadEducationItems()
+    private fun onRelationshipChoose() = viewModel.loadRelationshipItems()
+    private fun onReligionChoose() = viewModel.loadReligionItems()
     private fun onMaritalChoose() = viewModel.loadMaritalStatusItems()
-    private fun onCitizenshipChoose() = viewModel.loadReligionItems()
+    private fun onCitizenshipChoose() = viewModel.loadCitizenshipItems()
     /**
      * If no citizenship is chosen yet, nothing is loaded and no sheet opens.
      */
-    private fun onCountryChoose() = viewModel.getSelectedCitizenship()?.second?.let {
-        viewModel.loadCitizenshipItems(it)
+    private fun onCountryChoose() = viewModel.selectedCitizenship?.second?.let {
+        viewModel.loadNationalityCountries(it)
     }
-    private fun onEducationChoose() = viewModel.loadMonthlyIncomeItems()
+    private fun onEducationChoose() = viewModel.loadEducationItems()
     private fun onSourceIncomeChoose() = viewModel.loadSourceOfFundItems()
-    private fun onGrossIncomeChoose() = viewModel.loadFundPurposeItems()
-    private fun onFundPurposeChoose() = viewModel.selectFundPurposeItem()
+    private fun onGrossIncomeChoose() = viewModel.loadMonthlyIncomeItems()
+    private fun onFundPurposeChoose() = viewModel.loadFundPurposeItems()
 
     private fun showDatePicker() {
         // Picked dates are kept only as text in the field. submitForm parses them back with the
         // same dateFormat.
-        DateUtils.show(
+        DateUtils.showDatePicker(
             childFragmentManager,
             requireActivity().getString(Strings.dateOfBirthTitle),
             null, Date()
@@ -316,7 +316,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
                     binding.dropdownGender.setEditTextContent(item.second)
                     // item.first must be the exact name of a Gender constant, or valueOf throws
                     // IllegalArgumentException.
-                    viewModel.setSelectedGender(Gender.valueOf(item.first))
+                    viewModel.selectedGender = Gender.valueOf(item.first)
                 }
             }
     }
@@ -331,10 +331,10 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
                 override fun onItemSelected(item: Pair<String, String>) {
                     // The free-text relationship field is shown only when the picked code maps to
                     // LAINNYA.
-                    val rel = Relationship.fromCode(item.first)
+                    val rel = Relationship.fromName(item.first)
                     binding.dropdownRelationship.setEditTextContent(item.second)
                     binding.edtMentionRelationship.setVisible(rel == Relationship.LAINNYA)
-                    viewModel.setSelectedRelationship(item)
+                    viewModel.selectedRelationship = item
                 }
             }
     }
@@ -347,7 +347,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedReligion(item)
+                    viewModel.selectedReligion = item
                     binding.dropdownReligion.setEditTextContent(item.second)
                 }
             }
@@ -361,7 +361,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedMaritalStatus(item)
+                    viewModel.selectedMaritalStatus = item
                     binding.dropdownMaritalStatus.setEditTextContent(item.second)
                 }
             }
@@ -375,7 +375,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedCitizenship(item)
+                    viewModel.selectedCitizenship = item
                     binding.dropdownCitizenship.setEditTextContent(item.second)
                     // Showing the country field here also decides, at submit time, whether the
                     // picked country or the default one is sent.
@@ -392,7 +392,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedCountry(item)
+                    viewModel.selectedCountry = item
                     binding.dropdownCoutnryOfOrigin.setEditTextContent(item.second)
                 }
             }
@@ -406,7 +406,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedCountryOfBirth(item)
+                    viewModel.selectedCountryOfBirth = item
                     binding.dropdownCountryOfBirth.setEditTextContent(item.second)
                 }
             }
@@ -420,7 +420,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedEducation(item)
+                    viewModel.selectedEducation = item
                     binding.dropdownLastEducation.setEditTextContent(item.second)
                 }
             }
@@ -434,7 +434,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedSourceOfFund(item)
+                    viewModel.selectedSourceOfFund = item
                     binding.dropdownSourceOfIncome.setEditTextContent(item.second)
                 }
             }
@@ -448,7 +448,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedMonthlyIncome(item)
+                    viewModel.selectedMonthlyIncome = item
                     binding.dropdownMonthlyIncome.setEditTextContent(item.second)
                 }
             }
@@ -462,7 +462,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             .listener = object :
                 FilterSingleSelectionBottomSheet.Listener {
                 override fun onItemSelected(item: Pair<String, String>) {
-                    viewModel.setSelectedFundPurposeItem(item)
+                    viewModel.selectedFundPurpose = item
                     binding.dropdownFundPurpose.setEditTextContent(item.second)
                     // The "Lainnya" label controls the free-text purpose field, and so whether its
                     // text is sent.
@@ -525,7 +525,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
     private fun onNpwpErrorChanged(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.edtNpwpNumber.showError(it)
+            binding.edtNpwpNumber.showErrorText(it)
             // Every error handler sets the scroll position. When several errors arrive together,
             // the last one emitted decides where the view scrolls.
             viewModel.setScrollPosition(binding.edtNpwpNumber.y)
@@ -590,7 +590,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
     private fun onOtherFundPurposeErrorChanged(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.edtOtherFundingPurpose.showError(it)
+            binding.edtOtherFundingPurpose.showErrorText(it)
             viewModel.setScrollPosition(binding.edtOtherFundingPurpose.y)
         }
     }
@@ -663,28 +663,28 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // toInt(). A selected pair whose first value is not numeric throws NumberFormatException
         // right here.
         val model = IdentityTormeRioIndividualModel(
-            relationship = viewModel.getSelectedRelationship()?.first,
+            relationship = viewModel.selectedRelationship?.first,
             taxId = binding.edtNpwpNumber.getEditTextContent(),
-            religionId = viewModel.getSelectedReligion()?.first?.toInt(),
-            religionName = viewModel.getSelectedReligion()?.second,
-            maritalStatusId = viewModel.getSelectedMaritalStatus()?.first?.toInt(),
-            maritalStatusName = viewModel.getSelectedMaritalStatus()?.second,
-            isForeigner = viewModel.getSelectedCitizenship()?.let { it.second == "WNA" },
-            educationId = viewModel.getSelectedEducation()?.first?.toInt(),
-            educationName = viewModel.getSelectedEducation()?.second,
-            sourceIncomeId = viewModel.getSelectedSourceOfFund()?.first?.toInt(),
-            sourceIncomeName = viewModel.getSelectedSourceOfFund()?.second,
-            monthlyGrossIncomeId = viewModel.getSelectedMonthlyIncome()?.first?.toInt(),
-            monthlyGrossIncomeName = viewModel.getSelectedMonthlyIncome()?.second,
-            lendingPurposeId = viewModel.getSelectedFundPurposeItem()?.first,
-            lendingPurposeName = viewModel.getSelectedFundPurposeItem()?.second,
-            fullname = binding.edtOwnerName.getEditTextContent(),
+            religionId = viewModel.selectedReligion?.first?.toInt(),
+            religionName = viewModel.selectedReligion?.second,
+            maritalStatusId = viewModel.selectedMaritalStatus?.first?.toInt(),
+            maritalStatusName = viewModel.selectedMaritalStatus?.second,
+            isForeigner = viewModel.selectedCitizenship?.let { it.second == "WNA" },
+            educationId = viewModel.selectedEducation?.first?.toInt(),
+            educationName = viewModel.selectedEducation?.second,
+            sourceIncomeId = viewModel.selectedSourceOfFund?.first?.toInt(),
+            sourceIncomeName = viewModel.selectedSourceOfFund?.second,
+            monthlyGrossIncomeId = viewModel.selectedMonthlyIncome?.first?.toInt(),
+            monthlyGrossIncomeName = viewModel.selectedMonthlyIncome?.second,
+            lendingPurposeId = viewModel.selectedFundPurpose?.first,
+            lendingPurposeName = viewModel.selectedFundPurpose?.second,
+            ktpFullname = binding.edtOwnerName.getEditTextContent(),
             ktpNumber = binding.edtKtpNumber.getEditTextContent(),
-            birthCountryId = viewModel.getSelectedCountryOfBirth()?.first,
+            countryBirthId = viewModel.selectedCountryOfBirth?.first,
             placeOfBirth = binding.edtPlaceOfBirth.getEditTextContent(),
             dateOfBirth = if (!binding.dropdownDateOfBirth.getEditTextContent().isNullOrEmpty())
                 dateFormat.parse(binding.dropdownDateOfBirth.getEditTextContent() as String) else null,
-            gender = viewModel.getSelectedGender()
+            gender = viewModel.selectedGender
         )
         // The free-text relationship is sent only while its field is shown. Otherwise the chosen
         // relationship code itself goes into otherRelationship, so that value is never left null
@@ -692,15 +692,15 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         if (binding.edtMentionRelationship.visibility == View.VISIBLE) {
             model.otherRelationship = binding.edtMentionRelationship.getEditTextContent()
         } else {
-            model.otherRelationship = viewModel.getSelectedRelationship()?.first
+            model.otherRelationship = viewModel.selectedRelationship?.first
         }
 
         // Submit reads the visibility of the country-of-origin field, not the citizenship pair.
         // Any path that toggles citizenship must also toggle this field, or the wrong country is
         // sent.
         if (binding.dropdownCoutnryOfOrigin.visibility == View.VISIBLE) {
-            model.countryId = viewModel.getSelectedCountry()?.first
-            model.countryName = viewModel.getSelectedCountry()?.second
+            model.countryId = viewModel.selectedCountry?.first
+            model.countryName = viewModel.selectedCountry?.second
         } else {
             // defaultCountry holds its id as Int, but the model wants a String, so it goes through
             // toString().
@@ -775,9 +775,9 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             }
         }
         binding.edtPlaceOfBirth.setEditTextContent(data.placeOfBirth)
-        data.dateOfBirth?.let { binding.dropdownDateOfBirth.setEditTextContent(dateFormat.format(it) })
+        data.dateOfBirth?.let { binding.dropdownDateOfBirth.setEditTextContent(dateFormat.format(it)) }
         data.gender?.let {
-            viewModel.setSelectedGender(it)
+            viewModel.selectedGender = it
             binding.dropdownGender.setEditTextContent(viewModel.getGenderLabel(requireContext(), it))
         }
     }
@@ -788,7 +788,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
      */
     private fun onBirthPlaceChanged(id: String, str: String?) {
         if (str != null) {
-            viewModel.setSelectedCountryOfBirth(Pair(id, str))
+            viewModel.selectedCountryOfBirth = Pair(id, str)
         }
         binding.dropdownCountryOfBirth.setEditTextContent(str)
     }
@@ -802,7 +802,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
 
     private fun onRelationshipOtherErrorChanged(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            binding.edtMentionRelationship.showError(it)
+            binding.edtMentionRelationship.showErrorText(it)
             viewModel.setScrollPosition(binding.edtMentionRelationship.y)
         }
     }
@@ -822,8 +822,8 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
     private fun resetFieldErrors() {
         binding.apply {
             dropdownRelationship.resetState()
-            edtMentionRelationship.resetError()
-            edtNpwpNumber.resetError()
+            edtMentionRelationship.resetState()
+            edtNpwpNumber.resetState()
             dropdownReligion.resetState()
             dropdownMaritalStatus.resetState()
             dropdownCitizenship.resetState()
@@ -832,7 +832,7 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
             dropdownMonthlyIncome.resetState()
             dropdownSourceOfIncome.resetState()
             dropdownFundPurpose.resetState()
-            edtOtherFundingPurpose.resetError()
+            edtOtherFundingPurpose.resetState()
             edtOwnerName.resetState()
             edtKtpNumber.resetState()
             dropdownDateOfBirth.resetState()

@@ -10,7 +10,7 @@ import app.usecase.master.GetProjectsUseCase;
 import app.usecase.master.GetBannersUseCase;
 import app.usecase.master.GetNewsUseCase;
 
-import location.GetCountryUseCase;
+import app.location.CampaignTimelineUseCase;
 
 import app.usecase.masterdata.RelationshipItemsUseCase;
 import app.usecase.masterdata.MasterPersonalOptionsUseCase;
@@ -23,7 +23,7 @@ import app.kyc.GetMisaLioDataOptionUseCase;
 
 import app.auth.GetProfileUseCase;
 
-import tormerio.SaveTormeRioIndividualPersonalDataUseCase;
+import kyc.tormerio2.SaveKycTormeRioUseCase;
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase;
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase;
 
@@ -137,8 +137,8 @@ public final class KycTormeRioIdentityPresenterFactory implements Factory {
   // get() would then fail.
   public static TormeRioIndividualIdentityViewModel newInstance(
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
-      SaveTormeRioIndividualPersonalDataUseCase saveTormeRioIndividualPersonalDataUseCase,
-      GetCountryUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
+      SaveKycTormeRioUseCase saveTormeRioIndividualPersonalDataUseCase,
+      CampaignTimelineUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
       MasterPersonalOptionsUseCase masterPersonalOptionsUseCase,
       MasterPersonalStatusUseCase masterPersonalStatusUseCase,
       MasterPersonalListUseCase masterPersonalListUseCase, CitizenshipUseCase citizenshipUseCase,
@@ -156,6 +156,6 @@ public final class KycTormeRioIdentityPresenterFactory implements Factory {
   // the wrong slot throws a ClassCastException at the matching cast.
   @Override
   public TormeRioIndividualIdentityViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualPersonalDataUseCase) provider2.get(), (GetCountryUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (MasterPersonalOptionsUseCase) provider5.get(), (MasterPersonalStatusUseCase) provider6.get(), (MasterPersonalListUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetNewsUseCase) provider9.get(), (GetBannersUseCase) provider10.get(), (GetProjectsUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveKycTormeRioUseCase) provider2.get(), (CampaignTimelineUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (MasterPersonalOptionsUseCase) provider5.get(), (MasterPersonalStatusUseCase) provider6.get(), (MasterPersonalListUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetNewsUseCase) provider9.get(), (GetBannersUseCase) provider10.get(), (GetProjectsUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
   }
 }

@@ -1,20 +1,21 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.identity
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase
-import tormerio.SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase
+import kyc.tormerio2.SaveKycTormeRioUseCase as SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
-import country.GetCountryUseCase
+import app.location.CampaignTimelineUseCase as GetCountryUseCase
 import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
 import app.ui.labels.GenderLabels
 import app.tormerio.DisableIdentityTormeRioIndividualModel
@@ -85,6 +86,7 @@ class TormeRioIndividualIdentityViewModel(
     var selectedSourceOfFund : Pair<String, String>?=null
     var selectedMonthlyIncome : Pair<String, String>?=null
     var selectedFundPurpose : Pair<String, String>?=null
+    var selectedCountryOfBirth : Pair<String, String>?=null
 
     /**
      * selectedGender holds the enum. selectedGenderOption holds the name-value pair shown in the
@@ -135,10 +137,55 @@ class TormeRioIndividualIdentityViewModel(
     val incomeList = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
     val fundPurposeList = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
-    val genderLabels = MutableLiveData<SingleUseHolder<List<String>>>()
+    val genderLabels = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
     val countryList = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
+
+    /**
+     * What the screen observes. Each field error comes from the save use case's matching error
+     * callback (see init), the scroll position is the smallest error offset since the last reset.
+     */
+    fun formState(): LiveData<SingleUseHolder<IdentityTormeRioIndividualModel>> = documentChanged
+    fun importDocumentType(): LiveData<SingleUseHolder<DisableIdentityTormeRioIndividualModel>> = profileSaved
+    fun progressVisibility(): LiveData<Int> = loadingState
+    @Suppress("UNCHECKED_CAST")
+    fun messageEvent(): LiveData<SingleUseHolder<String>> = errorEvent as LiveData<SingleUseHolder<String>>
+    fun navigationEvent(): LiveData<SingleUseHolder<Profile>> = ownershipChanged
+
+    fun genderOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = genderLabels
+    fun relationshipOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = relationshipList
+    fun religionOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = religionList
+    fun maritalOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = maritalStatusList
+    fun citizenshipOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = citizenshipList
+    fun countryOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = nationalityCountryList
+    fun countryBirthOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = countryList
+    fun educationOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = educationList
+    fun sourceIncomeOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = sourceOfFundChanged
+    fun grossIncomeOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = incomeList
+    fun fundPurposeOptions(): LiveData<SingleUseHolder<List<Pair<String, String>>>> = fundPurposeList
+
+    fun idNumberError(): LiveData<SingleUseHolder<String>> = idNumberChanged
+    fun fullNameError(): LiveData<SingleUseHolder<String>> = nameChanged
+    fun birthPlaceError(): LiveData<SingleUseHolder<String>> = birthPlaceChanged
+    fun addressError(): LiveData<SingleUseHolder<String>> = addressChanged
+    fun birthDateError(): LiveData<SingleUseHolder<String>> = birthDateChanged
+    fun genderError(): LiveData<SingleUseHolder<String>> = stateChanged
+    fun relationshipError(): LiveData<SingleUseHolder<String>> = fatherNameChanged
+    fun relationshipOtherError(): LiveData<SingleUseHolder<String>> = motherNameChanged
+    fun npwpError(): LiveData<SingleUseHolder<String>> = taxNumberChanged
+    fun religionError(): LiveData<SingleUseHolder<String>> = firstNameChanged
+    fun maritalError(): LiveData<SingleUseHolder<String>> = middleNameChanged
+    fun citizenshipError(): LiveData<SingleUseHolder<String>> = nationalityChanged
+    fun countryError(): LiveData<SingleUseHolder<String>> = countryChanged
+    fun educationError(): LiveData<SingleUseHolder<String>> = lastNameChanged
+    fun sourceIncomeError(): LiveData<SingleUseHolder<String>> = phoneChanged
+    fun grossIncomeError(): LiveData<SingleUseHolder<String>> = emailChanged
+    fun fundPurposeError(): LiveData<SingleUseHolder<String>> = postalCodeChanged
+    fun otherFundPurposeError(): LiveData<SingleUseHolder<String>> = cityChanged
+
+    fun scrollPosition(): LiveData<SingleUseHolder<Float>> = expiryDateChanged
+    fun setScrollPosition(position: Float) = updateMinimumAmount(position)
 
     /**
      * Float.MAX_VALUE acts as "no amount yet". minOf against it always returns the first real
@@ -173,28 +220,28 @@ class TormeRioIndividualIdentityViewModel(
 
         // The save use case reports each saved field through its own callback. Each one clears
         // loading and posts a one-shot value for the screen.
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.attach(
-            SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.Callbacks(
-                onTaxNumberSaved = ::emitTaxNumber,
-                onFatherNameSaved = ::emitFatherName,
-                onMotherNameSaved = ::emitMotherName,
-                onIdNumberSaved = ::emitIdNumber,
-                onNationalitySaved = ::emitNationality,
-                onCountrySaved = ::emitCountry,
-                onNameSaved = ::emitName,
-                onFirstNameSaved = ::emitFirstName,
-                onMiddleNameSaved = ::emitMiddleName,
-                onLastNameSaved = ::emitLastName,
-                onBirthPlaceSaved = ::emitBirthPlace,
-                onBirthDateSaved = ::emitBirthDate,
-                onPhoneSaved = ::emitPhone,
-                onEmailSaved = ::emitEmail,
-                onAddressSaved = ::emitAddress,
-                onPostalCodeSaved = ::emitPostalCode,
-                onCitySaved = ::emitCity,
-                onStateSaved = ::emitState,
-                onDocumentDataLoaded = { loadProfileForOwnership() },
-                onMinimumAmountLoaded = { emitMinimumAmount() }
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setCallbacks(
+            SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.Output(
+                errorIdentityNumber = ::emitIdNumber,
+                errorFullname = ::emitName,
+                errorBirthCountry = ::emitBirthPlace,
+                errorPlaceOfBirth = ::emitAddress,
+                errorDateOfBirth = ::emitBirthDate,
+                errorGender = ::emitState,
+                errorRelationship = ::emitFatherName,
+                errorOtherRelationship = ::emitMotherName,
+                errorTaxId = ::emitTaxNumber,
+                errorReligionId = ::emitFirstName,
+                errorMaritalStatusId = ::emitMiddleName,
+                errorisForeigner = ::emitNationality,
+                errorCountryId = ::emitCountry,
+                errorEducationId = ::emitLastName,
+                errorSourceIncomeId = ::emitPhone,
+                errorGrossIncomeId = ::emitEmail,
+                errorLendingPurposeId = ::emitPostalCode,
+                errorOtherLendingPurposeId = ::emitCity,
+                success = { loadProfileForOwnership() },
+                completeWithError = { emitMinimumAmount() }
 
             )
         )
@@ -354,14 +401,14 @@ class TormeRioIndividualIdentityViewModel(
     private fun applyDataOptions(isNpwpRegistered: Boolean, output: GetMisaLioTormeRioIndividualDisableDataUseCase.OutputData) {
         // The model is derived from both the server's disable data and the isNpwpRegistered flag
         // computed in refreshProfile.
-        val accessModel = DisableIdentityTormeRioIndividualModel.fromOutput(output, isNpwpRegistered)
+        val accessModel = DisableIdentityTormeRioIndividualModel.create(output, isNpwpRegistered)
 
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnableKtpNumber(accessModel.enableKtpNumber)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnableFullname(accessModel.enableFullname)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnableBirthCountryId(accessModel.enableBirthCountryId)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnablePlaceOfBirth(accessModel.enablePlaceOfBirth)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnableDateOfBirth(accessModel.enableDateOfBirth)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEnableGender(accessModel.enableGender)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setIdentityNumberRequired(accessModel.enableKtpNumber)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setFullnameRequired(accessModel.enableFullname)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setPlaceOfBirthRequired(accessModel.enableBirthCountryId)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setBirthCountryRequired(accessModel.enablePlaceOfBirth)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setDateOfBirthRequired(accessModel.enableDateOfBirth)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setGenderRequired(accessModel.enableGender)
 
         profileSaved.value = SingleUseHolder(accessModel)
 
@@ -427,7 +474,7 @@ class TormeRioIndividualIdentityViewModel(
 
 
     fun loadCountries() {
-        getCountryUseCase.getCountries(onCountriesLoaded)
+        getCountryUseCase.fetchAllItems(onCountriesLoaded)
     }
 
     private val onCountriesLoaded: (List<Item>) -> Unit = { countries ->
@@ -439,7 +486,7 @@ class TormeRioIndividualIdentityViewModel(
         // Only the exact string "WNA" loads the list. Any other citizenship leaves
         // nationalityCountryList untouched, so the screen keeps whatever list it last received.
         if (citizenship == "WNA") {
-            getCountryUseCase.getCountries { countries ->
+            getCountryUseCase.fetchAllItems { countries ->
                 nationalityCountryList.value = SingleUseHolder(countries.map { it.name to it.value })
             }
         }
@@ -481,7 +528,7 @@ class TormeRioIndividualIdentityViewModel(
     fun loadGenders(context: Context) {
         getGenderUseCase.getGenders { genders ->
             genderLabels.value =
-                SingleUseHolder(genders.map { GenderLabels.labelFor(context, Gender.valueOf(it.value)) })
+                SingleUseHolder(genders.map { GenderLabels.genderOption(context, Gender.valueOf(it.value)) })
         }
     }
 
@@ -491,8 +538,8 @@ class TormeRioIndividualIdentityViewModel(
      * The callback receives null when the use case finds no item at that index.
      */
     fun loadItemAt(index: Int, callback: (String?) -> Unit) {
-        getCountryUseCase.getItemAt(index) { item ->
-            callback(item?.value)
+        getCountryUseCase.fetchItemsById(index) { items ->
+            callback(items.firstOrNull()?.value)
         }
     }
 
@@ -501,13 +548,13 @@ class TormeRioIndividualIdentityViewModel(
      * wait on it.
      */
     fun loadRelationshipItem(relationship: Relationship, callback: (Item) -> Unit) {
-        getRelationshipUseCase.getItemsByRelationship(relationship) { item ->
-            item?.let { callback(it) }
+        getRelationshipUseCase.getItemsByRelationship(relationship) { items ->
+            items.firstOrNull()?.let { callback(it) }
         }
     }
 
     fun getGenderLabel(context: Context, gender: Gender): String {
-        return GenderLabels.getGenderLabel(context, gender)
+        return GenderLabels.genderText(context, gender)
     }
 
 
@@ -575,22 +622,22 @@ class TormeRioIndividualIdentityViewModel(
      */
     fun applyPersonalData(model: IdentityTormeRioIndividualModel) {
         setLoading(true)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setRelationship(model.relationship)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setOtherRelationship(model.otherRelationship)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setTaxId(model.taxId)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setOccupation(model.relationship)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setOtherOccupation(model.otherRelationship)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.requestPhotoLookup(model.taxId)
         saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setReligion(model.religionId, model.religionName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setMaritalStatus(model.maritalStatusId, model.maritalStatusName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setIsForeigner(model.isForeigner)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setCountry(model.countryId, model.countryName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEducation(model.educationId, model.educationName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setSourceOfIncome(model.sourceIncomeId, model.sourceIncomeName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setMonthlyGrossIncome(model.monthlyGrossIncomeId, model.monthlyGrossIncomeName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setLendingPurpose(model.lendingPurposeId, model.lendingPurposeName)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setOtherLendingPurpose(model.otherLendingPurpose)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setKtpNumber(model.ktpNumber)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setKtpFullname(model.ktpFullname)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setBirthCountry(model.birthCountryId)
-        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setPlaceOfBirth(model.placeOfBirth)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setEducation(model.maritalStatusId, model.maritalStatusName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setForeigner(model.isForeigner)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setTaxId(model.countryId, model.countryName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setCountry(model.educationId, model.educationName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setMaritalStatus(model.sourceIncomeId, model.sourceIncomeName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setGrossIncome(model.monthlyGrossIncomeId, model.monthlyGrossIncomeName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setRelationship(model.lendingPurposeId, model.lendingPurposeName)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setOtherRelationship(model.otherLendingPurpose)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setIdentityNumber(model.ktpNumber)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setFullname(model.ktpFullname)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setPlaceOfBirth(model.countryBirthId)
+        saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setBirthCountry(model.placeOfBirth)
         saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setDateOfBirth(model.dateOfBirth)
         saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setGender(model.gender)
         // Must stay last. Setters called after submit would not be part of this submission.
@@ -638,7 +685,7 @@ class TormeRioIndividualIdentityViewModel(
      */
     class PersonalDataCallback(private val tormeRioIndividual: TormeRioIndividual,
                                private val viewModel: TormeRioIndividualIdentityViewModel) :
-        GetMisaLioDataOptionUseCase.Callback2<TormeRioIndividualDataOption> {
+        GetMisaLioDataOptionUseCase.Callback2 {
         override fun onFailure() {
 
         }
@@ -647,10 +694,11 @@ class TormeRioIndividualIdentityViewModel(
          * The model is built from the beneficial owner captured when this callback was created,
          * not from the option data. Only isNpwpChange depends on the option data.
          */
-        override fun onSuccess(data: TormeRioIndividualDataOption) {
-            val personalData = IdentityTormeRioIndividualModel.fromTormeRio(tormeRioIndividual)
+        override fun onSuccess(res: Any?) {
+            val data = res as TormeRioIndividualDataOption
+            val personalData = IdentityTormeRioIndividualModel.create(tormeRioIndividual)
             personalData.isNpwpChange = data.tax &&
-                    (tormeRioIndividual.selfieUrl == null || !tormeRioIndividual.selfieUrl!!.startsWith("http"))
+                    (tormeRioIndividual.identityUrl == null || !tormeRioIndividual.identityUrl!!.startsWith("http"))
             viewModel.documentChanged.value = SingleUseHolder(personalData)
         }
 
