@@ -163,6 +163,9 @@ public interface AppComponent {
 
     com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository getMasterPersonalRepository();
 
+    // The fingerprint-login store the lender "other" tab's view model reads (app.di3 graph).
+    app.biometric.BiometricUserDao getBiometricUserDao();
+
     UrlSelector getUrlSelector();
 
     StringResolver getStringResolver();

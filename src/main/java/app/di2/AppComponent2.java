@@ -612,6 +612,11 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
+  public app.biometric.BiometricUserDao getBiometricUserDao() {
+    return Preconditions.checkNotNull(databaseModule2.provideUserDao(userDatabaseProvider.get()));
+  }
+
+  @Override
   public UrlSelector getUrlSelector() {
     return urlSelectorProvider.get();
   }

@@ -174,7 +174,7 @@ public abstract class ResourceIdBlockF {
     public static int referral_friend_term_description = R.string.referral_friend_term_description;
     public static int referral_friend_term_link = R.string.referral_friend_term_link;
     public static int referral_friend_title = R.string.referral_friend_title;
-    public static int refresh_indicator = R.string.refresh_indicator;
+    public static int refresh_indicator = R.color.refresh_indicator;
     public static int religionHint = R.string.religionHint;
     public static int remainingBalanceLabel = R.string.remainingBalanceLabel;
     public static int representativeSubtitle = R.string.representativeSubtitle;
