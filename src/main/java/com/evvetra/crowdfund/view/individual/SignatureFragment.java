@@ -172,7 +172,7 @@ public class SignatureFragment extends BaseFragment<CardPairBinding> {
     }
 
     private void openLanviraRegistration(View view) {
-        ActivityUtilsKt.openPageByName(requireActivity(), "com.evvetra.lender.ui.register.individual.lanvira.RegisterLanviraActivity", null, false );
+        ActivityUtilsKt.openPageByName(requireActivity(), "com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity", null, false );
 
     }
 
