@@ -1,44 +1,8 @@
 package autoinvestment
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.AdapterView
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardTextBinding5
+import campaign.AgreementAdapter
 import com.evvetra.crowdfund.view.my.document.model.AutoInvestmentAgreements
 
-/**
- * Adapter that lists auto-investment agreements (MyDocumentListActivity): the agreement date as primary text,
- * the agreement type as secondary text; a tap reports the row's position.
- */
-class AutoInvestmentAgreementAdapter : RecyclerView.Adapter<AutoInvestmentAgreementAdapter.AgreementViewHolder>() {
-
-    val items = ArrayList<AutoInvestmentAgreements>()
-    private var onItemClickListener: AdapterView.OnItemClickListener? = null
-
-    inner class AgreementViewHolder(val binding: CardTextBinding5) : RecyclerView.ViewHolder(binding.root)
-
-    private fun bindAgreement(holder: AgreementViewHolder, position: Int) {
-        val agreement = items[position]
-        holder.binding.primaryText.text = agreement.agreementDate
-        holder.binding.secondaryText.text = agreement.agreementType
-        holder.itemView.setOnClickListener { notifyItemClick(position, it) }
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgreementViewHolder =
-        AgreementViewHolder(CardTextBinding5.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    fun setOnItemClickListener(onItemClickListener: AdapterView.OnItemClickListener?) {
-        this.onItemClickListener = onItemClickListener
-    }
-
-    override fun getItemCount(): Int = items.size
-
-    override fun onBindViewHolder(holder: AgreementViewHolder, position: Int) = bindAgreement(holder, position)
-
-    private fun notifyItemClick(position: Int, view: View) {
-        // Like the other agreement lists: no AdapterView and an id of 0.
-        onItemClickListener?.onItemClick(null, view, position, 0L)
-    }
-}
+/** The auto-investment agreements' list (MyDocumentListActivity), laid out like the other agreement lists. */
+class AutoInvestmentAgreementAdapter :
+    AgreementAdapter<AutoInvestmentAgreements>({ it.agreementDate }, { it.agreementType })

@@ -9,20 +9,23 @@ import app.ui.binding.CardTextBinding5
 import com.evvetra.crowdfund.view.my.document.model.CampaignAgreements
 
 /**
- * Adapter that lists campaign agreements (MyDocumentListActivity): the agreement date as primary text,
+ * Adapter that lists one kind of agreement (MyDocumentListActivity): the agreement date as primary text,
  * the agreement type as secondary text; a tap reports the row's position.
  */
-class CampaignAgreementAdapter : RecyclerView.Adapter<CampaignAgreementAdapter.AgreementViewHolder>() {
+open class AgreementAdapter<T>(
+    private val agreementDate: (T) -> String?,
+    private val agreementType: (T) -> String?,
+) : RecyclerView.Adapter<AgreementAdapter<T>.AgreementViewHolder>() {
 
-    val items = ArrayList<CampaignAgreements>()
+    val items = ArrayList<T>()
     private var onItemClickListener: AdapterView.OnItemClickListener? = null
 
     inner class AgreementViewHolder(val binding: CardTextBinding5) : RecyclerView.ViewHolder(binding.root)
 
     private fun bindAgreement(holder: AgreementViewHolder, position: Int) {
         val agreement = items[position]
-        holder.binding.primaryText.text = agreement.agreementDate
-        holder.binding.secondaryText.text = agreement.agreementType
+        holder.binding.primaryText.text = agreementDate(agreement)
+        holder.binding.secondaryText.text = agreementType(agreement)
         holder.itemView.setOnClickListener { notifyItemClick(position, it) }
     }
 
@@ -42,3 +45,6 @@ class CampaignAgreementAdapter : RecyclerView.Adapter<CampaignAgreementAdapter.A
         onItemClickListener?.onItemClick(null, view, position, 0L)
     }
 }
+
+/** The campaign agreements' list. */
+class CampaignAgreementAdapter : AgreementAdapter<CampaignAgreements>({ it.agreementDate }, { it.agreementType })

@@ -1,21 +1,21 @@
 package common
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import base.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet whose content is a view binding: the subclass inflates it through createBinding or
  * inflateBinding (each falls back to the other, so overriding one is enough), and reads it through
  * binding or requireBinding() between onCreateView and onDestroyView. Once the dialog is shown it
- * is handed to configureBottomSheet so the subclass can set the sheet's behaviour.
+ * is handed (BaseBottomSheet.setupBottomSheet) to configureBottomSheet so the subclass can set the
+ * sheet's behaviour.
  */
-abstract class AppBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
+abstract class AppBottomSheetFragment<VB : ViewBinding> : BaseBottomSheet() {
 
     /**
      * Receives what the sheet reports back, e.g. the label of the selected option.
@@ -41,11 +41,7 @@ abstract class AppBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragm
      */
     open fun configureBottomSheet(dialog: BottomSheetDialog) {}
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { configureBottomSheet(dialog) }
-        return dialog
-    }
+    override fun setupBottomSheet(dialog: BottomSheetDialog) = configureBottomSheet(dialog)
 
     override fun onCreateView(
         inflater: LayoutInflater,

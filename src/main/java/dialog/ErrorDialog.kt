@@ -54,10 +54,10 @@ fun ErrorDialog(
 ) {
     MessageDialog(
         message = state.message,
+        buttonText = stringResource(android.R.string.ok),
+        onButton = { onEvent(DialogEvent.RequestPermission) },
+        onDismiss = { onEvent(DialogEvent.Dismiss) },
         cancelable = state.cancelable,
-        buttonVisible = true,
-        buttonEvent = DialogEvent.RequestPermission,
-        onEvent = onEvent,
     )
 }
 
@@ -74,24 +74,27 @@ fun ProgressDialog(
     if ((loading ?: 0) > 0) return
     MessageDialog(
         message = config.message,
-        cancelable = true,
-        buttonVisible = config.buttonVisible,
-        buttonEvent = DialogEvent.CameraRequested,
-        onEvent = onEvent,
+        buttonText = if (config.buttonVisible) stringResource(android.R.string.ok) else null,
+        onButton = { onEvent(DialogEvent.CameraRequested) },
+        onDismiss = { onEvent(DialogEvent.Dismiss) },
     )
 }
 
+/**
+ * The app's message dialog (also the permission rationale and the camera prompt): the message and,
+ * when buttonText is given, one large button; back or an outside tap closes it when cancelable.
+ */
 @Composable
-private fun MessageDialog(
+fun MessageDialog(
     message: FieldError,
-    cancelable: Boolean,
-    buttonVisible: Boolean,
-    buttonEvent: DialogEvent,
-    onEvent: (DialogEvent) -> Unit,
+    buttonText: String?,
+    onButton: () -> Unit,
+    onDismiss: () -> Unit,
+    cancelable: Boolean = true,
 ) {
     val context = LocalContext.current
     Dialog(
-        onDismissRequest = { onEvent(DialogEvent.Dismiss) },
+        onDismissRequest = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = cancelable,
             dismissOnClickOutside = cancelable,
@@ -107,11 +110,11 @@ private fun MessageDialog(
                 text = message.resolve(context),
                 style = getTypography().getBody1Size14()
             )
-            if (buttonVisible) {
+            if (buttonText != null) {
                 Spacer(modifier = Modifier.height(20.dp))
                 EvvetraButtonLarge(
-                    text = stringResource(android.R.string.ok),
-                    onClick = { onEvent(buttonEvent) }
+                    text = buttonText,
+                    onClick = onButton
                 )
             }
         }

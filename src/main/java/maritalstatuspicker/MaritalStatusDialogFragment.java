@@ -1,27 +1,19 @@
 package maritalstatuspicker;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.AdapterView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
+import app.education.PickerDialogFragment;
 import app.form.FormOptionsViewModel;
 import app.network.ApiResult;
 import app.network.ConnectionManager;
-import app.ui.binding.RecyclerProgressBinding2;
-import app.ui2.BaseViewBindingFragment;
 
+import app.education.PickerAdapter;
+import app.ui.binding.HeaderRowBinding;
 import com.evvetra.crowdfund.view.individual.IndividualActivity;
 import com.evvetra.crowdfund.view.individual.IndividualCorrectionActivity;
 import com.evvetra.crowdfund.view.master.maritalstatus.model.Data;
@@ -30,96 +22,34 @@ import com.evvetra.crowdfund.view.master.maritalstatus.model.MaritalStatus;
 /**
  * Lists the marital statuses and hands the chosen one to the screen named by PAGE.
  */
-public class MaritalStatusDialogFragment extends BaseViewBindingFragment<RecyclerProgressBinding2> {
-
-    private MaritalStatusAdapter adapter;
-    private FormOptionsViewModel viewModel;
-    private int page;
-    private String activityName;
-    private String title;
+public class MaritalStatusDialogFragment extends PickerDialogFragment<Data> {
 
     @Override
-    public void setupViews() {
-
-    }
-
-    @NonNull
-    @Override
-    public RecyclerProgressBinding2 createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return RecyclerProgressBinding2.inflate(inflater, container, false);
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Window features must be requested before super adds the content view.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return super.onCreateView(inflater, container, savedInstanceState);
+    protected RecyclerView.Adapter<?> createAdapter(AdapterView.OnItemClickListener listener) {
+        PickerAdapter<Data, HeaderRowBinding> adapter = new PickerAdapter<>(HeaderRowBinding::inflate, b -> b.titleText, d -> d.marital_status_name);
+        adapter.setOnItemClickListener(listener);
+        items = adapter.getItems();
+        return adapter;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            title = arguments.getString("TITLE");
-            page = arguments.getInt("PAGE");
-            activityName = arguments.getString("ACTIVITY");
-            getBinding().title.setText(title);
-        }
-        // The list must exist before loading, because the observer writes into the adapter.
-        setupList();
-        load();
-        getBinding().image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getDialog().dismiss();
-            }
-        });
-    }
-
-    private FormOptionsViewModel createViewModel(FragmentActivity activity) {
-        return new ViewModelProvider(activity).get(FormOptionsViewModel.class);
-    }
-
-    private void setupList() {
-        adapter = new MaritalStatusAdapter();
-        getBinding().recycler.setAdapter(adapter);
-        getBinding().recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Data item = (Data) adapter.getItems().get(position);
-                // The page code tells which screen opened this dialog; any other code only closes it.
-                if (page == 45) {
-                    ((IndividualActivity) getActivity()).setMaritalStatusData(item);
-                } else if (page == 58 || page == 69) {
-                    ((IndividualCorrectionActivity) getActivity()).applyMaritalStatus(item);
-                }
-                getDialog().dismiss();
-            }
-        });
-    }
-
-    private void load() {
-        viewModel = createViewModel(getActivity());
+    protected LiveData<ApiResult> load(FormOptionsViewModel viewModel) {
         viewModel.loadMaritalStatuses(new ConnectionManager());
-        viewModel.getMaritalStatuses().observe(this, new Observer<ApiResult>() {
-            @Override
-            public void onChanged(ApiResult apiResult) {
-                getBinding().progress.setVisibility(View.GONE);
-                if (apiResult != null && apiResult.getBody() instanceof MaritalStatus) {
-                    MaritalStatus result = (MaritalStatus) apiResult.getBody();
-                    if (result.getData() != null) {
-                        for (int i = 0; i < result.getData().size(); i++) {
-                            adapter.getItems().add((Data) result.getData().get(i));
-                            adapter.notifyItemInserted(adapter.getItems().size() - 1);
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                }
-            }
-        });
+        return viewModel.getMaritalStatuses();
+    }
+
+    @Override
+    protected List<?> rows(Object body) {
+        return body instanceof MaritalStatus ? ((MaritalStatus) body).getData() : null;
+    }
+
+    @Override
+    protected void deliver(Data item) {
+        // The page code tells which screen opened this dialog; any other code only closes it.
+        if (page == 45) {
+            ((IndividualActivity) getActivity()).setMaritalStatusData(item);
+        } else if (page == 58 || page == 69) {
+            ((IndividualCorrectionActivity) getActivity()).applyMaritalStatus(item);
+        }
     }
 }

@@ -27,7 +27,7 @@ class TakePromoUseCase(
             executeAllowed {
                 addDisposable(
                     promoRepository.cancelPromoWithAmount(request.promoId, request.generateCode)
-                        .subscribeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.fourthHandle)
                         .doOnSubscribe { setDisposed(true) }
                         .doFinally { setDisposed(false) }
                         .subscribe({ callback.onSuccess() }, ::handleError)

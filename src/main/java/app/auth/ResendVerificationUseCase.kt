@@ -21,7 +21,7 @@ class ResendVerificationUseCase(
         // doFinally clears the flag on success, error or disposal.
         val disposable = userApiRepository.agreeTnC()
             .doFinally(this::resetLoadingState)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 invokeCallback(callback)
             }, { error ->

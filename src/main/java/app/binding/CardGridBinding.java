@@ -510,19 +510,19 @@ public final class CardGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.evvetra.crowdfund.R.id.detailButton;
+      id = com.evvetra.crowdfund.R.id.loanHistoryButton;
       Button detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
-      id = com.evvetra.crowdfund.R.id.moreInfoButton;
+      id = com.evvetra.crowdfund.R.id.peluangSayaButton;
       Button moreInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoButton == null) {
         break missingId;
       }
 
-      id = com.evvetra.crowdfund.R.id.shareButton;
+      id = com.evvetra.crowdfund.R.id.turutBerpartisipasiButton;
       Button shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;

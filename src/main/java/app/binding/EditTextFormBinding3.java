@@ -85,7 +85,7 @@ public final class EditTextFormBinding3 implements ViewBinding {
   @NonNull
   public static EditTextFormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.editTextForm, parent, false);
+    View root = inflater.inflate(com.evvetra.crowdfund.R.layout.editTextFormConstraint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

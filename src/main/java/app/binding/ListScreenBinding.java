@@ -114,10 +114,10 @@ public final class ListScreenBinding implements ViewBinding {
      */
     public static ListScreenBinding bind(View rootView) {
         int id;
-        id = R.id.header_layout;
+        id = R.id.register_button;
         LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
-            id = R.id.container;
+            id = R.id.login_button;
             RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.header_table;
@@ -153,10 +153,10 @@ public final class ListScreenBinding implements ViewBinding {
                                                 id = R.id.slot_empty_layout;
                                                 LinearLayout emptyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (emptyContent != null) {
-                                                    id = R.id.slot_footer_layout;
+                                                    id = R.id.status_filter_button;
                                                     RelativeLayout footer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (footer != null) {
-                                                        id = R.id.slot_header_layout;
+                                                        id = R.id.sort_button;
                                                         RelativeLayout sticky = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (sticky != null) {
                                                             id = R.id.swipe_refresh_main;

@@ -115,19 +115,19 @@ public final class MainScreenBinding3 implements ViewBinding {
   public static MainScreenBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.header_layout;
+      id = com.evvetra.crowdfund.R.id.refreshIcon;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.body_layout;
+      id = ResourceIds.login_button;
       RelativeLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.footer_layout;
+      id = ResourceIds.register_button;
       RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

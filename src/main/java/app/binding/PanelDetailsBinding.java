@@ -317,7 +317,7 @@ public final class PanelDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.evvetra.crowdfund.R.id.infoButton;
+      id = com.evvetra.crowdfund.R.id.simpleDialogButton;
       ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;

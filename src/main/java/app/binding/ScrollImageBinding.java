@@ -42,7 +42,7 @@ public final class ScrollImageBinding implements ViewBinding {
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (image != null) {
-            id = ResourceIds.scrollContainerId;
+            id = com.evvetra.crowdfund.R.id.fragmentHolder;
 
             FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 

@@ -66,7 +66,7 @@ public final class SimpleRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.evvetra.crowdfund.R.id.nextButton;
+      id = com.evvetra.crowdfund.R.id.gotItButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;

@@ -42,7 +42,7 @@ class GetBraveNixUseCase(
             setDisposed(true)
         }.doFinally {
             setDisposed(false)
-        }.subscribeOn(schedulers.getFourthHandle()).subscribe({
+        }.observeOn(schedulers.getFourthHandle()).subscribe({
             deliverResult(it)
         }, {
             crashlytic.log("class: GetBraveNixUseCase")

@@ -405,6 +405,7 @@ public final class AppComponent2 implements AppComponent {
     map.put(com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.webview.WebViewModel(urlSelectorProvider.get()));
     map.put(com.evvetra.crowdfund.view.help.helpcontent.HelpContentViewModel.class, com.evvetra.crowdfund.view.help.helpcontent.HelpContentFactory.create());
     map.put(com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountViewModel.class, () -> new com.evvetra.crowdfund.view.my.mybankaccount.MyBankAccountViewModel(getAllowUpdateUserDataUseCase()));
+    map.put(com.evvetra.crowdfund.view.individual.individualedit.IndividualEditViewModel.class, () -> new com.evvetra.crowdfund.view.individual.individualedit.IndividualEditViewModel(getAllowUpdateUserDataUseCase()));
     // Login and the register flow: the login/register use cases share the profile, push-token and
     // biometric-clearing use cases.
     Provider<com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase> deactivateAllBiometric = () -> new com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase(useCaseProvider.get(), crashlyticsLoggerProvider.get(), configSourceProvider.get(), biometricUserRepositoryProvider.get());

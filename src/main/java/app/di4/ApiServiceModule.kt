@@ -140,11 +140,23 @@ class ApiServiceModule {
     fun provideMissionApiImpl(service: MissionApiService): api.MissionApi = app.mission2.MissionRepositoryImpl(service)
 
     @Provides
+    fun provideProfileApi(service: CasMisaLioApiService): api.ProfileApi =
+        com.evvetra.lender.api.misalio.CasMisaLioRepository(service)
+
+    @Provides
+    fun provideBankAccountApi(service: CasTormeRioApiService): api.BankAccountApi =
+        app.tormerio.di.TormeRioRepositoryImpl(service)
+
+    @Provides
     fun provideReferralApi(service: CoreReferralApiService): api.ReferralApi = referral.impl.ReferralRepositoryImpl(service)
 
     // The app's one FirebaseRemoteConfigImpl is both the RemoteConfigSource and the RemoteConfigApi.
     @Provides
     fun provideRemoteConfigApi(source: app.config.RemoteConfigSource): api.RemoteConfigApi = source as api.RemoteConfigApi
+
+    @Provides
+    fun provideNotificationApi(service: NotificationSubscriptionApiService): api.NotificationApi =
+        com.evvetra.lender.api.notificationsubscription.NotificationSubscriptionRepositoryImpl(service)
 
     @Provides
     fun provideTransactionApi(service: InboxLenderApiService): api.TransactionApi = app.di.inbox.InboxRepositoryImpl(service)

@@ -83,4 +83,25 @@ class MisaLioDaoModule {
     @Provides
     fun provideTormeRioCompanyDataOptionStore(dao: CompanyDataOptionDao): misalio.MisaLioTormeRioCompanyDataOptionLocalRepository =
         app.data.kyc.KycTormeRioCompanyOptionRepository(dao)
+
+    // The KYC data stores (the lender's and the beneficial owner's copies) MisaLioRepository reads.
+    @Provides
+    fun provideLenderIndividualDataStore(dao: MisaLioLenderDao, crypto: app.contract.StringResolver): misalio.MisaLioLenderIndividualDataLocalRepository =
+        app.kyc.dao.LenderRepositoryImpl(dao, crypto)
+
+    @Provides
+    fun provideLenderCompanyDataStore(dao: KycLenderCorporateDao, crypto: app.contract.StringResolver): misalio.MisaLioLenderCompanyDataLocalRepository =
+        app.data.kyc.KycLenderCompanyDataRepository(dao, crypto)
+
+    @Provides
+    fun provideTormeRioIndividualDataStore(dao: app.kyc.tormerio2.TormeRioDao, crypto: app.contract.StringResolver): misalio.MisaLioTormeRioIndividualDataLocalRepository =
+        app.kyc.tormerio2.ItemRepository(dao, crypto)
+
+    @Provides
+    fun provideTormeRioCompanyDataStore(dao: TormeRioDao, crypto: app.contract.StringResolver): misalio.MisaLioTormeRioCompanyDataLocalRepository =
+        app.data.kyc.KycTormeRioCompanyLocalRepository(dao, crypto)
+
+    @Provides
+    fun provideMisaLioStore(dao: KycStoreDao): misalio.MisaLioLocalRepository =
+        app.data.kyc.KycMisaLioLocalRepository(dao)
 }

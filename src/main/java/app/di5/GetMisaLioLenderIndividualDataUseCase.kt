@@ -91,7 +91,7 @@ class GetMisaLioLenderIndividualDataUseCase(
                             )
                                 .onErrorResumeNext { Single.just(cacheLender) }
                         }
-                        .subscribeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.fourthHandle)
                         .subscribe({
                             // Nothing is delivered when no output is set; the result is dropped.
                             output?.success?.invoke(it)

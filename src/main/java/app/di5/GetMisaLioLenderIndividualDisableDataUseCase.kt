@@ -77,7 +77,7 @@ class GetMisaLioLenderIndividualDisableDataUseCase(
                                 )
                             }
                         )
-                        .subscribeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.fourthHandle)
                         .subscribe(
                             {
                                 callback.invoke(it)

@@ -77,7 +77,7 @@ class SaveMisaLioLenderIndividualNpwpUseCase(
             }.doFinally {
                 hideLoading()
             }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe(
                 {
                     invokeSuccess()

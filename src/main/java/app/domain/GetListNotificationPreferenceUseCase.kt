@@ -22,7 +22,7 @@ class GetListNotificationPreferenceUseCase(
         executeAllowed {
             addDisposable(
                 (notificationApi.getNotificationSubscription() as Single<List<NotificationSubscription>>)
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({ success(it) }, ::handleError)
             )
         }

@@ -19,7 +19,7 @@ class SetNotificationUseCase(
         executeAllowed {
             addDisposable(
                 notificationApi.setNotificationSubscription(items)
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({ complete() }, ::handleError)
             )
         }

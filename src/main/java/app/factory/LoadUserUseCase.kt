@@ -34,7 +34,7 @@ class LoadUserUseCase(
                 .doFinally {
                     this.isDisposed = false
                 }
-                .subscribeOn(this.schedulers.fourthHandle)
+                .observeOn(this.schedulers.fourthHandle)
                 .subscribe({
                     this.output?.success?.invoke()
                 }, {

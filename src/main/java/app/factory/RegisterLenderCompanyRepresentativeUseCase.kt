@@ -178,7 +178,7 @@ class RegisterLenderCompanyRepresentativeUseCase(
         )
             .doFinally { this.isDisposed = false }
             .doOnSubscribe { this.isDisposed = true }
-            .subscribeOn(this.schedulers.fourthHandle)
+            .observeOn(this.schedulers.fourthHandle)
             .subscribe({
                 this.output?.success?.invoke()
             }, {

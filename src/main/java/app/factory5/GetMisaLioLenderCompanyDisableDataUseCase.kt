@@ -59,7 +59,7 @@ class GetMisaLioLenderCompanyDisableDataUseCase(
             userRepository.fetchUserStatus()
         ) { db, api ->
             combineCompanyData(db, api)
-        }.subscribeOn(schedulers.fourthHandle)
+        }.observeOn(schedulers.fourthHandle)
             .subscribe(
                 {
                     callback(it)

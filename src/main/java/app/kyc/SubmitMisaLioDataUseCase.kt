@@ -635,7 +635,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
                     .flatMapCompletable { updateMisaLio(it) }
                     .doOnSubscribe(this::showLoading)
                     .doFinally(this::hideLoading)
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({
                         output.success?.invoke()
                     }, {

@@ -16,7 +16,7 @@ class CampaignTimelineUseCase(
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
         locationRepository.loadCountries()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 
@@ -25,7 +25,7 @@ class CampaignTimelineUseCase(
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
         val disposable = locationRepository.loadCountries()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe(
                 {
                     // A non-numeric name gives null and never matches. For example, name "12"
@@ -46,7 +46,7 @@ class CampaignTimelineUseCase(
     ) = executeAllowed {
         // This emits a single Item rather than a list.
         locationRepository.loadCountriesFromItem()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

@@ -16,10 +16,10 @@ class DistrictListUseCase(
         regencyCode: Int,
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
-        // The load subscribes on schedulers.fourthHandle. Items reach onSuccess as loaded, and
+        // Results are observed on schedulers.fourthHandle. Items reach onSuccess as loaded, and
         // errors reach handleError.
         locationRepository.loadDistricts(regencyCode)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

@@ -16,10 +16,10 @@ class GetCityUseCase(
         provinceCode: Int,
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
-        // provinceCode is passed to loadCities. The load subscribes on schedulers.fourthHandle;
+        // provinceCode is passed to loadCities. Results are observed on schedulers.fourthHandle;
         // items reach onSuccess as loaded, and errors reach handleError.
         locationRepository.loadCities(provinceCode)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

@@ -16,10 +16,10 @@ class GetProvinceUseCase(
         villageCode: Int,
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
-        // villageCode is passed to loadProvinces as is. The load subscribes on
+        // villageCode is passed to loadProvinces as is. Results are observed on
         // schedulers.fourthHandle; items reach onSuccess unfiltered, and errors reach handleError.
         locationRepository.loadProvinces(villageCode)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

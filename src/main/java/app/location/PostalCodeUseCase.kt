@@ -16,10 +16,10 @@ class PostalCodeUseCase(
         districtCode: Long,
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
-        // districtCode, a Long, is passed to loadVillages. The load subscribes on
+        // districtCode, a Long, is passed to loadVillages. Results are observed on
         // schedulers.fourthHandle; items reach onSuccess as loaded, and errors reach handleError.
         locationRepository.loadVillages(districtCode)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

@@ -128,7 +128,7 @@ public abstract class StringIds {
     public static int codeCopied = R.string.codeCopied;
     public static int collateralRuleRequired = R.string.collateralRuleRequired;
     public static int collateralTypeRequired = R.string.collateralTypeRequired;
-    public static int colorPrimary = R.string.colorPrimary;
+    public static int colorPrimary = R.color.colorPrimary;
     public static int companyTypeTitle = R.string.companyTypeTitle;
     public static int company_name_empty_message = R.string.company_name_empty_message;
     public static int confirmation_action = R.string.confirmation_action;

@@ -24,10 +24,10 @@ class SendOtpUseCase(
         // A request is already running
         if (isDisposed()) return
 
-        // subscribeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
+        // observeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
         // during subscribe(), before a repeat call can test isDisposed.
         userRepository.registerOtp(input.receiver, input.sendingMethod)
-            .subscribeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.fourthHandle)
             // Start
             .doOnSubscribe(::onSendStarted)
             .doFinally(::onSendFinished)

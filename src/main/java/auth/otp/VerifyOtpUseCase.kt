@@ -24,14 +24,14 @@ class VerifyOtpUseCase(
         // A request is already running
         if (isDisposed()) return
 
-        // doOnSubscribe sits above subscribeOn, so onVerifyStarted runs on the fourthHandle
-        // scheduler once the subscription reaches it.
+        // doOnSubscribe sits above observeOn, so onVerifyStarted runs on the calling thread
+        // during subscribe().
         userRepository.resendOtp(input.receiver, input.code, input.sendingMethod)
             // Start
             .doOnSubscribe(::onVerifyStarted)
             .doFinally(::onVerifyFinished)
             // Execute
-            .subscribeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.fourthHandle)
             .subscribe(
                 ::handleVerifySuccess,
                 ::handleVerifyError

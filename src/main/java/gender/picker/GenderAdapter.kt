@@ -1,37 +1,10 @@
 package gender.picker
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.AdapterView
-import androidx.recyclerview.widget.RecyclerView
+import app.education.PickerAdapter
 import app.ui.binding.HeaderRowBinding
 import com.evvetra.crowdfund.view.master.gender.Gender
 
 /**
- * Rows of gender names for the gender picker. A tap reports the row's position to the click listener.
+ * Rows of gender names for the gender picker.
  */
-class GenderAdapter : RecyclerView.Adapter<GenderAdapter.ViewHolder>() {
-
-    val items: MutableList<Gender> = mutableListOf()
-    var onItemClickListener: AdapterView.OnItemClickListener? = null
-
-    inner class ViewHolder(val binding: HeaderRowBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
-            HeaderRowBinding.inflate(
-                LayoutInflater.from(parent.context), parent, false))
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = items[position]
-        with(holder.binding) {
-            titleText.text = data.name
-            holder.itemView.setOnClickListener {
-                onItemClickListener?.onItemClick(null, it, position, 0)
-            }
-        }
-    }
-}
+class GenderAdapter : PickerAdapter<Gender, HeaderRowBinding>(HeaderRowBinding::inflate, { it.titleText }, { it.name })

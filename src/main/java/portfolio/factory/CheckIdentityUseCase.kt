@@ -70,7 +70,7 @@ class CheckIdentityUseCase(
                 if (identity.details?.identityNumber != identityNumber) {
                     userRepository.checkIdentityNumber(identityNumber)
                 } else Completable.complete()
-            }.subscribeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.fourthHandle)
             .subscribe({
                 callback.onSuccess()
             }, { throwable: Throwable ->

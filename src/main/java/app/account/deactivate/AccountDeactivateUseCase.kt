@@ -25,7 +25,7 @@ class AccountDeactivateUseCase(
         // The subscription is kept so it is disposed together with this use case.
         addDisposable(
             deactiveAccountRepository.confirmDeactivation()
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }
@@ -48,7 +48,7 @@ class AccountDeactivateUseCase(
     ) {
         addDisposable(
             deactiveAccountRepository.submitDeactivationData(code, data)
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ result -> callback.invoke(result) }) { e -> handleError(e) }
         )
     }
@@ -63,7 +63,7 @@ class AccountDeactivateUseCase(
     private fun subscribeCancel(callback: (Boolean) -> Unit) {
         addDisposable(
             deactiveAccountRepository.requestDeactivation()
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }

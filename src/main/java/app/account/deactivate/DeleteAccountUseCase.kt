@@ -22,7 +22,7 @@ class DeleteAccountUseCase(
         // The subscription is registered so it is disposed with the use case.
         addDisposable(
             deactiveAccountRepository.cancelDeactivation()
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }

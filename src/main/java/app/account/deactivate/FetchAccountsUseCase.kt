@@ -23,7 +23,7 @@ class FetchAccountsUseCase(
         // The subscription is tracked so disposing the use case stops the request.
         addDisposable(
             deactiveAccountRepository.fetchDeactiveStatus()
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ result -> callback.invoke(result) }) { e -> handleError(e) }
         )
     }

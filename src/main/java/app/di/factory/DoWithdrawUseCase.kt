@@ -72,7 +72,7 @@ class DoWithdrawUseCase(
             }
             .doOnSubscribe { useCase.setLoading(true) }
             .doFinally { useCase.setLoading(false) }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
         // success fires only once the transfer Completable finishes.
         single.subscribe(
             { output.success?.invoke() },

@@ -36,7 +36,7 @@ class GetAccountsUseCase(
             .flatMap { loadDetail(it) }
             .doOnSubscribe { showLoadingState() }
             .doFinally { hideLoadingState() }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe(
                 { notifySuccess(output, it) },
                 { handleError(it) }

@@ -30,7 +30,7 @@ class GetWalletUseCase(
         val single = walletRepository.fetchWalletSummary(
             input.userDeposit,
             input.userSummary
-        ).subscribeOn(schedulers.fourthHandle)
+        ).observeOn(schedulers.fourthHandle)
         /**
          * The subscription is added to this use case, so it ends together with it. Errors go to
          * the generic handler, and output is not called.

@@ -20,7 +20,7 @@ class RequestMisaLioEmailVerificationUseCase(
         if (isDisposed) return
 
         misaLioRepository.updateEmail(email)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe({

@@ -23,7 +23,7 @@ class RequestMisaLioPhoneNumberVerificationUseCase(
         validValue = validValue.removePrefix("+62")
         validValue = validValue.trimStart('0')
         misaLioRepository.updatePhone("+62$validValue")
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe({

@@ -30,7 +30,7 @@ class FifthUseCase(
     private fun fetchProgram() {
         // This request does not drive the loading indicator.
         val disposable = repository.getReferralProgram()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 // The listener is looked up on emission; if it is null then, the program is
                 // discarded.

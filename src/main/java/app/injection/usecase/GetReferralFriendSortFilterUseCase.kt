@@ -41,7 +41,7 @@ class GetReferralFriendSortFilterUseCase(
 
     private fun getReferralFriend() {
         addDisposable(referralRepository.getReferralFriendSortFilter()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ result ->
                 output?.success?.invoke(result)
             }, { error ->

@@ -29,7 +29,7 @@ class ReferralFriendDateFilterUseCase(
     private fun fetchDateFilters() {
         // No loading state is toggled here, unlike the paged use cases.
         val disposable = repository.getReferralFriendDateFilter()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 // The listener is read when the result arrives, so one set after load still
                 // receives it; with none set, the list is dropped.

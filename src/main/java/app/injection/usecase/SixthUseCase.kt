@@ -60,7 +60,7 @@ class SixthUseCase(
         )
             .doOnSubscribe { setLoading(true) }
             .doFinally { setLoading(false) }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 lastInput = model
                 // Missing bonuses count as zero items and leave the offset unchanged; pages of 10

@@ -61,7 +61,7 @@ class ThirdUseCase(
         )
             .doOnSubscribe { setLoading(true) }
             .doFinally { setLoading(false) }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 // Only a successful page records its input, so loadMore repeats the last filter
                 // that actually loaded.

@@ -1,18 +1,17 @@
 package app.kyc.dao;
 
 import app.kyc.model.MisaLioLenderIndividualData;
-import app.kyc.model.MisaLioLenderIndividualIvData;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
- * Room DAO for the individual lender's KYC update data and its IV row, one row per user id in
- * each table.
+ * Room DAO for the individual lender's KYC update data and its IV row (MisaLioLenderIndividualIvData,
+ * the same shape), one row per user id in each table.
  */
 public interface MisaLioLenderDao {
     Completable insertLenderData(MisaLioLenderIndividualData data);
 
-    Completable insertLenderIvData(MisaLioLenderIndividualIvData ivData);
+    Completable insertLenderIvData(MisaLioLenderIndividualData ivData);
 
     Completable deleteLenderData(int userId);
 
@@ -20,5 +19,5 @@ public interface MisaLioLenderDao {
 
     Single<MisaLioLenderIndividualData> get(int userId);
 
-    Single<MisaLioLenderIndividualIvData> getLenderIvData(int userId);
+    Single<MisaLioLenderIndividualData> getLenderIvData(int userId);
 }

@@ -1,19 +1,13 @@
 package app.kyc.dao;
 
-import android.database.Cursor;
-
-import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.kyc.model.MisaLioLenderIndividualData;
-import app.kyc.model.MisaLioLenderIndividualIvData;
+
+import dao.RoomDaoSupport;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -27,7 +21,7 @@ import java.util.List;
  * (dao/KycLenderCorporateDaoImpl). Both tables have the same columns; every value but user_id (the key) is
  * stored as text.
  */
-public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
+public final class MisaLioLenderIndividualDao extends RoomDaoSupport implements MisaLioLenderDao {
     private static final String DATA_TABLE = "kyc_update_lender_individual_data";
 
     private static final String IV_TABLE = "kyc_update_lender_individual_iv_data";
@@ -54,88 +48,48 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
             "phone_number", "alternative_phone_number", "identity_url", "npwp_url",
             "npwp_ownership", "identity_selfie_url"};
 
-    private interface RowReader<T> {
-        T read(int userId, String[] v);
-    }
-
-    private final RoomDatabase __db;
-
     private final EntityInsertionAdapter<MisaLioLenderIndividualData> __insertionAdapterOfData;
 
-    private final EntityInsertionAdapter<MisaLioLenderIndividualIvData> __insertionAdapterOfIvData;
+    private final EntityInsertionAdapter<MisaLioLenderIndividualData> __insertionAdapterOfIvData;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteLenderData;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteLenderIvData;
 
     public MisaLioLenderIndividualDao(RoomDatabase database) {
-        this.__db = database;
-        this.__insertionAdapterOfData = new EntityInsertionAdapter<MisaLioLenderIndividualData>(database) {
-            @Override
-            public String createQuery() {
-                return insertQuery(DATA_TABLE);
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, MisaLioLenderIndividualData value) {
-                bindRow(stmt, value.getUserId(),
-                        value.getIdentityNumber(), value.getFullName(), value.getBirthCountryId(), value.getBirthCountryName(),
-                        value.getPlaceOfBirth(), value.getDateOfBirth(), value.getGender(), value.getBoType(),
-                        value.getHaveTaxId(), value.getTaxId(), value.getReligionId(), value.getReligionName(),
-                        value.getMaritalStatusId(), value.getMaritalStatusName(), value.isForeigner(), value.getCountryId(),
-                        value.getCountryName(), value.getEducationId(), value.getEducationName(), value.getSourceIncomeId(),
-                        value.getSourceIncomeName(), value.getMonthlyGrossIncomeId(), value.getMonthlyGrossIncomeName(), value.getLendingPurposeId(),
-                        value.getLendingPurposeName(), value.getOtherLendingPurpose(), value.getIdentityAddress(), value.getProvinceId(),
-                        value.getProvinceName(), value.getCityId(), value.getCityName(), value.getDistrictId(),
-                        value.getDistrictName(), value.getSubDistrictId(), value.getSubDistrictName(), value.getPostalCode(),
-                        value.getRtRw(), value.isDomicileAddressSameWithKtpAddress(), value.getDomicileAddress(), value.getDomicileProvinceId(),
-                        value.getDomicileProvinceName(), value.getDomicileCityId(), value.getDomicileCityName(), value.getDomicileDistrictId(),
-                        value.getDomicileDistrictName(), value.getDomicileSubDistrictId(), value.getDomicileSubDistrictName(), value.getDomicilePostalCode(),
-                        value.getDomicileRtRw(), value.getOfficeAddress(), value.getOfficeProvinceId(), value.getOfficeProvinceName(),
-                        value.getOfficeCityId(), value.getOfficeCityName(), value.getOfficePostalCode(), value.getMailingAddress(),
-                        value.getOccupationName(), value.getOccupationTier1Id(), value.getOccupationTier2Id(), value.getOccupationTier3Id(),
-                        value.getOccupationLevel(), value.getBussinessField(), value.getBankName(), value.getBankId(),
-                        value.getBankAccountHolder(), value.getBankAccountNumber(), value.getEmail(), value.getPhoneNumber(),
-                        value.getAlternativePhoneNumber(), value.getIdentityUrl(), value.getNpwpUrl(), value.getNpwpOwnership(),
-                        value.getIdentitySelfieUrl());
-            }
-        };
-        this.__insertionAdapterOfIvData = new EntityInsertionAdapter<MisaLioLenderIndividualIvData>(database) {
-            @Override
-            public String createQuery() {
-                return insertQuery(IV_TABLE);
-            }
-
-            @Override
-            public void bind(SupportSQLiteStatement stmt, MisaLioLenderIndividualIvData value) {
-                bindRow(stmt, value.getUserId(),
-                        value.getIdentityNumber(), value.getFullName(), value.getBirthCountryId(), value.getBirthCountryName(),
-                        value.getPlaceOfBirth(), value.getDateOfBirth(), value.getGender(), value.getBoType(),
-                        value.getHaveTaxId(), value.getTaxId(), value.getReligionId(), value.getReligionName(),
-                        value.getMaritalStatusId(), value.getMaritalStatusName(), value.isForeigner(), value.getCountryId(),
-                        value.getCountryName(), value.getEducationId(), value.getEducationName(), value.getSourceIncomeId(),
-                        value.getSourceIncomeName(), value.getMonthlyGrossIncomeId(), value.getMonthlyGrossIncomeName(), value.getLendingPurposeId(),
-                        value.getLendingPurposeName(), value.getOtherLendingPurpose(), value.getIdentityAddress(), value.getProvinceId(),
-                        value.getProvinceName(), value.getCityId(), value.getCityName(), value.getDistrictId(),
-                        value.getDistrictName(), value.getSubDistrictId(), value.getSubDistrictName(), value.getPostalCode(),
-                        value.getRtRw(), value.isDomicileAddressSameWithKtpAddress(), value.getDomicileAddress(), value.getDomicileProvinceId(),
-                        value.getDomicileProvinceName(), value.getDomicileCityId(), value.getDomicileCityName(), value.getDomicileDistrictId(),
-                        value.getDomicileDistrictName(), value.getDomicileSubDistrictId(), value.getDomicileSubDistrictName(), value.getDomicilePostalCode(),
-                        value.getDomicileRtRw(), value.getOfficeAddress(), value.getOfficeProvinceId(), value.getOfficeProvinceName(),
-                        value.getOfficeCityId(), value.getOfficeCityName(), value.getOfficePostalCode(), value.getMailingAddress(),
-                        value.getOccupationName(), value.getOccupationTier1Id(), value.getOccupationTier2Id(), value.getOccupationTier3Id(),
-                        value.getOccupationLevel(), value.getBussinessField(), value.getBankName(), value.getBankId(),
-                        value.getBankAccountHolder(), value.getBankAccountNumber(), value.getEmail(), value.getPhoneNumber(),
-                        value.getAlternativePhoneNumber(), value.getIdentityUrl(), value.getNpwpUrl(), value.getNpwpOwnership(),
-                        value.getIdentitySelfieUrl());
-            }
-        };
+        super(database);
+        this.__insertionAdapterOfData = insertionAdapter(database, insertQuery(DATA_TABLE), MisaLioLenderIndividualDao::bind);
+        this.__insertionAdapterOfIvData = insertionAdapter(database, insertQuery(IV_TABLE), MisaLioLenderIndividualDao::bind);
         this.__preparedStmtOfDeleteLenderData = deleteStatement(database, DATA_TABLE);
         this.__preparedStmtOfDeleteLenderIvData = deleteStatement(database, IV_TABLE);
     }
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    /** Binds a row of either table; both hold the same columns. */
+    private static void bind(SupportSQLiteStatement stmt, MisaLioLenderIndividualData value) {
+        bindRow(stmt, value.getUserId(),
+                value.getIdentityNumber(), value.getFullName(), value.getBirthCountryId(), value.getBirthCountryName(),
+                value.getPlaceOfBirth(), value.getDateOfBirth(), value.getGender(), value.getBoType(),
+                value.getHaveTaxId(), value.getTaxId(), value.getReligionId(), value.getReligionName(),
+                value.getMaritalStatusId(), value.getMaritalStatusName(), value.isForeigner(), value.getCountryId(),
+                value.getCountryName(), value.getEducationId(), value.getEducationName(), value.getSourceIncomeId(),
+                value.getSourceIncomeName(), value.getMonthlyGrossIncomeId(), value.getMonthlyGrossIncomeName(), value.getLendingPurposeId(),
+                value.getLendingPurposeName(), value.getOtherLendingPurpose(), value.getIdentityAddress(), value.getProvinceId(),
+                value.getProvinceName(), value.getCityId(), value.getCityName(), value.getDistrictId(),
+                value.getDistrictName(), value.getSubDistrictId(), value.getSubDistrictName(), value.getPostalCode(),
+                value.getRtRw(), value.isDomicileAddressSameWithKtpAddress(), value.getDomicileAddress(), value.getDomicileProvinceId(),
+                value.getDomicileProvinceName(), value.getDomicileCityId(), value.getDomicileCityName(), value.getDomicileDistrictId(),
+                value.getDomicileDistrictName(), value.getDomicileSubDistrictId(), value.getDomicileSubDistrictName(), value.getDomicilePostalCode(),
+                value.getDomicileRtRw(), value.getOfficeAddress(), value.getOfficeProvinceId(), value.getOfficeProvinceName(),
+                value.getOfficeCityId(), value.getOfficeCityName(), value.getOfficePostalCode(), value.getMailingAddress(),
+                value.getOccupationName(), value.getOccupationTier1Id(), value.getOccupationTier2Id(), value.getOccupationTier3Id(),
+                value.getOccupationLevel(), value.getBussinessField(), value.getBankName(), value.getBankId(),
+                value.getBankAccountHolder(), value.getBankAccountNumber(), value.getEmail(), value.getPhoneNumber(),
+                value.getAlternativePhoneNumber(), value.getIdentityUrl(), value.getNpwpUrl(), value.getNpwpOwnership(),
+                value.getIdentitySelfieUrl());
     }
 
     private static String insertQuery(String table) {
@@ -168,56 +122,21 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
         };
     }
 
-    private <T> Completable insert(final EntityInsertionAdapter<T> adapter, final T entity) {
-        return Completable.fromCallable(() -> {
-            __db.beginTransaction();
-            try {
-                adapter.insert(entity);
-                __db.setTransactionSuccessful();
-                return null;
-            } finally {
-                __db.endTransaction();
+    private Single<MisaLioLenderIndividualData> query(String table, final int userId) {
+        return queryFirst("SELECT * FROM " + table + " WHERE user_id = ?", COLUMNS, (cursor, index) -> {
+            final String[] v = new String[COLUMNS.length - 1];
+            for (int i = 1; i < COLUMNS.length; i++) {
+                v[i - 1] = cursor.isNull(index[i]) ? null : cursor.getString(index[i]);
             }
-        });
-    }
-
-    private Completable delete(final SharedSQLiteStatement statement, final int userId) {
-        return Completable.fromCallable(() -> {
-            final SupportSQLiteStatement _stmt = statement.acquire();
-            _stmt.bindLong(1, userId);
-            __db.beginTransaction();
-            try {
-                _stmt.executeUpdateDelete();
-                __db.setTransactionSuccessful();
-                return null;
-            } finally {
-                __db.endTransaction();
-                statement.release(_stmt);
-            }
-        });
-    }
-
-    private <T> Single<T> query(String table, final int userId, final RowReader<T> reader) {
-        final String _sql = "SELECT * FROM " + table + " WHERE user_id = ?";
-        return RxRoom.createSingle(() -> {
-            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-            _statement.bindLong(1, userId);
-            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-            try {
-                if (!_cursor.moveToFirst()) {
-                    throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
-                }
-                final String[] v = new String[COLUMNS.length - 1];
-                for (int i = 1; i < COLUMNS.length; i++) {
-                    final int index = CursorUtil.getColumnIndexOrThrow(_cursor, COLUMNS[i]);
-                    v[i - 1] = _cursor.isNull(index) ? null : _cursor.getString(index);
-                }
-                return reader.read(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, COLUMNS[0])), v);
-            } finally {
-                _cursor.close();
-                _statement.release();
-            }
-        });
+            final int id = cursor.getInt(index[0]);
+            return new MisaLioLenderIndividualData(id, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11],
+                    v[12], v[13], v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23],
+                    v[24], v[25], v[26], v[27], v[28], v[29], v[30], v[31], v[32], v[33], v[34], v[35],
+                    v[36], v[37], v[38], v[39], v[40], v[41], v[42], v[43], v[44], v[45], v[46], v[47],
+                    v[48], v[49], v[50], v[51], v[52], v[53], v[54], v[55], v[56], v[57], v[58], v[59],
+                    v[60], v[61], v[62], v[63], v[64], v[65], v[66], v[67], v[68], v[69], v[70], v[71],
+                    v[72]);
+        }, userId);
     }
 
     @Override
@@ -226,39 +145,27 @@ public final class MisaLioLenderIndividualDao implements MisaLioLenderDao {
     }
 
     @Override
-    public Completable insertLenderIvData(final MisaLioLenderIndividualIvData data) {
+    public Completable insertLenderIvData(final MisaLioLenderIndividualData data) {
         return insert(__insertionAdapterOfIvData, data);
     }
 
     @Override
     public Completable deleteLenderData(final int userId) {
-        return delete(__preparedStmtOfDeleteLenderData, userId);
+        return execute(__preparedStmtOfDeleteLenderData, userId);
     }
 
     @Override
     public Completable deleteLenderIvData(final int userId) {
-        return delete(__preparedStmtOfDeleteLenderIvData, userId);
+        return execute(__preparedStmtOfDeleteLenderIvData, userId);
     }
 
     @Override
     public Single<MisaLioLenderIndividualData> get(final int userId) {
-        return query(DATA_TABLE, userId, (id, v) -> new MisaLioLenderIndividualData(id, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11],
-                v[12], v[13], v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23],
-                v[24], v[25], v[26], v[27], v[28], v[29], v[30], v[31], v[32], v[33], v[34], v[35],
-                v[36], v[37], v[38], v[39], v[40], v[41], v[42], v[43], v[44], v[45], v[46], v[47],
-                v[48], v[49], v[50], v[51], v[52], v[53], v[54], v[55], v[56], v[57], v[58], v[59],
-                v[60], v[61], v[62], v[63], v[64], v[65], v[66], v[67], v[68], v[69], v[70], v[71],
-                v[72]));
+        return query(DATA_TABLE, userId);
     }
 
     @Override
-    public Single<MisaLioLenderIndividualIvData> getLenderIvData(final int userId) {
-        return query(IV_TABLE, userId, (id, v) -> new MisaLioLenderIndividualIvData(id, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11],
-                v[12], v[13], v[14], v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23],
-                v[24], v[25], v[26], v[27], v[28], v[29], v[30], v[31], v[32], v[33], v[34], v[35],
-                v[36], v[37], v[38], v[39], v[40], v[41], v[42], v[43], v[44], v[45], v[46], v[47],
-                v[48], v[49], v[50], v[51], v[52], v[53], v[54], v[55], v[56], v[57], v[58], v[59],
-                v[60], v[61], v[62], v[63], v[64], v[65], v[66], v[67], v[68], v[69], v[70], v[71],
-                v[72]));
+    public Single<MisaLioLenderIndividualData> getLenderIvData(final int userId) {
+        return query(IV_TABLE, userId);
     }
 }

@@ -11,8 +11,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 /**
  * Holds the encrypted form of one individual lender's KYC update record (table
  * kyc_update_lender_individual_data). Each nullable field pairs with the same-named field of
- * MisaLioLenderIndividualIvData, which holds its IV. A field is null only when the source value
- * was null.
+ * MisaLioLenderIndividualIvData (a row of this same shape), which holds its IV. A field is null
+ * only when the source value was null.
  */
 data class MisaLioLenderIndividualData(
     var userId: Int,
@@ -178,159 +178,84 @@ data class MisaLioLenderIndividualData(
             val npwpOwnership = entity.npwpOwnership?.let { crypto.resolve(it.name) }
             val identitySelfieUrl = entity.identitySelfieUrl?.let { crypto.resolve(it) }
 
-            val dbModel = MisaLioLenderIndividualData(
+            // The two rows have the same columns: the encrypted text (second) and its IV (first).
+            fun row(part: (Pair<String, String>?) -> String?) = MisaLioLenderIndividualData(
                 userId,
-                identityNumber?.second,
-                fullName?.second,
-                birthCountryId?.second,
-                birthCountryName?.second,
-                placeOfBirth?.second,
-                dateOfBirth?.second,
-                gender?.second,
-                boType?.second,
-                haveTaxId?.second,
-                taxId?.second,
-                religionId?.second,
-                religionName?.second,
-                maritalStatusId?.second,
-                maritalStatusName?.second,
-                isForeigner?.second,
-                countryId?.second,
-                countryName?.second,
-                educationId?.second,
-                educationName?.second,
-                sourceIncomeId?.second,
-                sourceIncomeName?.second,
-                monthlyGrossIncomeId?.second,
-                monthlyGrossIncomeName?.second,
-                lendingPurposeId?.second,
-                lendingPurposeName?.second,
-                otherLendingPurpose?.second,
-                identityAddress?.second,
-                provinceId?.second,
-                provinceName?.second,
-                cityId?.second,
-                cityName?.second,
-                districtId?.second,
-                districtName?.second,
-                subDistrictId?.second,
-                subDistrictName?.second,
-                postalCode?.second,
-                rtRw?.second,
-                isDomicileAddressSameWithKtpAddress?.second,
-                domicileAddress?.second,
-                domicileProvinceId?.second,
-                domicileProvinceName?.second,
-                domicileCityId?.second,
-                domicileCityName?.second,
-                domicileDistrictId?.second,
-                domicileDistrictName?.second,
-                domicileSubDistrictId?.second,
-                domicileSubDistrictName?.second,
-                domicilePostalCode?.second,
-                domicileRtRw?.second,
-                officeAddress?.second,
-                officeProvinceId?.second,
-                officeProvinceName?.second,
-                officeCityId?.second,
-                officeCityName?.second,
-                officePostalCode?.second,
-                mailingAddress?.second,
-                occupationName?.second,
-                occupationTier1Id?.second,
-                occupationTier2Id?.second,
-                occupationTier3Id?.second,
-                occupationLevel?.second,
-                bussinessField?.second,
-                bankName?.second,
-                bankId?.second,
-                bankAccountHolder?.second,
-                bankAccountNumber?.second,
-                email?.second,
-                phoneNumber?.second,
-                alternativePhoneNumber?.second,
-                identityUrl?.second,
-                npwpUrl?.second,
-                npwpOwnership?.second,
-                identitySelfieUrl?.second
+                part(identityNumber),
+                part(fullName),
+                part(birthCountryId),
+                part(birthCountryName),
+                part(placeOfBirth),
+                part(dateOfBirth),
+                part(gender),
+                part(boType),
+                part(haveTaxId),
+                part(taxId),
+                part(religionId),
+                part(religionName),
+                part(maritalStatusId),
+                part(maritalStatusName),
+                part(isForeigner),
+                part(countryId),
+                part(countryName),
+                part(educationId),
+                part(educationName),
+                part(sourceIncomeId),
+                part(sourceIncomeName),
+                part(monthlyGrossIncomeId),
+                part(monthlyGrossIncomeName),
+                part(lendingPurposeId),
+                part(lendingPurposeName),
+                part(otherLendingPurpose),
+                part(identityAddress),
+                part(provinceId),
+                part(provinceName),
+                part(cityId),
+                part(cityName),
+                part(districtId),
+                part(districtName),
+                part(subDistrictId),
+                part(subDistrictName),
+                part(postalCode),
+                part(rtRw),
+                part(isDomicileAddressSameWithKtpAddress),
+                part(domicileAddress),
+                part(domicileProvinceId),
+                part(domicileProvinceName),
+                part(domicileCityId),
+                part(domicileCityName),
+                part(domicileDistrictId),
+                part(domicileDistrictName),
+                part(domicileSubDistrictId),
+                part(domicileSubDistrictName),
+                part(domicilePostalCode),
+                part(domicileRtRw),
+                part(officeAddress),
+                part(officeProvinceId),
+                part(officeProvinceName),
+                part(officeCityId),
+                part(officeCityName),
+                part(officePostalCode),
+                part(mailingAddress),
+                part(occupationName),
+                part(occupationTier1Id),
+                part(occupationTier2Id),
+                part(occupationTier3Id),
+                part(occupationLevel),
+                part(bussinessField),
+                part(bankName),
+                part(bankId),
+                part(bankAccountHolder),
+                part(bankAccountNumber),
+                part(email),
+                part(phoneNumber),
+                part(alternativePhoneNumber),
+                part(identityUrl),
+                part(npwpUrl),
+                part(npwpOwnership),
+                part(identitySelfieUrl)
             )
-            val ivDbModel = MisaLioLenderIndividualIvData(
-                userId,
-                identityNumber?.first,
-                fullName?.first,
-                birthCountryId?.first,
-                birthCountryName?.first,
-                placeOfBirth?.first,
-                dateOfBirth?.first,
-                gender?.first,
-                boType?.first,
-                haveTaxId?.first,
-                taxId?.first,
-                religionId?.first,
-                religionName?.first,
-                maritalStatusId?.first,
-                maritalStatusName?.first,
-                isForeigner?.first,
-                countryId?.first,
-                countryName?.first,
-                educationId?.first,
-                educationName?.first,
-                sourceIncomeId?.first,
-                sourceIncomeName?.first,
-                monthlyGrossIncomeId?.first,
-                monthlyGrossIncomeName?.first,
-                lendingPurposeId?.first,
-                lendingPurposeName?.first,
-                otherLendingPurpose?.first,
-                identityAddress?.first,
-                provinceId?.first,
-                provinceName?.first,
-                cityId?.first,
-                cityName?.first,
-                districtId?.first,
-                districtName?.first,
-                subDistrictId?.first,
-                subDistrictName?.first,
-                postalCode?.first,
-                rtRw?.first,
-                isDomicileAddressSameWithKtpAddress?.first,
-                domicileAddress?.first,
-                domicileProvinceId?.first,
-                domicileProvinceName?.first,
-                domicileCityId?.first,
-                domicileCityName?.first,
-                domicileDistrictId?.first,
-                domicileDistrictName?.first,
-                domicileSubDistrictId?.first,
-                domicileSubDistrictName?.first,
-                domicilePostalCode?.first,
-                domicileRtRw?.first,
-                officeAddress?.first,
-                officeProvinceId?.first,
-                officeProvinceName?.first,
-                officeCityId?.first,
-                officeCityName?.first,
-                officePostalCode?.first,
-                mailingAddress?.first,
-                occupationName?.first,
-                occupationTier1Id?.first,
-                occupationTier2Id?.first,
-                occupationTier3Id?.first,
-                occupationLevel?.first,
-                bussinessField?.first,
-                bankName?.first,
-                bankId?.first,
-                bankAccountHolder?.first,
-                bankAccountNumber?.first,
-                email?.first,
-                phoneNumber?.first,
-                alternativePhoneNumber?.first,
-                identityUrl?.first,
-                npwpUrl?.first,
-                npwpOwnership?.first,
-                identitySelfieUrl?.first
-            )
-            return Pair(dbModel, ivDbModel)
+            return Pair(row { it?.second }, row { it?.first })
         }
     }
 
@@ -341,177 +266,80 @@ data class MisaLioLenderIndividualData(
         ivModel: MisaLioLenderIndividualIvData,
         crypto: StringResolver
     ): LenderIndividual {
-        val identityNumber = identityNumber?.let { crypto.format(ivModel.identityNumber!!, it) }
-        val fullName = fullName?.let { crypto.format(ivModel.fullName!!, it) }
-        val birthCountryId = birthCountryId?.let { crypto.format(ivModel.birthCountryId!!, it) }
-        val birthCountryName = birthCountryName?.let { crypto.format(ivModel.birthCountryName!!, it) }
-        val placeOfBirth = placeOfBirth?.let { crypto.format(ivModel.placeOfBirth!!, it) }
-        val dateOfBirth = dateOfBirth?.let { DatePickerUtil.parseDate(crypto.format(ivModel.dateOfBirth!!, it), FORMAT_DATE) }
-        val gender = gender?.let {
-            try {
-                Gender.valueOf(crypto.format(ivModel.gender!!, it))
-            } catch (e: Exception) {
-                null
-            }
-        }
-        val boType = boType?.let {
-            try {
-                BoType.valueOf(crypto.format(ivModel.boType!!, it))
-            } catch (e: Exception) {
-                null
-            }
-        }
-        val haveTaxId = haveTaxId?.let { crypto.format(ivModel.haveTaxId!!, it).toBoolean() }
-        val taxId = taxId?.let { crypto.format(ivModel.taxId!!, it) }
-        val religionId = religionId?.let { crypto.format(ivModel.religionId!!, it).toIntOrNull() }
-        val religionName = religionName?.let { crypto.format(ivModel.religionName!!, it) }
-        val maritalStatusId = maritalStatusId?.let { crypto.format(ivModel.maritalStatusId!!, it).toIntOrNull() }
-        val maritalStatusName = maritalStatusName?.let { crypto.format(ivModel.maritalStatusName!!, it) }
-        val isForeigner = isForeigner?.let { crypto.format(ivModel.isForeigner!!, it).toBoolean() }
-        val countryId = countryId?.let { crypto.format(ivModel.countryId!!, it) }
-        val countryName = countryName?.let { crypto.format(ivModel.countryName!!, it) }
-        val educationId = educationId?.let { crypto.format(ivModel.educationId!!, it).toIntOrNull() }
-        val educationName = educationName?.let { crypto.format(ivModel.educationName!!, it) }
-        val sourceIncomeId = sourceIncomeId?.let { crypto.format(ivModel.sourceIncomeId!!, it).toIntOrNull() }
-        val sourceIncomeName = sourceIncomeName?.let { crypto.format(ivModel.sourceIncomeName!!, it) }
-        val monthlyGrossIncomeId = monthlyGrossIncomeId?.let { crypto.format(ivModel.monthlyGrossIncomeId!!, it).toIntOrNull() }
-        val monthlyGrossIncomeName = monthlyGrossIncomeName?.let { crypto.format(ivModel.monthlyGrossIncomeName!!, it) }
-        val lendingPurposeId = lendingPurposeId?.let { crypto.format(ivModel.lendingPurposeId!!, it) }
-        val lendingPurposeName = lendingPurposeName?.let { crypto.format(ivModel.lendingPurposeName!!, it) }
-        val otherLendingPurpose = otherLendingPurpose?.let { crypto.format(ivModel.otherLendingPurpose!!, it) }
-        val identityAddress = identityAddress?.let { crypto.format(ivModel.identityAddress!!, it) }
-        val provinceId = provinceId?.let { crypto.format(ivModel.provinceId!!, it) }
-        val provinceName = provinceName?.let { crypto.format(ivModel.provinceName!!, it) }
-        val cityId = cityId?.let { crypto.format(ivModel.cityId!!, it) }
-        val cityName = cityName?.let { crypto.format(ivModel.cityName!!, it) }
-        val districtId = districtId?.let { crypto.format(ivModel.districtId!!, it) }
-        val districtName = districtName?.let { crypto.format(ivModel.districtName!!, it) }
-        val subDistrictId = subDistrictId?.let { crypto.format(ivModel.subDistrictId!!, it) }
-        val subDistrictName = subDistrictName?.let { crypto.format(ivModel.subDistrictName!!, it) }
-        val postalCode = postalCode?.let { crypto.format(ivModel.postalCode!!, it) }
-        val rtRw = rtRw?.let { crypto.format(ivModel.rtRw!!, it) }
-        val isDomicileAddressSameWithKtpAddress = isDomicileAddressSameWithKtpAddress?.let { crypto.format(ivModel.isDomicileAddressSameWithKtpAddress!!, it).toBoolean() }
-        val domicileAddress = domicileAddress?.let { crypto.format(ivModel.domicileAddress!!, it) }
-        val domicileProvinceId = domicileProvinceId?.let { crypto.format(ivModel.domicileProvinceId!!, it) }
-        val domicileProvinceName = domicileProvinceName?.let { crypto.format(ivModel.domicileProvinceName!!, it) }
-        val domicileCityId = domicileCityId?.let { crypto.format(ivModel.domicileCityId!!, it) }
-        val domicileCityName = domicileCityName?.let { crypto.format(ivModel.domicileCityName!!, it) }
-        val domicileDistrictId = domicileDistrictId?.let { crypto.format(ivModel.domicileDistrictId!!, it) }
-        val domicileDistrictName = domicileDistrictName?.let { crypto.format(ivModel.domicileDistrictName!!, it) }
-        val domicileSubDistrictId = domicileSubDistrictId?.let { crypto.format(ivModel.domicileSubDistrictId!!, it) }
-        val domicileSubDistrictName = domicileSubDistrictName?.let { crypto.format(ivModel.domicileSubDistrictName!!, it) }
-        val domicilePostalCode = domicilePostalCode?.let { crypto.format(ivModel.domicilePostalCode!!, it) }
-        val domicileRtRw = domicileRtRw?.let { crypto.format(ivModel.domicileRtRw!!, it) }
-        val officeAddress = officeAddress?.let { crypto.format(ivModel.officeAddress!!, it) }
-        val officeProvinceId = officeProvinceId?.let { crypto.format(ivModel.officeProvinceId!!, it) }
-        val officeProvinceName = officeProvinceName?.let { crypto.format(ivModel.officeProvinceName!!, it) }
-        val officeCityId = officeCityId?.let { crypto.format(ivModel.officeCityId!!, it) }
-        val officeCityName = officeCityName?.let { crypto.format(ivModel.officeCityName!!, it) }
-        val officePostalCode = officePostalCode?.let { crypto.format(ivModel.officePostalCode!!, it) }
-        val mailingAddress = mailingAddress?.let {
-            try {
-                MailingAddress.valueOf(crypto.format(ivModel.mailingAddress!!, it))
-            } catch (e: Exception) {
-                null
-            }
-        }
-        val occupationName = occupationName?.let { crypto.format(ivModel.occupationName!!, it) }
-        val occupationTier1Id = occupationTier1Id?.let { crypto.format(ivModel.occupationTier1Id!!, it).toIntOrNull() }
-        val occupationTier2Id = occupationTier2Id?.let { crypto.format(ivModel.occupationTier2Id!!, it).toIntOrNull() }
-        val occupationTier3Id = occupationTier3Id?.let { crypto.format(ivModel.occupationTier3Id!!, it).toIntOrNull() }
-        val occupationLevel = occupationLevel?.let { crypto.format(ivModel.occupationLevel!!, it) }
-        val bussinessField = bussinessField?.let { crypto.format(ivModel.bussinessField!!, it) }
-        val bankName = bankName?.let { crypto.format(ivModel.bankName!!, it) }
-        val bankId = bankId?.let { crypto.format(ivModel.bankId!!, it).toIntOrNull() }
-        val bankAccountHolder = bankAccountHolder?.let { crypto.format(ivModel.bankAccountHolder!!, it) }
-        val bankAccountNumber = bankAccountNumber?.let { crypto.format(ivModel.bankAccountNumber!!, it) }
-        val email = email?.let { crypto.format(ivModel.email!!, it) }
-        val phoneNumber = phoneNumber?.let { crypto.format(ivModel.phoneNumber!!, it) }
-        val alternativePhoneNumber = alternativePhoneNumber?.let { crypto.format(ivModel.alternativePhoneNumber!!, it) }
-        val identityUrl = identityUrl?.let { crypto.format(ivModel.identityUrl!!, it) }
-        val npwpUrl = npwpUrl?.let { crypto.format(ivModel.npwpUrl!!, it) }
-        val npwpOwnership = npwpOwnership?.let {
-            try {
-                NpwpOwnership.valueOf(crypto.format(ivModel.npwpOwnership!!, it))
-            } catch (e: Exception) {
-                null
-            }
-        }
-        val identitySelfieUrl = identitySelfieUrl?.let { crypto.format(ivModel.identitySelfieUrl!!, it) }
         return LenderIndividual(
-            identityNumber = identityNumber,
-            fullName = fullName,
-            birthCountryId = birthCountryId,
-            birthCountryName = birthCountryName,
-            placeOfBirth = placeOfBirth,
-            dateOfBirth = dateOfBirth,
-            gender = gender,
-            boType = boType,
-            haveTaxId = haveTaxId,
-            taxId = taxId,
-            religionId = religionId,
-            religionName = religionName,
-            maritalStatusId = maritalStatusId,
-            maritalStatusName = maritalStatusName,
-            isForeigner = isForeigner,
-            countryId = countryId,
-            countryName = countryName,
-            educationId = educationId,
-            educationName = educationName,
-            sourceIncomeId = sourceIncomeId,
-            sourceIncomeName = sourceIncomeName,
-            monthlyGrossIncomeId = monthlyGrossIncomeId,
-            monthlyGrossIncomeName = monthlyGrossIncomeName,
-            lendingPurposeId = lendingPurposeId,
-            lendingPurposeName = lendingPurposeName,
-            otherLendingPurpose = otherLendingPurpose,
-            identityAddress = identityAddress,
-            provinceId = provinceId,
-            provinceName = provinceName,
-            cityId = cityId,
-            cityName = cityName,
-            districtId = districtId,
-            districtName = districtName,
-            subDistrictId = subDistrictId,
-            subDistrictName = subDistrictName,
-            postalCode = postalCode,
-            rtRw = rtRw,
-            isDomicileAddressSameWithKtpAddress = isDomicileAddressSameWithKtpAddress,
-            domicileAddress = domicileAddress,
-            domicileProvinceId = domicileProvinceId,
-            domicileProvinceName = domicileProvinceName,
-            domicileCityId = domicileCityId,
-            domicileCityName = domicileCityName,
-            domicileDistrictId = domicileDistrictId,
-            domicileDistrictName = domicileDistrictName,
-            domicileSubDistrictId = domicileSubDistrictId,
-            domicileSubDistrictName = domicileSubDistrictName,
-            domicilePostalCode = domicilePostalCode,
-            domicileRtRw = domicileRtRw,
-            officeAddress = officeAddress,
-            officeProvinceId = officeProvinceId,
-            officeProvinceName = officeProvinceName,
-            officeCityId = officeCityId,
-            officeCityName = officeCityName,
-            officePostalCode = officePostalCode,
-            mailingAddress = mailingAddress,
-            occupationName = occupationName,
-            occupationTier1Id = occupationTier1Id,
-            occupationTier2Id = occupationTier2Id,
-            occupationTier3Id = occupationTier3Id,
-            occupationLevel = occupationLevel,
-            bussinessField = bussinessField,
-            bankName = bankName,
-            bankId = bankId,
-            bankAccountHolder = bankAccountHolder,
-            bankAccountNumber = bankAccountNumber,
-            email = email,
-            phoneNumber = phoneNumber,
-            alternativePhoneNumber = alternativePhoneNumber,
-            identityUrl = identityUrl,
-            npwpUrl = npwpUrl,
-            npwpOwnership = npwpOwnership,
-            identitySelfieUrl = identitySelfieUrl
+            identityNumber = crypto.restore(ivModel.identityNumber, identityNumber),
+            fullName = crypto.restore(ivModel.fullName, fullName),
+            birthCountryId = crypto.restore(ivModel.birthCountryId, birthCountryId),
+            birthCountryName = crypto.restore(ivModel.birthCountryName, birthCountryName),
+            placeOfBirth = crypto.restore(ivModel.placeOfBirth, placeOfBirth),
+            dateOfBirth = crypto.restore(ivModel.dateOfBirth, dateOfBirth)?.let { DatePickerUtil.parseDate(it, FORMAT_DATE) },
+            gender = crypto.restoreEnum<Gender>(ivModel.gender, gender),
+            boType = crypto.restoreEnum<BoType>(ivModel.boType, boType),
+            haveTaxId = crypto.restore(ivModel.haveTaxId, haveTaxId)?.toBoolean(),
+            taxId = crypto.restore(ivModel.taxId, taxId),
+            religionId = crypto.restore(ivModel.religionId, religionId)?.toIntOrNull(),
+            religionName = crypto.restore(ivModel.religionName, religionName),
+            maritalStatusId = crypto.restore(ivModel.maritalStatusId, maritalStatusId)?.toIntOrNull(),
+            maritalStatusName = crypto.restore(ivModel.maritalStatusName, maritalStatusName),
+            isForeigner = crypto.restore(ivModel.isForeigner, isForeigner)?.toBoolean(),
+            countryId = crypto.restore(ivModel.countryId, countryId),
+            countryName = crypto.restore(ivModel.countryName, countryName),
+            educationId = crypto.restore(ivModel.educationId, educationId)?.toIntOrNull(),
+            educationName = crypto.restore(ivModel.educationName, educationName),
+            sourceIncomeId = crypto.restore(ivModel.sourceIncomeId, sourceIncomeId)?.toIntOrNull(),
+            sourceIncomeName = crypto.restore(ivModel.sourceIncomeName, sourceIncomeName),
+            monthlyGrossIncomeId = crypto.restore(ivModel.monthlyGrossIncomeId, monthlyGrossIncomeId)?.toIntOrNull(),
+            monthlyGrossIncomeName = crypto.restore(ivModel.monthlyGrossIncomeName, monthlyGrossIncomeName),
+            lendingPurposeId = crypto.restore(ivModel.lendingPurposeId, lendingPurposeId),
+            lendingPurposeName = crypto.restore(ivModel.lendingPurposeName, lendingPurposeName),
+            otherLendingPurpose = crypto.restore(ivModel.otherLendingPurpose, otherLendingPurpose),
+            identityAddress = crypto.restore(ivModel.identityAddress, identityAddress),
+            provinceId = crypto.restore(ivModel.provinceId, provinceId),
+            provinceName = crypto.restore(ivModel.provinceName, provinceName),
+            cityId = crypto.restore(ivModel.cityId, cityId),
+            cityName = crypto.restore(ivModel.cityName, cityName),
+            districtId = crypto.restore(ivModel.districtId, districtId),
+            districtName = crypto.restore(ivModel.districtName, districtName),
+            subDistrictId = crypto.restore(ivModel.subDistrictId, subDistrictId),
+            subDistrictName = crypto.restore(ivModel.subDistrictName, subDistrictName),
+            postalCode = crypto.restore(ivModel.postalCode, postalCode),
+            rtRw = crypto.restore(ivModel.rtRw, rtRw),
+            isDomicileAddressSameWithKtpAddress = crypto.restore(ivModel.isDomicileAddressSameWithKtpAddress, isDomicileAddressSameWithKtpAddress)?.toBoolean(),
+            domicileAddress = crypto.restore(ivModel.domicileAddress, domicileAddress),
+            domicileProvinceId = crypto.restore(ivModel.domicileProvinceId, domicileProvinceId),
+            domicileProvinceName = crypto.restore(ivModel.domicileProvinceName, domicileProvinceName),
+            domicileCityId = crypto.restore(ivModel.domicileCityId, domicileCityId),
+            domicileCityName = crypto.restore(ivModel.domicileCityName, domicileCityName),
+            domicileDistrictId = crypto.restore(ivModel.domicileDistrictId, domicileDistrictId),
+            domicileDistrictName = crypto.restore(ivModel.domicileDistrictName, domicileDistrictName),
+            domicileSubDistrictId = crypto.restore(ivModel.domicileSubDistrictId, domicileSubDistrictId),
+            domicileSubDistrictName = crypto.restore(ivModel.domicileSubDistrictName, domicileSubDistrictName),
+            domicilePostalCode = crypto.restore(ivModel.domicilePostalCode, domicilePostalCode),
+            domicileRtRw = crypto.restore(ivModel.domicileRtRw, domicileRtRw),
+            officeAddress = crypto.restore(ivModel.officeAddress, officeAddress),
+            officeProvinceId = crypto.restore(ivModel.officeProvinceId, officeProvinceId),
+            officeProvinceName = crypto.restore(ivModel.officeProvinceName, officeProvinceName),
+            officeCityId = crypto.restore(ivModel.officeCityId, officeCityId),
+            officeCityName = crypto.restore(ivModel.officeCityName, officeCityName),
+            officePostalCode = crypto.restore(ivModel.officePostalCode, officePostalCode),
+            mailingAddress = crypto.restoreEnum<MailingAddress>(ivModel.mailingAddress, mailingAddress),
+            occupationName = crypto.restore(ivModel.occupationName, occupationName),
+            occupationTier1Id = crypto.restore(ivModel.occupationTier1Id, occupationTier1Id)?.toIntOrNull(),
+            occupationTier2Id = crypto.restore(ivModel.occupationTier2Id, occupationTier2Id)?.toIntOrNull(),
+            occupationTier3Id = crypto.restore(ivModel.occupationTier3Id, occupationTier3Id)?.toIntOrNull(),
+            occupationLevel = crypto.restore(ivModel.occupationLevel, occupationLevel),
+            bussinessField = crypto.restore(ivModel.bussinessField, bussinessField),
+            bankName = crypto.restore(ivModel.bankName, bankName),
+            bankId = crypto.restore(ivModel.bankId, bankId)?.toIntOrNull(),
+            bankAccountHolder = crypto.restore(ivModel.bankAccountHolder, bankAccountHolder),
+            bankAccountNumber = crypto.restore(ivModel.bankAccountNumber, bankAccountNumber),
+            email = crypto.restore(ivModel.email, email),
+            phoneNumber = crypto.restore(ivModel.phoneNumber, phoneNumber),
+            alternativePhoneNumber = crypto.restore(ivModel.alternativePhoneNumber, alternativePhoneNumber),
+            identityUrl = crypto.restore(ivModel.identityUrl, identityUrl),
+            npwpUrl = crypto.restore(ivModel.npwpUrl, npwpUrl),
+            npwpOwnership = crypto.restoreEnum<NpwpOwnership>(ivModel.npwpOwnership, npwpOwnership),
+            identitySelfieUrl = crypto.restore(ivModel.identitySelfieUrl, identitySelfieUrl)
         )
     }
 }

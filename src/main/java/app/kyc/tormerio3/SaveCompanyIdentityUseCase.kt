@@ -328,7 +328,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
         val companyData = misaLioRepository.getTormeRioCompanyData(profile.id!!)
         val companyOption = misaLioRepository.getTormeRioCompanyOptionData(profile.id!!)
         Single.zip(companyData, companyOption, { company, option -> Pair(company, option) })
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({ company ->
                                    onDataLoaded(normalizedTax, company)
                            }, { error ->
@@ -434,7 +434,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                                           data = company).doFinally {
                     setDisposed(false)
                 }
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .subscribe({
 
                                output?.success?.invoke()
@@ -534,7 +534,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                   GetProfileUseCase.GetProfileCallback({ profile ->
                                                                            misaLioRepository.getTormeRioCompanyData(
                                                                                                                                                         profile.id!!)
-                                                                                   .subscribeOn(schedulers.fourthHandle)
+                                                                                   .observeOn(schedulers.fourthHandle)
                                                                                    .subscribe({ company ->
                                                                                                   onComplete(profile,
                                                                                                              company)

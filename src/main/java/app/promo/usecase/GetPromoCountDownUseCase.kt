@@ -23,7 +23,7 @@ class GetPromoCountDownUseCase(
 
     fun execute(isForce: Boolean = false, params: Params) = executeAllowed {
         promoRepository.fetchPromoCountDown(isForce)
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe(params::onResult, ::handleError)
             .addTo(this)
     }

@@ -73,7 +73,7 @@ class InvestPromoUseCase(
         addDisposable(
             promoRepository.fetchAppliedPromo()
                 .flatMap { calculateInvestPromo(input, it) }
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

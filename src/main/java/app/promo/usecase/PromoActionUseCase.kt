@@ -34,7 +34,7 @@ class PromoActionUseCase(
     fun performAction(input: PromoIdInput) = executeAllowed {
         addDisposable(
             promoRepository.cancelPromo(input.promoId)
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

@@ -35,7 +35,7 @@ class PromoCancelUseCase(
     private fun runAction(input: PromoIdInput, callBack: CancelCallback) {
         addDisposable(
             promoRepository.cancelPromo(input.promoId)
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

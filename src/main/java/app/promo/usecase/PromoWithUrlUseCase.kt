@@ -43,7 +43,7 @@ class PromoWithUrlUseCase(
         addDisposable(
             promoRepository.fetchPromo(input.promoId, promoGenerated)
                 .map(::appendBaseUrl)
-                .subscribeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.fourthHandle)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

@@ -76,7 +76,7 @@ public final class AppBarDetailBinding implements ViewBinding {
 
         final EvvetraAppBar appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
-            id = ResourceIds.detailButton;
+            id = ResourceIds.nextButton;
 
             final Button button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
@@ -97,7 +97,7 @@ public final class AppBarDetailBinding implements ViewBinding {
 
                         final ImageView image = ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
-                            id = ResourceIds.detailContentLayout;
+                            id = ResourceIds.fingerprintButton;
 
                             final RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                             if (contentLayout != null) {

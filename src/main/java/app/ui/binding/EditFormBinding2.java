@@ -64,7 +64,7 @@ public final class EditFormBinding2 implements androidx.viewbinding.ViewBinding 
 	 * search, so later absences are not reported until it is fixed.
 	 */
 	public static EditFormBinding2 bind(View view) {
-		int id = ResourceIds.contentContainer;
+		int id = ResourceIds.container;
 		RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (container != null) {
 			id = ResourceIds.formCheckBox;
@@ -102,7 +102,7 @@ RelativeLayout rowLayout=(RelativeLayout)view;
 											// The rowLayout resource id feeds rowLayoutTwo, not
 											// the rowLayout field above. Keep that mapping in mind
 											// when renaming either one.
-											id = ResourceIds.rowLayout;
+											id = com.evvetra.crowdfund.R.id.rowLayoutTwo;
 											RelativeLayout rowLayoutTwo = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 											if (rowLayoutTwo != null) {
 												id = ResourceIds.scrollView;

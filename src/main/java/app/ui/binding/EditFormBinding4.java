@@ -79,7 +79,7 @@ public final class EditFormBinding4 implements ViewBinding {
   public static EditFormBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here. Attachment happens below and only on request.
-    View root = inflater.inflate(LayoutIds2.edit_form, parent, false);
+    View root = inflater.inflate(com.evvetra.crowdfund.R.layout.editFormConstraint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

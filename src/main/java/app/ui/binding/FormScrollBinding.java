@@ -149,7 +149,7 @@ public final class FormScrollBinding implements ViewBinding {
     public static FormScrollBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The view is inflated with attachToRoot false so that the layout root comes back and can
         // be bound. If attachToRoot is true, parent must be non-null for addView.
-        View inflate = inflater.inflate(LayoutIds2.formScroll, parent, false);
+        View inflate = inflater.inflate(com.evvetra.crowdfund.R.layout.agreement_form_scroll, parent, false);
         if (attachToRoot) {
             parent.addView(inflate);
         }

@@ -180,25 +180,25 @@ public final class FragmentPortfolioCampaignDetailBinding implements ViewBinding
     public static FragmentPortfolioCampaignDetailBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.portfolio_detail_btn_invest;
+            id = R.id.btnInvest;
             Button btnInvest = ViewBindings.findChildViewById(rootView, id);
             if (btnInvest == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_business_identity;
+            id = R.id.containerBusinessIdentity;
             LinearLayout containerBusinessIdentity = ViewBindings.findChildViewById(rootView, id);
             if (containerBusinessIdentity == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_buyer_financial_info;
+            id = R.id.containerBuyerFinancialInfo;
             LinearLayout containerBuyerFinancialInfo = ViewBindings.findChildViewById(rootView, id);
             if (containerBuyerFinancialInfo == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_employee_loan;
+            id = R.id.containerEmployeeLoan;
             LinearLayout containerEmployeeLoan = ViewBindings.findChildViewById(rootView, id);
             if (containerEmployeeLoan == null) {
                 break missingId;
@@ -210,49 +210,49 @@ public final class FragmentPortfolioCampaignDetailBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_high_light_finance;
+            id = R.id.containerHighLightFinance;
             LinearLayout containerHighLightFinance = ViewBindings.findChildViewById(rootView, id);
             if (containerHighLightFinance == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_high_light_online_merchant;
+            id = R.id.containerHighLightOnlineMerchant;
             LinearLayout containerHighLightOnlineMerchant = ViewBindings.findChildViewById(rootView, id);
             if (containerHighLightOnlineMerchant == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_investment_info;
+            id = R.id.containerInvestmentInfo;
             LinearLayout containerInvestmentInfo = ViewBindings.findChildViewById(rootView, id);
             if (containerInvestmentInfo == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_loan_history;
+            id = R.id.containerLoanHistory;
             LinearLayout containerLoanHistory = ViewBindings.findChildViewById(rootView, id);
             if (containerLoanHistory == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_loan_purchase;
+            id = R.id.containerLoanPurchase;
             LinearLayout containerLoanPurchase = ViewBindings.findChildViewById(rootView, id);
             if (containerLoanPurchase == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_loan_schedule;
+            id = R.id.containerLoanSchedule;
             LinearLayout containerLoanSchedule = ViewBindings.findChildViewById(rootView, id);
             if (containerLoanSchedule == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_container_loan_to_value;
+            id = R.id.containerLoanToValue;
             LinearLayout containerLoanToValue = ViewBindings.findChildViewById(rootView, id);
             if (containerLoanToValue == null) {
                 break missingId;
             }
 
-            id = R.id.portfolio_detail_help_total_pengembalian;
+            id = R.id.helpTotalPengembalian;
             ImageView helpTotalPengembalian = ViewBindings.findChildViewById(rootView, id);
             if (helpTotalPengembalian == null) {
                 break missingId;

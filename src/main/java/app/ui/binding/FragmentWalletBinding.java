@@ -43,13 +43,13 @@ public final class FragmentWalletBinding implements ViewBinding {
     public static FragmentWalletBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.wallet_login_button;
+            id = R.id.loginButton;
             Button loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R.id.wallet_register_button;
+            id = R.id.registerButton;
             Button registerButton = ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
         int id = ResourceIds.N2;
         RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
-            id = ResourceIds.k3;
+            id = ResourceIds.settings_container;
             FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentFrame != null) {
                 id = ResourceIds.k7;

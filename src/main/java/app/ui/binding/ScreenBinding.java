@@ -130,19 +130,19 @@ public final class ScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.contentLayout;
+      id = ResourceIds.finishButton;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.firstCard;
+      id = ResourceIds.bankAccountMenu;
       CardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondCard;
+      id = ResourceIds.uploadDocumentMenu;
       CardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ToolbarScreenBinding implements ViewBinding {
             id = ResourceIds.appBar;
             EvvetraAppBar appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
-                id = ResourceIds.section;
+                id = ResourceIds.back;
                 RelativeLayout section = ViewBindings.findChildViewById(rootView, id);
                 if (section != null) {
-                    id = ResourceIds.cardOne;
+                    id = ResourceIds.bank;
                     CardView cardOne = ViewBindings.findChildViewById(rootView, id);
                     if (cardOne != null) {
-                        id = ResourceIds.cardTwo;
+                        id = ResourceIds.uploadDocument;
                         CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
                         if (cardTwo != null) {
                             id = ResourceIds.frame;

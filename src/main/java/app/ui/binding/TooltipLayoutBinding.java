@@ -41,7 +41,7 @@ public final class TooltipLayoutBinding implements ViewBinding {
     public static TooltipLayoutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.tooltip_btn_close;
+            id = R.id.btnClose;
             ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;

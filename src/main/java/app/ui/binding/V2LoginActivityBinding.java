@@ -168,14 +168,15 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // Each icon, section and panel field is bound from the id of the same name.
+      // icon1/icon3/section2/panel3 are bound from the id of the same name; the views LoginActivity's
+      // onClick tells apart are bound from the ids it compares.
       id = ResourceIds.icon1;
       final ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.icon2;
+      id = ResourceIds.registerLink;
       final ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
@@ -187,13 +188,13 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.icon4;
+      id = ResourceIds.closePanelButton;
       final ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.section1;
+      id = ResourceIds.registerButton;
       final LinearLayout section1 = ViewBindings.findChildViewById(rootView, id);
       if (section1 == null) {
         break missingId;
@@ -218,13 +219,13 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.panel1;
+      id = ResourceIds.facebookLoginButton;
       final RelativeLayout panel1 = ViewBindings.findChildViewById(rootView, id);
       if (panel1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.panel2;
+      id = ResourceIds.googleLoginButton;
       final RelativeLayout panel2 = ViewBindings.findChildViewById(rootView, id);
       if (panel2 == null) {
         break missingId;
@@ -236,8 +237,8 @@ public final class V2LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The labels are found under formLabel1 and formLabel2.
-      id = ResourceIds.formLabel1;
+      // label1 is the forgot-password link; label2 is found under formLabel2.
+      id = ResourceIds.forgotPasswordButton;
       final TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;

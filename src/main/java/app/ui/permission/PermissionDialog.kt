@@ -1,24 +1,9 @@
 package app.ui.permission
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import app.design.theme.EvvetraColors
-import app.design.theme.getBody1Size14
 import app.text.FieldError
-import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
-import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import theme.getTypography
+import dialog.MessageDialog
 
 /** What the user did with the permission rationale dialog. */
 sealed interface PermissionEvent {
@@ -44,23 +29,10 @@ fun PermissionDialog(
     onEvent: (PermissionEvent) -> Unit,
 ) {
     if (!state.isVisible) return
-    val context = LocalContext.current
-    Dialog(onDismissRequest = { onEvent(PermissionEvent.Dismissed) }) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(EvvetraColors.background, RoundedCornerShape(6.dp))
-                .padding(20.dp)
-        ) {
-            EvvetraTextPlain(
-                text = state.permissionDescriptionRes.resolve(context),
-                style = getTypography().getBody1Size14()
-            )
-            Spacer(modifier = Modifier.height(20.dp))
-            EvvetraButtonLarge(
-                text = stringResource(android.R.string.ok),
-                onClick = { onEvent(PermissionEvent.Granted) }
-            )
-        }
-    }
+    MessageDialog(
+        message = state.permissionDescriptionRes,
+        buttonText = stringResource(android.R.string.ok),
+        onButton = { onEvent(PermissionEvent.Granted) },
+        onDismiss = { onEvent(PermissionEvent.Dismissed) },
+    )
 }

@@ -22,10 +22,10 @@ class GetFeaturedUseCase(
     }
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
-        // Subscribes on fourthHandle, and the disposable is registered so the base class can
+        // Observes on fourthHandle, and the disposable is registered so the base class can
         // cancel the request.
         val disposable = masterBusinessRepository.getPaymentMethods()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)

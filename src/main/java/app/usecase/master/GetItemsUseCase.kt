@@ -28,7 +28,7 @@ class GetItemsUseCase(
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         val disposable = masterBusinessRepository.getCategories()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)
@@ -41,7 +41,7 @@ class GetItemsUseCase(
      */
     private fun fetchForId(callback: (List<Item>) -> Unit, id: Int) {
         val disposable = masterBusinessRepository.getCategories()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 filterById(callback, id, data)
             }, this::handleError)

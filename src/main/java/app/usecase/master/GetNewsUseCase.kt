@@ -19,10 +19,10 @@ class GetNewsUseCase(
     }
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
-        // Subscribing on fourthHandle keeps the fetch off the calling thread, and registering the
+        // Observing on fourthHandle delivers the result on the main thread, and registering the
         // disposable lets it be cancelled.
         val disposable = masterBusinessRepository.getDistricts()
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)

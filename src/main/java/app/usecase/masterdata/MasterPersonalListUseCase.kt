@@ -10,13 +10,13 @@ class MasterPersonalListUseCase(baseUseCaseImpl: UseCase,
                                 private val masterPersonalRepository: MasterPersonalRepository,
                                 private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl){
     /**
-     * Fetches on the fourthHandle scheduler, and no observeOn is applied, so the callback may run
-     * off the main thread.
+     * Results are observed on the fourthHandle scheduler, so the callback runs on the main
+     * thread.
      */
     fun getList(callback :(List<Item>)->Unit){
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterPersonal()
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({models ->  callback(models) }, {err:Throwable -> handleError(err) })
             // Disposal is left to the base use case.
             addDisposable(ingredient)

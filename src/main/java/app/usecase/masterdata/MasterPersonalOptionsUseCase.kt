@@ -16,7 +16,7 @@ class MasterPersonalOptionsUseCase (baseUseCaseImpl: UseCase,
 
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterPersonalDetail()
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({models -> callback(models)
                     },{err:Throwable ->  handleError(err)  })
             // Kept with the base use case so the pending fetch can be disposed with it.

@@ -17,7 +17,7 @@ class MasterPersonalStatusUseCase(baseUseCaseImpl: UseCase,
     fun getStatuses(callback: (List<Item>) -> Unit) {
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterAll()
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({models ->
                         callback(models)
                     },{err -> handleError(err) })

@@ -19,7 +19,7 @@ class RelationshipItemsUseCase(baseUseCaseImpl: UseCase,
         // The fetch only starts if executeAllowed runs the block, so the callback may never fire.
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterList()
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({ models ->
                         val selectedModels = models.filter { e-> e.name == relationship.name }.toList()
                         callback(selectedModels)
@@ -36,7 +36,7 @@ class RelationshipItemsUseCase(baseUseCaseImpl: UseCase,
     fun getItems(callback : (List<Item>) -> Unit){
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterList()
-                    .subscribeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.fourthHandle)
                     .subscribe({models ->
                         callback(models)
                     },{err:Throwable -> handleError(err)})

@@ -49,11 +49,6 @@ public class ProductDetailTabsFragment extends BaseFragment<TabsBinding> {
     }
 
     @Override
-    public void initView() {
-
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TanamDuitViewModel.class);

@@ -51,11 +51,6 @@ public class TanamDuitAgreementFragment extends BaseFragment<ItemDetailBinding> 
     }
 
     @Override
-    public void initView() {
-
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TanamDuitViewModel.class);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
  * Field for a numeric one-time code of OTP_LENGTH digits. Every change is passed on to the listener,
  * and once the last digit is typed the whole code is handed to onOtpComplete.
  */
-class EvvetraOtpInput @JvmOverloads constructor(
+open class EvvetraOtpInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatEditText(context, attrs) {

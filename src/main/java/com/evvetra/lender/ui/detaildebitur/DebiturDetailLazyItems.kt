@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.resources.ResourceIdBlockF
 import app.design.theme.getHeadline1
-import typography.getTypography
+import theme.getTypography
 
 /**
  * Shared item lambdas for the debitur detail list, built once instead of per composition.

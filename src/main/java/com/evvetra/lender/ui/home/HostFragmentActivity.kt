@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 // Shows the user guide chosen by the "FRAGMENT_TYPE" extra.
 class HostFragmentActivity : BindingActivity<ScrollImageBinding>() {
     enum class FragmentType {
-        USER_GUIDE_FUNDING, USER_GUIDE_DEPOSIT_FUNDS, USER_GUIDE_REFERRAL, USER_GUIDE_WITHDRAWAL
+        INBOX, USER_GUIDE_FUNDING, USER_GUIDE_DEPOSIT_FUNDS, USER_GUIDE_REFERRAL, USER_GUIDE_WITHDRAWAL
     }
     companion object {
 

@@ -2,6 +2,7 @@ package com.evvetra.lender.ui.missioninvestmentdetail
 
 import android.os.Parcelable
 import com.evvetra.lender.ui.missioninvestments.MissionInvestmentProgressBar
+import com.evvetra.lender.ui.missioninvestments.missionProgressBar
 import investment.MissionInvestment
 import kotlinx.parcelize.Parcelize
 import java.util.Date
@@ -22,24 +23,12 @@ data class MissionInvestmentDetailState(
 ) : Parcelable {
 
     companion object {
-        /**
-         * The mission's reward rules give the targets: the count rule the number of investments,
-         * the sum rule the invested amount.
-         */
         fun fromMissionInvestment(investment: MissionInvestment) = MissionInvestmentDetailState(
             name = investment.title,
             image = "",
             startDate = investment.startDate,
             endDate = investment.endDate,
-            progressBar = MissionInvestmentProgressBar(
-                progress = investment.progress,
-                investedAmount = investment.reward.sumRule.label,
-                targetInvestedAmount = investment.reward.sumRule.value,
-                investedFrequency = investment.reward.countRule.label,
-                targetInvestedFrequency = investment.reward.countRule.value,
-                expired = investment.endDate?.before(Date()) ?: false,
-                collapeseDescription = false
-            ),
+            progressBar = missionProgressBar(investment, collapseDescription = false),
             rewardDescription = investment.reward.description,
             termAndCondition = investment.description
         )

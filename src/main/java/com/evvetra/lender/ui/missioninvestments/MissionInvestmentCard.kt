@@ -1,23 +1,17 @@
 package com.evvetra.lender.ui.missioninvestments
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
@@ -26,9 +20,7 @@ import app.design.theme.resolveTextStyle
 import card.CardItem
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import investment.MissionInvestment
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Card of one investment mission in the promo and mission lists: title, period and progress. An
@@ -46,17 +38,7 @@ data class MissionInvestmentCard(
 
     @Composable
     override fun Content() {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .shadow(
-                    elevation = 10.dp,
-                    shape = RoundedCornerShape(6.dp),
-                    spotColor = Color(0x1A000000)
-                )
-                .background(EvvetraColors.cardBackground)
-                .padding(horizontal = 16.dp, vertical = 12.dp)
-        ) {
+        Column(modifier = Modifier.cardFrame()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 EvvetraTextPlain(
                     modifier = Modifier.weight(1f),
@@ -75,7 +57,7 @@ data class MissionInvestmentCard(
                     )
                 }
             }
-            val period = listOfNotNull(startDate, endDate).joinToString(" - ") { DATE_FORMAT.format(it) }
+            val period = listOfNotNull(startDate, endDate).joinToString(" - ") { formatDate(it) }
             if (period.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
                 EvvetraTextPlain(
@@ -91,27 +73,29 @@ data class MissionInvestmentCard(
 
     companion object {
         const val KEY_REMOVE_MISSION_ITEM = "KEY_REMOVE_MISSION_ITEM"
-        private val DATE_FORMAT = SimpleDateFormat("dd MMM yyyy", Locale("id", "ID"))
 
-        /**
-         * The targets come from the mission's reward rules, as on the detail screen; the card keeps
-         * the description to one line.
-         */
+        /** The card keeps the description to one line. */
         fun create(investment: MissionInvestment) = MissionInvestmentCard(
             id = investment.id.toString(),
             investmentId = investment.id,
             title = investment.title,
             startDate = investment.startDate,
             endDate = investment.endDate,
-            progressBar = MissionInvestmentProgressBar(
-                progress = investment.progress,
-                investedAmount = investment.reward.sumRule.label,
-                targetInvestedAmount = investment.reward.sumRule.value,
-                investedFrequency = investment.reward.countRule.label,
-                targetInvestedFrequency = investment.reward.countRule.value,
-                expired = investment.endDate?.before(Date()) ?: false,
-                collapeseDescription = true
-            )
+            progressBar = missionProgressBar(investment, collapseDescription = true)
         )
     }
 }
+
+/**
+ * A mission's progress, as on its card and its detail screen: the targets come from the mission's
+ * reward rules, the count rule the number of investments, the sum rule the invested amount.
+ */
+fun missionProgressBar(investment: MissionInvestment, collapseDescription: Boolean) = MissionInvestmentProgressBar(
+    progress = investment.progress,
+    investedAmount = investment.reward.sumRule.label,
+    targetInvestedAmount = investment.reward.sumRule.value,
+    investedFrequency = investment.reward.countRule.label,
+    targetInvestedFrequency = investment.reward.countRule.value,
+    expired = investment.endDate?.before(Date()) ?: false,
+    collapeseDescription = collapseDescription
+)

@@ -86,15 +86,9 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
     private var occupationCode = ""
     private var grossIncomeId = 0
     private var dorvoTraId = 0
-    private var provinceId = 0
-    private var cityId = 0
-    private var districtId = 0
-    private var villageId = ""
+    private val ktp = AddressPicks { with(binding) { arrayOf(dropDown9, dropDown10, dropDown11, dropDown12) } }
     private var domicileCountryId = 1
-    private var domicileProvinceId = 0
-    private var domicileCityId = 0
-    private var domicileDistrictId = 0
-    private var domicileVillageId = ""
+    private val domicile = AddressPicks { with(binding) { arrayOf(dropDown14, dropDown15, dropDown16, dropDown17) } }
     private var officeCountryId = 1
     private var officeProvinceId = 0
     private var officeCityId = 0
@@ -123,14 +117,14 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
             onPick(dropDown7) { openDialog(GrossIncomeDialogFragment(), R.string.monthlyGrossIncome, null) }
             onPick(dropDown8) { openDialog(DorvoTraDialogFragment(), R.string.dorvoTra, null) }
             onPick(dropDown9) { openProvinceDialog("PROVINCE", 1) }
-            onPick(dropDown10) { openCityDialog("CITY", provinceId, R.string.provinceEmptyError) }
-            onPick(dropDown11) { openDistrictDialog("DISTRICT", cityId) }
-            onPick(dropDown12) { openVillageDialog("VILLAGE", districtId) }
+            onPick(dropDown10) { openCityDialog("CITY", ktp.provinceId, R.string.provinceEmptyError) }
+            onPick(dropDown11) { openDistrictDialog("DISTRICT", ktp.cityId) }
+            onPick(dropDown12) { openVillageDialog("VILLAGE", ktp.districtId) }
             onPick(dropDown13) { openCountryDialog("COUNTRY_DOMICILE") }
             onPick(dropDown14) { openProvinceDialog("PROVINCE_DOMICILE", domicileCountryId) }
-            onPick(dropDown15) { openCityDialog("CITY_DOMICILE", domicileProvinceId, R.string.domicileProvinceEmptyError) }
-            onPick(dropDown16) { openDistrictDialog("DISTRICT_DOMICILE", domicileCityId) }
-            onPick(dropDown17) { openVillageDialog("VILLAGE_DOMICILE", domicileDistrictId) }
+            onPick(dropDown15) { openCityDialog("CITY_DOMICILE", domicile.provinceId, R.string.domicileProvinceEmptyError) }
+            onPick(dropDown16) { openDistrictDialog("DISTRICT_DOMICILE", domicile.cityId) }
+            onPick(dropDown17) { openVillageDialog("VILLAGE_DOMICILE", domicile.districtId) }
             onPick(dropDown18) { openCountryDialog("COUNTRY_OFFICE") }
             onPick(dropDown19) { openProvinceDialog("PROVINCE_OFFICE", officeCountryId) }
             onPick(dropDown20) { openCityDialog("CITY_OFFICE", officeProvinceId, R.string.provinceOfficeEmptyError) }
@@ -296,19 +290,19 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
                 dropDown8.setTextViewContent(it.source_fund_name.orEmpty())
             }
             data.province?.let {
-                provinceId = it.id
+                ktp.provinceId = it.id
                 dropDown9.setTextViewContent(it.province_name.orEmpty())
             }
             data.city?.let {
-                cityId = it.id
+                ktp.cityId = it.id
                 dropDown10.setTextViewContent(it.city_name.orEmpty())
             }
             data.addressKec?.let {
-                districtId = it.id
+                ktp.districtId = it.id
                 dropDown11.setTextViewContent(it.district_name.orEmpty())
             }
             data.addressKel?.let {
-                villageId = it.id.orEmpty()
+                ktp.villageId = it.id.orEmpty()
                 dropDown12.setTextViewContent(it.village_name.orEmpty())
             }
             data.domicile_country?.let {
@@ -316,19 +310,19 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
                 dropDown13.setTextViewContent(it.country_name.orEmpty())
             }
             data.domicileProvince?.let {
-                domicileProvinceId = it.id
+                domicile.provinceId = it.id
                 dropDown14.setTextViewContent(it.province_name.orEmpty())
             }
             data.domicileCity?.let {
-                domicileCityId = it.id
+                domicile.cityId = it.id
                 dropDown15.setTextViewContent(it.city_name.orEmpty())
             }
             data.domicileAddressKec?.let {
-                domicileDistrictId = it.id
+                domicile.districtId = it.id
                 dropDown16.setTextViewContent(it.district_name.orEmpty())
             }
             data.domicileAddressKel?.let {
-                domicileVillageId = it.id.orEmpty()
+                domicile.villageId = it.id.orEmpty()
                 dropDown17.setTextViewContent(it.village_name.orEmpty())
             }
             data.office_country?.let {
@@ -429,80 +423,29 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
         binding.dropDown8.setTextViewContent(data.source_fund_name.orEmpty())
     }
 
-    // A new province or city empties everything below it, since the old choices belong elsewhere.
-    fun onKtpProvinceSelected(province: Province) {
-        provinceId = province.id
-        binding.dropDown9.setTextViewContent(province.province_name.orEmpty())
-        onKtpCityCleared()
-    }
+    fun onKtpProvinceSelected(province: Province) = ktp.selectProvince(province.id, province.province_name)
 
-    fun onKtpCitySelected(city: Kabupaten) {
-        onKtpCityCleared()
-        cityId = city.id
-        binding.dropDown10.setTextViewContent(city.city_name.orEmpty())
-    }
+    fun onKtpCitySelected(city: Kabupaten) = ktp.selectCity(city.id, city.city_name)
 
-    private fun onKtpCityCleared() {
-        cityId = 0
-        districtId = 0
-        villageId = ""
-        binding.dropDown10.setTextViewContent("")
-        binding.dropDown11.setTextViewContent("")
-        binding.dropDown12.setTextViewContent("")
-    }
+    fun onKtpDistrictSelected(district: District) = ktp.selectDistrict(district.id, district.district_name)
 
-    fun onKtpDistrictSelected(district: District) {
-        districtId = district.id
-        villageId = ""
-        binding.dropDown11.setTextViewContent(district.district_name.orEmpty())
-        binding.dropDown12.setTextViewContent("")
-    }
-
-    fun onKtpVillageSelected(village: Village) {
-        villageId = village.id.orEmpty()
-        binding.dropDown12.setTextViewContent(village.village_name.orEmpty())
-    }
+    fun onKtpVillageSelected(village: Village) = ktp.selectVillage(village.id, village.village_name)
 
     fun onDomicileCountrySelected(country: Country) {
         domicileCountryId = country.id
         binding.dropDown13.setTextViewContent(country.country_name.orEmpty())
-        domicileProvinceId = 0
+        domicile.provinceId = 0
         binding.dropDown14.setTextViewContent("")
-        onDomicileCityCleared()
+        domicile.clearCity()
     }
 
-    fun onDomicileProvinceSelected(province: Province) {
-        domicileProvinceId = province.id
-        binding.dropDown14.setTextViewContent(province.province_name.orEmpty())
-        onDomicileCityCleared()
-    }
+    fun onDomicileProvinceSelected(province: Province) = domicile.selectProvince(province.id, province.province_name)
 
-    fun onDomicileCitySelected(city: Kabupaten) {
-        onDomicileCityCleared()
-        domicileCityId = city.id
-        binding.dropDown15.setTextViewContent(city.city_name.orEmpty())
-    }
+    fun onDomicileCitySelected(city: Kabupaten) = domicile.selectCity(city.id, city.city_name)
 
-    private fun onDomicileCityCleared() {
-        domicileCityId = 0
-        domicileDistrictId = 0
-        domicileVillageId = ""
-        binding.dropDown15.setTextViewContent("")
-        binding.dropDown16.setTextViewContent("")
-        binding.dropDown17.setTextViewContent("")
-    }
+    fun onDomicileDistrictSelected(district: District) = domicile.selectDistrict(district.id, district.district_name)
 
-    fun onDomicileDistrictSelected(district: District) {
-        domicileDistrictId = district.id
-        domicileVillageId = ""
-        binding.dropDown16.setTextViewContent(district.district_name.orEmpty())
-        binding.dropDown17.setTextViewContent("")
-    }
-
-    fun onDomicileVillageSelected(village: Village) {
-        domicileVillageId = village.id.orEmpty()
-        binding.dropDown17.setTextViewContent(village.village_name.orEmpty())
-    }
+    fun onDomicileVillageSelected(village: Village) = domicile.selectVillage(village.id, village.village_name)
 
     fun onOfficeCountrySelected(country: Country) {
         officeCountryId = country.id
@@ -529,6 +472,48 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
         // name is what gets sent; value is only the label shown.
         correspondence = value.name.orEmpty()
         binding.dropDown21.setTextViewContent(value.value.orEmpty())
+    }
+
+    /**
+     * One address's province > city > district > village drop-downs and the ids behind them. A new
+     * province or city empties everything below it, since the old choices belong elsewhere.
+     */
+    private inner class AddressPicks(private val dropDowns: () -> Array<CustomDropDown>) {
+        var provinceId = 0
+        var cityId = 0
+        var districtId = 0
+        var villageId = ""
+
+        fun selectProvince(id: Int, name: String?) {
+            provinceId = id
+            dropDowns()[0].setTextViewContent(name.orEmpty())
+            clearCity()
+        }
+
+        fun selectCity(id: Int, name: String?) {
+            clearCity()
+            cityId = id
+            dropDowns()[1].setTextViewContent(name.orEmpty())
+        }
+
+        fun clearCity() {
+            cityId = 0
+            districtId = 0
+            villageId = ""
+            dropDowns().drop(1).forEach { it.setTextViewContent("") }
+        }
+
+        fun selectDistrict(id: Int, name: String?) {
+            districtId = id
+            villageId = ""
+            dropDowns()[2].setTextViewContent(name.orEmpty())
+            dropDowns()[3].setTextViewContent("")
+        }
+
+        fun selectVillage(id: String?, name: String?) {
+            villageId = id.orEmpty()
+            dropDowns()[3].setTextViewContent(name.orEmpty())
+        }
     }
 
     /**
@@ -561,23 +546,23 @@ class IndividualPersonalCorrectionFragment : BaseFragment<CrowdfundFormBinding3>
             args.putString("ADDRESS", inputBox5.editTextContent)
             // The KTP address is always in Indonesia.
             args.putInt("COUNTRY_ID", 1)
-            args.putInt("PROVINCE_ID", provinceId)
-            args.putInt("CITY_ID", cityId)
+            args.putInt("PROVINCE_ID", ktp.provinceId)
+            args.putInt("CITY_ID", ktp.cityId)
             args.putString("ADDRESS_RT_RW_PERUM", inputBox6.editTextContent)
-            args.putInt("ADDRESS_KEC", districtId)
-            args.putString("ADDRESS_KEL", villageId)
+            args.putInt("ADDRESS_KEC", ktp.districtId)
+            args.putString("ADDRESS_KEL", ktp.villageId)
             args.putString("POST_CODE", inputBox7.editTextContent)
             args.putString("PHONE_NUMBER", inputBox8.editTextContent)
             args.putString("PHONE_NUMBER_ALT", inputBox9.editTextContent)
             args.putBoolean("DOMICILE_SAME_WITH_KTP", agreeCheckBox.isChecked)
             args.putString("ADDRESS_DOMICILE", inputBox10.editTextContent)
             args.putInt("COUNTRY_DOMICILE_ID", domicileCountryId)
-            args.putInt("PROVINCE_DOMICILE_ID", domicileProvinceId)
-            args.putInt("CITY_DOMICILE_ID", domicileCityId)
+            args.putInt("PROVINCE_DOMICILE_ID", domicile.provinceId)
+            args.putInt("CITY_DOMICILE_ID", domicile.cityId)
             args.putString("POST_CODE_DOMICILE", inputBox12.editTextContent)
             args.putString("DOMICILE_ADDRESS_RT_RW_PERUM", inputBox11.editTextContent)
-            args.putInt("DOMICILE_ADDRESS_KEC", domicileDistrictId)
-            args.putString("DOMICILE_ADDRESS_KEL", domicileVillageId)
+            args.putInt("DOMICILE_ADDRESS_KEC", domicile.districtId)
+            args.putString("DOMICILE_ADDRESS_KEL", domicile.villageId)
             args.putString("ADDRESS_OFFICE", inputBox13.editTextContent)
             args.putInt("COUNTRY_OFFICE_ID", officeCountryId)
             args.putInt("PROVINCE_OFFICE_ID", officeProvinceId)

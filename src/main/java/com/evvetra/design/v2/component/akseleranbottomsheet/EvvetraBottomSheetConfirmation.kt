@@ -31,21 +31,17 @@ fun EvvetraBottomSheetConfirmation(
     secondaryLabel: String,
     onDismissButtonClicked: () -> Unit,
 ) {
-    EvvetraBottomSheet(
+    EvvetraBottomSheetConfirmationText(
         title = labelTitle,
-        isOpened = enabled,
-        onDismissRequest = onDismissButtonClicked,
-        showCloseButton = true,
-    ) {
-        EvvetraTextPlain(text = content, style = getTypography().getBodyRegular())
-        Spacer(modifier = Modifier.height(24.dp))
-        EvvetraButtonDouble(
-            positiveButtonText = primaryLabel,
-            positiveButtonCallback = onPrimaryButtonClicked,
-            negativeButtonText = secondaryLabel,
-            negativeButtonCallback = onSecondaryButtonClicked,
-        )
-    }
+        content = content,
+        contentButtonYes = primaryLabel,
+        onClickButtonYes = onPrimaryButtonClicked,
+        contentButtonNo = secondaryLabel,
+        onClickButtonNo = onSecondaryButtonClicked,
+        isDismissible = true,
+        visibilityBottomSheet = enabled,
+        toggleBottomSheet = onDismissButtonClicked,
+    )
 }
 
 /**

@@ -29,7 +29,7 @@ class CampaignAgreementViewUseCase(
         userRepository.getProfile(false)
             .flatMap { profile ->
                 getAgreement(input, profile)
-            }.subscribeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.fourthHandle)
             .subscribe(
                 { success -> isSuccessfullyObtainAgreement(success) },
                 { error -> failedGetAgreement(error) }

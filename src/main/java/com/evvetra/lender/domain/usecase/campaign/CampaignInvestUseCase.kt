@@ -80,7 +80,7 @@ class CampaignInvestUseCase(
                     listOf(AnalyticType.FACEBOOK)
                 )
             }
-            .subscribeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.fourthHandle)
             .subscribe({
                 // Runs after the doOnComplete step, so the key clear and the analytics event have
                 // already been started.

@@ -35,7 +35,7 @@ class CampaignPdfUrlUseCase(
         userRepository.getProfile(false)
             .flatMap { profile ->
                 getLenderPortal(input, profile)
-            }.subscribeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.fourthHandle)
             .subscribe(
                 { investmentPortal -> isSuccessfullyObtainInvestmentPortal(investmentPortal) },
                 { error -> failedGetInvestmentPortal(error) }

@@ -19,7 +19,7 @@ class GetCampaignUseCase(
     var output : Output? = null
     fun loadCampaign(input : Input) {
         campaignRepository.fetchGroupCampaignDetail(input.uuid)
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe({ detail ->
                 output?.success?.invoke(detail)
             }, { error ->

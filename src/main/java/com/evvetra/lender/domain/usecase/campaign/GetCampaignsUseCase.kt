@@ -20,7 +20,7 @@ class GetCampaignsUseCase(
         // Unlike the detail use case, this runs without executeAllowed and always subscribes.
         // Errors go to handleError.
         campaignRepository.fetchCampaignInfo(input.uuid)
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe({ result ->
                 output?.success?.invoke(result)
             }, { error ->

@@ -32,7 +32,7 @@ class FetchMissionUseCase(
 
     fun execute(output: Output) = runIfAllowed {
         missionRepository.getOnboardingMissions(appInfo.name)
-            .subscribeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.fourthHandle)
             .doFinally { isDisposed = false }
             .doOnSubscribe {
                 // The flag is set on subscribe, so another execute is ignored while this request

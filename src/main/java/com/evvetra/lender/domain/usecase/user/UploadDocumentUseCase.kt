@@ -25,7 +25,7 @@ class UploadDocumentUseCase(
         file = input.file,
         fileType = input.fileType
     )
-        .subscribeOn(schedulers.fourthHandle)
+        .observeOn(schedulers.fourthHandle)
         .subscribe({
             output.success.invoke()
         }, ::handleError).addDisposable(this)

@@ -22,7 +22,7 @@ class UserBusinessFieldUseCase(
     ) = userRepository.fetchUserPage(
         input.bcaCode, input.tier2Id, input.tier3Id
     )
-        .subscribeOn(rxSchedulers.fourthHandle)
+        .observeOn(rxSchedulers.fourthHandle)
         .subscribe({
             // The pair's first element is the position and the second the business field, so
             // swapping them in the repository would swap the output fields.

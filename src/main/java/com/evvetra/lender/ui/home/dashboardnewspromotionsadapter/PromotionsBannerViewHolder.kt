@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThreeTextCardBinding
 import app.promo.PromoCountDown
 import app.resources.ResourceIdBlockF
-import app.resources4.StringIds
+import com.evvetra.crowdfund.R
 import app.ui.NumberFormatter
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
@@ -98,7 +98,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    StringIds.stringSlot08
+                    R.color.colorError
                 )
             )
 
@@ -114,7 +114,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    StringIds.stringSlot05
+                    R.color.text_primary
                 )
             )
             binding.titleText.text = date

@@ -1,19 +1,13 @@
 package com.evvetra.lender.ui.promo.mypromo
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -25,9 +19,7 @@ import card.CardItem
 import com.evvetra.crowdfund.R
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonSmall
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Card of one promo in the promo and mission list. Its button sends "KEY_USE_PROMO": an untaken
@@ -47,17 +39,7 @@ data class PromoCard(
 
     @Composable
     override fun Content() {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .shadow(
-                    elevation = 10.dp,
-                    shape = RoundedCornerShape(6.dp),
-                    spotColor = Color(0x1A000000)
-                )
-                .background(EvvetraColors.cardBackground)
-                .padding(horizontal = 16.dp, vertical = 12.dp)
-        ) {
+        Column(modifier = Modifier.cardFrame()) {
             EvvetraTextPlain(
                 text = title,
                 color = EvvetraColors.primaryText,
@@ -73,7 +55,7 @@ data class PromoCard(
                     )
                     endDate?.let {
                         EvvetraTextPlain(
-                            text = DATE_FORMAT.format(it),
+                            text = formatDate(it),
                             color = EvvetraColors.secondaryText,
                             style = resolveTextStyle(body1Size10)
                         )
@@ -92,7 +74,6 @@ data class PromoCard(
 
     companion object {
         const val KEY_USE_PROMO = "KEY_USE_PROMO"
-        private val DATE_FORMAT = SimpleDateFormat("dd MMM yyyy", Locale("id", "ID"))
 
         fun create(promo: MissionListItem.PromoMission) = PromoCard(
             promoId = promo.id,

@@ -59,8 +59,8 @@ import app.res2.ColorIds
 import textres.TextStyleIds
 import theme.LenderTheme
 import app.design.theme.resolveTextStyle
-import typography.headline2
-import typography.getTypography
+import theme.headline2
+import theme.getTypography
 
 class ReferralListFriendActivity : BaseActivity() {
     val viewModel: ReferralListFriendViewModel by viewModels(

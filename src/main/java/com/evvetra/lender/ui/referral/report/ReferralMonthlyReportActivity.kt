@@ -39,8 +39,8 @@ import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import typography.headline2
-import typography.getTypography
+import theme.headline2
+import theme.getTypography
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar

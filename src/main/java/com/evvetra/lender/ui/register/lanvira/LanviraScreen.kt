@@ -2,7 +2,6 @@ package com.evvetra.lender.ui.register.lanvira
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -15,18 +14,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.design.theme.getBody1Size14
 import app.design.theme.getHeadline2
 import app.resources4.ResourceIds2
-import app.resources4.StringIds
 import app.theme.TextDefaults
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
-import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
-import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
+import com.evvetra.lender.ui.register.company.identity.BackAndSaveNextButtons
 import com.evvetra.design.v2.component.akseleranradiobutton.EvvetraRadioButton
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
@@ -79,26 +74,11 @@ fun LanviraScreen(
             Spacer(modifier = Modifier.height(8.dp))
             EvvetraRadioButton(value = selected == false, text = noLabel, onValueChanged = { selected = false })
             Spacer(modifier = Modifier.weight(1f))
-            Row(
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                EvvetraButtonLarge(
-                    modifier = Modifier
-                        .padding(bottom = 16.dp)
-                        .weight(1f),
-                    variant = ButtonVariant.SECONDARY,
-                    text = context.getString(StringIds.backAndSaveLabel),
-                ) { eventHandler(LanviraEvent.BackAndSaveEvent) }
-                EvvetraButtonLarge(
-                    modifier = Modifier
-                        .padding(bottom = 16.dp)
-                        .weight(1f),
-                    enabled = selected != null,
-                    text = context.getString(StringIds.nextLabel),
-                ) { eventHandler(LanviraEvent.NextEvent) }
-            }
+            BackAndSaveNextButtons(
+                onBackAndSave = { eventHandler(LanviraEvent.BackAndSaveEvent) },
+                onNext = { eventHandler(LanviraEvent.NextEvent) },
+                nextEnabled = selected != null,
+            )
         }
     }
 }

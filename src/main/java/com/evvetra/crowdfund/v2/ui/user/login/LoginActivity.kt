@@ -479,7 +479,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 			// getString returns null when "moveTo" is absent, and toString() on that null yields
 			// the text "null". That text, not an empty string, is then passed to the lender home
 			// route.
-			moveToRoute = extras.getString("moveTo").toString()
+			moveToRoute = (extras.getString("moveTo") as String?).toString()
 		}
 	}
 

@@ -110,7 +110,7 @@ class AcceptNewAgreementActivity :
         // The fragment is looked up lazily and cached; if the container holds another type, the
         // agreement is silently not shown.
         if (agreementFragment == null) {
-            agreementFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? AgreementFragment
+            agreementFragment = supportFragmentManager.findFragmentById(R.id.agreementContainer) as? AgreementFragment
         }
         agreementFragment?.showAgreementPage(agreement.endpoint, false)
         agreementFragment?.showPoints(agreement.confirmationPoint.map { it.toString() }.toTypedArray())
@@ -150,7 +150,7 @@ class AcceptNewAgreementActivity :
     }
 
     private fun loadUserPreference() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? AgreementFragment
+        val fragment = supportFragmentManager.findFragmentById(R.id.agreementContainer) as? AgreementFragment
         fragment?.setTitle("")
         fragment?.setCheckBoxText(getString(R.string.agreementCheckBoxText))
 

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.resources4.ResourceIds
+import app.ui.ActivityFragmentUtils
 import app.ui.binding.AppBarLayoutBinding
 import app.ui2.BindingActivity
+import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment
 
 /**
  * Hosts only the app bar; the change password form is provided by the fragment.
@@ -16,6 +19,7 @@ class ChangePasswordActivity : BindingActivity<AppBarLayoutBinding>() {
         super.onCreate(savedInstanceState)
         // The app bar's back button behaves like the system back button.
         viewBinding.appBar.setButtonBackListener( { v: View -> onBackButtonClicked(v) })
+        ActivityFragmentUtils.addFragment(supportFragmentManager, ChangePasswordFragment(), ResourceIds.frameContainer, false)
     }
 
     override fun inflateViewBinding(): AppBarLayoutBinding {

@@ -91,8 +91,9 @@ class OtherGuestFragment : BaseOtherFragment() {
 
   /** Runs the action of a tapped menu row; OtherGuestContent hands every tap here. */
   internal fun onMenuEvent(event: UiEvent) {
-    if (event is UiEvent.MenuClickedEvent) {
-      (guestMenuActions[event.content] ?: languageMenuActions[event.content])?.run()
+    when (event) {
+      is UiEvent.MenuClickedEvent -> guestMenuActions[event.content]?.run()
+      is UiEvent.MenuSwitchEvent -> languageMenuActions[event.content]?.run()
     }
   }
 

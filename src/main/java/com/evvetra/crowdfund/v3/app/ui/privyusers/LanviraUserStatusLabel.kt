@@ -22,8 +22,8 @@ import app.resources4.StringIds
 import app.ui.status.StatusLabel as StatusLabelStyle
 import app.design.theme.EvvetraColors
 import app.design.theme.resolveTextStyle
-import typography.body1Size12
-import typography.getTypography
+import theme.body1Size12
+import theme.getTypography
 
 @Composable
 fun LanviraUserStatusLabel(status: String) {

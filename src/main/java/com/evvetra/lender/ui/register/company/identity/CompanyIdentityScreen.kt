@@ -2,6 +2,7 @@ package com.evvetra.lender.ui.register.company.identity
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -48,12 +49,6 @@ fun CompanyIdentityScreen(
 ) {
     val context = LocalContext.current
     val scrollState = rememberScrollState()
-    var companyName by rememberSaveable { mutableStateOf<String?>(null) }
-    var licenseNumber by rememberSaveable { mutableStateOf<String?>(null) }
-    var address by rememberSaveable { mutableStateOf<String?>(null) }
-    var village by rememberSaveable { mutableStateOf<String?>(null) }
-    var postalCode by rememberSaveable { mutableStateOf<String?>(null) }
-    var phoneNumber by rememberSaveable { mutableStateOf<String?>(null) }
 
     Scaffold(
         topBar = { EvvetraAppBar(onClickLeftIcon = { onEvent(IdentityEvent.BackEvent) }) },
@@ -71,15 +66,9 @@ fun CompanyIdentityScreen(
                 text = context.getString(R.string.company_identity_title),
                 style = TextDefaults.defaultTextStyle.getHeadline2()
             )
-            EvvetraForm(
-                value = companyName ?: state.companyName,
-                onValueChange = {
-                    companyName = it
-                    onEvent(IdentityEvent.CompanyNameEvent(it))
-                },
-                label = context.getString(R.string.company_name_label),
-                errorText = state.errorCompanyName?.resolve(context),
-            )
+            TypedField(state.companyName, context.getString(R.string.company_name_label), state.errorCompanyName?.resolve(context)) {
+                onEvent(IdentityEvent.CompanyNameEvent(it))
+            }
             Picker(context.getString(ResourceIds.title_company_type), state.businessForm, state.errorBusinessForm?.resolve(context)) {
                 onEvent(IdentityEvent.ChooseBusinessFormEvent)
             }
@@ -92,15 +81,9 @@ fun CompanyIdentityScreen(
             Picker(context.getString(ResourceIds.title_license_form), state.licenseForm?.name.orEmpty(), state.errorLicenseForm?.resolve(context)) {
                 onEvent(IdentityEvent.ChooseLicenseFormEvent)
             }
-            EvvetraForm(
-                value = licenseNumber ?: state.licenseNumber,
-                onValueChange = {
-                    licenseNumber = it
-                    onEvent(IdentityEvent.StringValueEvent(it))
-                },
-                label = context.getString(R.string.license_number_label),
-                errorText = state.errorLicenseNumber?.resolve(context),
-            )
+            TypedField(state.licenseNumber, context.getString(R.string.license_number_label), state.errorLicenseNumber?.resolve(context)) {
+                onEvent(IdentityEvent.StringValueEvent(it))
+            }
             if (BusineesLisence.isValid(state.licenseForm?.name)) {
                 Picker(context.getString(ResourceIds.title_license_expiry), state.licenseExpiry, state.errorLicenseExpiry?.resolve(context)) {
                     onEvent(IdentityEvent.ChooseLicenseExpiryEvent)
@@ -112,107 +95,98 @@ fun CompanyIdentityScreen(
             Picker(context.getString(ResourceIds.title_company_income), state.grossIncome, state.errorGrossIncome?.resolve(context)) {
                 onEvent(IdentityEvent.ChooseGrossIncomeEvent)
             }
-            EvvetraForm(
-                value = address ?: state.address,
-                onValueChange = {
-                    address = it
-                    onEvent(IdentityEvent.SelectedValueEvent(it))
-                },
-                label = context.getString(R.string.company_address_label),
-                errorText = state.errorAddress?.resolve(context),
-                singleLine = false,
-            )
-            EvvetraForm(
-                value = state.country,
-                onValueChange = {},
-                label = context.getString(R.string.company_country_label),
-                errorText = state.errorCountry?.resolve(context),
-                readOnly = true,
-            )
+            TypedField(state.address, context.getString(R.string.company_address_label), state.errorAddress?.resolve(context), singleLine = false) {
+                onEvent(IdentityEvent.SelectedValueEvent(it))
+            }
+            Picker(context.getString(R.string.company_country_label), state.country, state.errorCountry?.resolve(context))
             Picker(context.getString(ResourceIds.title_province), state.province, state.errorProvince?.resolve(context)) {
                 onEvent(IdentityEvent.ChooseProvinceEvent)
             }
             Picker(context.getString(ResourceIds.title_city), state.city, state.errorCity?.resolve(context)) {
                 onEvent(IdentityEvent.ChooseCityEvent)
             }
-            EvvetraForm(
-                value = state.district,
-                onValueChange = {},
-                label = context.getString(R.string.company_district_label),
-                errorText = state.errorDistrict?.resolve(context),
-                readOnly = true,
-            )
-            EvvetraForm(
-                value = village ?: state.village,
-                onValueChange = {
-                    village = it
-                    onEvent(IdentityEvent.InputValueEvent(it))
-                },
-                label = context.getString(R.string.company_village_label),
-                errorText = state.errorVillage?.resolve(context),
-            )
-            EvvetraForm(
-                value = postalCode ?: state.postalCode,
-                onValueChange = {
-                    postalCode = it
-                    onEvent(IdentityEvent.TextValueEvent(it))
-                },
-                label = context.getString(R.string.postal_code),
-                errorText = state.errorPostalCode?.resolve(context),
-                inputType = FormInputType.NUMBER,
-                maxChar = 5,
-            )
-            EvvetraForm(
-                value = phoneNumber ?: state.phoneNumber,
-                onValueChange = {
-                    phoneNumber = it
-                    onEvent(IdentityEvent.ValueEvent(it))
-                },
-                label = context.getString(R.string.phone_number),
-                errorText = state.errorPhoneNumber?.resolve(context),
-                inputType = FormInputType.NUMBER,
-            )
-            EvvetraForm(
-                value = state.altPhoneNumber,
-                onValueChange = {},
-                label = context.getString(R.string.company_alt_phone_number_label),
-                readOnly = true,
-            )
-            Spacer(modifier = Modifier.height(16.dp))
-            Row(
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                EvvetraButtonLarge(
-                    modifier = Modifier
-                        .padding(bottom = 16.dp)
-                        .weight(1f),
-                    variant = ButtonVariant.SECONDARY,
-                    text = context.getString(StringIds.backAndSaveLabel),
-                ) { onEvent(IdentityEvent.BackAndSaveEvent) }
-                EvvetraButtonLarge(
-                    modifier = Modifier
-                        .padding(bottom = 16.dp)
-                        .weight(1f),
-                    text = context.getString(StringIds.nextLabel),
-                ) { onEvent(IdentityEvent.NextEvent) }
+            Picker(context.getString(R.string.company_district_label), state.district, state.errorDistrict?.resolve(context))
+            TypedField(state.village, context.getString(R.string.company_village_label), state.errorVillage?.resolve(context)) {
+                onEvent(IdentityEvent.InputValueEvent(it))
             }
+            TypedField(state.postalCode, context.getString(R.string.postal_code), state.errorPostalCode?.resolve(context), inputType = FormInputType.NUMBER, maxChar = 5) {
+                onEvent(IdentityEvent.TextValueEvent(it))
+            }
+            TypedField(state.phoneNumber, context.getString(R.string.phone_number), state.errorPhoneNumber?.resolve(context), inputType = FormInputType.NUMBER) {
+                onEvent(IdentityEvent.ValueEvent(it))
+            }
+            Picker(context.getString(R.string.company_alt_phone_number_label), state.altPhoneNumber)
+            Spacer(modifier = Modifier.height(16.dp))
+            BackAndSaveNextButtons(
+                onBackAndSave = { onEvent(IdentityEvent.BackAndSaveEvent) },
+                onNext = { onEvent(IdentityEvent.NextEvent) },
+            )
         }
     }
 }
 
-/** A read-only field that opens a chooser when it or its dropdown icon is tapped. */
+/** A read-only field; with onChoose, it opens a chooser when it or its dropdown icon is tapped. */
 @Composable
-private fun Picker(label: String, value: String, error: String?, onChoose: () -> Unit) {
+private fun Picker(label: String, value: String, error: String? = null, onChoose: (() -> Unit)? = null) {
     EvvetraForm(
         value = value,
         onValueChange = {},
         label = label,
-        rightIcon = DrawableIds.dropdownIcon,
+        rightIcon = onChoose?.let { DrawableIds.dropdownIcon },
         errorText = error,
         readOnly = true,
         onClick = onChoose,
         onClickRightIcon = onChoose,
     )
+}
+
+/** A typed field: keeps the user's text (null until typed, then it wins over stateValue) and reports each edit. */
+@Composable
+private fun TypedField(
+    stateValue: String,
+    label: String,
+    error: String?,
+    inputType: FormInputType = FormInputType.TEXT,
+    singleLine: Boolean = true,
+    maxChar: Int = Int.MAX_VALUE,
+    onEdit: (String) -> Unit,
+) {
+    var typed by rememberSaveable { mutableStateOf<String?>(null) }
+    EvvetraForm(
+        value = typed ?: stateValue,
+        onValueChange = {
+            typed = it
+            onEdit(it)
+        },
+        label = label,
+        errorText = error,
+        inputType = inputType,
+        singleLine = singleLine,
+        maxChar = maxChar,
+    )
+}
+
+/** The registration steps' button row: "back and save" and "next", side by side at the bottom. */
+@Composable
+fun ColumnScope.BackAndSaveNextButtons(onBackAndSave: () -> Unit, onNext: () -> Unit, nextEnabled: Boolean = true) {
+    Row(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        EvvetraButtonLarge(
+            modifier = Modifier
+                .padding(bottom = 16.dp)
+                .weight(1f),
+            variant = ButtonVariant.SECONDARY,
+            text = LocalContext.current.getString(StringIds.backAndSaveLabel),
+        ) { onBackAndSave() }
+        EvvetraButtonLarge(
+            modifier = Modifier
+                .padding(bottom = 16.dp)
+                .weight(1f),
+            enabled = nextEnabled,
+            text = LocalContext.current.getString(StringIds.nextLabel),
+        ) { onNext() }
+    }
 }

@@ -29,8 +29,8 @@ import app.di3.ScreenInjector
 import labels.LabelStrings
 import commonresources.CommonStrings
 import app.theme.AppTheme
-import typography.body1Size14
-import typography.getTypography
+import theme.body1Size14
+import theme.getTypography
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import java.io.File

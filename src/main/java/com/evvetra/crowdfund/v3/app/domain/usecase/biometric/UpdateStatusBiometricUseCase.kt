@@ -72,7 +72,7 @@ class UpdateStatusBiometricUseCase(
 
                         saveBiometricUseCase.save(BiometricUseCaseProduct.Input(input.biometricUser))
                     }
-            }.subscribeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.fourthHandle)
             .subscribe(
                 {
                     // Fires only after the local save has been started; with no callbacks set, the
