@@ -25,7 +25,7 @@ class AllowUpdateUserDataUseCase(
         this.addDisposable(
             this.userRepository.getProfile(true).doFinally {
                 this.setDisposed(false)
-            }.subscribeOn(this.schedulers.getFourthHandle()).subscribe({
+            }.observeOn(this.schedulers.getFourthHandle()).subscribe({
                 // Updating is blocked only for these four statuses. Any other status allows it.
                 val isAllowedToUpdate = !(
                     it.misaLioStatus == MisaLioStatus.NOT_UPDATED || it.misaLioStatus == MisaLioStatus.NEED_CORRECTION

@@ -93,7 +93,7 @@ public final class EditFormBinding4 implements ViewBinding {
   public static EditFormBinding4 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.layout_header;
+      id = ResourceIds.button_create;
       RelativeLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class EditFormBinding4 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.label_error;
+      id = ResourceIds.forget_password_label_forgot_details;
       TextView labelError = ViewBindings.findChildViewById(rootView, id);
       if (labelError == null) {
         break missingId;

@@ -57,3 +57,21 @@ fun idleUntil(done: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** Every window on screen, the activity's and those of its dialogs and bottom sheets. */
+@Suppress("UNCHECKED_CAST")
+fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+    return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+}
+
+/** The Compose roots under [view]. */
+fun composeRoots(view: View): List<RootForTest> = if (view is RootForTest) listOf(view)
+    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList()
+
+/**
+ * [idleUntil], laying out every window's Compose roots on each step: Compose measures what a recomposition added
+ * when it draws, and Robolectric draws nothing (fields inside an AnimatedVisibility stay empty otherwise).
+ */
+fun settleUntil(done: () -> Boolean) = idleUntil { windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }; done() }

@@ -201,10 +201,10 @@ class FinancialCalculatorNominalFragment : BaseFragment<ScrollableFormBinding>()
         // D runs the calculation, Re opens the target dialog with the last calculated values, and
         // H0 and f0 pick the year and month.
         when (view.id) {
-            ResourceIds.D -> {
+            ResourceIds.formLayoutTop -> {
                 calculate()
             }
-            ResourceIds.Re -> {
+            ResourceIds.layoutSection -> {
                 bundle.putLong("FINANCIAL_CALCULATOR_TARGET", targetValue)
                 bundle.putLong("FINANCIAL_CALCULATOR_INITIAL_INVESTMENT", initialInvestment)
                 bundle.putDouble("FINANCIAL_CALCULATOR_RETURN", annualRate)
@@ -219,14 +219,14 @@ class FinancialCalculatorNominalFragment : BaseFragment<ScrollableFormBinding>()
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, "")
             }
-            ResourceIds.H0 -> {
+            ResourceIds.formLayoutBottom -> {
                 bundle.putString("TITLE", getString(ResourceIds2.Fl))
                 bundle.putInt("ACTIVITY", 62)
                 val dialog = FinancialCalculatorYearDialog()
                 dialog.arguments = bundle
                 dialog.show(this@FinancialCalculatorNominalFragment.childFragmentManager, "")
             }
-            ResourceIds.f0 -> {
+            ResourceIds.formLayoutMiddle -> {
                 bundle.putString("TITLE", getString(ResourceIds2.Fl))
                 bundle.putInt("ACTIVITY", 62)
                 val dialog = FinancialCalculatorMonthDialog()

@@ -71,13 +71,13 @@ class FinancialCalculatorProjectionFragment :
         val args = Bundle()
 
         when (view.id) {
-            R.id.header_panel -> {
+            R.id.headerPanelId -> {
                 calculate()
             }
 
             // Sends the values stored by the last calculate call, so before any calculation the
             // dialog receives zeros.
-            R.id.content_panel -> {
+            R.id.statusPanelId -> {
                 // Build bundle and open monthly plan dialog
                 args.putLong("FINANCIAL_CALCULATOR_INITIAL_INVESTMENT", initialInvestment)
                 args.putLong("FINANCIAL_CALCULATOR_PLANNING_INVESTMENT_MONTHLY", monthlyInvestment)
@@ -95,7 +95,7 @@ class FinancialCalculatorProjectionFragment :
                 dialog.show(childFragmentManager, "")
             }
 
-            R.id.hint_edit -> {
+            R.id.footerPanelId -> {
                 // Open year picker dialog
                 args.putString("TITLE", getString(com.evvetra.crowdfund.R.string.financial_planner_projection_years))
                 args.putInt("ACTIVITY", 60)
@@ -105,7 +105,7 @@ class FinancialCalculatorProjectionFragment :
                 dialog.show(childFragmentManager, "")
             }
 
-            R.id.email_edit -> {
+            R.id.formContentPanelId -> {
                 args.putString("TITLE", getString(com.evvetra.crowdfund.R.string.financial_planner_projection_years))
                 args.putInt("ACTIVITY", 60)
                 val dialog = FinancialCalculatorMonthDialog().apply {

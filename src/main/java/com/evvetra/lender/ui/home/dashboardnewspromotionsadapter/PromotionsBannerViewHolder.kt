@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThreeTextCardBinding
 import app.promo.PromoCountDown
 import app.resources.ResourceIdBlockF
-import com.evvetra.crowdfund.R
+import app.resources4.StringIds
 import app.ui.NumberFormatter
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
@@ -98,7 +98,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    R.color.colorError
+                    StringIds.stringSlot08
                 )
             )
 
@@ -114,7 +114,7 @@ class PromotionsBannerViewHolder(view: View, private val handler: Handler) :
             binding.titleText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    R.color.text_primary
+                    StringIds.stringSlot05
                 )
             )
             binding.titleText.text = date

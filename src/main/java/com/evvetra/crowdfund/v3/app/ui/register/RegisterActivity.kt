@@ -281,10 +281,9 @@ VerificationEmailBottomsheet.Listener {
      */
     private fun openVerificationEmail(event: SingleUseHolder<*>) {
         event.take()?.let {
-            // Reads the AppsFlyer page from the "KEY_APPSFLYER_LINK" extra, while onCreate reads
-            // appsFlyerPage from "KEY_APPS_FLYER", the key start() writes; the two lookups use
-            // different keys.
-            val data = intent.getParcelableExtra<AppsFlyerDocumentPage>("KEY_APPSFLYER_LINK")
+            // Reads the AppsFlyer page from "KEY_APPS_FLYER", the key start() writes (as onCreate
+            // does).
+            val data = intent.getParcelableExtra<AppsFlyerDocumentPage>("KEY_APPS_FLYER")
             // The data-carrying screen is used only when the page is non-blank; otherwise the
             // plain screen is opened.
             if (data != null && !data.page.isNullOrBlank()) {

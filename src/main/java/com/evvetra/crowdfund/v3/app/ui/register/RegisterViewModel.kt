@@ -326,7 +326,7 @@ class RegisterViewModel(
                 }
             }
             is RegisterEvent.CodeReferralChangedEvent -> when (registerStateFlow.value?.registerType) {
-                RegisterType.EMAIL -> setRegisterUseCase.setReferralCode(event.value)
+                RegisterType.EMAIL -> setRegisterUseCase.setCompanyEmail(event.value)
                 RegisterType.GOOGLE -> setRegisterGoogleUseCase.setReferralCode(event.value)
                 RegisterType.FACEBOOK -> setRegisterFacebookUseCase.setReferralCode(event.value)
                 else -> {

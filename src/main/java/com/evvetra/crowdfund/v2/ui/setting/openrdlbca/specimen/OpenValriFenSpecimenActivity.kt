@@ -108,6 +108,7 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
         // Throws when started without "KEY_MODEL"; only Launcher.start supplies it.
         model = e?.getParcelable<Parcelable>("KEY_MODEL") as OpenValriFenAccountModel
         setupBackListener()
+        supportFragmentManager.beginTransaction().add(R.id.layout_specimen, SpecimentFragment()).commit()
     }
 
     override fun inflateViewBinding(): AppBarBinding {

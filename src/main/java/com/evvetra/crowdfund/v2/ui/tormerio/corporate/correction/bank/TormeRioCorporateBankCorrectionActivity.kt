@@ -86,6 +86,7 @@ class TormeRioCorporateBankCorrectionActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(Ids.fragment_container_bo_corporate_bank_form, TormeRioCorporateBankCorrectionFragment()).commitNow()
         initView()
     }
 

@@ -27,6 +27,7 @@ class TormeRioCorporateCorrectionFormActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(com.evvetra.crowdfund.R.id.fragmentContainer, TormeRioCorporateCorrectionFormFragment()).commitNow()
         initView()
     }
 

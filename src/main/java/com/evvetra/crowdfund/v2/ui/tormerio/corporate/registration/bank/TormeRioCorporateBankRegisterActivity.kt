@@ -20,6 +20,7 @@ class TormeRioCorporateBankRegisterActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(ResourceIds.fragmentContainerView, TormeRioCorporateBankRegisterFragment()).commitNow()
         initViews()
     }
 

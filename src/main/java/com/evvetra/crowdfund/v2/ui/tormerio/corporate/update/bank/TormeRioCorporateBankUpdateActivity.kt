@@ -13,6 +13,7 @@ class TormeRioCorporateBankUpdateActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.corporateBankUpdateFragment, TormeRioCorporateBankUpdateFragment()).commitNow()
 
         setUpFragment()
     }

@@ -21,6 +21,7 @@ class TormeRioCorporateUpdateFormActivity : BindingActivity<AppBarProgressBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(com.evvetra.crowdfund.R.id.fragmentContainer, TormeRioCorporateUpdateFormFragment()).commitNow()
         // Without this, the app bar's back button has no listener.
         setUpBackButton()
     }

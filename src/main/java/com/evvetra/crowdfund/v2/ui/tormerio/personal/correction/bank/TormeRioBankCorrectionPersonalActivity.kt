@@ -24,6 +24,7 @@ class TormeRioBankCorrectionPersonalActivity : BindingActivity<AppBarBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragmentTormeRioPersonalBankCorrection, TormeRioPersonalBankCorrectionFragment()).commitNow()
         setupFragment()
     }
 

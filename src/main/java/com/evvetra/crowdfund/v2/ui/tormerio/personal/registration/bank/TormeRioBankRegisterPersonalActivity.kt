@@ -23,6 +23,7 @@ class TormeRioBankRegisterPersonalActivity:
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_layout, TormeRioPersonalBankRegisterFragment()).commitNow()
     setupFragment()
   }
 

@@ -25,6 +25,7 @@ class TormeRioBankUpdatePersonalActivity : BindingActivity<AppBarBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragmentTopUp, TormeRioPersonalBankUpdateFragment()).commitNow()
         setUpContent()
     }
 

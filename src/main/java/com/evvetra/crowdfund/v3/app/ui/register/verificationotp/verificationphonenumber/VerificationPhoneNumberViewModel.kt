@@ -131,10 +131,10 @@ class VerificationPhoneNumberViewModel(
                 )
             }
 
-            VerificationOtpEvent.ResendOtpEvent -> navigationEvent.value =
+            VerificationOtpEvent.BackEvent -> navigationEvent.value =
                 SingleUseHolder(Any())
 
-            VerificationOtpEvent.BackEvent -> {
+            VerificationOtpEvent.ResendOtpEvent -> {
                 // The deadline is set before the request so the countdown starts at once;
                 // onOtpRequestFailed resets it to 0.
                 uiStateMutable.value = uiState.value.copy(

@@ -1,0 +1,76 @@
+package com.evvetra.crowdfund.v3.app.ui.setting
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v3.app.ui.changeemail.ChangeEmailActivity
+import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment
+import com.evvetra.crowdfund.v3.app.ui.changepassword.ChangePasswordActivity
+import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment
+import com.evvetra.lender.ui.deactiveaccount.LenderDeactiveAccountActivity
+import com.evvetra.lender.ui.notificationsubscription.NotificationSubscriptionActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The lender's account settings: its rows open change password, change e-mail, deactivate account and notification
+ * preferences.
+ */
+@RunWith(AndroidJUnit4::class)
+class SettingsHubTest {
+
+    @Test
+    fun rowsOpenTheirScreens() {
+        ShadowChoreographer.setPaused(true)
+        // The profile the app keeps after a lender logs in.
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", "INDIVIDUAL")
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", "LENDER")
+        // Remote config turns the notification preferences row on.
+        val config = FirebaseRemoteConfig.getInstance()
+            .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":true,"min_android_version":"0.0.1"}"""))
+        assertTrue(idleUntil { config.isComplete })
+        val activity = Robolectric.buildActivity(SettingActivityV3::class.java).setup().get()
+        val root = activity.window.decorView
+        val password = activity.getString(R.string.setting_password)
+        assertTrue(idleUntil { password in shownTexts(root) })
+
+        assertTrue(clickText(root, password))
+        val change = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ChangePasswordActivity::class.java.name, change.component?.className)
+        val changeScreen = Robolectric.buildActivity(ChangePasswordActivity::class.java, change).setup().get()
+        assertTrue(changeScreen.supportFragmentManager.fragments.any { it is ChangePasswordFragment })
+
+        // The e-mail row first checks with the server that the profile may be changed.
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        assertTrue(clickText(root, activity.getString(R.string.setting_email)))
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val email = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ChangeEmailActivity::class.java.name, email.component?.className)
+        val emailScreen = Robolectric.buildActivity(ChangeEmailActivity::class.java, email).setup().get()
+        assertTrue(emailScreen.supportFragmentManager.fragments.any { it is ChangeEmailFragment })
+
+        assertTrue(clickText(root, activity.getString(R.string.setting_deactivate_account)))
+        val deactivate = shadowOf(activity).nextStartedActivity
+        assertEquals(LenderDeactiveAccountActivity::class.java.name, deactivate.component?.className)
+        val deactivateScreen = Robolectric.buildActivity(LenderDeactiveAccountActivity::class.java, deactivate).setup().get()
+        assertTrue(activity.getString(R.string.submissionDescription) in shownTexts(deactivateScreen.window.decorView))
+
+        assertTrue(clickText(root, activity.getString(R.string.setting_lender_delete_account)))
+        val notifications = shadowOf(activity).nextStartedActivity
+        assertEquals(NotificationSubscriptionActivity::class.java.name, notifications.component?.className)
+        val notificationScreen = Robolectric.buildActivity(NotificationSubscriptionActivity::class.java, notifications).setup().get()
+        // Its list loads with the login token (not available here); its back leads to the settings again.
+        notificationScreen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(SettingActivityV3::class.java.name, shadowOf(notificationScreen).nextStartedActivity.component?.className)
+    }
+}

@@ -1,0 +1,54 @@
+package com.evvetra.crowdfund.view.my.document.approval
+
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Documents waiting for the lender's signature: the list comes from the server, and a document opens its signing page. */
+@RunWith(AndroidJUnit4::class)
+class DocumentApprovalTest {
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun pendingDocumentsAreListedAndOpenTheirSigningPage() {
+        MyApplication.getEvvetraPreference().putString("UUID", "lender-7")
+        LocalServer.answer(
+            "/lanvira/document/lender-7",
+            """{"total": 1, "data": [{"document_title": "Perjanjian Pinjaman 12", "document_sign_url": "https://sign.example/doc/12"}]}"""
+        )
+        // As MyDocumentActivity opens it: MyDocumentApprovalActivity.start(activity, false).
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MyDocumentApprovalActivity::class.java)
+            .putExtra("BACK_HOME", false)
+        val activity = Robolectric.buildActivity(MyDocumentApprovalActivity::class.java, intent).setup().get()
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
+        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
+        assertEquals("IN_PROGRESS", LocalServer.request("/lanvira/document/lender-7")!!.requestUrl!!.queryParameter("document_status"))
+
+        // The list's layout leaves it no height in the test window: give it the window's size to show its rows.
+        list.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(470, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 470)
+        assertTrue(clickText(list, "Perjanjian Pinjaman 12"))
+        val sign = shadowOf(activity).nextStartedActivity
+        assertEquals(MyDocumentApprovalSignActivity::class.java.name, sign.component?.className)
+        assertEquals("https://sign.example/doc/12", sign.getStringExtra("URL"))
+        val page = Robolectric.buildActivity(MyDocumentApprovalSignActivity::class.java, sign).setup().get()
+        assertTrue("Perjanjian Pinjaman 12" in shownTexts(page.window.decorView))
+    }
+}
