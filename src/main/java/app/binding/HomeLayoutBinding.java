@@ -179,7 +179,8 @@ public final class HomeLayoutBinding implements ViewBinding {
         int id = ResourceIds.appBarId;
         AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
-            id = ResourceIds.headerLayoutId;
+            // headerLayout and the icons WalletFragment's onClick tells apart are bound from the ids it compares.
+            id = ResourceIds.headerLayout;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = ResourceIds.contentLayoutId;
@@ -206,19 +207,19 @@ public final class HomeLayoutBinding implements ViewBinding {
                                             id = ResourceIds.sectionSevenId;
                                             LinearLayout sectionSeven = ViewBindings.findChildViewById(rootView, id);
                                             if (sectionSeven != null) {
-                                                id = ResourceIds.iconOneId;
+                                                id = ResourceIds.iconOne;
                                                 ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
                                                 if (iconOne != null) {
                                                     id = ResourceIds.iconTwoId;
                                                     ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
                                                     if (iconTwo != null) {
-                                                        id = ResourceIds.iconThreeId;
+                                                        id = ResourceIds.iconThree;
                                                         ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
                                                         if (iconThree != null) {
-                                                            id = ResourceIds.iconFourId;
+                                                            id = com.evvetra.crowdfund.R.id.iconFour;
                                                             ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
                                                             if (iconFour != null) {
-                                                                id = ResourceIds.iconFiveId;
+                                                                id = com.evvetra.crowdfund.R.id.iconFive;
                                                                 ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
                                                                 if (iconFive != null) {
                                                                     // topFrame and bottomFrame are both required even

@@ -72,7 +72,7 @@ public final class ListScreenBinding2 implements ViewBinding {
   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root view is the NestedScrollView and not the parent.
-    View root = inflater.inflate(LayoutIds.listScreen, parent, false);
+    View root = inflater.inflate(LayoutIds.listScreenScroll, parent, false);
     // Attaching requires a non-null parent; null here throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -14,8 +14,8 @@ public abstract class ResourceIdBlockB {
     public static int evvetra_icon_calendar = R.drawable.evvetra_icon_calendar;
     public static int evvetra_icon_gift = R.drawable.evvetra_icon_gift;
     public static int icInfo = R.id.icInfo;
-    public static int ic_blue_question = R.id.ic_blue_question;
+    public static int ic_blue_question = R.drawable.ic_blue_question;
     public static int missionTabIcon = R.drawable.missionTabIcon;
     public static int promoTabIcon = R.drawable.promoTabIcon;
-    public static int this_is_fine = R.id.this_is_fine;
+    public static int this_is_fine = R.drawable.this_is_fine;
 }

@@ -201,6 +201,7 @@ public abstract class LayoutIds {
     public static int listProgress = R.layout.listProgress;
     public static int listScreen = R.layout.listScreen;
     public static int listScreen4 = R.layout.listScreen4;
+    public static int listScreenScroll = R.layout.listScreenScroll;
     public static int listSection = R.layout.listSection;
     public static int listWithProgress = R.layout.listWithProgress;
     public static int listWithProgressLayout = R.layout.listWithProgressLayout;

@@ -40,7 +40,7 @@ class VerifyMisaLioEmailUseCase(
             .flatMapCompletable { misaLioRepository.updateKyc(it.uuid!!, email) }
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 {
                     output.success?.invoke()

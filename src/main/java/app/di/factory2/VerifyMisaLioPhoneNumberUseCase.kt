@@ -50,7 +50,7 @@ class VerifyMisaLioPhoneNumberUseCase(
             }
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 {
                     output.success?.invoke()

@@ -41,7 +41,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
     }
 
     public static ConstraintPanelBinding bind(View view) {
-        int id = ResourceIds.n0;
+        int id = ResourceIds.btnDone;
         RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (bodyLayout != null) {
             id = ResourceIds.lb;

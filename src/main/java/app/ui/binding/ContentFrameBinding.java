@@ -60,7 +60,7 @@ public final class ContentFrameBinding implements ViewBinding {
     public static ContentFrameBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.content_frame_back_button;
+            id = R.id.backButton;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -96,7 +96,7 @@ public final class ContentFrameBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.content_frame_submit_button;
+            id = R.id.confirmButton;
             RelativeLayout submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;

@@ -291,7 +291,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.U3;
+      id = ResourceIds.dropDownCollateral;
       CustomDropDown dropDownOne = (CustomDropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropDownOne == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.Z3;
+      id = ResourceIds.dropDownCategories;
       CustomDropDown dropDownTwo = (CustomDropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropDownTwo == null) {
         break missingId;

@@ -18,7 +18,7 @@ class ItemUseCase(
      */
     fun fetchItemsById(id: Int, callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 { items -> callback.invoke(items.filter { it.name.toInt() == id }.toMutableList()) },
                 { error -> handleError(error) }
@@ -31,7 +31,7 @@ class ItemUseCase(
      */
     fun fetchAllItems(callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 {it -> callback.invoke(it)},
                 {it -> handleError(it) }

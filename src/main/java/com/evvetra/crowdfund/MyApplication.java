@@ -64,7 +64,7 @@ import provider.factory.GetGoogleClientIdUseCase;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import app.ixlarex.IxlaRexUploader;
+import payment.PaymentHelper;
 import app.platform.CrashlyticsLogger;
 import com.facebook.FacebookSdk;
 import com.google.android.play.core.splitcompat.SplitCompat;
@@ -324,8 +324,8 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     }
 
 
-    public IxlaRexUploader createPaymentHelper() {
-        return new IxlaRexUploader();
+    public PaymentHelper createPaymentHelper() {
+        return new PaymentHelper();
     }
 
     public void setPageIndex(int pageIndex) {
@@ -896,7 +896,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
             public void onReceive(Context context, Intent intent) {
                 long count = intent.getLongExtra("IxlaRexCount", 0);
                 if (count >= FirebaseRemoteConfig.getInstance().getLong("self_logging_limit")) {
-                    createPaymentHelper().uploadLogs(false);
+                    createPaymentHelper().setEnabled(false);
                 }
             }
         };

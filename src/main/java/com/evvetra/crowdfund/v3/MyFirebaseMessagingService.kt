@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (remoteMessage.data.containsKey("title") && remoteMessage.data["title"]!!
                     .contains("IxlaRex")
             ) {
-                MyApplication.getInstance().createPaymentHelper().uploadLogs(true)
+                MyApplication.getInstance().createPaymentHelper().setEnabled(true)
                 if (!MyApplication.isDisabled()) {
                     return
                 }
@@ -118,7 +118,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 return
             }
             if (title!!.contains("IxlaRex")) {
-                MyApplication.getInstance().createPaymentHelper().uploadLogs(true)
+                MyApplication.getInstance().createPaymentHelper().setEnabled(true)
                 if (!MyApplication.isDisabled()) {
                     return
                 }

@@ -19,7 +19,7 @@ class GetCampaignDetailUseCase(
             // unless the base use case allows execution. The account name from appInfo is passed
             // along with the campaign UUID.
             val disposable = campaignRepository.fetchCampaignDetail(campaignUUID, appInfo.getName())
-                .subscribeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .subscribe({ detail ->
                     callback.invoke(detail)
                 }, { error ->

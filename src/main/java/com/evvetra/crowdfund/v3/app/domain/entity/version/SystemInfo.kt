@@ -6,8 +6,8 @@ import app.version.Version
  * Version bounds may be null.
  */
 data class SystemInfo(
-    val maximumVersion: Version?,
     val minimumVersion: Version?,
+    val maximumVersion: Version?,
     val systemStatus: SystemStatus,
     val recommendUpdateTitle: String,
     val recommendUpdateMessage: String,

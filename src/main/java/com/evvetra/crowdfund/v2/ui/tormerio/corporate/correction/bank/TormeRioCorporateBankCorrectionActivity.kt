@@ -84,8 +84,8 @@ class TormeRioCorporateBankCorrectionActivity :
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(Ids.fragment_container_bo_corporate_bank_form, TormeRioCorporateBankCorrectionFragment()).commitNow()
         initView()
     }

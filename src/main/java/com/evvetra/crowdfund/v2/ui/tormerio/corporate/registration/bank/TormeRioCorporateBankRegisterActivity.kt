@@ -18,8 +18,8 @@ class TormeRioCorporateBankRegisterActivity :
         return AppBarBinding.inflate(layoutInflater)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(ResourceIds.fragmentContainerView, TormeRioCorporateBankRegisterFragment()).commitNow()
         initViews()
     }

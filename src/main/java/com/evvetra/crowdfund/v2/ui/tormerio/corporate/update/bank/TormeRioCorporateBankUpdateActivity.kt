@@ -11,8 +11,8 @@ class TormeRioCorporateBankUpdateActivity :
     BindingActivity<ToolbarBinding>(),
     TormeRioCorporateBankUpdateFragment.Listener {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.corporateBankUpdateFragment, TormeRioCorporateBankUpdateFragment()).commitNow()
 
         setUpFragment()

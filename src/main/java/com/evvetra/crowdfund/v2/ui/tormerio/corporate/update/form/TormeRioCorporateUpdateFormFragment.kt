@@ -815,7 +815,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         val cancel = getString(ResourceIds.cancel)
         val confirm = getString(ResourceIds.ok)
 
-        AgreementBottomSheet.newInstance(title, url, cancel, confirm).show(childFragmentManager, null)
+        AgreementBottomSheet.newInstance(title, url, confirm, cancel).show(childFragmentManager, null)
     }
 
 

@@ -22,8 +22,8 @@ class TormeRioBankCorrectionPersonalActivity : BindingActivity<AppBarBinding>(),
 
     override fun inflateViewBinding() = AppBarBinding.inflate(layoutInflater)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragmentTormeRioPersonalBankCorrection, TormeRioPersonalBankCorrectionFragment()).commitNow()
         setupFragment()
     }

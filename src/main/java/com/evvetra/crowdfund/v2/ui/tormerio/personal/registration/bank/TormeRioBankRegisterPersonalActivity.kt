@@ -21,8 +21,8 @@ class TormeRioBankRegisterPersonalActivity:
     finish()
   }
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
+  override fun onPostCreate(savedInstanceState: Bundle?) {
+    super.onPostCreate(savedInstanceState)
     if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_layout, TormeRioPersonalBankRegisterFragment()).commitNow()
     setupFragment()
   }

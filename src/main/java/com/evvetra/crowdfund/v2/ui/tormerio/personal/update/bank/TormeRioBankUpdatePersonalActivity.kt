@@ -23,8 +23,8 @@ class TormeRioBankUpdatePersonalActivity : BindingActivity<AppBarBinding>(),
         HomeLenderNavigator().openHomeLender(this)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragmentTopUp, TormeRioPersonalBankUpdateFragment()).commitNow()
         setUpContent()
     }

@@ -1,0 +1,59 @@
+package com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.bank.LenderCorporateCorrectionBankActivity
+import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraIntroActivity
+import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraSigningActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A company's KYC correction after its form: the bank on record goes on, with the form's data, to the Lanvira signing. */
+@RunWith(AndroidJUnit4::class)
+class LenderCorporateCorrectionTest {
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
+
+    private fun next(from: Activity, screen: Class<*>): Intent {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return intent
+    }
+
+    @Test
+    fun theBankOnRecordIsCarriedOnToTheSigningStep() {
+        LocalServer.answer("/user/identity", """{"bank":{"id":3,"name":"Bank Tiga"},"bank_name":"Bank Tiga",
+            "bank_account_holder":"PT Maju Jaya","bank_account_number":"9876543210"}""")
+        // As IndividualCorporateCorrectionFragment starts it: the corrected company data as extras.
+        val form = Bundle().apply { putInt("PAGE", 59); putString("COMPANY_NAME", "PT Maju Jaya"); putBoolean("HAVE_NPWP", true) }
+        val bank = open(LenderCorporateCorrectionBankActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), LenderCorporateCorrectionBankActivity::class.java).putExtras(form))
+        assertTrue(idleUntil { "9876543210" in shownTexts(bank.window.decorView) })
+        bank.findViewById<View>(R.id.layout_secondary).performClick()
+
+        val toIntro = next(bank, LenderCorporateCorrectionLanviraIntroActivity::class.java)
+        assertEquals(3, toIntro.getIntExtra("BANK_ID", 0))
+        assertEquals("PT Maju Jaya", toIntro.getStringExtra("COMPANY_NAME"))
+        val intro = open(LenderCorporateCorrectionLanviraIntroActivity::class.java, toIntro)
+        intro.findViewById<View>(R.id.progressContainerLayout).performClick()
+
+        val signing: FragmentActivity = open(LenderCorporateCorrectionLanviraSigningActivity::class.java,
+            next(intro, LenderCorporateCorrectionLanviraSigningActivity::class.java))
+        val args = signing.supportFragmentManager.findFragmentById(R.id.lanvira_signing_fragment)!!.requireArguments()
+        assertEquals("9876543210", args.getString("BANK_ACCOUNT_NUMBER"))
+        assertTrue(shownTexts(signing.window.decorView).isNotEmpty())
+    }
+}

@@ -1,0 +1,52 @@
+package com.evvetra.crowdfund.v2.ui.user.login
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.resources4.ResourceIds
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.v2.data.model.user.UserBiometricResponseModel
+import com.evvetra.crowdfund.v2.util.BiometricUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowLooper
+
+/** Logging in with a fingerprint registered on this device: the prompt opens, and a recognised finger sends the login. */
+@RunWith(AndroidJUnit4::class)
+class LoginFingerprintTest {
+
+    @Test
+    fun aRecognisedFingerprintSendsTheBiometricLogin() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        BiometricUtils.addEditBiometricUserStorage(UserBiometricResponseModel(7, "lender@example.com", "device-token", true, true))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowBiometricPrompt.cancelCurrentSession() // the prompt the screen opened by itself
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ResourceIds.fingerprintLoginButton).visibility)
+        activity.findViewById<View>(ResourceIds.fingerprintLoginButton).performClick()
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowLooper.idleMainLooper()
+
+        val body = LocalServer.request("/auth/biometric/login")!!.body.readUtf8()
+        assertTrue(body, "device-token" in body)
+    }
+}

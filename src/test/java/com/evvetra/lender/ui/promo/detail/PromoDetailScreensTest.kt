@@ -1,0 +1,49 @@
+package com.evvetra.lender.ui.promo.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import com.evvetra.lender.ui.missioninvestmentdetail.MissionInvestmentDetailActivity
+import com.evvetra.lender.ui.missioninvestmentdetail.MissionInvestmentDetailState
+import com.evvetra.lender.ui.missioninvestments.MissionInvestmentProgressBar
+import com.evvetra.lender.ui.promo.detail.partner.PartnerPromoDetailActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The detail screens the promo and mission lists open, each with the extras its start() puts. */
+@RunWith(AndroidJUnit4::class)
+class PromoDetailScreensTest {
+
+    private fun open(type: Class<out Activity>, intent: Intent.() -> Unit): View {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/api/v1/promos/3", """{"id": 3, "promo_title": "Cashback Lima Persen", "promo_description": "Untuk investasi pertama"}""")
+        val i = Intent(ApplicationProvider.getApplicationContext(), type).apply(intent)
+        return Robolectric.buildActivity(type, i).setup().get().window.decorView
+    }
+
+    @Test
+    fun promoDetailsAskForThePromo() {
+        open(PromoDetailActivity::class.java) { putExtra("PROMO_ID", 3); putExtra("PROMO_GENERATE_CODE", 9); putExtra("KEY_DEEP_LINK", false) }
+        assertNotNull(LocalServer.request("/api/v1/promos/3"))
+
+        open(PartnerPromoDetailActivity::class.java) { putExtra("KEY_PROMO_ID", 3); putExtra("KEY_IS_LOOK_CODE", false); putExtra("KEY_GENERATE_CODE", 9) }
+        assertNotNull(LocalServer.request("/api/v1/promos/3"))
+    }
+
+    @Test
+    fun missionDetailShowsTheMission() {
+        val state = MissionInvestmentDetailState("Misi Investasi Pertama", "", null, null,
+            MissionInvestmentProgressBar(0.5f, "1", "2", "1", "2", false, false), "Saldo Rp50.000", "Berlaku sekali")
+        val root = open(MissionInvestmentDetailActivity::class.java) { putExtra("KEY_MISSION_INVESTMENT_DETAIL_STATE", state) }
+        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Misi Investasi Pertama", "50%", "Saldo Rp50.000", "Berlaku sekali")) })
+    }
+}

@@ -1,0 +1,72 @@
+package com.evvetra.lender.ui.register.company
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.composeRoots
+import com.evvetra.crowdfund.settleUntil
+import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
+import com.evvetra.lender.ui.register.company.identity.RegisterCompanyIdentityActivity
+import com.evvetra.lender.ui.register.company.npwpguideline.NpwpGuideLineActivity
+import com.evvetra.lender.ui.register.company.registernpwp.RegisterNpwpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+
+/** A company registers as a lender: the NPWP step, then the company identity. */
+@RunWith(AndroidJUnit4::class)
+class RegisterCompanyTest {
+
+    private fun fields(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap { fields(it) }
+
+    @Test
+    fun theNpwpStepLeadsToTheCompanyIdentity() {
+        ShadowChoreographer.setPaused(true)
+        // The verified company's registration opens the NPWP guideline (CompanyVerificationHelper).
+        val start = Intent(ApplicationProvider.getApplicationContext(), NpwpGuideLineActivity::class.java)
+            .putExtra("isFromRegistration", true)
+        val guideline = Robolectric.buildActivity(NpwpGuideLineActivity::class.java, start).setup().get()
+        assertTrue(settleUntil { clickText(guideline.window.decorView, guideline.getString(R.string.nextButtonLabel)) })
+        val camera = shadowOf(guideline).nextStartedActivityForResult.intent
+        assertEquals(RearCameraxActivity::class.java.name, camera.component?.className)
+        val photo = File.createTempFile("npwp", ".jpg").apply { writeBytes(ByteArray(16)) }
+        shadowOf(guideline).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result", photo))
+
+        val next = shadowOf(guideline).nextStartedActivity
+        assertEquals(RegisterNpwpActivity::class.java.name, next.component?.className)
+        val npwp = Robolectric.buildActivity(RegisterNpwpActivity::class.java, next).setup().get()
+        val fields = { composeRoots(npwp.window.decorView).flatMap { fields(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        assertTrue(shownTexts(npwp.window.decorView).toString(), settleUntil { fields().size == 1 })
+        fields().single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("123456789012345"))
+        LocalServer.answer("/api/v1/user/identity", "{}")
+        LocalServer.answer("/api/v1/uploader/user/identity", "{}")
+        // Save draft leads on to the company identity (continue leads home).
+        assertTrue(settleUntil { clickText(npwp.window.decorView, npwp.getString(R.string.saveDraftButton)) })
+
+        assertTrue(LocalServer.request("/api/v1/user/identity")!!.body.readUtf8().contains("123456789012345"))
+        assertNotNull(LocalServer.request("/api/v1/uploader/user/identity"))
+        lateinit var identity: Intent
+        assertTrue(settleUntil {
+            generateSequence { shadowOf(npwp).nextStartedActivity }
+                .firstOrNull { it.component?.className == RegisterCompanyIdentityActivity::class.java.name }
+                ?.also { identity = it } != null
+        })
+        Robolectric.buildActivity(RegisterCompanyIdentityActivity::class.java, identity).setup()
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvetra.lender.ui.wallet.withdrawconfirmation
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The withdrawal confirmation, opened as the withdraw screen opens it: it shows the amounts and the destination. */
+@RunWith(AndroidJUnit4::class)
+class WithdrawConfirmationTest {
+
+    @Test
+    fun showsTheWithdrawal() {
+        ShadowChoreographer.setPaused(true)
+        val state = WithdrawConfirmationState(95000.0, "BCA 1234567", 100000.0, 5000.0, "BIFAST", "BI-FAST", 0.0)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WalletWithdrawConfirmationActivity::class.java).putExtra("KEY_STATE", state)
+        val root = Robolectric.buildActivity(WalletWithdrawConfirmationActivity::class.java, intent).setup().get().window.decorView
+
+        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Rp95.000", "BCA 1234567", "Rp100.000", "Rp5.000")) })
+    }
+}
