@@ -8,7 +8,9 @@ import app.network.ApiServiceProvider
 import app.network.ConnectionManager
 import app.network.ResultCallback
 import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.view.autoinvestment.model.Collateral
 import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCategoriesMV
+import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCollateralMV
 import com.evvetra.crowdfund.view.campaign.filter.model.CampaignCategory
 import com.google.gson.JsonObject
 import retrofit2.Call
@@ -52,8 +54,19 @@ class LenderMenuRouter : ViewModel() {
 
     fun categoriesResponse(): LiveData<ApiResult> = categories
 
+    /**
+     * The picker reads the body as CampaignCollateralMV rows. It shows their collateralType and sends
+     * their collateralName, as the form sends a duplicate's collateral_type: so the server's code
+     * goes in as the row's name and its display name as the row's type.
+     */
     fun fetchCollaterals(manager: ConnectionManager) =
-        execute(manager, api().GetCollateral(language()), collaterals)
+        manager.execute(api().GetCollateral(language()), ResultCallback { result ->
+            val value = result.value as ApiResult?
+            (value?.body as? List<*>)?.let { list ->
+                value.body = list.filterIsInstance<Collateral>().map { CampaignCollateralMV(it.collateralType, it.collateralName, false) }
+            }
+            collaterals.postValue(value)
+        })
 
     fun collateralsResult(): LiveData<ApiResult> = collaterals
 

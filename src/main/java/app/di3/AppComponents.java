@@ -123,7 +123,11 @@ public final class AppComponents {
                 if (chosen == null || k.isAnnotationPresent(Inject.class)) chosen = k;
             }
             if (chosen == null) throw new IllegalStateException("No binding for " + type.getName());
-            return chosen.newInstance(arguments(chosen.getParameterTypes()));
+            Object built = chosen.newInstance(arguments(chosen.getParameterTypes()));
+            // One campaign repository per component: the invest history the loan-group screen stores is read by the
+            // agreement screen's invest use case.
+            if (type == com.evvetra.lender.domain.repository.CampaignRepository.class) provided.put(type, built);
+            return built;
         }
 
         /** The view models a ViewModelFactory asks for, each built from its constructor on demand. */

@@ -231,7 +231,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.G0;
+      id = ResourceIds.buttonLimited;
       RelativeLayout crowdfundSectionOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (crowdfundSectionOne == null) {
         break missingId;
@@ -267,13 +267,13 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.F2;
+      id = ResourceIds.buttonUnlimited;
       RelativeLayout crowdfundSectionThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (crowdfundSectionThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.e3;
+      id = ResourceIds.buttonSubmit;
       RelativeLayout crowdfundSectionTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (crowdfundSectionTwo == null) {
         break missingId;
@@ -285,7 +285,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.Q3;
+      id = ResourceIds.dropDownMaxInstallment;
       CustomDropDown dropDownFour = (CustomDropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropDownFour == null) {
         break missingId;
@@ -297,7 +297,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.W3;
+      id = ResourceIds.dropDownMinInstallment;
       CustomDropDown dropDownSeven = (CustomDropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropDownSeven == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.Y3;
+      id = ResourceIds.dropDownLoanPurpose;
       CustomDropDown dropDownThree = (CustomDropDown) ViewBindings.findChildViewById(rootView, id);
       if (dropDownThree == null) {
         break missingId;
@@ -375,7 +375,7 @@ public final class CrowdfundFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.Zg;
+      id = ResourceIds.textTermsAndConditions;
       LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 object LocalServer {
     private val answers = ConcurrentHashMap<String, MockResponse>()
-    private val requests = LinkedBlockingQueue<RecordedRequest>()
+    private val requests = java.util.Collections.synchronizedList(mutableListOf<RecordedRequest>())
 
     private val server: MockWebServer by lazy {
         val ca = HeldCertificate.Builder().certificateAuthority(0).build()
@@ -71,12 +70,14 @@ object LocalServer {
         answers[path] = MockResponse().setResponseCode(code).setBody(json)
     }
 
-    /** The first request the app sends to [path] within [seconds], or null. */
+    /** The first request the app sends to [path] within [seconds] (taken, so a second call waits for the next), or null. */
     fun request(path: String, seconds: Long = 10): RecordedRequest? {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (System.nanoTime() < end) {
-            val r = requests.poll(100, TimeUnit.MILLISECONDS) ?: continue
-            if (r.requestUrl!!.encodedPath == path) return r
+            synchronized(requests) {
+                requests.firstOrNull { it.requestUrl!!.encodedPath == path }?.let { requests.remove(it); return it }
+            }
+            Thread.sleep(50)
         }
         return null
     }

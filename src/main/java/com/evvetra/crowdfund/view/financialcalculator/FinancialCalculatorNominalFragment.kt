@@ -198,8 +198,8 @@ class FinancialCalculatorNominalFragment : BaseFragment<ScrollableFormBinding>()
     override fun onClick(view: View) {
         val bundle = Bundle()
 
-        // D runs the calculation, Re opens the target dialog with the last calculated values, and
-        // H0 and f0 pick the year and month.
+        // formLayoutTop runs the calculation, layoutSection opens the target dialog with the last
+        // calculated values, and formLayoutBottom and formLayoutMiddle pick the year and month.
         when (view.id) {
             ResourceIds.formLayoutTop -> {
                 calculate()

@@ -136,7 +136,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("pob", args.getString("BIRTH_PLACE"));
                 body.addProperty("dob", args.getString("BIRTH_DATE"));
                 body.addProperty("address", args.getString("ADDRESS"));
-                body.addProperty("country", args.getString("COUNTRY_ID"));
+                body.addProperty("country", args.getInt("COUNTRY_ID"));
                 body.addProperty("province", args.getInt("PROVINCE_ID"));
                 body.addProperty("city", args.getInt("CITY_ID"));
                 body.addProperty("postcode", args.getString("POST_CODE"));
@@ -183,7 +183,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("nama_badan", args.getString("COMPANY_NAME"));
                 body.addProperty("company_type", args.getInt("BUSINESS_ENTITY"));
                 body.addProperty("address", args.getString("ADDRESS"));
-                body.addProperty("country", args.getString("COUNTRY_ID"));
+                body.addProperty("country", args.getInt("COUNTRY_ID"));
                 body.addProperty("province", args.getInt("PROVINCE_ID"));
                 body.addProperty("city", args.getInt("CITY_ID"));
                 body.addProperty("postcode", args.getString("POST_CODE"));
@@ -229,8 +229,6 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("source_fund", args.getInt("SOURCE_FUND"));
                 body.addProperty("investment_objective", args.getInt("INVESTMENT_OBJECTIVE"));
                 body.addProperty("address", args.getString("ADDRESS"));
-                // This branch sends country as an int, while the other branches send the string
-                // form of "COUNTRY_ID".
                 body.addProperty("country", args.getInt("COUNTRY_ID"));
                 body.addProperty("province", args.getInt("PROVINCE_ID"));
                 body.addProperty("city", args.getInt("CITY_ID"));
@@ -317,7 +315,7 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 body.addProperty("company_source_fund", args.getInt("COMPANY_SOURCE_FUND"));
                 body.addProperty("date_of_establishment", args.getString("ESTABLISHED_DATE"));
                 body.addProperty("address", args.getString("ADDRESS"));
-                body.addProperty("country",args.getString("COUNTRY_ID"));
+                body.addProperty("country",args.getInt("COUNTRY_ID"));
                 body.addProperty("province", args.getInt("PROVINCE_ID"));
                 body.addProperty("city", args.getInt("CITY_ID"));
                 body.addProperty("postcode", args.getString("POST_CODE"));

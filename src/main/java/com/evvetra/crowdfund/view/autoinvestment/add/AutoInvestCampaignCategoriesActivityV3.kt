@@ -92,7 +92,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
                 }
             }
 
-           ResourceIds.btnSave -> {
+           ResourceIds.layoutHeader -> {
                 confirmSelection()
             }
         }

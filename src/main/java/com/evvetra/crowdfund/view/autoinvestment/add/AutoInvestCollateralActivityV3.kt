@@ -395,7 +395,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
 
             }
 
-            ResourceIds.submitButton -> submitSelection()
+            ResourceIds.container -> submitSelection()
 
         }
 

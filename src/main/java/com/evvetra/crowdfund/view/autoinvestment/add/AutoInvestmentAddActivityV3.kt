@@ -137,7 +137,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            ResourceIds.buttonBack -> {
+            ResourceIds.leftIcon -> {
                 confirmExit()
             }
 

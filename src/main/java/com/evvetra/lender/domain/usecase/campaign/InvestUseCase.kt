@@ -56,7 +56,7 @@ class InvestUseCase(
                     clearIdempotencyKey()
                     analyticManager.trackEventWithProperties(Event.ACTIVE_LENDER, arrayListOf(), listOf(AnalyticType.FACEBOOK))
                 }
-                .subscribeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .subscribe({
                     // On success, success is invoked before complete.
                     output?.success?.invoke()

@@ -80,7 +80,7 @@ class GetActiveMissionInvestmentUseCase(
 			.doFinally { hideLoading() }
 			.doOnSubscribe { showLoading() }
 			.map { setImageBaseUrl(it) }
-			.subscribeOn(rxSchedulers.getFourthHandle())
+			.observeOn(rxSchedulers.getFourthHandle())
 			.subscribe(::onSuccess, ::onError)
 		disposable.addTo(this)
 	}

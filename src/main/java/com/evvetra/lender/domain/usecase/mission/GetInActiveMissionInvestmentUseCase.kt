@@ -82,7 +82,7 @@ class GetInActiveMissionInvestmentUseCase(
 			.doFinally { hideLoading() }
 			.doOnSubscribe { showLoading() }
 			.map { setImageBaseUrl(it) }
-			.subscribeOn(rxSchedulers.getFourthHandle())
+			.observeOn(rxSchedulers.getFourthHandle())
 			.subscribe(::onSuccess, ::onError)
 		disposable.addTo(this)
 	}

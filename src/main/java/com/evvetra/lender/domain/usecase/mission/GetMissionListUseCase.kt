@@ -67,7 +67,7 @@ class GetMissionListUseCase(
 			.doFinally { hideLoading() }
 			.map { list -> setImageBaseUrl(list) }
 			.doOnSubscribe { showLoading() }
-			.subscribeOn(rxSchedulers.getFourthHandle())
+			.observeOn(rxSchedulers.getFourthHandle())
 			.subscribe(::onSuccess, ::onError)
 		disposable.addTo(this)
 	}

@@ -12,31 +12,37 @@ import com.evvetra.lender.ui.missioninvestmentdetail.MissionInvestmentDetailActi
 import com.evvetra.lender.ui.missioninvestmentdetail.MissionInvestmentDetailState
 import com.evvetra.lender.ui.missioninvestments.MissionInvestmentProgressBar
 import com.evvetra.lender.ui.promo.detail.partner.PartnerPromoDetailActivity
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The detail screens the promo and mission lists open, each with the extras its start() puts. */
+/**
+ * The detail screens the promo and mission lists open, each with the extras its start() puts. Each asks for the promo with the
+ * caller's generated code; the answer carries the promo type and end date, which the app's promo mapping requires.
+ */
 @RunWith(AndroidJUnit4::class)
 class PromoDetailScreensTest {
 
     private fun open(type: Class<out Activity>, intent: Intent.() -> Unit): View {
         ShadowChoreographer.setPaused(true)
-        LocalServer.answer("/api/v1/promos/3", """{"id": 3, "promo_title": "Cashback Lima Persen", "promo_description": "Untuk investasi pertama"}""")
+        LocalServer.answer("/api/v1/promos/3", """{"id": 3, "promo_title": "Cashback Lima Persen", "promo_description": "Untuk investasi pertama",
+            "promo_type": {"name": "CASHBACK", "value": "Cashback"}, "end_date": "31-12-2026", "taken": false, "max_redeem_per_user": 2}""")
         val i = Intent(ApplicationProvider.getApplicationContext(), type).apply(intent)
         return Robolectric.buildActivity(type, i).setup().get().window.decorView
     }
 
     @Test
-    fun promoDetailsAskForThePromo() {
-        open(PromoDetailActivity::class.java) { putExtra("PROMO_ID", 3); putExtra("PROMO_GENERATE_CODE", 9); putExtra("KEY_DEEP_LINK", false) }
-        assertNotNull(LocalServer.request("/api/v1/promos/3"))
+    fun promoDetailsShowThePromo() {
+        val root = open(PromoDetailActivity::class.java) { putExtra("PROMO_ID", 3); putExtra("PROMO_GENERATE_CODE", 9); putExtra("KEY_DEEP_LINK", false) }
+        assertEquals("9", LocalServer.request("/api/v1/promos/3")!!.requestUrl!!.queryParameter("promo_generated_code_id"))
+        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Cashback Lima Persen", "Untuk investasi pertama", "31 December 2026")) })
 
-        open(PartnerPromoDetailActivity::class.java) { putExtra("KEY_PROMO_ID", 3); putExtra("KEY_IS_LOOK_CODE", false); putExtra("KEY_GENERATE_CODE", 9) }
-        assertNotNull(LocalServer.request("/api/v1/promos/3"))
+        val partner = open(PartnerPromoDetailActivity::class.java) { putExtra("KEY_PROMO_ID", 3); putExtra("KEY_IS_LOOK_CODE", false); putExtra("KEY_GENERATE_CODE", 9) }
+        assertEquals("9", LocalServer.request("/api/v1/promos/3")!!.requestUrl!!.queryParameter("promo_generated_code_id"))
+        assertTrue(idleUntil { shownTexts(partner).containsAll(listOf("Cashback Lima Persen", "Untuk investasi pertama")) })
     }
 
     @Test

@@ -184,7 +184,7 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
         // Header is reset before data arrives so no stale title shows while loading.
         resetViews()
         viewModel.promoId = navArgs.promoId
-        viewModel.previousPage = navArgs.previousPage
+        viewModel.previousPage = navArgs.generateCode
 
         arguments?.let {
             // The boolean is read from the raw arguments bundle under "deeplink"; absent or no

@@ -73,8 +73,8 @@ class RegisterLenderCompanyRepresentativeViewModel(
             position = it.picPosition ?: "",
             picPhoneNumber = it.picPhoneNumber ?: "",
             gender = it.genderId?.id,
-            dob = it.placeOfBirth ?: "",
-            pob = it.dateOfBirth?.let { date -> DatePickerUtil.formatDate(date, "dd/MM/yyyy") } ?: ""
+            pob = it.placeOfBirth ?: "",
+            dob = it.dateOfBirth?.let { date -> DatePickerUtil.formatDate(date, "dd/MM/yyyy") } ?: ""
         )
 
         // Blank or null values are not pushed into the use case, so they cannot overwrite its
@@ -161,7 +161,7 @@ class RegisterLenderCompanyRepresentativeViewModel(
         // The "dd/MM/yyyy" pattern gives a two-digit day, a two-digit month and a four-digit year,
         // joined by slashes.
         val date = DatePickerUtil.formatDate(date, "dd/MM/yyyy")
-        mutableState.value = mutableState.value.copy(pob = date)
+        mutableState.value = mutableState.value.copy(dob = date)
     }
 
     private fun chooseGender(value: Pair<String, *>) {
@@ -182,7 +182,7 @@ class RegisterLenderCompanyRepresentativeViewModel(
             }
 
             is RegisterRepresentativeEvent.PositionInputEvent -> {
-                registerUseCase.setPob(event.value)
+                registerUseCase.setPosition(event.value)
             }
 
             is RegisterRepresentativeEvent.ChooseGenderEvent -> {
@@ -190,7 +190,7 @@ class RegisterLenderCompanyRepresentativeViewModel(
             }
 
             is RegisterRepresentativeEvent.PicPhoneNumberInputEvent -> {
-                registerUseCase.setPosition(event.value)
+                registerUseCase.setPob(event.value)
             }
 
             is RegisterRepresentativeEvent.BackAndSaveEvent -> {

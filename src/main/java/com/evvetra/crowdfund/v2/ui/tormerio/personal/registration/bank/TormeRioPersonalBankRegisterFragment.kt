@@ -68,7 +68,7 @@ class TormeRioPersonalBankRegisterFragment : BaseFragment<FormInputBinding>(), V
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            ResourceIds.submitButton -> {
+            ResourceIds.confirmButton -> {
                 validateForm { isValid, message ->
                     if (isValid) {
                         val agreementBottomSheet = AgreementBottomSheet.factory.newInstance(

@@ -11,6 +11,8 @@ import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.view.individual.ConfirmDataDialog
+import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.bank.LenderCorporateCorrectionBankActivity
 import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraIntroActivity
 import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.signature.LenderCorporateCorrectionLanviraSigningActivity
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A company's KYC correction after its form: the bank on record goes on, with the form's data, to the Lanvira signing. */
+/** A company's KYC correction after its form: the bank on record goes on, with the form's data, to the Lanvira signing, which sends it and ends on the success screen. */
 @RunWith(AndroidJUnit4::class)
 class LenderCorporateCorrectionTest {
 
@@ -34,11 +36,14 @@ class LenderCorporateCorrectionTest {
     }
 
     @Test
-    fun theBankOnRecordIsCarriedOnToTheSigningStep() {
+    fun theBankOnRecordIsCarriedOnToTheSigningStepThenSentAndSucceeds() {
         LocalServer.answer("/user/identity", """{"bank":{"id":3,"name":"Bank Tiga"},"bank_name":"Bank Tiga",
             "bank_account_holder":"PT Maju Jaya","bank_account_number":"9876543210"}""")
         // As IndividualCorporateCorrectionFragment starts it: the corrected company data as extras.
-        val form = Bundle().apply { putInt("PAGE", 59); putString("COMPANY_NAME", "PT Maju Jaya"); putBoolean("HAVE_NPWP", true) }
+        val form = Bundle().apply {
+            putInt("PAGE", 59); putString("COMPANY_NAME", "PT Maju Jaya"); putBoolean("HAVE_NPWP", true)
+            putString("CONTACT_PERSON_NUMBER", "081234567890"); putString("PHONE_NUMBER", "0215551234"); putString("PHONE_NUMBER_ALT", "")
+        }
         val bank = open(LenderCorporateCorrectionBankActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), LenderCorporateCorrectionBankActivity::class.java).putExtras(form))
         assertTrue(idleUntil { "9876543210" in shownTexts(bank.window.decorView) })
@@ -52,8 +57,20 @@ class LenderCorporateCorrectionTest {
 
         val signing: FragmentActivity = open(LenderCorporateCorrectionLanviraSigningActivity::class.java,
             next(intro, LenderCorporateCorrectionLanviraSigningActivity::class.java))
-        val args = signing.supportFragmentManager.findFragmentById(R.id.lanvira_signing_fragment)!!.requireArguments()
-        assertEquals("9876543210", args.getString("BANK_ACCOUNT_NUMBER"))
+        val step = signing.supportFragmentManager.findFragmentById(R.id.lanvira_signing_fragment)!!
+        assertEquals("9876543210", step.requireArguments().getString("BANK_ACCOUNT_NUMBER"))
         assertTrue(shownTexts(signing.window.decorView).isNotEmpty())
+
+        // Signing without a Lanvira account asks to confirm the data; confirming sends it and opens the success screen.
+        signing.findViewById<View>(R.id.headerLayout).performClick()
+        assertTrue(idleUntil { step.childFragmentManager.fragments.any { it is ConfirmDataDialog && it.view != null } })
+        step.childFragmentManager.fragments.filterIsInstance<ConfirmDataDialog>().single().requireView().findViewById<View>(R.id.row).performClick()
+        val sent = generateSequence { LocalServer.request("/user/identity") }.first { it.method == "PUT" }.body.readUtf8()
+        assertTrue(sent, "PT Maju Jaya" in sent && "9876543210" in sent)
+        assertTrue(idleUntil { shadowOf(signing).peekNextStartedActivity() != null })
+        val success = open(LenderCorporateCorrectionSuccessActivity::class.java, next(signing, LenderCorporateCorrectionSuccessActivity::class.java))
+        // Its button leads home.
+        success.findViewById<View>(R.id.container).performClick()
+        assertEquals(HomeLenderActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
     }
 }
