@@ -142,7 +142,7 @@ public final class FormBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the ConstraintLayout is the root handed to bind; attaching happens
     // afterwards only when asked.
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(com.evvetra.crowdfund.R.layout.formConstraint, parent, false);
     // A null parent with attachToParent true throws a NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -48,8 +48,8 @@ public final class ListScreenBinding5 implements androidx.viewbinding.ViewBindin
 
 	public static ListScreenBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
 		// The view is inflated unattached and added afterwards only when asked, so bind sees the
-		// inflated root.
-		View root = inflater.inflate(LayoutIds.listScreen, parent, false);
+		// inflated root (the list panel layout: the ConstraintLayout root and the ids bind reads).
+		View root = inflater.inflate(LayoutIds.listPanel, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

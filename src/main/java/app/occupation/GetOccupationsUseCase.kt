@@ -17,7 +17,7 @@ class GetOccupationsUseCase(
         // addDisposable.
         executeAllowed {
             addDisposable(getOccupationRepository.fetchOccupationList()
-                .subscribeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .subscribe(
                     {
                         callback.invoke(it)

@@ -7,9 +7,9 @@ import com.evvetra.crowdfund.R;
  */
 public abstract class ResourceIdBlockA {
 
-    public static int bannerBackground = R.string.bannerBackground;
+    public static int bannerBackground = R.color.bannerBackground;
     public static int c = R.color.c;
-    public static int colorDefaultStatus = R.string.colorDefaultStatus;
-    public static int colorPartnerStatus = R.string.colorPartnerStatus;
+    public static int colorDefaultStatus = R.color.colorDefaultStatus;
+    public static int colorPartnerStatus = R.color.colorPartnerStatus;
     public static int d = R.color.d;
 }

@@ -873,7 +873,7 @@ public abstract class ResourceIds
   public static int dividerId = R.id.dividerId;
   public static int dividerView = R.id.dividerView;
   public static int dueDateText = R.id.dueDateText;
-  public static int editText = R.id.editText;
+  public static int editText = R.id.editTextInput;
   public static int editText1 = R.id.editText1;
   public static int editText2 = R.id.editText2;
   public static int editText3 = R.id.editText3;

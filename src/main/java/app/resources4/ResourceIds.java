@@ -2678,8 +2678,8 @@ public abstract class ResourceIds {
   public static int section_one = com.evvetra.crowdfund.R.id.section_one;
   public static int section_three = com.evvetra.crowdfund.R.id.section_three;
   public static int section_two = com.evvetra.crowdfund.R.id.section_two;
-  public static int selectBankButton = com.evvetra.crowdfund.R.id.selectBankButton;
-  public static int selectBankContainer = com.evvetra.crowdfund.R.id.selectBankContainer;
+  public static int selectBankButton = com.evvetra.crowdfund.R.id.action_icon;
+  public static int selectBankContainer = com.evvetra.crowdfund.R.id.form_layout;
   public static int separator = com.evvetra.crowdfund.R.id.separator;
   public static int settings_container = com.evvetra.crowdfund.R.id.settings_container;
   public static int seventhLabelId = com.evvetra.crowdfund.R.id.seventhLabelId;

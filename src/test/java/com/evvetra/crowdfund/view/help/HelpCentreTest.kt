@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The help centre: its menu opens the pages it names. (Contact us reads the login token first, which stops at AES256's
+ * The help centre: its menu opens the pages it names (the FAQ, the loan agreement and the risk assessment). (Contact us reads the login token first, which stops at AES256's
  * absent native library: see the README.)
  */
 @RunWith(AndroidJUnit4::class)
@@ -32,5 +32,18 @@ class HelpCentreTest {
         // The page it names opens with its content.
         val content = Robolectric.buildActivity(HelpContentActivity::class.java, Intent(faq)).setup().get()
         assertTrue(content.supportFragmentManager.fragments.isNotEmpty())
+
+        // The loan agreement and risk assessment rows open their own pages.
+        val pages = mapOf(StringIds.loanAgreement to app.ui.webview.RiskInfoFragment::class.java,
+            StringIds.riskAssessment to app.ui.webview.AgreementFragment2::class.java)
+        pages.forEach { (row, screen) ->
+            assertTrue(clickText(root, activity.getString(row)))
+            val page = Robolectric.buildActivity(HelpContentActivity::class.java, Intent(shadowOf(activity).nextStartedActivity)).setup().get()
+            val fragment = page.supportFragmentManager.fragments.single()
+            assertTrue(fragment.javaClass.name, screen.isInstance(fragment))
+            val web = fragment.requireView().let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten() }
+                .filterIsInstance<android.webkit.WebView>().single()
+            assertTrue(shadowOf(web).lastLoadedUrl != null)
+        }
     }
 }

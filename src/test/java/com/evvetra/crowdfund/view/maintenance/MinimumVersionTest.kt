@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.view.maintenance
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Forced update: when remote config asks for a newer version than the app's, a request opens the minimum version screen instead of going out. */
+/** Forced update: when remote config asks for a newer version than the app's, a request opens the minimum version screen instead of going out, and that screen leads to the store. */
 @RunWith(AndroidJUnit4::class)
 class MinimumVersionTest {
 
@@ -36,7 +37,15 @@ class MinimumVersionTest {
         activity.findViewById<View>(ResourceIds.loginButton).performClick()
 
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
-        assertEquals(MinimumVersionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MinimumVersionActivity::class.java.name, next.component?.className)
         assertNull(LocalServer.request("/auth/login", 1))
+
+        // The screen's panel sends the user to the app's store page.
+        val screen = Robolectric.buildActivity(MinimumVersionActivity::class.java, next).setup().get()
+        screen.findViewById<View>(ResourceIds.content_frame).performClick()
+        val store = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${screen.packageName}", store.dataString)
     }
 }

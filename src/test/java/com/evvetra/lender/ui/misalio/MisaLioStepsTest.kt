@@ -1,17 +1,41 @@
 package com.evvetra.lender.ui.misalio
 
 import android.app.Activity
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.identity.MisaLio
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.settleUntil
+import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
+import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2
+import com.evvetra.lender.ui.misalio.bottomsheet.MisaLioConfirmationBottomSheet
 import com.evvetra.lender.ui.misalio.bottomsheet.submit.KycSubmitConfirmationBottomSheet
+import com.evvetra.lender.ui.misalio.lender.individual.address.KycAddressContactFragment
+import com.evvetra.lender.ui.misalio.lender.individual.bank.KycAccountBankFragment
+import com.evvetra.lender.ui.misalio.lender.individual.emailcontact.KycEmailContactFragment
 import com.evvetra.lender.ui.misalio.lender.individual.ktp.DocumentIdentityFragment
+import com.evvetra.lender.ui.misalio.lender.individual.npwp.DocumentNpwpFragment
+import com.evvetra.lender.ui.misalio.lender.individual.occupation.KycOccupationFragment
+import com.evvetra.lender.ui.misalio.lender.individual.personalidentity.KycPersonalIdentityFragment
+import com.evvetra.lender.ui.misalio.occupationtier.tier1.KycOccupationTier1Fragment
+import com.evvetra.lender.ui.misalio.occupationtier.tier2.KycOccupationTier2Fragment
+import com.evvetra.lender.ui.misalio.occupationtier.tier3.KycOccupationTier3Fragment
+import com.evvetra.lender.ui.misalio.option.KycOptionUpdateDataFragment
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kyc.dialog.KycDialogs
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +44,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The periodic KYC update (MisaLio): its steps find the next one by their menu entry and open it by the entry's deep link.
+ * The periodic KYC update (MisaLio): its steps find the next one by their menu entry and open it by the entry's deep link;
+ * the sheets that start and end it.
  */
 @RunWith(AndroidJUnit4::class)
 class MisaLioStepsTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun sheetShows(activity: AppCompatActivity, text: String) = idleUntil {
+        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .any { d -> d.dialog?.window?.decorView?.let { text in shownTexts(it) } == true }
+    }
 
     @Test
     fun aCorrectionOpensTheFirstStepToCorrect() {
@@ -42,5 +72,75 @@ class MisaLioStepsTest {
         // Every section is to be corrected: the first one, the identity card, opens.
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is DocumentIdentityFragment } })
         assertFalse(fragments(activity.supportFragmentManager).any { it is KycSubmitConfirmationBottomSheet })
+    }
+
+    @Test
+    fun eachIndividualStepOpensByItsMenuTitle() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/api/v2/occupations", """{"data":[{"occupation_id":1,"occupation_name":"Karyawan Swasta",
+            "occupation_tier2":[{"occupation_id":11,"occupation_name":"Perbankan",
+            "occupation_tier3":[{"occupation_id":111,"occupation_name":"Teller"}]}]}]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host)
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun shown(type: Class<out Fragment>) = settleUntil {
+            fragments(activity.supportFragmentManager).any { type.isInstance(it) && it.isResumed && it.requireView().isShown }
+        }
+        // The profile loaded, the data options show first.
+        assertTrue(shown(KycOptionUpdateDataFragment::class.java))
+        val nav = Navigation.findNavController(activity, app.resources.ResourceIds.navHostFragment)
+        // Each step opens as the step before it opens it: by its menu title's deep link.
+        mapOf(
+            R.string.kyc_client_update_menu_list_lender_individual_taxation_title to DocumentNpwpFragment::class.java,
+            R.string.kyc_client_update_menu_list_lender_individual_personal_identity_title to KycPersonalIdentityFragment::class.java,
+            R.string.kyc_client_update_menu_list_lender_individual_contact_title to KycAddressContactFragment::class.java,
+            R.string.kyc_client_update_menu_list_lender_individual_bank_account_title to KycAccountBankFragment::class.java,
+            R.string.kyc_client_update_menu_list_lender_individual_email_title to KycEmailContactFragment::class.java,
+            R.string.kyc_client_update_menu_list_lender_individual_occupation_title to KycOccupationFragment::class.java,
+        ).forEach { (title, step) ->
+            nav.navigate(Uri.parse(activity.getString(title)))
+            assertTrue(step.simpleName, shown(step))
+        }
+        // Tapping the occupation step's field opens the occupation tiers; a pick with sub-tiers goes a tier down.
+        val occupation = fragments(activity.supportFragmentManager).filterIsInstance<KycOccupationFragment>().single()
+        assertTrue(occupation.requireView().findViewById<EvvetraEditText2>(app.resources.ResourceIds.form_first_input)
+            .findViewById<View>(com.evvetra.crowdfund.R.id.root).performClick())
+        assertTrue(shown(KycOccupationTier1Fragment::class.java))
+        val root = activity.window.decorView
+        assertTrue(settleUntil { "Karyawan Swasta" in shownTexts(root) })
+        assertTrue(clickText(root, "Karyawan Swasta"))
+        assertTrue(shown(KycOccupationTier2Fragment::class.java))
+        assertTrue(settleUntil { "Perbankan" in shownTexts(root) })
+        assertTrue(clickText(root, "Perbankan"))
+        assertTrue(shown(KycOccupationTier3Fragment::class.java))
+        assertTrue(settleUntil { "Teller" in shownTexts(root) })
+        // Saving the pick goes back to the occupation step, which shows the occupation picked.
+        assertTrue(clickText(root, "Teller"))
+        val tier3 = fragments(activity.supportFragmentManager).filterIsInstance<KycOccupationTier3Fragment>().single()
+        assertTrue(tier3.requireView().findViewById<View>(app.resources.ResourceIds.button).performClick())
+        assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycOccupationFragment && it.isResumed &&
+            it.requireView().findViewById<EvvetraEditText2>(app.resources.ResourceIds.form_first_input).getEditTextContent() == "Karyawan Swasta" } })
+    }
+
+    @Test
+    fun theKycSheetsShowAndTheUpdateSheetChecksTheKycStatus() {
+        ShadowChoreographer.setPaused(true)
+        // The KYC update is switched on (remote config).
+        val config = FirebaseRemoteConfig.getInstance()
+            .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":true,"min_android_version":"0.0.1"}"""))
+        assertTrue(idleUntil { config.isComplete })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As the last step does when no step is left.
+        KycDialogs.showSubmitConfirmation(activity, activity.supportFragmentManager)
+        assertTrue(sheetShows(activity, activity.getString(app.resources4.StringIds.submitConfirmationTitle)))
+        // As the campaign page does for a lender whose KYC update is due: its button checks the KYC status.
+        KycDialogs.showBlockTransactionSheet(activity, activity.supportFragmentManager)
+        val button = activity.getString(app.resources4.StringIds.blockTransactionButton)
+        assertTrue(sheetShows(activity, button))
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        val sheet = fragments(activity.supportFragmentManager).filterIsInstance<MisaLioConfirmationBottomSheet>().single()
+        assertTrue(clickText(sheet.dialog!!.window!!.decorView, button))
+        assertNotNull(LocalServer.request("/users/kyc/details"))
     }
 }

@@ -4,9 +4,16 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.composeRoots
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.crowdfund.view.my.MyActivity
@@ -14,6 +21,7 @@ import com.evvetra.crowdfund.view.my.myreport.MyReportFragment
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.inbox.InboxLenderActivity
 import com.evvetra.lender.ui.mydocument.MyDocumentActivity
+import com.evvetra.lender.ui.promoandmission.PromoAndMissionActivity
 import com.evvetra.lender.ui.referral.home.ReferralHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The lender's "other" tab opens documents, reports and referral; the inbox shows. Their data need the login token. */
+/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint; the inbox shows. Their data need the login token. */
 @RunWith(AndroidJUnit4::class)
 class LenderOtherPagesTest {
 
@@ -32,12 +40,17 @@ class LenderOtherPagesTest {
         ShadowChoreographer.setPaused(true)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = Intent(context, HomeLenderActivity::class.java).putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.OTHER)
+        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7", "full_name": "Budi", "email_verified": true,
+            "status": {"name": "VERIFIED"}, "user_type": {"name": "INDIVIDUAL"}, "user_preference": {"name": "LENDER"}}}""")
         val home = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
         val root = home.window.decorView
         assertTrue(idleUntil { home.getString(R.string.documents) in shownTexts(root) })
 
         assertTrue(clickText(root, home.getString(R.string.documents)))
-        assertEquals(MyDocumentActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val documents = shadowOf(home).nextStartedActivity
+        assertEquals(MyDocumentActivity::class.java.name, documents.component?.className)
+        val documentsPage = Robolectric.buildActivity(MyDocumentActivity::class.java, documents).setup().get()
+        assertTrue(documentsPage.findViewById<android.view.View>(R.id.recycler_view).isShown)
 
         assertTrue(clickText(root, home.getString(R.string.reports)))
         val reports = shadowOf(home).nextStartedActivity
@@ -48,10 +61,33 @@ class LenderOtherPagesTest {
         assertTrue(clickText(root, home.getString(R.string.referral_code)))
         val referral = shadowOf(home).nextStartedActivity
         assertEquals(ReferralHomeActivity::class.java.name, referral.component?.className)
+        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7", "status": {"name": "VERIFIED"}}}""")
+        LocalServer.answer("/api/v1/promos/referrals-summary", """{"data": {"this_month_active_referral": 1,
+            "this_month_active_mission": [{"rewards": [{"id": 1, "reward_value": "Voucher Emas", "reward_status": "ON_PROGRESS", "rules": [{"rule_value": "3"}]}]}]}}""")
         val referralPage = Robolectric.buildActivity(ReferralHomeActivity::class.java, referral).setup().get()
         assertTrue(idleUntil { home.getString(R.string.referral_home_title) in shownTexts(referralPage.window.decorView) })
+        // a verified lender's tier progress (EvvetraCardStatsPrimary, EvvetraProgressReferral)
+        assertTrue(settleUntil { shownTexts(referralPage.window.decorView).containsAll(listOf(home.getString(R.string.totalBenefitLabel), "Voucher Emas")) })
+
+        // The promo row shows for a verified lender and opens promos and missions (whose view model needs the login token).
+        assertTrue(idleUntil { home.getString(R.string.promo) in shownTexts(root) })
+        assertTrue(clickText(root, home.getString(R.string.promo)))
+        assertEquals(PromoAndMissionActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        // The fingerprint switch with no fingerprint login saved yet asks to register one.
+        assertTrue(toggleRow(root, home.getString(R.string.biometric)))
+        assertTrue(settleUntil { home.supportFragmentManager.fragments.any { it is biometric.BiometricDialogFragment && it.dialog?.isShowing == true } })
 
         val inbox = Robolectric.buildActivity(InboxLenderActivity::class.java).setup().get()
         assertTrue(idleUntil { home.getString(R.string.inbox_title) in shownTexts(inbox.window.decorView) })
+    }
+
+    /** Flips the switch in the menu row titled [title]. */
+    private fun toggleRow(root: android.view.View, title: String): Boolean {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val nodes = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val text = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }
+        val switch = generateSequence(text) { it.parent }.firstNotNullOfOrNull { row -> all(row).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+        return switch?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 }

@@ -1,36 +1,91 @@
 package com.evvetra.lender.ui.promo
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
 import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoFragment
+import com.evvetra.lender.ui.promo.allpromo.fragment.evvetra.EvvetraPromoFragment
+import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoFragment
+import com.evvetra.lender.ui.promo.detail.history.PromoDetailHistoryFragment
+import com.evvetra.lender.ui.promo.history.PromoHistoryFragment
+import com.evvetra.lender.ui.promo.history.PromoHistoryFragmentDirections
+import com.evvetra.lender.ui.promo.mypromo.RootMyPromoFragment
+import com.evvetra.lender.ui.promo.mypromo.fragment.all.MyAllPromoFragment
+import com.evvetra.lender.ui.promo.mypromo.fragment.evvetra.MyEvvetraPromoFragment
+import com.evvetra.lender.ui.promo.mypromo.fragment.partner.MyPartnerPromoFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The promos screen: its navigation graph opens the promo tabs, with the list of all promos. */
+/** The promos screen: its navigation graph opens the promo tabs (all promos and the user's), their chips, and the promo history. */
 @RunWith(AndroidJUnit4::class)
 class PromoScreenTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    @Test
-    fun opensThePromoTabsWithAllPromos() {
+    // As PromoAndMissionActivity's promo tab opens it.
+    private fun openPromos(isMyPromo: Boolean): PromoActivity {
         ShadowChoreographer.setPaused(true)
-        // As PromoAndMissionActivity's promo tab opens it.
         val intent = Intent(ApplicationProvider.getApplicationContext(), PromoActivity::class.java)
-            .putExtra("IS_MY_PROMO", false)
-        val activity = Robolectric.buildActivity(PromoActivity::class.java, intent).setup().get()
+            .putExtra("IS_MY_PROMO", isMyPromo)
+        return Robolectric.buildActivity(PromoActivity::class.java, intent).setup().get()
+    }
+
+    private fun PromoActivity.shows(type: Class<out Fragment>) =
+        idleUntil { fragments(supportFragmentManager).any { type.isInstance(it) && it.view?.isShown == true } }
+
+    @Test
+    fun opensThePromoTabsWithAllPromosAndEachChip() {
+        val activity = openPromos(false)
         assertTrue(idleUntil {
             fragments(activity.supportFragmentManager).let { all ->
                 all.any { it is PromosFragment } && all.any { it is AllPromoFragment }
             }
         })
+        val root = activity.window.decorView
+        assertTrue(clickText(root, activity.getString(R.string.evvetra_promos)))
+        assertTrue(activity.shows(EvvetraPromoFragment::class.java))
+        assertTrue(clickText(root, activity.getString(R.string.partner_promos)))
+        assertTrue(activity.shows(PartnerPromoFragment::class.java))
+    }
+
+    @Test
+    fun myPromosOpenWithEachChip() {
+        val activity = openPromos(true)
+        assertTrue(activity.shows(RootMyPromoFragment::class.java))
+        assertTrue(activity.shows(MyAllPromoFragment::class.java))
+        val root = activity.window.decorView
+        assertTrue(clickText(root, activity.getString(R.string.platform_promo_title)))
+        assertTrue(activity.shows(MyEvvetraPromoFragment::class.java))
+        assertTrue(clickText(root, activity.getString(R.string.partner_promo_title)))
+        assertTrue(activity.shows(MyPartnerPromoFragment::class.java))
+    }
+
+    @Test
+    fun theRightButtonOpensTheHistoryAndAnEntryItsDetail() {
+        LocalServer.answer("/api/v1/promos/3", """{"id": 3, "promo_title": "Cashback Lima Persen", "promo_type": {"name": "CASHBACK", "value": "Cashback"},
+            "end_date": "31-12-2026", "taken": true, "max_redeem_per_user": 2}""")
+        val activity = openPromos(false)
+        assertTrue(activity.shows(PromosFragment::class.java))
+        activity.findViewById<View>(R.id.frameRightButton).performClick()
+        assertTrue(activity.shows(PromoHistoryFragment::class.java))
+
+        // The history's entries load with the login token (not available here): an entry is opened as its tap does.
+        val history = fragments(activity.supportFragmentManager).first { it is PromoHistoryFragment }
+        history.findNavController().navigate(PromoHistoryFragmentDirections.toHistoryPromoDetail(3, 9))
+        assertTrue(activity.shows(PromoDetailHistoryFragment::class.java))
+        assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(activity.window.decorView) })
     }
 }

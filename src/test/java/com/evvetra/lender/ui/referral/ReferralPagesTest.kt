@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.lender.ui.referral.listfriend.ReferralListFriendActivity
 import com.evvetra.lender.ui.referral.report.ReferralMonthlyReportActivity
@@ -28,8 +29,12 @@ class ReferralPagesTest {
         val friends = open(ReferralListFriendActivity::class.java)
         assertTrue(idleUntil { shownTexts(friends).containsAll(listOf("Referral friend title", "Referral friend sort label")) })
 
+        LocalServer.answer("/api/v1/promos/referrals-monthly-reports",
+            """{"data": {"total": 1, "page": 1, "per_page": 10, "monthly_reports": [{"month_bonus": 25000, "effective_period_month": 10, "effective_period_year": 2026}]}}""")
         val report = open(ReferralMonthlyReportActivity::class.java)
         assertTrue(idleUntil { shownTexts(report).containsAll(listOf("Monthly report title", "Filter month default")) })
+        // a month's card (EvvetraCardPortfolio)
+        assertTrue(settleUntil { "Card label" in shownTexts(report) })
         assertNotNull(LocalServer.request("/api/v1/promos/referrals-monthly-reports"))
     }
 }

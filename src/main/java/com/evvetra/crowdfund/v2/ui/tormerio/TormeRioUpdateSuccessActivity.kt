@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import app.ui.binding.TwoPanelBinding
+import app.ui.binding.TwoPanelBinding2 as TwoPanelBinding
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 
@@ -14,7 +14,7 @@ class TormeRioUpdateSuccessActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.twoRelativeLeft.setOnClickListener {
+        viewBinding.layoutLeft.setOnClickListener {
             goToHome()
         }
 
@@ -29,7 +29,7 @@ class TormeRioUpdateSuccessActivity :
     }
 
     override fun inflateViewBinding(): TwoPanelBinding {
-        return TwoPanelBinding.inflate(layoutInflater, null, false)
+        return TwoPanelBinding.inflate(layoutInflater)
     }
 
     /**

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A verified company lender with a company beneficial owner updates the owner's data from the settings. */
+/** A verified company lender with a company beneficial owner updates the owner's data from the settings; the success page leads home. */
 @RunWith(AndroidJUnit4::class)
 class BeneficialOwnerUpdateTest {
 
@@ -76,6 +76,11 @@ class BeneficialOwnerUpdateTest {
         assertEquals("PUT", update.method)
         assertTrue(update.body.readUtf8().contains("PT Satu"))
         assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
-        assertEquals(TormeRioUpdateSuccessActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
+        val success = shadowOf(form).nextStartedActivity
+        assertEquals(TormeRioUpdateSuccessActivity::class.java.name, success.component?.className)
+        // The success page's button goes to the lender home.
+        val done = Robolectric.buildActivity(TormeRioUpdateSuccessActivity::class.java, success).setup().get()
+        done.findViewById<View>(app.resources4.ResourceIds.layout_left).performClick()
+        assertEquals("com.evvetra.lender.ui.home.HomeLenderActivity", shadowOf(done).nextStartedActivity.component?.className)
     }
 }

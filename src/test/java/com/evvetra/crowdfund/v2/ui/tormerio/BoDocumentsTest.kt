@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The documents step of BO registration: documents on record reopen with their numbers; with both, the form follows. */
+/** The documents step of BO registration: documents on record reopen with their numbers (saving one asks to confirm); with both, the form follows. */
 @RunWith(AndroidJUnit4::class)
 class BoDocumentsTest {
     private val owner = """{"full_name":"Siti Aminah","identity_number":"3174012345678901","identity_image":"ktp.jpg",
@@ -50,7 +50,12 @@ class BoDocumentsTest {
     fun aCompanyOwnersDocumentsReopen() {
         LocalServer.answer("/api/v1/bo/0", owner)
         val upload = Robolectric.buildActivity(TormeRioCorporateUploadDocumentActivity::class.java).setup().get()
-        assertTrue("3174012345678901" in digits(open(upload, R.id.first_card)))
+        val identity = open(upload, R.id.first_card)
+        assertTrue("3174012345678901" in digits(identity))
+        // Saving the number asks for a confirmation first.
+        identity.findViewById<View>(app.resources4.ResourceIds.layout_secondary).performClick()
+        val confirm = identity.getString(app.resources4.StringIds.s_dialog_confirm_action_title)
+        assertTrue(idleUntil { com.evvetra.crowdfund.windows().any { confirm in shownTexts(it) } })
         assertTrue("012345678901234" in digits(open(upload, R.id.second_card)))
     }
 }

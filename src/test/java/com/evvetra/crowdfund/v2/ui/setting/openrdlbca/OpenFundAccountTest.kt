@@ -31,8 +31,8 @@ class OpenFundAccountTest {
         assertEquals(OpenValriFenAccountActivity::class.java.name, form.component?.className)
 
         val account = Robolectric.buildActivity(OpenValriFenAccountActivity::class.java, form).setup().get()
-        account.findViewById<EvvetraEditText2>(R.id.form_first_input).setEditTextContent("Budi Santoso")
-        account.findViewById<EvvetraEditText2>(R.id.form_second_input).setEditTextContent("0123456789")
+        account.findViewById<EvvetraEditText2>(R.id.form_second_input).setEditTextContent("Budi Santoso")
+        account.findViewById<EvvetraEditText2>(R.id.form_fifth_input).setEditTextContent("0123456789")
         account.findViewById<View>(R.id.primary_button).performClick()
         val next = shadowOf(account).nextStartedActivity
         assertEquals(OpenVALRIFENAdditionalInformationActivity::class.java.name, next.component?.className)

@@ -44,5 +44,8 @@ class GuestOtherMenuTest {
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra("KEY_URL")!!
         assertTrue(url, url.startsWith("https://localhost:") && url.endsWith("/pengumuman?view=mobile"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val webView = views(web.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
     }
 }

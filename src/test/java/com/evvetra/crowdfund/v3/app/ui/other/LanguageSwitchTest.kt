@@ -52,6 +52,8 @@ class LanguageSwitchTest {
         val download = shadowOf(activity).nextStartedActivityForResult
         assertEquals(DownloadFeatureActivity::class.java.name, download.intent.component?.className)
         assertEquals(listOf("en"), download.intent.getStringArrayListExtra("KEY_INSTALLED_LANGUAGE"))
+        val downloading = Robolectric.buildActivity(DownloadFeatureActivity::class.java, download.intent).setup().get()
+        assertTrue(idleUntil { downloading.getString(com.evvetra.crowdfund.R.string.downloading) in shownTexts(downloading.window.decorView) })
 
         shadowOf(activity).receiveResult(download.intent, Activity.RESULT_OK, Intent())
         assertTrue(idleUntil { activity.isFinishing })

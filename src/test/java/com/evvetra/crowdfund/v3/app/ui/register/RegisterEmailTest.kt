@@ -15,17 +15,24 @@ import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v2.ui.user.register.VerificationEmailActivity
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
-import com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import resources.ResourceIds
 
-/** Registering a lender by e-mail: after the agreement, the form goes to the server and e-mail verification opens. */
+/** Registering a lender by e-mail: after the agreement (the lender terms, ticked), the form goes to the server and e-mail verification opens. */
 @RunWith(AndroidJUnit4::class)
 class RegisterEmailTest {
 
@@ -35,6 +42,9 @@ class RegisterEmailTest {
     @Test
     fun sendsTheFormAndOpensEmailVerification() {
         ShadowChoreographer.setPaused(true)
+        val terms = """{"endpoint": "https://localhost/tnc", "confirmation_point": ["I read the lender terms"]}"""
+        val config = Firebase.remoteConfig.setDefaultsAsync(mapOf("lender_agreement_content" to """{"in": $terms, "en": $terms}"""))
+        idleUntil { config.isComplete }
         val intent = Intent().putExtra("KEY_REGISTER_STATE", RegisterState(userType = UserType.INDIVIDUAL, registerType = RegisterType.EMAIL))
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
@@ -51,6 +61,13 @@ class RegisterEmailTest {
         assertTrue(settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val agreement = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RegisterAgreementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // The agreement step shows the lender terms; ticking them and going on returns OK to the form.
+        val page = Robolectric.buildActivity(RegisterAgreementActivity::class.java, agreement).setup().get()
+        assertTrue(idleUntil { "I read the lender terms" in shownTexts(page.window.decorView) })
+        views(page.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
+        page.findViewById<View>(app.resources4.ResourceIds.submitButton).performClick()
+        assertTrue(idleUntil { page.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         LocalServer.answer("/users/v2/register", """{"code": 200, "data": {"authorization_token": "t0k3n"}}""")
         shadowOf(activity).receiveResult(agreement, Activity.RESULT_OK, null)
 
@@ -59,4 +76,7 @@ class RegisterEmailTest {
         assertTrue(settleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(VerificationEmailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -10,7 +10,8 @@ import com.evvetra.crowdfund.R
 
 /**
  * Account form of the BCA fund-account ('ValriFen') opening: the user enters the holder name and
- * number of their BCA account, then goes on to the additional information screen with both.
+ * number of their BCA account, then goes on to the additional information screen with both. The form's first
+ * input is a chooser (the KYC occupation step's), so the holder and number take the second and fifth inputs.
  */
 class OpenValriFenAccountActivity : BindingActivity<FormScreenBinding>() {
 
@@ -19,28 +20,28 @@ class OpenValriFenAccountActivity : BindingActivity<FormScreenBinding>() {
         viewBinding.appBar.setButtonBackListener {
             super.onBackPressed()
         }
-        viewBinding.firstInput.setLabelText(getString(R.string.accountHolderLabel))
-        viewBinding.secondInput.setLabelText(getString(R.string.accountNumberLabel))
+        viewBinding.secondInput.setLabelText(getString(R.string.accountHolderLabel))
+        viewBinding.fifthInput.setLabelText(getString(R.string.accountNumberLabel))
         // Primary stays disabled until both fields hold non-blank text.
         viewBinding.primaryButton.setEnable(false)
-        viewBinding.firstInput.setOnTextChange { updatePrimaryButton() }
         viewBinding.secondInput.setOnTextChange { updatePrimaryButton() }
+        viewBinding.fifthInput.setOnTextChange { updatePrimaryButton() }
         viewBinding.primaryButton.setOnClickListener { v ->
             onNextClicked(v)
         }
     }
 
     private fun updatePrimaryButton() {
-        val holder = viewBinding.firstInput.getEditTextContent()
-        val number = viewBinding.secondInput.getEditTextContent()
+        val holder = viewBinding.secondInput.getEditTextContent()
+        val number = viewBinding.fifthInput.getEditTextContent()
         viewBinding.primaryButton.setEnable(!holder.isNullOrBlank() && !number.isNullOrBlank())
     }
 
     private fun onNextClicked(v: View?) {
         OpenVALRIFENAdditionalInformationActivity.launch(
             this,
-            viewBinding.firstInput.getEditTextContent().orEmpty().trim(),
-            viewBinding.secondInput.getEditTextContent().orEmpty().trim()
+            viewBinding.secondInput.getEditTextContent().orEmpty().trim(),
+            viewBinding.fifthInput.getEditTextContent().orEmpty().trim()
         )
     }
 

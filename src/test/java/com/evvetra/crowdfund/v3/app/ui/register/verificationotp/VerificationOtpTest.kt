@@ -21,12 +21,13 @@ import com.evvetra.crowdfund.v3.app.ui.register.RegisterState
 import com.evvetra.crowdfund.v3.app.ui.register.RegisterType
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail.VerificationEmailBottomsheet
 import org.junit.Assert.assertTrue
+import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberBottomsheet
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Verifying the e-mail while registering: the sheet asks the server for a code, and the typed code is sent to be checked. */
+/** Verifying the e-mail while registering: the sheet asks the server for a code, and the typed code is sent to be checked; the phone number's sheet asks for its own code. */
 @RunWith(AndroidJUnit4::class)
 class VerificationOtpTest {
 
@@ -69,5 +70,14 @@ class VerificationOtpTest {
         assertTrue(checked, "\"otp_code\":\"123456\"" in checked && "\"otp_receiver\":\"bora@example.com\"" in checked)
         // verified: the e-mail's "Verifikasi" button goes
         assertTrue(settleUntil { texts(form, "Verifikasi").size == 1 })
+
+        // The phone number's "Verifikasi" opens its own code sheet, which asks for a code for the number.
+        LocalServer.answer("/users/verification/request", """{"code": 200}""")
+        fields(form)[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("81234567890"))
+        generateSequence(texts(form, "Verifikasi").single()) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is VerificationPhoneNumberBottomsheet } })
+        val phone = LocalServer.request("/users/verification/request")!!.body.readUtf8()
+        assertTrue(phone, "81234567890" in phone)
     }
+
 }

@@ -23,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A company's KYC correction after its form: the bank on record goes on, with the form's data, to the Lanvira signing, which sends it and ends on the success screen. */
+/**
+ * A company's KYC correction after its form: the bank on record goes on, with the form's data, to the Lanvira signing, which sends it
+ * and ends on the success screen; with a Lanvira account, signing goes through Lanvira's login page and confirms the account found.
+ */
 @RunWith(AndroidJUnit4::class)
 class LenderCorporateCorrectionTest {
 
@@ -72,5 +75,41 @@ class LenderCorporateCorrectionTest {
         // Its button leads home.
         success.findViewById<View>(R.id.container).performClick()
         assertEquals(HomeLenderActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aCompanyWithALanviraAccountLogsInToLanviraThenConfirmsItsAccount() {
+        val lanvira = """{"url": "https://localhost/lanvira/login", "redirect_uri": "https://localhost/lanvira/done", "query_param_key": "code"}"""
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+            .setDefaultsAsync(mapOf<String, Any>("lanvira_url_remote_config" to lanvira))
+        assertTrue(idleUntil { config.isComplete })
+        LocalServer.answer("/digital-signature/lanvira/get-profile", """{"code": 200, "data": {"lanvira_id": "LV-7", "full_name": "Budi Direktur"}}""")
+        // With the extras the intro hands on (the corrected company data and the bank).
+        val form = Bundle().apply {
+            putInt("PAGE", 59); putString("COMPANY_NAME", "PT Maju Jaya"); putBoolean("HAVE_NPWP", true); putInt("BANK_ID", 3)
+            putString("BANK_ACCOUNT_HOLDER", "PT Maju Jaya"); putString("BANK_ACCOUNT_NUMBER", "9876543210")
+        }
+        val signing: FragmentActivity = open(LenderCorporateCorrectionLanviraSigningActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), LenderCorporateCorrectionLanviraSigningActivity::class.java).putExtras(form))
+        val step = signing.supportFragmentManager.findFragmentById(R.id.lanvira_signing_fragment)!!
+
+        // "Do you have a Lanvira account?": yes.
+        signing.findViewById<View>(R.id.dropDown).performClick()
+        val yes = signing.getString(R.string.have_lanvira_account)
+        assertTrue(idleUntil { step.childFragmentManager.fragments.any { it is app.dialog.OptionDialog && it.dialog?.isShowing == true } })
+        val options = step.childFragmentManager.fragments.filterIsInstance<app.dialog.OptionDialog>().single().dialog!!.window!!.decorView
+        assertTrue(idleUntil { com.evvetra.crowdfund.clickText(options, yes) })
+
+        // Signing opens Lanvira's login page; its redirect hands the code on, the account is looked up and confirmed.
+        signing.findViewById<View>(R.id.headerLayout).performClick()
+        assertTrue(idleUntil { step.childFragmentManager.fragments.any { it is app.lanvira.dialog.LanviraWebViewDialog && it.view != null } })
+        val login = step.childFragmentManager.fragments.filterIsInstance<app.lanvira.dialog.LanviraWebViewDialog>().single()
+        val web = generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.webkit.WebView>().single()
+        assertEquals("https://localhost/lanvira/login", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://localhost/lanvira/done?code=abc123")
+        val asked = LocalServer.request("/digital-signature/lanvira/get-profile")!!.body.readUtf8()
+        assertTrue(asked, "abc123" in asked)
+        assertTrue(idleUntil { step.childFragmentManager.fragments.any { it is app.lanvira.dialog.LanviraConfirmDialog && it.dialog?.isShowing == true } })
     }
 }

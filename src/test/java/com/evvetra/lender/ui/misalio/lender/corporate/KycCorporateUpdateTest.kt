@@ -1,0 +1,65 @@
+package com.evvetra.lender.ui.misalio.lender.corporate
+
+import android.app.Activity
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.identity.MisaLio
+import app.resources.ResourceIds
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
+import com.evvetra.lender.ui.misalio.lender.corporate.corpaddress.KycCorporateAddressFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corpbank.KycCorporateBankFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corpemailcontact.KycCorporateEmailContactFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corpidentity.KycCorporateIdentityFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corpktp.KycCorporateKtpFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corpnpwp.KycCorporateNpwpFragment
+import com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity.KycCorporatePicIdentityFragment
+import com.evvetra.lender.ui.misalio.root.MisaLioActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The KYC update of a company lender: a correction opens the company's first section, and each section's
+ * entry in the company menu leads to the next one, whose screen opens.
+ */
+@RunWith(AndroidJUnit4::class)
+class KycCorporateUpdateTest {
+
+    @Test
+    fun aCompanyCorrectionWalksEveryCompanySection() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"COMPANY"},"details":{"rejection_user":"NPWP tidak terbaca"}}}""")
+        // As MisaLioConfirmationBottomSheet opens it with the KYC status it loaded.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
+
+        // Every company section is to be corrected: the first, taxation, opens.
+        assertTrue(shown(KycCorporateNpwpFragment::class.java))
+        val router = (current() as KycCorporateNpwpFragment).lenderCompanyRouter
+        var title = activity.getString(R.string.kyc_client_update_menu_list_lender_company_taxation_title)
+        // As each section does when it is saved: the next enabled entry's title is the deep link it opens.
+        for (next in listOf(KycCorporateIdentityFragment::class.java, KycCorporateAddressFragment::class.java,
+                KycCorporateKtpFragment::class.java, KycCorporatePicIdentityFragment::class.java,
+                KycCorporateBankFragment::class.java, KycCorporateEmailContactFragment::class.java)) {
+            title = router.findEnabledLabel(title)!!
+            navHost.navController.navigate(Uri.parse(title))
+            assertTrue(next.simpleName, shown(next))
+        }
+        // The e-mail and contact section is the last one: after it the update is submitted.
+        assertNull(router.findEnabledLabel(title))
+    }
+}

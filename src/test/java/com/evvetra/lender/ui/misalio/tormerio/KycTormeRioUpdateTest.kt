@@ -1,0 +1,85 @@
+package com.evvetra.lender.ui.misalio.tormerio
+
+import android.app.Activity
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.identity.MisaLio
+import app.resources.ResourceIds
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
+import com.evvetra.lender.ui.misalio.root.MisaLioActivity
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress.KycCorporateTormeRioAddressFragment
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank.KycCorporateTormeRioBankFragment
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpidentity.KycCorporateTormeRioIdentityFragment
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpnpwp.KycCorporateTormeRioNpwpFragment
+import com.evvetra.lender.ui.misalio.tormerio.corporate.picidentity.KycCorporateTormeRioPicIdentityFragment
+import com.evvetra.lender.ui.misalio.tormerio.corporate.piciktp.KycCorporateBenenficialOwnerPicKtpFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.address.KycTormeRioAddressFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.bank.KycTormeRioBankFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.identity.KycTormeRioIdentityFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
+import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import router.BeneficialOwnerRouter
+
+/**
+ * The KYC update of a company lender's beneficial owner (TormeRio): a correction of the owner opens the owner's
+ * first section, and each section's menu entry leads to the next one, whose screen opens.
+ */
+@RunWith(AndroidJUnit4::class)
+class KycTormeRioUpdateTest {
+
+    private fun walkOwnerSections(boType: BoType, first: Class<out Fragment>, firstTitle: Int,
+                                  router: (Fragment) -> BeneficialOwnerRouter, next: List<Class<out Fragment>>) {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
+        // As MisaLioConfirmationBottomSheet opens it with the KYC status and owner type it loaded.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = boType))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
+
+        assertTrue(first.simpleName, shown(first))
+        val owners = router(current()!!)
+        var title = activity.getString(firstTitle)
+        // As each section does when it is saved: the next enabled entry's title is the deep link it opens.
+        for (step in next) {
+            title = owners.buildRoute(title, UserType.COMPANY)!!
+            navHost.navController.navigate(Uri.parse(title))
+            assertTrue(step.simpleName, shown(step))
+        }
+    }
+
+    @Test
+    fun aCompanyOwnerCorrectionWalksEveryOwnerSection() = walkOwnerSections(BoType.COMPANY,
+        KycCorporateTormeRioNpwpFragment::class.java,
+        R.string.kyc_client_update_menu_list_beneficial_owner_company_pic_taxation_title,
+        { (it as KycCorporateTormeRioNpwpFragment).beneficialRouter },
+        listOf(KycCorporateTormeRioIdentityFragment::class.java, KycCorporateTormeRioAddressFragment::class.java,
+            KycCorporateBenenficialOwnerPicKtpFragment::class.java, KycCorporateTormeRioPicIdentityFragment::class.java,
+            KycCorporateTormeRioBankFragment::class.java))
+
+    @Test
+    fun anIndividualOwnerCorrectionWalksEveryOwnerSection() = walkOwnerSections(BoType.INDIVIDUAL,
+        KycTormeRioKtpFragment::class.java,
+        R.string.kyc_client_update_menu_list_beneficial_owner_individual_personal_identity_title,
+        { (it as KycTormeRioKtpFragment).beneficialRouter },
+        listOf(KycTormeRioNpwpFragment::class.java, KycTormeRioIdentityFragment::class.java,
+            KycTormeRioOccupationFragment::class.java, KycTormeRioAddressFragment::class.java,
+            KycTormeRioBankFragment::class.java))
+}
