@@ -168,7 +168,7 @@ class UserIdentityRepositoryImpl(
                 education = lenderIndividual.educationId,
                 sourceOfFund = lenderIndividual.sourceIncomeId,
                 monthlyGrossIncome = lenderIndividual.monthlyGrossIncomeId,
-                investmentObjective = lenderIndividual.lanviraId?.toIntOrNull(),
+                investmentObjective = lenderIndividual.lendingPurposeId?.toIntOrNull(),
                 correspondence = lenderIndividual.correspondence,
                 rtrw = lenderIndividual.rtRw
             )

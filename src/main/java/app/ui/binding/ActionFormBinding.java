@@ -107,7 +107,7 @@ public final class ActionFormBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.action_btn;
+      id = ResourceIds.actionButton;
       EvvetraButton actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class ActionFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.text_view_4;
+      id = ResourceIds.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

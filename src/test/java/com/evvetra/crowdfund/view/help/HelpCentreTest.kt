@@ -34,8 +34,8 @@ class HelpCentreTest {
         assertTrue(content.supportFragmentManager.fragments.isNotEmpty())
 
         // The loan agreement and risk assessment rows open their own pages.
-        val pages = mapOf(StringIds.loanAgreement to app.ui.webview.RiskInfoFragment::class.java,
-            StringIds.riskAssessment to app.ui.webview.AgreementFragment2::class.java)
+        val pages = mapOf(StringIds.loanAgreement to app.ui.webview.AgreementFragment2::class.java,
+            StringIds.riskAssessment to app.ui.webview.RiskInfoFragment::class.java)
         pages.forEach { (row, screen) ->
             assertTrue(clickText(root, activity.getString(row)))
             val page = Robolectric.buildActivity(HelpContentActivity::class.java, Intent(shadowOf(activity).nextStartedActivity)).setup().get()

@@ -1,6 +1,10 @@
 package com.evvetra.crowdfund.view.individual
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -15,15 +19,22 @@ import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.view.signature.SignatureLanviraIntroFragment
 import com.google.gson.Gson
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
+import com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoTakedFragment
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The legacy KYC onboarding of an individual lender: the data-type chooser leads to the identity documents and their
- * upload sources, and the bank step leads through the Lanvira intro to the digital signature.
+ * upload sources (the card photo from the camera is previewed with the identity on record and sent to OCR), and the
+ * bank step leads through the Lanvira intro to the digital signature.
  */
 @RunWith(AndroidJUnit4::class)
 class KycOnboardingTest {
@@ -34,6 +45,13 @@ class KycOnboardingTest {
     private inline fun <reified T : Fragment> IndividualActivity.shown(): T? =
         fragments(supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isVisible }
 
+    /** The body of the first [method] request to [path], the main looper running while the app gets there. */
+    private fun sent(path: String, method: String): String? {
+        var body: String? = null
+        idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
+        return body
+    }
+
     @Before
     fun signedIn() {
         MyApplication.getInstance().saveUserProfile(Gson().fromJson(
@@ -42,7 +60,7 @@ class KycOnboardingTest {
     }
 
     @Test
-    fun theChooserLeadsToTheDocumentsAndTheirUploadSources() {
+    fun theChooserLeadsToTheDocumentsWhoseCardPhotoGoesToOcr() {
         // Started without a page, it opens on the data-type chooser.
         val activity = Robolectric.buildActivity(IndividualActivity::class.java).setup().get()
         val chooser = activity.shown<IndividualChooseDataTypeFragment>()!!
@@ -57,6 +75,26 @@ class KycOnboardingTest {
         dialog()!!.dismiss()
         documents.findViewById<View>(ResourceIds.cardThird).performClick()
         assertTrue(idleUntil { dialog() is IndividualUploadDialog })
+
+        // The identity card by the rear camera: its photo comes back, and the preview loads the identity on record and
+        // sends the photo to OCR.
+        dialog()!!.dismiss()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        LocalServer.answer("/user/identity", """{"identity_number":"3171234567890001","full_name":"Ayu Sari"}""")
+        LocalServer.answer("/ocr", """{"nik":"3171234567890001","name":"AYU SARI"}""")
+        documents.findViewById<View>(ResourceIds.cardFirst).performClick()
+        assertTrue(idleUntil { dialog() is UploadSourceDialog })
+        dialog()!!.requireView().findViewById<View>(ResourceIds.leftPanel).performClick()
+        val camera = shadowOf(activity).nextStartedActivity
+        assertEquals(RearCameraxActivity::class.java.name, camera.component?.className)
+        val photo = File(activity.externalCacheDir, "file_image_${camera.getStringExtra("TIMESTAMP")}.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result", photo))
+        assertTrue(idleUntil { activity.shown<IndividualPreviewPhotoTakedFragment>() != null })
+        assertTrue(sent("/user/identity", "GET") != null)
+        val ocr = sent("/ocr", "POST")!!
+        assertTrue(ocr, "name=\"image\"" in ocr)
+        assertTrue(idleUntil { "3171234567890001" in shownTexts(activity.shown<IndividualPreviewPhotoTakedFragment>()!!.requireView()).map { it.replace(" ", "") } })
     }
 
     @Test

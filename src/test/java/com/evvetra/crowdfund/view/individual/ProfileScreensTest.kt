@@ -36,6 +36,7 @@ import content.ContentFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The profile screens open on the page their callers ask for with PAGE: the KYC onboarding's specimen signature
@@ -43,7 +44,8 @@ import org.robolectric.Shadows.shadowOf
  * profile editor's company forms, and its password and e-mail pages, which confirm before they send; the e-mail
  * change's done screen leads back to the e-mail settings; the company identity form picks the company type and the
  * company contact page sends its contact for confirmation; the lender's identity form picks country, province and city,
- * and the bank-account page picks the bank.
+ * and once confirmed sends the identity (PUT user/identity) and shows the done page; the bank-account page picks the
+ * bank and once confirmed sends the account, shows the server's message and closes.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileScreensTest {
@@ -113,6 +115,32 @@ class ProfileScreensTest {
 
 
     @Test
+    fun theLendersSavedIdentityIsSentAgainAfterConfirmingAndTheDoneScreenShows() {
+        // Settings' identity row opens the editor on PAGE 19; the form shows the identity on record.
+        signedIn("INDIVIDUAL", "LENDER")
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/user/identity", """{"identity_number":"3171234567890001","full_name":"Ayu Sari","gender":2,"pob":"Bandung",
+            "dob":"1990-05-17","address":"Jl. Merdeka 1","province":{"id":31,"province_name":"Jawa Barat"},"city":{"id":3273,"city_name":"Kota Bandung"},
+            "postcode":"40111","phone_number":"081234567890","identity_image":"ktp.jpg","occupation":{"occupation_id":5,"occupation_name":"Karyawan"},
+            "business_field":"Perdagangan","position":"Staf","office_address":"Jl. Asia Afrika 2"}""")
+        val activity = Robolectric.buildActivity(IndividualEditActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), IndividualEditActivity::class.java).putExtra("PAGE", 19)).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<DalreLinFragment>().single().requireView()
+        assertTrue(idleUntil { "Kota Bandung" in shownTexts(form) })
+
+        // The lender changes the address and saves; the data confirmation's confirm sends the identity.
+        form.findViewById<EditText>(ResourceIds.nameInput).setText("Jl. Braga 9")
+        form.findViewById<View>(ResourceIds.sectionTwo).performClick()
+        assertTrue(dialogShowing(activity, activity.getString(R.string.bottom_sheet_confirm_title)))
+        fragments(activity.supportFragmentManager).filterIsInstance<ConfirmDataDialog>().single().requireView()
+            .findViewById<View>(ResourceIds.row).performClick()
+        val put = sent("/user/identity", "PUT")!!
+        assertTrue(put, listOf("\"identity_number\":\"3171234567890001\"", "\"address\":\"Jl. Braga 9\"", "\"city\":3273",
+            "\"phone_number\":\"81234567890\"", "\"occupation\":5").all { it in put })
+        assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is ChangeEmailFragment3 && it.isVisible } })
+    }
+
+    @Test
     fun theBankAccountPagePicksTheBank() {
         // Settings' bank row opens MyActivity on PAGE 35; its bank field opens the bank picker.
         LocalServer.answer("/banks", """{"data": [{"id": 14, "name": "Bank Central Asia"}]}""")
@@ -123,6 +151,22 @@ class ProfileScreensTest {
         form.findViewById<View>(ResourceIds.form_layout).performClick()
         pick("Bank Central Asia")
         assertTrue(idleUntil { "Bank Central Asia" in shownTexts(form) })
+
+        // Holder and number typed, submit asks to confirm; confirming sends the bank account (once the KYC state allows it).
+        signedIn("INDIVIDUAL", "LENDER")
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/user/identity", "\"Rekening bank tersimpan\"")
+        form.findViewById<EditText>(ResourceIds.first_input).setText("Ayu Sari")
+        form.findViewById<EditText>(ResourceIds.second_input).setText("1234567890")
+        form.findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(dialogShowing(activity, activity.getString(R.string.bottom_sheet_confirm_title)))
+        fragments(activity.supportFragmentManager).filterIsInstance<ConfirmDataDialog>().single().requireView()
+            .findViewById<View>(ResourceIds.row).performClick()
+        val put = sent("/user/identity", "PUT")!!
+        assertTrue(put, listOf("\"bank\":14", "\"bank_name\":\"Bank Central Asia\"", "\"bank_account_holder\":\"Ayu Sari\"",
+            "\"bank_account_number\":\"1234567890\"").all { it in put })
+        // The server's message is shown and the page closes.
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Rekening bank tersimpan" && activity.isFinishing })
     }
 
     private fun signedIn(type: String, preference: String) = MyApplication.getInstance().saveUserProfile(Gson().fromJson(
@@ -133,6 +177,13 @@ class ProfileScreensTest {
         fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().any { d ->
             d.dialog?.isShowing == true && text in shownTexts(d.dialog!!.window!!.decorView)
         }
+    }
+
+    /** The body of the first [method] request to [path], the main looper running while the app gets there. */
+    private fun sent(path: String, method: String): String? {
+        var body: String? = null
+        idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
+        return body
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -216,7 +216,7 @@ class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
                 )
             }
             MenuHelpEnum.LoanAgreement.id -> {
-                bundle.putInt("PAGE", 74)
+                bundle.putInt("PAGE", 55)
                 ActivityNavigator.startActivityWithBundle(
                     activity, HelpContentActivity::class.java, false, bundle
                 )
@@ -228,7 +228,7 @@ class HelpFragment : BaseFragment<RecyclerContainerBinding>() {
                 )
             }
             MenuHelpEnum.RiskAsessment.id -> {
-                bundle.putInt("PAGE", 55)
+                bundle.putInt("PAGE", 74)
                 ActivityNavigator.startActivityWithBundle(
                     activity, HelpContentActivity::class.java, false, bundle
                 )

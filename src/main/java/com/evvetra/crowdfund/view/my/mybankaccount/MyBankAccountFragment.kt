@@ -166,7 +166,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
 
                 requireActivity().onBackPressed()
             }
-            ResourceIds.submitButton -> {
+            ResourceIds.confirmButton -> {
 
                 val holder = binding.firstInput.text.toString()
                 val account = binding.secondInput.text.toString()

@@ -15,6 +15,7 @@ import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
+import com.evvetra.lender.ui.register.company.bank.RegisterLenderCompanyBankActivity
 import com.evvetra.lender.ui.register.company.identity.RegisterCompanyIdentityActivity
 import com.evvetra.lender.ui.register.company.npwpguideline.NpwpGuideLineActivity
 import com.evvetra.lender.ui.register.company.registernpwp.RegisterNpwpActivity
@@ -68,5 +69,29 @@ class RegisterCompanyTest {
                 ?.also { identity = it } != null
         })
         Robolectric.buildActivity(RegisterCompanyIdentityActivity::class.java, identity).setup()
+    }
+
+    @Test
+    fun theCompanyIdentityOnRecordIsSentOnNextThenTheBankStepOpens() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/api/v1/user/identity", """{"nama_badan": "PT Maju Jaya", "company_type": {"company_type_id": 2},
+            "company_nature_business": {"company_nature_business_id": 5}, "date_of_establishment": "2010-01-02",
+            "business_license": "NIB", "business_license_number": "NIB-778899", "company_source_fund": {"company_source_fund_id": 3},
+            "company_income_level": {"company_income_level_id": 4}, "address": "Jl. Sudirman 9", "country": {"id": 1},
+            "province": {"id": 31}, "city": {"id": 3171}, "postcode": "10220", "phone_number": "0215550000"}""")
+        // As the NPWP step opens it (RegisterCompanyIdentityActivity.launch): no extras.
+        val identity = Robolectric.buildActivity(RegisterCompanyIdentityActivity::class.java).setup().get()
+        assertNotNull(LocalServer.request("/api/v1/user/identity"))
+        // "Next" (tapped until the record has reached the form) sends the company on record.
+        var put: okhttp3.mockwebserver.RecordedRequest? = null
+        assertTrue(settleUntil {
+            clickText(identity.window.decorView, identity.getString(R.string.nextLabel))
+            put = LocalServer.request("/api/v1/user/identity", 1)
+            put != null
+        })
+        val body = put!!.body.readUtf8()
+        assertTrue(body, put!!.method == "PUT" && "PT Maju Jaya" in body && "NIB-778899" in body && "10220" in body)
+        assertTrue(settleUntil { shadowOf(identity).peekNextStartedActivity() != null })
+        assertEquals(RegisterLenderCompanyBankActivity::class.java.name, shadowOf(identity).nextStartedActivity.component?.className)
     }
 }

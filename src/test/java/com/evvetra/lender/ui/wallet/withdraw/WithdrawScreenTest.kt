@@ -1,29 +1,81 @@
 package com.evvetra.lender.ui.wallet.withdraw
 
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
+import com.evvetra.lender.ui.home.HomeLenderActivity
+import com.evvetra.lender.ui.wallet.withdrawconfirmation.WalletWithdrawConfirmationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The withdraw screen, opened as the wallet tab opens it (no extras): its form shows and it asks for the balance. */
+/**
+ * Withdrawing from the wallet tab: a verified lender's withdraw button opens the withdraw screen, whose form asks for the
+ * balance and the transfer types; the amount typed and Next open the confirmation with the amount, fee and transfer type.
+ */
 @RunWith(AndroidJUnit4::class)
 class WithdrawScreenTest {
 
-    @Test
-    fun showsTheWithdrawFormAndAsksForTheBalance() {
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(WalletWithDrawActivityV2::class.java).setup().get()
-        val root = activity.window.decorView
-        val form = listOf(R.string.withdrawTitle, R.string.balanceLabel, R.string.withdrawAmountLabel, R.string.nextButtonLabel).map { activity.getString(it) }
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
 
-        assertTrue(idleUntil { shownTexts(root).containsAll(form) })
+    @Test
+    fun theWalletTabOpensItAndNextConfirmsTheAmountAndTransferType() {
+        ShadowChoreographer.setPaused(true)
+        MyApplication.getEvvetraPreference().apply {
+            putBoolean("EMAIL_VERIFIED", true)
+            putString("STATUS_NAME", "VERIFIED")
+            putString("PREFERENCE_NAME", "LENDER")
+            putBoolean("IS_ALLOW_TRANSACTION", true)
+        }
+        val tab = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
+            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.BALANCE)
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, tab).setup().get()
+        home.findViewById<View>(R.id.iconFour).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(WalletWithDrawActivityV2::class.java.name, intent.component!!.className)
+
+        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7", "email_verified": true, "status": {"name": "VERIFIED"},
+            "user_type": {"name": "INDIVIDUAL"}}}""")
+        LocalServer.answer("/api/v1/users/fund-invest", """{"deposit": 500000, "value_withdrawal": 500000}""")
+        LocalServer.answer("/api/v1/disbursement/transfer-types", """[{"key": "BIFAST", "name": "BI-FAST", "fee": 2500, "min_amount": 10000, "max_amount": 250000000}]""")
+        LocalServer.answer("/api/v1/user/identity", """{"full_name": "Lena", "bank": {"id": 2, "name": "BCA"}, "bank_account_number": "1234567",
+            "bank_account_holder": "Lena"}""")
+        val activity = Robolectric.buildActivity(WalletWithDrawActivityV2::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val form = listOf(R.string.withdrawTitle, R.string.balanceLabel, R.string.nextButtonLabel).map { activity.getString(it) }
+        assertTrue(settleUntil { shownTexts(root).containsAll(form + listOf("BCA 1234567 a/n Lena", "BI-FAST")) })
         assertNotNull(LocalServer.request("/api/v1/users/fund-invest"))
+        assertEquals("u-7", LocalServer.request("/api/v1/disbursement/transfer-types")?.requestUrl?.queryParameter("user_uuid"))
+
+        val field = { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.config }
+        assertTrue(settleUntil { field()!![SemanticsActions.SetText].action!!(AnnotatedString("100000")) })
+        assertTrue(settleUntil { clickText(root, form[2]) })
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
+        assertEquals(WalletWithdrawConfirmationActivity::class.java.name, next!!.component!!.className)
+        val confirmation = Robolectric.buildActivity(WalletWithdrawConfirmationActivity::class.java, next).setup().get().window.decorView
+        assertTrue(idleUntil { shownTexts(confirmation).containsAll(listOf("Rp97.500", "BCA 1234567 a/n Lena", "Rp100.000", "Rp2.500")) })
     }
 }

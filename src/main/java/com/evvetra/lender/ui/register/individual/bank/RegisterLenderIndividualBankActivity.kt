@@ -126,8 +126,8 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
         viewModel.errorEvent.observe(this) { saveStringResult(it as SingleUseHolder<String>) }
-        viewModel.submitSuccessEvent.observe(this, Observer(::navigateToLanvira))
-        viewModel.reviewSuccessEvent.observe(this, Observer(::navigateToHome))
+        viewModel.submitSuccessEvent.observe(this, Observer(::navigateToHome))
+        viewModel.reviewSuccessEvent.observe(this, Observer(::navigateToLanvira))
         viewModel.bankListEvent.observe(this) { showBankChooser(it as SingleUseHolder<List<Item>>) }
     }
 

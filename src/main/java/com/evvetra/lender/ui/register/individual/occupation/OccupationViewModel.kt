@@ -249,8 +249,8 @@ private fun showAddressError(value: String){
         data.educationId?.let { setOccupationUseCase.setEducation(it) }
         data.sourceIncomeId?.let { setOccupationUseCase.setNetworth(it) }
         data.monthlyGrossIncomeId?.let { setOccupationUseCase.setOccupationType(it) }
-        // toInt throws on a non-numeric id, unlike the toIntOrNull calls around it.
-        data.lendingPurposeId?.let { setOccupationUseCase.setEmploymentStatus(it.toInt()) }
+        // A record without an investment objective holds the text "null": it leaves the default.
+        data.lendingPurposeId?.toIntOrNull()?.let { setOccupationUseCase.setEmploymentStatus(it) }
     }
 
     private fun loadMonthlyIncomeList(){

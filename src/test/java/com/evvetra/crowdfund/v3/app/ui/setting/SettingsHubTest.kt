@@ -1,5 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.setting
 
+import android.view.View
+import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
@@ -7,9 +9,11 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.ui.changeemail.ChangeEmailActivity
 import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment
 import com.evvetra.crowdfund.v3.app.ui.changepassword.ChangePasswordActivity
+import com.evvetra.crowdfund.view.individual.ChangeEmailFragment3
 import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment
 import com.evvetra.lender.ui.deactiveaccount.LenderDeactiveAccountActivity
 import com.evvetra.lender.ui.notificationsubscription.NotificationSubscriptionActivity
@@ -23,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The lender's account settings: its rows open change password, change e-mail, deactivate account and notification
- * preferences.
+ * The lender's account settings: its rows open change password, change e-mail (whose form sends the change),
+ * deactivate account and notification preferences.
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsHubTest {
@@ -35,6 +39,7 @@ class SettingsHubTest {
         // The profile the app keeps after a lender logs in.
         MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", "INDIVIDUAL")
         MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", "LENDER")
+        MyApplication.getEvvetraPreference().putString("UUID", "u-7")
         // Remote config turns the notification preferences row on.
         val config = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":true,"min_android_version":"0.0.1"}"""))
@@ -58,6 +63,20 @@ class SettingsHubTest {
         assertEquals(ChangeEmailActivity::class.java.name, email.component?.className)
         val emailScreen = Robolectric.buildActivity(ChangeEmailActivity::class.java, email).setup().get()
         assertTrue(emailScreen.supportFragmentManager.fragments.any { it is ChangeEmailFragment })
+        // Its form: new e-mail and password, submit; the confirmation's button the fragment wires to the change sends
+        // it (once the profile allows an update), and the e-mail verification step follows.
+        LocalServer.answer("/users/email/change", "{}")
+        emailScreen.findViewById<EditText>(R.id.input_1).setText("new@example.com")
+        emailScreen.findViewById<EditText>(R.id.input_2).setText("secret-123")
+        emailScreen.findViewById<View>(R.id.actionButton).performClick()
+        val no = activity.getString(R.string.confirmNo)
+        assertTrue(idleUntil { windows().any { no in shownTexts(it) } })
+        assertTrue(clickText(windows().last { no in shownTexts(it) }, no))
+        assertTrue(idleUntil { emailScreen.supportFragmentManager.fragments.any { it is ChangeEmailFragment3 } })
+        val put = LocalServer.request("/users/email/change")!!
+        val body = put.body.readUtf8()
+        assertEquals("PUT", put.method)
+        assertTrue(body, "\"new_email\":\"new@example.com\"" in body && "\"user_uuid\":\"u-7\"" in body)
 
         assertTrue(clickText(root, activity.getString(R.string.setting_deactivate_account)))
         val deactivate = shadowOf(activity).nextStartedActivity

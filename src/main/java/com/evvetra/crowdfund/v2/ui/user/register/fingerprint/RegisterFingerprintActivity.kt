@@ -218,10 +218,10 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
 
     override fun onAuthenticationSucceeded() {
         ToastUtils.showShortToast(getString(StringResources.authenticationSucceededMessage))
+        startFingerprintAuth()
     }
 
     override fun onAuthenticationFailed() {
-        startFingerprintAuth()
     }
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
