@@ -87,6 +87,7 @@ class NetworkModule {
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addCallAdapterFactory(CallAdapters.create(schedulers, gson))
+        .addCallAdapterFactory(com.evvetra.crowdfund.v3.app.api.flow.FlowCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 }

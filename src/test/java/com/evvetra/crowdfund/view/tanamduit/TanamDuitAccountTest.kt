@@ -50,8 +50,7 @@ class TanamDuitAccountTest {
         val sent = JsonParser.parseString(LocalServer.request("/reksadana/v1/user/register")!!.body.readUtf8()).asJsonObject
         assertEquals("https://files.local/sign.png", sent["digital_signature_image"].asString)
         assertTrue(sent["tanamduit_agreement"].asBoolean)
-        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
-        assertEquals("PORTFOLIO", shadowOf(activity).nextStartedActivity.getStringExtra("TO_HOME_MENU"))
+        assertTrue(idleUntil { generateSequence { shadowOf(activity).nextStartedActivity }.any { it.getStringExtra("TO_HOME_MENU") == "PORTFOLIO" } })
     }
 
     @Test

@@ -1,16 +1,26 @@
 package com.evvetra.lender.ui.mydocumentlist
 
 import android.content.Intent
+import android.view.View.MeasureSpec
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.view.my.document.MyDocumentContentActivity
+import com.evvetra.lender.ui.mydocument.MyDocumentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** One kind of document, opened as MyDocumentActivity opens it (TITLE + DOCUMENT_ID): the list screen shows its title. */
+/** One kind of document, opened as MyDocumentActivity opens it (TITLE + DOCUMENT_ID): the list screen shows its title; the kinds page loads the documents and its row lists them. */
 @RunWith(AndroidJUnit4::class)
 class MyDocumentListTest {
 
@@ -20,5 +30,36 @@ class MyDocumentListTest {
             .putExtra("TITLE", "Perjanjian Pendanaan").putExtra("DOCUMENT_ID", 1)
         val activity = Robolectric.buildActivity(MyDocumentListActivity::class.java, intent).setup().get()
         assertTrue(idleUntil { shownTexts(activity.window.decorView).contains("Perjanjian Pendanaan") })
+    }
+
+    /** The documents page loads the lender's documents; its member-agreement row lists them, and a row opens its agreement. */
+    @Test
+    fun memberAgreementsLoadAndOpen() {
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", "LENDER") // a signed-in lender's saved profile
+        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7"}}""")
+        LocalServer.answer("/api/v1/documents/users/7", """{"member_agreements": [{"agreement_type": "Perjanjian Anggota",
+            "agreement_date": "01-12-2026", "agreement_url": "/documents/member/7.pdf"}]}""")
+        val page = Robolectric.buildActivity(MyDocumentActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MyDocumentActivity::class.java)).setup().get()
+        val kind = page.getString(R.string.master_agreement_doc)
+        assertTrue(idleUntil { kind in shownTexts(page.window.decorView) })
+        assertNotNull(LocalServer.request("/api/v1/documents/users/7"))
+
+        assertTrue(clickText(page.window.decorView, kind))
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(MyDocumentListActivity::class.java.name, opened.component?.className)
+        assertEquals(1, opened.getIntExtra("DOCUMENT_ID", 0))
+        val list = Robolectric.buildActivity(MyDocumentListActivity::class.java, opened).setup().get()
+        val rows = list.viewBinding.recyclerView
+        assertTrue(idleUntil { rows.adapter?.itemCount == 1 })
+        // The list's layout leaves it no height in the test window: give it the window's size to show its rows.
+        rows.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(470, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 320, 470)
+        assertTrue(shownTexts(list.window.decorView).containsAll(listOf(kind, "Perjanjian Anggota", "01-12-2026")))
+
+        assertTrue(clickText(rows, "Perjanjian Anggota"))
+        val agreement = shadowOf(list).nextStartedActivity
+        assertEquals(MyDocumentContentActivity::class.java.name, agreement.component?.className)
+        assertTrue(agreement.getStringExtra("URL")!!.endsWith("/documents/member/7.pdf"))
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint; the inbox shows. Their data need the login token. */
+/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint; the inbox shows (its list and the documents are loaded in their own tests). */
 @RunWith(AndroidJUnit4::class)
 class LenderOtherPagesTest {
 
