@@ -124,9 +124,9 @@ public final class AppComponents {
             }
             if (chosen == null) throw new IllegalStateException("No binding for " + type.getName());
             Object built = chosen.newInstance(arguments(chosen.getParameterTypes()));
-            // One campaign repository per component: the invest history the loan-group screen stores is read by the
-            // agreement screen's invest use case.
-            if (type == com.evvetra.lender.domain.repository.CampaignRepository.class) provided.put(type, built);
+            // Repositories hold what screens share (the invest history the loan-group screen stores is read by the
+            // agreement's invest use case): one each per component, as a scoped binding gives; use cases stay one per use.
+            if (type.getSimpleName().endsWith("Repository")) provided.put(type, built);
             return built;
         }
 

@@ -75,3 +75,10 @@ fun composeRoots(view: View): List<RootForTest> = if (view is RootForTest) listO
  * when it draws, and Robolectric draws nothing (fields inside an AnimatedVisibility stay empty otherwise).
  */
 fun settleUntil(done: () -> Boolean) = idleUntil { windows().flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }; done() }
+
+/** The body of the first [method] request to [path], the main looper running while the app gets there. */
+fun sent(path: String, method: String): String? {
+    var body: String? = null
+    idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
+    return body
+}

@@ -15,6 +15,7 @@ import app.resources4.ResourceIds
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.view.signature.SignatureLanviraIntroFragment
@@ -44,13 +45,6 @@ class KycOnboardingTest {
 
     private inline fun <reified T : Fragment> IndividualActivity.shown(): T? =
         fragments(supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isVisible }
-
-    /** The body of the first [method] request to [path], the main looper running while the app gets there. */
-    private fun sent(path: String, method: String): String? {
-        var body: String? = null
-        idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
-        return body
-    }
 
     @Before
     fun signedIn() {

@@ -11,6 +11,7 @@ import app.resources4.ResourceIds
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.v3.app.ui.changeemail.ChangeEmailActivity
@@ -177,13 +178,6 @@ class ProfileScreensTest {
         fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().any { d ->
             d.dialog?.isShowing == true && text in shownTexts(d.dialog!!.window!!.decorView)
         }
-    }
-
-    /** The body of the first [method] request to [path], the main looper running while the app gets there. */
-    private fun sent(path: String, method: String): String? {
-        var body: String? = null
-        idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
-        return body
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
