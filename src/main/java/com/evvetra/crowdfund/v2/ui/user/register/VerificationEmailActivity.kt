@@ -120,8 +120,8 @@ class VerificationEmailActivity :
     }
 
     override fun onClick(view: View?) {
-        // Resend only fires when the clicked view has this id.
-        if (view?.id == R.id.keterlambatan_pembayaran) {
+        // Resend fires on a click of the overlay, which the countdown keeps disabled while it runs.
+        if (view?.id == R.id.detailOverlayLayout) {
             resendVerificationEmail()
         }
     }

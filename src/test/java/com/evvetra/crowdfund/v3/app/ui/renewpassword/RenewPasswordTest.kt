@@ -1,6 +1,8 @@
 package com.evvetra.crowdfund.v3.app.ui.renewpassword
 
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +12,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.design.popup.PopupDialogs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Setting a new password from the reset link: the link's token and the new password go to the server. */
+/** Setting a new password from the reset link, which opens this screen: the link's token and the new password go to the server. */
 @RunWith(AndroidJUnit4::class)
 class RenewPasswordTest {
 
@@ -26,8 +29,11 @@ class RenewPasswordTest {
     fun theLinksTokenAndTheNewPasswordReachTheServer() {
         LocalServer.answer("/auth/renew-password", """{"code": 200, "message": "OK"}""")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ubah-kata-sandi?token=reset-token-7"))
-            .setClass(ApplicationProvider.getApplicationContext(), RenewPasswordActivity::class.java)
-        val activity = Robolectric.buildActivity(RenewPasswordActivity::class.java, link).setup().get()
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val handlers = context.packageManager.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY).map { it.activityInfo.name }
+        assertEquals(listOf(RenewPasswordActivity::class.java.name), handlers)
+        val activity = Robolectric.buildActivity(RenewPasswordActivity::class.java, link.setClassName(context, handlers[0])).setup().get()
         val (password, confirmation) = views(activity.window.decorView).filterIsInstance<EditText>()
         password.setText("Secret123!")
         confirmation.setText("Secret123!")
