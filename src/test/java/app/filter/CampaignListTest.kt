@@ -2,9 +2,11 @@ package app.filter
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
@@ -53,5 +55,38 @@ class CampaignListTest {
             idleUntil { list.childFragmentManager.fragments.any { dialog.isInstance(it) } }
             assertTrue(dialog.simpleName, list.childFragmentManager.fragments.any { dialog.isInstance(it) })
         }
+    }
+
+    /** The sort and amount dialogs' options show their labels; the one picked and applied is saved and names its chip. */
+    @Test
+    fun theSortAndAmountPickedAreSavedAndNameTheirChips() {
+        LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
+            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
+        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(root) })
+        val list = activity.supportFragmentManager.fragments.first { it is HomeCampaignListFragment }
+        fun dialog(type: Class<*>) = list.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
+
+        root.findViewById<View>(R.id.filter_chip_first).performClick()
+        assertTrue(idleUntil { dialog(SortOptionDialog::class.java) != null })
+        val sort = dialog(SortOptionDialog::class.java)!!
+        val newest = activity.getString(R.string.v2_sort_newest)
+        assertTrue(shownTexts(sort).containsAll(listOf(activity.getString(R.string.v2_sort_interest_desc), newest, activity.getString(R.string.v2_sort_desc))))
+        clickText(sort, newest) // a radio button answers false: it has no click listener of its own
+        sort.findViewById<View>(R.id.option_title_text).performClick()
+        assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_first).text == newest })
+        assertEquals("campaigndate_desc", MyApplication.instance.pendingNote)
+
+        root.findViewById<View>(R.id.filter_chip_second).performClick()
+        assertTrue(idleUntil { dialog(AmountFilterDialog::class.java) != null })
+        val amount = dialog(AmountFilterDialog::class.java)!!
+        val third = activity.getString(R.string.chip_filter_third_chip)
+        assertTrue(shownTexts(amount).containsAll(listOf(activity.getString(R.string.all), third)))
+        clickText(amount, third)
+        amount.findViewById<View>(R.id.chip_filter_header_text).performClick()
+        assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_second).text == third })
+        assertEquals(7 to 12, MyApplication.instance.pageIndex to MyApplication.instance.retryDelay)
     }
 }
