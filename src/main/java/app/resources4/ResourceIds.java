@@ -1370,7 +1370,7 @@ public abstract class ResourceIds {
   public static int Al = com.evvetra.crowdfund.R.id.Al;
   public static int Bg = com.evvetra.crowdfund.R.id.Bg;
   public static int Bj = com.evvetra.crowdfund.R.id.Bj;
-  public static int Button_Choose = com.evvetra.crowdfund.R.id.Button_Choose;
+  public static int Button_Choose = com.evvetra.crowdfund.R.string.Button_Choose;
   public static int C4 = com.evvetra.crowdfund.R.id.C4;
   public static int C9 = com.evvetra.crowdfund.R.id.C9;
   public static int Cc = com.evvetra.crowdfund.R.id.Cc;

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.idleUntil
@@ -87,6 +88,10 @@ class InvestFlowTest {
         assertEquals(InvestSuccessActivity::class.java.name, success!!.component!!.className)
         val done = Robolectric.buildActivity(InvestSuccessActivity::class.java, success).setup().get().window.decorView
         assertTrue(idleUntil { shownTexts(done).containsAll(listOf("Modal Toko Sembako", "Rp1.000.000", "Rp1.120.000")) })
+        // Its headings are the texts of their strings.
+        val headings = listOf(R.string.invest_success_congratulation_title, R.string.general_investment_amount_title, R.string.invest_payment_due_date_title,
+            R.string.invest_tenor_title, R.string.invest_total_funding_title, R.string.invest_repayment_target_title, R.string.invest_success_share_referral)
+        assertTrue(shownTexts(done).toString(), shownTexts(done).containsAll(headings.map { next.getString(it) }) && "false" !in shownTexts(done))
     }
 
     @Test

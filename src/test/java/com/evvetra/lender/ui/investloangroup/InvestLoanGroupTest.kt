@@ -10,6 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.idleUntil
@@ -68,6 +69,12 @@ class InvestLoanGroupTest {
         var sent: String? = null
         assertTrue(idleUntil { sent = LocalServer.request("/loan-group/investment/invest", 1)?.body?.readUtf8(); sent != null })
         assertTrue("$sent", sent!!.contains(""""investment_detail":[{"loan_uuid":"l-1","investment_amount":1000000}]"""))
-        assertTrue(idleUntil { shadowOf(next).nextStartedActivity?.component?.className == InvestSuccessActivity::class.java.name })
+        var success: Intent? = null
+        assertTrue(idleUntil { success = shadowOf(next).nextStartedActivity; success != null })
+        assertEquals(InvestSuccessActivity::class.java.name, success!!.component!!.className)
+        // The success screen's headings are the texts of their strings.
+        val done = Robolectric.buildActivity(InvestSuccessActivity::class.java, success).setup().get().window.decorView
+        val headings = listOf(R.string.invest_success_congratulation_title, R.string.general_investment_amount_title, R.string.invest_tenor_title)
+        assertTrue(idleUntil { shownTexts(done).containsAll(headings.map { next.getString(it) }) && "false" !in shownTexts(done) })
     }
 }

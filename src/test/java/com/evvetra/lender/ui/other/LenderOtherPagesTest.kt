@@ -45,6 +45,8 @@ class LenderOtherPagesTest {
         val home = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
         val root = home.window.decorView
         assertTrue(idleUntil { home.getString(R.string.documents) in shownTexts(root) })
+        // The lender's name and, under it, the verified status.
+        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Budi", home.getString(R.string.statusVerified))) })
 
         assertTrue(clickText(root, home.getString(R.string.documents)))
         val documents = shadowOf(home).nextStartedActivity
