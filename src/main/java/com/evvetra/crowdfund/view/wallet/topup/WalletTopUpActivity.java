@@ -264,11 +264,9 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
             if (paymentMethod != null) {
                 String transactionCode = paymentMethod.getInvoiceCode();
                 String vaNumber = "";
-                // The VA number is taken from the BRI entry even when Mandiri was picked, and
-                // stays "" if there is no BRI entry.
                 if (paymentMethod.getAvailableBanks().size() != 0) {
                     for (int i = 0; i < paymentMethod.getAvailableBanks().size(); i++) {
-                        if (((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankCode().equals("BRI")) {
+                        if (((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankCode().equals(getPaymentMethodName())) {
                             vaNumber = ((AvailableBanks) paymentMethod.getAvailableBanks().get(i)).getBankAccountNumber();
                         }
                     }

@@ -59,19 +59,20 @@ class WalletTopUpTest {
             banks = views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 }
             banks?.run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(1) } != null
         })
-        banks!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // BRI (BCA is left out beside a BNI fixed account)
+        banks!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // Mandiri (BCA is left out beside a BNI fixed account)
 
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is WalletTopUpFragment })
         activity.findViewById<EditText>(ResourceIds.formInput).setText("150000")
-        LocalServer.answer("/users/deposit/topup", """{"invoice_code": "INV-9", "available_banks": [{"bank_code": "BRI", "bank_account_number": "88771234"}]}""")
+        LocalServer.answer("/users/deposit/topup", """{"invoice_code": "INV-9", "available_banks": [{"bank_code": "BRI", "bank_account_number": "88771234"},
+            {"bank_code": "Mandiri", "bank_account_number": "89085555"}]}""")
         LocalServer.answer("/users/checkout/final", "\"OK\"")
         activity.findViewById<View>(ResourceIds.secondButton).performClick()
         val body = LocalServer.request("/users/deposit/topup")!!.body.readUtf8()
         assertTrue(body, "150000" in body && "lender-1" in body)
-        // The checkout of the invoice for BRI, then the virtual account to pay into.
+        // The checkout of the invoice for Mandiri, then Mandiri's virtual account to pay into.
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is VirtualAccountFragment })
-        assertTrue(LocalServer.request("/users/checkout/final")!!.body.readUtf8().let { "INV-9" in it && "BRI" in it })
-        assertTrue(com.evvetra.crowdfund.shownTexts(activity.window.decorView).containsAll(listOf("88771234", "Rp150.000")))
+        assertTrue(LocalServer.request("/users/checkout/final")!!.body.readUtf8().let { "INV-9" in it && "MANDIRI" in it })
+        assertTrue(com.evvetra.crowdfund.shownTexts(activity.window.decorView).containsAll(listOf("89085555", "Rp150.000")))
     }
 
     /** Waits for the bank list and taps its row at [position] (rows show the banks' logos). */
