@@ -47,7 +47,6 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.ui.NumberFormatter
-import app.format2.formatPercent
 import text.TextFormatter.format as formatLabel
 import app.design.theme.EvvetraColors
 import app.design.theme.typography
@@ -142,7 +141,7 @@ fun WithdrawScreen(
                         )
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
-                            text = formatPercent(state.balance),
+                            text = NumberFormatter.getRpCurency(state.balance),
                             style = typography.body3Bold13.copy(
                                 color = Color(4284243036L),
                                 fontWeight = FontWeight.Bold
@@ -366,7 +365,7 @@ fun WithdrawScreen(
 
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
-                            text = formatPercent(remainingBalance.value),
+                            text = NumberFormatter.getRpCurency(remainingBalance.value),
                             color = Color(4284243036L),
                             style = typography.body1Size14
                         )
@@ -377,7 +376,7 @@ fun WithdrawScreen(
                     if (state.promoBalance > 0.0) {
                         Spacer(modifier = Modifier.height(20.dp))
                         EvvetraText(
-                            text = stringResource(ResourceIdBlockF.promoBalanceNote, formatPercent(state.promoBalance)),
+                            text = stringResource(ResourceIdBlockF.promoBalanceNote, NumberFormatter.getRpCurency(state.promoBalance)),
                             color = EvvetraColors.noteText,
                             style = typography.body2Bold12
                         )

@@ -58,19 +58,21 @@ class WithdrawScreenTest {
 
         LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7", "email_verified": true, "status": {"name": "VERIFIED"},
             "user_type": {"name": "INDIVIDUAL"}}}""")
-        LocalServer.answer("/api/v1/users/fund-invest", """{"deposit": 500000, "value_withdrawal": 500000}""")
+        LocalServer.answer("/api/v1/users/fund-invest", """{"deposit": 500000, "value_withdrawal": 500000, "promo": 25000}""")
         LocalServer.answer("/api/v1/disbursement/transfer-types", """[{"key": "BIFAST", "name": "BI-FAST", "fee": 2500, "min_amount": 10000, "max_amount": 250000000}]""")
         LocalServer.answer("/api/v1/user/identity", """{"full_name": "Lena", "bank": {"id": 2, "name": "BCA"}, "bank_account_number": "1234567",
             "bank_account_holder": "Lena"}""")
         val activity = Robolectric.buildActivity(WalletWithDrawActivityV2::class.java, intent).setup().get()
         val root = activity.window.decorView
         val form = listOf(R.string.withdrawTitle, R.string.balanceLabel, R.string.nextButtonLabel).map { activity.getString(it) }
-        assertTrue(settleUntil { shownTexts(root).containsAll(form + listOf("BCA 1234567 a/n Lena", "BI-FAST")) })
+        assertTrue(settleUntil { shownTexts(root).containsAll(form + listOf("BCA 1234567 a/n Lena", "BI-FAST", "Rp500.000")) })
         assertNotNull(LocalServer.request("/api/v1/users/fund-invest"))
         assertEquals("u-7", LocalServer.request("/api/v1/disbursement/transfer-types")?.requestUrl?.queryParameter("user_uuid"))
 
         val field = { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.config }
         assertTrue(settleUntil { field()!![SemanticsActions.SetText].action!!(AnnotatedString("100000")) })
+        // The balance left and the promo balance, in rupiah.
+        assertTrue(settleUntil { shownTexts(root).containsAll(listOf("Rp400.000", activity.getString(R.string.promoBalanceNote, "Rp25.000"))) })
         assertTrue(settleUntil { clickText(root, form[2]) })
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
