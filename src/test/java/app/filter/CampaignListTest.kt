@@ -57,9 +57,9 @@ class CampaignListTest {
         }
     }
 
-    /** The sort and amount dialogs' options show their labels; the one picked and applied is saved and names its chip. */
+    /** The sort and filter dialogs' options show their labels; the one picked and applied is saved and names its chip. */
     @Test
-    fun theSortAndAmountPickedAreSavedAndNameTheirChips() {
+    fun theSortAndFiltersPickedAreSavedAndNameTheirChips() {
         LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
         val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
             .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
@@ -88,5 +88,26 @@ class CampaignListTest {
         amount.findViewById<View>(R.id.chip_filter_header_text).performClick()
         assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_second).text == third })
         assertEquals(7 to 12, MyApplication.instance.pageIndex to MyApplication.instance.retryDelay)
+
+        root.findViewById<View>(R.id.filter_chip_third).performClick()
+        assertTrue(idleUntil { dialog(YesNoFilterDialog::class.java) != null })
+        val yesNo = dialog(YesNoFilterDialog::class.java)!!
+        val withCollateral = activity.getString(R.string.with_collateral)
+        assertTrue(shownTexts(yesNo).containsAll(listOf(activity.getString(R.string.all), withCollateral, activity.getString(R.string.without_collateral))))
+        clickText(yesNo, withCollateral)
+        yesNo.findViewById<View>(R.id.chipFilterTitleText).performClick()
+        assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_third).text == withCollateral })
+        assertEquals("true", MyApplication.instance.sessionId)
+
+        root.findViewById<View>(R.id.filter_chip_fourth).performClick()
+        assertTrue(idleUntil { dialog(P2pFilterDialog::class.java) != null })
+        val p2p = dialog(P2pFilterDialog::class.java)!!
+        val business = activity.getString(R.string.optionTwo)
+        assertTrue(shownTexts(p2p).containsAll(listOf(activity.getString(R.string.allFilters), business)))
+        p2p.findViewById<View>(R.id.optionTwo).isPressed = true // the dialog heeds only a box a finger presses
+        clickText(p2p, business)
+        p2p.findViewById<View>(R.id.optionsTitle).performClick()
+        assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_fourth).text == business })
+        assertEquals("P2P_BUSINESS", MyApplication.instance.cachedValue)
     }
 }
