@@ -78,6 +78,7 @@ class WithdrawScreenTest {
         assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
         assertEquals(WalletWithdrawConfirmationActivity::class.java.name, next!!.component!!.className)
         val confirmation = Robolectric.buildActivity(WalletWithdrawConfirmationActivity::class.java, next).setup().get().window.decorView
-        assertTrue(idleUntil { shownTexts(confirmation).containsAll(listOf("Rp97.500", "BCA 1234567 a/n Lena", "Rp100.000", "Rp2.500")) })
+        assertTrue(idleUntil { shownTexts(confirmation).containsAll(listOf("Rp97.500", "BCA 1234567 a/n Lena", "Rp100.000", "Rp2.500",
+            "Promo balance info Rp25.000,00")) })
     }
 }
