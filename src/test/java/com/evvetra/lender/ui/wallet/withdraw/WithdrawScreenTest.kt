@@ -72,7 +72,7 @@ class WithdrawScreenTest {
         val field = { nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.config }
         assertTrue(settleUntil { field()!![SemanticsActions.SetText].action!!(AnnotatedString("100000")) })
         // The balance left and the promo balance, in rupiah.
-        assertTrue(settleUntil { shownTexts(root).containsAll(listOf("Rp400.000", activity.getString(R.string.promoBalanceNote, "Rp25.000"))) })
+        assertTrue(settleUntil { shownTexts(root).containsAll(listOf("Rp400.000", "Promo balance note Rp25.000")) })
         assertTrue(settleUntil { clickText(root, form[2]) })
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
