@@ -74,7 +74,10 @@ class BeneficialOwnerUpdateTest {
         assertTrue(shownTexts(form.window.decorView).toString(), idleUntil { windows().any { clickText(it, accept) } })
         val update = LocalServer.request("/api/v1/bo")!!
         assertEquals("PUT", update.method)
-        assertTrue(update.body.readUtf8().contains("PT Satu"))
+        val sent = update.body.readUtf8()
+        assertTrue(sent.contains("PT Satu"))
+        // The relationship goes out as its code, not as its label.
+        assertTrue(sent, sent.contains("\"bo_relationship\":\"OWNER\""))
         assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
         val success = shadowOf(form).nextStartedActivity
         assertEquals(TormeRioUpdateSuccessActivity::class.java.name, success.component?.className)

@@ -832,10 +832,8 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
     private fun submitBoData() {
         val number = binding.notesWatcher.text.toString().replace("_", "")
         val selectedItem = binding.spinner8.getSelectedItem()
-        // The relationship is read from the selected item's label here, while checkInput reads its
-        // key. The "LAINNYA" comparison therefore only matches when the label text is "LAINNYA".
-        // If it matches, the free-text field is sent instead.
-        var isRelation: String? = selectedItem?.value
+        // If the relationship is "LAINNYA", the free-text field is sent instead.
+        var isRelation: String? = selectedItem?.key
         isRelation = if (isRelation == "LAINNYA") {
             binding.taxInput.text.toString()
         } else {
