@@ -24,11 +24,20 @@ class BiometricPromptDialog private constructor(private val builder: Builder) {
             setOnCancelListener { callback.onPromptCancelled() }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            showBiometricPrompt(callback)
+            showBiometricPrompt(confirming(callback))
         } else {
-            showFingerprintDialog(callback)
+            showFingerprintDialog(confirming(callback))
         }
         callback.onPromptShown()
+    }
+
+    // A recognised finger confirms the prompt: the callback hears of the success, then of its
+    // positive button (the fingerprint switch's dialog registers the device on the latter).
+    private fun confirming(callback: BiometricAuthCallback) = object : BiometricAuthCallback by callback {
+        override fun onAuthenticationSucceeded() {
+            callback.onAuthenticationSucceeded()
+            callback.onPositiveButtonClicked()
+        }
     }
 
     private fun showBiometricPrompt(callback: BiometricAuthCallback) {

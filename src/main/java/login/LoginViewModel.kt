@@ -9,6 +9,7 @@ import app.auth.LoginWithGoogleUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 
 class LoginViewModel(
@@ -38,6 +39,11 @@ class LoginViewModel(
     }
 
     private fun Profile.handleProfile() {
+        // The login screen routes on the user type and preference it reads from the app's
+        // preferences, and the Other tab looks the fingerprint user up by the login e-mail.
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", userType?.name)
+        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", userPreference?.name)
+        MyApplication.getInstance().saveLoginEmail(email)
         // A profile that has not agreed to the new terms goes to the preference flow instead of
         // straight to loginSuccess; only agreed profiles count as logged in.
         if (!isNewTncAgreed) {

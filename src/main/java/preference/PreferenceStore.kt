@@ -15,7 +15,8 @@ open class PreferenceStore(private val name: String) {
 
     fun getString(key: String): String? = preferences.getString(key, null)
 
-    fun getInt(key: String): Int = preferences.getInt(key, 0)
+    // Logout blanks the user id with a string, so a value stored as text reads as its number (or 0).
+    fun getInt(key: String): Int = preferences.all[key].toString().toIntOrNull() ?: 0
 
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
