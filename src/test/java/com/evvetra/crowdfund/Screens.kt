@@ -1,8 +1,10 @@
 package com.evvetra.crowdfund
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
@@ -10,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.resources4.ResourceIds
+import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -81,4 +86,30 @@ fun sent(path: String, method: String): String? {
     var body: String? = null
     idleUntil { LocalServer.request(path, 1)?.takeIf { it.method == method }?.let { body = it.body.readUtf8() }; body != null }
     return body
+}
+
+/** The profile the server sends a signed-in individual lender. */
+const val LENDER_PROFILE = """{"code": 200, "data": {"id": 7, "uuid": "u-7", "email": "lender@example.com", "fname": "Ayu", "full_name": "Ayu Sari",
+    "email_verified": true, "is_tnc_agree": true, "is_new_tnc_agreed": true, "identity_filled": true, "bank_data_filled": true,
+    "badan_filled": false, "signature_filled": true, "rdl_data_filled": true, "bo_identity_filled": false, "any_unsigned_document": false,
+    "t_minus_two_status": false, "have_lanvira_id": true, "have_lanvira_id_chosen": true, "is_allow_transaction": true,
+    "status": {"name": "VERIFIED", "value": "VERIFIED"}, "user_type": {"name": "INDIVIDUAL", "value": "INDIVIDUAL"},
+    "user_preference": {"name": "LENDER", "value": "LENDER"},
+    "details": {"identity_number": "3171", "registered_phone_number": "0812", "phone_number_verified": true, "has_bo": false, "otp_enabled": false}}}"""
+
+/**
+ * Logs in with e-mail and password on the login screen [intent] opens, the server accepting them and sending
+ * [LENDER_PROFILE]; returns the screen the login opens next (null if none).
+ */
+fun logIn(intent: Intent? = null): Intent? {
+    LocalServer.answer("/auth/login", """{"data": {"authorization_token": "token-7"}}""")
+    LocalServer.answer("/users/profile", LENDER_PROFILE)
+    val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    fun fields(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
+    val (email, password) = fields(login.window.decorView).filterIsInstance<EditText>()
+    email.setText("lender@example.com")
+    password.setText("secret123")
+    login.findViewById<View>(ResourceIds.loginButton).performClick()
+    idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+    return shadowOf(login).nextStartedActivity
 }

@@ -1,14 +1,18 @@
 package com.evvetra.lender.ui.other
 
-import android.content.Intent
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.app.ui.home.HomeGuestActivity
-import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,23 +22,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowFingerprintManager
 
-/** Logging out from the lender's "other" tab: the app tells the server, then shows the guest home. */
+/**
+ * After a login, the lender's "other" tab opens (looking up the fingerprint login of the login e-mail); logging out
+ * there tells the server and shows the guest home, and logging in again opens the lender home.
+ */
 @RunWith(AndroidJUnit4::class)
 class LogoutTest {
 
     @Test
-    fun logoutTellsTheServerAndOpensTheGuestHome() {
+    fun logoutTellsTheServerAndOpensTheGuestHomeAndALoginOpensTheLenderHomeAgain() {
         ShadowChoreographer.setPaused(true)
+        // A phone with a fingerprint: the other tab looks up the fingerprint login of the login e-mail.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
         LocalServer.answer("/auth/logout", "{}")
-        val session = ApplicationProvider.getApplicationContext<android.content.Context>()
-            .getSharedPreferences("evvetra-preference", android.content.Context.MODE_PRIVATE)
-        session.edit().putBoolean("IS_LOGIN", true).commit()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.OTHER)
-        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
         val root = activity.window.decorView
+        assertTrue(clickText(root, activity.getString(com.evvetra.crowdfund.R.string.lender_menu_other)))
         val logout = activity.getString(com.evvetra.crowdfund.R.string.logout)
         assertTrue(idleUntil { logout in shownTexts(root) })
 
@@ -43,6 +56,7 @@ class LogoutTest {
         assertNotNull(LocalServer.request("/auth/logout"))
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(HomeGuestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertFalse(session.getBoolean("IS_LOGIN", true))
+        assertFalse(MyApplication.getInstance().isLoggedIn)
+        assertEquals(HomeLenderActivity::class.java.name, logIn()?.component?.className)
     }
 }
