@@ -8,9 +8,12 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
+import com.evvetra.crowdfund.LENDER_PROFILE
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.v2.data.model.user.UserBiometricResponseModel
 import com.evvetra.crowdfund.v2.util.BiometricUtils
+import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,12 +26,15 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowLooper
 
-/** Logging in with a fingerprint registered on this device: the prompt opens, and a recognised finger sends the login. */
+/**
+ * Logging in with a fingerprint registered on this device: the prompt opens, and a recognised finger sends the login,
+ * which opens the lender home.
+ */
 @RunWith(AndroidJUnit4::class)
 class LoginFingerprintTest {
 
     @Test
-    fun aRecognisedFingerprintSendsTheBiometricLogin() {
+    fun aRecognisedFingerprintLogsInAndOpensTheLenderHome() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
@@ -37,6 +43,8 @@ class LoginFingerprintTest {
             setDefaultFingerprints(1)
         }
         BiometricUtils.addEditBiometricUserStorage(UserBiometricResponseModel(7, "lender@example.com", "device-token", true, true))
+        LocalServer.answer("/auth/biometric/login", """{"data": {"authorization_token": "token-7"}}""")
+        LocalServer.answer("/users/profile", LENDER_PROFILE)
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         ShadowBiometricPrompt.cancelCurrentSession() // the prompt the screen opened by itself
 
@@ -48,5 +56,7 @@ class LoginFingerprintTest {
 
         val body = LocalServer.request("/auth/biometric/login")!!.body.readUtf8()
         assertTrue(body, "device-token" in body)
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(HomeLenderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
