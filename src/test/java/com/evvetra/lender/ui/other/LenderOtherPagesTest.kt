@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
@@ -29,9 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint; the inbox shows (its list and the documents are loaded in their own tests). */
+/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint (a recognised finger registers it); the inbox shows (its list and the documents are loaded in their own tests). */
 @RunWith(AndroidJUnit4::class)
 class LenderOtherPagesTest {
 
@@ -79,6 +82,14 @@ class LenderOtherPagesTest {
         // The fingerprint switch with no fingerprint login saved yet asks to register one.
         assertTrue(toggleRow(root, home.getString(R.string.biometric)))
         assertTrue(settleUntil { home.supportFragmentManager.fragments.any { it is biometric.BiometricDialogFragment && it.dialog?.isShowing == true } })
+        // Going on to the fingerprint prompt, a recognised finger registers this device and keeps its fingerprint login.
+        LocalServer.answer("/auth/biometric/register", """{"code": 201, "data": {"user_id": 7, "token": "t-7", "is_active": true}}""", 201)
+        val sheet = home.supportFragmentManager.fragments.first { it is biometric.BiometricDialogFragment } as biometric.BiometricDialogFragment
+        sheet.dialog!!.findViewById<android.view.View>(R.id.skip_button).performClick()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val registration = sent("/auth/biometric/register", "POST")
+        assertTrue("$registration", registration?.contains("\"auth_type\":\"FINGERID\"") == true)
+        assertTrue(idleUntil { MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")?.contains("t-7") == true })
 
         val inbox = Robolectric.buildActivity(InboxLenderActivity::class.java).setup().get()
         assertTrue(idleUntil { home.getString(R.string.inbox_title) in shownTexts(inbox.window.decorView) })
