@@ -14,13 +14,15 @@ import org.robolectric.Shadows;
  * calls to the main thread only when it finds Android's VM name, which it reads once: it reads it here as on a device.
  * Crashlytics ends the process on an uncaught exception when no default handler comes before it; the JVM's own
  * behaviour (print it) comes first here, so a crash on a background thread is printed and its test fails on what did
- * not happen, instead of the run ending.
+ * not happen, instead of the run ending. The device's Android Keystore, which Robolectric lacks, is
+ * {@link AndroidKeyStoreProvider}, kept in memory.
  */
 public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         Shadows.shadowOf(this).declareComponentUnbindable(new ComponentName(this, SessionLifecycleService.class));
         LocalServer.pointAppAt(this);
+        AndroidKeyStoreProvider.install();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
