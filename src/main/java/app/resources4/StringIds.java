@@ -213,8 +213,8 @@ public abstract class StringIds {
     public static int minInstallmentTitle = R.string.minInstallmentTitle;
     public static int months = R.string.months;
     public static int needApprovalMessage = R.string.needApprovalMessage;
-    public static int negativeChange = R.string.negativeChange;
-    public static int neutralChange = R.string.neutralChange;
+    public static int negativeChange = R.color.negativeChange;
+    public static int neutralChange = R.color.neutralChange;
     public static int nextLabel = R.string.nextLabel;
     public static int nextTierInformation = R.string.nextTierInformation;
     public static int ongoing = R.string.ongoing;
@@ -228,7 +228,7 @@ public abstract class StringIds {
     public static int plannedAmountTooLow = R.string.plannedAmountTooLow;
     public static int plannedAmountTooltipMessage = R.string.plannedAmountTooltipMessage;
     public static int plannedAmountTooltipTitle = R.string.plannedAmountTooltipTitle;
-    public static int positiveChange = R.string.positiveChange;
+    public static int positiveChange = R.color.positiveChange;
     public static int privacyPolicy = R.string.privacyPolicy;
     public static int process_failed = R.string.process_failed;
     public static int reason_annoyed_notification = R.string.reason_annoyed_notification;

@@ -29,6 +29,7 @@ import javax.inject.Inject
  * Extras read: KEY_MENU (a LenderMenuEnum, the tab to show), FROM_LOGIN, FROM_NOTIFICATION /
  * PARAMETER_NOTIFICATION (push notification type and its parameter), KEY_MESSAGE (a toast shown on
  * arrival) and KEY_SHOW_KYC_SHEET (check the KYC data status when the screen resumes).
+ * The mutual-fund screens name the tab in TO_HOME_MENU (a LenderMenuEnum name) instead.
  */
 class HomeLenderActivity : BindingActivity<BottomNavBinding>() {
     @Inject
@@ -104,7 +105,7 @@ class HomeLenderActivity : BindingActivity<BottomNavBinding>() {
             extras?.getSerializable(KEY_MENU) as? LenderMenuEnum
         }
         // The home tab is the campaign list; without a menu the screen opens on it.
-        selectedMenu = menu ?: selectedMenu
+        selectedMenu = menu ?: extras?.getString(TO_HOME_MENU)?.let(LenderMenuEnum::valueOf) ?: selectedMenu
         val tab = if (selectedMenu == LenderMenuEnum.HOME) LenderMenuEnum.INVESTMENT else selectedMenu
         viewBinding.navigation.selectedItemId = tab.ordinal
         showMenu(tab)
@@ -152,6 +153,7 @@ class HomeLenderActivity : BindingActivity<BottomNavBinding>() {
 
     companion object {
         const val KEY_MENU = "KEY_MENU"
+        const val TO_HOME_MENU = "TO_HOME_MENU"
         const val FROM_LOGIN = "FROM_LOGIN"
         const val FROM_NOTIFICATION = "FROM_NOTIFICATION"
         const val PARAMETER_NOTIFICATION = "PARAMETER_NOTIFICATION"
