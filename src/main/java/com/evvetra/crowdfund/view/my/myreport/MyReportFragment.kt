@@ -103,7 +103,7 @@ class MyReportFragment : BaseFragment<MyReportBinding>() {
     }
 
     private fun onMenuItemClick(
-        parent: AdapterView<*>,
+        parent: AdapterView<*>?,
         view: View,
         position: Int,
         id: Long

@@ -1,14 +1,16 @@
 package com.evvetra.crowdfund.view.my.report
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.view.my.MyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,21 +18,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Monthly reports: the list shows the server's payout projections; a tapped month opens its detail, which loads that month. */
+/** Monthly reports: a row of the reports page opens the list, which shows the server's payout projections; a tapped month opens its detail, which loads that month. */
 @RunWith(AndroidJUnit4::class)
 class MyReportFlowTest {
 
     @Test
-    fun listShowsProjectionsAndATappedMonthOpensItsDetail() {
+    fun aReportRowOpensTheListAndATappedMonthItsDetail() {
         LocalServer.answer(
             "/reports/payout-projections",
             """{"data": [{"installment_total_amount": 1500000, "payment_due_date": "2026-12-01",
                "payment_due_date_ui": "1 Des 2026", "payment_header": "Desember 2026"}], "total": 1}"""
         )
-        // As MyReportFragment opens it (MyReportListActivity.launch): TITLE and POSITION.
-        val extras = Bundle().apply { putString("TITLE", "Laporan Saya"); putInt("POSITION", 0) }
+        // The reports page as Other -> Reports opens it (PAGE 79); its profit-projection row opens the list under its title.
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val list = Robolectric.buildActivity(MyReportListActivity::class.java, Intent(context, MyReportListActivity::class.java).putExtras(extras)).setup().get()
+        val reports = Robolectric.buildActivity(MyActivity::class.java, Intent(context, MyActivity::class.java).putExtra("PAGE", 79)).setup().get()
+        val title = reports.getString(R.string.menu_report_profit_title)
+        assertTrue(idleUntil { clickText(reports.window.decorView, title) })
+        val opened = shadowOf(reports).nextStartedActivity
+        assertEquals(MyReportListActivity::class.java.name, opened.component!!.className)
+        assertEquals(title, opened.getStringExtra("TITLE"))
+        val list = Robolectric.buildActivity(MyReportListActivity::class.java, opened).setup().get()
         val root = list.window.decorView
         assertTrue(idleUntil { "Desember 2026" in shownTexts(root) })
 
