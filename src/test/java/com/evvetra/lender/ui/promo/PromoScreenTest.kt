@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The promos screen: its navigation graph opens the promo tabs (all promos and the user's), their chips, and the promo history. */
+/** The promos screen: its navigation graph opens the promo tabs (all promos, loaded on open, and the user's), their chips, and the promo history. */
 @RunWith(AndroidJUnit4::class)
 class PromoScreenTest {
 
@@ -48,6 +48,7 @@ class PromoScreenTest {
 
     @Test
     fun opensThePromoTabsWithAllPromosAndEachChip() {
+        LocalServer.answer("/api/v1/promos/list/user/available", """{"data": [{"promo_id": 3, "promo_title": "Cashback Lima Persen"}], "total": 1, "offset": 0, "limit": 10}""")
         val activity = openPromos(false)
         assertTrue(idleUntil {
             fragments(activity.supportFragmentManager).let { all ->
@@ -55,6 +56,9 @@ class PromoScreenTest {
             }
         })
         val root = activity.window.decorView
+        // The list of all promos loads on open, before any search.
+        val all = fragments(activity.supportFragmentManager).first { it is AllPromoFragment }
+        assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(all.requireView()) })
         assertTrue(clickText(root, activity.getString(R.string.evvetra_promos)))
         assertTrue(activity.shows(EvvetraPromoFragment::class.java))
         assertTrue(clickText(root, activity.getString(R.string.partner_promos)))

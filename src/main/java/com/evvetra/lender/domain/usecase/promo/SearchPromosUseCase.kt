@@ -149,9 +149,9 @@ class SearchPromosUseCase(
         inputProcessor.onNext(input)
     }
 
-    /** Loads the first page of the last search again (pull to refresh). */
+    /** Loads the first page of the last search again (pull to refresh); before any search, the list with no query. */
     fun refresh() {
-        lastInput?.let { input ->
+        (lastInput ?: Input(PromoMode.AVAILABLE, null, null)).let { input ->
             executeAllowed {
                 searching(input)
                     .map(this::resolveItemUrls)
