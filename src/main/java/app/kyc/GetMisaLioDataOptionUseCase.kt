@@ -30,7 +30,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getTormeRioCompanyOptionData(it.id!!)
-                        .subscribeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getFourthHandle())
                         .subscribe(
                             { options -> onLoadedOptions(listener, options) },
                             { error -> onLoadFailure(listener, error) },
@@ -73,7 +73,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getTormeRioIndividualOptionData(it.id!!)
-                        .subscribeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getFourthHandle())
                         .subscribe(
                             { options -> onLoadSecondOption(listener, options) },
                             { error -> onLoadSecondFailure(listener, error) },
@@ -111,7 +111,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getLenderCompanyOptionData(it.id!!)
-                        .subscribeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getFourthHandle())
                         .subscribe(
                             { options -> onLoadThirdOptions(listener, options) },
                             { error -> onLoadThirdFailure(listener, error) },
@@ -149,7 +149,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getLenderIndividualOptionData(it.id!!)
-                        .subscribeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getFourthHandle())
                         .subscribe(
                             { options -> onLoadFourthOptions(listener, options) },
                             { error -> onLoadFourthFailure(listener, error) },

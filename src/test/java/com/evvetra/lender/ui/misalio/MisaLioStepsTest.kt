@@ -14,6 +14,7 @@ import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
@@ -124,7 +125,7 @@ class MisaLioStepsTest {
     }
 
     @Test
-    fun theKycSheetsShowAndTheUpdateSheetChecksTheKycStatus() {
+    fun theKycSheetsShowAndTheUpdateSheetLeadsToTheUpdateSent() {
         ShadowChoreographer.setPaused(true)
         // The KYC update is switched on (remote config).
         val config = FirebaseRemoteConfig.getInstance()
@@ -138,9 +139,46 @@ class MisaLioStepsTest {
         KycDialogs.showBlockTransactionSheet(activity, activity.supportFragmentManager)
         val button = activity.getString(app.resources4.StringIds.blockTransactionButton)
         assertTrue(sheetShows(activity, button))
-        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"},"kyc_update_status":{"name":"NOT_UPDATED"}}}""")
+        LocalServer.answer("/users/kyc/details",
+            """{"data":{"requested_date":"2026-12-01","deadline_days":30,"final_deadline_days":7,"status":{"name":"NOT_UPDATED"}}}""")
+        LocalServer.answer("/api/v1/user/identity", """{"full_name":"Budi Santoso","email":"budi@example.com","phone_number":"81234567890",
+            "bank":{"id":14,"name":"BCA"},"bank_account_holder":"Budi Santoso","bank_account_number":"1234567890"}""")
+        LocalServer.answer("/api/v1/banks", """{"data":[{"id":14,"name":"BCA"}]}""")
+        LocalServer.answer("/users/kyc/reset-phone-email", "{}")
+        LocalServer.answer("/api/v1/user/identity-kyc", "{}")
         val sheet = fragments(activity.supportFragmentManager).filterIsInstance<MisaLioConfirmationBottomSheet>().single()
         assertTrue(clickText(sheet.dialog!!.window!!.decorView, button))
         assertNotNull(LocalServer.request("/users/kyc/details"))
+
+        // The KYC data is kept on the device and the update opens with its data options.
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val update = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fun shown(type: Class<out Fragment>) = settleUntil {
+            fragments(update.supportFragmentManager).any { type.isInstance(it) && it.isResumed && it.requireView().isShown }
+        }
+        assertTrue(shown(KycOptionUpdateDataFragment::class.java))
+        // The lender picks the bank account to update and goes on to its step, which shows the account on record.
+        val bankOption = update.getString(R.string.lenderBankRes)
+        var option: android.widget.CheckBox? = null
+        assertTrue(settleUntil { option = all(update.window.decorView).filterIsInstance<android.widget.CheckBox>().firstOrNull { it.text == bankOption }; option != null })
+        option!!.isPressed = true
+        option!!.performClick()
+        option!!.isPressed = false
+        val options = fragments(update.supportFragmentManager).filterIsInstance<KycOptionUpdateDataFragment>().single()
+        assertTrue(options.requireView().findViewById<View>(app.resources.ResourceIds.secondaryButton).performClick())
+        assertTrue(shown(KycAccountBankFragment::class.java))
+        val bank = fragments(update.supportFragmentManager).filterIsInstance<KycAccountBankFragment>().single()
+        assertTrue(settleUntil { "BCA" in shownTexts(bank.requireView()) && "1234567890" in shownTexts(bank.requireView()) })
+        // Saving it is the last step: the submit sheet asks to confirm, and confirming sends the update.
+        assertTrue(bank.requireView().findViewById<View>(app.resources.ResourceIds.secondaryButton).performClick())
+        assertTrue(sheetShows(update, update.getString(app.resources4.StringIds.submitConfirmationTitle)))
+        val submit = fragments(update.supportFragmentManager).filterIsInstance<KycSubmitConfirmationBottomSheet>().single()
+        assertTrue(clickText(submit.dialog!!.window!!.decorView, update.getString(app.resources4.StringIds.submitConfirmationPrimaryButton)))
+        val sent = sent("/api/v1/user/identity-kyc", "PUT")
+        assertTrue("$sent", sent!!.contains("1234567890"))
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
