@@ -61,6 +61,51 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(DocumentApprovalViewModel.class);
+        // Observed once: each page the list loads arrives here and is appended.
+        viewModel.getApprovals().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
+            @Override
+            public void onChanged(ApiResult apiResult) {
+
+
+                // Both loading indicators are turned off whatever the result is.
+                getBinding().progressBar.setVisibility(View.GONE);
+                getBinding().swipeRefresh.setRefreshing(false);
+
+                // A null result or body leaves the list unchanged and the header hidden.
+                if (apiResult != null && apiResult.getBody() != null) {
+
+                    if (apiResult.getBody() instanceof MyDocumentApproval) {
+                        MyDocumentApproval approval = (MyDocumentApproval) apiResult.getBody();
+
+                        if (approval != null) {
+
+                            if (approval.getData().size() != 0) {
+
+                                for (int i = 0; i < approval.getData().size(); i++) {
+                                    adapter.getItems().add((Data) approval.getData().get(i));
+                                    // Each row is announced as it is added, then the whole set is
+                                    // refreshed once at the end.
+                                    adapter.notifyItemInserted(adapter.getItems().size() - 1);
+                                }
+                                adapter.notifyDataSetChanged();
+                            }
+
+                        }
+
+                        // This check also runs when the page came back empty, so an empty first
+                        // load shows the header.
+                        if (adapter.getItemCount() == 0) {
+                            getBinding().header.setVisibility(View.VISIBLE);
+                            getBinding().recyclerView.setVisibility(View.GONE);
+                        }
+
+                    } else if (apiResult.getBody() instanceof String) {
+                        // A String body is shown as a toast and leaves the list unchanged.
+                        ToastUtils.INSTANCE.showShortToast((String) apiResult.getBody());
+                    }
+                }
+            }
+        });
     }
 
     private void setupRefresh() {
@@ -141,49 +186,5 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
                 limit,
                 offset);
 
-        viewModel.getApprovals().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
-            @Override
-            public void onChanged(ApiResult apiResult) {
-
-
-                // Both loading indicators are turned off whatever the result is.
-                getBinding().progressBar.setVisibility(View.GONE);
-                getBinding().swipeRefresh.setRefreshing(false);
-
-                // A null result or body leaves the list unchanged and the header hidden.
-                if (apiResult != null && apiResult.getBody() != null) {
-
-                    if (apiResult.getBody() instanceof MyDocumentApproval) {
-                        MyDocumentApproval approval = (MyDocumentApproval) apiResult.getBody();
-
-                        if (approval != null) {
-
-                            if (approval.getData().size() != 0) {
-
-                                for (int i = 0; i < approval.getData().size(); i++) {
-                                    adapter.getItems().add((Data) approval.getData().get(i));
-                                    // Each row is announced as it is added, then the whole set is
-                                    // refreshed once at the end.
-                                    adapter.notifyItemInserted(adapter.getItems().size() - 1);
-                                }
-                                adapter.notifyDataSetChanged();
-                            }
-
-                        }
-
-                        // This check also runs when the page came back empty, so an empty first
-                        // load shows the header.
-                        if (adapter.getItemCount() == 0) {
-                            getBinding().header.setVisibility(View.VISIBLE);
-                            getBinding().recyclerView.setVisibility(View.GONE);
-                        }
-
-                    } else if (apiResult.getBody() instanceof String) {
-                        // A String body is shown as a toast and leaves the list unchanged.
-                        ToastUtils.INSTANCE.showShortToast((String) apiResult.getBody());
-                    }
-                }
-            }
-        });
     }
 }

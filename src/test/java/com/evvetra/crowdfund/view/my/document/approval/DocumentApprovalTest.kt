@@ -2,7 +2,6 @@ package com.evvetra.crowdfund.view.my.document.approval
 
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -38,12 +37,11 @@ class DocumentApprovalTest {
             .putExtra("BACK_HOME", false)
         val activity = Robolectric.buildActivity(MyDocumentApprovalActivity::class.java, intent).setup().get()
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
-        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
         assertEquals("IN_PROGRESS", LocalServer.request("/lanvira/document/lender-7")!!.requestUrl!!.queryParameter("document_status"))
-
-        // The list's layout leaves it no height in the test window: give it the window's size to show its rows.
-        list.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(470, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 470)
+        // The list asks for its next page once its last row shows: there is none, and the row is listed once.
+        LocalServer.answer("/lanvira/document/lender-7", """{"total": 1, "data": []}""")
+        assertTrue(idleUntil { LocalServer.request("/lanvira/document/lender-7", 1) != null })
+        assertEquals(1, list.adapter!!.itemCount)
         assertTrue(clickText(list, "Perjanjian Pinjaman 12"))
         val sign = shadowOf(activity).nextStartedActivity
         assertEquals(MyDocumentApprovalSignActivity::class.java.name, sign.component?.className)
