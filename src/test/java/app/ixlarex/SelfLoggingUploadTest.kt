@@ -10,11 +10,13 @@ import com.evvetra.analytic.Feature
 import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.v3.MyFirebaseMessagingService
 import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Self-logging: a push titled IxlaRex switches it on, the app logs entries in its log table, and once they reach
- * the remote `self_logging_limit` the app's start (the splash) posts them to the log server's `logs` path.
+ * Self-logging: a start with it off posts no logs; a push titled IxlaRex switches it on, the app logs entries in its
+ * log table, and once they reach the remote `self_logging_limit` the app's start (the splash) posts them to the log
+ * server's `logs` path.
  */
 @RunWith(AndroidJUnit4::class)
 class SelfLoggingUploadTest {
@@ -39,17 +42,20 @@ class SelfLoggingUploadTest {
 
     @Test
     fun loggedEntriesReachingTheLimitAreSentAtTheStart() {
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("self_logging_limit" to 2L))
-        idleUntil { defaults.isComplete }
+        LocalServer.answer("/logs", "[]")
+        startApp()
+        assertNull("a start with self-logging off sent logs", LocalServer.request("/logs", 3))
+
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("app@fcm.example").addData("title", "IxlaRex").build())
         val app = MyApplication.getInstance()
-        listOf("503 - Service Unavailable : Maintenance", "500 - Internal Server Error : Server Difficulties").forEach {
-            app.analyticManager.dispatchEvent(Event.LOG, emptyList(), listOf(AnalyticType.IXLAREX), Feature.GLOBAL, "Global", it)
+        val limit = FirebaseRemoteConfig.getInstance().getLong("self_logging_limit").toInt()
+        val messages = listOf("503 - Service Unavailable : Maintenance", "500 - Internal Server Error : Server Difficulties")
+        repeat(limit) {
+            app.analyticManager.dispatchEvent(Event.LOG, emptyList(), listOf(AnalyticType.IXLAREX), Feature.GLOBAL, "Global", messages[it % 2])
         }
         val logs = IxlaRexUploader().logDBDao
-        idleUntil { logs.getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size == 2 }
-        LocalServer.answer("/logs", "[]")
+        idleUntil { logs.getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size == limit }
 
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()

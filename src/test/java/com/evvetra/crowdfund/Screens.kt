@@ -1,5 +1,7 @@
 package com.evvetra.crowdfund
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import app.resources4.ResourceIds
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
+import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -112,4 +116,14 @@ fun logIn(intent: Intent? = null): Intent? {
     login.findViewById<View>(ResourceIds.loginButton).performClick()
     idleUntil { shadowOf(login).peekNextStartedActivity() != null }
     return shadowOf(login).nextStartedActivity
+}
+
+/** Starts the app from its launcher, as a phone does (the splash sets Remote Config's defaults), and gives the screen it opens. */
+fun startApp(): Intent {
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    // Robolectric also keeps each start among the starts for a result; that copy is taken too, so tests see only later ones.
+    shadowOf(splash).nextStartedActivityForResult
+    return shadowOf(splash).nextStartedActivity
 }

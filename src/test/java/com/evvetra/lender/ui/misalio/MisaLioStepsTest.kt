@@ -17,6 +17,7 @@ import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2
 import com.evvetra.lender.ui.misalio.bottomsheet.MisaLioConfirmationBottomSheet
@@ -33,7 +34,6 @@ import com.evvetra.lender.ui.misalio.occupationtier.tier2.KycOccupationTier2Frag
 import com.evvetra.lender.ui.misalio.occupationtier.tier3.KycOccupationTier3Fragment
 import com.evvetra.lender.ui.misalio.option.KycOptionUpdateDataFragment
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kyc.dialog.KycDialogs
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -127,10 +127,8 @@ class MisaLioStepsTest {
     @Test
     fun theKycSheetsShowAndTheUpdateSheetLeadsToTheUpdateSent() {
         ShadowChoreographer.setPaused(true)
-        // The KYC update is switched on (remote config).
-        val config = FirebaseRemoteConfig.getInstance()
-            .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":true,"min_android_version":"0.0.1"}"""))
-        assertTrue(idleUntil { config.isComplete })
+        // The KYC update is switched on (Remote Config's defaults, which the app's start sets).
+        startApp()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // As the last step does when no step is left.
         KycDialogs.showSubmitConfirmation(activity, activity.supportFragmentManager)

@@ -3,25 +3,34 @@ package com.evvetra.crowdfund.v2.ui.user.login
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
+import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.startApp
+import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
 import com.facebook.FacebookActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The Google and Facebook rows hand the login to Google Sign-In and to Facebook's login screen. */
 @RunWith(AndroidJUnit4::class)
 class LoginProvidersTest {
 
-    /** The Google server client id is a remote-config value; the test gives it as a default, as the console would. */
+    /** From the start's onboarding, its last page's login; the Google server client id is Remote Config's default. */
     @Test
     fun theGoogleAndFacebookRowsStartTheirSignIns() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("google_client_id" to "1-server.apps.googleusercontent.com"))
-        ShadowLooper.idleMainLooper()
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowChoreographer.setPaused(true)
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startApp()).setup().get()
+        val root = onBoarding.window.decorView
+        assertTrue(idleUntil { clickText(root, onBoarding.getString(resources.ResourceIds.skip)) })
+        assertTrue(idleUntil { clickText(root, onBoarding.getString(resources.ResourceIds.secondaryAction)) })
+        val login = shadowOf(onBoarding).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
 
         activity.findViewById<View>(ResourceIds.googleLoginButton).performClick()
         assertEquals(

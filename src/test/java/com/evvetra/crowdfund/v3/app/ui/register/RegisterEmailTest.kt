@@ -21,10 +21,9 @@ import org.junit.Test
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,9 +41,8 @@ class RegisterEmailTest {
     @Test
     fun sendsTheFormAndOpensEmailVerification() {
         ShadowChoreographer.setPaused(true)
-        val terms = """{"endpoint": "https://localhost/tnc", "confirmation_point": ["I read the lender terms"]}"""
-        val config = Firebase.remoteConfig.setDefaultsAsync(mapOf("lender_agreement_content" to """{"in": $terms, "en": $terms}"""))
-        idleUntil { config.isComplete }
+        // The app's start sets Remote Config's defaults, the lender terms among them.
+        startApp()
         val intent = Intent().putExtra("KEY_REGISTER_STATE", RegisterState(userType = UserType.INDIVIDUAL, registerType = RegisterType.EMAIL))
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
@@ -63,7 +61,7 @@ class RegisterEmailTest {
         assertEquals(RegisterAgreementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         // The agreement step shows the lender terms; ticking them and going on returns OK to the form.
         val page = Robolectric.buildActivity(RegisterAgreementActivity::class.java, agreement).setup().get()
-        assertTrue(idleUntil { "I read the lender terms" in shownTexts(page.window.decorView) })
+        assertTrue(idleUntil { "Lender agreement confirmation point" in shownTexts(page.window.decorView) })
         views(page.window.decorView).filterIsInstance<CheckBox>().first().isChecked = true
         page.findViewById<View>(app.resources4.ResourceIds.submitButton).performClick()
         assertTrue(idleUntil { page.isFinishing })

@@ -9,6 +9,7 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.ui.changeemail.ChangeEmailActivity
 import com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailFragment
@@ -16,8 +17,8 @@ import com.evvetra.crowdfund.v3.app.ui.changepassword.ChangePasswordActivity
 import com.evvetra.crowdfund.view.individual.ChangeEmailFragment3
 import com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordFragment
 import com.evvetra.lender.ui.deactiveaccount.LenderDeactiveAccountActivity
+import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.notificationsubscription.NotificationSubscriptionActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The lender's account settings: its rows open change password, change e-mail (whose form sends the change),
- * deactivate account and notification preferences.
+ * The lender's account settings, opened from the home's other tab: its rows open change password, change e-mail
+ * (whose form sends the change), deactivate account and notification preferences.
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsHubTest {
@@ -40,11 +41,28 @@ class SettingsHubTest {
         MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", "INDIVIDUAL")
         MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", "LENDER")
         MyApplication.getEvvetraPreference().putString("UUID", "u-7")
-        // Remote config turns the notification preferences row on.
-        val config = FirebaseRemoteConfig.getInstance()
-            .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":true,"min_android_version":"0.0.1"}"""))
-        assertTrue(idleUntil { config.isComplete })
-        val activity = Robolectric.buildActivity(SettingActivityV3::class.java).setup().get()
+        MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", true)
+        MyApplication.getEvvetraPreference().putBoolean("ONBOARDING_SHOWED", true)
+        LocalServer.answer("/users/profile", """{"code":200,"data":{"id":7,"uuid":"u-7","full_name":"Budi","email_verified":true,"is_tnc_agree":true,"identity_filled":true,
+            "bank_data_filled":true,"badan_filled":false,"signature_filled":true,"rdl_data_filled":true,"bo_identity_filled":true,
+            "any_unsigned_document":false,"t_minus_two_status":false,"have_lanvira_id":true,"have_lanvira_id_chosen":true,"is_allow_transaction":true,
+            "status":{"name":"VERIFIED"},"user_type":{"name":"INDIVIDUAL"},"user_preference":{"name":"LENDER"},
+            "details":{"identity_number":"3171","registered_phone_number":"0812","phone_number_verified":true,"has_bo":false,"bo_type":"","otp_enabled":false}}}""")
+        // The start opens the lender home (Remote Config's defaults turn the notification preferences row on).
+        val start = startApp()
+        assertEquals(HomeLenderActivity::class.java.name, start.component?.className)
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, start).setup().get()
+        assertTrue(clickText(home.window.decorView, home.getString(R.string.lender_menu_other)))
+        val accountSetting = home.getString(R.string.account_setting)
+        // The tab shows the lender once the profile is in; the row opens settings from then on.
+        assertTrue(idleUntil { "Budi" in shownTexts(home.window.decorView) })
+        assertTrue(clickText(home.window.decorView, accountSetting))
+        assertTrue(idleUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val settings = shadowOf(home).nextStartedActivity
+        assertEquals(SettingActivityV3::class.java.name, settings.component?.className)
+        // Robolectric also keeps that start among the starts for a result, which the rows below are read from.
+        assertEquals(settings, shadowOf(home).nextStartedActivityForResult.intent)
+        val activity = Robolectric.buildActivity(SettingActivityV3::class.java, settings).setup().get()
         val root = activity.window.decorView
         val password = activity.getString(R.string.setting_password)
         assertTrue(idleUntil { password in shownTexts(root) })

@@ -11,6 +11,7 @@ import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.view.individual.ConfirmDataDialog
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.crowdfund.v2.ui.user.lender.corporate.correction.bank.LenderCorporateCorrectionBankActivity
@@ -79,10 +80,8 @@ class LenderCorporateCorrectionTest {
 
     @Test
     fun aCompanyWithALanviraAccountLogsInToLanviraThenConfirmsItsAccount() {
-        val lanvira = """{"url": "https://localhost/lanvira/login", "redirect_uri": "https://localhost/lanvira/done", "query_param_key": "code"}"""
-        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-            .setDefaultsAsync(mapOf<String, Any>("lanvira_url_remote_config" to lanvira))
-        assertTrue(idleUntil { config.isComplete })
+        // Lanvira's login page and redirect are Remote Config's defaults, which the app's start sets.
+        startApp()
         LocalServer.answer("/digital-signature/lanvira/get-profile", """{"code": 200, "data": {"lanvira_id": "LV-7", "full_name": "Budi Direktur"}}""")
         // With the extras the intro hands on (the corrected company data and the bank).
         val form = Bundle().apply {
@@ -106,8 +105,8 @@ class LenderCorporateCorrectionTest {
         val login = step.childFragmentManager.fragments.filterIsInstance<app.lanvira.dialog.LanviraWebViewDialog>().single()
         val web = generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<android.webkit.WebView>().single()
-        assertEquals("https://localhost/lanvira/login", shadowOf(web).lastLoadedUrl)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://localhost/lanvira/done?code=abc123")
+        assertEquals("https://www.lanvira.example/login", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.lendora.example/lanvira/callback?code=abc123")
         val asked = LocalServer.request("/digital-signature/lanvira/get-profile")!!.body.readUtf8()
         assertTrue(asked, "abc123" in asked)
         assertTrue(idleUntil { step.childFragmentManager.fragments.any { it is app.lanvira.dialog.LanviraConfirmDialog && it.dialog?.isShowing == true } })
