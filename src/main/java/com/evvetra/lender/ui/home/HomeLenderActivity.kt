@@ -62,7 +62,7 @@ class HomeLenderActivity : BindingActivity<BottomNavBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeViewModel(viewModel)
-        viewModel.systemInfoLiveData.observe(this) { it?.take() }
+        viewModel.systemInfoLiveData.observe(this) { it?.take()?.let { info -> route.onDialogResult(this, info.recommendUpdateTitle, info.recommendUpdateMessage) } }
         setupMenu()
         readExtras(intent)
         viewModel.checkNewVersion()
