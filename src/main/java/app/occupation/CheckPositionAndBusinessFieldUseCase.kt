@@ -21,7 +21,7 @@ class CheckPositionAndBusinessFieldUseCase(
             occupationRepository.fetchOccupations(
                 input.tier2, input.tier3, input.bcaCode
             )
-                .subscribeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getFourthHandle())
                 .subscribe({
                     output.success(it)
                 }, {

@@ -18,6 +18,7 @@ import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.startApp
+import com.evvetra.crowdfund.v2.component.CustomInputHintBox
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2
 import com.evvetra.lender.ui.misalio.bottomsheet.MisaLioConfirmationBottomSheet
@@ -82,6 +83,7 @@ class MisaLioStepsTest {
         LocalServer.answer("/api/v2/occupations", """{"data":[{"occupation_id":1,"occupation_name":"Karyawan Swasta",
             "occupation_tier2":[{"occupation_id":11,"occupation_name":"Perbankan",
             "occupation_tier3":[{"occupation_id":111,"occupation_name":"Teller"}]}]}]}""")
+        LocalServer.answer("/api/v1/position-business-field", """{"position":"Staf","business_fields":"Perbankan Umum"}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MisaLioActivity.launch(host)
         val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -116,12 +118,14 @@ class MisaLioStepsTest {
         assertTrue(clickText(root, "Perbankan"))
         assertTrue(shown(KycOccupationTier3Fragment::class.java))
         assertTrue(settleUntil { "Teller" in shownTexts(root) })
-        // Saving the pick goes back to the occupation step, which shows the occupation picked.
+        // Saving the pick goes back to the occupation step, which shows the occupation picked and the position the server
+        // gives for it.
         assertTrue(clickText(root, "Teller"))
         val tier3 = fragments(activity.supportFragmentManager).filterIsInstance<KycOccupationTier3Fragment>().single()
         assertTrue(tier3.requireView().findViewById<View>(app.resources.ResourceIds.button).performClick())
         assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycOccupationFragment && it.isResumed &&
-            it.requireView().findViewById<EvvetraEditText2>(app.resources.ResourceIds.form_first_input).getEditTextContent() == "Karyawan Swasta" } })
+            it.requireView().findViewById<EvvetraEditText2>(app.resources.ResourceIds.form_first_input).getEditTextContent() == "Karyawan Swasta" &&
+            it.requireView().findViewById<CustomInputHintBox>(app.resources.ResourceIds.form_first_hint_box).getEditTextContent() == "Staf" } })
     }
 
     @Test
