@@ -17,7 +17,7 @@ class BusinessListUseCase(
      */
     fun fetchList(callback: (List<*>) -> Unit) = executeAllowed {
         masterBusinessRepository.getRegions()
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 { items -> callback.invoke(items) },
                 { error -> handleError(error) }

@@ -17,7 +17,7 @@ class ProjectListUseCase(
      */
     fun fetchList(callback: (List<*>) -> Unit) = executeAllowed {
         masterBusinessRepository.getCurrencies()
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 { items -> callback.invoke(items) },
                 { error -> handleError(error) }

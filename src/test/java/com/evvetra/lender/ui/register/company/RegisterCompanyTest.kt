@@ -2,8 +2,10 @@ package com.evvetra.lender.ui.register.company
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +16,7 @@ import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.lender.ui.register.company.bank.RegisterLenderCompanyBankActivity
 import com.evvetra.lender.ui.register.company.identity.RegisterCompanyIdentityActivity
@@ -35,6 +38,16 @@ class RegisterCompanyTest {
 
     private fun fields(node: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap { fields(it) }
+
+    /** Taps the icon button of the text field labelled [label] (the field itself reacts to a finger's press only). */
+    private fun tapFieldIcon(root: View, label: String): Boolean {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val text = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        val field = generateSequence(text) { it.parent }.firstOrNull { SemanticsProperties.EditableText in it.config }
+        val icon = field?.let(::all)?.firstOrNull { SemanticsActions.OnClick in it.config && it != field }
+        return icon?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
 
     @Test
     fun theNpwpStepLeadsToTheCompanyIdentity() {
@@ -82,7 +95,14 @@ class RegisterCompanyTest {
         // As the NPWP step opens it (RegisterCompanyIdentityActivity.launch): no extras.
         val identity = Robolectric.buildActivity(RegisterCompanyIdentityActivity::class.java).setup().get()
         assertNotNull(LocalServer.request("/api/v1/user/identity"))
-        // "Next" (tapped until the record has reached the form) sends the company on record.
+        // The business field and the income are picked from the server's lists.
+        LocalServer.answer("/api/v1/company-nature-business", """{"data":[{"company_nature_business_id":9,"company_nature_business_name":"Dagang"}]}""")
+        LocalServer.answer("/api/v1/company-income-levels", """{"data":[{"company_income_level_id":8,"company_income_level_name":"Besar"}]}""")
+        assertTrue(settleUntil { tapFieldIcon(identity.window.decorView, identity.getString(resources.ResourceIds.title_business_field)) })
+        assertTrue(settleUntil { windows().any { clickText(it, "Dagang") } })
+        assertTrue(settleUntil { tapFieldIcon(identity.window.decorView, identity.getString(resources.ResourceIds.title_company_income)) })
+        assertTrue(settleUntil { windows().any { clickText(it, "Besar") } })
+        // "Next" (tapped until the record has reached the form) sends the company on record with the picks.
         var put: okhttp3.mockwebserver.RecordedRequest? = null
         assertTrue(settleUntil {
             clickText(identity.window.decorView, identity.getString(R.string.nextLabel))
@@ -90,7 +110,8 @@ class RegisterCompanyTest {
             put != null
         })
         val body = put!!.body.readUtf8()
-        assertTrue(body, put!!.method == "PUT" && "PT Maju Jaya" in body && "NIB-778899" in body && "10220" in body)
+        assertTrue(body, put!!.method == "PUT" && "PT Maju Jaya" in body && "NIB-778899" in body && "10220" in body &&
+            "\"company_nature_business\":9" in body && "\"company_income_level\":8" in body)
         assertTrue(settleUntil { shadowOf(identity).peekNextStartedActivity() != null })
         assertEquals(RegisterLenderCompanyBankActivity::class.java.name, shadowOf(identity).nextStartedActivity.component?.className)
     }
