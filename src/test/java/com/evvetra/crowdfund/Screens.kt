@@ -103,11 +103,11 @@ const val LENDER_PROFILE = """{"code": 200, "data": {"id": 7, "uuid": "u-7", "em
 
 /**
  * Logs in with e-mail and password on the login screen [intent] opens, the server accepting them and sending
- * [LENDER_PROFILE]; returns the screen the login opens next (null if none).
+ * [profile] ([LENDER_PROFILE] unless told); returns the screen the login opens next (null if none).
  */
-fun logIn(intent: Intent? = null): Intent? {
+fun logIn(intent: Intent? = null, profile: String = LENDER_PROFILE): Intent? {
     LocalServer.answer("/auth/login", """{"data": {"authorization_token": "token-7"}}""")
-    LocalServer.answer("/users/profile", LENDER_PROFILE)
+    LocalServer.answer("/users/profile", profile)
     val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
     fun fields(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
     val (email, password) = fields(login.window.decorView).filterIsInstance<EditText>()

@@ -7,7 +7,6 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.binding.IntroPagerBinding
 import app.resources4.ResourceIds
@@ -15,11 +14,11 @@ import app.ui.DateUtils2
 import app.ui.binding.ImageItemBinding
 import app.ui.binding.SettingsPanelBinding
 import com.evvetra.crowdfund.LocalServer
-import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
-import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.portfolio.PortfolioFragment
 import com.evvetra.lender.ui.portfolio.PortfolioTanamDuitFragment
@@ -67,13 +66,12 @@ class TanamDuitAccountTest {
     @Test
     fun theHeldProductOfThePortfolioTabSellsAndLeadsBackToTheTab() {
         ShadowChoreographer.setPaused(true)
-        // The logged-in state a login leaves; the tab loads the profile and identity (kept in the device keystore) and then the products.
-        MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", true)
-        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","email":"lender@example.com","fname":"Ayu","email_verified":true,"is_tnc_agree":true,
+        // A lender with a mutual-fund account logs in; the tab loads the profile and identity (kept in the device keystore) and then the products.
+        val profile = """{"code":200,"data":{"id":7,"uuid":"u-7","email":"lender@example.com","fname":"Ayu","email_verified":true,"is_tnc_agree":true,
             "identity_filled":true,"bank_data_filled":true,"badan_filled":false,"signature_filled":true,"rdl_data_filled":true,"bo_identity_filled":true,
             "any_unsigned_document":false,"t_minus_two_status":false,"have_lanvira_id":true,"have_lanvira_id_chosen":true,"is_allow_transaction":true,
             "status":{"name":"VERIFIED","value":"VERIFIED"},"user_type":{"name":"INDIVIDUAL","value":"INDIVIDUAL"},"user_preference":{"name":"LENDER","value":"LENDER"},
-            "details":{"identity_number":"3171","registered_phone_number":"0812","phone_number_verified":true,"has_bo":false,"bo_type":"","otp_enabled":false,"tanamduit_status":{"name":"ACCOUNT_ACTIVE","value":"ACCOUNT_ACTIVE"}}}}""")
+            "details":{"identity_number":"3171","registered_phone_number":"0812","phone_number_verified":true,"has_bo":false,"bo_type":"","otp_enabled":false,"tanamduit_status":{"name":"ACCOUNT_ACTIVE","value":"ACCOUNT_ACTIVE"}}}}"""
         LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
         LocalServer.answer("/api/v1/users/fund-invest", """{"ongoing_investment": 1000000}""")
         LocalServer.answer("/v3/users/portfolio-quantity", """{"total_ongoing": 2, "total_paid": 3}""")
@@ -82,9 +80,9 @@ class TanamDuitAccountTest {
         LocalServer.answer("/reksadana/v1/portfolio/on-progress/u-7", """{"data":[]}""")
         LocalServer.answer("/reksadana/v1/products", """{"data":[{"product_code": "RDPU01", "product_name": "Pasar Uang Syariah", "product_min_sell": 100000,
             "have_active_unit": true, "portfolio": {"available_amount": 2500000, "available_units": 1234.5, "gain_loss": 12000, "gain_loss_percentage": 0.5}}]}""")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.PORTFOLIO)
-        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
+        assertTrue(idleUntil { fragments(home.supportFragmentManager).any { it is PortfolioFragment } })
         // Once every request has answered, the tab's pager has its mutual-fund page.
         val tab = IntroPagerBinding.bind(fragments(home.supportFragmentManager).filterIsInstance<PortfolioFragment>().single().requireView())
         assertTrue(idleUntil { tab.progressBar.visibility == View.GONE && tab.pager.adapter?.count == 2 })

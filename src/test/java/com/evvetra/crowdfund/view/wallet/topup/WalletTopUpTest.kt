@@ -8,7 +8,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,9 @@ import android.widget.EditText
 import app.resources4.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.topup.WalletTopUpFragment
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import org.junit.Test
 import topup.VirtualAccountFragment
 import topup.VirtualAccountInstructionsFragment
@@ -35,23 +36,17 @@ class WalletTopUpTest {
 
     @Test
     fun theWalletTabsTopUpSendsTheAmountForTheChosenBank() {
-        MyApplication.getEvvetraPreference().apply {
-            putString("UUID", "lender-1")
-            putBoolean("EMAIL_VERIFIED", true)
-            putString("STATUS_NAME", "VERIFIED")
-            putString("STATUS_VALUE", "VERIFIED")
-            putString("PREFERENCE_NAME", "LENDER")
-            putBoolean("IS_ALLOW_TRANSACTION", true)
-        }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.BALANCE)
-        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        // A verified lender logs in; the home's first tab loads the profile the wallet tab reads.
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
+        assertTrue(idleUntil { MyApplication.getInstance().buildUserProfile().uuid == "u-7" })
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_balance)))
+        assertTrue(idleUntil { home.findViewById<View>(R.id.headerLayout) != null })
 
         home.findViewById<View>(R.id.headerLayout).performClick()
         val topUp = shadowOf(home).nextStartedActivity
         assertEquals(WalletTopUpActivity::class.java.name, topUp.component!!.className)
 
-        LocalServer.answer("/fixedva/users/lender-1", """{"data": {"bank_code": "BNI", "account_number": "8808", "account_name": "Lender"}}""")
+        LocalServer.answer("/fixedva/users/u-7", """{"data": {"bank_code": "BNI", "account_number": "8808", "account_name": "Lender"}}""")
         LocalServer.answer("/api/v1/users/fund-invest", """{"deposit": 50000}""")
         val activity = Robolectric.buildActivity(WalletTopUpActivity::class.java, topUp).setup().get()
         var banks: RecyclerView? = null
@@ -68,7 +63,7 @@ class WalletTopUpTest {
         LocalServer.answer("/users/checkout/final", "\"OK\"")
         activity.findViewById<View>(ResourceIds.secondButton).performClick()
         val body = LocalServer.request("/users/deposit/topup")!!.body.readUtf8()
-        assertTrue(body, "150000" in body && "lender-1" in body)
+        assertTrue(body, "150000" in body && "u-7" in body)
         // The checkout of the invoice for Mandiri, then Mandiri's virtual account to pay into.
         assertTrue(idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is VirtualAccountFragment })
         assertTrue(LocalServer.request("/users/checkout/final")!!.body.readUtf8().let { "INV-9" in it && "MANDIRI" in it })

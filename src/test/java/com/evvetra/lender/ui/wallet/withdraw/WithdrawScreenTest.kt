@@ -6,17 +6,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.resources4.ResourceIds
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
-import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.wallet.withdrawconfirmation.WalletWithdrawConfirmationActivity
 import org.junit.Assert.assertEquals
@@ -43,15 +43,11 @@ class WithdrawScreenTest {
     @Test
     fun theWalletTabOpensItAndNextConfirmsTheAmountAndTransferType() {
         ShadowChoreographer.setPaused(true)
-        MyApplication.getEvvetraPreference().apply {
-            putBoolean("EMAIL_VERIFIED", true)
-            putString("STATUS_NAME", "VERIFIED")
-            putString("PREFERENCE_NAME", "LENDER")
-            putBoolean("IS_ALLOW_TRANSACTION", true)
-        }
-        val tab = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.BALANCE)
-        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, tab).setup().get()
+        // A verified lender logs in; the home's first tab loads the profile the wallet tab reads.
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
+        assertTrue(idleUntil { MyApplication.getInstance().buildUserProfile().uuid == "u-7" })
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_balance)))
+        assertTrue(idleUntil { home.findViewById<View>(R.id.headerLayout) != null })
         home.findViewById<View>(R.id.iconFour).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(WalletWithDrawActivityV2::class.java.name, intent.component!!.className)
