@@ -1,18 +1,23 @@
 package portfolio.campaign.summary
 
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.binding.IntroPagerBinding
 import app.resources4.ResourceIds
 import app.resources4.ResourceIds2
-import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.LENDER_PROFILE
+import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
-import com.evvetra.lender.ui.portfolio.PortfolioPagerAdapter
+import com.evvetra.lender.ui.home.HomeLenderActivity
+import com.evvetra.lender.ui.portfolio.PortfolioFragment
 import org.junit.Assert.assertTrue
-import com.google.gson.Gson
-import com.evvetra.crowdfund.view.portofolio.model.tanamduitsummary.PortofolioTanamDuitSummary
-import com.evvetra.crowdfund.view.tanamduit.model.product.TanamDuitProduct
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,46 +25,47 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The portfolio tab's second page for a logged-in individual: the TanamDuit summary once the account is active,
- * otherwise the inactive page, whose panel explains why TanamDuit is not open yet. The tab itself loads the profile
- * with the login token (AES256's absent native library), so the page is taken from the tab's pager as the tab builds it.
+ * otherwise the inactive page, whose panel explains why TanamDuit is not open yet.
  */
 @RunWith(AndroidJUnit4::class)
 class PortfolioSummaryPagesTest {
 
-    private fun secondPage(tanamDuitStatus: String): AppCompatActivity {
-        MyApplication.getEvvetraPreference().apply {
-            putBoolean("IS_LOGIN", true)
-            putBoolean("EMAIL_VERIFIED", true)
-            putString("USER_TYPE_NAME", "INDIVIDUAL")
-            putString("STATUS_VALUE", "NEED_APPROVAL")
-            putString("TANAMDUIT_STATUS_NAME", tanamDuitStatus)
-            putString("TANAMDUIT_STATUS_VALUE", tanamDuitStatus)
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val profile = MyApplication.getInstance().buildUserProfile()
-        // The TanamDuit summary and products the portfolio tab loads.
-        val summary = Gson().fromJson("""{"mutualfund_total_value": 1500000, "mutualfund_total_gain": 25000, "mutualfund_onprocess_amount": 0}""",
-            PortofolioTanamDuitSummary::class.java)
-        val products = Gson().fromJson("""{"data": [{"have_active_unit": true}, {"have_active_unit": false}]}""", TanamDuitProduct::class.java)
-        val page = PortfolioPagerAdapter(activity.supportFragmentManager, profile, null, null, null, summary, products, 2).getItem(1)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        return activity
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** An individual lender awaiting approval, whose TanamDuit account has [tanamDuitStatus], logs in and turns the portfolio tab to its second page. */
+    private fun secondPage(tanamDuitStatus: String): Fragment {
+        val profile = LENDER_PROFILE.replace("\"VERIFIED\"", "\"NEED_APPROVAL\"").replace("\"otp_enabled\": false}",
+            "\"otp_enabled\": false, \"tanamduit_status\": {\"name\": \"$tanamDuitStatus\", \"value\": \"$tanamDuitStatus\"}}")
+        // The identity, and the TanamDuit summary and products, that the portfolio tab loads.
+        LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
+        val summary = """{"mutualfund_total_value": 1500000, "mutualfund_total_gain": 25000, "mutualfund_onprocess_amount": 0}"""
+        listOf("/reksadana/tanamduit/summary", "/reksadana/v1/transaction/summary-mf").forEach { LocalServer.answer(it, summary) }
+        LocalServer.answer("/reksadana/v1/products", """{"data": [{"have_active_unit": true}, {"have_active_unit": false}]}""")
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
+        // Once every request has answered, the tab's pager has its second page.
+        val tab = { fragments(home.supportFragmentManager).filterIsInstance<PortfolioFragment>().singleOrNull()?.view?.let(IntroPagerBinding::bind) }
+        assertTrue(idleUntil { tab()?.let { it.progressBar.visibility == View.GONE && it.pager.adapter?.count == 2 } == true })
+        tab()!!.pager.currentItem = 1
+        val page = { fragments(home.supportFragmentManager).lastOrNull { (it is PortfolioTanamDuitFragment || it is PortfolioInactiveFragment) && it.isVisible } }
+        assertTrue(idleUntil { page() != null })
+        return page()!!
     }
 
     @Test
     fun anActiveAccountShowsTheSummaryAndAnInactiveOneExplainsWhy() {
         ShadowChoreographer.setPaused(true)
         val active = secondPage("ACCOUNT_ACTIVE")
-        assertTrue(active.supportFragmentManager.fragments.single() is PortfolioTanamDuitFragment)
-        val shown = shownTexts(active.window.decorView)
+        assertTrue(active is PortfolioTanamDuitFragment)
+        val shown = shownTexts(active.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("1 Active product suffix", "Rp1.500.000", "Rp25.000")))
 
-        val inactive = secondPage("NOT_GENERATED")
-        val page = inactive.supportFragmentManager.fragments.single()
+        val page = secondPage("NOT_GENERATED")
         assertTrue(page is PortfolioInactiveFragment)
-        page.requireView().findViewById<android.view.View>(ResourceIds.infoPanel).performClick()
-        val info = inactive.getString(ResourceIds2.verificationInProgressInfo)
-        assertTrue(idleUntil { inactive.supportFragmentManager.fragments.any {
+        page.requireView().findViewById<View>(ResourceIds.infoPanel).performClick()
+        val info = page.getString(ResourceIds2.verificationInProgressInfo)
+        assertTrue(idleUntil { fragments(page.requireActivity().supportFragmentManager).any {
             it is app.wallet.InfoDialogFragment && (it as DialogFragment).dialog?.window?.decorView?.let { v -> info in shownTexts(v) } == true
         } })
     }

@@ -1,24 +1,23 @@
 package com.evvetra.lender.ui.portfolio
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
-import com.evvetra.crowdfund.MyApplication
+import app.resources4.ResourceIds
+import com.evvetra.crowdfund.LENDER_PROFILE
+import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
-import com.evvetra.crowdfund.view.portofolio.model.quantity_v2.PortofolioQuantityV2
-import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.snackbar.LenderSnackbarStatusFragment
-import com.google.gson.Gson
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The portfolio tab's pages and a portfolio campaign's detail. A logged-in portfolio tab stores the identity it loads
- * in the device keystore, which Robolectric lacks, so its summary card and status banner are hosted here as the tab
- * makes them (the pager adapter's first page; the banner with the tab's argument).
+ * The portfolio tab's pages and a portfolio campaign's detail: after a login, the tab's summary card and status banner
+ * (the tab keeps the identity it loads in the device keystore, which the tests' host stands in for).
  */
 @RunWith(AndroidJUnit4::class)
 class PortfolioPagesTest {
@@ -36,35 +34,33 @@ class PortfolioPagesTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    private fun host(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity
+    /** Logs in with [profile] and opens the portfolio tab, which loads the profile, the identity and the portfolio. */
+    private fun portfolioTab(profile: String = LENDER_PROFILE): HomeLenderActivity {
+        LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
+        LocalServer.answer("/api/v1/users/fund-invest", """{"ongoing_investment": 1000000, "outstanding_loan_investment": 500000}""")
+        LocalServer.answer("/v3/users/portfolio-quantity", """{"total_ongoing": 2, "total_paid": 3}""")
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
+        return home
     }
 
     @Test
     fun theSummaryCardOpensTheSummaryDialog() {
         ShadowChoreographer.setPaused(true)
-        MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", true)
-        val summary = Gson().fromJson("""{"ongoing_investment": 1000000, "outstanding_loan_investment": 500000}""", WalletSummary::class.java)
-        val quantity = Gson().fromJson("""{"total_ongoing": 2, "total_paid": 3}""", PortofolioQuantityV2::class.java)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = PortfolioPagerAdapter(activity.supportFragmentManager, null, null, summary, quantity, null, null, 2).getItem(0)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val root = activity.window.decorView
-        assertTrue(shownTexts(root).containsAll(listOf("5 " + activity.getString(R.string.investmentCountSuffix), "Rp1.500.000,00")))
+        val activity = portfolioTab()
+        val page = { fragments(activity.supportFragmentManager).filterIsInstance<InvestmentSummaryFragment>().firstOrNull()?.view }
+        assertTrue(idleUntil { page()?.let { shownTexts(it).containsAll(listOf("5 " + activity.getString(R.string.investmentCountSuffix), "Rp1.500.000,00")) } == true })
 
-        root.findViewById<View>(R.id.button).performClick()
+        page()!!.findViewById<View>(R.id.button).performClick()
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is InvestmentSummaryDialog && it.dialog?.isShowing == true } })
     }
 
     @Test
     fun theStatusBannerAsksToVerifyTheEmail() {
         ShadowChoreographer.setPaused(true)
-        MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", true)
-        val banner = LenderSnackbarStatusFragment().apply { arguments = Bundle().apply { putBoolean("KEY_HIDE_AUTOLENDING", true) } }
-        val activity = host(banner)
-        assertTrue(idleUntil { activity.getString(R.string.verify_email) in shownTexts(activity.window.decorView) })
+        val activity = portfolioTab(LENDER_PROFILE.replace("\"email_verified\": true", "\"email_verified\": false"))
+        val banner = { fragments(activity.supportFragmentManager).filterIsInstance<LenderSnackbarStatusFragment>().firstOrNull()?.view }
+        assertTrue(idleUntil { banner()?.let { activity.getString(R.string.verify_email) in shownTexts(it) } == true })
     }
 
     @Test
