@@ -4,13 +4,15 @@ import android.content.Intent
 import android.view.View.MeasureSpec
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.resources4.ResourceIds
 import com.evvetra.crowdfund.LocalServer
-import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.view.my.document.MyDocumentContentActivity
+import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.mydocument.MyDocumentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** One kind of document, opened as MyDocumentActivity opens it (TITLE + DOCUMENT_ID): the list screen shows its title; the kinds page loads the documents and its row lists them. */
 @RunWith(AndroidJUnit4::class)
@@ -32,15 +35,18 @@ class MyDocumentListTest {
         assertTrue(idleUntil { shownTexts(activity.window.decorView).contains("Perjanjian Pendanaan") })
     }
 
-    /** The documents page loads the lender's documents; its member-agreement row lists them, and a row opens its agreement. */
+    /** A logged-in lender's "other" tab opens the documents page, which loads the lender's documents; its member-agreement row lists them, and a row opens its agreement. */
     @Test
     fun memberAgreementsLoadAndOpen() {
-        MyApplication.getEvvetraPreference().putString("PREFERENCE_NAME", "LENDER") // a signed-in lender's saved profile
-        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7"}}""")
+        ShadowChoreographer.setPaused(true)
         LocalServer.answer("/api/v1/documents/users/7", """{"member_agreements": [{"agreement_type": "Perjanjian Anggota",
             "agreement_date": "01-12-2026", "agreement_url": "/documents/member/7.pdf"}]}""")
-        val page = Robolectric.buildActivity(MyDocumentActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), MyDocumentActivity::class.java)).setup().get()
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_other)))
+        assertTrue(idleUntil { clickText(home.window.decorView, home.getString(R.string.documents)) })
+        val documents = shadowOf(home).nextStartedActivity
+        assertEquals(MyDocumentActivity::class.java.name, documents.component?.className)
+        val page = Robolectric.buildActivity(MyDocumentActivity::class.java, documents).setup().get()
         val kind = page.getString(R.string.master_agreement_doc)
         assertTrue(idleUntil { kind in shownTexts(page.window.decorView) })
         assertNotNull(LocalServer.request("/api/v1/documents/users/7"))

@@ -1,16 +1,19 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.evvetra.crowdfund.LENDER_PROFILE
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.windows
 import android.view.View
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.update.form.TormeRioCorporateUpdateFormActivity
 import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
+import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,17 +31,17 @@ class BeneficialOwnerUpdateTest {
     @Test
     fun theSettingsRowOpensTheUpdateFormWhichSendsTheUpdate() {
         ShadowChoreographer.setPaused(true)
-        val preference = MyApplication.getEvvetraPreference()
-        preference.putInt("ID", 7)
-        preference.putString("USER_TYPE_NAME", "COMPANY")
-        preference.putString("PREFERENCE_NAME", "LENDER")
-        preference.putString("STATUS_NAME", "VERIFIED")
-        preference.putBoolean("HAS_BO", true)
-        preference.putString("BO_TYPE", "b")
         val config = FirebaseRemoteConfig.getInstance()
             .setDefaultsAsync(mapOf<String, Any>("kyc_update" to """{"value":false,"min_android_version":"0.0.1"}"""))
         assertTrue(idleUntil { config.isComplete })
-        val settings = Robolectric.buildActivity(SettingActivityV3::class.java).setup().get()
+        // The company lender logs in and opens the settings from the "other" tab.
+        val profile = LENDER_PROFILE.replace("\"INDIVIDUAL\"", "\"COMPANY\"").replace("\"has_bo\": false", "\"has_bo\": true, \"bo_type\": \"b\"")
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
+        assertTrue(idleUntil { MyApplication.getInstance().buildUserProfile().uuid == "u-7" }) // the home's first tab has loaded the profile
+        assertTrue(clickText(home.findViewById(app.resources4.ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_other)))
+        // The tab's settings row opens the settings once the tab has the profile.
+        assertTrue(idleUntil { clickText(home.window.decorView, home.getString(R.string.account_setting)); shadowOf(home).peekNextStartedActivity() != null })
+        val settings = Robolectric.buildActivity(SettingActivityV3::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val row = settings.getString(R.string.setting_name)
         assertTrue(idleUntil { row in shownTexts(settings.window.decorView) })
 
