@@ -37,8 +37,11 @@ class PortfolioSummaryPagesTest {
     private fun secondPage(tanamDuitStatus: String): Fragment {
         val profile = LENDER_PROFILE.replace("\"VERIFIED\"", "\"NEED_APPROVAL\"").replace("\"otp_enabled\": false}",
             "\"otp_enabled\": false, \"tanamduit_status\": {\"name\": \"$tanamDuitStatus\", \"value\": \"$tanamDuitStatus\"}}")
-        // The identity, and the TanamDuit summary and products, that the portfolio tab loads.
+        // The identity and portfolio, and the TanamDuit summary and products, that the portfolio tab loads (it builds its pages
+        // again only on an answer it can read).
         LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
+        LocalServer.answer("/api/v1/users/fund-invest", "{}")
+        LocalServer.answer("/v3/users/portfolio-quantity", "{}")
         val summary = """{"mutualfund_total_value": 1500000, "mutualfund_total_gain": 25000, "mutualfund_onprocess_amount": 0}"""
         listOf("/reksadana/tanamduit/summary", "/reksadana/v1/transaction/summary-mf").forEach { LocalServer.answer(it, summary) }
         LocalServer.answer("/reksadana/v1/products", """{"data": [{"have_active_unit": true}, {"have_active_unit": false}]}""")

@@ -34,11 +34,12 @@ class PortfolioPagesTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Logs in with [profile] and opens the portfolio tab, which loads the profile, the identity and the portfolio. */
+    /** Logs in with [profile] and opens the portfolio tab, which loads the identity, the portfolio and the mutual-fund products (it builds its pages again only on an answer it can read). */
     private fun portfolioTab(profile: String = LENDER_PROFILE): HomeLenderActivity {
         LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
         LocalServer.answer("/api/v1/users/fund-invest", """{"ongoing_investment": 1000000, "outstanding_loan_investment": 500000}""")
         LocalServer.answer("/v3/users/portfolio-quantity", """{"total_ongoing": 2, "total_paid": 3}""")
+        LocalServer.answer("/reksadana/v1/products", """{"data": []}""")
         val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
         assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
         return home
@@ -48,8 +49,10 @@ class PortfolioPagesTest {
     fun theSummaryCardOpensTheSummaryDialog() {
         ShadowChoreographer.setPaused(true)
         val activity = portfolioTab()
-        val page = { fragments(activity.supportFragmentManager).filterIsInstance<InvestmentSummaryFragment>().firstOrNull()?.view }
-        assertTrue(idleUntil { page()?.let { shownTexts(it).containsAll(listOf("5 " + activity.getString(R.string.investmentCountSuffix), "Rp1.500.000,00")) } == true })
+        // The tab builds its pages again as its requests answer: the summary card once it has the portfolio.
+        val card = listOf("5 " + activity.getString(R.string.investmentCountSuffix), "Rp1.500.000,00")
+        val page = { fragments(activity.supportFragmentManager).filterIsInstance<InvestmentSummaryFragment>().mapNotNull { it.view }.lastOrNull { shownTexts(it).containsAll(card) } }
+        assertTrue(idleUntil { page() != null })
 
         page()!!.findViewById<View>(R.id.button).performClick()
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is InvestmentSummaryDialog && it.dialog?.isShowing == true } })
@@ -59,8 +62,8 @@ class PortfolioPagesTest {
     fun theStatusBannerAsksToVerifyTheEmail() {
         ShadowChoreographer.setPaused(true)
         val activity = portfolioTab(LENDER_PROFILE.replace("\"email_verified\": true", "\"email_verified\": false"))
-        val banner = { fragments(activity.supportFragmentManager).filterIsInstance<LenderSnackbarStatusFragment>().firstOrNull()?.view }
-        assertTrue(idleUntil { banner()?.let { activity.getString(R.string.verify_email) in shownTexts(it) } == true })
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).filterIsInstance<LenderSnackbarStatusFragment>().mapNotNull { it.view }
+            .any { activity.getString(R.string.verify_email) in shownTexts(it) } })
     }
 
     @Test
