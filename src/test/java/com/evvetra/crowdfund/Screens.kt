@@ -3,6 +3,8 @@ package com.evvetra.crowdfund
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,8 @@ import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
 import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
 /** The texts a screen shows: its visible TextViews and the text of its Compose nodes. */
@@ -126,4 +130,25 @@ fun startApp(): Intent {
     // Robolectric also keeps each start among the starts for a result; that copy is taken too, so tests see only later ones.
     shadowOf(splash).nextStartedActivityForResult
     return shadowOf(splash).nextStartedActivity
+}
+
+/** Taps the trailing icon of the Compose text field labelled [label] (the pickers' fields open their lists there). */
+fun tapFieldIcon(root: View, label: String): Boolean {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    val nodes = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val text = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val field = generateSequence(text) { it.parent }.firstOrNull { SemanticsProperties.EditableText in it.config }
+    val icon = field?.let(::all)?.firstOrNull { SemanticsActions.OnClick in it.config && it != field }
+    return icon?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+}
+
+/** Makes this phone one with a fingerprint reader and a fingerprint enrolled, which the app may use. */
+fun enrolFingerprint() {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+    Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+        setIsHardwareDetected(true)
+        setDefaultFingerprints(1)
+    }
 }

@@ -1,14 +1,10 @@
 package com.evvetra.lender.ui.other
 
-import android.Manifest
-import android.app.Application
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.clickText
+import com.evvetra.crowdfund.enrolFingerprint
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
@@ -22,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
  * After a login, the lender's "other" tab opens (looking up the fingerprint login of the login e-mail); logging out
@@ -37,13 +31,7 @@ class LogoutTest {
     fun logoutTellsTheServerAndOpensTheGuestHomeAndALoginOpensTheLenderHomeAgain() {
         ShadowChoreographer.setPaused(true)
         // A phone with a fingerprint: the other tab looks up the fingerprint login of the login e-mail.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
+        enrolFingerprint()
         LocalServer.answer("/auth/logout", "{}")
         val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
         val root = activity.window.decorView

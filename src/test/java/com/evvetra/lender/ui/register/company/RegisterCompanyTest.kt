@@ -2,10 +2,8 @@ package com.evvetra.lender.ui.register.company
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +14,7 @@ import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.tapFieldIcon
 import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.lender.ui.register.company.bank.RegisterLenderCompanyBankActivity
@@ -40,15 +39,6 @@ class RegisterCompanyTest {
         listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap { fields(it) }
 
     /** Taps the icon button of the text field labelled [label] (the field itself reacts to a finger's press only). */
-    private fun tapFieldIcon(root: View, label: String): Boolean {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val text = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        val field = generateSequence(text) { it.parent }.firstOrNull { SemanticsProperties.EditableText in it.config }
-        val icon = field?.let(::all)?.firstOrNull { SemanticsActions.OnClick in it.config && it != field }
-        return icon?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
     @Test
     fun theNpwpStepLeadsToTheCompanyIdentity() {
         ShadowChoreographer.setPaused(true)

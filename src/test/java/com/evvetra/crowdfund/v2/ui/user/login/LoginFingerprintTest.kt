@@ -1,15 +1,11 @@
 package com.evvetra.crowdfund.v2.ui.user.login
 
-import android.Manifest
-import android.app.Application
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
 import com.evvetra.crowdfund.LENDER_PROFILE
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.enrolFingerprint
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.v2.data.model.user.UserBiometricResponseModel
 import com.evvetra.crowdfund.v2.util.BiometricUtils
@@ -21,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -35,13 +29,7 @@ class LoginFingerprintTest {
 
     @Test
     fun aRecognisedFingerprintLogsInAndOpensTheLenderHome() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
+        enrolFingerprint()
         BiometricUtils.addEditBiometricUserStorage(UserBiometricResponseModel(7, "lender@example.com", "device-token", true, true))
         LocalServer.answer("/auth/biometric/login", """{"data": {"authorization_token": "token-7"}}""")
         LocalServer.answer("/users/profile", LENDER_PROFILE)

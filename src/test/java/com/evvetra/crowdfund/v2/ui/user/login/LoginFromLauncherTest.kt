@@ -1,8 +1,5 @@
 package com.evvetra.crowdfund.v2.ui.user.login
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
 import com.evvetra.crowdfund.R
@@ -10,8 +7,8 @@ import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.startApp
 import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
-import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +25,7 @@ class LoginFromLauncherTest {
     @Test
     fun fromTheLauncherThroughOnboardingALoginOpensTheLenderHome() {
         ShadowChoreographer.setPaused(true)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startApp()).setup().get()
         val onboardingRoot = onboarding.window.decorView
         assertTrue(idleUntil { clickText(onboardingRoot, onboarding.getString(R.string.skip)) })
         assertTrue(idleUntil { clickText(onboardingRoot, onboarding.getString(R.string.secondaryAction)) })

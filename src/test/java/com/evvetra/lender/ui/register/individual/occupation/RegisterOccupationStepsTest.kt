@@ -16,6 +16,7 @@ import app.resources4.ResourceIds2
 import app.resources4.StringIds
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.tapFieldIcon
 import com.evvetra.design.v2.component.akseleranchooseitems.EvvetraChooseItemActivity
 import com.evvetra.lender.ui.register.individual.bank.RegisterLenderIndividualBankActivity
 import com.evvetra.lender.ui.register.individual.rdl.RegisterLenderIndividualRdlActivity
@@ -132,15 +133,6 @@ class RegisterOccupationStepsTest {
     }
 
     /** Taps the icon button of the text field labelled [label] (the field itself reacts to a finger's press only). */
-    private fun tapFieldIcon(root: View, label: String): Boolean {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val nodes = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val text = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        val field = generateSequence(text) { it.parent }.firstOrNull { SemanticsProperties.EditableText in it.config }
-        val icon = field?.let(::all)?.firstOrNull { SemanticsActions.OnClick in it.config && it != field }
-        return icon?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
     /** Types [value] into the text field labelled [label]. */
     private fun typeInto(root: View, label: String, value: String): Boolean {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
