@@ -123,6 +123,7 @@ class BraveNixViewModel(
     private val updateStatusBiometricCallbacks = UpdateStatusBiometricUseCase.Output(
         success = {
             setLoading(false)
+            loadBiometricStatus()
         },
         error = {
             setLoading(false)

@@ -81,8 +81,8 @@ class OtherLenderFragment : BaseOtherFragment() {
     private lateinit var localBroadcastManager: LocalBroadcastManager
 
     /**
-     * The profile reloads only when a "user-message" broadcast carries exactly "Success" in
-     * "success-message"; any other value, or a missing extra, is ignored.
+     * The profile and the fingerprint switch reload only when a "user-message" broadcast carries
+     * exactly "Success" in "success-message"; any other value, or a missing extra, is ignored.
      */
     private val userMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -90,6 +90,7 @@ class OtherLenderFragment : BaseOtherFragment() {
                 val message = intent.getStringExtra("success-message")
                 if (message != null && message == "Success") {
                     viewModel.loadBraveNix()
+                    viewModel.loadBiometricStatus()
                 }
             }
         }

@@ -1,23 +1,22 @@
 package com.evvetra.lender.ui.other
 
-import android.content.Context
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
+import com.evvetra.crowdfund.enrolFingerprint
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.logIn
 import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
-import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.crowdfund.view.my.MyActivity
 import com.evvetra.crowdfund.view.my.myreport.MyReportFragment
 import com.evvetra.lender.ui.home.HomeLenderActivity
@@ -34,22 +33,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint (a recognised finger registers it); the inbox shows (its list and the documents are loaded in their own tests). */
+/** The lender's "other" tab opens documents, reports, referral and (for a verified lender) promos and missions, and its fingerprint switch asks to register a fingerprint (a recognised finger registers it; the switch then shows it on, and switching it off shows it off); the inbox shows (its list and the documents are loaded in their own tests). */
 @RunWith(AndroidJUnit4::class)
 class LenderOtherPagesTest {
 
     @Test
     fun otherRowsOpenTheirPages() {
         ShadowChoreographer.setPaused(true)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(context, HomeLenderActivity::class.java).putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.OTHER)
-        LocalServer.answer("/users/profile", """{"data": {"id": 7, "uuid": "u-7", "full_name": "Budi", "email_verified": true,
-            "status": {"name": "VERIFIED"}, "user_type": {"name": "INDIVIDUAL"}, "user_preference": {"name": "LENDER"}}}""")
-        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        // A lender logged in on a phone with a fingerprint opens the home's "other" tab.
+        enrolFingerprint()
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
         val root = home.window.decorView
+        // The home's first tab saves the profile, whose e-mail the fingerprint login is saved under.
+        assertTrue(idleUntil { MyApplication.getEvvetraPreference().getString("EMAIL") == "lender@example.com" })
+        assertTrue(clickText(root, home.getString(R.string.lender_menu_other)))
         assertTrue(idleUntil { home.getString(R.string.documents) in shownTexts(root) })
         // The lender's name and, under it, the verified status.
-        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Budi", home.getString(R.string.statusVerified))) })
+        assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Ayu Sari", home.getString(R.string.statusVerified))) })
 
         assertTrue(clickText(root, home.getString(R.string.documents)))
         val documents = shadowOf(home).nextStartedActivity
@@ -90,17 +90,28 @@ class LenderOtherPagesTest {
         val registration = sent("/auth/biometric/register", "POST")
         assertTrue("$registration", registration?.contains("\"auth_type\":\"FINGERID\"") == true)
         assertTrue(idleUntil { MyApplication.getEvvetraPreference().getString("MULTIPLE_USER")?.contains("t-7") == true })
+        // The switch shows the saved fingerprint login; switching it off sends the toggle and shows it off.
+        assertTrue(settleUntil { switchState(root, home.getString(R.string.biometric)) == ToggleableState.On })
+        LocalServer.answer("/auth/biometric/toggle", """{"data": {"is_active": false}}""")
+        assertTrue(toggleRow(root, home.getString(R.string.biometric)))
+        assertTrue(idleUntil { sent("/auth/biometric/toggle", "PUT")?.contains("\"is_active\":false") == true })
+        assertTrue(settleUntil { switchState(root, home.getString(R.string.biometric)) == ToggleableState.Off })
 
         val inbox = Robolectric.buildActivity(InboxLenderActivity::class.java).setup().get()
         assertTrue(idleUntil { home.getString(R.string.inbox_title) in shownTexts(inbox.window.decorView) })
     }
 
-    /** Flips the switch in the menu row titled [title]. */
-    private fun toggleRow(root: android.view.View, title: String): Boolean {
+    /** The switch in the menu row titled [title]. */
+    private fun switchOf(root: android.view.View, title: String): SemanticsNode? {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         val nodes = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         val text = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true }
-        val switch = generateSequence(text) { it.parent }.firstNotNullOfOrNull { row -> all(row).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
-        return switch?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        return generateSequence(text) { it.parent }.firstNotNullOfOrNull { row -> all(row).firstOrNull { SemanticsProperties.ToggleableState in it.config } }
     }
+
+    /** Flips the switch in the menu row titled [title]. */
+    private fun toggleRow(root: android.view.View, title: String): Boolean =
+        switchOf(root, title)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+
+    private fun switchState(root: android.view.View, title: String) = switchOf(root, title)?.config?.getOrNull(SemanticsProperties.ToggleableState)
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
 import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
 import com.evvetra.crowdfund.v3.app.ui.settingbasedev.SettingBaseDevActivity
 import com.evvetra.crowdfund.v3.app.ui.webview.WebViewActivity
@@ -94,6 +95,7 @@ class OtherGuestFragment : BaseOtherFragment() {
     when (event) {
       is UiEvent.MenuClickedEvent -> guestMenuActions[event.content]?.run()
       is UiEvent.MenuSwitchEvent -> languageMenuActions[event.content]?.run()
+      is UiEvent.LoginButtonClicked -> LoginActivity.openWithRoute(requireActivity(), LoginActivity.BackRoute.HOME)
     }
   }
 
