@@ -19,7 +19,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.resources4.ResourceIds
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
+import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
 import com.evvetra.crowdfund.view.splashscreen.SplashScreenActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -130,6 +132,15 @@ fun startApp(): Intent {
     // Robolectric also keeps each start among the starts for a result; that copy is taken too, so tests see only later ones.
     shadowOf(splash).nextStartedActivityForResult
     return shadowOf(splash).nextStartedActivity
+}
+
+/** Starts the app, skips its onboarding to the last page and taps its login action; gives the screen that opens. */
+fun loginFromOnboarding(): Intent {
+    val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startApp()).setup().get()
+    val root = onboarding.window.decorView
+    assertTrue(idleUntil { clickText(root, onboarding.getString(R.string.skip)) })
+    assertTrue(idleUntil { clickText(root, onboarding.getString(R.string.secondaryAction)) })
+    return shadowOf(onboarding).nextStartedActivity
 }
 
 /** Taps the trailing icon of the Compose text field labelled [label] (the pickers' fields open their lists there). */

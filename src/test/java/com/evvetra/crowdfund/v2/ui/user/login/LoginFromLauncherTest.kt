@@ -3,19 +3,16 @@ package com.evvetra.crowdfund.v2.ui.user.login
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.logIn
+import com.evvetra.crowdfund.loginFromOnboarding
 import com.evvetra.crowdfund.shownTexts
-import com.evvetra.crowdfund.startApp
-import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** A new lender starts the app, goes from onboarding to the login, logs in with e-mail and password and lands on the lender home. */
@@ -25,11 +22,7 @@ class LoginFromLauncherTest {
     @Test
     fun fromTheLauncherThroughOnboardingALoginOpensTheLenderHome() {
         ShadowChoreographer.setPaused(true)
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startApp()).setup().get()
-        val onboardingRoot = onboarding.window.decorView
-        assertTrue(idleUntil { clickText(onboardingRoot, onboarding.getString(R.string.skip)) })
-        assertTrue(idleUntil { clickText(onboardingRoot, onboarding.getString(R.string.secondaryAction)) })
-        val login = shadowOf(onboarding).nextStartedActivity
+        val login = loginFromOnboarding()
         assertEquals(LoginActivity::class.java.name, login.component?.className)
 
         val homeIntent = logIn(login)!!

@@ -3,10 +3,7 @@ package com.evvetra.crowdfund.v2.ui.user.login
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
-import com.evvetra.crowdfund.clickText
-import com.evvetra.crowdfund.idleUntil
-import com.evvetra.crowdfund.startApp
-import com.evvetra.crowdfund.v3.app.ui.onboarding.OnBoardingActivity
+import com.evvetra.crowdfund.loginFromOnboarding
 import com.facebook.FacebookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +21,7 @@ class LoginProvidersTest {
     @Test
     fun theGoogleAndFacebookRowsStartTheirSignIns() {
         ShadowChoreographer.setPaused(true)
-        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startApp()).setup().get()
-        val root = onBoarding.window.decorView
-        assertTrue(idleUntil { clickText(root, onBoarding.getString(resources.ResourceIds.skip)) })
-        assertTrue(idleUntil { clickText(root, onBoarding.getString(resources.ResourceIds.secondaryAction)) })
-        val login = shadowOf(onBoarding).nextStartedActivity
+        val login = loginFromOnboarding()
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         val activity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
 
