@@ -53,6 +53,9 @@ class ItemListAdapter2 : BaseAdapter() {
         return this.items[position].hashCode().toLong()
     }
 
+    // Types run 1..3, so the count covers indices 0..3.
+    override fun getViewTypeCount(): Int = 4
+
     // 1 = footer, 2 = regular item, 3 = empty placeholder
     override fun getItemViewType(position: Int): Int {
         // Only the extra position past the items is the footer.
