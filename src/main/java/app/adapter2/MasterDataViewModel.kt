@@ -160,7 +160,7 @@ class MasterDataViewModel : ViewModel() {
         religions = MediatorLiveData()
         val call =
             ApiServiceFactory.provideMasterApi(AppEnvironment.getConnectionUrl(), false
-            ).getBusinnessFields(MyApplication.getLanguageCode())
+            ).getReligion(MyApplication.getLanguageCode())
         apiManager.execute(
             call
         ) { liveData ->
