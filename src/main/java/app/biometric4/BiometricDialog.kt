@@ -64,7 +64,7 @@ class BiometricDialog(
         view.findViewById<TextView>(ResourceIds.tv_subtitle).text = subtitle
 
         // footer view
-        view.findViewById<TextView>(ResourceIds.tv_footer).text = negativeLabel
+        view.findViewById<TextView>(ResourceIds.tv_footer).text = footerText
 
         // Load app icon
         loadAppIcon()
