@@ -45,8 +45,11 @@ public class EmployeeLoanListFragment extends BaseFragment<RecyclerPageBinding> 
         getBinding().progressBar.setVisibility(View.VISIBLE);
         // Pages hold ten items each; the first request asks for page 0.
         viewModel.loadLoans(ApiEndpoints.getAuthToken(), campaignDetail.getCampaignUuid(), page, 10);
-        // Each call adds another observer to the same live data, so after several pages one result
-        // can reach appendDebitorLoans more than once and add duplicate rows.
+        // The observer is added only on the first call, so each result reaches appendDebitorLoans
+        // once and later pages arrive through the same observer.
+        if (viewModel.getLoanList().hasObservers()) {
+            return;
+        }
         viewModel.getLoanList().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
