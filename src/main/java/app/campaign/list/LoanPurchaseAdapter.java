@@ -69,7 +69,7 @@ public class LoanPurchaseAdapter extends RecyclerView.Adapter {
         TextView amountText;
         TextView dateText;
         /**
-         * Never assigned, so clicks always report position 0.
+         * Never assigned; clicks report the holder's adapter position instead.
          */
         int position;
 
@@ -86,7 +86,7 @@ public class LoanPurchaseAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(null, view, position, 0);
+                itemClickListener.onItemClick(null, view, getAdapterPosition(), 0);
             }
         }
     }
