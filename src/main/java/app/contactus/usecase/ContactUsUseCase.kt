@@ -94,7 +94,7 @@ class ContactUsUseCase(
             builder.addParam("view", "mobile")
             builder.addParam("lang", appInfo.name)
 
-            Log.d("devuser", "url ${builder.build()}")
+            Log.d("devuser", "contact url built")
             // The callback is read at delivery time, so one set after this call started still
             // receives the URL. If none is set, the URL is dropped.
             outputCallback?.url?.invoke(builder.build())
