@@ -275,10 +275,11 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
                 imagePart,
                 namePart);
 
-        // Observer is registered after the upload call and bound to the fragment lifecycle, so a
-        // second photo selection adds a second observer. Any emitted result counts as success: the
+        // Observer is registered after the upload call and bound to the view lifecycle; a second
+        // photo selection replaces it. Any emitted result counts as success: the
         // photo is marked uploaded and the app navigates to the lender home.
-        profileViewModel.getUploadIdentityResult().observe(this, apiResult -> {
+        profileViewModel.getUploadIdentityResult().removeObservers(getViewLifecycleOwner());
+        profileViewModel.getUploadIdentityResult().observe(getViewLifecycleOwner(), apiResult -> {
             getBinding().frame.setVisibility(View.GONE);
             documentRequest.updateStatus("Success");
             documentRequest.trackUpload();
@@ -572,9 +573,10 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
                     occupationTier2,
                     occupationTier3);
 
-            // A new observer is added on every onResume while an occupation result exists. Each
-            // observer runs this block again on later emissions.
-            profileViewModel.getPositionAndBusinessFieldResult().observe(this, apiResult -> {
+            // The observer is replaced on every onResume while an occupation result exists. It
+            // runs this block again on later emissions.
+            profileViewModel.getPositionAndBusinessFieldResult().removeObservers(getViewLifecycleOwner());
+            profileViewModel.getPositionAndBusinessFieldResult().observe(getViewLifecycleOwner(), apiResult -> {
                 PositionBusinessFieldResponse result = (PositionBusinessFieldResponse) apiResult.body;
 
                 if (result != null) {
@@ -663,8 +665,8 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
 
         profileViewModel.fetchIdentity(ApiEndpoints.getAuthToken());
 
-        // Fills the form from the saved identity. Province and city are read without null checks,
-        // so an identity missing either one would throw. Country is always forced to 1 and
+        // Fills the form from the saved identity. A missing province or city leaves its label
+        // empty and its id at 0. Country is always forced to 1 and
         // labelled "Indonesia".
         profileViewModel.getIdentityResult().observe(getViewLifecycleOwner(), identityResult -> {
             getBinding().frame.setVisibility(View.GONE);
@@ -678,16 +680,16 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
                         String namaKTP = userIdentity.getFullName();
                         String birthPlace = userIdentity.getPob();
                         String birthDate = userIdentity.getDob();
-                        String nmProvinceSelectedCountry = userIdentity.getProvince().getProvinceName();
-                        String nmCitySelectedCountry = userIdentity.getCity().getCityName();
+                        String nmProvinceSelectedCountry = userIdentity.getProvince() != null ? userIdentity.getProvince().getProvinceName() : null;
+                        String nmCitySelectedCountry = userIdentity.getCity() != null ? userIdentity.getCity().getCityName() : null;
                         String phoneNumber = userIdentity.getPhoneNumber();
                         String phoneNumberAlt = userIdentity.getPhoneNumberAlt();
                         String alamatKTP = userIdentity.getAddress();
                         String kodePos = userIdentity.getPostcode();
 
                         countryId = 1;
-                        provinceId = userIdentity.getProvince().getId();
-                        cityId = userIdentity.getCity().getId();
+                        provinceId = userIdentity.getProvince() != null ? userIdentity.getProvince().getId() : 0;
+                        cityId = userIdentity.getCity() != null ? userIdentity.getCity().getId() : 0;
 
                         genderId = userIdentity.getGender();
 
