@@ -25,7 +25,7 @@ class GetMisaLioTormeRioCompanyDataUseCase(
     fun fetchTormeRioCompanyData(output: Output) {
 
         val disposable = misaLioRepository.getKyc()
-            .subscribeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getFourthHandle())
             .subscribe(
                 {
                     dispatchDate(output, it)
