@@ -26,15 +26,12 @@ class RequestMisaLioEmailVerificationUseCase(
             .subscribe({
                 output.success?.invoke()
             }, { e ->
-                if (e is EvvetraApiException) {
+                val emailError = (e as? EvvetraApiException)?.errors?.get("new_email")?.get(0)
+                if (emailError != null) {
                     // Only the first "new_email" validation message is reported
-                    e.errors?.let { errors ->
-                        errors.get("new_email")?.get(0)?.let {
-                            // The callback's Boolean result is ignored. An API error with no
-                            // "new_email" entry reaches no callback at all.
-                            output.errorEmail?.invoke(it)
-                        }
-                    }
+                    // The callback's Boolean result is ignored. An API error with no
+                    // "new_email" entry takes the generic error path below.
+                    output.errorEmail?.invoke(emailError)
                 } else {
                     crashlytic.log("class: RequestMisaLioEmailVerificationUseCase")
 
