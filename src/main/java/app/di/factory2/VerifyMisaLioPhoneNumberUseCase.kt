@@ -68,9 +68,9 @@ class VerifyMisaLioPhoneNumberUseCase(
                             OTPStatus.EXPIRED -> {
                                 val errors = error.errors
                                 // Passes the first message under "otp_expired", or "" when that
-                                // list is null.
+                                // list is null, missing or empty.
                                 output.otpExpired?.invoke(
-                                    (errors?.getValue("otp_expired") as List<String>?)?.get(0) ?: ""
+                                    (errors?.get("otp_expired") as List<String>?)?.firstOrNull() ?: ""
                                 )
                                 // Returning here skips the crash log and output.error.
                                 return@subscribe
