@@ -42,8 +42,8 @@ class ExpiryPreferences(context: Context) : DateStorage {
 
     @Throws(ParseException::class)
     override fun getStartDate(): Date? {
-        // Reads the city list key, so it returns what setEndDate stored.
-        val nowDate = prefs.getString("city_list_last_update", "")
+        // Reads the country list key, so it returns what setStartDate stored.
+        val nowDate = prefs.getString("country_list_last_update", "")
         val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
         // A missing or blank value gives null, but a stored value that does not match the pattern
         // throws ParseException.
@@ -52,8 +52,8 @@ class ExpiryPreferences(context: Context) : DateStorage {
 
     @Throws(ParseException::class)
     override fun getEndDate(): Date? {
-        // Reads the country list key, so it returns what setStartDate stored.
-        val authExpire = prefs.getString("country_list_last_update", "")
+        // Reads the city list key, so it returns what setEndDate stored.
+        val authExpire = prefs.getString("city_list_last_update", "")
         val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
         return if (authExpire.isNullOrBlank()) null else dateFormat.parse(authExpire)
     }
