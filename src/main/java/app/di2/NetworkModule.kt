@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.config.url.UrlSelector
 import app.contract.AccountSettings
 import app.coroutines.DispatcherProvider
@@ -41,7 +42,9 @@ class NetworkModule {
         context: Context
     ): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        logging.redactHeader("Authorization")
         return OkHttpClient.Builder()
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
