@@ -109,8 +109,8 @@ class SaveMisaLioLenderIndividualNpwpUseCase(
             return
         }
 
-        // A null isSuccess with a blank path reaches the else branch, where path!! throws.
-        if (path.isNullOrBlank() && isSuccess == true) {
+        // A blank path is reported as missing whether isSuccess is true or null.
+        if (path.isNullOrBlank()) {
             npwpFile = null to false
             callbacks?.errorNpwp?.invoke(message.requiredMessage)
         } else {
