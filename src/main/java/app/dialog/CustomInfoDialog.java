@@ -76,8 +76,8 @@ public class CustomInfoDialog extends BaseViewBindingFragment<GuidelineBinding> 
     String title = getArguments().getString("DIALOG_TITLE");
     String message = getArguments().getString("DIALOG_MESSAGE");
 
-    getBinding().subtitleText.setText(title);
-    getBinding().titleText.setText(message);
+    getBinding().titleText.setText(title);
+    getBinding().subtitleText.setText(message);
   }
 
   private void onDismissClicked(View v) {
