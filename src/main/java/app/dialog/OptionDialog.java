@@ -78,7 +78,9 @@ public class OptionDialog extends BaseViewBindingFragment<RecyclerItemBinding> {
 
   private void onItemSelected(String s, int position) {
     // Only the position and getDialog() reach the listener; the item text is dropped.
-    clickListener.onClick(getDialog(), position);
+    if (clickListener != null) {
+      clickListener.onClick(getDialog(), position);
+    }
   }
 
   private void onDismissClicked(View v) {
