@@ -52,10 +52,12 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
         // Any body that is not a list is ignored, leaving the list unchanged.
         if (result != null && result.getBody() instanceof List) {
             final List list = (List) result.getBody();
+            adapter.getDistricts().clear();
+            adapter.notifyDataSetChanged();
             if (list != null && list.size() != 0) {
                 for (Object item : list) {
                     final District dstrict = (District) item;
-                    // New districts are appended after those already shown, not swapped in.
+                    // Each result replaces the districts shown before it.
                     adapter.getDistricts().add(dstrict);
                     adapter.notifyItemInserted(adapter.getDistricts().size() - 1);
                 }
