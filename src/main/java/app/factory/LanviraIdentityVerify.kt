@@ -29,8 +29,8 @@ class LanviraIdentityVerify (
                 appUserRepository.getProfile(true),
                 lanviraRepository.validateLanviraToken(i)
             ) { profile, userLanvira ->
-                if(profile.details?.identityNumber == userLanvira.identityNumber) {
-                    // Two null identity numbers also count as equal here.
+                if(profile.details?.identityNumber != null && profile.details?.identityNumber == userLanvira.identityNumber) {
+                    // A missing identity number never counts as a match.
                     Triple(true, profile, userLanvira)
                 } else {
                     Triple(false ,null, null)
