@@ -81,7 +81,7 @@ class OccupationSubmitUseCase(
                 callbacks?.errorBusinessField?.invoke("")
             }
 
-            if (isOtherOccupation) {
+            if (isOtherPosition) {
                 if (businessField.isNullOrBlank()) {
                     callbacks?.errorPosition?.invoke(message.requiredFieldError())
                     error = true
@@ -196,16 +196,16 @@ class OccupationSubmitUseCase(
 
 
         // isOtherOccupation is filled from employmentStatus, which defaults to 2, not from the
-        // Boolean flag. Nullable Ints passed through toString() are sent as text.
+        // Boolean flag. Nullable Ints are sent as text, or as null when they are not set.
         val occupation = LenderIndividual(
             educationId = education,
             sourceIncomeId = networth,
             monthlyGrossIncomeId = occupationType,
             lendingPurposeId = employmentStatus.toString(),
             officeAddress = occupationAddress,
-            officeProvinceId = sourceOfFund.toString(),
-            officeCityId = grossIncome.toString(),
-            officePostalCode = postalCode.toString(),
+            officeProvinceId = sourceOfFund?.toString(),
+            officeCityId = grossIncome?.toString(),
+            officePostalCode = postalCode,
             occupationTier1Id = occupationInfo?.tier1Id,
             occupationTier2Id = occupationInfo?.tier2Id,
             occupationTier3Id = occupationInfo?.tier3Id,
@@ -283,7 +283,7 @@ class OccupationSubmitUseCase(
         this.isOtherOccupation = otherOccupation
     }
 
-    // Stored as the view model reports it (position "MANUAL"); the checks read isOtherOccupation.
+    // Stored as the view model reports it (position "MANUAL"); the position check reads it.
     fun setOtherPosition(otherPosition: Boolean) {
         this.isOtherPosition = otherPosition
     }
