@@ -512,6 +512,7 @@ class ProfileUseCase(
             identityNumber = Pair(null, false)
             errorCallbacks?.errorIdentity?.invoke(message.required())
         } else {
+            setIdentityPair(Pair(identity, null))
             checkIdentityUseCase.submitIdentityNumber(identity, object : CheckIdentityUseCase.Callback {
                 override fun onSuccess() {
                     // The result is stored before pendingAction runs, so the replayed checkFields
