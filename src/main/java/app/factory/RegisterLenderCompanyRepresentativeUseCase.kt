@@ -41,8 +41,8 @@ class RegisterLenderCompanyRepresentativeUseCase(
     private var isValid: Boolean = true
 
     /**
-     * The first value is the last identity number that passed the check. The second is null while
-     * unchecked or pending, true when valid and false when rejected.
+     * The first value is the identity number being checked or the last one that passed the check.
+     * The second is null while unchecked or pending, true when valid and false when rejected.
      */
     private var identityPair: Pair<String?, Boolean?> = Pair(null, null)
 
@@ -69,11 +69,12 @@ class RegisterLenderCompanyRepresentativeUseCase(
          * No need to do check identity it's same with latest valid data.
          */
         val number = this.identityPair.first
-        // Skips a repeat remote check once a result exists for the same number. Because a failure
-        // stores a null number, a null input after a failure also returns early.
-        if (number == identityNumber && this.identityPair.second != null) return
+        // Skips a repeat remote check once a result exists or a check is pending for the same
+        // number. Because a failure stores a null number, a null input after a failure also returns early.
+        if (number == identityNumber && (this.identityPair.second != null || number != null)) return
 
         if (identityNumber != null && identityNumber.isNotBlank()) {
+            identityPair = Pair(identityNumber, null)
             this.checkIdentityUseCase.submitIdentityNumber(
                 identityNumber,
                 object : CheckIdentityUseCase.Callback {
