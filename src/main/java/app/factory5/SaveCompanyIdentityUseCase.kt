@@ -34,6 +34,7 @@ class SaveCompanyIdentityUseCase(
     }
 
     private var pendingAction: (() -> Unit)? = null
+    private var latestTaxId: String? = null
     private var hasCompanyName = false
     private var hasSupportingFile = false
     private var hasDateOfEstablish = false
@@ -221,6 +222,7 @@ class SaveCompanyIdentityUseCase(
 
     fun setTaxId(taxId: String?) {
         val _taxId = normalizeTaxId(taxId)
+        latestTaxId = _taxId
         // Mark the check as pending (second == null) so a submit made while the lookup runs waits
         // instead of using the previous result.
         this.taxId = Pair(null, null)
@@ -245,13 +247,17 @@ class SaveCompanyIdentityUseCase(
                         if (taxId != null && taxId.isNotBlank()) {
                             this.checkTaxIdUseCase.validate(taxId, TaxIdValidator.Output(
                                 success = {
-                                    this.taxId = Pair(taxId, true)
-                                    pendingAction?.invoke()
+                                    if (taxId == latestTaxId) {
+                                        this.taxId = Pair(taxId, true)
+                                        pendingAction?.invoke()
+                                    }
                                 },
                                 error = { error ->
-                                    this.taxId = Pair(null, false)
-                                    callbacks?.errorTaxId?.invoke(error)
-                                    pendingAction?.invoke()
+                                    if (taxId == latestTaxId) {
+                                        this.taxId = Pair(null, false)
+                                        callbacks?.errorTaxId?.invoke(error)
+                                        pendingAction?.invoke()
+                                    }
                                 }))
                         } else {
                             this.taxId = Pair(null, false)
@@ -267,7 +273,13 @@ class SaveCompanyIdentityUseCase(
                     pendingAction?.invoke()
                 }
             },
-                { handleCheckError(it) })
+                {
+                    handleCheckError(it)
+                    if (taxId == latestTaxId) {
+                        this.taxId = Pair(null, false)
+                        pendingAction?.invoke()
+                    }
+                })
             .apply { addDisposable(this) }
     }
 
