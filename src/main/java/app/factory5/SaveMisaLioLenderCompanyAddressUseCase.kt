@@ -206,10 +206,10 @@ class SaveMisaLioLenderCompanyAddressUseCase(
 
   private fun buildUpdateRequest(profile: Profile, lenderIndividual: LenderCompany): e_2 {
     lenderIndividual.companyAddress = companyAddress.first
-    lenderIndividual.provinceId = province.first
-    lenderIndividual.provinceName = provinceId
-    lenderIndividual.cityId = city.first
-    lenderIndividual.cityName = cityId
+    lenderIndividual.provinceId = provinceId
+    lenderIndividual.provinceName = province.first
+    lenderIndividual.cityId = cityId
+    lenderIndividual.cityName = city.first
     lenderIndividual.postalCode = postalCode.first
     lenderIndividual.companyOtherPhoneNumber = phoneNumber.first
     return misaLioRepository
