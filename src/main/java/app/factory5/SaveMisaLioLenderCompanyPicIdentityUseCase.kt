@@ -73,7 +73,7 @@ class SaveMisaLioLenderCompanyPicIdentityUseCase(
     }
 
     private fun fetchProfile() {
-        isDisposed = false
+        isDisposed = true
         getProfileUseCase.fetchProfile(GetProfileUseCase.GetProfileParams(false), GetProfileUseCase.GetProfileCallback({
             onProfileFetched(it)
         }))
