@@ -43,9 +43,9 @@ class AmountFilterDialog(private val listener: AppBottomSheetFragment.Listener) 
             "7,12" -> requireBinding().thirdChip.isChecked = true
             "0,6" -> requireBinding().fourthChip.isChecked = true
         }
-        // Both action texts start enabled even when no chip matched the stored pair.
+        // Clear starts enabled; apply only when a chip matched the stored pair.
         requireBinding().footerText.isEnabled = true
-        requireBinding().headerText.isEnabled = true
+        requireBinding().headerText.isEnabled = requireBinding().chipGroup.checkedChipId != View.NO_ID
     }
 
     private fun bindListeners() {

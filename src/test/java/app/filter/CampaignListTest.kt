@@ -14,6 +14,7 @@ import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +110,24 @@ class CampaignListTest {
         p2p.findViewById<View>(R.id.optionsTitle).performClick()
         assertTrue(idleUntil { root.findViewById<TextView>(R.id.filter_chip_fourth).text == business })
         assertEquals("P2P_BUSINESS", MyApplication.instance.cachedValue)
+    }
+
+    /** A stored amount range that no chip stands for (7 up, as the filter screen saves) opens with apply disabled: applying nothing would crash. */
+    @Test
+    fun anAmountRangeMatchingNoChipOpensWithApplyDisabled() {
+        LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
+        MyApplication.instance.pageIndex = 7
+        MyApplication.instance.retryDelay = 99
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
+            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
+        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(root) })
+        val list = activity.supportFragmentManager.fragments.first { it is HomeCampaignListFragment }
+        root.findViewById<View>(R.id.filter_chip_second).performClick()
+        assertTrue(idleUntil { list.childFragmentManager.fragments.firstOrNull { it is AmountFilterDialog }?.view != null })
+        val amount = list.childFragmentManager.fragments.first { it is AmountFilterDialog }.view!!
+        assertFalse(amount.findViewById<View>(R.id.chip_filter_header_text).isEnabled)
+        assertTrue(amount.findViewById<View>(R.id.chip_filter_footer_text).isEnabled)
     }
 }
