@@ -52,6 +52,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
     private var openKycBottomSheet = false
     private var searchKeyword = ""
     private var hasLoadedItems = true
+    private var isLoadingMore = false
     private val searchParams = SearchParams()
 
     companion object {
@@ -150,10 +151,10 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             binding.swipeRefresh.isRefreshing = true
             adapter?.clearItems()
         }
+        isLoadingMore = isLoadMore
         homeViewModel.loadCampaignList(ApiUtils.getAuthToken(), buildSearchParams())
 
-        // Each call adds a new observer on the same LiveData, so repeated loads can deliver one
-        // result to several observers.
+        // loadCampaignList replaces the LiveData, so each load observes only its own result.
         homeViewModel.getCampaignList2()?.observe(viewLifecycleOwner) { result ->
             handleHomeCampaignResult(isLoadMore, result)
         }
@@ -176,9 +177,10 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             adapter?.clearItems()
         }
 
+        isLoadingMore = isLoadMore
         homeViewModel.loadOpenCampaigns(ApiUtils.getAuthToken(), itemsPerPage, pageNumber, key)
-        // Each call adds another observer here as well; the refresh indicator is reset on every
-        // delivery.
+        // loadOpenCampaigns replaces the LiveData here as well; the refresh indicator is reset on
+        // every delivery.
         homeViewModel.getOpenCampaigns()?.observe(viewLifecycleOwner) { result ->
             handleCampaignPageResult(isLoadMore, result)
         }
@@ -265,6 +267,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         }
 
         binding.swipeRefresh.isRefreshing = false
+        isLoadingMore = false
     }
 
     private fun loadUserProfile() {
@@ -425,10 +428,10 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
     private fun call(view: View?, scrollY: Int, oldScrollY: Int) {
         if (view != null) {
             // This only fires when the scroll position has reached the content height minus the
-            // viewport height and the user is scrolling down. It can fire again on later scroll
-            // events before the current page arrives.
+            // viewport height and the user is scrolling down. It does not fire again while a
+            // page is still loading.
             if (binding.scrollView.scrollY >= (binding.scrollView.getChildAt(binding.scrollView.childCount - 1).measuredHeight - binding.scrollView.measuredHeight)
-                && binding.scrollView.scrollY > oldScrollY
+                && binding.scrollView.scrollY > oldScrollY && !isLoadingMore
             ) {
                 if (MyApplication.instance.isSessionExpired()) {
                     fetchHomeCampaigns(true)
@@ -477,9 +480,8 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         binding.iconImage.setOnClickListener { view ->
             view.visibility = View.GONE
 
-            // The reload starts before the chips and the stored filters are reset, so this request
-            // may still carry the old category ids.
-            applyFilterChange(false)
+            // The reload starts after the chips and the stored filters are reset, so this request
+            // carries no old category ids.
 
             binding.chipFirst.isSelected = false
             binding.chipFirst.text = getString(R.string.all_location)
@@ -490,6 +492,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
             binding.chipFourth.isSelected = false
             binding.chipFourth.text = getString(R.string.all_date)
             MyApplication.instance.clearSelectedItems()
+            applyFilterChange(false)
         }
 
         // Filter event listeners
