@@ -56,16 +56,18 @@ class LenderCampaignAdapter(
                     }
                 } else {
                     if ((itemView.context.applicationContext as MyApplication).isLoggedIn()) {
-                        // When logged in, a null uuid means nothing opens. The guest branch passes
-                        // uuid through even when it is null.
+                        // When logged in, a null uuid means nothing opens. The guest branch does
+                        // the same.
                         item.uuid?.let {
                             lenderEntryPoint.openCampaignDetail(itemView.context as Activity, it)
                         }
                     } else {
-                        lenderEntryPoint.openCampaignDetail(
-                            itemView.context as Activity,
-                            (getItem(adapterPosition) as HomeCampaignListItemResponse).uuid
-                        )
+                        (getItem(adapterPosition) as HomeCampaignListItemResponse).uuid?.let {
+                            lenderEntryPoint.openCampaignDetail(
+                                itemView.context as Activity,
+                                it
+                            )
+                        }
                     }
                 }
             }
@@ -88,6 +90,7 @@ class LenderCampaignAdapter(
             }
 
             campaign.campaign_name?.let {
+                binding.subtitle.setVisible(true)
                 binding.subtitle.text = CampaignFormatter.normalizeCampaignName(it)
             } ?: run {
                 binding.subtitle.setVisible(false)
@@ -96,6 +99,7 @@ class LenderCampaignAdapter(
             val detailThree = campaign.campaign_time_remaining
 
             detailThree?.let {
+                binding.detailThree.setVisible(true)
                 // The plain "time remaining" text is shown unchanged. Other text is rebuilt from
                 // its first word plus the text between that word's first and second occurrence.
                 binding.detailThree.text =
