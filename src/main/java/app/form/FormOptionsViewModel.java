@@ -125,10 +125,10 @@ public class FormOptionsViewModel extends ViewModel {
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
                 List<EvvetraSpinnerModel> items = new ArrayList<>();
-                // Expects a BoBusinessFieldResponseModel body. A failed call with no body throws
-                // here instead of delivering a result.
-                BoBusinessFieldResponseModel listResponse = (BoBusinessFieldResponseModel) data.body;
-                List<BoBusinessFieldValueResponseModel> list = (List<BoBusinessFieldValueResponseModel>) listResponse.getValues();
+                // Expects a BoBusinessFieldResponseModel body. A failed call, whose body is its
+                // message or nothing, delivers an empty list.
+                BoBusinessFieldResponseModel listResponse = data != null && data.body instanceof BoBusinessFieldResponseModel ? (BoBusinessFieldResponseModel) data.body : null;
+                List<BoBusinessFieldValueResponseModel> list = listResponse == null ? new ArrayList<BoBusinessFieldValueResponseModel>() : (List<BoBusinessFieldValueResponseModel>) listResponse.getValues();
                 for (BoBusinessFieldValueResponseModel item : list) {
                     // The numeric id becomes the spinner key as a string, e.g. id 12 gives key
                     // "12" beside its name.
@@ -184,13 +184,15 @@ public class FormOptionsViewModel extends ViewModel {
             @Override
             public void onResult(LiveData result) {
                 ApiResult data = (ApiResult) result.getValue();
-                CompanyIncomeLevels body = (CompanyIncomeLevels) data.body;
+                CompanyIncomeLevels body = data != null && data.body instanceof CompanyIncomeLevels ? (CompanyIncomeLevels) data.body : null;
                 List<EvvetraSpinnerModel> items = new ArrayList<>();
-                // Reads body.data directly, so a missing body or list throws before any result is
-                // delivered. Ids become string keys as in loadBusinessFields.
-                for (CompanyIncomeLevels.CompanyIncomeLevel item : body.data) {
-                    items.add(new EvvetraSpinnerModel(String.valueOf(item.id),
-                            item.name));
+                // A missing body or list, or a failed call's message, delivers an empty list. Ids
+                // become string keys as in loadBusinessFields.
+                if (body != null && body.data != null) {
+                    for (CompanyIncomeLevels.CompanyIncomeLevel item : body.data) {
+                        items.add(new EvvetraSpinnerModel(String.valueOf(item.id),
+                                item.name));
+                    }
                 }
                 companyIncomeLevels.postValue(items);
             }

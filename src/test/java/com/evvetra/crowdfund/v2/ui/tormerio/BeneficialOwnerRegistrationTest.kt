@@ -3,10 +3,13 @@ package com.evvetra.crowdfund.v2.ui.tormerio
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.form.FormOptionsViewModel
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.document.TormeRioCorporateUploadDocumentActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.form.TormeRioCorporateRegisterFormActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.form.TormeRioCorporateRegisterFormFragment
@@ -51,5 +54,18 @@ class BeneficialOwnerRegistrationTest {
         // After both documents, the upload screen replaces itself with the form screen, which hosts the form.
         val form: FragmentActivity = open(TormeRioCorporateRegisterFormActivity::class.java)
         assertTrue(form.supportFragmentManager.fragments.any { it is TormeRioCorporateRegisterFormFragment })
+    }
+
+    /** The company form's business fields fail to load: the form stays up, its list empty (tapping it loads again). */
+    @Test
+    fun aCompanyOwnersFormStaysOpenWhenBusinessFieldsFailToLoad() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/api/v1/bo/relationship", """{"data":[]}""")
+        LocalServer.answer("/api/v1/company-nature-business", """{"message":"Terjadi gangguan"}""", 500)
+        val form: FragmentActivity = open(TormeRioCorporateRegisterFormActivity::class.java)
+        val fragment = form.supportFragmentManager.fragments.first { it is TormeRioCorporateRegisterFormFragment }
+        val options = ViewModelProvider(fragment)[FormOptionsViewModel::class.java]
+        assertTrue(idleUntil { options.businessFields.value != null })
+        assertEquals(emptyList<Any>(), options.businessFields.value)
     }
 }
