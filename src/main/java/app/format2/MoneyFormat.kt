@@ -7,7 +7,7 @@ import java.text.DecimalFormat
 
 fun formatPercent(value: Double): String {
     // Keeps at most two decimals, rounding half up, e.g. 12.345 gives "12.35".
-    val df1 = DecimalFormat("#.##")
+    val df1 = DecimalFormat("0.##")
     df1.roundingMode = RoundingMode.HALF_UP
     // Building from toString() keeps the shown decimal digits instead of the binary value of the
     // double.
