@@ -5,7 +5,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 fun formatPercent(valNum: Float): String {
-    val df1 = DecimalFormat("#.##")
+    val df1 = DecimalFormat("0.##")
     df1.roundingMode = RoundingMode.HALF_UP
     // Goes through the float's string form so 0.1f formats as 0.1, not its wider binary value.
     val newValue = BigDecimal(valNum.toString())
