@@ -56,7 +56,7 @@ class AppFlowNavigator : FragmentCallbacks {
             fragment.requireActivity(),
             MinimumVersionActivity::class.java
         ).apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         // The transition override is set before starting and finishing, using the shared enter and
         // exit animations.
@@ -77,7 +77,7 @@ class AppFlowNavigator : FragmentCallbacks {
             fragment.requireActivity(),
             MaintenanceActivity::class.java
         ).apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         fragment.requireActivity().overridePendingTransition(AttrIds.enter_animation, AttrIds.exit_animation)
         fragment.startActivity(intent)
