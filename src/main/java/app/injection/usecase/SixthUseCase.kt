@@ -67,7 +67,7 @@ class SixthUseCase(
                 // and 4 give 14.
                 loadedCount += it.referralBonuses?.list?.size ?: 0
                 // a full page means more items may be available
-                hasMore = it.referralBonuses?.list?.size == it.referralBonuses?.limit
+                hasMore = it.referralBonuses?.list?.size?.let { size -> size == it.referralBonuses?.limit } ?: false
                 listener?.success?.invoke(it)
             }, {
                 crashlytic.log("class: GetReferralFriendDetailUseCase")
