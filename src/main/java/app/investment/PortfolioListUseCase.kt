@@ -67,6 +67,7 @@ class PortfolioListUseCase(
     }
 
     fun loadNextPage(output: Output) {
+        if (isDisposed()) return
         // An empty list is delivered instead of nothing so callers can end their loading state.
         if (!canLoadMore || currentInput == null) {
             output.itemCallback?.invoke(listOf())
