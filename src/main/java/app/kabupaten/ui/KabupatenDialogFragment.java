@@ -163,8 +163,10 @@ public class KabupatenDialogFragment extends BaseViewBindingFragment<KabupatenDi
                 if (apiResult != null) {
                     if (apiResult.getBody() instanceof List) {
                         List<Kabupaten> kabupatenList = (List<Kabupaten>) apiResult.getBody();
-                        // Items are appended, so a repeated update for the same province
-                        // duplicates entries.
+                        adapter.getItems().clear();
+                        adapter.notifyDataSetChanged();
+                        // Each update replaces the earlier items, so a repeated or cached update
+                        // does not duplicate entries.
                         if (kabupatenList != null && kabupatenList.size() != 0) {
                             for (int i = 0; i < kabupatenList.size(); i++) {
                                 adapter.getItems().add(kabupatenList.get(i));
