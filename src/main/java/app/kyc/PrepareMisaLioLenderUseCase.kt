@@ -47,7 +47,7 @@ class PrepareMisaLioLenderUseCase(
                         appKycRepository.getKyc()
                             .flatMap { kyc ->
                                 misaLioRepository.saveKycData(profile.id!!, kyc)
-                                v_2.just(kyc)
+                                    .andThen(v_2.just(kyc))
                             }
                     }
                     // Replace the cached data when the server copy has another request date
