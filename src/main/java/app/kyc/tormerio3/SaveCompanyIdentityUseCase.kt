@@ -240,8 +240,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
 
     /** Date of Established */
     fun setDateOfEstablished(date: Date?) {
-        // A date in the future only reports an error. The stored date and its flag are left as
-        // they were.
+        // A date in the future reports an error and clears the stored date and its flag.
         if(dateRequired) {
             //set date not null
            if (date == null) {
@@ -250,6 +249,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
 
                 //set not in the future
             } else if (date > Date()) {
+                dateOfEstablished = Pair(null, false)
                 output?.errorDateOfEstablished?.invoke(message.dateInFutureMessage())
             } else {
                 //everything is fine
@@ -334,6 +334,8 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                            }, { error ->
                                    crashlytic.log("class: ${SaveCompanyIdentityUseCase::class.java.simpleName}")
                                handleError(error)
+                               this.submitStatus = Pair(null, false)
+                               pendingAction?.invoke()
                            })
                 .addTo(this)
     }
