@@ -107,12 +107,12 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
     private fun fillCompanyAddress(profile: Profile, it: TormeRioCompany): e_2 {
         // The stored record is mutated in place, so fields not set here keep their saved values.
         it.companyAddress = address.first
-        it.provinceId = province.first
-        // provinceName takes provinceId and cityName takes cityId, while provinceId and cityId
-        // take the names from the Pair fields.
-        it.provinceName = provinceId
-        it.cityId = city.first
-        it.cityName = cityId
+        it.provinceId = provinceId
+        // provinceName and cityName take the names from the Pair fields, while provinceId and
+        // cityId take the stored ids.
+        it.provinceName = province.first
+        it.cityId = cityId
+        it.cityName = city.first
         it.postalCode = postalCode.first
         it.companyPhoneNumber = alternativePhoneNumber.first
         it.companyOtherPhoneNumber = phoneNumber.first
