@@ -105,7 +105,7 @@ public class LanviraWebViewDialog extends BaseViewBindingFragment<WebPageBinding
                                 Event.LOG,
                                 Arrays.asList(
                                         new Properties.Value(
-                                                "LoginDigitalSignatureDialog java url: " + url
+                                                "LoginDigitalSignatureDialog java url: " + url.split("[?#]", 2)[0]
                                         )
                                 ),
                                 Arrays.asList(AnalyticType.CLEVERTAP)
