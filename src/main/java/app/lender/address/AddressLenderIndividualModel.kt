@@ -77,7 +77,7 @@ data class AddressLenderIndividualModel(
             domicileDistrictId = data.domicileDistrictId,
             domicileDistrictName = data.domicileDistrictName,
             domicileSubdistrictId = data.domicileSubDistrictId,
-            domicileSubdistrictName = data.domicileDistrictName,
+            domicileSubdistrictName = data.domicileSubDistrictName,
             domicilePostalCode = data.domicilePostalCode,
             mailingAddress = data.mailingAddress,
             occupationId = data.occupationTier1Id,
