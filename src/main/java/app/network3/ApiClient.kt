@@ -10,6 +10,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.routing.RoutingUtil
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import android.content.pm.ApplicationInfo
 import okhttp3.CertificatePinner
 import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
@@ -89,7 +90,7 @@ object ApiClient {
 
     /**
      * Builds a Retrofit instance whose client allows only TLS 1.2 with the listed suites,
-     * optionally pins certificates, and routes and logs every call.
+     * optionally pins certificates, and routes every call, logging it in debuggable builds.
      */
     fun createRetrofit(baseUrl: String, enableAuthHeader: Boolean): Retrofit {
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -104,7 +105,11 @@ object ApiClient {
             routeRequest(it)
         }
 
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = if ((MyApplication.getInstance().applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
 
         var trustManagerFactory: TrustManagerFactory? = null
         try {
