@@ -109,16 +109,19 @@ class ApiRequestExecutor {
                     } else if (response.code() == 401) {
                         ToastUtils.showShortToast(
                             MyApplication.getInstance()
-                                .currentActivity.getString(ResourceIds2.hb_need_relogin)
+                                .getString(ResourceIds2.hb_need_relogin)
                         )
                         // The cache is flushed before logout so no data from the expired session
                         // survives into the login screen.
                         MyApplication.getInstance().flushCache()
                         MyApplication.getInstance().logoutUser()
-                        LoginActivity.openWithRoute(
-                            MyApplication.getInstance().currentActivity,
-                            LoginActivity.BackRoute.HOME
-                        )
+                        val currentActivity = MyApplication.getInstance().currentActivity
+                        if (currentActivity != null) {
+                            LoginActivity.openWithRoute(
+                                currentActivity,
+                                LoginActivity.BackRoute.HOME
+                            )
+                        }
                     } else if (response.code() == 400 && JSONObject(errorBody).has("errors")
                         && JSONObject(errorBody).getJSONObject("errors")
                             .has("otp_attempt")
