@@ -14,10 +14,11 @@ class ActionViewHolder(private val activity: SolraDexActivity, private val bindi
         // Items that are not Action are silently left unbound.
         val action = data as? SolraDexUiModel.Mission ?: return
 
-        // The badge is never hidden again here, so a recycled row that once showed it keeps it
-        // visible.
+        // The badge shows only for clickable items.
         if (action.clickable) {
             binding.newBadge.visibility = View.VISIBLE
+        } else {
+            binding.newBadge.visibility = View.GONE
         }
         binding.titleText.text = action.name
 
