@@ -40,7 +40,7 @@ class BoIdentityViewModel : ViewModel() {
         private set
     var documentTypes: MutableLiveData<List<Pair<String, Int>>>? = null
         private set
-    var errorMessage: MutableLiveData<SingleUseHolder<String>>? = null
+    var errorMessage: MutableLiveData<SingleUseHolder<String>>? = MutableLiveData()
         private set
 
     /**
