@@ -353,9 +353,9 @@ public abstract class InputMasks {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (!s.toString().equals("")) {
-                    // Unlike the card mask, this checks the char just before the edit point rather
-                    // than the last char. At start 0 it checks index 0.
-                    if (s.charAt(Math.max(0,start - 1 )) == '_') {
+                    // Unlike the card mask, this checks the char at the edit point (the one a
+                    // delete removes) rather than the last char. At start 0 it checks index 0.
+                    if (s.charAt(Math.min(start, s.length() - 1)) == '_') {
                         atPlaceholder = true;
                     } else {
                         atPlaceholder = false;
@@ -417,7 +417,7 @@ public abstract class InputMasks {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (!s.toString().equals("")) {
-                    if (s.charAt(Math.max(0,start - 1 )) == '_') {
+                    if (s.charAt(Math.min(start, s.length() - 1)) == '_') {
                         atPlaceholder = true;
                     } else {
                         atPlaceholder = false;

@@ -242,4 +242,17 @@ class ProfileScreensTest {
         page.findViewById<View>(ResourceIds.formContainer).performClick()
         assertTrue(idleUntil { contact.supportFragmentManager.fragments.any { it is ConfirmDataDialog && it.dialog?.isShowing == true } })
     }
+
+    /** The tax-number page's mask: backspace at the end of a 14-digit number takes its last digit off. */
+    @Test
+    fun backspaceTakesTheLastDigitOffTheTaxNumber() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IndividualEditActivity::class.java)
+            .putExtras(Bundle().apply { putInt("PAGE", 20) })
+        val npwp = Robolectric.buildActivity(IndividualEditActivity::class.java, intent).setup().get()
+            .findViewById<EditText>(R.id.npwp_number_edit_text)
+        npwp.setText("12345678901234")
+        assertEquals("12.345.678.9-012.34_", npwp.text.toString())
+        npwp.text.delete(npwp.length() - 1, npwp.length())
+        assertEquals("12.345.678.9-012.3__", npwp.text.toString())
+    }
 }
