@@ -13,10 +13,9 @@ import app.res2.LayoutIds
 import app.res2.ViewIds
 
 /**
- * The constructor is private, so instances only come from newInstance, which always supplies the
- * arguments bundle.
+ * Instances should come from newInstance, which always supplies the arguments bundle.
  */
-class DayOfMonthPickerDialog private constructor() : DialogFragment() {
+class DayOfMonthPickerDialog : DialogFragment() {
 
     /**
      * Set through setOnDaySelected after creation. When it is null, OK just dismisses the dialog.
