@@ -83,11 +83,13 @@ public class ConfirmDialogFragment extends BaseViewBindingFragment<GuidelineCard
     }
 
     /**
-     * positiveListener must be set before a positive click, because it is called without a null
-     * check.
+     * positiveListener may be null when the fragment was recreated from saved state; the dialog
+     * is dismissed either way.
      */
     private void onPositiveClick(View v) {
-        positiveListener.onAction();
+        if (positiveListener != null) {
+            positiveListener.onAction();
+        }
         dismiss();
     }
 
