@@ -5,19 +5,21 @@ import android.view.View;
 import com.evvetra.crowdfund.component.EvvetraOptionItem;
 
 /**
- * Forwards a click to EvvetraOptionItem.onOptionClick with the view given here; the option
- * passed in is not stored.
+ * Forwards a click to EvvetraOptionItem.onOptionClick with the option and view given here.
  */
 public final class OptionClickListener implements View.OnClickListener {
 
     public final View optionView;
 
+    private final EvvetraOptionItem.ItemClickListener option;
+
     public OptionClickListener(EvvetraOptionItem.ItemClickListener option, View optionView) {
+        this.option = option;
         this.optionView = optionView;
     }
 
     @Override
     public final void onClick(View view) {
-        new EvvetraOptionItem.Companion.OptionClickListener(null, this.optionView).onClick(view);
+        new EvvetraOptionItem.Companion.OptionClickListener(this.option, this.optionView).onClick(view);
     }
 }
