@@ -43,14 +43,19 @@ class AgreementFragment2 : BaseFragment<AgreementBinding>() {
 
         binding.webView.webViewClient = object : WebViewClient() {
 
+            private var reloaded = false
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 try {
                     // Hidden on every finish. A reload triggered below runs through this same path
                     // again.
                     binding.progressLoading.hide()
-                    // The embedded viewer sometimes renders an empty page; retry until content shows
-                    if (view.contentHeight == 0) view.reload()
+                    // The embedded viewer sometimes renders an empty page; retry once if no content shows
+                    if (view.contentHeight == 0 && !reloaded) {
+                        reloaded = true
+                        view.reload()
+                    }
                 } catch (e: Exception) {
                     // Errors here are only logged, so a failure never interrupts page handling.
                     e.printStackTrace()

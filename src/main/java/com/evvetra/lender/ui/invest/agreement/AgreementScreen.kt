@@ -203,12 +203,17 @@ fun AgreementScreen(
                         // This client object is rebuilt on every recomposition; the state it
                         // writes is read through remember, so every instance updates the same
                         // flag.
+                        private var reloaded = false
+
                         override fun onPageFinished(view: WebView?, url: String?) {
                             // The base call runs first, so any handling it does is not skipped by
                             // the reload or the flag change below.
                             super.onPageFinished(view, url)
-                            // Reload when the page finished without rendering any content
-                            if (view != null && view.contentHeight == 0) view.reload()
+                            // Reload once when the page finished without rendering any content
+                            if (view != null && view.contentHeight == 0 && !reloaded) {
+                                reloaded = true
+                                view.reload()
+                            }
                             isLoading = false
                         }
                     }
