@@ -39,15 +39,15 @@ class ContentUriSource(private val context: Context) : UriFileSource {
     }
 
     fun queryUri(uri: Uri): FileMetadata {
-        // A null cursor gives null name and size. The cursor is never closed here.
+        // A null cursor gives null name and size. The cursor is closed once read.
         val fileDescriptor = context.contentResolver.query(uri, null, null, null, null)
         val nameColumn = fileDescriptor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         val sizeColumn = fileDescriptor?.getColumnIndex(OpenableColumns.SIZE)
-        // Only the first row is read. An empty result leaves the cursor unpositioned before the
-        // getters run.
-        fileDescriptor?.moveToNext()
-        val name = nameColumn?.let { fileDescriptor?.getString(it) }
-        val size = sizeColumn?.let { fileDescriptor?.getLong(it) }
+        // Only the first row is read. An empty result gives null name and size.
+        val hasRow = fileDescriptor?.moveToNext() == true
+        val name = if (hasRow) nameColumn?.let { fileDescriptor?.getString(it) } else null
+        val size = if (hasRow) sizeColumn?.let { fileDescriptor?.getLong(it) } else null
+        fileDescriptor?.close()
         val mimeType = context.contentResolver.getType(uri)
         return FileMetadata(name, size, mimeType)
     }
