@@ -16,11 +16,11 @@ class RefreshAppUseCase(
     }
 
     private fun subscribeRefresh() {
-        // Emissions are ignored and subscribe() is given no error handler; only the disposable is
+        // Emissions and errors are ignored; only the disposable is
         // kept through addDisposable.
         addDisposable(appRepository.resetPreferences()
                           .observeOn(schedulers.fourthHandle)
-                          .subscribe())
+                          .subscribe({ }, { }))
     }
 
 
