@@ -74,13 +74,14 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    }
 
    private void onRegisterFailed(SingleUseHolder result) {
-      // The holder's value is read through take() several times here; each read has to give the
-      // same value for the toast and the log to agree.
-      if (result.take() != null) {
+      // The holder's value is read through take() once here, so the toast and the log get the
+      // same value.
+      Object error = result.take();
+      if (error != null) {
          this.progressBar.setVisibility(8);
-         Toast.makeText(this.requireActivity(), (CharSequence)result.take(), 0).show();
+         Toast.makeText(this.requireActivity(), (CharSequence)error, 0).show();
          // The cast fails if the error value is not a String.
-         this.analyticManager.sendErrorEvent((String)result.take());
+         this.analyticManager.sendErrorEvent((String)error);
          this.dismiss();
       }
 
@@ -118,7 +119,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
       String email = MyApplication.getInstance().getLoginInfoEmail();
       BiometricUser biometricUser = new BiometricUser(initialInfo, email, "", false, false, false);
       this.viewModel.saveBiometric(biometricUser);
-      // The dialog closes right after the save request, before any result arrives.
+      // The save reports no result to this dialog, so it closes right after the request.
       this.dismiss();
    }
 
