@@ -59,8 +59,11 @@ class BiometricPromptDialog private constructor(private val builder: Builder) {
             builder.negativeButtonText, builder.positiveButtonText
         )
         dialog.setDescriptionText(builder.description)
-        dialog.setOnDismissListener { callback.onPromptDismissed() }
         val signal = androidx.core.os.CancellationSignal()
+        dialog.setOnDismissListener {
+            signal.cancel()
+            callback.onPromptDismissed()
+        }
         cancellationSignal?.setOnCancelListener { signal.cancel() }
         FingerprintManagerCompat.from(builder.context).authenticate(null, 0, signal,
             object : FingerprintManagerCompat.AuthenticationCallback() {
