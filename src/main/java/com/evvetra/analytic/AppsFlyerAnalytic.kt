@@ -229,7 +229,8 @@ class AppsFlyerAnalytic(
             // Deferred links are routed by deep_link_value, direct links by the presence of the
             // page and referral_code keys.
             val isDeferred = deepLinkResult.deepLink?.isDeferred ?: false
-            val data = deepLinkResult.deepLink.clickEvent
+            if (dataDef == null) return@subscribeForDeepLink
+            val data = dataDef.clickEvent
 
             if (isDeferred) {
                 Log.i("AppsFlyerAnalytic", "isDeferred: $isDeferred")
@@ -240,14 +241,13 @@ class AppsFlyerAnalytic(
                     // carrying only the status.
                     val page = AppsFlyerPageEnum.fromValue(deepLinkValue ?: "")
                     handleDeepLinkPage(page, dataDef, deepStatus)
-                    // valueOf throws IllegalArgumentException when deep_link_value is not a
-                    // DeepLinkType name, so this runs after the page has already been saved.
-                    when (DeepLinkType.valueOf(
-                        dataDef.getStringValue("deep_link_value")!!
-                    )) {
+                    // A deep_link_value that is not a DeepLinkType name matches no branch; this
+                    // runs after the page has already been saved.
+                    when (DeepLinkType.values().firstOrNull { it.name == deepLinkValue }) {
                         DeepLinkType.REFERRAL_CODE -> {
                             handleDeferredReferral(data, dataDef)
                         }
+                        else -> {}
                     }
                 }
             } else {
