@@ -400,7 +400,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
      */
     public void openMinimumVersionScreen(Activity activity) {
         Intent intent = new Intent(activity, MinimumVersionActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.overridePendingTransition(Anim.enter, Anim.exit);
         activity.finish();
@@ -580,7 +580,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
      */
     public void openMaintenanceScreen(Activity activity) {
         Intent intent = new Intent(activity, MaintenanceActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.overridePendingTransition(Anim.enter, Anim.exit);
         activity.finish();
@@ -755,7 +755,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
 
         if (userProfile.getDetailsModel().getRdlStatus() != null) {
             getEvvetraPreference().putString("RDL_STATUS_NAME", userProfile.getDetailsModel().getRdlStatus().getName());
-            getEvvetraPreference().putString("RDL_STATUS_VALUE", userProfile.getDetailsModel().getRdlStatus().getName());
+            getEvvetraPreference().putString("RDL_STATUS_VALUE", userProfile.getDetailsModel().getRdlStatus().getValue());
         }
         if (userProfile.getDetailsModel().getTanamduitStatus() != null) {
             getEvvetraPreference().putString("TANAMDUIT_STATUS_NAME", userProfile.getDetailsModel().getTanamduitStatus().getName());
