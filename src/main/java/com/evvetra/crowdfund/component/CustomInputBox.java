@@ -75,7 +75,7 @@ public class CustomInputBox extends FieldErrorLayout {
         getResources().getValue(DimenIds.input_box_padding_start, valueRes, true);
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 16 dp at density 2.625
         // gives 42.5 and then 42.
-        int finalValue = (int) (valueRes.getFloat()*scale + 0.5f);
+        int finalValue = (int) (TypedValue.complexToFloat(valueRes.data)*scale + 0.5f);
         // Replaces all four paddings, so top, end and bottom become zero.
         editText.setPadding(finalValue, 0, 0, 0);
     }

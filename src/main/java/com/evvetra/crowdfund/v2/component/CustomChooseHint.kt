@@ -141,7 +141,7 @@ class CustomChooseHint(context: Context, attrs: AttributeSet?) : FormField(conte
             val padding: Int
             val value = TypedValue()
             this.resources.getValue(DimenIds.hintPadding, value,true)
-            padding = (value.float * scale + 0.5f).toInt()
+            padding = (TypedValue.complexToFloat(value.data) * scale + 0.5f).toInt()
 
             editText!!.setPadding(padding, 0, 0, 0)
         }

@@ -146,7 +146,7 @@ class CustomInputBox(context: Context, attrs: AttributeSet?) : FormField(context
         val density = resources.displayMetrics.density
         val tv = TypedValue()
         resources.getValue(DimenIds.dimenSlot7, tv, true)
-        val paddingStart = (tv.float * density + 0.5f).toInt()
+        val paddingStart = (TypedValue.complexToFloat(tv.data) * density + 0.5f).toInt()
         editText!!.setPadding(paddingStart, 0, 0, 0)
     }
 

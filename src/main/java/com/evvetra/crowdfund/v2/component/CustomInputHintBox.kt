@@ -143,8 +143,8 @@ class CustomInputHintBox(
         val density = resources.displayMetrics.density
         val typedValue = TypedValue()
         resources.getValue(DimenIds.dimenSlot7, typedValue, true)
-        val paddingInDp = typedValue.float
-        // The dimension is read as a raw float in dp and rounded to pixels; for example 12 dp at
+        val paddingInDp = TypedValue.complexToFloat(typedValue.data)
+        // The dimension is read as its dp value and rounded to pixels; for example 12 dp at
         // density 2.0 gives 24.5, truncated to 24 px.
         val paddingInPx = (paddingInDp * density + 0.5f).toInt()
         editText!!.setPadding(paddingInPx, 0, 0, 0)

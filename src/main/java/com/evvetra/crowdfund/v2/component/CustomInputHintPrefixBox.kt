@@ -111,7 +111,7 @@ class CustomInputHintPrefixBox(
         val density = resources.displayMetrics.density
         val typedValue = TypedValue()
         resources.getValue(DimenIds.dimenSlot7, typedValue, true)
-        val paddingInDp = typedValue.float
+        val paddingInDp = TypedValue.complexToFloat(typedValue.data)
         // dp to px with round-half-up, e.g. 8 dp at density 3.0 gives 24.5, truncated to 24 px.
         val paddingInPx = (paddingInDp * density + 0.5f).toInt()
         editText!!.setPadding(paddingInPx, 0, 0, 0)
