@@ -53,10 +53,10 @@ class EvvetraOptionItem(context: Context, attrs: AttributeSet) : LinearLayout(co
     }
 
     fun setOnItemClickListener(listener: ItemClickListener) {
-        val numberOfItem = (parent as LinearLayout).childCount
+        val numberOfItem = childCount
 
         for (child in 0 until numberOfItem) {
-            val view = (parent as LinearLayout).getChildAt(child)
+            val view = getChildAt(child)
 
             view.setOnClickListener(OptionClickListener(listener, view))
         }
