@@ -225,9 +225,8 @@ class CustomInputHintBox(
     }
 
     private fun setTextPasswordInput() {
-        // The password variation is set without a class flag here, unlike the prefix box which
-        // adds TYPE_CLASS_TEXT.
-        editText!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        // The password variation is set together with TYPE_CLASS_TEXT, as in the prefix box.
+        editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText!!.transformationMethod = PasswordTransformationMethod()
     }
 
