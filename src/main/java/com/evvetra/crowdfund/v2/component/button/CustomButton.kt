@@ -33,7 +33,7 @@ class CustomButton(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
 
     /**
      * Attributes are read before the layout is inflated, so applyTypeface runs while titleView is
-     * still null and sets no typeface.
+     * still null and sets no typeface; onFinishInflate applies it again once titleView is found.
      */
     init {
         readAttributes(attrs)
@@ -128,6 +128,7 @@ class CustomButton(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
         titleView = this.findViewById(R.id.tv_buttonText)
         backgroundView = this.findViewById(R.id.rl_buttonBg)
         titleView!!.text = text
+        applyTypeface(fontStyle, disabledFontStyle, state)
         if (state == 1) {
             applyEnabledStyle()
         } else {
