@@ -110,7 +110,7 @@ data class UserProfileResponseModel(
             isTncAgree = this.is_tnc_agree,
             haveLanviraId = this.have_lanvira_id,
             fullName = this.full_name,
-            haveLanviraIdChosen = this.have_lanvira_id,
+            haveLanviraIdChosen = this.have_lanvira_id_chosen,
             isAllowTransaction = this.is_allow_transaction,
             identityFilled = this.identity_filled,
             bankDataFilled = this.bank_data_filled,
