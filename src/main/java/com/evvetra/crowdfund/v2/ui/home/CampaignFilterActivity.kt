@@ -166,6 +166,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
             } else {
                 arrayListOf()
             }
+            allCategories.clear()
             // A synthetic "show all" entry with id 0 is always the first row, before the
             // categories from the response.
             categoryAdapter!!.items!!.add(
@@ -669,7 +670,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
                 }
             }
 
-            R.id.button_apply -> {
+            R.id.button_apply, binding.optionSix.id -> {
                 // The changed flag is saved here, and setupViews2 reads it back the next time the
                 // screen opens.
                 MyApplication.getInstance().setSessionExpired(filterChanged)
@@ -714,9 +715,9 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
                     }
                 }
                 sortUnchanged = false
-                // A null key passes this check. If no sort was tapped, sortBy is set to
-                // "campaigndate_asc".
-                if ("" != selectedSortKey) {
+                // A null or empty key skips this block, so the stored sortBy stays as it was
+                // when no sort was tapped.
+                if (!selectedSortKey.isNullOrEmpty()) {
                     MyApplication.getInstance().setSyncing(true)
                     MyApplication.getInstance().clearPendingNote()
                     MyApplication.getInstance().pendingNote = selectedSortKey ?: "campaigndate_asc"
