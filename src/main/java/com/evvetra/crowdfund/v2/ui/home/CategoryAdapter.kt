@@ -144,8 +144,8 @@ class CategoryAdapter(private val context: Context) : RecyclerView.Adapter<Categ
     }
 
     override fun getItemCount(): Int {
-        // Collapsed shows exactly collapsedCount rows; expanded shows every item.
-        return if (expanded) items.size else collapsedCount
+        // Collapsed shows at most collapsedCount rows; expanded shows every item.
+        return if (expanded) items.size else minOf(collapsedCount, items.size)
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
