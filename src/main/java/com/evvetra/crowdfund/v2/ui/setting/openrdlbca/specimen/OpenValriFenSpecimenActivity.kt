@@ -108,7 +108,9 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
         // Throws when started without "KEY_MODEL"; only Launcher.start supplies it.
         model = e?.getParcelable<Parcelable>("KEY_MODEL") as OpenValriFenAccountModel
         setupBackListener()
-        supportFragmentManager.beginTransaction().add(R.id.layout_specimen, SpecimentFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.layout_specimen, SpecimentFragment()).commit()
+        }
     }
 
     override fun inflateViewBinding(): AppBarBinding {
