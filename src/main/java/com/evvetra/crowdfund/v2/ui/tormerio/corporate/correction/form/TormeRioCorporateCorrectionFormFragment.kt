@@ -594,9 +594,8 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
      */
     private fun validateAndSubmit() {
         val identityNumber = binding.amountInput.text.toString().replace("_", "")
-        // Validation compares the displayed label (value), while buildAndSubmitRequest compares
-        // the key, against "LAINNYA".
-        var relationship = binding.monthSpinner.getSelectedItem()?.value
+        // Validation and buildAndSubmitRequest both compare the key against "LAINNYA".
+        var relationship = binding.monthSpinner.getSelectedItem()?.key
         if (relationship == "LAINNYA") {
             relationship = binding.extraInput3.text.toString()
         }
