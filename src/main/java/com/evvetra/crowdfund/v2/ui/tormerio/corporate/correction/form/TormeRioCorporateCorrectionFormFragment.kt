@@ -72,11 +72,17 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("cameraFile")?.let { cameraFile = File(it) }
 
         analyticManager = MyApplication.getInstance().analyticManager!!
 
         setupClickListeners()
         loadBoIdentity()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     /**

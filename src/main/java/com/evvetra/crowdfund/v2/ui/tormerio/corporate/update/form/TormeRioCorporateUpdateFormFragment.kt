@@ -95,9 +95,15 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_PENDING_CAPTURE_PATH)?.let { pendingCaptureFile = File(it) }
         initAnalytics()
         setupListeners()
         loadTormeRio()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingCaptureFile?.let { outState.putString(KEY_PENDING_CAPTURE_PATH, it.absolutePath) }
     }
 
     /**
@@ -121,8 +127,8 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 IMAGE_FILE_IDENTITY_REQUEST_CODE -> {
-                    // pendingCaptureFile is set by openFilePicker before the camera opens. If the
-                    // fragment is recreated meanwhile it can be null here, and the !! throws.
+                    // pendingCaptureFile is set by openFilePicker before the camera opens and is
+                    // kept in the saved state, so it survives recreation of the fragment.
                     ImageCaptureHelper.compressImage(pendingCaptureFile!!, requireContext()) { correctedFile ->
                         onIdentityFileSelected(correctedFile)
                     }
@@ -1004,6 +1010,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
          */
         private const val IMAGE_FILE_IDENTITY_REQUEST_CODE = 2038
         private const val IMAGE_FILE_NPWP_REQUEST_CODE = 1039
+        private const val KEY_PENDING_CAPTURE_PATH = "pending_capture_path"
     }
 
     private fun initAnalytics() {
