@@ -184,8 +184,8 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding3>(
         val signUpDialogFragment = ConfirmDialogFragment.ConfirmDialogBuilder()
           .title(getString(R.string.lbl_npwp_saya_adalah))
           .message(getString(R.string.lbl_above_npwp_operator))
-          .positiveButton(getString(R.string.btn_ubah)) { onNumberConfirmed(npwp) }
-          .negativeButton(getString(R.string.btn_lanjut)) { onCancelSubmit() }
+          .positiveButton(getString(R.string.btn_lanjut)) { onNumberConfirmed(npwp) }
+          .negativeButton(getString(R.string.btn_ubah)) { onCancelSubmit() }
           .build()
         signUpDialogFragment.show(supportFragmentManager, "")
       }
