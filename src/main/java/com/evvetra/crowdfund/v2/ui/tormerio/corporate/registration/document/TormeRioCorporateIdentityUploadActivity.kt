@@ -73,7 +73,13 @@ class TormeRioCorporateIdentityUploadActivity: BindingActivity<DetailPageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pictureFile = savedInstanceState?.getString("pictureFile")?.let { File(it) }
         initViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pictureFile?.let { outState.putString("pictureFile", it.absolutePath) }
     }
 
     override fun setupViews() {

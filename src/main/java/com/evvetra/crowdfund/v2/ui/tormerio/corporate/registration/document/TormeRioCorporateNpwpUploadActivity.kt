@@ -65,7 +65,13 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<FormScreenBinding3>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraFile = savedInstanceState?.getString("cameraFile")?.let { File(it) }
         initViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     private fun initViews() {

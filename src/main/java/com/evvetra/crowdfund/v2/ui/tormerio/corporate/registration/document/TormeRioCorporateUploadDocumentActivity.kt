@@ -216,7 +216,13 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
         setupClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onPause() {

@@ -106,8 +106,14 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pickedImageFile = savedInstanceState?.getString("pickedImageFile")?.let { File(it) }
         initViews()
         bindClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pickedImageFile?.let { outState.putString("pickedImageFile", it.absolutePath) }
     }
 
     private fun initViews() {

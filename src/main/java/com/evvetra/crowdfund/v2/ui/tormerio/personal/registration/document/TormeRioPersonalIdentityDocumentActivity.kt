@@ -89,8 +89,14 @@ class TormeRioPersonalIdentityDocumentActivity: BindingActivity<DetailPageBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraFile = savedInstanceState?.getString("cameraFile")?.let { File(it) }
         initViews()
         observeMessages()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     private fun showSourceDialog() {

@@ -75,10 +75,16 @@ class TormeRioPersonalNpwpDocumentActivity: BindingActivity<FormScreenBinding3>(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    tempFile = savedInstanceState?.getString("tempFile")?.let { File(it) }
     // Must run before initViews, which matches the KEY_NPWP_OWNER extra against this list. With an
     // empty list the owner preselection is skipped.
     initOwnerList()
     initViews()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    tempFile?.let { outState.putString("tempFile", it.absolutePath) }
   }
 
   override fun onResult(requestCode: Int) {

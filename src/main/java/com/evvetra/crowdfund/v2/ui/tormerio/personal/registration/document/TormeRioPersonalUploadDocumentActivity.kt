@@ -49,7 +49,13 @@ class TormeRioPersonalUploadDocumentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
         setupListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onResume() {
@@ -177,8 +183,9 @@ class TormeRioPersonalUploadDocumentActivity :
 
     private fun processCapturedImage(type: Int) {
         val file = photoFile
-        // This relies on photoFile having been set by createImageFile in this same instance. If it
-        // is null or the file does not exist, the captured result is dropped silently.
+        // This relies on photoFile having been set by createImageFile or restored from the saved
+        // instance state. If it is null or the file does not exist, the captured result is
+        // dropped silently.
         if (file != null && file.exists()) {
             ImageCaptureHelper.compressImage(file, applicationContext) { compressedFile ->
                 if (type == 1) {
