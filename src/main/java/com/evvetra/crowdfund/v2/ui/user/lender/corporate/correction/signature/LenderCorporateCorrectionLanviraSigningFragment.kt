@@ -77,9 +77,9 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
             payload,
             true
         )
-        // A fresh observer is added on every confirmation and is tied to the fragment rather than
-        // its view, so repeated confirmations deliver each result more than once.
-        viewModel.updateIdentityResult.observe(this) {
+        // The observer is tied to the view, so a result that arrives after the view is destroyed
+        // is not handled.
+        viewModel.updateIdentityResult.observe(viewLifecycleOwner) {
             handleUpdateResponse(it)
         }
     }
@@ -246,7 +246,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
     }
 
     private fun handleSigningClick(showWebView: Boolean) {
-        if (lanviraId != null) {
+        if (lanviraId != null && signingMode != 2) {
             openSigningFlow()
         } else if (showWebView) {
             LanviraWebViewDialog().apply {
