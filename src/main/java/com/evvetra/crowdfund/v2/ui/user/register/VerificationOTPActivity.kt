@@ -205,6 +205,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
             // Resend is unlocked only when the countdown ends.
             override fun onFinish() {
                 try {
+                    countdownSeconds = 0
                     binding.labelFour.visibility = View.GONE
                     binding.labelOne.setEnabled(true)
                     binding.frameTwo.visibility = View.GONE
@@ -261,9 +262,9 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                         binding.sectionThree.visibility = View.GONE
                     }
 
-                    // For 422 the text shown for a phone_number entry comes from
-                    // errors["message"], using the first item when that is a list, whatever entry
-                    // is being visited.
+                    // For 422 the text shown for a phone_number entry is that entry's own text,
+                    // using the first item when it is a list, and otherwise errors["message"],
+                    // using the first item when that is a list.
                     422 -> {
                         binding.hintBox.hideError()
                         val errors = model.errors
@@ -279,7 +280,9 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                         null
                                     }
                                 if (entry.key == "phone_number") {
-                                    binding.hintBox.showError(message)
+                                    val phoneError: String? =
+                                        ((entry.value as? List<*>)?.firstOrNull() ?: entry.value) as? String
+                                    binding.hintBox.showError(phoneError ?: message)
                                 } else if (entry.value.toString()
                                         .contains("Kode OTP telah terkirim, mohon menunggu")
                                 ) {
@@ -429,10 +432,15 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
 
                     } else if ((apiResponse?.data is ApiErrorResponseModel)) {
                         error = apiResponse?.data as ApiErrorResponseModel?
+                        binding.labelOne.setEnabled(true)
+                        binding.frameTwo.visibility = View.GONE
                         if (error != null) {
                             binding.iconRow.root.visibility = View.VISIBLE
                             binding.iconRow.label.text = error.alerts.message
                         }
+                    } else if (apiResponse?.data == null) {
+                        binding.labelOne.setEnabled(true)
+                        binding.frameTwo.visibility = View.GONE
                     }
                 }
             }
