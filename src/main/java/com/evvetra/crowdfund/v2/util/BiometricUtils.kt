@@ -47,10 +47,9 @@ object BiometricUtils {
 
             for (index in userBiometric.indices) {
                 // Entries match on the logged-in email, not on paramBiometricUser.email. A
-                // matching fingerprint entry keeps its other fields and gets the inverse of the
-                // passed isActive.
+                // matching fingerprint entry keeps its other fields and gets the passed isActive.
                 if (userBiometric[index].email == MyApplication.instance.loginInfoEmail && userBiometric[index].isFingerprint) {
-                    userBiometric[index].isActive = !paramBiometricUser.isActive
+                    userBiometric[index].isActive = paramBiometricUser.isActive
                     isExist = true
 
                 } else if (userBiometric[index].email == MyApplication.instance.loginInfoEmail && !userBiometric[index].isFingerprint) {
