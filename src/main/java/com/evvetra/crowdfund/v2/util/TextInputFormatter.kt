@@ -256,7 +256,7 @@ object TextInputFormatter {
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             if (s.toString() != "") {
-                lastCharIsUnderscore = s.toString()[maxOf(0, start - 1)] == '_'
+                lastCharIsUnderscore = s.toString()[minOf(start, s.length - 1)] == '_'
             }
         }
 

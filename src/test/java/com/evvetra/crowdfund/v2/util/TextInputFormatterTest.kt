@@ -40,4 +40,14 @@ class TextInputFormatterTest {
         field.setText("1234")
         assertEquals("1234____________", field.text.toString())
     }
+
+    @Test
+    fun dateWatcherBackspaceAfterFiveDigitsRemovesOne() {
+        val field = EditText(ApplicationProvider.getApplicationContext())
+        field.addTextChangedListener(TextInputFormatter.DateInputTextWatcher(field))
+        field.setText("12345")
+        assertEquals("123/45_", field.text.toString())
+        field.text.delete(6, 7) // backspace with the cursor at the end
+        assertEquals("123/4__", field.text.toString())
+    }
 }
