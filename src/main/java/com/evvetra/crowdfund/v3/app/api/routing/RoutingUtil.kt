@@ -18,7 +18,7 @@ object RoutingUtil {
             val endpoints: HashMap<String, Model> = Gson().fromJson(json, type)
             // HashMap order is unspecified, so when several keys match, which rule applies is not
             // fixed.
-            for ((key, value) in endpoints) {
+            rules@ for ((key, value) in endpoints) {
                 val paths: List<String> = url.toUrl().path.split("/")
 
                 // Substring match against the whole URL, host and query included.
@@ -28,8 +28,9 @@ object RoutingUtil {
                             // A position past the last segment throws, and the catch keeps the
                             // original url.
                             val path: String = paths[i.position]
-                            // criteria paths are looked up but do not affect the routing
-                            if (path == i.path) {
+                            // a rule applies only when every criteria path matches
+                            if (path != i.path) {
+                                continue@rules
                             }
                         }
                     }
