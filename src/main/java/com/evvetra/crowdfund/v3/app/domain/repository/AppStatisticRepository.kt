@@ -33,15 +33,15 @@ class AppStatisticRepository constructor(
                 // The fetched statistic stays cached until the next 6 o'clock
                 val calendar = Calendar.getInstance()
 
-                // If the current hour field is past 6, the expiry rolls to the next day, so it
+                // If the current hour of day is 6 or later, the expiry rolls to the next day, so it
                 // never lands in the past.
-                if (calendar[Calendar.HOUR] > 6) {
+                if (calendar[Calendar.HOUR_OF_DAY] >= 6) {
                     calendar.add(Calendar.DAY_OF_MONTH, 1)
                 }
 
                 // Minutes and seconds are zeroed so the expiry falls exactly on the hour.
                 // Milliseconds keep their current value.
-                calendar[Calendar.HOUR] = 6
+                calendar[Calendar.HOUR_OF_DAY] = 6
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
 
