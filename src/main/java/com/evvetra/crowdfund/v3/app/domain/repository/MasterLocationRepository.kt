@@ -151,12 +151,11 @@ class MasterLocationRepository constructor(
             it.name.isNullOrEmpty() -> v_2.error(Exception("country null"))
             else -> v_2.just(it)
         }
-    }.onErrorResumeNext(masterLocationApi.getCountry().doOnSuccess {
-        countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getFirstHandle()).subscribe()
-    }.flatMap {
+    }.onErrorResumeNext(masterLocationApi.getCountry().flatMap {
+        countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getFirstHandle()).andThen(
         // After saving, the single country is read back from local storage rather than taken from
         // the response.
-        countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle())
+        countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle()))
     }.subscribeOn(schedulers.getSecondHandle()))
 
     fun loadDistricts(cityId: Int) = districtLocalRepo.loadItems(cityId)
