@@ -73,9 +73,9 @@ class AcceptNewAgreementActivity :
     }
 
     private fun openHome() {
-        // This reads the user preference extra, not "KEY_MOVE_TO", and hands that value on to the
+        // This reads the "KEY_MOVE_TO" extra and hands that value on to the
         // lender home as moveTo.
-        val moveTo = intent?.extras?.getString("KEY_USER_PREFERENCE", "")
+        val moveTo = intent?.extras?.getString("KEY_MOVE_TO", "")
         homeActivityRoute.openHomeLenderFromLogin(this, moveTo)
     }
 
