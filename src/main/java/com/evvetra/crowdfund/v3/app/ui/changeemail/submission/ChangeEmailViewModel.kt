@@ -93,8 +93,8 @@ class ChangeEmailViewModel(
     }
 
     fun checkAllowUpdate(uuid: String) {
-        // Loading is switched off only in the change success or error callbacks, so a false
-        // permission result leaves it on.
+        // Loading is switched off in the change success or error callbacks, or when the
+        // permission result is false.
         setLoading(true)
         isAllowUpdateUserDataUseCase.checkKycStatus(
             AllowUpdateUserDataUseCase.Output { allowed -> changeEmailIfAllowed(uuid, allowed) }
@@ -102,7 +102,7 @@ class ChangeEmailViewModel(
     }
 
     /**
-     * When the update is not allowed nothing is sent and no event is posted.
+     * When the update is not allowed nothing is sent and loading is cleared.
      */
     private fun changeEmailIfAllowed(uuid: String, allowed: Boolean) {
         if (allowed) {
@@ -114,6 +114,8 @@ class ChangeEmailViewModel(
                 ),
                 uuid
             )
+        } else {
+            setLoading(false)
         }
     }
 
