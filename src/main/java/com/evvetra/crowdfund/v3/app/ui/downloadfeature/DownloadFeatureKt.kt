@@ -52,9 +52,11 @@ fun DownloadFeatureContent(
                 .padding(30.dp)
         )
         Spacer(modifier = Modifier.height(20.dp))
-        // Any state other than DOWNLOADING shows the failure text, so a new state value added
-        // later will read as failed unless handled here.
-        val text = if (state.state != DownloadFeatureState.State.DOWNLOADING) {
+        // Any state other than DOWNLOADING or INSTALLING shows the failure text, so a new state
+        // value added later will read as failed unless handled here.
+        val text = if (state.state != DownloadFeatureState.State.DOWNLOADING &&
+            state.state != DownloadFeatureState.State.INSTALLING
+        ) {
             stringResource(StringIds.process_failed)
         } else {
             stringResource(StringIds.downloading)
