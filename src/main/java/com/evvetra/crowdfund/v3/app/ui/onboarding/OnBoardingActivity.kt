@@ -91,11 +91,11 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     /**
-     * Unit-typed handlers check isTaken() without consuming, so they fire on every delivery while
-     * the holder stays untaken.
+     * Unit-typed handlers consume the holder with take(), so they fire only on the first delivery
+     * while the holder is still untaken.
      */
     private fun showDialog(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             ReferralHomeNavigator().openReferralHomeBackHome(this)
         }
@@ -107,8 +107,8 @@ class OnBoardingActivity : BaseActivity() {
      */
     private fun openPromoActivity(holder: SingleUseHolder<Map<String, Any>>) {
         val data = holder.take()
-        val promoId = data?.get("PROMO_ID") as Int?
-        val promoName = data?.get("ACTIVITY") as Int?
+        val promoId = data?.get("PROMO_ID") as? Int
+        val promoName = data?.get("ACTIVITY") as? Int
         if (promoId != null && promoName != null) {
             PromoDetailNavigator().openPromoDetail(this, promoId)
         }
@@ -124,35 +124,35 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     private fun openDocumentApproval(holder: SingleUseHolder<Unit>) {
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if (!data) {
         MyDocumentApprovalActivity.start(this, true)
     }
 }
 
     private fun openFinancialCalculator(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             FinancialCalculatorActivity.launch(this, true)
         }
     }
 
     private fun openChooseAccountType(holder: SingleUseHolder<Unit>) {
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if (!data) {
             ChooseAccountTypeActivity.start(this,null)
         }
     }
 
     private fun openSettings(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             SettingActivityV3.startWithBackHome(this, true)
         }
     }
 
     private fun openHelp(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             HelpActivity.start(this, true)
         }
@@ -177,14 +177,14 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     private fun openWalletTopUp(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             WalletTopUpActivity.launch(this, true)
         }
     }
 
     private fun openAccountPage(holder: SingleUseHolder<Unit>){
-        val data = holder.isTaken()
+        val data = holder.take() == null
         if(!data){
             AutoInvestmentNavigator.openAutoInvestmentFromHome(this)
         }
