@@ -75,10 +75,8 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
 
             val countryOfBirthId = it.getString(EXTRA_COUNTRY_OF_BIRTH_ID, null)
             countryOfBirthId?.let {
-                // Non-numeric ids are ignored rather than crashing on toInt(). An empty string
-                // passes isDigitsOnly and then fails toInt(), so callers should pass null instead
-                // of "".
-                if (TextUtils.isDigitsOnly(it)) {
+                // Non-numeric and empty ids are ignored rather than crashing on toInt().
+                if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
                     viewModel.loadCountry(it.toInt())
                 }
             }
