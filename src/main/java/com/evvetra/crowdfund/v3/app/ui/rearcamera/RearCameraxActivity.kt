@@ -91,7 +91,7 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
             outputFile?.let {
                 // The cropped image is re-encoded into outputFile, so the caller always receives
                 // its own file and not the cropper's output URI.
-                val bitmap = BitmapFactory.decodeFile(uri.path)
+                val bitmap = uri.decodeBitmap()
                 BitmapFileUtils.saveBitmapToFile(bitmap, it)
             }
             val intent = Intent().apply {
@@ -244,12 +244,13 @@ class RearCameraxActivity: BindingActivity<CameraBinding>(),
                     .also {
                         it.setTargetResolution(targetResolution)
                         // Only the latest frame is kept. The analyzer records just its rotation
-                        // and never calls close on the imageProxy.
+                        // and then closes the imageProxy.
                         it.setImageQueueDepth(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     }
                     .build()
                 imageAnalysis.setAnalyzer(executor) { imageProxy ->
                     proxyRotation = imageProxy.imageInfo.rotationDegrees
+                    imageProxy.close()
                 }
 
                 // A viewport with the screen's aspect ratio makes all three use cases share one
