@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -241,7 +240,6 @@ VerificationEmailBottomsheet.Listener {
     private fun showPhoneVerification(token: String) {
         if (token.isNotBlank()) {
             hideKeyboard()
-            Log.d("devtag", token)
             VerificationPhoneNumberBottomsheet
                 .newInstance(token)
                 .apply { isCancelable = false }
