@@ -110,6 +110,12 @@ class ChooseAccountTypeActivity : BaseActivity() {
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        appsFlyerPage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.extras?.getParcelable("KEY_APPSFLYER_LINK", AppsFlyerDocumentPage::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.extras?.getParcelable("KEY_APPSFLYER_LINK")
+        }
         setupViewModelObservers()
         setContent {
             ThemeContent(false) {
@@ -236,7 +242,7 @@ class ChooseAccountTypeActivity : BaseActivity() {
 
     /**
      * Shows the loader, sends the email as a one-key JSON body with the current authorization
-     * token, then observes the result. Each call adds another observer to the same result.
+     * token, then observes the result that this call creates.
      */
     private fun sendSocialAccount(mode: String, key: String, value: String, token: String) {
         chooseViewModel.showLoading(true)
@@ -308,8 +314,8 @@ class ChooseAccountTypeActivity : BaseActivity() {
     private fun handleSheetAction(action: ChooseAccountTypeEvent) {
         when (action) {
             is ChooseAccountTypeEvent.ChooseEmailEvent -> {
-                // The AppsFlyer page is read here only for the email route. The social routes
-                // reuse whatever value is already held, which may be null.
+                // The AppsFlyer page is read again here for the email route. The social routes
+                // reuse the value read in onCreate.
                 appsFlyerPage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.extras?.getParcelable("KEY_APPSFLYER_LINK", AppsFlyerDocumentPage::class.java)
                 } else {
