@@ -59,10 +59,9 @@ fun VerificationOtpContent(
     // Saved alongside otp so the submit button's enabled state matches the restored code. It is
     // only updated from onValueChange.
     var enableButton by rememberSaveable { createEnableButtonState() }
-    var remainingTime by remember { mutableStateOf(state.expired - System.currentTimeMillis()) }
-    // Recomputed on every recomposition so that a new state.expiryTime, such as one set after a
+    // Keyed on state.expired so that a new expiry time, such as one set after a
     // resend, restarts the countdown without waiting for the loop.
-    remainingTime = state.expired - System.currentTimeMillis()
+    var remainingTime by remember(state.expired) { mutableStateOf(state.expired - System.currentTimeMillis()) }
 
     // trigger countdown using LaunchedEffect
     LaunchedEffect(remainingTime) {
