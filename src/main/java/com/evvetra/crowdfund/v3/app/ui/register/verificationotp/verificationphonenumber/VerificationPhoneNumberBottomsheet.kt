@@ -41,8 +41,11 @@ class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
         // setPhoneNumber are not missed.
         observeViewModel()
         // The key must match the one in newInstance. A missing argument becomes an empty string
-        // instead of null.
-        viewModel.resendOtp(arguments?.getString("") ?: "")
+        // instead of null. A view model that already holds the number (only the view was
+        // recreated) requests no new code.
+        if (viewModel.uiState.value.contact.isEmpty()) {
+            viewModel.resendOtp(arguments?.getString("") ?: "")
+        }
         view.findViewById<ComposeView>(ResourceIds.composeView).setContent {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             Content(
