@@ -19,12 +19,14 @@ class AboutActivityV3 : BindingActivity<SectionBinding>() {
     }
 
     private fun showFragmentAndBindBack() {
-        ActivityFragmentUtils.addFragment(
-            supportFragmentManager,
-            AboutMenuFragment(),
-            ResourceIds.fragmentContainer,
-            false
-        )
+        if (supportFragmentManager.findFragmentById(ResourceIds.fragmentContainer) == null) {
+            ActivityFragmentUtils.addFragment(
+                supportFragmentManager,
+                AboutMenuFragment(),
+                ResourceIds.fragmentContainer,
+                false
+            )
+        }
         // A tap on contentFrame goes through onBackPressed, so it closes the screen the same way
         // as the system back key.
         viewBinding.includedItem.actionRow.setOnClickListener(this::onBackClicked)
