@@ -45,7 +45,7 @@ class AboutContentActivityV3 : BindingActivity<AppBarBinding2>() {
         viewBinding.appBar.setButtonBackListener(this::onButtonBackClicked)
         extras = intent.extras
         // With no extras, no fragment is added and the container stays empty.
-        if (extras != null) {
+        if (extras != null && savedInstanceState == null) {
             // getInt returns 0 when "PAGE" is absent. 0 matches none of the pages below.
             page = extras!!.getInt("PAGE")
             if (page == 80) {
