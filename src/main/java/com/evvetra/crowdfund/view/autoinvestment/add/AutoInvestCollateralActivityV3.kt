@@ -272,10 +272,9 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
         isCheckedItem: Boolean
 
     ) {
-        // Position is used as an index into allCollaterals even when the adapter is showing
-        // filteredCollaterals or a re-sorted list, so the row tapped and the item updated match
-        // only while the adapter's order equals allCollaterals.
-        allCollaterals[position].isSelected = isCheckedItem
+        // Position is used as an index into the list the adapter is currently showing,
+        // filteredCollaterals while a search is active and allCollaterals otherwise.
+        (if (filtered) filteredCollaterals else allCollaterals)[position].isSelected = isCheckedItem
 
         if (!isCheckedItem) {
 
@@ -355,14 +354,13 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
             // held in the response body.
             allCollaterals = ArrayList(this)
 
-            // Each pass overwrites isSelected for every item, so after the loop only names
-            // matching the last entry of typeCollateralList stay selected; an empty
-            // typeCollateralList leaves the fetched flags untouched.
+            // After the loop an item is selected only when its name appears in
+            // typeCollateralList; an empty typeCollateralList leaves the fetched flags untouched.
             for (item in typeCollateralList) {
 
                 for (e in 0 until allCollaterals.size) {
 
-                    allCollaterals[e].isSelected = item == allCollaterals[e].collateralName
+                    allCollaterals[e].isSelected = allCollaterals[e].collateralName in typeCollateralList
 
                 }
             }
@@ -516,8 +514,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
     }
 
     private fun sortAndNotifyFiltered() {
-        // Sorts only the subset; allCollaterals keeps its own order, which is what
-        // onItemCheckedChanged indexes into.
+        // Sorts only the subset; allCollaterals keeps its own order.
         filteredCollaterals.sortWith { item1, item2 -> compareFilteredItems(item1, item2) }
 
         adapter!!.clearItems()
