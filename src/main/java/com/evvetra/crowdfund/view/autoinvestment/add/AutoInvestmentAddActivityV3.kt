@@ -488,15 +488,15 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun openMaxInstallmentPicker() {
-        // The max options begin at the chosen min, so the `which` saved below counts from
-        // minInstallmentIndex and not from the start of loanTerms.
+        // The max options begin at the chosen min, so minInstallmentIndex is added to `which` to
+        // save an index counted from the start of loanTerms.
         val sublist = loanTerms?.subList(minInstallmentIndex, loanTerms!!.size)
         val options = sublist?.let { ArrayList(it) }
         val titleText = getString(StringIds.maxInstallmentTitle)
 
         OptionDialog.newInstance(titleText, options) { dialog: DialogInterface, which: Int ->
             dialog.dismiss()
-            maxInstallmentIndex = which
+            maxInstallmentIndex = minInstallmentIndex + which
             viewBinding.dropDownFour.textView.text = options?.get(which) ?: ""
         }
             .show(supportFragmentManager, AutoInvestmentAddActivityV3::class.java.simpleName)
@@ -608,7 +608,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
                     if (secondInputAmount > numericValue) {
                         viewBinding.inputThree.showMessage(getString(StringIds.maxAmountAbovePlanned))
                         viewBinding.inputThree.setMessageVisible(true)
-                    } else {
+                    } else if (TextUtils.isEmpty(viewBinding.inputThree.editTextContent) || secondInputAmount in 100000..2000000000) {
                         viewBinding.inputThree.hideMessage()
                         viewBinding.inputThree.setMessageVisible(false)
                     }
@@ -941,9 +941,9 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.dropDownSix.isEnabled = true
 
         if (body != null) {
-            Log.i("dataresponse", "resposen : " + body.data!!.minRate)
-            // A non-null body with null data throws here.
-            interestRateList!!.addAll(body.data!!.minRate)
+            Log.i("dataresponse", "resposen : " + body.data?.minRate)
+            // A body with null data leaves the list empty.
+            body.data?.minRate?.let { interestRateList!!.addAll(it) }
         }
     }
 
@@ -984,7 +984,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
             return
         }
 
-        if (viewBinding.dropDownSix.isTooltipShown) {
+        if (viewBinding.dropDownSix.isTooltipShown || TextUtils.isEmpty(viewBinding.dropDownSix.textViewContent)) {
             ToastUtils.showToastOnUiThread(getString(StringIds.formIncomplete))
             return
         }
@@ -1176,9 +1176,12 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         agreementRequestModel.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"))
         agreementRequestModel.addProperty("auto_invest_agreement", true)
 
+        val previousResult = viewModel.submitResult.value
         viewModel.submitAutoInvestment(ApiEndpoints.baseUrl(), agreementRequestModel)
 
+        viewModel.submitResult.removeObservers(this)
         viewModel.submitResult.observe(this, Observer { apiResponse ->
+            if (apiResponse === previousResult) return@Observer
             viewBinding.loader.visibility = View.GONE
             viewBinding.crowdfundSectionTwo.isEnabled = true
             if (apiResponse.body is String) {
@@ -1195,9 +1198,12 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.loader.visibility = View.VISIBLE
         viewBinding.crowdfundSectionTwo.isEnabled = false
 
+        val previousResult = viewModel.updateResult.value
         viewModel.updateAutoInvestment(ApiEndpoints.baseUrl(), submitModel)
 
+        viewModel.updateResult.removeObservers(this)
         viewModel.updateResult.observe(this, Observer { apiResponse ->
+            if (apiResponse === previousResult) return@Observer
             handleSubmitResponse(apiResponse)
         })
     }

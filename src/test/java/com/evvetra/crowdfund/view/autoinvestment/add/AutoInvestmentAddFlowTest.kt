@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +108,22 @@ class AutoInvestmentAddFlowTest {
         assertEquals(12, sent["max_installment_length"].asInt)
         assertTrue(idleUntil { shadowOf(form).peekNextStartedActivity() != null })
         assertEquals(AutoInvestAddSuccessActivityV3::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun submitWithoutARateSendsNothing() {
+        val form = openForm()
+        val b = form.viewBinding
+        val terms = form.resources.getStringArray(R.array.installmentLengths)
+        b.inputOne.editText.setText("Modal Usaha Aman")
+        b.inputTwo.editText.setText("5000000")
+        b.inputThree.editText.setText("1000000")
+        b.dropDownSeven.setTextViewContent(terms[0])
+        b.dropDownFour.setTextViewContent(terms[3])
+        b.checkBoxFive.isChecked = true
+
+        assertTrue(form.findViewById<View>(R.id.buttonSubmit).performClick())
+        assertNull(LocalServer.request("/user/auto-investment-agreement", 1))
     }
 
     @Test
