@@ -158,9 +158,9 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
 
         // Each request asks for 10 items and passes an empty string as the last argument.
         viewModel.loadInvestments(ApiEndpoints.baseUrl(), autoInvestId, page, 10, "")
-        // Each call registers another observer on the same LiveData with the same owner, so after
-        // paging or refreshing, one result runs every registered block and its rows are added more
-        // than once.
+        // The observer is registered once per view, so each result runs the block below a single
+        // time and its rows are added once.
+        if (viewModel.investmentsLiveData.hasObservers()) return
         viewModel.investmentsLiveData.observe(viewLifecycleOwner) { result ->
             binding.swipeRefresh.isRefreshing = false
             // A body that is not an investment list is ignored here, though the spinner has
@@ -194,8 +194,8 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
      */
     private fun fetchPortfolio(autoInvestId: Int) {
         viewModel.loadPortfolio(ApiEndpoints.baseUrl(), autoInvestId)
-        // Like the investments observer, a refresh registers another observer here, so one
-        // portfolio result can bind the views more than once.
+        // A refresh registers another observer here, so one portfolio result can bind the views
+        // more than once.
         viewModel.portfolioLiveData.observe(viewLifecycleOwner) { apiResponse ->
             val portfolio = apiResponse.body as? AutoInvestmentPortfolio
             bindPortfolio(portfolio)
