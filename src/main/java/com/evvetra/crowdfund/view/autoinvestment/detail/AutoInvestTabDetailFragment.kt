@@ -106,9 +106,8 @@ class AutoInvestTabDetailFragment :
             val loanType = detail.loantype
             var loanPurpose = "-"
             if (loanType != null && !loanType.isEmpty()) {
-                // valueOf throws IllegalArgumentException for any value that is not an enum
-                // constant name.
-                loanPurpose = LoanPurposeEnum.valueOf(loanType).toString()
+                // Any value that is not an enum constant name leaves the text as "-".
+                loanPurpose = LoanPurposeEnum.values().firstOrNull { it.name == loanType }?.toString() ?: "-"
             }
             binding.label5.text = loanPurpose
             binding.label4.text = detail.campaignCategories
