@@ -98,7 +98,7 @@ class AutoInvestmentCriteriaAdapter : RecyclerView.Adapter<AutoInvestmentCriteri
             ViewVisibility.setVisible(
                 dateText,
                 item.campaignStatus == "Campaign Success" &&
-                        item.lastInvestmentProgress.arrearsDays == 0
+                        item.lastInvestmentProgress.arrearsDays > 0
             )
             dateText.text = getStatusText(
                 holder.itemView.context,
