@@ -56,8 +56,7 @@ class AutoInvestmentDetailActivity :
 
     override fun onClick(view: View) {
         when (view.id) {
-            // The duplicate and back buttons never get this listener in setClickListeners, so only
-            // stop and pause reach this handler.
+            // The duplicate and back buttons get this listener by id in setClickListeners.
             ResourceIds.stopButton -> stopAutoInvestment()
             ResourceIds.pauseButton -> pauseAutoInvestment()
             ResourceIds.duplicateButton -> duplicateAutoInvestment()
@@ -223,6 +222,8 @@ class AutoInvestmentDetailActivity :
         viewBinding.includedRow.pauseButton.setOnClickListener(this)
         viewBinding.includedRow.activeButton.setOnClickListener(this)
         viewBinding.includedRow.pendingButton.setOnClickListener(this)
+        findViewById<View>(ResourceIds.duplicateButton)?.setOnClickListener(this)
+        findViewById<View>(ResourceIds.backButton)?.setOnClickListener(this)
     }
 
     companion object {
