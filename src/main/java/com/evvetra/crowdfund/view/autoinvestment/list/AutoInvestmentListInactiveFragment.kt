@@ -187,10 +187,12 @@ class AutoInvestmentListInactiveFragment :
             perPage = 10
         )
 
-        viewModel.getAutoInvestList().observe(
-            viewLifecycleOwner
-        ) { response ->
-            handleResponse(response)
+        if (!viewModel.getAutoInvestList().hasObservers()) {
+            viewModel.getAutoInvestList().observe(
+                viewLifecycleOwner
+            ) { response ->
+                handleResponse(response)
+            }
         }
     }
 

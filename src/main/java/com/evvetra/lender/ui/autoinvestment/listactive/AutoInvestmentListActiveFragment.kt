@@ -82,9 +82,9 @@ class AutoInvestmentListActiveFragment :
         // Requests page-sized chunks of 10 for the given page index, with the stored UUID as the
         // user key.
         viewModel.fetchAutoInvestList(ApiEndpoints.autoInvestmentList(), uuid, true, page, 10)
-        // Each fetch adds another observer to criteriaResult; observers tied to viewLifecycleOwner
-        // are removed only when the view is destroyed.
-        viewModel.getAutoInvestList().observe(viewLifecycleOwner, Observer(this::onListLoaded))
+        // The observer is added once per view, so each response is handled once.
+        if (!viewModel.getAutoInvestList().hasObservers())
+            viewModel.getAutoInvestList().observe(viewLifecycleOwner, Observer(this::onListLoaded))
     }
 
     private fun onListLoaded(apiResponse: ApiResult) {
