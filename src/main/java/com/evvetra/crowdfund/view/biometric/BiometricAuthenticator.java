@@ -1,6 +1,7 @@
 package com.evvetra.crowdfund.view.biometric;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.core.os.CancellationSignal;
@@ -45,6 +46,13 @@ public abstract class BiometricAuthenticator {
 		dialog.setSubtitle(subtitle);
 		dialog.setNegativeText(negativeText);
 		dialog.setActionButtonText(buttonText);
+		final CancellationSignal signal = cancellationSignal;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				signal.cancel();
+			}
+		});
 		dialog.show();
 	}
 
@@ -55,6 +63,9 @@ public abstract class BiometricAuthenticator {
 	}
 
 	public void authenticate(final BiometricCallback callback){
+		if (cancellationSignal.isCanceled()){
+			cancellationSignal = new CancellationSignal();
+		}
 		cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
 		FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
 		fingerprintManager.authenticate(cryptoObject,0,
