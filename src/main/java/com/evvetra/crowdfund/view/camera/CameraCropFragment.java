@@ -28,6 +28,7 @@ import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import app.ui2.BaseFragment;
@@ -63,7 +64,13 @@ public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> impleme
 	private void onCropResult(CropImageView.CropResult result) {
 		// If the crop gives no URI, the host gets a null bitmap.
 		if (result.getUriContent() != null){
-			listener.onBitmapReady(result.getUriContent() != null ? BitmapFactory.decodeFile(result.getUriContent().getPath()) : null);
+			Bitmap bitmap = null;
+			try (InputStream in = requireContext().getContentResolver().openInputStream(result.getUriContent())) {
+				bitmap = BitmapFactory.decodeStream(in);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			listener.onBitmapReady(bitmap);
 		}else listener.onBitmapReady(null);
 	}
 
@@ -194,6 +201,9 @@ public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> impleme
 				CropImageOptions cropImageOptions = new CropImageOptions();
 				cropImageOptions.guidelines = CropImageView.Guidelines.ON;
 				cropLauncher.launch(new CropImageContractOptions(CalculatorResult.getImageUri(requireContext(),controlsBitmap),cropImageOptions));
+			} else {
+				getBinding().actionButton.setEnabled(true);
+				getBinding().loadingBar.setVisibility(View.GONE);
 			}
 
 			// Refers to the callback's camera argument. The preview stops after takePicture, so it
@@ -283,7 +293,7 @@ public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> impleme
 
 	void takePicture(){
 		if (camera!=null){
-			// Stays disabled, with the loader shown, until surfaceDestroyed.
+			// Stays disabled, with the loader shown, until surfaceDestroyed or the cropper cannot open.
 			getBinding().actionButton.setEnabled(false);
 			getBinding().loadingBar.setVisibility(View.VISIBLE);
 			camera.takePicture(shutterCallback, rawCallback,jpegCallback);
@@ -295,6 +305,8 @@ public class CameraCropFragment extends BaseFragment<VideoPlayerBinding> impleme
 	}
 
 	void toggleFlash(){
+		List<String> flashModes = camera != null ? camera.getParameters().getSupportedFlashModes() : null;
+		if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) return;
 		if (!flashOn){
 			// The icon reflects the state after the toggle below.
 			getBinding().fullscreenButton.setImageResource(DrawableIds.ic_flash_on);
