@@ -84,11 +84,12 @@ public class CampaignDetailLoanHistoryActivity extends BindingActivity {
             if (apiResult != null && apiResult.getBody() instanceof CampaignDetailLoanHistory) {
                 CampaignDetailLoanHistory loanHistory = (CampaignDetailLoanHistory) apiResult.getBody();
 
-                if (loanHistory != null) {
+                if (loanHistory != null && !(getSupportFragmentManager()
+                        .findFragmentById(ResourceIds.fragment_container) instanceof LoanHistoryFragment)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("serializable_data", loanHistory);
-                    // Each matching emission adds a fresh fragment to the container, so repeated
-                    // emissions stack fragments.
+                    // A fresh fragment is added only when the container does not already hold
+                    // one, such as one restored after the activity is recreated.
                     Fragment loanHistoryFragment = new LoanHistoryFragment();
                     loanHistoryFragment.setArguments(bundle);
                     ActivityFragmentUtils.addFragment(
