@@ -74,10 +74,10 @@ public class DataCampaign implements Serializable {
     }
 
     /**
-     * Unboxes summarized_fee, so this throws NullPointerException if the fee was never set.
+     * Unboxes summarized_fee, returning 0 if the fee was never set, like the primitive fields.
      */
     public double getSummarizedFee() {
-        return summarized_fee;
+        return summarized_fee == null ? 0d : summarized_fee;
     }
 
     public void setCampaignName(String campaign_name) {
