@@ -94,14 +94,14 @@ class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding2>(), View
             return
         }
 
-        if(annualInterestRate == "" || annualInterestRate == "0") {
+        if(annualInterestRate == "" || annualInterestRate == "0" || annualInterestRate.toDoubleOrNull() == null) {
             ToastUtils.showToastOnUiThread(getString(R.string.empty_return))
             binding.container.isEnabled = true
             return
         }
 
-        // Parsed only after the empty and "0" checks pass, so any other text that is not a number
-        // throws here instead of showing a toast.
+        // Parsed only after the empty, "0" and not-a-number checks pass, so the text is a valid
+        // number here.
         if(annualInterestRate.toDouble() > 100.0) {
             ToastUtils.showToastOnUiThread(getString(R.string.return_error))
             binding.container.isEnabled = true
