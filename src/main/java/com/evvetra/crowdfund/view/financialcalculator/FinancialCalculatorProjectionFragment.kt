@@ -167,7 +167,12 @@ class FinancialCalculatorProjectionFragment :
             return
         }
 
-        val returnValue = returnStr.toDouble()
+        val returnValue = returnStr.toDoubleOrNull()
+        if (returnValue == null) {
+            ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_home_return))
+            binding.headerPanel.isEnabled = true
+            return
+        }
         if (returnValue > 100.0) {
             ToastUtils.showToastOnUiThread(getString(com.evvetra.crowdfund.R.string.financial_planner_your_projection_edit_return_validate))
             binding.headerPanel.isEnabled = true
@@ -198,13 +203,14 @@ class FinancialCalculatorProjectionFragment :
         }
 
         binding.loadingBar.visibility = View.VISIBLE
+        // The observer from an earlier calculate call is removed first, so each emission runs this
+        // block once.
+        viewModel.futureValue?.removeObservers(viewLifecycleOwner)
         // The request is started before observing, so the observer sees whatever the LiveData
         // emits, including a value already held from an earlier call.
         viewModel.calculateFutureValue(ApiEndpoints.baseUrl(), body)
 
-        // A new observer is registered on every calculate call, so after several calculations each
-        // emission runs this block once per registered observer.
-        viewModel.futureValue.observe(this, FunctionObserver { result ->
+        viewModel.futureValue.observe(viewLifecycleOwner, FunctionObserver { result ->
             binding.headerPanel.isEnabled = true
             binding.loadingBar.visibility = View.GONE
             if (result != null) {
