@@ -31,6 +31,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
         // Each call swaps in a fresh holder, so an observer attached to the previous one never
         // sees this result; call getFutureValue only after this method.
         futureValue = new MutableLiveData();
+        final MutableLiveData target = futureValue;
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorFutureValue> call = api.createApiService(false).CalculateFutureValue(object);
         // Error display is switched on for the shared connection manager before each calculator
@@ -42,7 +43,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                futureValue.postValue(apiResult);
+                if (target == futureValue) target.postValue(apiResult);
             }
         });
     }
@@ -51,6 +52,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
         // Replaced on every call, like futureValue; observers must re-subscribe after each
         // request.
         monthlyPayment = new MutableLiveData();
+        final MutableLiveData target = monthlyPayment;
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorMonthlyPayment> call = api.createApiService(false).CalculateMonthlyPayment(object);
         connectionManager.setShowErrorMessage(true);
@@ -58,15 +60,16 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                monthlyPayment.postValue(apiResult);
+                if (target == monthlyPayment) target.postValue(apiResult);
             }
         });
     }
 
     public void calculateTotalMonth(ConnectionManager connectionManager, JsonObject object) {
-        // Replaced on every call; a total-month request made before a previous one returns leaves
-        // the earlier callback posting into the old holder.
+        // Replaced on every call; a result that returns after a newer request was made is dropped,
+        // so it cannot overwrite the newer one.
         totalMonth = new MutableLiveData();
+        final MutableLiveData target = totalMonth;
         ApiServiceProvider api = new ApiServiceProvider();
         Call<FinancialCalculatorTotalMonth> call = api.createApiService(false).CalculateTotalMonth(object);
         connectionManager.setShowErrorMessage(true);
@@ -74,7 +77,7 @@ public class FinancialCalculatorViewModel extends ViewModel {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                totalMonth.postValue(apiResult);
+                if (target == totalMonth) target.postValue(apiResult);
             }
         });
     }
