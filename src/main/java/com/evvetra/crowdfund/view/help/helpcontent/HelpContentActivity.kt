@@ -98,7 +98,7 @@ class HelpContentActivity : BindingActivity<AppBarLayoutBinding2>() {
                     else -> null
                 }
 
-            fragment?.let { inflatedFragment ->
+            if (savedInstanceState == null) fragment?.let { inflatedFragment ->
                 showFragment(inflatedFragment)
             }
         }
