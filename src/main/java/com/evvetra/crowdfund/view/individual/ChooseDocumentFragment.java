@@ -81,7 +81,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
         // The receiver is a final field, so this check always passes; unregistering pairs with
         // registration in onViewCreated so each view lifecycle registers once.
         if (npwpUpdateReceiver != null) {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(npwpUpdateReceiver);
+            requireContext().unregisterReceiver(npwpUpdateReceiver);
         }
     }
 
