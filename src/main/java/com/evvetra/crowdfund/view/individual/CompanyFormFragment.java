@@ -178,17 +178,16 @@ public class CompanyFormFragment extends BaseFragment<FormLayoutBinding2> {
             
             String establishedDate = userIdentity.getDateOfEstablishment();
             String address = userIdentity.getAddress();
-            // Province and city are read without null checks, so an identity lacking either throws
-            // here rather than leaving the labels blank.
-            String provinceName = userIdentity.getProvince().getProvinceName();
-            String cityName = userIdentity.getCity().getCityName();
+            // An identity lacking province or city leaves those labels blank and their ids at 0.
+            String provinceName = userIdentity.getProvince() != null ? userIdentity.getProvince().getProvinceName() : null;
+            String cityName = userIdentity.getCity() != null ? userIdentity.getCity().getCityName() : null;
             String postcode = userIdentity.getPostcode();
             String phoneNumber = userIdentity.getPhoneNumber();
             String phoneNumberAlt = userIdentity.getPhoneNumberAlt();
             // The country is always shown as Indonesia
             countryId = 1;
-            provinceId = userIdentity.getProvince().getId();
-            cityId = userIdentity.getCity().getId();
+            provinceId = userIdentity.getProvince() != null ? userIdentity.getProvince().getId() : 0;
+            cityId = userIdentity.getCity() != null ? userIdentity.getCity().getId() : 0;
             
             if (establishedDate != null)
                 getBinding().hintLabel.setText(establishedDate);
