@@ -504,11 +504,11 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 if(args.getString("BANK_ACCOUNT_NUMBER")!=null){
                     body.addProperty("bank_account_number", args.getString("BANK_ACCOUNT_NUMBER"));
                 }
-                Log.d("testui"+args.getString("ACCOUNT_NAME_BCA_FOR_RDL"),"ACCOUNT_NAME_BCA_FOR_RDL: ");
+                Log.d("testui","ACCOUNT_NAME_BCA_FOR_RDL: ");
                 if(args.getString("ACCOUNT_NAME_BCA_FOR_RDL")!=null){
                     body.addProperty("account_name_bca_for_rdl", args.getString("ACCOUNT_NAME_BCA_FOR_RDL"));
                 }
-                Log.d("testui"+args.getString("ACCOUNT_NUMBER_BCA_FOR_RDL"),"ACCOUNT_NUMBER_BCA_FOR_RDL: ");
+                Log.d("testui","ACCOUNT_NUMBER_BCA_FOR_RDL: ");
                 if(args.getString("ACCOUNT_NUMBER_BCA_FOR_RDL")!=null){
                     body.addProperty("account_number_bca_for_rdl", args.getString("ACCOUNT_NUMBER_BCA_FOR_RDL"));
                 }
@@ -533,11 +533,11 @@ public class ConfirmDataDialog extends BaseViewBindingFragment<IconRowBinding> {
                 if(args.getString("BANK_NAME")!=null){
                     body.addProperty("bank_name", args.getString("BANK_NAME"));
                 }
-                Log.d("testui"+args.getString("BANK_ACCOUNT_HOLDER"),"BANK_ACCOUNT_HOLDER: ");
+                Log.d("testui","BANK_ACCOUNT_HOLDER: ");
                 if(args.getString("BANK_ACCOUNT_HOLDER")!=null){
                     body.addProperty("bank_account_holder", args.getString("BANK_ACCOUNT_HOLDER"));
                 }
-                Log.d("testui"+args.getString("BANK_ACCOUNT_NUMBER"),"BANK_ACCOUNT_NUMBER: ");
+                Log.d("testui","BANK_ACCOUNT_NUMBER: ");
                 if(args.getString("BANK_ACCOUNT_NUMBER")!=null){
                     body.addProperty("bank_account_number", args.getString("BANK_ACCOUNT_NUMBER"));
                 }
