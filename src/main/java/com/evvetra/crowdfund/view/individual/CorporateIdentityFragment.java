@@ -225,10 +225,11 @@ public class CorporateIdentityFragment extends BaseFragment<LongFormBinding> {
 
                         String establishedDate = CorporateIdentityFragment.this.userIdentity.getDateOfEstablishment();
                         String address = CorporateIdentityFragment.this.userIdentity.getAddress();
-                        // Province and city are read without null checks, so an identity missing
-                        // either one throws here.
-                        String province = CorporateIdentityFragment.this.userIdentity.getProvince().getProvinceName();
-                        String city = CorporateIdentityFragment.this.userIdentity.getCity().getCityName();
+                        // Province and city may be missing, for example before the form was ever filled.
+                        com.evvetra.crowdfund.view.user.model.identity.Province provinceData = CorporateIdentityFragment.this.userIdentity.getProvince();
+                        com.evvetra.crowdfund.view.user.model.identity.City cityData = CorporateIdentityFragment.this.userIdentity.getCity();
+                        String province = provinceData != null ? provinceData.getProvinceName() : null;
+                        String city = cityData != null ? cityData.getCityName() : null;
                         String postcode = CorporateIdentityFragment.this.userIdentity.getPostcode();
                         String phone = CorporateIdentityFragment.this.userIdentity.getPhoneNumber();
                         String altPhone = CorporateIdentityFragment.this.userIdentity.getPhoneNumberAlt();
@@ -236,8 +237,8 @@ public class CorporateIdentityFragment extends BaseFragment<LongFormBinding> {
                         // Country is fixed to 1 and the label to "Indonesia", whatever the server
                         // returns.
                         countryId = 1;
-                        provinceId = CorporateIdentityFragment.this.userIdentity.getProvince().getId();
-                        cityId = CorporateIdentityFragment.this.userIdentity.getCity().getId();
+                        provinceId = provinceData != null ? provinceData.getId() : 0;
+                        cityId = cityData != null ? cityData.getId() : 0;
 
                         if (establishedDate != null) {
                             getBinding().phoneLabel.setText(establishedDate);
