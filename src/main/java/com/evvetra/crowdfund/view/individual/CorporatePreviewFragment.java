@@ -335,9 +335,8 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
             // keys that are not yet in its data.
             loadProvinceList();
 
-            // This reads getProvince() and getCity() without a null check. An identity without
-            // them stops the observer here, and the fields below are not filled.
-            provinceId = userIdentity.getProvince().getId();
+            // A missing province or city counts as id 0, so the fields below are still filled.
+            provinceId = userIdentity.getProvince() != null ? userIdentity.getProvince().getId() : 0;
             // An id of 0 or less means no stored province. In that case the city list is not
             // requested and provinceId keeps the value it just read.
             if (provinceId > 0) {
@@ -347,7 +346,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
                 loadCityList();
             }
 
-            cityId = userIdentity.getCity().getId();
+            cityId = userIdentity.getCity() != null ? userIdentity.getCity().getId() : 0;
             if (cityId > 0) {
                 getBinding().trimSpinner.setSelectedKey(String.valueOf(cityId));
             }
@@ -485,9 +484,8 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
                 if (getBinding().trimSpinner.getEvvetraSpinnerAdapter().getItems().size() > 1) {
                     return;
                 }
-                if (response != null) {
-                    // The cast assumes a successful response always carries a non-null
-                    // List<Kabupaten>. A null body throws at the for loop.
+                if (response != null && response.body != null) {
+                    // The cast assumes a non-null body is a List<Kabupaten>.
                     List<Kabupaten> cities = (List<Kabupaten>) response.body;
                     ArrayList<EvvetraSpinnerModel> data = new ArrayList<>();
                     for (Kabupaten k : cities) {
@@ -547,7 +545,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
         masterViewModel.loadProvinces(new ConnectionManager(), countryId);
         masterViewModel.getProvinces().observe(getViewLifecycleOwner(), response -> {
             getBinding().progressBar.setVisibility(View.GONE);
-            if (response == null) {
+            if (response == null || ((ApiResult) response).body == null) {
                 return;
             }
             List<Province> provinces = (List<Province>) ((ApiResult) response).body;
