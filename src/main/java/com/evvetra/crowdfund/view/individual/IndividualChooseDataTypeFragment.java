@@ -107,7 +107,7 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
                     userProfile.getBankDataFilled() &&
                     userProfile.getSignatureFilled() && userProfile.getHaveLanviraIdChosen()) {
                 getBinding().titleText.setText(getResources().getString(ResourceIds2.labelRdlComplete));
-            } else if (blankProfile && userProfile.getBoIdentityFilled() &&
+            } else if (blankProfile && userProfile.getIdentityFilled() &&
             userProfile.getBankDataFilled() && userProfile.getHaveLanviraIdChosen()) {
                 // A null preference counts the same as false, so no answer means no RDL.
                 if (userIdentity.rdl_user_preference == null || !userIdentity.rdl_user_preference) {
@@ -245,7 +245,7 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
         viewModel.fetchIdentity(ApiEndpoints.getEndpointParams());
 
         // Observe results
-        viewModel.getIdentityResult().observe(this, new Observer<ApiResult>() {
+        viewModel.getIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult result) {
                 // Hide loading
