@@ -270,9 +270,9 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
 
         when (requestCode) {
             // Request code 100 is shared by the default, front and rear camera launches, so they
-            // all end in handleCapturedIntent. A RESULT_OK with a null intent is ignored.
+            // all end in handleCapturedIntent, even when a RESULT_OK comes with a null intent.
             100 -> {
-                if (resultCode == RESULT_OK && data != null) {
+                if (resultCode == RESULT_OK) {
                     handleCapturedIntent(data)
                 }
             }
