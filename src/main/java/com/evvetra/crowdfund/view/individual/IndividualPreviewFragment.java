@@ -338,7 +338,7 @@ public class IndividualPreviewFragment extends BaseFragment<PreviewPersonalBindi
             }
         }
 
-        occupationCode = userIdentity.getOccupation().getTanamduitCode();
+        occupationCode = Objects.toString(userIdentity.getOccupation().getTanamduitCode(), "");
         grossIncomeId = userIdentity.getMonthlyGrossIncome().getGrossIncomeId();
         dorvoTraId = userIdentity.getDorvoTra().getDorvoTraId();
         if (maritalStatusId != 0) {
