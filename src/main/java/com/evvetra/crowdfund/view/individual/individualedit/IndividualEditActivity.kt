@@ -353,11 +353,9 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
         // CameraX screens; a cancelled result (code 0) has already returned above.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                // A result with no intent is dropped here, so a photo written only to tempFile by
-                // a camera screen that sends no data is never uploaded.
-                if (data != null) {
-                    handleCameraResult(data)
-                }
+                // A result with no intent is still handled, so a photo written only to tempFile by
+                // a camera screen that sends no data is uploaded from that file.
+                handleCameraResult(data)
             }
         }
     }
