@@ -127,6 +127,7 @@ class MyActivity : BindingActivity<AppBarProgressBinding2>() {
 	}
 
 	fun showFragment(fragment: Fragment?, addBackStack: Boolean) {
+		if (fragment == null) return
 		// Counted before adding, so onBackPressed knows how many pages it can pop before
 		// finishing.
 		if (addBackStack) backStackCount++
