@@ -88,6 +88,7 @@ class MyReportProjectionDetailFragment : BaseFragment<ProgressListBinding>() {
             if (isEmpty()) {
                 return
             }
+            adapter.items.clear()
             forEach { data ->
                 // One progress step per installment; the ones already paid come first.
                 val progress = mutableListOf<ReportProjectionDetailProgress>()
@@ -103,7 +104,7 @@ class MyReportProjectionDetailFragment : BaseFragment<ProgressListBinding>() {
 
                 }
                 data.progress = progress
-                // Appended after whatever the adapter already holds; the list is not cleared here.
+                // Appended to the list, which was cleared above before this reply's rows.
                 adapter.items.add(data)
                 adapter.notifyItemInserted(adapter.items.size - 1)
             }
