@@ -94,8 +94,8 @@ class SettingsIndividualFragment : BaseFragment<RecyclerContainerBinding>() {
         val preference = detailsResponse.userPreferenceModel
         val userType = detailsResponse.userTypeModel
         val rdlDataFilled = detailsResponse.rdlDataFilled
-        userType?.let {
-            viewModel.setUserType(UserType.valueOf(it.name ?: ""))
+        userType?.let { model -> UserType.values().firstOrNull { it.name == model.name } }?.let {
+            viewModel.setUserType(it)
         } ?: run {
             ToastUtils.logMessage("user type null")
             requireActivity().finish()
