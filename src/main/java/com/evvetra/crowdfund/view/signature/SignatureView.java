@@ -110,9 +110,10 @@ public class SignatureView extends View {
     }
 
     public void setImage(Bitmap bitmap) {
-        // Replaces the backing bitmap without rebinding canvas, so later strokes still land on the
-        // previous canvas target until onSizeChanged runs.
+        // Replaces the backing bitmap and drops the old canvas, so the next stroke binds a canvas
+        // to the new bitmap.
         this.bitmap = bitmap;
+        this.canvas = null;
         invalidate();
     }
 
