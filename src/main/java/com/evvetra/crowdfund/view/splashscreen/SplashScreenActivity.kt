@@ -186,10 +186,12 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
     }
 
     private fun onOnBoardingPromptResult(result: SingleUseHolder<*>) {
+        result.take() ?: return
         HomeLenderNavigator().openHomeLenderFromLogin(this, null)
     }
 
     private fun onFlowResult(disbursementNotificationClickResult: SingleUseHolder<*>) {
+        disbursementNotificationClickResult.take() ?: return
         routeToStartScreen()
     }
 
@@ -201,7 +203,7 @@ class SplashScreenActivity : BindingActivity<PlaceholderBinding>() {
         // installSplashScreen must run before super.onCreate.
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        splashScreen.setKeepOnScreenCondition { isReady() }
+        splashScreen.setKeepOnScreenCondition { !isReady() }
         initDisbursementViewModel()
         observeViewModel()
         BiometricUtils.ensureDeviceId()
