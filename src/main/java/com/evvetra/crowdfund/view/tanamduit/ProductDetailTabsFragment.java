@@ -138,7 +138,7 @@ public class ProductDetailTabsFragment extends BaseFragment<TabsBinding> {
             View page;
             if (position == 0) {
                 RiskInfoBinding info = RiskInfoBinding.inflate(getLayoutInflater(), container, false);
-                info.webView.loadData(buildProductHtml(), "text/html; charset=utf-8", "UTF-8");
+                info.webView.loadDataWithBaseURL(null, buildProductHtml(), "text/html", "UTF-8", null);
                 info.button.setText(R.string.tanamduit_buy);
                 info.button.setOnClickListener((View v) -> openBuyDialog());
                 page = info.getRoot();
