@@ -88,8 +88,13 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                     ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(0d));
                 } else {
                     // Double.parseDouble only takes a dot, so the comma is turned back into one
-                    // before parsing; input that still isn't a number throws here.
-                    double unit = Double.parseDouble(corrected.replace(",", "."));
+                    // before parsing; input that still isn't a number counts as zero units.
+                    double unit;
+                    try {
+                        unit = Double.parseDouble(corrected.replace(",", "."));
+                    } catch (NumberFormatException e) {
+                        unit = 0d;
+                    }
                     double rp = unit * productData.getNavValue();
                     ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(rp));
                     // Here the remaining value comes from the units left times the NAV, not from
@@ -226,12 +231,16 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
     private void updateValidation() {
         // Without a product nothing is checked and no message is shown.
         if (productData != null) {
-            // The field holds commas, so they are turned into dots before parsing; an empty field
-            // counts as zero units.
+            // The field holds commas, so they are turned into dots before parsing; an empty field,
+            // or one that still isn't a number, counts as zero units.
             String inputValue = ((SettingsPanelBinding) getBinding()).searchInput.getText().toString().replace(",", ".");
             double inputUnit;
             if (!inputValue.equals("")) {
-                inputUnit = Double.parseDouble(inputValue);
+                try {
+                    inputUnit = Double.parseDouble(inputValue);
+                } catch (NumberFormatException e) {
+                    inputUnit = 0.0d;
+                }
             } else {
                 inputUnit = 0.0d;
             }
