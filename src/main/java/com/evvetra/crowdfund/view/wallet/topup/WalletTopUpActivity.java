@@ -99,6 +99,11 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         });
         fragmentManager = getSupportFragmentManager();
         viewModel = getViewModel(this);
+        // The flow's choices are not saved, so a restored back stack is cleared and the flow
+        // starts again at the payment method list.
+        if (savedInstanceState != null) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         showPaymentMethodFragment();
         if (MyApplication.getEvvetraPreference().getBoolean("missionBoxStatus")) {
             viewModel.submitChecklist("VIEW_HALAMAN_TAMBAH_DANA");
@@ -249,7 +254,7 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
 
     /**
      * Progress and disabled buttons stay until checkout responds; if the top-up body is not a
-     * PaymentMethod the observer returns early and they are never restored.
+     * PaymentMethod they are restored right away.
      */
     private void submitBankTopUp(final long amount) {
         getViewBinding().progressBar.setVisibility(View.VISIBLE);
@@ -259,7 +264,12 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         request.addProperty("user_uuid", MyApplication.getEvvetraPreference().getString("UUID"));
         viewModel.topUpDeposit(ApiEndpoints.getService(), request);
         viewModel.getTopUpResult().observe(this, (Observer<ApiResult>) result -> {
-            if (result == null || !(result.getBody() instanceof PaymentMethod)) return;
+            if (result == null) return;
+            if (!(result.getBody() instanceof PaymentMethod)) {
+                getViewBinding().progressBar.setVisibility(View.GONE);
+                topUpFragment.enableButtons();
+                return;
+            }
             PaymentMethod paymentMethod = (PaymentMethod) result.getBody();
             if (paymentMethod != null) {
                 String transactionCode = paymentMethod.getInvoiceCode();
@@ -329,7 +339,11 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
         viewModel.closePayment(ApiEndpoints.getService(), requestBody);
         viewModel.getPaymentCloseResult().observe(this, (Observer<ApiResult>) result -> {
             getViewBinding().progressBar.setVisibility(View.GONE);
-            if (result == null || !(result.getBody() instanceof WalletPaymentClose)) return;
+            if (result == null) return;
+            if (!(result.getBody() instanceof WalletPaymentClose)) {
+                topUpFragment.enableButtons();
+                return;
+            }
             WalletPaymentClose paymentClose = (WalletPaymentClose) result.getBody();
             if (paymentClose != null) {
                 // Branches on selectedBank's code while the CIMB check below uses
