@@ -89,11 +89,13 @@ class FilterMultipleSelectionAdapter : ListAdapter<Pair<String, String>, FilterM
     inner class ItemViewHolder(private val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.contentLayout.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 ViewVisibility.show(binding.imageView)
                 // The check icon is shown at once for feedback; other rows only update their icon
                 // on their next bind.
-                selectedIds = hashSetOf(getItem(bindingAdapterPosition).first)
-                onItemClickListener?.invoke(getItem(bindingAdapterPosition))
+                selectedIds = hashSetOf(getItem(position).first)
+                onItemClickListener?.invoke(getItem(position))
             }
         }
 
