@@ -352,8 +352,8 @@ open class EvvetraEditText2(
     }
 
     private fun setupPasswordInput() {
-        // Only the variation flag is set, with no class flag.
-        editText!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        // The text class is combined with the password variation flag.
+        editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText!!.transformationMethod = PasswordTransformationMethod()
     }
 
