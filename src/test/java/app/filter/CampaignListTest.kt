@@ -25,15 +25,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class CampaignListTest {
 
+    private fun openInvestmentTab(): HomeLenderActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
+            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
+        return Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun listsOpenCampaignsAndOpensTheOneTapped() {
         LocalServer.answer(
             "/campaigns",
             """{"total_active_campaign": 2, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}, {"uuid": "c-2", "campaign_name": "Ekspansi Gudang Beras"}]}"""
         )
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
-        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val activity = openInvestmentTab()
         val root = activity.window.decorView
 
         assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Modal Toko Sembako", "Ekspansi Gudang Beras")) })
@@ -62,9 +66,7 @@ class CampaignListTest {
     @Test
     fun theSortAndFiltersPickedAreSavedAndNameTheirChips() {
         LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
-        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val activity = openInvestmentTab()
         val root = activity.window.decorView
         assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(root) })
         val list = activity.supportFragmentManager.fragments.first { it is HomeCampaignListFragment }
@@ -118,9 +120,7 @@ class CampaignListTest {
         LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
         MyApplication.instance.pageIndex = 7
         MyApplication.instance.retryDelay = 99
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
-            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
-        val activity = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup().get()
+        val activity = openInvestmentTab()
         val root = activity.window.decorView
         assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(root) })
         val list = activity.supportFragmentManager.fragments.first { it is HomeCampaignListFragment }

@@ -31,6 +31,18 @@ class AutoInvestmentAddFlowTest {
     // AutoInvestmentActivity starts it without extras.
     private fun openForm() = Robolectric.buildActivity(AutoInvestmentAddActivityV3::class.java).setup().get()
 
+    /** Fills every field of the criteria but the rate, with terms of 1 to 12 months. */
+    private fun fillAllButTheRate(form: AutoInvestmentAddActivityV3) {
+        val b = form.viewBinding
+        val terms = form.resources.getStringArray(R.array.installmentLengths)
+        b.inputOne.editText.setText("Modal Usaha Aman")
+        b.inputTwo.editText.setText("5000000")
+        b.inputThree.editText.setText("1000000")
+        b.dropDownSeven.setTextViewContent(terms[0])
+        b.dropDownFour.setTextViewContent(terms[3])
+        b.checkBoxFive.isChecked = true
+    }
+
     @Test
     fun formLoadsBehavioursAndOpensTheCategoryPicker() {
         val form = openForm()
@@ -84,15 +96,8 @@ class AutoInvestmentAddFlowTest {
     @Test
     fun submitRecordsTheAgreementThenSendsTheCriteria() {
         val form = openForm()
-        val b = form.viewBinding
-        val terms = form.resources.getStringArray(R.array.installmentLengths)
-        b.inputOne.editText.setText("Modal Usaha Aman")
-        b.inputTwo.editText.setText("5000000")
-        b.inputThree.editText.setText("1000000")
-        b.dropDownSix.setTextViewContent("8.0")
-        b.dropDownSeven.setTextViewContent(terms[0])
-        b.dropDownFour.setTextViewContent(terms[3])
-        b.checkBoxFive.isChecked = true
+        fillAllButTheRate(form)
+        form.viewBinding.dropDownSix.setTextViewContent("8.0")
         LocalServer.answer("/user/auto-investment-agreement", "\"OK\"")
         LocalServer.answer("/auto-invest/user-criteria", "\"Berhasil\"")
 
@@ -113,14 +118,7 @@ class AutoInvestmentAddFlowTest {
     @Test
     fun submitWithoutARateSendsNothing() {
         val form = openForm()
-        val b = form.viewBinding
-        val terms = form.resources.getStringArray(R.array.installmentLengths)
-        b.inputOne.editText.setText("Modal Usaha Aman")
-        b.inputTwo.editText.setText("5000000")
-        b.inputThree.editText.setText("1000000")
-        b.dropDownSeven.setTextViewContent(terms[0])
-        b.dropDownFour.setTextViewContent(terms[3])
-        b.checkBoxFive.isChecked = true
+        fillAllButTheRate(form)
 
         assertTrue(form.findViewById<View>(R.id.buttonSubmit).performClick())
         assertNull(LocalServer.request("/user/auto-investment-agreement", 1))
