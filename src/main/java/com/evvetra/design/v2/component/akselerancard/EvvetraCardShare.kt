@@ -56,7 +56,7 @@ fun EvvetraCardShare(
          // Dashed border is 2dp wide, with 4f dash and 6f gap and 4dp corners. The 1dp padding
          // keeps the stroke from being clipped at the bounds.
          Surface(
-             modifier = Modifier.padding(1.dp).fillMaxWidth().width(120.dp).dashedBorder(2.dp, floatArrayOf(4f,6f), 0f, strokeColor, 4.dp),
+             modifier = Modifier.padding(1.dp).width(120.dp).fillMaxWidth().dashedBorder(2.dp, floatArrayOf(4f,6f), 0f, strokeColor, 4.dp),
              color = cardColor,
              elevation = 0.dp,
 
@@ -89,10 +89,10 @@ fun EvvetraCardShare(
              ),
              contentPadding = PaddingValues(horizontal = 10.dp)
          ) {
-             // Label uses cardColor, so it reads as the card colour on the button background.
+             // Label uses textColor, so it matches the card text on the light button background.
              EvvetraTextPlain(
                  text = textShare,
-                 color = cardColor,
+                 color = textColor,
                  style = typography.body1Size12
              )
          }
