@@ -60,9 +60,9 @@ fun EvvetraCardStatsSecondary(
             modifier = Modifier.constrainAs(textBottom) {
                 start.linkTo(icon.end, 10.dp)
                 bottom.linkTo(parent.bottom)
-                // When onClick is null no composable is bound to infoIcon, so this end link refers
-                // to an unplaced reference.
-                end.linkTo(infoIcon.start, 3.dp)
+                // When onClick is null no composable is bound to infoIcon, so the end links to the
+                // parent instead.
+                if (onClick != null) end.linkTo(infoIcon.start, 3.dp) else end.linkTo(parent.end)
                 // fillToConstraints sizes the bottom text to the space between the icon and the
                 // info icon instead of its own width, so long text wraps or clips there.
                 width = Dimension.fillToConstraints
