@@ -71,9 +71,9 @@ class EvvetraChooseItemActivity : ComponentActivity() {
                             depth += 1
 
                             // selected is indexed by depth, so entry 0 is for the first list and
-                            // entry n for the list reached after n picks; a shorter list throws
-                            // here.
-                            val selected = contractInput?.selected?.let { it[depth] }
+                            // entry n for the list reached after n picks; a shorter list leaves
+                            // this level without a selection.
+                            val selected = contractInput?.selected?.let { it.getOrNull(depth) }
                             stateFlow.value = stateFlow.value.copy(
                                 title = event.item.name,
                                 items = event.item.child,
