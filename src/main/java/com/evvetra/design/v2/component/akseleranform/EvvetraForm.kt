@@ -627,8 +627,8 @@ internal fun GetSupportingComponent(
                 Spacer(Modifier.height(4.dp))
                 supportingComponent?.invoke()
             }
+        } else {
+            supportingComponent?.invoke()
         }
-
-        supportingComponent?.invoke()
     }
 }
