@@ -33,7 +33,8 @@ fun EvvetraImage(
 ) {
     BoxWithConstraints(
         modifier = modifier
-            .shimmering(isShimmering)
+            .shimmering(isShimmering),
+        propagateMinConstraints = true
     ) {
         // Keyed only on the placeholder, so a new image keeps showing the previous bitmap until
         // the placeholder or result arrives.
@@ -98,7 +99,7 @@ fun EvvetraImage(
             Image(
                 painter = BitmapPainter(bitmap),
                 contentDescription = contentDescription,
-                modifier = modifier.alpha(alpha),
+                modifier = Modifier.alpha(alpha),
                 contentScale = contentScale
             )
         }
