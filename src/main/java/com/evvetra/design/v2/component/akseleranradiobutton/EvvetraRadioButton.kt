@@ -45,7 +45,7 @@ fun EvvetraRadioButton(
         text?.let {
             Icon(
                 painter = painterResource(id = drawable),
-                contentDescription = "$contentDescription checked",
+                contentDescription = contentDescription?.let { if (value) "$it checked" else it },
                 modifier = Modifier.clickable {
                     if (enable) {
                         // The callback gets the toggled value; the caller must feed it back as
@@ -60,7 +60,7 @@ fun EvvetraRadioButton(
         } ?: run {
             Icon(
                 painter = painterResource(id = drawable),
-                contentDescription = "$contentDescription checked",
+                contentDescription = contentDescription?.let { if (value) "$it checked" else it },
                 modifier = Modifier.clickable {
                     if (enable) {
                         onValueChanged(value.not())

@@ -51,9 +51,10 @@ class RegisterLanviraAccountTest {
         // The screen loads the lender's record (no Lanvira id yet).
         assertTrue(sent("/api/v1/user/identity", "GET") != null)
 
-        // "I have an account", next: Lanvira's login page opens.
+        // "I have an account", next: Lanvira's login page opens. The radio (no description given) is the tappable node just before its label.
         val radios = composeRoots(root).flatMap { r -> generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.singleOrNull()?.endsWith(" checked") == true }
+            .filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.parent?.children?.let { c -> c.getOrNull(c.indexOfFirst { it.id == n.id } + 1) }
+                ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString() == yes }
         radios.first().config[SemanticsActions.OnClick].action!!()
         assertTrue(settleUntil { clickText(root, activity.getString(R.string.nextLabel)) })
         assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is LoginDigitalSignatureDialog && it.view != null } })
