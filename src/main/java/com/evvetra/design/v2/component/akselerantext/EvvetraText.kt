@@ -69,7 +69,7 @@ fun EvvetraText(
                     setTextColor(ContextCompat.getColor(context, color))
                 }
             },
-            modifier = modifier.alpha(
+            modifier = Modifier.alpha(
                 if (isShimmering) 0f else 1f
             ),
             update = {
