@@ -112,6 +112,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
 
   private fun isEmptyPersonalUpdate(data: LenderCompany): Boolean {
     return data.companyName == null && (data.companyTypeId == null) &&
+      (data.identityNumber == null) &&
       (data.dateOfEstablished == null) &&
       (
         CasMisaLioRepository.ProfilePreparator.prepareNpwpCardImage(data.npwpUrl)
@@ -156,6 +157,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
     return CasMisaLioRepository.ProfilePreparator.prepareIdentityCardPhoto(data.identityUrl) == null && (data.identityNumber == null) &&
       (data.fullName == null) &&
       (data.birthCountryName == null) &&
+      (data.birthCountryId == null) &&
       (data.placeOfBirth == null) &&
       (data.dateOfBirth == null) &&
       (data.gender == null) &&
