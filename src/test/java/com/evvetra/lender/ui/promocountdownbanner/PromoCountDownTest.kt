@@ -13,7 +13,10 @@ import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
+import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
+import com.evvetra.crowdfund.v3.app.domain.entity.NewsPromotionsSnackBarItem
+import com.evvetra.lender.api.promo.response.PromoBannerDetailDataResponse
 import com.evvetra.lender.ui.home.dashboardnewspromotionsadapter.DashboardNewsPromotionsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 import java.util.Date
 
 /** The dashboard's promo countdown banner shows the active cashback and opens the countdown screen. */
@@ -45,5 +49,34 @@ class PromoCountDownTest {
         val next = shadowOf(host).nextStartedActivity
         assertEquals(PromoCountDownActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(PromoCountDownActivity::class.java, next).setup()
+    }
+
+    /** A countdown whose period has ended takes its own card off the list, not the card that came in before it. */
+    @Test
+    fun anEndedCountdownRemovesItsOwnCard() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val adapter = DashboardNewsPromotionsAdapter(object : DashboardNewsPromotionsAdapter.ActionListener {
+            override fun onAction(data: Any) {}
+        }, Handler(Looper.getMainLooper()))
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(list)
+        val anHourAgo = Date(System.currentTimeMillis() - 3_600_000L)
+        adapter.addItem(DashboardNewsPromotionsAdapter.Item(PromoCountDown(listOf(PromoCountDownItem(250_000.0, Item("ACTIVE", "active"), anHourAgo))), 5))
+        assertTrue(idleUntil { list.childCount == 1 })
+
+        // A card of higher priority arrives in front of the countdown.
+        adapter.addItem(DashboardNewsPromotionsAdapter.Item(NewsPromotionsSnackBarItem("Verifikasi email", "Cek kotak masuk", NewsPromotionsSnackBarItem.NewsPromotionsSnackBarType.EMAIL), 1))
+        assertTrue(idleUntil { adapter.itemCount == 1 && list.childCount == 1 })
+        assertTrue(shownTexts(list).toString(), "Verifikasi email" in shownTexts(list))
+    }
+
+    /** The server's expiry is in 24-hour form: noon stays noon, so the countdown ends when the promo does. */
+    @Test
+    fun aNoonExpiryIsReadAsNoon() {
+        val item = PromoBannerDetailDataResponse(250_000.0, KeyValueResponse("ACTIVE", "active"), "2026-12-31 12:30:00").toDomainModel()
+        val expiry = Calendar.getInstance().apply { time = item.date }
+        assertEquals(12, expiry.get(Calendar.HOUR_OF_DAY))
+        assertEquals(31, expiry.get(Calendar.DAY_OF_MONTH))
     }
 }

@@ -14,12 +14,12 @@ class PromoBannerDetailDataResponse(
     private val date: String
 ) {
     /**
-     * Uses a 12-hour "hh" pattern, so "2024-01-01 13:00:00" relies on lenient parsing; parse
+     * Uses a 24-hour "HH" pattern, so "2024-01-01 13:00:00" parses as written; parse
      * throws ParseException on malformed text.
      */
     fun toDomainModel(): PromotionItem {
         // Created per call because SimpleDateFormat is not thread-safe.
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         return PromotionItem(
             amount,
