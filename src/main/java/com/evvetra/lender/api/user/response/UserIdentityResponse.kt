@@ -446,8 +446,8 @@ class UserIdentityResponse {
       // parsing and leaves the date null.
       dateOfEstablished = date_of_establishment?.let { DatePickerUtil.parseDate(it, "yyyy-MM-dd") }
       taxId = npwp_number
-      countryId = "${country?.id}"
-      countryName = "${country?.country_name}"
+      countryId = country?.id?.toString()
+      countryName = country?.country_name?.toString()
       companyAddress = address
       provinceId = province?.id?.toString()
       provinceName = province?.provinceName
