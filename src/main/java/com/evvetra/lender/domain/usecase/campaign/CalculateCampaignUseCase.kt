@@ -49,6 +49,8 @@ class CalculateCampaignUseCase(
         ).onBackpressureLatest()
             .flatMapSingle(::calculate)
             .observeOn(schedulers.fourthHandle)
+            .doOnError(::handleError)
+            .retry()
             .subscribe(::notifyOutput, ::handleError)
         addDisposable(disposable)
     }
