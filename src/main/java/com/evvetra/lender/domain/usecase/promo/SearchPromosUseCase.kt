@@ -41,7 +41,13 @@ class SearchPromosUseCase(
                 }
             }
             .distinctUntilChanged()
-            .switchMapSingle(::searching)
+            .switchMapMaybe { input ->
+                searching(input)
+                    .observeOn(schedulers.fourthHandle)
+                    .doOnError(this::onSearchFailed)
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .map(this::resolveItemUrls)
             .observeOn(schedulers.fourthHandle)
             .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
@@ -115,7 +121,8 @@ class SearchPromosUseCase(
     }
 
     private fun fetchPage(input: Input) {
-        promoRepository.applyPromo(input.mode, loadedCount, PAGE_SIZE, input.promoCode, input.isExternalPartner)
+        val keyword = if (!input.promoCode.isNullOrBlank()) input.promoCode else null
+        promoRepository.applyPromo(input.mode, loadedCount, PAGE_SIZE, keyword, input.isExternalPartner)
             .map { data ->
                 resolveItemUrlsOnSearch(data)
             }
