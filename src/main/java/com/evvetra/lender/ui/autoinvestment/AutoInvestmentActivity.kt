@@ -245,7 +245,7 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
     val deactiveProfile = MyApplication.getInstance().buildUserProfile().deactiveAccount
     val deactiveStatus = deactiveProfile?.deactiveStatus?.name
     val isDeactiveExist = deactiveStatus != null &&
-      (!deactiveStatus.startsWith("WAITING_FOR_APPROVAL", true) ||
+      (!deactiveStatus.startsWith("WAITING_FOR_APPROVAL", true) &&
         !deactiveStatus.startsWith("SUCCESS", true))
     if (isDeactiveExist){
       viewBinding.tabPage.addButton.visibility = View.VISIBLE
