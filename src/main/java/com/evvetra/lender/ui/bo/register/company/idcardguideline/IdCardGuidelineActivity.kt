@@ -65,11 +65,10 @@ class IdCardGuidelineActivity : BaseActivity() {
 
             @Composable
             fun RenderContent() {
-                // Built with isVisible = false on every recomposition, so this screen never shows
-                // the dialog by itself.
+                // Built with isVisible = true, so this screen shows the dialog when it opens.
                 val permissionState = PermissionState(
                     permissionDescriptionRes = FieldError.ResourceError(ResourceIdBlockF.cameraPermissionDescription),
-                    isVisible = false
+                    isVisible = true
                 )
                 // Keyed on the activity so the same lambda instance survives recomposition and
                 // PermissionDialog is not handed a new callback each time.
