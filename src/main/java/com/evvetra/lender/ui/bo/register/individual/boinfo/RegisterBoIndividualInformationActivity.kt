@@ -48,13 +48,12 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
      */
     override fun setupViews() {
         val application = application as MyApplication
-        // The injector is built once and kept on the application; later screens reuse it unless
-        // syncStore holds something that is not a ScreenInjector.
-        if (application.syncStore !is ScreenInjector) {
-            application.syncStore = AppComponents.componentFactory()
-                .create(application.appComponent, this@RegisterBoIndividualInformationActivity)
-        }
-        (application.syncStore as ScreenInjector)
+        // An injector already kept on the application is reused; otherwise one is built for this
+        // activity only and is not kept, so the application never holds on to this activity.
+        val injector = (application.syncStore as? ScreenInjector)
+            ?: (AppComponents.componentFactory()
+                .create(application.appComponent, this@RegisterBoIndividualInformationActivity) as ScreenInjector)
+        injector
             .injectRegisterBoIndividualInformationActivity(this@RegisterBoIndividualInformationActivity)
     }
 
