@@ -21,6 +21,8 @@ class YoutubeBottomSheet : BaseBottomSheet() {
 
     lateinit var binding: ImagePairWebBinding
 
+    private var playClickInProgress = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -78,7 +80,13 @@ class YoutubeBottomSheet : BaseBottomSheet() {
         }
 
         private fun triggerPlayClick(fragment: YoutubeBottomSheet, view: View) {
-            fragment.binding.webView.performClick()
+            if (fragment.playClickInProgress) return
+            fragment.playClickInProgress = true
+            try {
+                fragment.binding.webView.performClick()
+            } finally {
+                fragment.playClickInProgress = false
+            }
         }
 
     }
