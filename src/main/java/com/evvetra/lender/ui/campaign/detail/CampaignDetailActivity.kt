@@ -26,11 +26,13 @@ class CampaignDetailActivity : BindingActivity<AppBarProgressBinding>() {
 
     private var backToHome = false
 
+    private var screenComponent: Any? = null
+
     override fun setupViews() {
         val app = application as MyApplication
         // The screen component is created once and reused by the later lender screens.
         if (app.syncStore !is ScreenInjector) {
-            app.syncStore = AppComponents.factory().create(app.appComponent!!, this)
+            app.syncStore = AppComponents.factory().create(app.appComponent!!, this).also { screenComponent = it }
         }
         (app.syncStore as ScreenInjector).injectCampaignDetailActivity(this)
     }
@@ -75,6 +77,8 @@ class CampaignDetailActivity : BindingActivity<AppBarProgressBinding>() {
 
     override fun onDestroy() {
         getCampaignDetailUseCase.clearDisposables()
+        val app = application as MyApplication
+        if (screenComponent != null && app.syncStore === screenComponent) app.syncStore = null
         super.onDestroy()
     }
 }
