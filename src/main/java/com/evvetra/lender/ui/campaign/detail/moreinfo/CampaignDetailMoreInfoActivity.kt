@@ -43,7 +43,9 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
         // The detail is passed on unchanged to whichever fragment is chosen; a null value is only
         // dereferenced for page types 53 and 93.
         campaignDetail = arguments!!.getSerializable("serializable_data") as CampaignDetail?
-        showPageFragment()
+        if (savedInstanceState == null) {
+            showPageFragment()
+        }
     }
 
     override fun inflateViewBinding(): AppBarLoadingBinding {
