@@ -26,16 +26,10 @@ class ChooseOccupationActivity : BaseActivity() {
     private val viewModel: ChooseOccupationViewModel by viewModels { viewModelFactory }
 
     override fun setupViews() {
-        // The lender component is created once and kept on the application
+        // The lender component is created for this activity and is not kept on the application
         (application as MyApplication).run {
-            val syncStore = this.syncStore
-            // Any other component held in syncStore is replaced, so the cast below always sees a
-            // LenderComponent.
-            if (syncStore !is LenderComponent) {
-                this.syncStore = AppComponents.factory().create(appComponent!!, this@ChooseOccupationActivity)
-            }
-
-            (this.syncStore as LenderComponent).injectChooseOccupationActivity(this@ChooseOccupationActivity)
+            (AppComponents.factory().create(appComponent!!, this@ChooseOccupationActivity) as LenderComponent)
+                .injectChooseOccupationActivity(this@ChooseOccupationActivity)
         }
     }
 
