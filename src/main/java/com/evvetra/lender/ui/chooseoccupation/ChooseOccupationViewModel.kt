@@ -134,12 +134,15 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase)
 
 
     /**
-     * Pops one selection and one level; with no saved level left, leaving the screen is signalled
+     * Pops any chosen leaf, then one selection and one level; with no saved level left, leaving the screen is signalled
      * instead.
      */
     fun onBackPressed(){
-        // After a leaf was published this pops the leaf, not the opened level, so the two stacks
-        // can drift apart.
+        // A published leaf is popped first, so the opened level's selection leaves together with
+        // its state and the two stacks stay in step.
+        if(selectionStack.isNotEmpty() && selectionStack.peek().child.isEmpty()) {
+             selectionStack.pop()
+        }
         if(selectionStack.isNotEmpty()) {
              selectionStack.pop()
         }
