@@ -14,6 +14,7 @@ import com.evvetra.crowdfund.shownTexts
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.deactiveaccount.deactiveaccount.cancellation.LenderDeactiveAccountCancellationFragment
 import com.evvetra.lender.ui.deactiveaccount.deactiveaccount.otp.LenderDeactiveAccountOtpFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +81,24 @@ class DeactiveAccountStepsTest {
         cancellation.requireView().findViewById<View>(R.id.cancellation_button).performClick()
         shownSheet<ConfirmationBottomSheet>(activity).findViewById<View>(R.id.confirmation_secondary_button).performClick()
         assertNotNull(LocalServer.request("/users/deactivate/cancel"))
+    }
+
+    @Test
+    fun aFailedCancellationCanBeSentAgain() {
+        ShadowChoreographer.setPaused(true)
+        MyApplication.getEvvetraPreference().putString("DEACTIVATION_STATUS_NAME", "WAITING_FOR_APPROVAL")
+        MyApplication.getEvvetraPreference().putInt("DEACTIVATION_DURATION", 2)
+        LocalServer.answer("/users/deactivate/cancel", """{"message": "Server sedang sibuk"}""", 500)
+        val activity = Robolectric.buildActivity(LenderDeactiveAccountActivity::class.java).setup().get()
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is LenderDeactiveAccountCancellationFragment && it.isResumed } })
+        val cancellation = fragments(activity.supportFragmentManager).first { it is LenderDeactiveAccountCancellationFragment }
+        val button = cancellation.requireView().findViewById<View>(R.id.cancellation_button)
+
+        button.performClick()
+        shownSheet<ConfirmationBottomSheet>(activity).findViewById<View>(R.id.confirmation_secondary_button).performClick()
+        assertFalse(button.isEnabled)
+        assertNotNull(LocalServer.request("/users/deactivate/cancel"))
+        // The failure is reported and the user stays here, able to send the cancellation again.
+        assertTrue(idleUntil { button.isEnabled })
     }
 }

@@ -82,7 +82,11 @@ class LenderDeactiveAccountCancellationFragment: BaseFragment<EmptyStateBinding>
     }
 
     private fun observeViewModel() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            showToast(it)
+            // A failed request leaves the user here, so the button is enabled again for a retry.
+            binding.btnCancellationDeactiveAccount.setEnable(true)
+        }
         viewModel.loadingState.observe(viewLifecycleOwner) { updateProgress(it) }
         viewModel.cancelResult.observe(viewLifecycleOwner) { openMenuOnSuccess(it) }
     }
