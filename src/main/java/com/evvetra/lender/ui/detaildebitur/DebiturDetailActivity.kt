@@ -18,15 +18,12 @@ class DebiturDetailActivity : BaseActivity() {
 
     override fun setupViews() {
         val myApp = application as MyApplication
-        // The lender component is created once and kept on the application.
-        if (myApp.syncStore !is ScreenInjector) {
-            val screenComponent = AppComponents.factory().create(
-                myApp.appComponent!!,
-                this
-            )
-            myApp.syncStore = screenComponent
-        }
-        (myApp.syncStore as ScreenInjector)
+        // The lender component is created for this activity and not kept on the application.
+        val screenComponent = AppComponents.factory().create(
+            myApp.appComponent!!,
+            this
+        )
+        (screenComponent as ScreenInjector)
             .injectDebiturDetailActivity(this)
     }
 
