@@ -64,7 +64,10 @@ class DashboardNewsPromotionsAdapter(
         // Deferred to the next frame so removal does not run while the holder is still being bound
         // or laid out.
         holder.itemView.post {
-            removeItemAt(adapter, position)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                removeItemAt(adapter, current)
+            }
         }
     }
 
@@ -171,8 +174,8 @@ class DashboardNewsPromotionsAdapter(
 
         // Assign auto-remove for PromoCountdownBanner
         if (holder is PromotionsBannerViewHolder) {
-            // The captured position is the one at bind time; if earlier items have been removed
-            // since, it can point at a different item.
+            // The holder's current adapter position is looked up when the removal runs, so earlier
+            // removals or inserts do not make it point at a different item.
             holder.setOnFinished { removeItemLater(holder, this@DashboardNewsPromotionsAdapter, position) }
         }
     }
