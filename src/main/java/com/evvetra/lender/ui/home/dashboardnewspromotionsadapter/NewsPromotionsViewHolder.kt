@@ -288,6 +288,10 @@ class NewsPromotionsViewHolder(view: View) :
 
                 // Each branch hides the layout of the other colour. Views are recycled, so a
                 // branch that left visibility untouched would keep the last bound state.
+                binding.leftContainer.setVisible(true)
+                binding.rightContainer.setVisible(true)
+                binding.iconView.setVisible(false)
+                binding.badgeView.setVisible(false)
                 when (bean.type) {
 
                         NewsPromotionsSnackBarType.PHONE_NUMBER_VERIFICATION -> {
@@ -313,8 +317,8 @@ class NewsPromotionsViewHolder(view: View) :
 
                         NewsPromotionsSnackBarType.RDL -> {
                                 binding.rightContainer.setVisible(false)
-                                // Only RDL and AUTO_LENDING turn on a close icon. Other types do
-                                // not reset it, so a recycled holder may still show one.
+                                // Only RDL and AUTO_LENDING turn on a close icon. Every bind hides
+                                // it first, so other types do not show one.
                                 binding.iconView.setVisible(true)
                                 binding.cardView.setStrokeColor(colorSnackBar)
 
@@ -349,15 +353,13 @@ class NewsPromotionsViewHolder(view: View) :
                         )
                 }
 
-                // The close action captures the position given to bind(); if items shift without a
-                // rebind, removeItem gets that stale index.
+                // The close action looks up the holder's current position when tapped, so items
+                // that shifted without a rebind do not make it remove another card.
                 binding.iconView.setOnClickListener {
 
                         when (bean.type) {
                                 NewsPromotionsSnackBarType.RDL -> {
-                                        (bindingAdapter as DashboardNewsPromotionsAdapter).removeItem(
-                                                position
-                                        )
+                                        removeThisItem()
 
                                         // Which dismissal flag is stored depends on the RDL status
                                         // at click time; other statuses remove the card but store
@@ -400,13 +402,21 @@ class NewsPromotionsViewHolder(view: View) :
                 // Removes the card first, then refreshes the whole adapter 150 ms later on the
                 // main thread.
                 binding.badgeView.setOnClickListener {
-                        (bindingAdapter as DashboardNewsPromotionsAdapter).removeItem(position)
+                        removeThisItem()
                         // The delay lets the removal settle before notifyDataSetChanged redraws
                         // every row.
                         Handler(Looper.getMainLooper()).postDelayed(
                                 { refreshAdapter(this) },
                                 150
                         )
+                }
+        }
+
+        private fun removeThisItem() {
+                // NO_POSITION while the card is already leaving the list, e.g. on a second tap.
+                val current = bindingAdapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                        (bindingAdapter as DashboardNewsPromotionsAdapter).removeItem(current)
                 }
         }
 
