@@ -34,7 +34,7 @@ fun AnimatedVisibilityScope.InvestAmountField(
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        val maxInvest = minOf(state.minimumInvest, item.remainingInvestment)
+        val maxInvest = item.remainingInvestment
         val maxInvestLabel = stringResource(
             ResourceIdBlockF.invest_max_hint,
             NumberFormatter.formatRupiahLong(maxInvest)
