@@ -125,14 +125,17 @@ class InvestLoanGroupViewModel(
         }
     }
 
-    /** Clears the input errors once the total of all entered amounts fits in the wallet balance. */
+    /** Clears balance errors once the total of selected amounts fits in the wallet balance. */
     private fun clearOverBalanceErrors() {
         val errorMap = uiState.value.errorsInvestInput.toMutableMap()
         // Iterates a filtered copy, so writing null into errorMap inside the loop is allowed. The
-        // sum here covers every entered amount, selected or not.
+        // sum here covers only selected amounts, and per-campaign limit errors are kept.
         errorMap.filterValues { it != null }.keys.forEach { uuid ->
-            val totalInvested = investAmounts.values.sum()
-            if (totalInvested <= (wallet?.deposit ?: 0).toLong()) {
+            val totalInvested = investAmounts.filterKeys { selectedUuids.contains(it) }.values.sum()
+            val amount = investAmounts[uuid] ?: 0
+            val remaining = campaignsByUuid[uuid]?.remainingInvestment ?: 0
+            val withinLimits = amount !in 1..minOf(remaining, 100000) - 1 && !(amount > 0 && amount > remaining)
+            if (withinLimits && totalInvested <= (wallet?.deposit ?: 0).toLong()) {
                 errorMap[uuid] = null
                 mutableUiState.value = uiState.value.copy(errorsInvestInput = errorMap)
             }
@@ -214,6 +217,7 @@ class InvestLoanGroupViewModel(
                     val totalNominal = selectedUuids.sumOf { investAmounts[it] ?: 0L }
                     mutableUiState.value = uiState.value.copy(totalInvest = NumberFormatter.getRpCurency(totalNominal), selectedDebiturs = selectedUuids, isAllDebitursSelected = false)
                 }
+                investAmounts.toList().forEach { (uuid, amount) -> updateInvestAmount(uuid, amount) }
             }
 
             is InvestLoanGroupEvent.InvestEvent -> submitInvestment()
