@@ -111,9 +111,10 @@ class MisaLioSubmitViewModel(
     }
 
     /**
-     * Loading is not cleared on failure, only the error event is emitted.
+     * Loading is cleared on failure and the error event is emitted.
      */
     private fun onSubmitFailed() {
+        setLoading(false)
         errorEvent3.value = SingleUseHolder(Any())
     }
 }
