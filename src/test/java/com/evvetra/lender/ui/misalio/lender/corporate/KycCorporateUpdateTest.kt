@@ -2,10 +2,12 @@ package com.evvetra.lender.ui.misalio.lender.corporate
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.identity.MisaLio
+import app.ui2.SingleUseHolder
 import app.resources.ResourceIds
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The KYC update of a company lender: a correction opens the company's first section, and each section's
@@ -61,5 +64,33 @@ class KycCorporateUpdateTest {
         }
         // The e-mail and contact section is the last one: after it the update is submitted.
         assertNull(router.findEnabledLabel(title))
+    }
+
+    @Test
+    fun aSavedBankSectionStaysShownWhenTheUserGoesBackToIt() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"COMPANY"},"details":{"rejection_user":"NPWP tidak terbaca"}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
+
+        assertTrue(shown(KycCorporateNpwpFragment::class.java))
+        val router = (current() as KycCorporateNpwpFragment).lenderCompanyRouter
+        navHost.navController.navigate(Uri.parse(router.findEnabledLabel(
+            activity.getString(R.string.kyc_client_update_menu_list_lender_company_pic_identity_title))!!))
+        assertTrue(shown(KycCorporateBankFragment::class.java))
+        // As the view model posts when the bank details are saved: the next section, e-mail and contact, opens.
+        (current() as KycCorporateBankFragment).viewModel.submitResult.value = SingleUseHolder(Any())
+        assertTrue(shown(KycCorporateEmailContactFragment::class.java))
+
+        // The user goes back to the bank section to look at it again: it stays, not sent on a second time.
+        navHost.navController.popBackStack()
+        assertTrue(shown(KycCorporateBankFragment::class.java))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(current() is KycCorporateBankFragment)
     }
 }

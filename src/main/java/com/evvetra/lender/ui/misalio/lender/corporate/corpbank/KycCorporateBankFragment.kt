@@ -81,6 +81,7 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
 
     // Opens the next page resolved by the router, or shows the confirmation dialog when no route exists.
     private fun onNavigationReceived(result: SingleUseHolder<Any>?) {
+        if (result?.take() == null) return
         // The route is looked up by this screen's title string. A null or empty route shows the
         // submit confirmation instead of navigating.
         val route = lenderCompanyRouter.findEnabledLabel(getString(titleResId()))
