@@ -78,6 +78,7 @@ class KycCorporateKtpFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("photoFile")?.let { photoFile = File(it) }
         setHintTexts()
         bindClickListeners()
         observeViewModel()
@@ -129,6 +130,11 @@ class KycCorporateKtpFragment :
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {

@@ -78,6 +78,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("pendingPhotoFile")?.let { pendingPhotoFile = File(it) }
         // Registered with this fragment as lifecycle owner, so the callback is removed with the
         // fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -99,8 +100,8 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 123 is the request code used when launching the camera screen
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
-            // pendingPhotoFile is set only in launchCamera, so a result arriving without a prior
-            // launch in this fragment instance is ignored.
+            // pendingPhotoFile is set only in launchCamera and kept in the saved state, so a result
+            // arriving without a prior launch is ignored.
             pendingPhotoFile?.let { file ->
                 viewModel.setNpwpLoaded(true)
                 // The compression subscription is kept in disposables so onDestroyView can drop
@@ -112,6 +113,11 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingPhotoFile?.let { outState.putString("pendingPhotoFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {

@@ -87,9 +87,8 @@ class KycCorporateTormeRioNpwpFragment :
         super.onActivityResult(requestCode, resultCode, data)
         // 123 is the request code used when starting the rear camera in launchCamera
         if (resultCode == Activity.RESULT_OK && requestCode == 123) {
-            // cameraFile is set in launchCamera just before the camera starts. If it is null here,
-            // for example because the fragment was recreated while the camera was open, the result
-            // is ignored and nothing is compressed.
+            // cameraFile is set in launchCamera just before the camera starts and kept in the saved
+            // state. If it is null here, the result is ignored and nothing is compressed.
             cameraFile?.let { cameraFile ->
                 viewModelDelegate.setNpwpSaved(true)
                 disposables.add(
@@ -101,6 +100,7 @@ class KycCorporateTormeRioNpwpFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("cameraFile")?.let { cameraFile = File(it) }
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -113,6 +113,11 @@ class KycCorporateTormeRioNpwpFragment :
                 }
             }
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {

@@ -72,6 +72,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("photoFile")?.let { photoFile = File(it) }
         initViews()
         bindClickListeners()
         observeViewModel()
@@ -94,6 +95,11 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {
