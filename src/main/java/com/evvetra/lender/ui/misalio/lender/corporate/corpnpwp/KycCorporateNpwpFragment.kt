@@ -247,7 +247,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
                     }
                 )
             } else {
-                ViewVisibility.hide(binding.frameContent.rootView)
+                ViewVisibility.hide(binding.frameContent)
                 showDocumentPreview(file)
             }
         }
