@@ -85,8 +85,8 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
         viewModel.errorEvent.observe(viewLifecycleOwner) { event -> showMessage(event) }
         viewModel.banks.observe(viewLifecycleOwner) { items -> showBankList(items) }
         viewModel.accountNumberMessage.observe(viewLifecycleOwner) { bankName -> updateBankName(bankName) }
-        viewModel.accountHolderMessage.observe(viewLifecycleOwner) { accountNumber -> updateAccountNumber(accountNumber) }
-        viewModel.branchMessage.observe(viewLifecycleOwner) { holder -> updateAccountHolderName(holder) }
+        viewModel.accountHolderMessage.observe(viewLifecycleOwner) { holder -> updateAccountHolderName(holder) }
+        viewModel.branchMessage.observe(viewLifecycleOwner) { accountNumber -> updateAccountNumber(accountNumber) }
         viewModel.saveSuccess.observe(viewLifecycleOwner) { result -> openDocumentOrPrompt(result) }
     }
 

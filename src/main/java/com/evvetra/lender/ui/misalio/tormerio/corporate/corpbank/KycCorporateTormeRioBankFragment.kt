@@ -135,13 +135,13 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
 
     private fun observeFields() {
         viewModel.bankNameError.observe(viewLifecycleOwner) {
-            it.take()?.let { binding.titleInput.showErrorText(it) }
-        }
-        viewModel.bankAccountError.observe(viewLifecycleOwner) {
             it.take()?.let { binding.amountInput.showErrorText(it) }
         }
-        viewModel.bankSaveState.observe(viewLifecycleOwner) {
+        viewModel.bankAccountError.observe(viewLifecycleOwner) {
             it.take()?.let { binding.nameInput.showErrorText(it) }
+        }
+        viewModel.bankSaveState.observe(viewLifecycleOwner) {
+            it.take()?.let { binding.titleInput.showErrorText(it) }
         }
     }
 
