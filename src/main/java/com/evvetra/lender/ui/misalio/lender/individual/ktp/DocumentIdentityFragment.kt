@@ -405,6 +405,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
          */
         private const val KYC_CAMERA_CODE = 234
         private const val SELFIE_CAMERA_CODE = 235
+        private const val KEY_CAPTURED_FILE = "captured_file"
 
         // Label passed to the router to look up the next step's link
         private val resourceId: Int get() = ResourceIdBlockF.documentIdentityKey
@@ -465,6 +466,7 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CAPTURED_FILE)?.let { capturedFile = File(it) }
         // The callback is tied to the fragment's lifecycle, so it goes away when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -475,6 +477,11 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
                 handleBackNavigation()
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capturedFile?.let { outState.putString(KEY_CAPTURED_FILE, it.absolutePath) }
     }
 
     override fun onDestroyView() {

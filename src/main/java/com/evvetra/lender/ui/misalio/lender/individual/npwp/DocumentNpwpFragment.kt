@@ -321,6 +321,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("cameraFile")?.let { cameraFile = File(it) }
         fetchInitialData()
         bindListeners()
         // Observers are attached after loadKycData is called. Emissions made before this point
@@ -337,8 +338,9 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
-            // cameraFile is assigned in openCameraCapture before the camera launches. Cancelled
-            // results and other request codes are ignored, and the stored file is left as is.
+            // cameraFile is assigned in openCameraCapture before the camera launches and kept in
+            // the saved state. Cancelled results and other request codes are ignored, and the
+            // stored file is left as is.
             cameraFile?.let { file ->
                 viewModel.postFlag(true)
                 // The compression result is kept in disposables so onDestroyView can drop it. The
@@ -350,6 +352,11 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {

@@ -68,8 +68,8 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
         // Only a successful capture with this fragment's request code is handled; a cancelled
         // capture leaves tempFile and ktpFile unchanged, so the previous photo stays selected.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_KTP) {
-            // tempFile is set just before the camera launches. If it is null here, for example
-            // after the fragment was recreated, the result is silently ignored.
+            // tempFile is set just before the camera launches and kept in the saved state. If it
+            // is null here, the result is silently ignored.
             tempFile?.let { file ->
                 viewModel.postFlag(true)
                 // The compression subscription is held in disposables, so clearing them in
@@ -85,6 +85,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("tempFile")?.let { tempFile = File(it) }
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -96,6 +97,11 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
                 }
             }
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempFile?.let { outState.putString("tempFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {

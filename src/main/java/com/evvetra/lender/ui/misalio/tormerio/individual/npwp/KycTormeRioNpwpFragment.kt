@@ -388,8 +388,9 @@ class KycTormeRioNpwpFragment :
             when (requestCode) {
                 // Result of the camera launched from the retake confirmation
                 123 -> {
-                    // cameraFile is set in launchCamera before the camera starts. If it is null,
-                    // the result is ignored. The compressed file reaches onImagePicked.
+                    // cameraFile is set in launchCamera before the camera starts and kept in the
+                    // saved state. If it is null, the result is ignored. The compressed file
+                    // reaches onImagePicked.
                     cameraFile?.also { cameraFile ->
                         viewModel.postFlag(true)
                         disposables.add(
@@ -403,6 +404,11 @@ class KycTormeRioNpwpFragment :
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraFile?.let { outState.putString("cameraFile", it.absolutePath) }
     }
 
     override fun onDestroyView() {
@@ -419,6 +425,7 @@ class KycTormeRioNpwpFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("cameraFile")?.let { cameraFile = File(it) }
 
         // Data loading starts before observers are attached. The LiveData still delivers its
         // latest value once observeViewModel registers.
