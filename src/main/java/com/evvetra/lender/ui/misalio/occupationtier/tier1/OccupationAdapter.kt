@@ -45,7 +45,13 @@ class OccupationAdapter :
         if (!isFiltered) {
             items = list ?: emptyList()
         }
-        super.submitList(list)
+        super.submitList(list) {
+            // Keep the stored position pointing at the selected item in the list now shown.
+            if (oldSelectedPosition != -1) {
+                val index = currentList.indexOfFirst { it.occupationName == selectedItem.occupationName }
+                if (index != -1) oldSelectedPosition = index
+            }
+        }
     }
 
     fun setOnCheckedChangeListener(listener: ((Boolean, DataOccupation) -> Unit)?) {
@@ -123,11 +129,11 @@ class OccupationAdapter :
         ) = with(binding) {
             captionText.text = data.occupationName
             imageOne.setVisible(data.occupationTier2.isNullOrEmpty().not())
-            // A checkmark shows only on the row at oldSelectedPosition, and only if that item has
+            // A checkmark shows only on the selected item's row, and only if that item has
             // tier-2 occupations. With no selection yet (-1), every row hides it.
             if (oldSelectedPosition == -1) {
                 imageTwo.hide()
-            } else if (oldSelectedPosition == bindingAdapterPosition) {
+            } else if (data.occupationName == selectedItem.occupationName) {
                 imageTwo.setVisible(data.occupationTier2.isNullOrEmpty().not())
             } else {
                 imageTwo.hide()

@@ -29,7 +29,7 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
         if (selectedPosition == -1)
           imageTwo.hide()
         else {
-          if (selectedPosition == bindingAdapterPosition)
+          if (data.occupationName == selectedData.occupationName)
             // Only the selected row shows the check mark, and only when it has tier-3 entries.
             imageTwo.setVisible(data.occupationTier3.isNullOrEmpty().not())
           else
@@ -56,7 +56,13 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
   private fun submitListInternal(list: List<DataOccupationTier2>?, fromFilter: Boolean) {
     // Filter results never replace the source, so clearing the query brings back the full list.
     if (!fromFilter) currentItems = list.orEmpty()
-    super.submitList(list)
+    super.submitList(list) {
+      // Keep the stored position pointing at the selected item in the list now shown.
+      if (selectedPosition != RecyclerView.NO_POSITION) {
+        val index = currentList.indexOfFirst { it.occupationName == selectedData.occupationName }
+        if (index != -1) selectedPosition = index
+      }
+    }
   }
 
   private fun filterList(list: List<DataOccupationTier2>, query: String): List<DataOccupationTier2> {

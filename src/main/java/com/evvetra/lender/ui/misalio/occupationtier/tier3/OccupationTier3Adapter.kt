@@ -34,7 +34,13 @@ class OccupationTier3Adapter
             // A null list clears the full list to empty.
             originalList = listCountries ?: emptyList()
         }
-        super.submitList(listCountries)
+        super.submitList(listCountries) {
+            // Keep the stored position pointing at the selected item in the list now shown.
+            if (selectedPosition != -1) {
+                val index = currentList.indexOfFirst { it.occupationName == selectedItem.occupationName }
+                if (index != -1) selectedPosition = index
+            }
+        }
     }
 
     private fun filterList(list: List<DataOccupationTier3>, filteringKey: String): List<DataOccupationTier3> {
@@ -130,7 +136,7 @@ class OccupationTier3Adapter
             if (selectedPosition == -1) {
                 binding.imageTwo.hide()
             } else {
-                if (selectedPosition == adapterPosition) {
+                if (data.occupationName == selectedItem.occupationName) {
                     binding.imageTwo.show()
                 } else {
                     binding.imageTwo.hide()
