@@ -102,7 +102,7 @@ class TormeRioTypeViewModel(
                     postIndividualData(it)
                 }
             }
-            else -> { /**/ }
+            else -> { setLoading(false) }
         }
     }
 

@@ -223,8 +223,8 @@ class TormeRioCorpIdentityViewModel
     // profile's type. It is editable only when both types are present and equal. Any user type
     // other than COMPANY or INDIVIDUAL loads nothing further.
     fun loadLender() {
-        // Loading is cleared by the callbacks inside disable and loadGetSourceOfFund, not here.
-        // For the user types that load nothing further, it is never cleared on this path.
+        // Loading is cleared by the callbacks inside disable and loadGetSourceOfFund, or here for
+        // the user types that load nothing further.
         setLoading(true)
         loadProfile { profile ->
             val type = profile.details?.boType
@@ -248,7 +248,7 @@ class TormeRioCorpIdentityViewModel
                             loadGetSourceOfFund(it != type)
                         }
                     }
-                    else -> {}
+                    else -> setLoading(false)
                 }
             }
         }
