@@ -122,7 +122,7 @@ class KycCorporateTormeRioNpwpFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
