@@ -2,6 +2,7 @@ package com.evvetra.lender.ui.misalio.tormerio
 
 import android.app.Activity
 import android.net.Uri
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -26,6 +27,7 @@ import com.evvetra.lender.ui.misalio.tormerio.individual.identity.KycTormeRioIde
 import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,4 +84,35 @@ class KycTormeRioUpdateTest {
         listOf(KycTormeRioNpwpFragment::class.java, KycTormeRioIdentityFragment::class.java,
             KycTormeRioOccupationFragment::class.java, KycTormeRioAddressFragment::class.java,
             KycTormeRioBankFragment::class.java))
+
+    @Test
+    fun theOwnerPicIdentitySubmitButtonSavesAndItsCancelButtonAsksToCancel() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.COMPANY))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
+
+        assertTrue(shown(KycCorporateTormeRioNpwpFragment::class.java))
+        val owners = (current() as KycCorporateTormeRioNpwpFragment).beneficialRouter
+        // Taxation, then identity, address and the PIC's KTP: the fourth entry after taxation is the PIC's identity.
+        var title = activity.getString(R.string.kyc_client_update_menu_list_beneficial_owner_company_pic_taxation_title)
+        repeat(4) { title = owners.buildRoute(title, UserType.COMPANY)!! }
+        navHost.navController.navigate(Uri.parse(title))
+        assertTrue(shown(KycCorporateTormeRioPicIdentityFragment::class.java))
+        val screen = current() as KycCorporateTormeRioPicIdentityFragment
+        fun cancelSheet() = screen.childFragmentManager.findFragmentByTag("cancelConfirmation")
+
+        // Submit saves the form: it does not ask whether to cancel the update.
+        screen.requireView().findViewById<View>(ResourceIds.submitButton).performClick()
+        idleUntil { cancelSheet() != null }
+        assertNull(cancelSheet())
+        // Cancel asks whether to cancel the update.
+        screen.requireView().findViewById<View>(ResourceIds.cancelButton).performClick()
+        assertTrue(idleUntil { cancelSheet() != null })
+    }
 }

@@ -312,11 +312,8 @@ class KycCorporateTormeRioPicIdentityFragment :
 
     override fun onResume() {
         super.onResume()
-        // initViewModel and setUpObservers run again on every resume as well as in onViewCreated,
-        // so fetchProfile is called again and observers are registered again on the same
-        // viewLifecycleOwner.
-        initViewModel()
-        setUpObservers()
+        // initViewModel and setUpObservers run once in onViewCreated; only the screen view is
+        // tracked on every resume.
         trackScreenView()
     }
 
@@ -332,10 +329,10 @@ class KycCorporateTormeRioPicIdentityFragment :
     private fun setUpListeners() {
         binding.firstNameInput.customChooseCallback = { onCustomChoose() }
         binding.appBar.setButtonBackListener { handleBackButton(it) }
-        // The submit button opens the cancel confirmation dialog.
-        binding.submitButton.setOnClickListener { showPhotoOptions(it) }
-        // The cancel button resets the form and submits it.
-        binding.cancelButton.setOnClickListener { onSaveClicked(it) }
+        // The submit button resets the field states and submits the form.
+        binding.submitButton.setOnClickListener { onSaveClicked(it) }
+        // The cancel button opens the cancel confirmation dialog.
+        binding.cancelButton.setOnClickListener { showPhotoOptions(it) }
     }
 
     // 🔹 Load gender options for the custom chooser
