@@ -106,7 +106,7 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
         super.onDestroyView()
         // Disposing with the view keeps a late compression result from calling showPreview after
         // binding is gone.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
