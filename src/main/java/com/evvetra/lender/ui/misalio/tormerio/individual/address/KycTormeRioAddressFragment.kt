@@ -97,11 +97,13 @@ class KycTormeRioAddressFragment : BaseFragment<FragmentMisaLioTormeRioAddressBi
                 fragment.binding.residentialAddressGroup.title.setEditTextContent(item.second)
                 fragment.tormeRioAddressViewModel.selectedProvince = item
                 // Only residential and birth province picks notify the fragment; a mailing
-                // province pick updates just its field and view model.
+                // province pick updates its field and view model and empties its city here.
                 fragment.onProvinceSelected(isPrimary)
             } else if (isSecondary) {
                 fragment.binding.mailingAddressGroup.title.setEditTextContent(item.second)
                 fragment.tormeRioAddressViewModel.setSecondaryProvinceSelectedData(item)
+                fragment.binding.mailingAddressGroup.city.setEditTextContent(null)
+                fragment.tormeRioAddressViewModel.setSecondaryCitySelectedData(null)
             } else {
                 fragment.binding.birthPlaceTextInputLayout.setEditTextContent(item.second)
                 fragment.tormeRioAddressViewModel.setBirthProvinceSelectedData(item)
