@@ -1,16 +1,23 @@
 package com.evvetra.lender.ui.misalio.tormerio
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui2.SingleUseHolder
 import app.identity.MisaLio
 import app.resources.ResourceIds
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
+import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import router.BeneficialOwnerRouter
+import java.time.Duration
 
 /**
  * The KYC update of a company lender's beneficial owner (TormeRio): a correction of the owner opens the owner's
@@ -114,5 +122,46 @@ class KycTormeRioUpdateTest {
         // Cancel asks whether to cancel the update.
         screen.requireView().findViewById<View>(ResourceIds.cancelButton).performClick()
         assertTrue(idleUntil { cancelSheet() != null })
+    }
+
+    @Test
+    fun anOwnerNpwpPhotoTakenAfterGoingBackToTheSectionIsSent() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.INDIVIDUAL))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
+
+        assertTrue(shown(KycTormeRioKtpFragment::class.java))
+        val owners = (current() as KycTormeRioKtpFragment).beneficialRouter
+        val npwpTitle = owners.buildRoute(
+            activity.getString(R.string.kyc_client_update_menu_list_beneficial_owner_individual_personal_identity_title),
+            UserType.COMPANY)!!
+        navHost.navController.navigate(Uri.parse(npwpTitle))
+        assertTrue(shown(KycTormeRioNpwpFragment::class.java))
+        val npwp = current() as KycTormeRioNpwpFragment
+        // The user opens the next section and comes back: the NPWP screen's view is made again.
+        navHost.navController.navigate(Uri.parse(owners.buildRoute(npwpTitle, UserType.COMPANY)!!))
+        assertTrue(shown(KycTormeRioIdentityFragment::class.java))
+        navHost.navController.popBackStack()
+        assertTrue(shown(KycTormeRioNpwpFragment::class.java))
+
+        // As the edit button's answer does: the retake sheet; the user takes a new photo and the camera returns it.
+        npwp.viewModel.routeLiveData.value = SingleUseHolder("misalio/8")
+        assertTrue(idleUntil { windows().any { clickText(it, activity.getString(R.string.yes_remove_photo)) } })
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        @Suppress("DEPRECATION")
+        npwp.onActivityResult(123, Activity.RESULT_OK, null)
+        // The photo is compressed off the main thread and handed back to it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        npwp.requireView().findViewById<View>(ResourceIds.actionButton).performClick()
+
+        // The photo just taken is what is saved.
+        assertTrue(npwp.viewModel.npwpPhotoUri.orEmpty(), npwp.viewModel.npwpPhotoUri.orEmpty().startsWith("file:"))
     }
 }

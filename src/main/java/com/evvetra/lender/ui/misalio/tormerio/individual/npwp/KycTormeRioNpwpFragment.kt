@@ -414,7 +414,7 @@ class KycTormeRioNpwpFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
