@@ -326,16 +326,13 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
      */
     public override fun setupViews() {
         val app: MyApplication = application as MyApplication
-        // The lender component is created once and stored on the application. Later screens reuse
-        // it instead of building a new one.
-        if (app.syncStore !is LenderComponent) {
-            val appComponent = (application as MyApplication).getAppComponent()
-            val factory = AppComponents.factory()
-            // This throws if the application has no app component yet.
-            val component = factory.create(appComponent!!, this)
-            app.syncStore = component
-        }
-        (app.syncStore as LenderComponent).injectKycLenderVerifyPhoneNumberActivity(this)
+        // The lender component is built for this activity instance and is not kept on the
+        // application, so it never outlives or injects a different activity.
+        val appComponent = app.getAppComponent()
+        val factory = AppComponents.factory()
+        // This throws if the application has no app component yet.
+        val component = factory.create(appComponent!!, this)
+        (component as LenderComponent).injectKycLenderVerifyPhoneNumberActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
