@@ -16,6 +16,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -111,11 +112,11 @@ internal fun MissionInvestmentsContent(
 
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
             // Keep the tab selection in step with the visible page
-            if (selectedItem != page) {
-                // Writes state from inside the pager's content lambda. A swipe therefore moves the
-                // tab indicator, and tapping a tab only scrolls the pager, which then updates
-                // selectedItem here.
-                selectedItem = page
+            if (page == pagerState.currentPage && selectedItem != page) {
+                // Writes state from inside the pager's content lambda, only for the current page
+                // and after composition. A swipe therefore moves the tab indicator, and tapping a
+                // tab only scrolls the pager, which then updates selectedItem here.
+                SideEffect { selectedItem = page }
             }
             when (page) {
                 0 -> {
