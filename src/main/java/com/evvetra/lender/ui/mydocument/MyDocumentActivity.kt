@@ -29,6 +29,7 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
     private var layoutManager: LinearLayoutManager? = null
     private var title: String? = null
     private var document: MyDocument? = null
+    private var createdStore: Any? = null
 
     /**
      * The factory is built lazily, so the component must be stored on the application before this
@@ -41,13 +42,14 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
     override fun setupViews() {
         val app = application as MyApplication
 
-        // The lender component is created once and kept on the application
+        // The lender component is created when missing and kept on the application while this activity lives
         if (app.syncStore == null || app.syncStore !is ScreenInjector) {
             // Any other component type stored here is replaced, so the cast below never fails.
             run {
                 app.syncStore =
                     AppComponents.factory()
                         .create((application as MyApplication).appComponent!!, this)
+                createdStore = app.syncStore
             }
         }
 
@@ -60,6 +62,15 @@ class MyDocumentActivity : BindingActivity<AppBarListBinding>() {
         viewBinding.appBar.setButtonBackListener(::onBackClicked)
 
         setupObservers()
+    }
+
+    override fun onDestroy() {
+        val app = application as MyApplication
+        if (createdStore != null && app.syncStore === createdStore) {
+            app.syncStore = null
+        }
+        createdStore = null
+        super.onDestroy()
     }
 
     private fun setupObservers() {
