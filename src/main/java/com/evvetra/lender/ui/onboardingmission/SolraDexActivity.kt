@@ -126,7 +126,8 @@ class SolraDexActivity : BindingActivity<RefreshListBinding>() {
         // Percentage of missions completed, e.g. 3 of 4 gives 75.0; "%.0f" rounds, so 2 of 3
         // (66.67) becomes 67.
         var tc =
-            (missionItems.completedCount.toFloat() / missionItems.missions.size) * 100
+            if (missionItems.missions.isEmpty()) 0f
+            else (missionItems.completedCount.toFloat() / missionItems.missions.size) * 100
         val formatted = String.format("%.0f", tc)
         // The rounded percentage is cached in preferences next to the raw completed count.
         MyApplication.getEvvetraPreference().putInt("progressBarValue", formatted.toInt())
