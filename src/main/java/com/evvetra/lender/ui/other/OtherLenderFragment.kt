@@ -315,13 +315,12 @@ class OtherLenderFragment : BaseOtherFragment() {
         s1: String, s2: String, s3: String
     ) {
         (childFragmentManager.findFragmentByTag("confirm tag") as ConfirmationBottomSheet?)
-            ?.also {
-                ConfirmationBottomSheet.newInstance(
+            ?: ConfirmationBottomSheet.newInstance(
                     s1,
                     s2,
                     s3
-                )
-                it.show(it.childFragmentManager, "confirm tag")
+                ).also {
+                it.show(childFragmentManager, "confirm tag")
                 it.setDismissListener(object : ConfirmationBottomSheet.DismissListener {
 
                     override fun onConfirm() {
