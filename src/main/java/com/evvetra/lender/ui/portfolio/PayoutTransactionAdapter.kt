@@ -86,9 +86,11 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
 
         if (transaction.installmentPaymentDate != null) {
             holder.dateText.text = DateUtils2.reformatDateTimeDmy(transaction.installmentPaymentDate, "dd/MM/yy")
+            holder.dateText.visibility = View.VISIBLE
+            holder.statusText.visibility = View.VISIBLE
         } else {
-            // These views are hidden here but never made visible again in this method, so a
-            // recycled holder that once had no date keeps them hidden.
+            // These views are hidden here and made visible again in the branch above, so a
+            // recycled holder that once had no date shows them for a row with a date.
             holder.dateText.visibility = View.GONE
             holder.statusText.visibility = View.GONE
         }
@@ -96,9 +98,9 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         holder.statusText.setTextColor(ContextCompat.getColor(this.context, ColorIds.status_text))
         holder.statusText.text = transaction.payoutStatus?.name?.uppercase(Locale.getDefault())
 
-        // Only the first entry of lendersPayout feeds payoutTotal; an empty list here throws
-        // rather than yielding null.
-        holder.payout = transaction.lendersPayout?.get(0) as LendersPayout?
+        // Only the first entry of lendersPayout feeds payoutTotal; an empty list here yields
+        // null.
+        holder.payout = transaction.lendersPayout?.firstOrNull() as LendersPayout?
         holder.payout?.let {
             // The total sums principal, interest and penalty, so 100.0 + 12.5 + 0.0 gives 112.5.
             holder.payoutTotal = it.investorPayoutPrincipal + it.investorPayoutInterest + it.investorPayoutPenalty

@@ -42,4 +42,16 @@ class PortfolioReturnScheduleTest {
         icon.performClick()
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is CloseDialogFragment && it.dialog?.isShowing == true } })
     }
+
+    @Test
+    fun aPayoutWithNoLenderPayoutsStillShowsItsRow() {
+        val dashboard = Gson().fromJson("""{"campaign_uuid": "c-1", "campaign_name": "Modal Toko", "campaign_type": {"name": "P2P", "value": "P2P"},
+            "payout_transaction": [{"installment_number": 1,
+            "payment_status": {"name": "PAID", "value": "Paid"}, "payout_status": {"name": "PENDING", "value": "Pending"},
+            "lenders_payout": [], "payment_payout": []}]}""", CampaignDashboard::class.java)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PortofolioInvestmentReturnScheduleActivity::class.java)
+            .putExtra("serializable_data", dashboard).putExtra("IS_TRANSFERRED", false)
+        val activity = Robolectric.buildActivity(PortofolioInvestmentReturnScheduleActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<android.view.View>(com.evvetra.crowdfund.R.id.layout_summary)?.isShown == true })
+    }
 }
