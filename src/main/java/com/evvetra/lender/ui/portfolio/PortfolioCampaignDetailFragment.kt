@@ -450,13 +450,14 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
     }
 
     /**
-     * Setting arguments starts the whole bind, not just storing the bundle. So this must run only
-     * after the view and binding exist and the fragment is attached to a
-     * PortofolioCampaignDetailActivity.
+     * Setting arguments starts the whole bind, not just storing the bundle, once the view and
+     * binding exist and the fragment is attached to a PortofolioCampaignDetailActivity. Arguments
+     * set before that (the framework restoring the fragment) are only stored; the activity sets
+     * them again when its reload arrives.
      */
     override fun setArguments(bundle: Bundle?) {
         super.setArguments(bundle)
-        readArguments()
+        if (view != null) readArguments()
     }
 
     companion object {

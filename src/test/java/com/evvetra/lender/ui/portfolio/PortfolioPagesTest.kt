@@ -1,6 +1,7 @@
 package com.evvetra.lender.ui.portfolio
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -87,5 +88,32 @@ class PortfolioPagesTest {
             .putExtra("KEY_CAMPAIGN_GROUP_UUID", "").putExtra("KEY_INVESTED_AMOUNT", 0.0)
         val activity = Robolectric.buildActivity(PortofolioCampaignDetailActivity::class.java, intent).setup().get()
         assertTrue(idleUntil { activity.supportFragmentManager.fragments.any { it is PortfolioCampaignDetailFragment && it.view?.isShown == true } })
+    }
+
+    @Test
+    fun theCampaignDetailPageIsShownAgainAfterARotation() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile", LENDER_PROFILE)
+        LocalServer.answer("/campaigns/c-1", """{"campaign_uuid": "c-1", "campaign_name": "Modal Toko Sembako", "max_funding": 50000000,
+            "installment_payment_freq": {"name": "MONTHLY", "value": "Bulanan"}, "collateral_type": {"name": "NONE", "value": "Tanpa Agunan"}}""")
+        LocalServer.answer("/api/v1/campaigns/dashboard/c-1/u-7", """{"campaign_uuid": "c-1", "campaign_name": "Modal Toko Sembako",
+            "installment_length": 12, "installment_payment_freq": {"name": "MONTHLY", "value": "Bulanan"},
+            "installment_length_unit": {"name": "MONTH", "value": "Bulan"}}""")
+        LocalServer.answer("/api/v1/payments/loan/schedules", """{"data": [{"principal_amount": 50000000, "interest_amount": 500000}]}""")
+        LocalServer.answer("/api/v1/investments/calculators", """{"total_received_interest": 120000, "total_received_payout": 1120000}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PortofolioCampaignDetailActivity::class.java)
+            .putExtra("IS_AUTO_INVESTMENT", false).putExtra("PORTFOLIO_STATUS", "DONE").putExtra("IS_TRANSFERRED", false)
+            .putExtra("CAMPAIGN_UUID", "c-1").putExtra("USER_ID", 0).putExtra("CAMPAIGN_ID", 7)
+            .putExtra("KEY_CAMPAIGN_GROUP_UUID", "").putExtra("KEY_INVESTED_AMOUNT", 1000000.0)
+        val controller = Robolectric.buildActivity(PortofolioCampaignDetailActivity::class.java, intent).setup()
+        // The page shows the invested amount once the campaign's dashboard is bound.
+        val bound = { activity: PortofolioCampaignDetailActivity -> activity.supportFragmentManager.fragments
+            .filterIsInstance<PortfolioCampaignDetailFragment>().mapNotNull { it.view }.any { v -> shownTexts(v).any { it.contains("1.000.000") } } }
+        assertTrue(idleUntil { bound(controller.get()) })
+        // The framework recreates the screen from its saved state, restoring the page with its arguments.
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(PortofolioCampaignDetailActivity::class.java, intent).setup(state).get()
+        assertTrue(idleUntil { bound(again) })
     }
 }
