@@ -56,6 +56,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
     private var campaignGroupUuid: String? = ""
     private var intentExtras: Bundle? = null
     private var fragment: Fragment? = null
+    private var createdInjector: Any? = null
 
     companion object {
         /**
@@ -86,7 +87,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
     }
 
     override fun setupViews() {
-        // Creates the shared injector once and reuses it for later screens.
+        // Creates the shared injector when missing; later screens reuse it while this activity lives.
         val app = application as MyApplication
         // The stored injector is replaced unless it is already a ScreenInjector, so another
         // screen's store is overwritten here.
@@ -94,8 +95,18 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
             app.syncStore =
                 AppComponents.factory()
                     .create((application as MyApplication).appComponent!!, this)
+            createdInjector = app.syncStore
         }
         (app.syncStore as ScreenInjector).injectPortofolioCampaignDetailActivity(this)
+    }
+
+    override fun onDestroy() {
+        val app = application as MyApplication
+        if (createdInjector != null && app.syncStore === createdInjector) {
+            app.syncStore = null
+        }
+        createdInjector = null
+        super.onDestroy()
     }
 
     override fun inflateViewBinding(): AppBarProgressBinding {
