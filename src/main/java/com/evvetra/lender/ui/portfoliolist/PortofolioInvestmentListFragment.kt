@@ -138,6 +138,7 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
         // The old items are cleared first so that the reloaded first page replaces the list
         // instead of being appended to it.
         adapter?.items?.clear()
+        adapter?.notifyDataSetChanged()
         viewModel.reload()
     }
 
