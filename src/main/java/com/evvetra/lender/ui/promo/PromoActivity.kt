@@ -81,7 +81,7 @@ internal class PromoActivity : BindingActivity<ContentBinding>() {
         bundle.putString("promoCode", promoCode)
         bundle.putBoolean("isMyPromo", isMyPromo)
 
-        navController.navigate(
+        if (savedInstanceState == null) navController.navigate(
             ResourceIdBlockE.promoNavGraph,
             bundle
         )

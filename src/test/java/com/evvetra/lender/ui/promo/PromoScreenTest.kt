@@ -1,9 +1,12 @@
 package com.evvetra.lender.ui.promo
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,8 +16,10 @@ import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoFragment
+import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoListViewModel
 import com.evvetra.lender.ui.promo.allpromo.fragment.evvetra.EvvetraPromoFragment
 import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoFragment
+import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoListViewModel
 import com.evvetra.lender.ui.promo.detail.history.PromoDetailHistoryFragment
 import com.evvetra.lender.ui.promo.history.PromoHistoryFragment
 import com.evvetra.lender.ui.promo.history.PromoHistoryFragmentDirections
@@ -22,6 +27,7 @@ import com.evvetra.lender.ui.promo.mypromo.RootMyPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.fragment.all.MyAllPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.fragment.evvetra.MyEvvetraPromoFragment
 import com.evvetra.lender.ui.promo.mypromo.fragment.partner.MyPartnerPromoFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +97,66 @@ class PromoScreenTest {
         history.findNavController().navigate(PromoHistoryFragmentDirections.toHistoryPromoDetail(3, 9))
         assertTrue(activity.shows(PromoDetailHistoryFragment::class.java))
         assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(activity.window.decorView) })
+    }
+
+    @Test
+    fun anEmptyNextPageOfASearchKeepsTheFoundPromos() {
+        val path = "/api/v1/promos/list/user/available"
+        val page = (1..10).joinToString(",") { """{"promo_id": $it, "promo_title": "Cashback Nomor $it"}""" }
+        LocalServer.answer(path, """{"data": [$page], "total": 10, "offset": 0, "limit": 10}""")
+        val activity = openPromos(false)
+        assertTrue(activity.shows(AllPromoFragment::class.java))
+        val all = fragments(activity.supportFragmentManager).first { it is AllPromoFragment }
+        // A code is searched (as the search field does) and its full first page is listed.
+        val viewModel = ViewModelProvider(all)[AllPromoListViewModel::class.java]
+        viewModel.search("CASH")
+        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("promo_code") == "CASH" })
+        assertTrue(idleUntil { "Cashback Nomor 1" in shownTexts(all.requireView()) })
+        // The next page, asked for at the list's end, is empty.
+        LocalServer.answer(path, """{"data": [], "total": 10, "offset": 10, "limit": 10}""")
+        viewModel.loadMore()
+        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("offset") == "10" })
+        idleUntil { false }
+        assertTrue("Cashback Nomor 1" in shownTexts(all.requireView()))
+    }
+
+    @Test
+    fun anEmptyNextPageOfAPartnerSearchKeepsTheFoundPromos() {
+        val path = "/api/v1/promos/list/user/available"
+        val page = (1..10).joinToString(",") { """{"promo_id": $it, "promo_title": "Mitra Nomor $it"}""" }
+        LocalServer.answer(path, """{"data": [$page], "total": 10, "offset": 0, "limit": 10}""")
+        val activity = openPromos(false)
+        assertTrue(activity.shows(AllPromoFragment::class.java))
+        assertTrue(clickText(activity.window.decorView, activity.getString(R.string.partner_promos)))
+        assertTrue(activity.shows(PartnerPromoFragment::class.java))
+        val partner = fragments(activity.supportFragmentManager).first { it is PartnerPromoFragment }
+        // A code is searched among the partners' promos and its full first page is listed.
+        val viewModel = ViewModelProvider(partner)[PartnerPromoListViewModel::class.java]
+        viewModel.search("MITRA")
+        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("promo_code") == "MITRA" })
+        assertTrue(idleUntil { "Mitra Nomor 1" in shownTexts(partner.requireView()) })
+        // The next page, asked for at the list's end, is empty.
+        LocalServer.answer(path, """{"data": [], "total": 10, "offset": 10, "limit": 10}""")
+        viewModel.loadMore()
+        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("offset") == "10" })
+        idleUntil { false }
+        assertTrue("Mitra Nomor 1" in shownTexts(partner.requireView()))
+    }
+
+    @Test
+    fun aRecreatedPromosScreenKeepsOnePromosPage() {
+        ShadowChoreographer.setPaused(true)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PromoActivity::class.java)
+        val controller = Robolectric.buildActivity(PromoActivity::class.java, intent).setup()
+        assertTrue(controller.get().shows(PromosFragment::class.java))
+        // The framework recreates the screen from its saved state, navigation back stack included.
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(PromoActivity::class.java, intent).setup(state).get()
+        assertTrue(again.shows(PromosFragment::class.java))
+        // Back from the promos page leaves it, rather than showing it a second time.
+        val navController = again.findNavController(R.id.navHostId)
+        assertEquals(R.id.promosFragment, navController.currentDestination?.id)
+        assertEquals(R.id.promoHostStart, navController.previousBackStackEntry?.destination?.id)
     }
 }
