@@ -30,7 +30,7 @@ class AllPromoListViewModel(
     setLoading(false, true)
     val query = output.keyword
     // A blank or null query never shows the empty state, even with no promos.
-    if (!query.isNullOrBlank() && output.items.isEmpty()) {
+    if (!query.isNullOrBlank() && output.items.isEmpty() && !output.isLoadMore) {
       emptyState.postValue(SingleUseHolder(true))
       return
     }

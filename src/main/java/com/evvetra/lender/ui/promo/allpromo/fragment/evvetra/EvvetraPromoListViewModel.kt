@@ -31,7 +31,7 @@ class EvvetraPromoListViewModel(
     val query = output.keyword
     // An empty result only counts as empty state when a query was typed; an empty unfiltered page
     // still goes to promos.
-    if (!query.isNullOrBlank() && output.items.isEmpty()) {
+    if (!query.isNullOrBlank() && output.items.isEmpty() && !output.isLoadMore) {
       // Returning here leaves promos holding its last value.
       emptyState.postValue(SingleUseHolder(true))
       return

@@ -29,7 +29,7 @@ internal class AllPromoViewModel(
      */
     override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
-        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty() && !output.isLoadMore) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))

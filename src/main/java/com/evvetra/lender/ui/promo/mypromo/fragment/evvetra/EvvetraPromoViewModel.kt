@@ -30,7 +30,7 @@ internal class EvvetraPromoViewModel(
     override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
         // The empty state is shown only when a message arrives together with no items.
-        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty() && !output.isLoadMore) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))

@@ -28,7 +28,7 @@ internal class PartnerPromoViewModel(
      */
     override fun onResult(output: SearchPromosUseCase.Output) {
         setLoading(false, true)
-        if (!output.keyword.isNullOrBlank() && output.items.isEmpty()) {
+        if (!output.keyword.isNullOrBlank() && output.items.isEmpty() && !output.isLoadMore) {
             emptyState.postValue(SingleUseHolder(true))
         } else {
             emptyState.postValue(SingleUseHolder(false))
