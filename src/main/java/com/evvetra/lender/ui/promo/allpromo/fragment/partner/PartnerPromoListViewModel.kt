@@ -29,9 +29,9 @@ class PartnerPromoListViewModel(
   override fun onResult(output: SearchPromosUseCase.Output) {
     setLoading(false, true)
     val query = output.keyword
-    // Empty state is posted only for a non-blank query with zero promos; otherwise the page is
-    // published.
-    if (!query.isNullOrBlank() && output.items.isEmpty()) {
+    // Empty state is posted only for a first page of a non-blank query with zero promos; otherwise
+    // the page is published.
+    if (!query.isNullOrBlank() && !output.isLoadMore && output.items.isEmpty()) {
       emptyState.postValue(SingleUseHolder(true))
       return
     }
