@@ -1,5 +1,6 @@
 package com.evvetra.lender.ui.promo.detail.partner
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -67,8 +68,8 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     }
 
     /**
-     * A null view, or an id not listed here, is ignored; backButton and secondaryButton use this
-     * listener but match no branch, so their clicks do nothing.
+     * A null view, or an id not listed here, is ignored; secondaryButton uses this listener but
+     * matches no branch, so its clicks do nothing.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -80,6 +81,15 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
             }
             ResourceIds.primaryButton -> {
                 viewModel.takePromo()
+            }
+            ResourceIds.backButton -> {
+                // Hosted by PartnerPromoDetailActivity there is no nav controller; the activity
+                // then handles back itself.
+                try {
+                    findNavController().navigateUp()
+                } catch (e: IllegalStateException) {
+                    requireActivity().onBackPressed()
+                }
             }
             else -> return
         }
@@ -271,7 +281,11 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     private fun openUrl(event: SingleUseHolder<String>) {
         event.take()?.let { deeplink ->
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this deeplink; nothing is opened.
+            }
         }
     }
 
