@@ -156,6 +156,7 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
             // The old rows are dropped before reloading, so the first page is not appended to
             // them.
             historyPromoAdapter.items.clear()
+            historyPromoAdapter.notifyDataSetChanged()
             viewModel.retry()
         }
     }
