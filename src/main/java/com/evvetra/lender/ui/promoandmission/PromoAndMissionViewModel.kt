@@ -115,7 +115,7 @@ class PromoAndMissionViewModel(
     }
 
     private fun onPromoApplied(id: Int) {
-        updatePromoCard(id, taken = false, takenLoading = true)
+        updatePromoCard(id, taken = true, takenLoading = false)
     }
 
     private fun onPromoAppliedWithText(id: Int, fullText: String) {
