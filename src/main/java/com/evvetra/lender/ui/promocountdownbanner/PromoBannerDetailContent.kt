@@ -74,9 +74,9 @@ fun PromoBannerDetailContent(
     // The balance is seeded once per composition from state.initialBalance and afterwards only
     // reduced by removals. A new initialBalance in a later state is not picked up.
     var totalBalance by remember { mutableStateOf(state.sumActiveAmount()) }
-    // This list is rebuilt from state.promoList on every recomposition of this function. Removals
-    // made through removeThisItem last only until the next recomposition of this scope.
-    var promo = state.data.toMutableStateList()
+    // This list is seeded once from state.data and kept across recompositions, so removals made
+    // through removeThisItem persist.
+    var promo = remember { state.data.toMutableStateList() }
 
     Scaffold(
         containerColor = MaterialTheme.colors.background,
