@@ -19,7 +19,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import android.text.TextUtils
 import com.evvetra.crowdfund.v2.util.CampaignFormatter
 import com.evvetra.design.v2.component.akselerancard.EvvetraCardInformation
 import com.evvetra.design.v2.component.akselerancard.EvvetraCardStatsPrimary
@@ -134,17 +133,8 @@ fun ProgressSectionContent(
         val onProgressItem = rewards.find { it.rewardsStatus == RewardsStatus.ON_PROGRESS }
 
         if (onProgressItem != null) {
-            // Numeric values are shown as currency, anything else as given
-            val requiredTotal = onProgressItem.requiredTotalFriend?.let {
-                // Checking for non-empty first matters because isDigitsOnly returns true for an
-                // empty string, and toLong would throw on that. For example "5" becomes a rupiah
-                // string, while "5 friends" stays as it is.
-                if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
-                    CampaignFormatter.formatRupiah(it.toLong())
-                } else {
-                    onProgressItem.requiredTotalFriend
-                }
-            }
+            // The friend count is shown as given, numeric or not: "5" stays "5"
+            val requiredTotal = onProgressItem.requiredTotalFriend
 
             val information = buildAnnotatedString {
                 // The count in the sentence is the requiredTotalFriend parameter, not the value
