@@ -175,10 +175,12 @@ class ReferralListFriendActivity : BaseActivity() {
         val friendList = remember {
             mutableStateListOf<ReferralFriend>()
         }
-        // This appends whatever data the latest result holds on every composition that reads it.
+        // This appends the data of each new result once, when that result arrives.
         // Only the clear in the filter effect ever empties the list.
-        friendListResult?.data?.let {
-            friendList.addAll(it)
+        LaunchedEffect(friendListResult) {
+            friendListResult?.data?.let {
+                friendList.addAll(it)
+            }
         }
         // This uses the device's default locale and is rebuilt on each composition of this
         // function.
