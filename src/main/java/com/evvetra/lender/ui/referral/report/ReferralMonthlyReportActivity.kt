@@ -62,13 +62,11 @@ class ReferralMonthlyReportActivity : BaseActivity() {
 
   override fun setupViews() {
     val application = application as MyApplication
-    // Replaces syncStore with a screen-level component only when it isn't already a
-    // ScreenInjector. This requires appComponent to be non-null, or the !! throws.
-    if (application.syncStore !is ScreenInjector) {
-      application.syncStore =
-        AppComponents.factory().create(application.appComponent!!, this)
-    }
-    (application.syncStore as ScreenInjector).injectReferralMonthlyReportActivity(this)
+    // Builds a screen-level component for this activity instance without keeping it on the
+    // application. This requires appComponent to be non-null, or the !! throws.
+    val screenInjector =
+      AppComponents.factory().create(application.appComponent!!, this) as ScreenInjector
+    screenInjector.injectReferralMonthlyReportActivity(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,9 +116,9 @@ class ReferralMonthlyReportActivity : BaseActivity() {
     // positive count means a load is in progress.
     val loadingEvent by viewModel.loadingState.observeAsState(1)
     val loadingMore by viewModel.loadingMoreFlag.observeAsState(false)
-    // take() is called during composition, so the empty flag is only seen on the composition that
-    // first reads it. A later recomposition yields null, which hides the empty view again.
-    val isEmpty = emptyFlagEvent?.take()
+    // take() is called once per delivered event and the result is remembered, so later
+    // recompositions keep showing the empty view until a new event arrives.
+    val isEmpty = remember(emptyFlagEvent) { emptyFlagEvent?.take() }
     val monthlyReportList: ArrayList<ReferralMonthlyReport> =
       remember { ArrayList() }
 
