@@ -30,11 +30,9 @@ class NpwpGuideLineActivity : BaseActivity() {
 
     override fun setupViews() {
         val app = application as MyApplication
-        // The lender component is created once and kept on the application.
-        if (app.syncStore !is ScreenInjector) {
-            app.syncStore = AppComponents.factory().create(app.appComponent!!, this)
-        }
-        (app.syncStore as ScreenInjector).injectNpwpGuideLineActivity(this)
+        // The lender component is created for this activity and not kept on the application.
+        val component = AppComponents.factory().create(app.appComponent!!, this)
+        (component as ScreenInjector).injectNpwpGuideLineActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
