@@ -33,9 +33,9 @@ class RegisterIndividualIdentityViewModel(
         private set
     var birthCity: Item? = null
         private set
-    private var birthDistrict: Item? = null
+    var birthDistrict: Item? = null
+        private set
     private var birthSubDistrict: Item? = null
-    val initialBirthDistrict: Item? = birthDistrict
     var residentialProvince: Item? = null
         private set
     var residentialCity: Item? = null

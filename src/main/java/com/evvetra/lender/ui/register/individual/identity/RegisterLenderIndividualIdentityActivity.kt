@@ -135,7 +135,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                                     221,
                                     viewModel.birthProvince,
                                     viewModel.birthCity,
-                                    viewModel.initialBirthDistrict,
+                                    viewModel.birthDistrict,
                                     null,
                                 )
 
