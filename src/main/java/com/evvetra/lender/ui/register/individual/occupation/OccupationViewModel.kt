@@ -277,10 +277,10 @@ private fun showAddressError(value: String){
     private fun onPositionAndBusinessFieldLoaded(data: UserBusinessFieldUseCase.Output){
         setLoading(false)
 
-        // A "MANUAL" value hides the typed input; any other value shows it, and the use case is
+        // A "MANUAL" value shows the typed input; any other value hides it, and the use case is
         // told the value is not "other" in that case.
-        val isOtherOccupationVisible = data.businessField != "MANUAL"
-        val isOtherPositionVisible = data.position != "MANUAL"
+        val isOtherOccupationVisible = data.businessField == "MANUAL"
+        val isOtherPositionVisible = data.position == "MANUAL"
 
         state.value = stateFlow.value.copy(
             hidePosition = !isOtherPositionVisible,
