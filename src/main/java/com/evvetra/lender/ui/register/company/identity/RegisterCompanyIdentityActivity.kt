@@ -117,11 +117,18 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
         }
     }
 
+    // A redelivered (already taken) list means a sheet the FragmentManager restored under this tag
+    // may be open; its listener was lost with the old activity.
+    private fun reattachSheet(tag: String, listener: FilterSingleSelectionBottomSheet.Listener) {
+        (supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet)?.listener = listener
+    }
+
     /**
      * The name/value order of each Item is kept, and the linked map keeps the server's list order
      * in the sheet.
      */
     private fun showCompanyTypeSheet(type: SingleUseHolder<List<Item>>) {
+        if (type.isTaken) reattachSheet("company_type", CompanyTypeSelectionListener(this))
         type.take()?.let { list ->
             val companyTypeList = list.map { item ->
                 Pair(item.name, item.value)
@@ -154,6 +161,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     }
 
     private fun showBusinessFieldSheet(type: SingleUseHolder<List<Item>>) {
+        if (type.isTaken) reattachSheet("business_field", BusinessFieldSelectionListener(this))
         type.take()?.let { list ->
             val businessFieldList = list.map { item ->
                 Pair(item.name, item.value)
@@ -181,6 +189,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
      * License forms arrive as pairs already, so they skip the Item mapping the other sheets need.
      */
     private fun showLicenseFormSheet(list: SingleUseHolder<List<Pair<String, String>>>) {
+        if (list.isTaken) reattachSheet("license_form", LicenseFormSelectionListener(this))
         list.take()?.let { items ->
             var sheet =
                 supportFragmentManager.findFragmentByTag("license_form") as? FilterSingleSelectionBottomSheet
@@ -199,6 +208,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     }
 
     private fun showDorvoTraSheet(list: SingleUseHolder<List<Item>>) {
+        if (list.isTaken) reattachSheet("company_source_fund", CompanyDorvoTraSelectionListener(this))
         list.take()?.let { items ->
             val dorvoTraList = items.map { item ->
                 Pair(item.name, item.value)
@@ -223,6 +233,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     }
 
     private fun showCompanyIncomeSheet(list: SingleUseHolder<List<Item>>) {
+        if (list.isTaken) reattachSheet("company_income", CompanyIncomeSelectionListener(this))
         list.take()?.let { items ->
             val incomeList = items.map { item ->
                 Pair(item.name, item.value)
@@ -247,6 +258,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
     }
 
     private fun showProvinceSheet(list: SingleUseHolder<List<Item>>) {
+        if (list.isTaken) reattachSheet("company_province", CompanyProvinceSelectionListener(this))
         list.take()?.let { items ->
             val provinces = items.map { item ->
                 Pair(item.name, item.value)
@@ -275,6 +287,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
      * each other when one is reused.
      */
     private fun showCitySheet(list: SingleUseHolder<List<Item>>) {
+        if (list.isTaken) reattachSheet("company_city", CompanyCitySelectionListener(this))
         list.take()?.let { items ->
             val cities = items.map { item ->
                 Pair(item.name, item.value)

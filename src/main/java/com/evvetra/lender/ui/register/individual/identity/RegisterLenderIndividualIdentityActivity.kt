@@ -199,6 +199,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
      * Each Item becomes a (name, value) pair for the single-selection sheet.
      */
     private fun showCountryOfBirthSheet(item: SingleUseHolder<List<Item>>) {
+        if (item.isTaken) reattachSheet("country_of_birth", CountryOfBirthListener(this))
         item.take()?.let { items ->
             val availableCountries =
                 items.map { Pair(it.name, it.value) }
@@ -219,7 +220,14 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
         }
     }
 
+    // A redelivered (already taken) list means a sheet the FragmentManager restored under this tag
+    // may be open; its listener was lost with the old activity.
+    private fun reattachSheet(tag: String, listener: FilterSingleSelectionBottomSheet.Listener) {
+        (supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet)?.listener = listener
+    }
+
     private fun showReligionSheet(item: SingleUseHolder<List<Item>>) {
+        if (item.isTaken) reattachSheet("religion", ReligionListener(this))
         item.take()?.let { items ->
             val availableReligions = items.map { Pair(it.name, it.value) }
             val choices = availableReligions.toArrayList()
@@ -233,6 +241,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     }
 
     private fun showMaritalStatusSheet(item: SingleUseHolder<List<Item>>) {
+        if (item.isTaken) reattachSheet("marital status", MaritalStatusListener(this))
         item.take()?.let { items ->
             val availableMaritalStatuses = items.map { Pair(it.name, it.value) }
             val choices = availableMaritalStatuses.toArrayList()

@@ -59,8 +59,9 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
 
     private fun showSourceOfFundSheet(result: SingleUseHolder<List<Item>>) {
         // take() yields the list once and null afterwards, so a LiveData redelivery (for example
-        // after rotation) does not open the sheet a second time.
-        val data = result.take() ?: return
+        // after rotation) does not open the sheet a second time; a sheet restored then gets this
+        // activity's listener back.
+        val data = result.take() ?: return reattachSheet("source of fund", viewModel::selectSourceOfFund)
         // Each item becomes a (name, value) pair, and the chosen pair is passed back unchanged to
         // the view model.
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
@@ -82,8 +83,16 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
         sheet?.show(supportFragmentManager, "source of fund")
     }
 
+    // A sheet the FragmentManager restored under this tag lost its listener with the old activity.
+    private fun reattachSheet(tag: String, select: (Pair<String, String>) -> Unit) {
+        (supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet)?.listener =
+            object : FilterSingleSelectionBottomSheet.Listener {
+                override fun onItemSelected(item: Pair<String, String>) = select(item)
+            }
+    }
+
     private fun showMonthlyIncomeSheet(result: SingleUseHolder<List<Item>>) {
-        val data = result.take() ?: return
+        val data = result.take() ?: return reattachSheet("monthly gross income", viewModel::selectGrossIncome)
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
         val sheet = supportFragmentManager
             .findFragmentByTag("monthly gross income") as? FilterSingleSelectionBottomSheet
@@ -101,7 +110,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
     }
 
     private fun showFundingPurposeSheet(result: SingleUseHolder<List<Item>>) {
-        val data = result.take() ?: return
+        val data = result.take() ?: return reattachSheet("funding purpose", viewModel::selectFundingPurpose)
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
         val sheet = supportFragmentManager
             .findFragmentByTag("funding purpose") as? FilterSingleSelectionBottomSheet
@@ -119,7 +128,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
     }
 
     private fun showCompanyProvinceSheet(result: SingleUseHolder<List<Item>>) {
-        val data = result.take() ?: return
+        val data = result.take() ?: return reattachSheet("company province", viewModel::selectProvince)
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
         val sheet = supportFragmentManager
             .findFragmentByTag("company province") as? FilterSingleSelectionBottomSheet
@@ -137,7 +146,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
     }
 
     private fun showCompanyCitySheet(result: SingleUseHolder<List<Item>>) {
-        val data = result.take() ?: return
+        val data = result.take() ?: return reattachSheet("company city", viewModel::selectCity)
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
         val sheet = supportFragmentManager
             .findFragmentByTag("company city") as? FilterSingleSelectionBottomSheet
@@ -189,7 +198,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
     }
 
     private fun showEducationSheet(result: SingleUseHolder<List<Item>>) {
-        val data = result.take() ?: return
+        val data = result.take() ?: return reattachSheet("education", viewModel::selectEducation)
         val items = data.map { Pair(it.name, it.value) }.toArrayList()
         val sheet = supportFragmentManager
             .findFragmentByTag("education") as? FilterSingleSelectionBottomSheet
@@ -254,17 +263,25 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
         }
     }
 
-    // Builds the lender component once per application and injects this screen.
+    private var builtStore: Any? = null
+
+    // Builds the lender component for this activity instance and injects this screen.
     override fun setupViews() {
         val app = application as MyApplication
-        // The component is rebuilt when it is missing or is some other kind of store, so the cast
-        // below always sees a ScreenInjector. appComponent must already be set, or the !! throws.
-        if (app.syncStore == null || app.syncStore !is ScreenInjector) {
-            app.syncStore =
-                AppComponents.factory()
-                    .create(app.appComponent!!, this)
-        }
+        // The component is rebuilt for every activity instance, so it never holds an older
+        // activity. appComponent must already be set, or the !! throws.
+        app.syncStore =
+            AppComponents.factory()
+                .create(app.appComponent!!, this)
+        builtStore = app.syncStore
         (app.syncStore as ScreenInjector).injectRegisterIndividualOccupationActivity(this)
+    }
+
+    override fun onDestroy() {
+        val app = application as MyApplication
+        if (app.syncStore === builtStore) app.syncStore = null
+        builtStore = null
+        super.onDestroy()
     }
 
     override fun getScreenName(): String =
