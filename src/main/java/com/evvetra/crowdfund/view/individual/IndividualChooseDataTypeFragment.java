@@ -339,7 +339,7 @@ public class IndividualChooseDataTypeFragment extends BaseFragment<CardGridBindi
         if (instance == null) {
             instance = new RegisterAskRdlBottomsheet();
         }
-        instance.show(getChildFragmentManager(), "openAskHaveRdlBottomSheet");
+        if (!instance.isAdded()) instance.show(getChildFragmentManager(), "openAskHaveRdlBottomSheet");
     }
 
     void launchIdentityFlow() {

@@ -156,7 +156,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             // The tag passed to show must match the lookup tag above, or the reuse check never
             // finds the sheet.
-            sheet.show(supportFragmentManager, "company_type")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "company_type")
         }
     }
 
@@ -181,7 +181,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = BusinessFieldSelectionListener(this)
 
-            sheet.show(supportFragmentManager, "business_field")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "business_field")
         }
     }
 
@@ -203,7 +203,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = LicenseFormSelectionListener(this)
 
-            sheet.show(supportFragmentManager, "license_form")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "license_form")
         }
     }
 
@@ -228,7 +228,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = CompanyDorvoTraSelectionListener(this)
 
-            sheet.show(supportFragmentManager, "company_source_fund")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "company_source_fund")
         }
     }
 
@@ -253,7 +253,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = CompanyIncomeSelectionListener(this)
 
-            sheet.show(supportFragmentManager, "company_income")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "company_income")
         }
     }
 
@@ -278,7 +278,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = CompanyProvinceSelectionListener(this)
 
-            sheet.show(supportFragmentManager, "company_province")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "company_province")
         }
     }
 
@@ -307,7 +307,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
 
             sheet.listener = CompanyCitySelectionListener(this)
 
-            sheet.show(supportFragmentManager, "company_city")
+            if (!sheet.isAdded) sheet.show(supportFragmentManager, "company_city")
         }
     }
 

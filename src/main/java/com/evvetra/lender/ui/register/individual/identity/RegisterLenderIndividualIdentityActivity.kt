@@ -216,7 +216,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
             // The listener is set again every time, because a reused sheet may hold a listener
             // bound to an earlier activity instance.
             bottomSheet.listener = (CountryOfBirthListener(this@RegisterLenderIndividualIdentityActivity))
-            bottomSheet.show(supportFragmentManager, tag)
+            if (!bottomSheet.isAdded) bottomSheet.show(supportFragmentManager, tag)
         }
     }
 
@@ -236,7 +236,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                 supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet
                     ?: FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.religion), choices)
             bottomSheet?.listener = (ReligionListener(this))
-            bottomSheet?.show(supportFragmentManager, tag)
+            if (!bottomSheet.isAdded) bottomSheet.show(supportFragmentManager, tag)
         }
     }
 
@@ -252,7 +252,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                 supportFragmentManager.findFragmentByTag(tag) as? FilterSingleSelectionBottomSheet
                     ?: FilterSingleSelectionBottomSheet.newInstance(getString(ResourceIds2.marital_status), choices)
             bottomSheet?.listener = (MaritalStatusListener(this@RegisterLenderIndividualIdentityActivity))
-            bottomSheet?.show(supportFragmentManager, tag)
+            if (!bottomSheet.isAdded) bottomSheet.show(supportFragmentManager, tag)
         }
     }
 
@@ -285,7 +285,7 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
                 selectedVillage
             )
         // Shown under the same string tag, so the next lookup finds this sheet.
-        bottomSheet.show(supportFragmentManager, tag.toString())
+        if (!bottomSheet.isAdded) bottomSheet.show(supportFragmentManager, tag.toString())
     }
 
     override fun onAreaSelected(

@@ -80,7 +80,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectSourceOfFund(item)
             }
         })
-        sheet?.show(supportFragmentManager, "source of fund")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "source of fund")
     }
 
     // A sheet the FragmentManager restored under this tag lost its listener with the old activity.
@@ -106,7 +106,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectGrossIncome(item)
             }
         })
-        sheet?.show(supportFragmentManager, "monthly gross income")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "monthly gross income")
     }
 
     private fun showFundingPurposeSheet(result: SingleUseHolder<List<Item>>) {
@@ -124,7 +124,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectFundingPurpose(item)
             }
         })
-        sheet?.show(supportFragmentManager, "funding purpose")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "funding purpose")
     }
 
     private fun showCompanyProvinceSheet(result: SingleUseHolder<List<Item>>) {
@@ -142,7 +142,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectProvince(item)
             }
         })
-        sheet?.show(supportFragmentManager, "company province")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "company province")
     }
 
     private fun showCompanyCitySheet(result: SingleUseHolder<List<Item>>) {
@@ -160,7 +160,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectCity(item)
             }
         })
-        sheet?.show(supportFragmentManager, "company city")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "company city")
     }
 
     private fun showToast(result: SingleUseHolder<String>) {
@@ -212,7 +212,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
                 viewModel.selectEducation(item)
             }
         })
-        sheet.show(supportFragmentManager, "education")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "education")
     }
 
     private fun onOccupationResult(result: ActivityResult) {
@@ -241,7 +241,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
         // The sheet cannot be dismissed without an answer, because the flow only continues through
         // onRdlAnswered.
         sheet.isCancelable = false
-        sheet.show(supportFragmentManager, "openAskHaveRdlBottomSheet")
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "openAskHaveRdlBottomSheet")
     }
 
     private fun handleUiEvent(event: OccupationEvent) {

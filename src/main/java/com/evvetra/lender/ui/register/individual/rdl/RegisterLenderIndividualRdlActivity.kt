@@ -127,7 +127,7 @@ class RegisterLenderIndividualRdlActivity : BaseActivity(), RdlAgreementBottomSh
             // recreation, instead of creating a second instance.
             val bottomSheet = (supportFragmentManager.findFragmentByTag(tag) as? RdlAgreementBottomSheet)
                 ?: RdlAgreementBottomSheet()
-            bottomSheet.show(supportFragmentManager, tag)
+            if (!bottomSheet.isAdded) bottomSheet.show(supportFragmentManager, tag)
         }
     }
 

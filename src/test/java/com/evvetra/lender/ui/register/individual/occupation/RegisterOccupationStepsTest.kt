@@ -17,6 +17,7 @@ import app.resources4.StringIds
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.tapFieldIcon
+import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.account.RdlAgreementBottomSheet
 import com.evvetra.design.v2.component.akseleranchooseitems.EvvetraChooseItemActivity
 import com.evvetra.lender.ui.register.individual.bank.RegisterLenderIndividualBankActivity
 import com.evvetra.lender.ui.register.individual.rdl.RegisterLenderIndividualRdlActivity
@@ -130,6 +131,24 @@ class RegisterOccupationStepsTest {
         assertTrue(body, put!!.method == "PUT" && "1234567890" in body && "BCA" in body)
         assertTrue(settleUntil { shadowOf(bank).peekNextStartedActivity() != null })
         assertEquals(RegisterLanviraActivity::class.java.name, shadowOf(bank).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theRdlStepsNextTappedAgainKeepsTheOneAgreement() {
+        ShadowChoreographer.setPaused(true)
+        // As the occupation step opens it: no extras.
+        val step = Robolectric.buildActivity(RegisterLenderIndividualRdlActivity::class.java).setup().get()
+        val root = step.window.decorView
+        assertTrue(settleUntil { step.getString(R.string.registerRdlTitle) in shownTexts(root) })
+        assertTrue(typeInto(root, step.getString(StringIds.accountHolderLabel), "Budi Santoso"))
+        assertTrue(typeInto(root, step.getString(StringIds.accountNumberLabel), "1234567890"))
+        assertTrue(clickText(root, step.getString(StringIds.nextLabel)))
+        val agreement = step.getString(R.string.rdl_agreement_title)
+        assertTrue(settleUntil { windows().any { agreement in shownTexts(it) } })
+        // Next again while the agreement is up: the same agreement stays, the one sheet.
+        assertTrue(clickText(root, step.getString(StringIds.nextLabel)))
+        assertTrue(settleUntil { windows().any { agreement in shownTexts(it) } })
+        assertEquals(1, step.supportFragmentManager.fragments.count { it is RdlAgreementBottomSheet })
     }
 
     /** Taps the icon button of the text field labelled [label] (the field itself reacts to a finger's press only). */
