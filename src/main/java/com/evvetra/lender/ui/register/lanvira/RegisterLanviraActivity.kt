@@ -99,7 +99,9 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
             // Reuses a dialog already attached under the same tag, such as one restored after
             // recreation, instead of always building a fresh instance.
             val dialog = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? LoginDigitalSignatureDialog ?: LoginDigitalSignatureDialog()
-            dialog.show(supportFragmentManager, FRAGMENT_TAG)
+            if (!dialog.isAdded) {
+                dialog.show(supportFragmentManager, FRAGMENT_TAG)
+            }
         }
     }
 
