@@ -167,6 +167,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
         // The wallet reload on resume feeds the balance observer, which repaints saldo and summary
         // each time the screen comes back.
         walletViewModel.loadWallet(true, true)
+        binding.iconFour.isEnabled = true
         // Resetting the offset and loading page 0 on every resume means returning from top-up or
         // withdraw always shows the newest transactions first.
         pageOffset = 0

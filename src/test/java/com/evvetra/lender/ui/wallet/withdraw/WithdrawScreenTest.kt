@@ -77,4 +77,19 @@ class WithdrawScreenTest {
         assertTrue(idleUntil { shownTexts(confirmation).containsAll(listOf("Rp97.500", "BCA 1234567 a/n Lena", "Rp100.000", "Rp2.500",
             "Promo balance info Rp25.000,00")) })
     }
+
+    @Test
+    fun theWithdrawButtonWorksAgainBackOnTheWallet() {
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup()
+        val home = controller.get()
+        assertTrue(idleUntil { MyApplication.getInstance().buildUserProfile().uuid == "u-7" })
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_balance)))
+        assertTrue(idleUntil { home.findViewById<View>(R.id.headerLayout) != null })
+        home.findViewById<View>(R.id.iconFour).performClick()
+        assertEquals(WalletWithDrawActivityV2::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // The withdraw screen covers the wallet, then the lender comes back to it.
+        controller.pause().stop().restart().start().resume()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.iconFour).isEnabled })
+    }
 }
