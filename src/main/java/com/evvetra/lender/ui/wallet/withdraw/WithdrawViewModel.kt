@@ -98,9 +98,8 @@ class WithdrawViewModel (
                         amountBelowFeeEvent.value = SingleUseHolder(amountWithFee)
                     }
                     // The amount must be within both the withdrawable saldo and the method's
-                    // maximum. With no selected method the maximum falls back to 0.0, so any
-                    // positive amount reaches this branch.
-                    amount > (saldo?.value_withdrawal ?: 0.0) || amount > (selectedBank?.maximumTransfer ?: 0.0) -> {
+                    // maximum. With no selected method only the saldo limits the amount.
+                    amount > (saldo?.value_withdrawal ?: 0.0) || amount > (selectedBank?.maximumTransfer ?: Double.MAX_VALUE) -> {
                         amountExceedsSaldoEvent.value = SingleUseHolder(true)
                     }
                     else -> {
@@ -224,7 +223,8 @@ class WithdrawViewModel (
                     name = item.name ?: "",
                     fee = item.fee ?: 0.0,
                     minimumTransfer = item.minAmount ?: 0.0,
-                    maximumTransfer = item.maxAmount ?: 0.0,
+                    // A method the API gives no maximum has no upper limit.
+                    maximumTransfer = item.maxAmount ?: Double.MAX_VALUE,
                 )
             }
         )
