@@ -85,9 +85,9 @@ class PageNavigator(
     private fun openWebView(activity: Activity, url: String) {
         try {
             Bundle().apply {
-                // The access token is appended as a query string; a URL that already has a query
-                // gets a second "?".
-                putString("KEY_URL", url + "?accesstoken=${userInfo.getValue()}")
+                // The access token is appended as a query parameter, joined with "&" when the URL
+                // already has a query.
+                putString("KEY_URL", url + (if (url.contains('?')) "&" else "?") + "accesstoken=${userInfo.getValue()}")
             }.also {
                 // Web views never finish the current screen or clear the task.
                 launchActivity(activity, WebViewActivity::class.java, it, false, clearTask = false, useOpenAnim = false)
