@@ -22,9 +22,9 @@ class RemoteConfig {
         // An empty value means the key is unset, which is reported as null rather than parsed.
         if (raw.isNotEmpty()) {
             try {
-                // A literal JSON "null" parses to null and throws here; only JsonSyntaxException
+                // A literal JSON "null" parses to null and is passed on as null; only JsonSyntaxException
                 // is caught.
-                val parsed: T = Gson().fromJson<T>(raw, typeToken)!!
+                val parsed: T? = Gson().fromJson<T>(raw, typeToken)
                 callback(parsed)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
