@@ -61,7 +61,7 @@ final class EdifactEncoder implements Encoder {
             if (count == 1) {
                 context.updateSymbolInfo();
                 int available = context.getSymbolInfo().getDataCapacity() - context.getCodewordCount();
-                int remaining = context.getLastCodewordCount();
+                int remaining = context.getMessage().length() - context.pos;
 
                 if (remaining > available) {
                     context.updateSymbolInfo(context.getCodewordCount() + 1);
