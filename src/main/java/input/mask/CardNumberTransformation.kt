@@ -39,10 +39,11 @@ class CardNumberTransformation : VisualTransformation {
         }
 
         /**
-         * Identity mapping holds because nothing is inserted between typed characters.
+         * Identity mapping holds because nothing is inserted between typed characters; offsets past
+         * the displayed characters are clamped to them.
          */
         override fun originalToTransformed(offset: Int): Int {
-            return offset
+            return offset.coerceAtMost(s.length)
         }
 
     }
