@@ -12,7 +12,7 @@ class DecimalTransformation : VisualTransformation {
         var out = ""
         if (text.text.isNotEmpty()) {
             val formatter: NumberFormat = NumberFormat.getIntegerInstance(Locale.GERMAN)
-            out += formatter.format(text.text.toDouble().toLong())
+            out += formatter.format((text.text.toDoubleOrNull() ?: 0.0).toLong())
             if (text.text.contains(".")) {
                 // The fraction is appended raw from the dot on, so "1234.50" shows as "1.234.50"
                 // and a trailing "." stays visible while typing.

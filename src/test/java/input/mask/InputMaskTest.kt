@@ -13,4 +13,9 @@ class InputMaskTest {
         val shown = CardNumberTransformation().filter(typed)
         assertEquals(shown.text.length, shown.offsetMapping.originalToTransformed(typed.length))
     }
+
+    @Test
+    fun anAmountStartedWithTheDecimalSeparatorShowsZero() {
+        assertEquals("0.", DecimalTransformation().filter(AnnotatedString(".")).text.text)
+    }
 }
