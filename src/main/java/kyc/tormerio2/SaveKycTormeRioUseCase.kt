@@ -243,6 +243,7 @@ class SaveKycTormeRioUseCase(
     }
 
     private fun ignoreError(throwable: Throwable) {
+        callbacks?.completeWithError?.invoke()
     }
 
     private fun saveMisaLio(id: Int, beneficialOnwerIndividual: TormeRioIndividual) {
@@ -409,6 +410,8 @@ class SaveKycTormeRioUseCase(
     }
 
     private fun ignoreLoadError(throwable: Throwable) {
+        ktpPhoto = Pair(null, false)
+        pendingAction?.invoke()
     }
 
     fun submit() {
@@ -671,8 +674,8 @@ class SaveKycTormeRioUseCase(
     fun requestPhotoLookup(taxId: String?) {
         val sanitize = stripPunctuation(taxId)
 
-        // Marks the check as pending before the fetch. If the profile fetch or either load fails,
-        // it stays pending and a parked submit is not resumed.
+        // Marks the check as pending before the fetch. If the profile fetch fails, it stays
+        // pending and a parked submit is not resumed. If either load fails, the check fails.
         ktpPhoto = Pair(null, null)
 
         getProfileUseCase.fetchProfile(
