@@ -555,14 +555,14 @@ class SaveMisaLioTormeRioAddressUseCase(
             .getTormeRioIndividualData(profile.id!!)
             .flatMapCompletable { kycData ->
                 kycData.identityAddress = identityAddress.first
-                kycData.provinceId = provinceName.first
-                kycData.provinceName = provinceId
-                kycData.cityId = cityName.first
-                kycData.cityName = cityId
-                kycData.districtId = districtName.first
-                kycData.districtName = districtId
-                kycData.subDistrictId = subDistrictName.first
-                kycData.subDistrictName = subDistrictId
+                kycData.provinceId = provinceId
+                kycData.provinceName = provinceName.first
+                kycData.cityId = cityId
+                kycData.cityName = cityName.first
+                kycData.districtId = districtId
+                kycData.districtName = districtName.first
+                kycData.subDistrictId = subDistrictId
+                kycData.subDistrictName = subDistrictName.first
                 kycData.postalCode = postalCode.first
                 kycData.rtRw = rtRw.first
                 kycData.phoneNumber = phoneNumber.first
@@ -584,22 +584,22 @@ class SaveMisaLioTormeRioAddressUseCase(
                     kycData.domicileRtRw = kycData.rtRw
                 } else {
                     kycData.domicileAddress = domicileAddress.first
-                    kycData.domicileProvinceId = domicileProvinceName.first
-                    kycData.domicileProvinceName = domicileProvinceId
-                    kycData.domicileCityId = domicileCityName.first
-                    kycData.domicileCityName = domicileCityId
-                    kycData.domicileDistrictId = domicileDistrictName.first
-                    kycData.domicileDistrictName = domicileDistrictId
-                    kycData.domicileSubDistrictId = domicileSubDistrictName.first
-                    kycData.domicileSubDistrictName = domicileSubDistrictId
+                    kycData.domicileProvinceId = domicileProvinceId
+                    kycData.domicileProvinceName = domicileProvinceName.first
+                    kycData.domicileCityId = domicileCityId
+                    kycData.domicileCityName = domicileCityName.first
+                    kycData.domicileDistrictId = domicileDistrictId
+                    kycData.domicileDistrictName = domicileDistrictName.first
+                    kycData.domicileSubDistrictId = domicileSubDistrictId
+                    kycData.domicileSubDistrictName = domicileSubDistrictName.first
                     kycData.domicilePostalCode = domicilePostalCode.first
                     kycData.domicileRtRw = domicileRtRw.first
                 }
                 kycData.officeAddress = officeAddress.first
-                kycData.officeProvinceId = officeProvinceName.first
-                kycData.officeProvinceName = officeProvinceId
-                kycData.officeCityId = officeCityName.first
-                kycData.officeCityName = officeCityId
+                kycData.officeProvinceId = officeProvinceId
+                kycData.officeProvinceName = officeProvinceName.first
+                kycData.officeCityId = officeCityId
+                kycData.officeCityName = officeCityName.first
                 kycData.officePostalCode = officePostalCode.first
                 kycData.mailingAddress = mailingAddress.first
                 // The returned save call is chained into the stream, so success is reported only
