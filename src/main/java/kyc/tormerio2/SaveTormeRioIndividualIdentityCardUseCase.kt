@@ -64,11 +64,11 @@ class SaveTormeRioIndividualIdentityCardUseCase(
         userRepository.getProfile(false)
                 .flatMapCompletable { profile ->
                     misaLioRepository.getTormeRioIndividualData(profile.id!!).onErrorResumeNext {
-                        // Without stored data, only non-individual owners start from an empty record
+                        // Without stored data, only individual owners start from an empty record
                         val details = profile.details
-                        // Non-individual owners fall back to a fresh empty record; individual
+                        // Individual owners fall back to a fresh empty record; non-individual
                         // owners with no stored data fail the chain with an error instead.
-                        if (details?.boType != BoType.INDIVIDUAL) {
+                        if (details?.boType == BoType.INDIVIDUAL) {
                             v_2.just(TormeRioIndividual())
                         } else {
                             v_2.error(Exception("no bo data"))

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.binding.ToolbarShimmerBinding
 import app.ui2.SingleUseHolder
 import app.identity.MisaLio
 import app.resources.ResourceIds
@@ -34,6 +35,7 @@ import com.evvetra.lender.ui.misalio.tormerio.individual.identity.KycTormeRioIde
 import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
+import java.io.File
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,5 +165,24 @@ class KycTormeRioUpdateTest {
 
         // The photo just taken is what is saved.
         assertTrue(npwp.viewModel.npwpPhotoUri.orEmpty(), npwp.viewModel.npwpPhotoUri.orEmpty().startsWith("file:"))
+    }
+
+    @Test
+    fun anIndividualOwnerWithNothingStoredYetSavesTheIdCardPhotoAndGoesOn() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile",
+            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"KTP tidak terbaca","bo_type":"p"}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.INDIVIDUAL))
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        assertTrue("ktp " + current(), idleUntil { current() is KycTormeRioKtpFragment && current()?.view?.isAttachedToWindow == true })
+
+        // The photo the camera took, as the fragment keeps it once compressed.
+        val photo = File(activity.cacheDir, "ktp.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        KycTormeRioKtpFragment::class.java.getDeclaredField("ktpFile").apply { isAccessible = true }.set(current(), photo)
+        ToolbarShimmerBinding.bind(current()!!.requireView()).actionButton.performClick()
+        assertTrue("next " + current(), idleUntil { current() is KycTormeRioNpwpFragment && current()?.view?.isAttachedToWindow == true })
     }
 }
