@@ -35,9 +35,8 @@ class SaveTormeRioIndividualNpwpUseCase(
                 npwpUrl = Pair(null, true)
                 ownershipRequired = false
             }
-            // A null required flag with a blank url falls through to the else branch and fails on
-            // the non-null assertion.
-            url.isNullOrBlank() && required == true -> {
+            // A blank url is rejected unless the document is explicitly marked as not required.
+            url.isNullOrBlank() -> {
                 npwpUrl = Pair(null, false)
                 callbacks?.errorNpwp?.invoke(messages.getMessage())
             }
