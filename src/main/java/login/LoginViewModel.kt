@@ -158,7 +158,7 @@ class LoginViewModel(
                             is LoginBiometricUseCase.LoginResult.PASSWORD_ERROR -> errorMessage.value =
                                 SingleUseHolder(it.message)
                             is LoginBiometricUseCase.LoginResult.BiometricMissing -> biometricSucceeded.value =
-                                true
+                                false
                         }
                     }
                 }
