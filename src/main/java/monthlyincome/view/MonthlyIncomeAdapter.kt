@@ -32,10 +32,13 @@ class MonthlyIncomeAdapter : RecyclerView.Adapter<MonthlyIncomeAdapter.ViewHolde
     fun bindItem(holder: ViewHolder, position: Int) {
         val currentItem = items[position]
         holder.binding.textView.text = currentItem.gross_income_name
-        // The listener captures the bind-time position, so after an insert or removal without a
-        // rebind, clicks report a stale index.
+        // The listener reads the holder's current position at click time, so an insert or removal
+        // without a rebind still reports the right index.
         holder.itemView.setOnClickListener {
-            dispatchItemClick(position, it)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                dispatchItemClick(currentPosition, it)
+            }
         }
 
     }
