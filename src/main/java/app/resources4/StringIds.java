@@ -117,7 +117,7 @@ public abstract class StringIds {
     public static int boAgreementTitle = R.string.boAgreementTitle;
     public static int businessFieldTitle = R.string.businessFieldTitle;
     public static int businessLicenseTitle = R.string.businessLicenseTitle;
-    public static int buyAmountColor = R.string.buyAmountColor;
+    public static int buyAmountColor = R.color.buyAmountColor;
     public static int campaignTabTitle = R.string.campaignTabTitle;
     public static int cancel = R.string.cancel;
     public static int cancelConfirmationContent = R.string.cancelConfirmationContent;
@@ -263,7 +263,7 @@ public abstract class StringIds {
     public static int s_positive_button_yes = R.string.s_positive_button_yes;
     public static int s_save = R.string.s_save;
     public static int selectBankTitle = R.string.selectBankTitle;
-    public static int sellAmountColor = R.string.sellAmountColor;
+    public static int sellAmountColor = R.color.sellAmountColor;
     public static int sort_by = R.string.sort_by;
     public static int sourceOfFundTitle = R.string.sourceOfFundTitle;
     public static int sourceOfIncomeTitle = R.string.sourceOfIncomeTitle;

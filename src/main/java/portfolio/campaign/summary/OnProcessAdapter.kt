@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.format2.loadUrl
 import app.resources4.ResourceIds2
@@ -53,7 +54,7 @@ class OnProcessAdapter(private val context: Context) : RecyclerView.Adapter<OnPr
         // The amount is rounded to a whole value before formatting: 1500.4 gives 1500, 1500.5
         // gives 1501. NaN throws.
         holder.binding.amountValue.text = NumberFormatter.formatRupiahLong(data.amount.roundToLong())
-        holder.binding.amountValue.setTextColor(getAmountColorRes(data))
+        holder.binding.amountValue.setTextColor(ContextCompat.getColor(holder.itemView.context, getAmountColorRes(data)))
         holder.itemView.setOnClickListener { view -> dispatchItemClick(position, view) }
     }
 

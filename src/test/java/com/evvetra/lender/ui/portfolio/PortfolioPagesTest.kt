@@ -3,12 +3,17 @@ package com.evvetra.lender.ui.portfolio
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
 import app.resources4.ResourceIds
+import app.resources4.StringIds
+import app.binding.IntroPagerBinding
 import com.evvetra.crowdfund.LENDER_PROFILE
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
@@ -19,6 +24,7 @@ import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.snackbar.LenderSnackbarStatusFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +121,37 @@ class PortfolioPagesTest {
         controller.saveInstanceState(state).pause().stop().destroy()
         val again = Robolectric.buildActivity(PortofolioCampaignDetailActivity::class.java, intent).setup(state).get()
         assertTrue(idleUntil { bound(again) })
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A lender awaiting approval whose TanamDuit account is active opens the tab's TanamDuit page, which lists [products] and a purchase still in process. */
+    private fun tanamDuitPage(products: String): HomeLenderActivity {
+        val profile = LENDER_PROFILE.replace("\"VERIFIED\"", "\"NEED_APPROVAL\"").replace("\"otp_enabled\": false}",
+            "\"otp_enabled\": false, \"tanamduit_status\": {\"name\": \"ACCOUNT_ACTIVE\", \"value\": \"ACCOUNT_ACTIVE\"}}")
+        LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
+        LocalServer.answer("/api/v1/users/fund-invest", "{}")
+        LocalServer.answer("/v3/users/portfolio-quantity", "{}")
+        val summary = """{"mutualfund_total_value": 1500000, "mutualfund_total_gain": 25000, "mutualfund_onprocess_amount": 150000}"""
+        listOf("/reksadana/tanamduit/summary", "/reksadana/v1/transaction/summary-mf").forEach { LocalServer.answer(it, summary) }
+        LocalServer.answer("/reksadana/v1/products", products)
+        LocalServer.answer("/reksadana/v1/portfolio/on-progress/u-7", """{"data": [{"amount": 150000, "latest_transaction_date": "2024-01-02",
+            "product_name": "Fund A", "product_image": "https://localhost/fund-a.png", "transaction_type": "BUY"}]}""")
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn(profile = profile)).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
+        val tab = { fragments(home.supportFragmentManager).filterIsInstance<PortfolioFragment>().singleOrNull()?.view?.let(IntroPagerBinding::bind) }
+        assertTrue(idleUntil { tab()?.let { it.progressBar.visibility == View.GONE && it.pager.adapter?.count == 2 } == true })
+        tab()!!.pager.currentItem = 1
+        return home
+    }
+
+    @Test
+    fun aPurchaseInProcessShowsItsAmountInAColour() {
+        ShadowChoreographer.setPaused(true)
+        val activity = tanamDuitPage("""{"data": [{"have_active_unit": true, "product_name": "Fund A", "portfolio": {}}]}""")
+        val amount = { views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.process_item_amount_value && it.isShown } }
+        assertTrue(idleUntil { amount()?.text?.isNotEmpty() == true })
+        assertEquals(ContextCompat.getColor(activity, StringIds.buyAmountColor), amount()!!.currentTextColor)
     }
 }
