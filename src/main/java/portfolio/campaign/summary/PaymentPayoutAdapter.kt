@@ -69,6 +69,8 @@ class PaymentPayoutAdapter(
         // The penalty note is set when the penalty is above zero.
         if (userPayout.investorPayoutPenalty > 0) {
             holder.noteText.setText(ResourceIds2.payoutPenaltyNote)
+        } else {
+            holder.noteText.text = ""
         }
     }
 
