@@ -112,13 +112,13 @@ public class PortfolioProductAdapter extends RecyclerView.Adapter {
             amountText = (TextView) itemView.findViewById(ResourceIds.amountText);
             descriptionText = (TextView) itemView.findViewById(ResourceIds.descriptionText);
             layoutStatus = (RelativeLayout) itemView.findViewById(ResourceIds.layoutStatus);
+            onClick(itemView);
         }
 
-        // The first tap only installs the per-view listeners
+        // Installs the per-view listeners; called once from the constructor
         @Override
         public void onClick(final View v) {
-            // The first tap on a row only installs these listeners and triggers no callback;
-            // actions fire from the second tap.
+            // Installs these listeners and triggers no callback; actions fire from the first tap.
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -153,5 +154,15 @@ class PortfolioPagesTest {
         val amount = { views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.process_item_amount_value && it.isShown } }
         assertTrue(idleUntil { amount()?.text?.isNotEmpty() == true })
         assertEquals(ContextCompat.getColor(activity, StringIds.buyAmountColor), amount()!!.currentTextColor)
+    }
+
+    @Test
+    fun oneTapOnAProductsSellAreaOpensTheSellPage() {
+        ShadowChoreographer.setPaused(true)
+        val activity = tanamDuitPage("""{"data": [{"have_active_unit": true, "product_name": "Fund A", "portfolio": {}}]}""")
+        val sell = { views(activity.window.decorView).firstOrNull { it.id == R.id.layoutSecondaryTap && it.isShown } }
+        assertTrue(idleUntil { sell() != null })
+        sell()!!.performClick()
+        assertEquals(com.evvetra.crowdfund.view.tanamduit.TanamDuitSellActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
