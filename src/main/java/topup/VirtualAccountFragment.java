@@ -89,8 +89,10 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
                 if (apiResult != null) {
                     if (apiResult.getBody() instanceof UserIdentity) {
                         UserIdentity identityData = (UserIdentity) apiResult.getBody();
-                        // This dereferences bank, so a missing bank argument throws here.
-                        VirtualAccountFragment.this.bank.getBankCode();
+                        // This dereferences bank only when a bank argument is present.
+                        if (VirtualAccountFragment.this.bank != null) {
+                            VirtualAccountFragment.this.bank.getBankCode();
+                        }
                         if (identityData != null && identityData.getUserType() != null) {
                             // Company users are labelled with getNamaBadan and all other user
                             // types with getFullName.

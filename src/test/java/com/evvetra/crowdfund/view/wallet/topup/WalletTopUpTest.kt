@@ -119,4 +119,13 @@ class WalletTopUpTest {
         assertTrue(idleUntil { cimb.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.wallet.topup.WalletTopUpStatusFragment
             && com.evvetra.crowdfund.shownTexts(cimb.window.decorView).any { "Rp200.000" in it } })
     }
+
+    @Test
+    fun theAccountToPayIntoOpenedWithoutABankShowsTheHolder() {
+        LocalServer.answer("/user/identity", """{"user_type": "INDIVIDUAL", "full_name": "Lena Sari"}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WalletTopUpActivity::class.java).putExtra("BACK_HOME", true)
+        val activity = Robolectric.buildActivity(WalletTopUpActivity::class.java, intent).setup().get()
+        activity.showFragment(VirtualAccountFragment.newInstance(), "WALLET_TOPUP_PREVIEW_CLOSE")
+        assertTrue(idleUntil { com.evvetra.crowdfund.shownTexts(activity.window.decorView).any { "Lena Sari" in it } })
+    }
 }
