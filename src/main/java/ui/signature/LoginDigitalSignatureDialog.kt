@@ -91,8 +91,8 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
             // an earlier size would not stick.
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        // This runs on every onStart, so coming back to the dialog reloads the configured url and
-        // loses page state.
+        // This runs on every onStart; the configured url is only loaded while the web view has
+        // none, so coming back to the dialog keeps page state.
         setupWebView()
     }
 
@@ -103,8 +103,10 @@ class LoginDigitalSignatureDialog : BaseViewBindingFragment<WebViewBinding>() {
             settings.domStorageEnabled = true
             val lanvira = firebaseRemoteConfig.lanviraWebviewConfig
             // With no url in config nothing loads and the dialog stays blank until it is closed.
-            lanvira.url?.let {
-                loadUrl(it)
+            if (url == null) {
+                lanvira.url?.let {
+                    loadUrl(it)
+                }
             }
 
             webViewClient = object : WebViewClient() {

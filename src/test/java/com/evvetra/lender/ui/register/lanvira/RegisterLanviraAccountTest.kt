@@ -75,4 +75,31 @@ class RegisterLanviraAccountTest {
         assertTrue(settleUntil { windows().any { clickText(it, activity.getString(R.string.backToHomeButton)) } })
         assertEquals(HomeLenderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun comingBackToLanvirasLoginKeepsItsPage() {
+        ShadowChoreographer.setPaused(true)
+        val lanvira = """{"url": "https://localhost/lanvira/login", "redirect_uri": "https://localhost/lanvira/done", "query_param_key": "code"}"""
+        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("lanvira_url_remote_config" to lanvira))
+        assertTrue(settleUntil { config.isComplete })
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"},"details":{"identity_number":"3171234567890001"}}}""")
+        LocalServer.answer("/api/v1/user/identity", """{"identity_number": "3171234567890001", "full_name": "Budi Santoso"}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RegisterLanviraActivity::class.java)
+            .putExtra("serializable_data_1", UserType.INDIVIDUAL)
+        val screen = Robolectric.buildActivity(RegisterLanviraActivity::class.java, intent).setup()
+        val activity = screen.get()
+        // Lanvira's login, as the screen opens it on "I have an account", next.
+        LoginDigitalSignatureDialog().show(activity.supportFragmentManager, "TAG_LANVIRA_FRAGMENT")
+        assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is LoginDigitalSignatureDialog && it.view != null } })
+        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDigitalSignatureDialog>().single()
+        val web = generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().single()
+        assertEquals("https://localhost/lanvira/login", shadowOf(web).lastLoadedUrl)
+
+        // The lender is on Lanvira's next page, leaves the app and comes back: that page stays.
+        web.loadUrl("https://localhost/lanvira/otp")
+        screen.pause().stop().restart().start().resume()
+        assertTrue(settleUntil { login.isResumed })
+        assertEquals("https://localhost/lanvira/otp", shadowOf(web).lastLoadedUrl)
+    }
 }
