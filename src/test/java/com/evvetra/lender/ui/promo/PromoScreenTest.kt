@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The promos screen: its navigation graph opens the promo tabs (all promos, loaded on open, and the user's), their chips, and the promo history. */
+private const val PROMOS = "/api/v1/promos/list/user/available"
+
 @RunWith(AndroidJUnit4::class)
 class PromoScreenTest {
 
@@ -99,48 +101,42 @@ class PromoScreenTest {
         assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(activity.window.decorView) })
     }
 
+    /** [list] finds [code] through [search] and lists its full first page (the first promo titled [first]); the next page, asked for at the list's end through [loadMore], is empty, and the found promos stay. */
+    private fun anEmptyNextPageKeepsTheFoundPromos(list: Fragment, first: String, code: String, search: (String) -> Unit, loadMore: () -> Unit) {
+        search(code)
+        assertTrue(idleUntil { LocalServer.request(PROMOS, 1)?.requestUrl?.queryParameter("promo_code") == code })
+        assertTrue(idleUntil { first in shownTexts(list.requireView()) })
+        LocalServer.answer(PROMOS, """{"data": [], "total": 10, "offset": 10, "limit": 10}""")
+        loadMore()
+        assertTrue(idleUntil { LocalServer.request(PROMOS, 1)?.requestUrl?.queryParameter("offset") == "10" })
+        idleUntil { false }
+        assertTrue(first in shownTexts(list.requireView()))
+    }
+
+    /** A first page of ten promos titled "[title] 1" to "[title] 10". */
+    private fun tenPromos(title: String) =
+        """{"data": [${(1..10).joinToString(",") { """{"promo_id": $it, "promo_title": "$title $it"}""" }}], "total": 10, "offset": 0, "limit": 10}"""
+
     @Test
     fun anEmptyNextPageOfASearchKeepsTheFoundPromos() {
-        val path = "/api/v1/promos/list/user/available"
-        val page = (1..10).joinToString(",") { """{"promo_id": $it, "promo_title": "Cashback Nomor $it"}""" }
-        LocalServer.answer(path, """{"data": [$page], "total": 10, "offset": 0, "limit": 10}""")
+        LocalServer.answer(PROMOS, tenPromos("Cashback Nomor"))
         val activity = openPromos(false)
         assertTrue(activity.shows(AllPromoFragment::class.java))
         val all = fragments(activity.supportFragmentManager).first { it is AllPromoFragment }
-        // A code is searched (as the search field does) and its full first page is listed.
         val viewModel = ViewModelProvider(all)[AllPromoListViewModel::class.java]
-        viewModel.search("CASH")
-        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("promo_code") == "CASH" })
-        assertTrue(idleUntil { "Cashback Nomor 1" in shownTexts(all.requireView()) })
-        // The next page, asked for at the list's end, is empty.
-        LocalServer.answer(path, """{"data": [], "total": 10, "offset": 10, "limit": 10}""")
-        viewModel.loadMore()
-        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("offset") == "10" })
-        idleUntil { false }
-        assertTrue("Cashback Nomor 1" in shownTexts(all.requireView()))
+        anEmptyNextPageKeepsTheFoundPromos(all, "Cashback Nomor 1", "CASH", viewModel::search, viewModel::loadMore)
     }
 
     @Test
     fun anEmptyNextPageOfAPartnerSearchKeepsTheFoundPromos() {
-        val path = "/api/v1/promos/list/user/available"
-        val page = (1..10).joinToString(",") { """{"promo_id": $it, "promo_title": "Mitra Nomor $it"}""" }
-        LocalServer.answer(path, """{"data": [$page], "total": 10, "offset": 0, "limit": 10}""")
+        LocalServer.answer(PROMOS, tenPromos("Mitra Nomor"))
         val activity = openPromos(false)
         assertTrue(activity.shows(AllPromoFragment::class.java))
         assertTrue(clickText(activity.window.decorView, activity.getString(R.string.partner_promos)))
         assertTrue(activity.shows(PartnerPromoFragment::class.java))
         val partner = fragments(activity.supportFragmentManager).first { it is PartnerPromoFragment }
-        // A code is searched among the partners' promos and its full first page is listed.
         val viewModel = ViewModelProvider(partner)[PartnerPromoListViewModel::class.java]
-        viewModel.search("MITRA")
-        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("promo_code") == "MITRA" })
-        assertTrue(idleUntil { "Mitra Nomor 1" in shownTexts(partner.requireView()) })
-        // The next page, asked for at the list's end, is empty.
-        LocalServer.answer(path, """{"data": [], "total": 10, "offset": 10, "limit": 10}""")
-        viewModel.loadMore()
-        assertTrue(idleUntil { LocalServer.request(path, 1)?.requestUrl?.queryParameter("offset") == "10" })
-        idleUntil { false }
-        assertTrue("Mitra Nomor 1" in shownTexts(partner.requireView()))
+        anEmptyNextPageKeepsTheFoundPromos(partner, "Mitra Nomor 1", "MITRA", viewModel::search, viewModel::loadMore)
     }
 
     @Test

@@ -31,22 +31,27 @@ import java.util.Date
 @RunWith(AndroidJUnit4::class)
 class PromoCountDownTest {
 
-    @Test
-    fun theBannerShowsTheActiveAmountAndOpensTheCountdown() {
+    /** The dashboard's news and promotions list, on a screen of its own. */
+    private fun dashboardList(): RecyclerView {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
         val adapter = DashboardNewsPromotionsAdapter(object : DashboardNewsPromotionsAdapter.ActionListener {
             override fun onAction(data: Any) {}
         }, Handler(Looper.getMainLooper()))
-        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
-        host.setContentView(list)
+        return RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }.also(host::setContentView)
+    }
+
+    @Test
+    fun theBannerShowsTheActiveAmountAndOpensTheCountdown() {
+        val list = dashboardList()
+        val adapter = list.adapter as DashboardNewsPromotionsAdapter
         val inTwoDays = Date(System.currentTimeMillis() + 2 * 86_400_000L)
         adapter.addItem(DashboardNewsPromotionsAdapter.Item(PromoCountDown(listOf(PromoCountDownItem(250_000.0, Item("ACTIVE", "active"), inTwoDays))), 1))
 
         val amount = NumberFormatter.formatRupiah(250_000.0)
         assertTrue(idleUntil { amount in shownTexts(list) })
         assertTrue(clickText(list, amount))
-        val next = shadowOf(host).nextStartedActivity
+        val next = shadowOf(list.context as AppCompatActivity).nextStartedActivity
         assertEquals(PromoCountDownActivity::class.java.name, next.component?.className)
         Robolectric.buildActivity(PromoCountDownActivity::class.java, next).setup()
     }
@@ -54,13 +59,8 @@ class PromoCountDownTest {
     /** A countdown whose period has ended takes its own card off the list, not the card that came in before it. */
     @Test
     fun anEndedCountdownRemovesItsOwnCard() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        val adapter = DashboardNewsPromotionsAdapter(object : DashboardNewsPromotionsAdapter.ActionListener {
-            override fun onAction(data: Any) {}
-        }, Handler(Looper.getMainLooper()))
-        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
-        host.setContentView(list)
+        val list = dashboardList()
+        val adapter = list.adapter as DashboardNewsPromotionsAdapter
         val anHourAgo = Date(System.currentTimeMillis() - 3_600_000L)
         adapter.addItem(DashboardNewsPromotionsAdapter.Item(PromoCountDown(listOf(PromoCountDownItem(250_000.0, Item("ACTIVE", "active"), anHourAgo))), 5))
         assertTrue(idleUntil { list.childCount == 1 })

@@ -53,16 +53,20 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class KycTormeRioUpdateTest {
 
-    private fun walkOwnerSections(boType: BoType, first: Class<out Fragment>, firstTitle: Int,
-                                  router: (Fragment) -> BeneficialOwnerRouter, next: List<Class<out Fragment>>) {
+    /** The correction of a company lender's [boType] owner, whose profile [details] say why it was turned down, as MisaLioConfirmationBottomSheet opens it with the KYC status and owner type it loaded: its nav host. */
+    private fun openCorrection(boType: BoType, details: String = """{"rejection_bo":"NPWP tidak terbaca"}"""): NavHostFragment {
         ShadowChoreographer.setPaused(true)
-        LocalServer.answer("/users/profile",
-            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
-        // As MisaLioConfirmationBottomSheet opens it with the KYC status and owner type it loaded.
+        LocalServer.answer("/users/profile", """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":$details}}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = boType))
         val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        return activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+    }
+
+    private fun walkOwnerSections(boType: BoType, first: Class<out Fragment>, firstTitle: Int,
+                                  router: (Fragment) -> BeneficialOwnerRouter, next: List<Class<out Fragment>>) {
+        val navHost = openCorrection(boType)
+        val activity = navHost.requireActivity()
         fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
         fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
 
@@ -97,13 +101,8 @@ class KycTormeRioUpdateTest {
 
     @Test
     fun theOwnerPicIdentitySubmitButtonSavesAndItsCancelButtonAsksToCancel() {
-        ShadowChoreographer.setPaused(true)
-        LocalServer.answer("/users/profile",
-            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.COMPANY))
-        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        val navHost = openCorrection(BoType.COMPANY)
+        val activity = navHost.requireActivity()
         fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
         fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
 
@@ -128,14 +127,9 @@ class KycTormeRioUpdateTest {
 
     @Test
     fun anOwnerNpwpPhotoTakenAfterGoingBackToTheSectionIsSent() {
-        ShadowChoreographer.setPaused(true)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        LocalServer.answer("/users/profile",
-            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"NPWP tidak terbaca"}}}""")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.INDIVIDUAL))
-        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        val navHost = openCorrection(BoType.INDIVIDUAL)
+        val activity = navHost.requireActivity()
         fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
         fun shown(type: Class<*>) = idleUntil { type.isInstance(current()) && current()?.view?.isAttachedToWindow == true }
 
@@ -169,13 +163,8 @@ class KycTormeRioUpdateTest {
 
     @Test
     fun anIndividualOwnerWithNothingStoredYetSavesTheIdCardPhotoAndGoesOn() {
-        ShadowChoreographer.setPaused(true)
-        LocalServer.answer("/users/profile",
-            """{"data":{"id":8,"uuid":"u-8","user_type":{"name":"COMPANY"},"details":{"rejection_bo":"KTP tidak terbaca","bo_type":"p"}}}""")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MisaLioActivity.launch(host, MisaLio(status = MisaLioStatus.NEED_CORRECTION, boType = BoType.INDIVIDUAL))
-        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+        val navHost = openCorrection(BoType.INDIVIDUAL, """{"rejection_bo":"KTP tidak terbaca","bo_type":"p"}""")
+        val activity = navHost.requireActivity()
         fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
         assertTrue("ktp " + current(), idleUntil { current() is KycTormeRioKtpFragment && current()?.view?.isAttachedToWindow == true })
 

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import ui.signature.LoginDigitalSignatureDialog
@@ -31,20 +32,34 @@ import ui.signature.LoginDigitalSignatureDialog
 @RunWith(AndroidJUnit4::class)
 class RegisterLanviraAccountTest {
 
-    @Test
-    fun aLenderWithALanviraAccountLogsInLinksItAndGoesHome() {
+    /** The registration's digital-signature step of an individual lender with no Lanvira id yet, Lanvira's addresses in the remote config, as SpecimenGuidelineActvitity opens it: RegisterLanviraActivity.start(this, UserType.INDIVIDUAL). */
+    private fun openTheStep(): ActivityController<RegisterLanviraActivity> {
         ShadowChoreographer.setPaused(true)
         val lanvira = """{"url": "https://localhost/lanvira/login", "redirect_uri": "https://localhost/lanvira/done", "query_param_key": "code"}"""
         val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("lanvira_url_remote_config" to lanvira))
         assertTrue(settleUntil { config.isComplete })
         LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"},"details":{"identity_number":"3171234567890001"}}}""")
         LocalServer.answer("/api/v1/user/identity", """{"identity_number": "3171234567890001", "full_name": "Budi Santoso"}""")
-        LocalServer.answer("/digital-signature/lanvira/get-profile",
-            """{"code": 200, "data": {"lanvira_id": "LV-7", "full_name": "Budi Santoso", "identity_number": "3171234567890001"}}""")
-        // As SpecimenGuidelineActvitity opens it: RegisterLanviraActivity.start(this, UserType.INDIVIDUAL).
         val intent = Intent(ApplicationProvider.getApplicationContext(), RegisterLanviraActivity::class.java)
             .putExtra("serializable_data_1", UserType.INDIVIDUAL)
-        val activity = Robolectric.buildActivity(RegisterLanviraActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RegisterLanviraActivity::class.java, intent).setup()
+    }
+
+    /** Lanvira's login, once it shows over [activity]. */
+    private fun lanviraLogin(activity: RegisterLanviraActivity): LoginDigitalSignatureDialog {
+        assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is LoginDigitalSignatureDialog && it.view != null } })
+        return activity.supportFragmentManager.fragments.filterIsInstance<LoginDigitalSignatureDialog>().single()
+    }
+
+    private fun webViewOf(login: LoginDigitalSignatureDialog): WebView =
+        generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().single()
+
+    @Test
+    fun aLenderWithALanviraAccountLogsInLinksItAndGoesHome() {
+        LocalServer.answer("/digital-signature/lanvira/get-profile",
+            """{"code": 200, "data": {"lanvira_id": "LV-7", "full_name": "Budi Santoso", "identity_number": "3171234567890001"}}""")
+        val activity = openTheStep().get()
         val root = activity.window.decorView
         val yes = activity.getString(R.string.have_lanvira_account)
         assertTrue(settleUntil { yes in shownTexts(root) })
@@ -57,10 +72,8 @@ class RegisterLanviraAccountTest {
                 ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString() == yes }
         radios.first().config[SemanticsActions.OnClick].action!!()
         assertTrue(settleUntil { clickText(root, activity.getString(R.string.nextLabel)) })
-        assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is LoginDigitalSignatureDialog && it.view != null } })
-        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDigitalSignatureDialog>().single()
-        val web = generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().single()
+        val login = lanviraLogin(activity)
+        val web = webViewOf(login)
         assertEquals("https://localhost/lanvira/login", shadowOf(web).lastLoadedUrl)
 
         // Its redirect hands the token on; the account is looked up and linked to the lender.
@@ -78,22 +91,12 @@ class RegisterLanviraAccountTest {
 
     @Test
     fun comingBackToLanvirasLoginKeepsItsPage() {
-        ShadowChoreographer.setPaused(true)
-        val lanvira = """{"url": "https://localhost/lanvira/login", "redirect_uri": "https://localhost/lanvira/done", "query_param_key": "code"}"""
-        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("lanvira_url_remote_config" to lanvira))
-        assertTrue(settleUntil { config.isComplete })
-        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"},"details":{"identity_number":"3171234567890001"}}}""")
-        LocalServer.answer("/api/v1/user/identity", """{"identity_number": "3171234567890001", "full_name": "Budi Santoso"}""")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RegisterLanviraActivity::class.java)
-            .putExtra("serializable_data_1", UserType.INDIVIDUAL)
-        val screen = Robolectric.buildActivity(RegisterLanviraActivity::class.java, intent).setup()
+        val screen = openTheStep()
         val activity = screen.get()
         // Lanvira's login, as the screen opens it on "I have an account", next.
         LoginDigitalSignatureDialog().show(activity.supportFragmentManager, "TAG_LANVIRA_FRAGMENT")
-        assertTrue(settleUntil { activity.supportFragmentManager.fragments.any { it is LoginDigitalSignatureDialog && it.view != null } })
-        val login = activity.supportFragmentManager.fragments.filterIsInstance<LoginDigitalSignatureDialog>().single()
-        val web = generateSequence(listOf(login.requireView())) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().single()
+        val login = lanviraLogin(activity)
+        val web = webViewOf(login)
         assertEquals("https://localhost/lanvira/login", shadowOf(web).lastLoadedUrl)
 
         // The lender is on Lanvira's next page, leaves the app and comes back: that page stays.
