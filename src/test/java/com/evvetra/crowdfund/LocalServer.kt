@@ -43,8 +43,9 @@ object LocalServer {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     requests.add(request)
-                    val path = request.requestUrl!!.encodedPath
-                    return answers[path] ?: MockResponse().setResponseCode(404).setBody("{}")
+                    val url = request.requestUrl!!
+                    return answers["${url.encodedPath}?${url.encodedQuery}"] ?: answers[url.encodedPath]
+                        ?: MockResponse().setResponseCode(404).setBody("{}")
                 }
             }
             start()
@@ -65,7 +66,7 @@ object LocalServer {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
-    /** What [path] (as the server sees it, e.g. `/auth/login`) answers from now on, with HTTP status [code]. */
+    /** What [path] (as the server sees it, e.g. `/auth/login`, or with its query to answer only that request) answers from now on, with HTTP status [code]. */
     fun answer(path: String, json: String, code: Int = 200) {
         answers[path] = MockResponse().setResponseCode(code).setBody(json)
     }

@@ -28,20 +28,21 @@ class DocumentApprovalTest {
     @Test
     fun pendingDocumentsAreListedAndOpenTheirSigningPage() {
         MyApplication.getEvvetraPreference().putString("UUID", "lender-7")
+        // The first page holds the one document; a later page is empty.
         LocalServer.answer(
-            "/lanvira/document/lender-7",
+            "/lanvira/document/lender-7?document_status=IN_PROGRESS&limit=10&offset=0",
             """{"total": 1, "data": [{"document_title": "Perjanjian Pinjaman 12", "document_sign_url": "https://sign.example/doc/12"}]}"""
         )
+        LocalServer.answer("/lanvira/document/lender-7", """{"total": 1, "data": []}""")
         // As MyDocumentActivity opens it: MyDocumentApprovalActivity.start(activity, false).
         val intent = Intent(ApplicationProvider.getApplicationContext(), MyDocumentApprovalActivity::class.java)
             .putExtra("BACK_HOME", false)
         val activity = Robolectric.buildActivity(MyDocumentApprovalActivity::class.java, intent).setup().get()
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
         assertEquals("IN_PROGRESS", LocalServer.request("/lanvira/document/lender-7")!!.requestUrl!!.queryParameter("document_status"))
-        // The list asks for its next page once its last row shows: there is none, and the row is listed once.
-        LocalServer.answer("/lanvira/document/lender-7", """{"total": 1, "data": []}""")
+        // The list asks for its next page too: there is none, and the row is listed once.
         assertTrue(idleUntil { LocalServer.request("/lanvira/document/lender-7", 1) != null })
-        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 1 })
         assertTrue(clickText(list, "Perjanjian Pinjaman 12"))
         val sign = shadowOf(activity).nextStartedActivity
         assertEquals(MyDocumentApprovalSignActivity::class.java.name, sign.component?.className)
