@@ -194,7 +194,7 @@ public abstract class StringIds {
     public static int lanvira_user_item_label = R.string.lanvira_user_item_label;
     public static int lanvira_user_list_add = R.string.lanvira_user_list_add;
     public static int lanvira_user_list_title = R.string.lanvira_user_list_title;
-    public static int linkColor = R.string.linkColor;
+    public static int linkColor = R.color.linkColor;
     public static int loanAgreement = R.string.loanAgreement;
     public static int loanAmountLabel = R.string.loanAmountLabel;
     public static int loanGroupListTitle = R.string.loanGroupListTitle;
