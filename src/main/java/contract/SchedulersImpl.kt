@@ -1,6 +1,6 @@
 package contract
 
-import io.reactivex.Scheduler as u_2
+import io.reactivex.Scheduler
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -11,13 +11,13 @@ class SchedulersImpl : ConfigSource {
      * Each read calls the factory again instead of returning a stored handle; only executor is
      * created once per SchedulersImpl.
      */
-    override fun getFirstHandle(): u_2 =
+    override fun getFirstHandle(): Scheduler =
         io.reactivex.schedulers.Schedulers.from(executor)
 
-    override fun getSecondHandle(): u_2 =
+    override fun getSecondHandle(): Scheduler =
         io.reactivex.schedulers.Schedulers.io()
 
-    override fun getThirdHandle(): u_2 =
+    override fun getThirdHandle(): Scheduler =
         io.reactivex.schedulers.Schedulers.computation()
 
     override fun getStartTime(): Long =
@@ -26,10 +26,10 @@ class SchedulersImpl : ConfigSource {
     override fun getEndTime(): Long =
         0
 
-    override fun getFourthHandle(): u_2 =
+    override fun getFourthHandle(): Scheduler =
         io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
-    override fun getFifthHandle(): u_2 =
+    override fun getFifthHandle(): Scheduler =
         io.reactivex.schedulers.Schedulers.io()
 
     override fun getTimeout(): Long =

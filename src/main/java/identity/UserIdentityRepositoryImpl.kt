@@ -1,7 +1,7 @@
 package identity
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import api.BraveNixApi
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -25,7 +25,7 @@ class UserIdentityRepositoryImpl(
         bank: Pair<Long, String>,
         accountName: String,
         accountNumber: String
-    ): a_2 {
+    ): Completable {
         // isSkprAgreed is always sent as false here, unlike updateSubscriptionEmail, which sends
         // true.
         return casUserApiService.updateUserIdentity(
@@ -39,22 +39,22 @@ class UserIdentityRepositoryImpl(
         )
     }
 
-    override fun getProfileStatus(): v_2<LenderIndividual> {
+    override fun getProfileStatus(): Single<LenderIndividual> {
         return casUserApiService.getUserIdentity().map { it.toPersonalIdentityRequest() }
     }
 
-    override fun getNpwpStatus(): v_2<LenderCompany> {
+    override fun getNpwpStatus(): Single<LenderCompany> {
         return casUserApiService.getUserIdentity().map { it.toCorporateIdentityRequest() }
     }
 
     override fun getPromoReward(
         provinceId: Int?, cityId: Int?, districtId: Int?
-    ): v_2<Pair<String, String>> {
+    ): Single<Pair<String, String>> {
         return casUserApiService.getPositionAndBusinessFieldResponse(
             provinceId, cityId, districtId
         ).map { Pair(it.position ?: "", it.businessFields ?: "") }
     }
-    override fun uploadNpwp(photo: File): a_2 {
+    override fun uploadNpwp(photo: File): Completable {
         // Only "jpg" and "jpeg" are sent as image/jpeg; every other extension, including an
         // upper-case "JPG" or none at all, is labelled image/png.
         val photoPart = if (photo.extension != "jpg" && photo.extension != "jpeg")   photo.toFormDataPart("file_image", "image/png")
@@ -65,7 +65,7 @@ class UserIdentityRepositoryImpl(
         return casUserApiService.uploadUserDocument(photoPart, npwpType).ignoreElement()
     }
 
-    override fun requestVerificationAgain(): a_2 {
+    override fun requestVerificationAgain(): Completable {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 haveLanviraId = true
@@ -77,7 +77,7 @@ class UserIdentityRepositoryImpl(
         bankAccountName: String,
         bankAccountNumber: String,
         skprApproveTimestamp: String
-    ): a_2 {
+    ): Completable {
         // Both the autodebit account fields and the autodebit bank account fields carry the same
         // name and number, and the bank is fixed to id 6, "Bank Central Asia (BCA)", whatever the
         // user picked.
@@ -101,7 +101,7 @@ class UserIdentityRepositoryImpl(
             documentType, lang
         )
 
-    override fun updateNpwpOwnership(npwpNumber: String, npwpOwnership: NpwpOwnership?): a_2 {
+    override fun updateNpwpOwnership(npwpNumber: String, npwpOwnership: NpwpOwnership?): Completable {
         // hasTaxId is always true here; a null ownership sends a null npwpOwnershipId.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
@@ -115,7 +115,7 @@ class UserIdentityRepositoryImpl(
     /**
      * The flag is sent as hasTaxId, not as a separate email-notification field.
      */
-    override fun updateEmailNotification(isEmailNotificationVisible: Boolean): a_2 {
+    override fun updateEmailNotification(isEmailNotificationVisible: Boolean): Completable {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 haveNpwp = isEmailNotificationVisible
@@ -127,7 +127,7 @@ class UserIdentityRepositoryImpl(
      * String ids go through toIntOrNull, so a blank or non-numeric value is sent as null instead
      * of throwing. isIncome is always 1.
      */
-    override fun updateUserProfile(lenderIndividual: LenderIndividual): a_2 {
+    override fun updateUserProfile(lenderIndividual: LenderIndividual): Completable {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 identityNumber = lenderIndividual.identityNumber,
@@ -177,7 +177,7 @@ class UserIdentityRepositoryImpl(
 
     override fun updateUserAddress(
         lenderCompany: LenderCompany
-    ): a_2 {
+    ): Completable {
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
                 identityNumber = lenderCompany.identityNumber,
@@ -212,7 +212,7 @@ class UserIdentityRepositoryImpl(
         )
     }
 
-    override fun updateBankDetails(uuid: String, userLanvira: UserLanvira): a_2 {
+    override fun updateBankDetails(uuid: String, userLanvira: UserLanvira): Completable {
         // The uuid argument is sent as bankId.
         return casUserApiService.updateUserIdentity(
             UpdateUserIdentityRequest(
@@ -226,7 +226,7 @@ class UserIdentityRepositoryImpl(
         )
     }
 
-    override fun uploadDocument(photo: File, fileType: FileType): v_2<UploadDocumentUserResult> {
+    override fun uploadDocument(photo: File, fileType: FileType): Single<UploadDocumentUserResult> {
         // Same MIME choice as uploadNpwp: "jpg" or "jpeg" gives image/jpeg and anything else gives
         // image/png.
         val photoPart = if (photo.extension != "jpg" && photo.extension != "jpeg")   photo.toFormDataPart("file_image", "image/png")
@@ -237,7 +237,7 @@ class UserIdentityRepositoryImpl(
         return casUserApiService.uploadUserDocument(photoPart, typePart).map { it.toUploadDocumentUserResult() }
     }
 
-    override fun resendVerification(): a_2 {
+    override fun resendVerification(): Completable {
         // Sends isResendVerification = false, whereas requestVerificationAgain and
         // updateBankDetails send true.
         return casUserApiService.updateUserIdentity(UpdateUserIdentityRequest(haveLanviraId = false))

@@ -1,6 +1,6 @@
 package service
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.api.services.StatisticApi
 import app.identity.Statistic
 import com.evvetra.crowdfund.v3.app.api.app.AppApiService
@@ -11,7 +11,7 @@ class StatisticRepositoryImpl(
     private val coreAppApiService: CoreAppApiService,
     private val appApiService: AppApiService
 ) : StatisticApi {
-    override fun getStatistic(): v_2<Statistic> {
+    override fun getStatistic(): Single<Statistic> {
         // Each StatisticResponse is converted to the domain Statistic through extractStatistic
         // before callers see it.
         return coreAppApiService.getStatistic().map {

@@ -1,6 +1,6 @@
 package app.auth
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -30,7 +30,7 @@ class IdentityCardUploadUseCase(
      * With no listener set, a successful upload is silent; errors still go to handleError.
      */
     private var listener: Output? = null
-    private fun buildUploadSingle(input: Input): a_2 {
+    private fun buildUploadSingle(input: Input): Completable {
         if (input.updateNpwp) {
             // the NPWP flag does not change what is uploaded here
         }

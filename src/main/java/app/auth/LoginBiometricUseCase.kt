@@ -1,7 +1,7 @@
 package app.auth
 
-import io.reactivex.Single as v_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
 import app.push.SyncPushTokenUseCase
@@ -65,7 +65,7 @@ class LoginBiometricUseCase(
             ).flatMap {
                 // The login call is chained into a profile fetch, so success is reported only once
                 // the profile has loaded; a failed profile fetch fails the whole login.
-                v_2.create<Profile> { emitter ->
+                Single.create<Profile> { emitter ->
                     getProfileUseCase.execute(
                         GetProfileUseCase.GetProfileParams(true),
                         GetProfileUseCase.GetProfileCallback(
@@ -90,9 +90,9 @@ class LoginBiometricUseCase(
                     analyticManager.loginUser(it.email.toString(), it.id!!)
                 }
                 .observeOn(schedulers.fourthHandle)
-                .subscribe(f_2 {
+                .subscribe(Consumer {
                     callback.onSuccess(it)
-                }, f_2 {
+                }, Consumer {
 
                     analyticManager.sendErrorEvent(it.localizedMessage)
                     if (it is EvvetraApiException) {

@@ -1,7 +1,7 @@
 package app.city
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import local.CityLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
@@ -9,7 +9,7 @@ class InvestmentRepositoryImpl(
     private val cityDao: CountryDao,
 ) : CityLocalRepository {
 
-    override fun saveCities(data: List<Item>): a_2 {
+    override fun saveCities(data: List<Item>): Completable {
         // All items are converted before insertCities runs. One non-numeric name or parentId makes
         // toInt throw, and then nothing from the list is inserted.
         val list = data.map {
@@ -22,11 +22,11 @@ class InvestmentRepositoryImpl(
         return cityDao.insertCities(list)
     }
 
-    override fun deleteAll(): a_2 {
+    override fun deleteAll(): Completable {
         return cityDao.deleteAll()
     }
 
-    override fun getCities(cityId: Int?): v_2<List<Item>> {
+    override fun getCities(cityId: Int?): Single<List<Item>> {
         return if (cityId !== null) {
             // This maps rows back into the Item shape, reversing saveCities. The numeric id and
             // provinceId return as text in name and parentId.

@@ -1,6 +1,6 @@
 package app.dalrelin
 
-import androidx.lifecycle.MutableLiveData as z_2
+import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import portfolio.factory.CheckIdentityUseCase
@@ -10,8 +10,8 @@ class IdentityCheckViewModel(
 ) :
     BaseViewModel() {
 
-    val errorLiveData = z_2<SingleUseHolder<String>>()
-    val successLiveData = z_2<SingleUseHolder<String>>()
+    val errorLiveData = MutableLiveData<SingleUseHolder<String>>()
+    val successLiveData = MutableLiveData<SingleUseHolder<String>>()
 
     init {
         registerUseCase(checkIdentityUseCase)

@@ -25,7 +25,6 @@ import app.upload.source.ContentUriSource
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
-import kotlinx.coroutines.CoroutineScope as H_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
@@ -54,7 +53,7 @@ class CoreModule(private val app: MyApplication) {
     }
 
     // Long-lived scope with its own root job, not bound to any screen
-    fun coroutineScope(): H_2 {
+    fun coroutineScope(): CoroutineScope {
         return CoroutineScope(SupervisorJob())
     }
 

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-import androidx.room.Room as r_2
+import androidx.room.Room
 import com.evvetra.lender.database.misalio.MisaLioDatabase
 import dagger.Module
 import dagger.Provides
@@ -16,7 +16,7 @@ class MisaLioDatabaseModule {
     @Provides
     fun provideMisaLioDatabase(context: Context): MisaLioDatabase {
         // builds the Room database named "Kyc-Update-Db"
-        return r_2.databaseBuilder(
+        return Room.databaseBuilder(
             context,
             MisaLioDatabase::class.java, "Kyc-Update-Db"
         ).build()

@@ -1,6 +1,6 @@
 package app.di5
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
 import app.identity.Profile
@@ -155,7 +155,7 @@ class SaveMisaLioLenderIndividualContactUseCase(
     private fun saveIndividualContact(
         profile: Profile,
         lenderIndividual: LenderIndividual
-    ): e_2 {
+    ): CompletableSource {
 
         // The states hold the normalised values, for example with the "+62" prefix, not the raw
         // input.

@@ -1,6 +1,6 @@
 package app.di5
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.company.LenderIndividual
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -114,7 +114,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
     /**
      * The profile must carry an id; a null id throws inside the chain and reaches handleSaveError.
      */
-    private fun getLenderIndividual(profile: Profile): e_2 {
+    private fun getLenderIndividual(profile: Profile): CompletableSource {
         return misaLioRepository
             .getLenderIndividualData(profile.id!!)
             .flatMapCompletable {
@@ -125,7 +125,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
     private fun saveIndividualIdentityCard(
         profile: Profile,
         lenderIndividual: LenderIndividual
-    ): e_2 {
+    ): CompletableSource {
 
         // Both values are non-null here because validateFields only proceeds when both states are
         // valid.

@@ -1,7 +1,7 @@
 package app.factory5
 
-import io.reactivex.Single as v_2
-import io.reactivex.SingleSource as z_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
@@ -86,8 +86,8 @@ class GetMisaLioLenderCompanyDataUseCase(
      * Combines the option data with the user status; if either source fails, the cached record is
      * emitted unchanged instead of an error.
      */
-    private fun buildLenderCompany(profile: Profile, cacheLender: LenderCompany): z_2<LenderCompany> {
-        return v_2.zip(
+    private fun buildLenderCompany(profile: Profile, cacheLender: LenderCompany): SingleSource<LenderCompany> {
+        return Single.zip(
             misaLioRepository.getLenderCompanyOptionData(profile.id!!),
             userRepository.fetchUserStatus(),
             { option: LenderCompanyDataOption, lender: LenderCompany ->
@@ -111,8 +111,8 @@ class GetMisaLioLenderCompanyDataUseCase(
         return cacheLender
     }
 
-    private fun fallbackOnError(cacheLender: LenderCompany, throwable: Throwable): z_2<LenderCompany> {
-        return v_2.just(cacheLender)
+    private fun fallbackOnError(cacheLender: LenderCompany, throwable: Throwable): SingleSource<LenderCompany> {
+        return Single.just(cacheLender)
     }
 
     private fun notifySuccess(lender: LenderCompany) {

@@ -1,6 +1,6 @@
 package app.factory5
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
@@ -204,7 +204,7 @@ class SaveMisaLioLenderCompanyAddressUseCase(
     addDisposable(disposable)
   }
 
-  private fun buildUpdateRequest(profile: Profile, lenderIndividual: LenderCompany): e_2 {
+  private fun buildUpdateRequest(profile: Profile, lenderIndividual: LenderCompany): CompletableSource {
     lenderIndividual.companyAddress = companyAddress.first
     lenderIndividual.provinceId = provinceId
     lenderIndividual.provinceName = province.first

@@ -1,6 +1,6 @@
 package app.factory5
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.company.LenderCompany
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
@@ -132,7 +132,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
         )
     }
 
-    private fun fetchLenderCompany(profile: Profile): e_2 {
+    private fun fetchLenderCompany(profile: Profile): CompletableSource {
         // Throws if the profile has no id; the resulting error reaches handleError through the
         // subscribe error branch.
         return misaLioRepository.getLenderCompanyData(profile.id!!).flatMapCompletable {
@@ -140,7 +140,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
         }
     }
 
-    private fun updateLenderCompany(profile: Profile, lenderCompany: LenderCompany): e_2 {
+    private fun updateLenderCompany(profile: Profile, lenderCompany: LenderCompany): CompletableSource {
         // Only the two identity URLs are overwritten on the fetched record; every other field is
         // saved back unchanged.
         lenderCompany.identityUrl = identityCardFrontUrl.first

@@ -1,6 +1,6 @@
 package app.investment
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.contract.AccountSettings
 import app.company.CalculateInvestment
 import app.campaign.debitur.CampaignDetailResponse2
@@ -63,7 +63,7 @@ class InvestCampaignUseCase(
     private fun buildFlow(
         _input: Input,
         account: Profile
-    ): v_2<Output> {
+    ): Single<Output> {
         // Group campaign without its own UUID: only the detail is used for the calculation
         if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
             return fetchDetail(_input).flatMap { campaignDetail ->
@@ -75,13 +75,13 @@ class InvestCampaignUseCase(
 
         // Detail and dashboard data are combined into one Output; a campaign UUID takes priority
         // over a group UUID.
-        return v_2.zip(fetchDetail(_input),
+        return Single.zip(fetchDetail(_input),
             loadDashboard(_input, account)) { campaignDetail, triple ->
             Output(campaignDetail, triple.first, triple.second, triple.third)
         }
     }
 
-    private fun fetchDetail(_input: Input): v_2<CampaignDetail> {
+    private fun fetchDetail(_input: Input): Single<CampaignDetail> {
         return if (_input.campaignUUID == null && !_input.campaignGroupUuid.isNullOrBlank()) {
             campaignRepository.fetchGroupCampaignDetail(_input.campaignGroupUuid)
                 .map { response -> extractDetail(response) }
@@ -90,7 +90,7 @@ class InvestCampaignUseCase(
         } else {
             // Neither a campaign UUID nor a non-blank group UUID was given, so the flow fails with
             // this error instead of calling the repository.
-            v_2.error(RuntimeException("no uuid"))
+            Single.error(RuntimeException("no uuid"))
         }
     }
 
@@ -101,10 +101,10 @@ class InvestCampaignUseCase(
     private fun loadDashboard(
         _input: Input,
         account: Profile,
-    ): v_2<Triple<CampaignDashboard, CampaignPaymentLoanSchedule, InvestasiCalculator>> {
+    ): Single<Triple<CampaignDashboard, CampaignPaymentLoanSchedule, InvestasiCalculator>> {
         // Dashboard and payment schedule are fetched together; the calculator request needs both,
         // so it only starts after both arrive. A failure in either fails the whole result.
-        return v_2.zip(
+        return Single.zip(
             campaignRepository.fetchCampaignDashboard(
                 _input.campaignUUID ?: "", account.uuid!!, appInfo.name
             ),
@@ -144,7 +144,7 @@ class InvestCampaignUseCase(
     private fun calculateInvestment(
         _input: Input,
         detail: CampaignDetail
-    ): v_2<InvestasiCalculator> {
+    ): Single<InvestasiCalculator> {
         val data = CalculateInvestment(
             principalAmount = _input.investedAmount,
             installmentLength = (detail.installmentLength?.second as Number?)?.toInt() ?: 0,

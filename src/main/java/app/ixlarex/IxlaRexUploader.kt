@@ -1,7 +1,7 @@
 package app.ixlarex
 
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as z_2
+import androidx.lifecycle.MutableLiveData
 import config.AppEnvironment
 import app.logging.AnalyticDao
 import app.network3.ApiCallback
@@ -61,7 +61,7 @@ class IxlaRexUploader {
 
     class UploadCallback(private val uploader: IxlaRexUploader, private val logs: List<LogDb>) : ApiCallback {
 
-        override fun onResponse(result: z_2<*>?) {
+        override fun onResponse(result: MutableLiveData<*>?) {
             // Logs are deleted only when a response model is present. Otherwise they remain
             // stored.
             val model = result?.value as ApiResponse?

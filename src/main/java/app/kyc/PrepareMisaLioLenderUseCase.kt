@@ -1,7 +1,7 @@
 package app.kyc
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -47,7 +47,7 @@ class PrepareMisaLioLenderUseCase(
                         appKycRepository.getKyc()
                             .flatMap { kyc ->
                                 misaLioRepository.saveKycData(profile.id!!, kyc)
-                                    .andThen(v_2.just(kyc))
+                                    .andThen(Single.just(kyc))
                             }
                     }
                     // Replace the cached data when the server copy has another request date
@@ -60,7 +60,7 @@ class PrepareMisaLioLenderUseCase(
                                     // before the new copy is stored.
                                     misaLioRepository.updateAllKycData(profile.id!!)
                                         .andThen(misaLioRepository.saveKycData(profile.id!!, apiKyc))
-                                else a_2.complete()
+                                else Completable.complete()
                             }
                     }
                     .andThen(
@@ -101,7 +101,7 @@ class PrepareMisaLioLenderUseCase(
                                                         profile.id!!,
                                                         lender
                                                     )
-                                                } else a_2.complete()
+                                                } else Completable.complete()
                                             }
                                     }
 
@@ -137,13 +137,13 @@ class PrepareMisaLioLenderUseCase(
                                                         profile.id!!,
                                                         lender
                                                     )
-                                                } else a_2.complete()
+                                                } else Completable.complete()
                                             }
                                     }
 
 
                             }
-                            else -> a_2.error(RuntimeException("no user type"))
+                            else -> Completable.error(RuntimeException("no user type"))
                         }
                     )
                     .andThen(
@@ -160,7 +160,7 @@ class PrepareMisaLioLenderUseCase(
                                                 profile.id!!,
                                                 it
                                             )
-                                                .andThen(v_2.just(it))
+                                                .andThen(Single.just(it))
                                         }
                                 }
                                 .ignoreElement()
@@ -175,18 +175,18 @@ class PrepareMisaLioLenderUseCase(
                                                 profile.id!!,
                                                 it
                                             )
-                                                .andThen(v_2.just(it))
+                                                .andThen(Single.just(it))
                                         }
                                 }
                                 .ignoreElement()
-                        } else a_2.complete()
+                        } else Completable.complete()
                     )
                     .andThen(
                         if (
                             profile.misaLioStatus == MisaLioStatus.NOT_UPDATED
                             || profile.misaLioStatus == MisaLioStatus.EXPIRED
                         ) appKycRepository.fetchKycStatus()
-                        else a_2.complete()
+                        else Completable.complete()
                     )
                     .andThen(appKycRepository.getKyc())
             }

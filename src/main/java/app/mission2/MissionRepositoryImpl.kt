@@ -1,6 +1,6 @@
 package app.mission2
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.util4.parseDate as toDate
 import app.company.MissionListItem as PromoAndMissionInvestment
 import investment.MissionInvestment
@@ -22,7 +22,7 @@ class MissionRepositoryImpl(
      * Items are mapped by type. Any type besides PROMO or MISSION throws, and the whole list fails
      * rather than skipping that item. A PROMO id must be numeric text, or toInt throws.
      */
-    override fun getMissionList(page: Int, size: Int): v_2<List<PromoAndMissionInvestment>?> =
+    override fun getMissionList(page: Int, size: Int): Single<List<PromoAndMissionInvestment>?> =
         missionApiService
             .getPromoAndMissionInvestment(page, size)
             .map { response ->
@@ -79,7 +79,7 @@ class MissionRepositoryImpl(
     /**
      * The result is null when the response has no data or no missions.
      */
-    override fun getMissionDetail(lang: String): v_2<Missions?> =
+    override fun getMissionDetail(lang: String): Single<Missions?> =
         missionApiService
             .getMission(lang)
             .map { response -> response.data?.toDomain() }
@@ -92,7 +92,7 @@ class MissionRepositoryImpl(
         status: MissionInvestmentStatus,
         page: Int,
         size: Int
-    ): v_2<List<MissionInvestment>?> =
+    ): Single<List<MissionInvestment>?> =
         missionApiService
             .getMissionInvestment(status, page, size)
             .map { response ->

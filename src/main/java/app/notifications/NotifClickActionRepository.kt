@@ -1,6 +1,6 @@
 package app.notifications
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.api.services.ClickActionApi
 import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService
 
@@ -11,7 +11,7 @@ class NotifClickActionRepository(
   override fun getClickAction(
     campaignNotifUuid: String,
     userUuid: String
-  ): v_2<Any> {
+  ): Single<Any> {
 
     // The lambda passed to q keeps only the data field of each response.
     return apiService.getClickAction(campaignNotifUuid, userUuid)

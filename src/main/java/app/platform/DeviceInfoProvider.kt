@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegate as g_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.contract.AccountSettings
 import app.version.Version
@@ -21,7 +21,7 @@ class DeviceInfoProvider(private val context: Context) : AccountSettings {
 
     override fun getName(): String {
         // language tag of the first application locale
-        val currentLocale = g_2.getApplicationLocales().get(0)?.toLanguageTag()
+        val currentLocale = AppCompatDelegate.getApplicationLocales().get(0)?.toLanguageTag()
 
         // A tag of "id" is rewritten to "in", and a missing locale also yields "in", so this
         // method never returns "id".
@@ -41,7 +41,7 @@ class DeviceInfoProvider(private val context: Context) : AccountSettings {
      */
     override fun getPhone(): String {
         // language tag of the first application locale
-        val currentLocale = g_2.getApplicationLocales().get(0)?.toLanguageTag()
+        val currentLocale = AppCompatDelegate.getApplicationLocales().get(0)?.toLanguageTag()
 
         return currentLocale ?: "id"
     }

@@ -1,7 +1,7 @@
 package app.province
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import local.ProvinceLocalRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
@@ -13,11 +13,11 @@ class ProvinceRepositoryImpl(private val provinceDao: DistrictDao) : ProvinceLoc
     private fun List<ProvinceDb>.toItems() =
         this.map { Item(it.id.toString(), it.provinceName, it.countryId.toString()) }
 
-    override fun getProvinces(): v_2<List<Item>> {
+    override fun getProvinces(): Single<List<Item>> {
         return provinceDao.getAllProvinces().map { it.toItems() }
     }
 
-    override fun saveProvinces(data: List<Item>): a_2 {
+    override fun saveProvinces(data: List<Item>): Completable {
         // This reverses toItems. name and parentId must be decimal integers, or toInt() throws
         // NumberFormatException.
         val provinceDbs = data.map {

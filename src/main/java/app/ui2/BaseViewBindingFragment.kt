@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment as j_2
+import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
-import androidx.viewbinding.ViewBinding as a_2
-
-abstract class BaseViewBindingFragment<T : a_2> : j_2() {
+import androidx.viewbinding.ViewBinding
+abstract class BaseViewBindingFragment<T : ViewBinding> : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var _binding: T? = null

@@ -10,13 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.google.android.play.core.splitcompat.SplitCompat
 import javax.inject.Inject
-import androidx.viewbinding.ViewBinding as a_2
-
+import androidx.viewbinding.ViewBinding
 /**
  * The binding factory is optional; when it is null, subclasses must override inflateViewBinding or
  * onCreate throws.
  */
-abstract class BindingActivity<T : a_2>(private val viewBindingFactory: ((LayoutInflater) -> T)? = null) : AppCompatActivity() {
+abstract class BindingActivity<T : ViewBinding>(private val viewBindingFactory: ((LayoutInflater) -> T)? = null) : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject

@@ -1,6 +1,6 @@
 package auth.otp
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -41,7 +41,7 @@ class SendOtpUseCase(
      * isDisposed serves as the busy flag: true from subscription until doFinally, whether the send
      * succeeds, fails or is disposed.
      */
-    private fun onSendStarted(disposable: b_2) {
+    private fun onSendStarted(disposable: Disposable) {
         setDisposed(true)
     }
 

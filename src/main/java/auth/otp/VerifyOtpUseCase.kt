@@ -1,6 +1,6 @@
 package auth.otp
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -42,7 +42,7 @@ class VerifyOtpUseCase(
      * Sets the busy flag that verifyOtpRequest checks. onVerifyFinished clears it on success,
      * error or disposal.
      */
-    private fun onVerifyStarted(disposable: b_2) {
+    private fun onVerifyStarted(disposable: Disposable) {
         setDisposed(true)
     }
 

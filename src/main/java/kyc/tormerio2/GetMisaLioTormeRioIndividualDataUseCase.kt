@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.config.url.UrlSelector
@@ -71,7 +71,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                     }
                     // merge the tax id from the API data; fall back to the cached data on error
                     .flatMap { cacheBo ->
-                        v_2.zip(
+                        Single.zip(
                             misaLioRepository.getTormeRioIndividualOptionData(
                                 actualProfile.id!!),
                             tormeRioRepository.fetchTormeRio(actualProfile.id!!)
@@ -89,9 +89,9 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                             cacheBo.taxId = apiBo.taxId
                             cacheBo
                         }
-                            .onErrorResumeNext { v_2.just(cacheBo) }
+                            .onErrorResumeNext { Single.just(cacheBo) }
                     }
-                    .onErrorResumeNext { v_2.just(TormeRioIndividual()) }
+                    .onErrorResumeNext { Single.just(TormeRioIndividual()) }
                     .observeOn(schedulers.fourthHandle)
                     .subscribe({
                         // If no output is set, or it was cleared with null, the loaded result is

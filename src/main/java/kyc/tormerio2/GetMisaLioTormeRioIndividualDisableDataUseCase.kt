@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.auth.GetProfileUseCase
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -27,7 +27,7 @@ class GetMisaLioTormeRioIndividualDisableDataUseCase(
                 val actualProfile = (profile as Profile)
                 // The cached KYC data and the API beneficial owner, fetched with the flag true,
                 // are read together. Each field below prefers the API value.
-                addDisposable(v_2.zip(
+                addDisposable(Single.zip(
                     misaLioRepository.getTormeRioIndividualData(actualProfile.id!!),
                     tormeRioRepository.fetchTormeRio(actualProfile.id!!, true)
                 ) { db, api ->

@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.auth.GetProfileUseCase
 import app.company.TormeRioIndividual
 import app.platform.CrashlyticsLogger
@@ -337,7 +337,7 @@ class SaveKycTormeRioUseCase(
     }
 
     private fun loadKycOptions(taxId: String?, profile: Profile) {
-        val zipped: v_2<Pair<TormeRioIndividual, TormeRioIndividualDataOption>>
+        val zipped: Single<Pair<TormeRioIndividual, TormeRioIndividualDataOption>>
 
         val getMisaLio = misaLioRepository.getTormeRioIndividualData(profile.id!!)
         val getKycOption = misaLioRepository.getTormeRioIndividualOptionData(profile.id!!)
@@ -347,7 +347,7 @@ class SaveKycTormeRioUseCase(
             }
 
         // Emits only once both loads succeed. A failure in either one goes to ignoreLoadError.
-        zipped = v_2.zip(getMisaLio, getKycOption, zip)
+        zipped = Single.zip(getMisaLio, getKycOption, zip)
             .observeOn(schedulers.fourthHandle)
 
         addDisposable(

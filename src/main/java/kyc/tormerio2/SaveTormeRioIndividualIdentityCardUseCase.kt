@@ -1,6 +1,6 @@
 package kyc.tormerio2
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -69,9 +69,9 @@ class SaveTormeRioIndividualIdentityCardUseCase(
                         // Individual owners fall back to a fresh empty record; non-individual
                         // owners with no stored data fail the chain with an error instead.
                         if (details?.boType == BoType.INDIVIDUAL) {
-                            v_2.just(TormeRioIndividual())
+                            Single.just(TormeRioIndividual())
                         } else {
-                            v_2.error(Exception("no bo data"))
+                            Single.error(Exception("no bo data"))
                         }
                     }.flatMapCompletable {
                         // Only the identity URL is replaced; the rest of the fetched or fallback

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.MaterialTheme as A_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -59,7 +59,7 @@ fun NpwpScreen(
     val scrollState = rememberScrollState()
     // Background colour read from the theme through the current composer, passed to the Scaffold
     // below.
-    val containerColor = A_2.colors.background
+    val containerColor = MaterialTheme.colors.background
 
     Scaffold(
         topBar = {

@@ -23,9 +23,8 @@ import app.promo.PromosEntity
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
-
+import io.reactivex.Completable
+import io.reactivex.Single
 class PromoRepositoryImpl(
     private val coreApi: CorePromoApiService,
     private val promoApi: PromoApiService
@@ -34,13 +33,13 @@ class PromoRepositoryImpl(
     /**
      * Release payload goes to releaseAppliedPromo, carrying only the promo id.
      */
-    override fun deletePromo(promoId: Int): a_2 =
+    override fun deletePromo(promoId: Int): Completable =
         coreApi.releaseAppliedPromo(ReleasePromoRequest(promoId))
 
     /**
      * This sends ApplyPromoRequest to applyPromo, not a release call.
      */
-    override fun removePromoApplied(promoId: Int): a_2 =
+    override fun removePromoApplied(promoId: Int): Completable =
         coreApi.applyPromo(ApplyPromoRequest(promoId))
 
     override fun applyPromo(
@@ -49,11 +48,11 @@ class PromoRepositoryImpl(
         size: Int,
         keyword: String?,
         externalCheck: Boolean?
-    ): v_2<PromosEntity> =
+    ): Single<PromosEntity> =
         coreApi.searchPromos(mode.name.lowercase(), page, size, keyword, externalCheck)
             .map { it.toPromoPage() }
 
-    override fun updatePromoUsage(promoId: Int, quantity: Int?): a_2 =
+    override fun updatePromoUsage(promoId: Int, quantity: Int?): Completable =
         coreApi.takePromo(
             TakePromoRequest(
                 promoId = promoId,
@@ -61,12 +60,12 @@ class PromoRepositoryImpl(
             )
         )
 
-    override fun getPromo(promoId: Int, quantity: Int?): v_2<Mission> =
+    override fun getPromo(promoId: Int, quantity: Int?): Single<Mission> =
         coreApi.getPromo(promoId, quantity).map { it.toPromo() }
 
-    override fun getPromoApplied(): v_2<PromoApplied> = coreApi.getPromoApplied()
+    override fun getPromoApplied(): Single<PromoApplied> = coreApi.getPromoApplied()
 
-    override fun getPromoCountDown(): v_2<PromoCountDown?> =
+    override fun getPromoCountDown(): Single<PromoCountDown?> =
         promoApi.getPromoCountDown().map { it.extractCountDown() }
 
     private fun PromoResponse.toPromo(): Mission = Mission(

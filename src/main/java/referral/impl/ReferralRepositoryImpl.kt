@@ -1,6 +1,6 @@
 package referral.impl
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import api.ReferralApi
 import app.identity.PaginationList
 import app.referral.mapper.toFilter
@@ -43,7 +43,7 @@ class ReferralRepositoryImpl(
         sortField: String?,
         sortValue: String?,
         dateFilter: String?
-    ): v_2<PaginationList?> = api.getReferralFriend(
+    ): Single<PaginationList?> = api.getReferralFriend(
         referrerUserUuid,
         limit,
         offset,
@@ -57,7 +57,7 @@ class ReferralRepositoryImpl(
         }
     }
 
-    override fun getReferralFriendDateFilter(): v_2<List<ReferralFriendDateFilter?>?> =
+    override fun getReferralFriendDateFilter(): Single<List<ReferralFriendDateFilter?>?> =
         api.getReferralFriendDateFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendDateFilterResponse>?)?.map {
                 // map keeps order and size; an empty list stays empty, and a null list gives null.
@@ -70,7 +70,7 @@ class ReferralRepositoryImpl(
         referralId: String,
         limit: Int,
         offset: Int
-    ): v_2<ReferralFriendDetail?> = api.getReferralFriendDetail(
+    ): Single<ReferralFriendDetail?> = api.getReferralFriendDetail(
         referrerUserUuid,
         referralId,
         limit,
@@ -81,7 +81,7 @@ class ReferralRepositoryImpl(
         data?.let { detail -> detail.toDetail() }
     }
 
-    override fun getReferralFriendSortFilter(): v_2<List<ReferralSortFilter?>?> =
+    override fun getReferralFriendSortFilter(): Single<List<ReferralSortFilter?>?> =
         api.getReferralFriendSortFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendSortFilterResponse>?)?.map {
                 it.toSortFilter()
@@ -93,7 +93,7 @@ class ReferralRepositoryImpl(
         limit: Int,
         year: Int?,
         month: Int?
-    ): v_2<PaginationList?> = api.getReferralMonthlyReport(
+    ): Single<PaginationList?> = api.getReferralMonthlyReport(
         page,
         limit,
         year,
@@ -106,14 +106,14 @@ class ReferralRepositoryImpl(
     /**
      * effectivePeriod is forwarded as given, with no format check.
      */
-    override fun getReferralMonthlyReportDetail(effectivePeriod: String): v_2<ReferralMonthlyReportDetail?> =
+    override fun getReferralMonthlyReportDetail(effectivePeriod: String): Single<ReferralMonthlyReportDetail?> =
         api.getReferralMonthlyReportDetail(effectivePeriod).map {
             (it.data as ReferralMonthlyReportDetailResponse?)?.let { data ->
                 data.toDetail()
             }
         }
 
-    override fun getReferralProgram(): v_2<ReferralProgram?> = api.getReferralProgram().map {
+    override fun getReferralProgram(): Single<ReferralProgram?> = api.getReferralProgram().map {
         (it.data as ReferralProgramResponse?)?.let { data ->
             data.toProgram()
         }

@@ -1,7 +1,7 @@
 package village.cache
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import local.ConfigService
 
@@ -12,7 +12,7 @@ class VillageRepositoryImpl(
      * Item.name and Item.parentId must hold decimal numbers; toLong throws NumberFormatException
      * otherwise, and nothing is saved.
      */
-    override fun saveVillages(data: List<Item>): a_2 {
+    override fun saveVillages(data: List<Item>): Completable {
         val districtDbData = data.map {
             VillageDb(
                 villageId = it.name.toLong(),
@@ -23,7 +23,7 @@ class VillageRepositoryImpl(
         return villageDao.saveVillages(districtDbData)
     }
 
-    override fun getVillages(districtId: Long): v_2<List<Item>> {
+    override fun getVillages(districtId: Long): Single<List<Item>> {
         // Rows are mapped back to Item with ids turned into strings, so "42" saved here returns as
         // "42".
         return villageDao.findVillagesByDistrict(districtId).map {

@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.company.TormeRioCompany
 import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
@@ -55,7 +55,7 @@ class GetMisaLioCompanyDataUseCase @Inject constructor(
 
         // The two sources are combined into one result, so a failure in either goes to
         // onFetchError and the callback is not invoked.
-        val dispose = v_2.zip(
+        val dispose = Single.zip(
             getCompanies,
             getOwners,
         ) { companies, owners ->

@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.auth.GetProfileUseCase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -104,7 +104,7 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
         addDisposable(fetcher)
     }
 
-    private fun fillCompanyAddress(profile: Profile, it: TormeRioCompany): e_2 {
+    private fun fillCompanyAddress(profile: Profile, it: TormeRioCompany): CompletableSource {
         // The stored record is mutated in place, so fields not set here keep their saved values.
         it.companyAddress = address.first
         it.provinceId = provinceId

@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
@@ -99,7 +99,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
     private fun updateBankRequest(
         profile: Profile,
         company: TormeRioCompany
-    ): e_2 {
+    ): CompletableSource {
         company.bankId = bankId.first
         company.bankAccountHolder = accountHolder.first
         company.bankAccountNumber = accountNumber.first

@@ -1,8 +1,8 @@
 package app.kyc.tormerio3
 
-import io.reactivex.CompletableSource as e_2
-import io.reactivex.Single as v_2
-import io.reactivex.SingleSource as z_2
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
@@ -62,7 +62,7 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
         addDisposable(fetcher)
     }
 
-    private fun fetchBoCompanyData(profile: Profile): e_2 {
+    private fun fetchBoCompanyData(profile: Profile): CompletableSource {
         // Reads the existing company record before overwriting npwpUrl, so other company fields
         // saved earlier are kept.
         return misaLioRepository.getTormeRioCompanyData(profile.id!!)
@@ -75,15 +75,15 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
     }
 
     // Non-company owners start from an empty record; a company owner must already have data
-    private fun fallbackBoCompany(profile: Profile, it: Throwable): z_2<TormeRioCompany> {
+    private fun fallbackBoCompany(profile: Profile, it: Throwable): SingleSource<TormeRioCompany> {
         return if (profile.details?.boType != BoType.COMPANY) {
-            v_2.just(TormeRioCompany())
+            Single.just(TormeRioCompany())
         } else {
-            v_2.error(Exception("no bo data"))
+            Single.error(Exception("no bo data"))
         }
     }
 
-    private fun saveCompanyNpwp(profile: Profile, boCompany: TormeRioCompany): e_2 {
+    private fun saveCompanyNpwp(profile: Profile, boCompany: TormeRioCompany): CompletableSource {
         // Mutates the fetched record in place; only npwpUrl changes before it is saved back.
         boCompany.npwpUrl = fileUrl.first
 

@@ -1,6 +1,6 @@
 package app.kyc.tormerio3
 
-import io.reactivex.CompletableSource as e_2
+import io.reactivex.CompletableSource
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
 import app.identity.Profile
@@ -127,7 +127,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
     private fun updateKycRequest(
         profile: Profile,
         company: TormeRioCompany
-    ): e_2 {
+    ): CompletableSource {
         company.identityNumber = identityNumber.first
         company.picName = name.first
         company.genderId = gender.first

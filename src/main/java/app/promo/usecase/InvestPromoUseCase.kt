@@ -1,6 +1,6 @@
 package app.promo.usecase
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.company.CalculateInvestment
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -90,9 +90,9 @@ class InvestPromoUseCase(
     private fun calculateInvestPromo(
         input: InvestPromoInput,
         applied: PromoApplied
-    ): v_2<Pair<UserAppliedPromo?, Double?>> = when {
+    ): Single<Pair<UserAppliedPromo?, Double?>> = when {
         applied.userAppliedPromo == null -> {
-            v_2.just(applied.userAppliedPromo to 0.0)
+            Single.just(applied.userAppliedPromo to 0.0)
         }
         applied.userAppliedPromo!!.maxCashback > 0.0 -> {
             // The server calculation is only made for a positive investment on a PERCENTAGE promo
@@ -103,7 +103,7 @@ class InvestPromoUseCase(
                 input.campaignDetail.installmentLength == null ||
                 input.campaignDetail.effectiveInterest == null
             ) {
-                v_2.just(applied.userAppliedPromo to applied.userAppliedPromo!!.maxCashback)
+                Single.just(applied.userAppliedPromo to applied.userAppliedPromo!!.maxCashback)
             } else {
                 // Percentage promos are calculated against the investment; on error the max cashback is used
                 val calculator = CalculateInvestment(
@@ -122,12 +122,12 @@ class InvestPromoUseCase(
                         applied.userAppliedPromo to it.totalCashbackPotential.toDouble()
                     }
                     .onErrorResumeNext {
-                        v_2.just(applied.userAppliedPromo to applied.userAppliedPromo!!.maxCashback)
+                        Single.just(applied.userAppliedPromo to applied.userAppliedPromo!!.maxCashback)
                     }
             }
         }
         else -> {
-            v_2.just(applied.userAppliedPromo to applied.userAppliedPromo!!.promoAmount.promoAmountValue)
+            Single.just(applied.userAppliedPromo to applied.userAppliedPromo!!.promoAmount.promoAmountValue)
         }
     }
 }

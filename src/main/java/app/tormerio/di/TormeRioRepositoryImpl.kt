@@ -1,7 +1,7 @@
 package app.tormerio.di
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import api.BankAccountApi
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
@@ -9,17 +9,17 @@ import com.evvetra.lender.api.tormerio.CasTormeRioApiService
 
 class TormeRioRepositoryImpl(private val casTormeRioApiService: CasTormeRioApiService) : BankAccountApi {
 
-    override fun getBankAccount(userId: Int): v_2<TormeRioCompany> {
+    override fun getBankAccount(userId: Int): Single<TormeRioCompany> {
         // Both getters fetch the same BO identity and map it to the company or the individual
         // form.
         return casTormeRioApiService.getBoIdentity(userId).map { it.toCorporateInfo() }
     }
 
-    override fun getBankAccountDetail(userId: Int): v_2<TormeRioIndividual> {
+    override fun getBankAccountDetail(userId: Int): Single<TormeRioIndividual> {
         return casTormeRioApiService.getBoIdentity(userId).map { it.toPersonalInfo() }
     }
 
-    override fun deleteBo(): a_2 {
+    override fun deleteBo(): Completable {
         return casTormeRioApiService.deleteBo()
     }
 }

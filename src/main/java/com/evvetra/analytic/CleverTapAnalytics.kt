@@ -13,8 +13,7 @@ import helper.KeyFormatter
 import helper.ParamsConverter
 import java.util.Locale
 import model.AnalyticConfig
-import com.clevertap.android.sdk.product_config.CTProductConfigListener as b_2
-
+import com.clevertap.android.sdk.product_config.CTProductConfigListener
 /**
  * Construction registers the account, gets the API instance and, on Android O and later, creates a
  * notification channel. The context must be an Application, or the cast in init throws.
@@ -65,7 +64,7 @@ class CleverTapAnalytics(app: Context) : AnalyticCallback {
     ) {
         // The listener is attached before the first fetch, so the fetch result is not missed.
         cleverTapApi?.productConfig()?.reset()
-        cleverTapApi?.setCTProductConfigListener(object : b_2 {
+        cleverTapApi?.setCTProductConfigListener(object : CTProductConfigListener {
             override fun onActivated() {
                 val referralShareIcon = cleverTapApi?.productConfig()?.getBoolean("referralShareIcon")
 

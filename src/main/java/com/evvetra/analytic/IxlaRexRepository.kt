@@ -1,6 +1,6 @@
 package com.evvetra.analytic
 
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -10,7 +10,7 @@ import app.logging.AnalyticDao
 import app.logging.LogDb as LogEntry
 
 /**
- * Inserts run on the scheduler given by a_2.c(). Success sends a broadcast and logs the row;
+ * Inserts run on the scheduler given by Schedulers.c(). Success sends a broadcast and logs the row;
  * failure is only logged.
  */
 class IxlaRexRepository(private val logDao: AnalyticDao) {
@@ -33,7 +33,7 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
             properties = serializeProperties(properties)
         )
         // The inserted value passed to the success callback is forwarded as the broadcast extra.
-        logDao.insert(logEntry).subscribeOn(a_2.io())
+        logDao.insert(logEntry).subscribeOn(Schedulers.io())
             .subscribe({
                 broadcastInserted(context = context, item = logEntry, timestamp = it)
             }, {

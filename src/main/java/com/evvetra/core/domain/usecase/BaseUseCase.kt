@@ -1,7 +1,6 @@
 package com.evvetra.core.domain.usecase
 
-import io.reactivex.disposables.Disposable as b_2
-
+import io.reactivex.disposables.Disposable
 abstract class BaseUseCase(baseUse: UseCase) {
 
     private val executor: UseCase = baseUse
@@ -12,7 +11,7 @@ abstract class BaseUseCase(baseUse: UseCase) {
         @JvmName("isDisposedFlag") get() = disposed
         @JvmName("setDisposedFlag") set(value) { disposed = value }
 
-    fun addDisposable(disposable: b_2) {
+    fun addDisposable(disposable: Disposable) {
         executor.setObserver(disposable)
     }
 

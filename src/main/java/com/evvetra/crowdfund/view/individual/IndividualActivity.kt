@@ -39,7 +39,7 @@ import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.JsonObject as h_2
+import com.google.gson.JsonObject
 import navigation.HomeLenderNavigator
 import ui.view.show
 import fileutils.FileSizeUtils
@@ -745,7 +745,7 @@ class IndividualActivity :
 
     // A new observer is added on every call, so repeated calls deliver each result to
     // onIdentityUpdateResult more than once.
-    fun loadData(item: h_2?) {
+    fun loadData(item: JsonObject?) {
         viewBinding.progress.show()
         viewModel.updateIdentityWithProgress(
             ApiEndpoints.updateIdentityPath(),

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import base.BaseBottomSheet
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.view.show
 import materialids.MaterialViewIds
 import app.res2.LayoutIds
@@ -119,7 +119,7 @@ class WebViewBottomSheet : BaseBottomSheet()  {
         }
     }
 
-    override fun setupBottomSheet(dialog: a_2) {
+    override fun setupBottomSheet(dialog: BottomSheetDialog) {
         val bottomSheet = dialog.findViewById<FrameLayout>(MaterialViewIds.bottomSheet)
         // The behaviour is configured only when the sheet container is found.
         bottomSheet?.let {

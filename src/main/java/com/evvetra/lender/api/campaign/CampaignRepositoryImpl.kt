@@ -1,7 +1,7 @@
 package com.evvetra.lender.api.campaign
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import api.CampaignApi
 import app.campaign.debitur.CampaignDetailResponse2
 import app.company.CalculateInvestment
@@ -26,7 +26,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         userUuid: String,
         campaignUuid: String,
         amount: Long
-    ): v_2<InvestasiAgreement> {
+    ): Single<InvestasiAgreement> {
         val body = GetInvestAgreementRequest(userUuid, campaignUuid, amount)
         // The requested amount is sent to fetch an agreement, which is mapped to
         // InvestasiAgreement.
@@ -38,7 +38,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         investType: Int,
         campaignUUID: String,
         amount: Long
-    ): a_2 {
+    ): Completable {
         val body = InvestRequest(investType, campaignUUID, amount)
         // The idempotency key goes with the request, so a retry with the same key can be
         // recognised as a repeat.
@@ -49,7 +49,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         userUUID: String,
         campaignUUID: String,
         isPortfolio: Boolean
-    ): v_2<InvestasiHistory> {
+    ): Single<InvestasiHistory> {
         // SimpleDateFormat is not thread-safe, so a new one is made per call and shared only by
         // this call's mapper.
         val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
@@ -73,7 +73,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         userUuid: String,
         campaignId: String,
         items: List<Pair<String, Number>>
-    ): v_2<String?> {
+    ): Single<String?> {
         // Each pair is campaign id and amount; the amount is truncated to Long, so 1500.9 is sent
         // as 1500.
         val investItemList = items.map { GetInvestLoanGroupAgreementRequest.InvestItem(it.first, it.second.toLong()) }
@@ -86,7 +86,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         uuid: String,
         items: List<Pair<String, Number>>,
         normal: Int
-    ): a_2 {
+    ): Completable {
         // Amounts are truncated to Long here as well before the group investment request is built.
         val investItemList = items.map { InvestGroupCampaignRequest.InvestItem(it.first, it.second.toLong()) }
         val body = InvestGroupCampaignRequest(uuid, investItemList, normal)
@@ -101,7 +101,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
     override fun getCampaignByCode(uuid: String) = campaignApiService.getGroupCampaignListDebitur(uuid)
             .map { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
 
-    override fun createCampaign(calculateInvestment: CalculateInvestment): v_2<InvestasiCalculator> {
+    override fun createCampaign(calculateInvestment: CalculateInvestment): Single<InvestasiCalculator> {
         val requestBody = CalculateInvestmentRequest.fromCalculateInvestment(calculateInvestment)
         return coreCampaignApiService.calculateInvestment(requestBody).map { it.toInvestasiCalculator() }
     }
@@ -110,7 +110,7 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
         campaignUuid: String,
         userId: String,
         lang: String
-    ): v_2<CampaignDashboard> {
+    ): Single<CampaignDashboard> {
         return coreCampaignApiService.getCampaignDashboard(campaignUuid, userId, lang)
                 .map { it.toDashboard() }
     }
@@ -118,19 +118,19 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
     override fun getCampaignDetail(
         campaignUUID: String,
         lang: String
-    ): v_2<CampaignDetail> {
+    ): Single<CampaignDetail> {
         return campaignApiService.getCampaignDetail(campaignUUID, lang).map { it.toCampaignDetail() }
     }
 
     override fun getCampaignPaymentLoanSchedule(
         size: Int,
         page: Int
-    ): v_2<CampaignPaymentLoanSchedule> {
+    ): Single<CampaignPaymentLoanSchedule> {
         return coreCampaignApiService.getCampaignPaymentLoanSchedule(size, page).map {
             it.toCampaignPaymentLoanSchedule()}
     }
 
-    override fun getGroupCampaignDetail(uuid: String): v_2<CampaignDetailResponse2?> {
+    override fun getGroupCampaignDetail(uuid: String): Single<CampaignDetailResponse2?> {
         // A response without data maps to null, not to an error.
         return campaignApiService.getGroupCampaignDetail(uuid)
                 .map { it.data?.toCampaignDetail() }

@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.misalio
 
-import io.reactivex.Completable as a_2
+import io.reactivex.Completable
 import api.ProfileApi
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
@@ -209,7 +209,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
    * "8123", and numbers without that prefix are sent unchanged. Ids are converted with toString
    * before sending.
    */
-  override fun updateProfileData(data: LenderIndividual): a_2 {
+  override fun updateProfileData(data: LenderIndividual): Completable {
     // When nothing is set, the call is made with no arguments at all.
     if (isSelfieOnlyUpdate(data)) {
       return apiService.update()
@@ -302,7 +302,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
    * Sends company lender data through the same update call as the individual profile, so the
    * argument positions must match that call. Image parts here use the fixed-jpeg helpers.
    */
-  override fun updateProfileAddress(data: LenderCompany): a_2 {
+  override fun updateProfileAddress(data: LenderCompany): Completable {
     // With no fields set, the no-argument update is sent.
     if (isEmptyPersonalUpdate(data)) {
       return apiService.update()
@@ -399,7 +399,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
    * Sends a company beneficial-owner record through the company endpoint. The user id and type are
    * sent alongside the company and person-in-charge details.
    */
-  override fun updateBankData(data: TormeRioCompany): a_2 {
+  override fun updateBankData(data: TormeRioCompany): Completable {
     // With no fields set, the no-argument company call is made.
     if (isEmptyCompanyUpdate(data)) {
       return apiService.updateBoCompany()
@@ -490,7 +490,7 @@ class CasMisaLioRepository(private val apiService: CasMisaLioApiService) :
   /**
    * Sends an individual beneficial-owner record through the individual endpoint.
    */
-  override fun updateEmergencyContact(data: TormeRioIndividual): a_2 {
+  override fun updateEmergencyContact(data: TormeRioIndividual): Completable {
     // With no fields set, the no-argument individual call is made.
     if (isEmptyIndividuUpdate(data)) {
       return apiService.updateBoIndividu()

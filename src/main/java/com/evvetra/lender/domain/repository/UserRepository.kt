@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import api.BraveNixApi
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -47,7 +47,7 @@ class UserRepository(
         }
     }
 
-    fun fetchUserStatus(): v_2<LenderCompany> {
+    fun fetchUserStatus(): Single<LenderCompany> {
         return userApi.getNpwpStatus().subscribeOn(schedulers.getSecondHandle())
     }
 
@@ -55,12 +55,12 @@ class UserRepository(
      * With refresh the remote profile is saved locally before emitting; without it the stored copy
      * is read on the first handle.
      */
-    fun fetchLenderIndividual(doRefresh: Boolean = true): v_2<LenderIndividual> {
+    fun fetchLenderIndividual(doRefresh: Boolean = true): Single<LenderIndividual> {
         return if (doRefresh) {
             userApi.getProfileStatus().doOnSuccess { lenderIndividualPreferenceRepository.save(it) }
                 .subscribeOn(schedulers.getSecondHandle())
         } else {
-            v_2.fromCallable {
+            Single.fromCallable {
                 lenderIndividualPreferenceRepository.get()
             }.subscribeOn(schedulers.getFirstHandle())
         }
@@ -70,7 +70,7 @@ class UserRepository(
         page: Int?,
         type: Int?,
         campaign_id: Int?
-    ): v_2<Pair<String, String>> {
+    ): Single<Pair<String, String>> {
         return userApi.getPromoReward(page, type, campaign_id)
             .subscribeOn(schedulers.getSecondHandle())
     }
@@ -79,17 +79,17 @@ class UserRepository(
         bank: Pair<Long, String>,
         accountName: String,
         accountNumber: String
-    ): a_2 {
+    ): Completable {
         // No scheduler is applied here, so the caller decides where this runs.
         return userApi.updateBankAccount(bank, accountName, accountNumber)
     }
 
-    fun submitKycVerification(): a_2 {
+    fun submitKycVerification(): Completable {
         return userApi.resendVerification()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun updateLanviraUser(uuid: String, userLanvira: UserLanvira): a_2 {
+    fun updateLanviraUser(uuid: String, userLanvira: UserLanvira): Completable {
         return userApi.updateBankDetails(uuid, userLanvira)
             .subscribeOn(schedulers.getSecondHandle())
     }
@@ -101,49 +101,49 @@ class UserRepository(
         bankAccountName: String,
         bankAccountNumber: String,
         skprApproveTimestamp: String
-    ): a_2 {
+    ): Completable {
         return userApi.updateSubscriptionEmail(bankAccountName, bankAccountNumber, skprApproveTimestamp)
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun sendBcaVerificationEmail(): a_2 {
+    fun sendBcaVerificationEmail(): Completable {
         // Unlike most calls, this one is returned without a scheduler.
         return userApi.sendEmailBca()
     }
 
-    fun updateNotificationPreference(isEnable: Boolean): a_2 {
+    fun updateNotificationPreference(isEnable: Boolean): Completable {
         return userApi.updateEmailNotification(isEnable).subscribeOn(schedulers.getSecondHandle())
     }
 
     /**
      * Despite the fetch name, this calls requestVerificationAgain and emits no data.
      */
-    fun fetchLenderStatus(): a_2 {
+    fun fetchLenderStatus(): Completable {
         return userApi.requestVerificationAgain()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun submitNpwp(npwpNumber: String, ownership: NpwpOwnership?): a_2 {
+    fun submitNpwp(npwpNumber: String, ownership: NpwpOwnership?): Completable {
         return userApi.updateNpwpOwnership(npwpNumber, ownership)
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun submitLenderCompany(lenderCompany: LenderCompany): a_2 {
+    fun submitLenderCompany(lenderCompany: LenderCompany): Completable {
         return userApi.updateUserAddress(lenderCompany)
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun submitLenderIndividual(lenderIndividual: LenderIndividual): a_2 {
+    fun submitLenderIndividual(lenderIndividual: LenderIndividual): Completable {
         return userApi.updateUserProfile(lenderIndividual)
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun uploadDocument(file: File): a_2 {
+    fun uploadDocument(file: File): Completable {
         return userApi.uploadNpwp(file)
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun uploadFile(file: File, fileType: FileType): v_2<Any> {
+    fun uploadFile(file: File, fileType: FileType): Single<Any> {
         return userApi.uploadDocument(file, fileType)
             .subscribeOn(schedulers.getSecondHandle())
     }

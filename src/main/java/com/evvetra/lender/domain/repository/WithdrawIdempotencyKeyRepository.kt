@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import contract.ConfigSource
 import preference.WithdrawIdempotencyKeyLocalRepository
 import java.util.UUID
@@ -16,9 +16,9 @@ class WithdrawIdempotencyKeyRepository(
     private var idempotencyKey: String? = null
 
     // Reuses the in-memory or stored key; creates and stores a new one when none exists.
-    fun getIdempotencyKey(): v_2<String> {
+    fun getIdempotencyKey(): Single<String> {
         // Blank counts as absent, so an empty stored key is replaced by a fresh UUID.
-        return v_2.create<String> { emitter ->
+        return Single.create<String> { emitter ->
             if (idempotencyKey.isNullOrBlank()) {
                 idempotencyKey = withdrawIdempotencyKeyLocalRepository.get()
             }
@@ -35,8 +35,8 @@ class WithdrawIdempotencyKeyRepository(
     /**
      * Clears memory and storage together; the next getIdempotencyKey creates a new key.
      */
-    fun clearIdempotencyKey(): a_2 {
-        return a_2.fromCallable {
+    fun clearIdempotencyKey(): Completable {
+        return Completable.fromCallable {
             idempotencyKey = null
             withdrawIdempotencyKeyLocalRepository.clear()
         }.subscribeOn(schedulers.getFirstHandle())

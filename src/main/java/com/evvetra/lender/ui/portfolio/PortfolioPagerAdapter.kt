@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.portfolio
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as H_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel
 import com.evvetra.crowdfund.view.portofolio.model.quantity_v2.PortofolioQuantityV2
@@ -30,7 +30,7 @@ class PortfolioPagerAdapter(
     private var tanamDuitSummary: PortofolioTanamDuitSummary?,
     private var tanamDuitProduct: TanamDuitProduct?,
     private val tabCount: Int
-) : H_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount() = tabCount
 

@@ -9,7 +9,6 @@ import app.search.SearchParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as z_2
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.api.HomeApi
 import com.evvetra.crowdfund.v2.data.model.home.BlogResponse
@@ -37,7 +36,7 @@ class HomeViewModel : ViewModel() {
         )
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResponse(data: z_2<*>?) {
+            override fun onResponse(data: MutableLiveData<*>?) {
                 // This unchecked cast throws when data is null, because null cannot be cast to the
                 // non-null ApiResponse2 type.
                 val dataBlogs = data?.value as ApiResponse
@@ -64,7 +63,7 @@ class HomeViewModel : ViewModel() {
         )
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResponse(data: z_2<*>?) {
+            override fun onResponse(data: MutableLiveData<*>?) {
                 val dataCategory =
                     data?.value as ApiResponse
                 categories.value = dataCategory
@@ -99,7 +98,7 @@ class HomeViewModel : ViewModel() {
             false, 320, null
         )
         apiManager.execute(request, object : ApiCallback {
-            override fun onResponse(data: z_2<*>?) {
+            override fun onResponse(data: MutableLiveData<*>?) {
                 // A null payload is ignored, so observers keep the last good value instead of
                 // receiving null.
                 val newData = data?.value as ApiResponse?
@@ -157,7 +156,7 @@ class HomeViewModel : ViewModel() {
                 .getCampaignList(params)
 
         apiManager.execute(request, object : ApiCallback {
-            override fun onResponse(data: z_2<*>?) {
+            override fun onResponse(data: MutableLiveData<*>?) {
                 val newData = data?.value as ApiResponse?
                 if (newData != null) {
                     campaignList.value = newData
@@ -178,7 +177,7 @@ class HomeViewModel : ViewModel() {
         apiManager.execute(
             ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false)
                 .getGuidelineVideoData(), object : ApiCallback {
-                override fun onResponse(data: z_2<*>?) {
+                override fun onResponse(data: MutableLiveData<*>?) {
                     val dataGuideline = data?.value as ApiResponse
                     getGuidelineVideo().value = dataGuideline
                 }
@@ -194,7 +193,7 @@ class HomeViewModel : ViewModel() {
         apiManager.execute(
             ApiServiceFactory.provideHomeApi(AppEnvironment.ApiConfigInstance.getBaseUrl(), false)
                 .getNewsData(), object : ApiCallback {
-                override fun onResponse(data: z_2<*>?) {
+                override fun onResponse(data: MutableLiveData<*>?) {
                     val dataNews = data?.value as ApiResponse
                     getNews().value = dataNews
                 }

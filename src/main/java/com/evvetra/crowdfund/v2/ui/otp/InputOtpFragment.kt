@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentInputOtpBinding
-import io.reactivex.Observable as m_2
+import io.reactivex.Observable
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.component.otp.OtpInputListener
@@ -93,7 +93,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
         // throttleFirst passes the first tap and drops further taps for 5 seconds, so a double tap
         // submits the OTP only once.
         disposables.add(
-            m_2.create<Any> { emitter ->
+            Observable.create<Any> { emitter ->
                 binding.submitButton.setOnClickListener {
                     emitter.onNext(Any())
                 }
@@ -111,7 +111,7 @@ class InputOtpFragment : BaseFragment<FragmentInputOtpBinding>() {
         )
 
         disposables.add(
-            m_2.create<Any> { emitter ->
+            Observable.create<Any> { emitter ->
                 binding.resendButton.setOnClickListener {
                     emitter.onNext(Any())
                 }

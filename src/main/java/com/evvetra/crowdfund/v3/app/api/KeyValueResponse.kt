@@ -2,11 +2,10 @@ package com.evvetra.crowdfund.v3.app.api
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 data class KeyValueResponse(
-        @c_2("name") var name: String? = null,
-        @c_2("value") var value: String? = null
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("value") var value: String? = null
 ) {
     /**
      * Missing name or value becomes an empty string, so Item never holds null.

@@ -4,8 +4,7 @@ import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.LoanCreditRating
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.Partner
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Raw server payload for one campaign as seen on the investor dashboard. Every property is
  * private, so the only way out is toDashboard(). Numeric and boolean fields default to 0, 0.0 or
@@ -13,61 +12,61 @@ import com.google.gson.annotations.SerializedName as c_2
  * String and nested-object fields default to null instead.
  */
 data class CampaignDashboardResponse(
-    @c_2("id") private var id: Int? = null,
-    @c_2("campaign_uuid") private var campaign_uuid: String? = null,
-    @c_2("campaign_name") private var campaign_name: String? = null,
-    @c_2("business_description") private var businessDescription: String? = null,
-    @c_2("revenue_description") private var revenue_description: String? = null,
-    @c_2("business_entity") private var business_entity: String? = null,
-    @c_2("address") private var address: String? = null,
-    @c_2("phone_number") private var phone_number: String? = null,
-    @c_2("phone_number_alt") private var phone_number_alt: String? = null,
-    @c_2("website") private var website: String? = null,
-    @c_2("max_funding") private var max_funding: Double = 0.0,
-    @c_2("campaign_status")private var campaign_status:String?=null,
-    @c_2("campaign_type") private var campaign_type: KeyValueResponse?= null,
-    @c_2("funded_percentage") private var funded_percentage: Double = 0.0,
-    @c_2("total_investment") private var total_investment: Double = 0.0,
-    @c_2("total_campaign_investors") private var total_campaign_investors: Int = 0,
-    @c_2("campaign_start")private var campaign_start:String?= null,
-    @c_2("campaign_end") private var campaign_end:String?= null,
-    @c_2("campaign_time_remaining") private var campaign_time_remaining: String?= null,
-    @c_2("installment_length") private var installment_length: Int = 0,
-    @c_2("installment_payment_freq") private var installment_payment_freq: KeyValueResponse?= null,
-    @c_2("interest_payment_freq") private var interest_payment_freq: KeyValueResponse?= null,
-    @c_2("loan_purpose") private var loanPurpose: String?=null,
-    @c_2("ebitda") private var ebitda: Double = 0.0,
-    @c_2("loan_to_value") private var loan_to_value: Double = 0.0,
-    @c_2("have_collateral") private var have_collateral: Boolean = false,
-    @c_2("guarantee_collateral_description") private var collateral: String? = null,
-    @c_2("flat_interest") private var flat_interest: Double = 0.0,
-    @c_2("effective_interest") private var effective_interest: Double = 0.0,
-    @c_2("loan_credit_rating") private var loan_credit_rating: LoanCreditRatingResponse?=null,
-    @c_2("cover_url") private var cover_url: String? = null,
-    @c_2("investor_investment_amount") private var investor_investment_amount: Double = 0.0,
-    @c_2("total_investor_received_principal") private var total_investor_received_principal: Double = 0.0,
-    @c_2("total_investor_received_interest") private var total_investor_received_interest: Double = 0.0,
-    @c_2("total_investor_received_fine")private var total_investor_received_fine:Double = 0.0,
-    @c_2("total_investor_paid_fee")private var total_investor_paid_fee:Double = 0.0,
-    @c_2("total_investor_received")private var total_investor_received:Double = 0.0,
-    @c_2("total_investor_outstanding")private var total_investor_outstanding:Int = 0,
-    @c_2("total_investor_payout") private var total_investor_payout: Double = 0.0,
-    @c_2("payout_transaction") private var payout_transaction: List<PayoutTransactionResponse>?= null,
-    @c_2("portfolio_status") private var portfolio_status: String?= null,
-    @c_2("partner") private var partner: PartnerResponse?= null,
-    @c_2("installment_length_unit") private var installment_length_unit: KeyValueResponse?= null,
-    @c_2("total_transferred_fund_amount") private var total_transferred_fund_amount: Int = 0,
-    @c_2("transferred_fund_amount") private var transferred_fund_amount: Double = 0.0,
-    @c_2("transferred_interest_amount") private var transferred_interest_amount: Double = 0.0,
-    @c_2("transferred_percentage") private var transferred_percentage: Double = 0.0,
-    @c_2("transferred_outstanding_principal") private var transferred_outstanding_principal: Int = 0,
-    @c_2("transferred_outstanding_interest") private var transferred_outstanding_interest: Double = 0.0,
-    @c_2("transferred_outstanding_fine")private var transferred_outstanding_fine: Int = 0,
-    @c_2("is_transferred")private var is_transferred:Boolean= false,
-    @c_2("after_transferred_installment_length") private var after_transferred_installment_length: Int = 0,
-    @c_2("portfolio_transfer_interest_payment") private var portfolio_transfer_interest_payment: Double = 0.0,
-    @c_2("campaign_transferred") private var campaign_transferred: Boolean = false,
-    @c_2("collateral_type") private var collateral_type: KeyValueResponse?= null
+    @SerializedName("id") private var id: Int? = null,
+    @SerializedName("campaign_uuid") private var campaign_uuid: String? = null,
+    @SerializedName("campaign_name") private var campaign_name: String? = null,
+    @SerializedName("business_description") private var businessDescription: String? = null,
+    @SerializedName("revenue_description") private var revenue_description: String? = null,
+    @SerializedName("business_entity") private var business_entity: String? = null,
+    @SerializedName("address") private var address: String? = null,
+    @SerializedName("phone_number") private var phone_number: String? = null,
+    @SerializedName("phone_number_alt") private var phone_number_alt: String? = null,
+    @SerializedName("website") private var website: String? = null,
+    @SerializedName("max_funding") private var max_funding: Double = 0.0,
+    @SerializedName("campaign_status")private var campaign_status:String?=null,
+    @SerializedName("campaign_type") private var campaign_type: KeyValueResponse?= null,
+    @SerializedName("funded_percentage") private var funded_percentage: Double = 0.0,
+    @SerializedName("total_investment") private var total_investment: Double = 0.0,
+    @SerializedName("total_campaign_investors") private var total_campaign_investors: Int = 0,
+    @SerializedName("campaign_start")private var campaign_start:String?= null,
+    @SerializedName("campaign_end") private var campaign_end:String?= null,
+    @SerializedName("campaign_time_remaining") private var campaign_time_remaining: String?= null,
+    @SerializedName("installment_length") private var installment_length: Int = 0,
+    @SerializedName("installment_payment_freq") private var installment_payment_freq: KeyValueResponse?= null,
+    @SerializedName("interest_payment_freq") private var interest_payment_freq: KeyValueResponse?= null,
+    @SerializedName("loan_purpose") private var loanPurpose: String?=null,
+    @SerializedName("ebitda") private var ebitda: Double = 0.0,
+    @SerializedName("loan_to_value") private var loan_to_value: Double = 0.0,
+    @SerializedName("have_collateral") private var have_collateral: Boolean = false,
+    @SerializedName("guarantee_collateral_description") private var collateral: String? = null,
+    @SerializedName("flat_interest") private var flat_interest: Double = 0.0,
+    @SerializedName("effective_interest") private var effective_interest: Double = 0.0,
+    @SerializedName("loan_credit_rating") private var loan_credit_rating: LoanCreditRatingResponse?=null,
+    @SerializedName("cover_url") private var cover_url: String? = null,
+    @SerializedName("investor_investment_amount") private var investor_investment_amount: Double = 0.0,
+    @SerializedName("total_investor_received_principal") private var total_investor_received_principal: Double = 0.0,
+    @SerializedName("total_investor_received_interest") private var total_investor_received_interest: Double = 0.0,
+    @SerializedName("total_investor_received_fine")private var total_investor_received_fine:Double = 0.0,
+    @SerializedName("total_investor_paid_fee")private var total_investor_paid_fee:Double = 0.0,
+    @SerializedName("total_investor_received")private var total_investor_received:Double = 0.0,
+    @SerializedName("total_investor_outstanding")private var total_investor_outstanding:Int = 0,
+    @SerializedName("total_investor_payout") private var total_investor_payout: Double = 0.0,
+    @SerializedName("payout_transaction") private var payout_transaction: List<PayoutTransactionResponse>?= null,
+    @SerializedName("portfolio_status") private var portfolio_status: String?= null,
+    @SerializedName("partner") private var partner: PartnerResponse?= null,
+    @SerializedName("installment_length_unit") private var installment_length_unit: KeyValueResponse?= null,
+    @SerializedName("total_transferred_fund_amount") private var total_transferred_fund_amount: Int = 0,
+    @SerializedName("transferred_fund_amount") private var transferred_fund_amount: Double = 0.0,
+    @SerializedName("transferred_interest_amount") private var transferred_interest_amount: Double = 0.0,
+    @SerializedName("transferred_percentage") private var transferred_percentage: Double = 0.0,
+    @SerializedName("transferred_outstanding_principal") private var transferred_outstanding_principal: Int = 0,
+    @SerializedName("transferred_outstanding_interest") private var transferred_outstanding_interest: Double = 0.0,
+    @SerializedName("transferred_outstanding_fine")private var transferred_outstanding_fine: Int = 0,
+    @SerializedName("is_transferred")private var is_transferred:Boolean= false,
+    @SerializedName("after_transferred_installment_length") private var after_transferred_installment_length: Int = 0,
+    @SerializedName("portfolio_transfer_interest_payment") private var portfolio_transfer_interest_payment: Double = 0.0,
+    @SerializedName("campaign_transferred") private var campaign_transferred: Boolean = false,
+    @SerializedName("collateral_type") private var collateral_type: KeyValueResponse?= null
 ) {
     // Builds a fresh CampaignDashboard on every call and copies the fields across one by one,
     // renaming snake_case to camelCase. The copy order does not matter, since each assignment
@@ -144,8 +143,8 @@ data class CampaignDashboardResponse(
     // Partner block nested in the campaign payload. A missing partner_id defaults to 0, so 0
     // cannot be told apart from an absent id.
     data class PartnerResponse (
-        @c_2("partner_id") private val partner_id: Int = 0,
-        @c_2("partner_name") private val partner_name: String? = null
+        @SerializedName("partner_id") private val partner_id: Int = 0,
+        @SerializedName("partner_name") private val partner_name: String? = null
     ){
         /**
          * Creates a new Partner and fills it in place. also returns that same instance after the
@@ -159,8 +158,8 @@ data class CampaignDashboardResponse(
 
     // Credit rating pair of id and value. An absent id becomes 0 and an absent value becomes null.
     data class LoanCreditRatingResponse(
-        @c_2("id") private val id: Int = 0,
-        @c_2("value") private val value: String? = null
+        @SerializedName("id") private val id: Int = 0,
+        @SerializedName("value") private val value: String? = null
     ) {
         /**
          * Creates a new LoanCreditRating per call, so two calls never share an instance.

@@ -5,8 +5,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.MerchantReputation
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.Partner
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.Platform
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so a key absent from the payload leaves numbers at 0, flags false and
  * objects null. A real zero and a missing value therefore look the same, except for
@@ -14,218 +13,218 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class CampaignDetailResponse (
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int = 0,
 
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     var userId: Int = 0,
 
-    @field:c_2("campaign_uuid")
+    @field:SerializedName("campaign_uuid")
     var campaign_uuid: String? = null,
 
-    @field:c_2("campaign_name")
+    @field:SerializedName("campaign_name")
     var campaign_name: String? = null,
 
-    @field:c_2("description")
+    @field:SerializedName("description")
     var description: String? = null,
 
-    @field:c_2("business_description")
+    @field:SerializedName("business_description")
     var business_description: String? = null,
 
-    @field:c_2("business_entity")
+    @field:SerializedName("business_entity")
     var business_entity: String? = null,
 
-    @field:c_2("category_id")
+    @field:SerializedName("category_id")
     var category_id: Int = 0,
 
-    @field:c_2("address")
+    @field:SerializedName("address")
     var address: String? = null,
 
-    @field:c_2("phone_number")
+    @field:SerializedName("phone_number")
     var phone_number: String? = null,
 
-    @field:c_2("phone_number_alt")
+    @field:SerializedName("phone_number_alt")
     var phone_number_alt: String? = null,
 
-    @field:c_2("website")
+    @field:SerializedName("website")
     var website: String? = null,
 
-    @field:c_2("max_funding")
+    @field:SerializedName("max_funding")
     var max_funding: Double = 0.0,
 
-    @field:c_2("minimum_investment")
+    @field:SerializedName("minimum_investment")
     var minimum_investment: Double = 0.0,
 
-    @field:c_2("campaign_status")
+    @field:SerializedName("campaign_status")
     var campaign_status: String? = null,
 
-    @field:c_2("campaign_type")
+    @field:SerializedName("campaign_type")
     var campaign_type: KeyValueResponse? = null,
 
-    @field:c_2("funded_percentage")
+    @field:SerializedName("funded_percentage")
     var funded_percentage: Double = 0.0,
 
-    @field:c_2("total_investment")
+    @field:SerializedName("total_investment")
     var total_investment: Double = 0.0,
 
-    @field:c_2("total_campaign_investors")
+    @field:SerializedName("total_campaign_investors")
     var total_campaign_investors: Int = 0,
 
-    @field:c_2("campaign_start")
+    @field:SerializedName("campaign_start")
     var campaign_start: String? = null,
 
-    @field:c_2("campaign_end")
+    @field:SerializedName("campaign_end")
     var campaign_end: String? = null,
 
-    @field:c_2("campaign_time_remaining")
+    @field:SerializedName("campaign_time_remaining")
     var campaign_time_remaining: String? = null,
 
-    @field:c_2("head_coborrower_initial")
+    @field:SerializedName("head_coborrower_initial")
     var head_coborrower_initial: String? = null,
 
-    @field:c_2("loan_id")
+    @field:SerializedName("loan_id")
     var loan_id: Int = 0,
 
-    @field:c_2("year_of_establishment")
+    @field:SerializedName("year_of_establishment")
     var year_of_establishment: String? = null,
 
-    @field:c_2("form_of_business")
+    @field:SerializedName("form_of_business")
     var form_of_business: String? = null,
 
-    @field:c_2("installment_length")
+    @field:SerializedName("installment_length")
     var installment_length: Int = 0,
 
-    @field:c_2("installment_payment_freq")
+    @field:SerializedName("installment_payment_freq")
     var installment_payment_freq: KeyValueResponse? = null,
 
-    @field:c_2("interest_payment_freq")
+    @field:SerializedName("interest_payment_freq")
     var interest_payment_freq: KeyValueResponse? = null,
 
-    @field:c_2("loan_purpose")
+    @field:SerializedName("loan_purpose")
     var loan_purpose: String? = null,
 
-    @field:c_2("ebitda")
+    @field:SerializedName("ebitda")
     var ebitda: Double = 0.0,
 
-    @field:c_2("revenue")
+    @field:SerializedName("revenue")
     var revenue: Double = 0.0,
 
-    @field:c_2("nett_profit")
+    @field:SerializedName("nett_profit")
     var nett_profit: Double = 0.0,
 
-    @field:c_2("debt_capital_period_by")
+    @field:SerializedName("debt_capital_period_by")
     var debt_capital_period_by: String? = null,
 
-    @field:c_2("revenue_period_from")
+    @field:SerializedName("revenue_period_from")
     var revenue_period_from: String? = null,
 
-    @field:c_2("revenue_period_to")
+    @field:SerializedName("revenue_period_to")
     var revenue_period_to: String? = null,
 
-    @field:c_2("short_term_debt")
+    @field:SerializedName("short_term_debt")
     var short_term_debt: Double = 0.0,
 
-    @field:c_2("long_term_debt")
+    @field:SerializedName("long_term_debt")
     var long_term_debt: Double = 0.0,
 
-    @field:c_2("capital")
+    @field:SerializedName("capital")
     var capital: Double = 0.0,
 
-    @field:c_2("debt_equity_ratio")
+    @field:SerializedName("debt_equity_ratio")
     var debt_equity_ratio: Double = 0.0,
 
-    @field:c_2("debt_asset_ratio")
+    @field:SerializedName("debt_asset_ratio")
     var debt_asset_ratio: Double = 0.0,
 
-    @field:c_2("debt_service_ratio")
+    @field:SerializedName("debt_service_ratio")
     var debt_service_ratio: Double = 0.0,
 
-    @field:c_2("platform")
+    @field:SerializedName("platform")
     var platform: PlatformResponse? = null,
 
-    @field:c_2("merchant_reputation")
+    @field:SerializedName("merchant_reputation")
     var merchant_reputation: MerchantReputationResponse? = null,
 
-    @field:c_2("sales_amount")
+    @field:SerializedName("sales_amount")
     var sales_amount: Long = 0,
 
-    @field:c_2("sales_period_from")
+    @field:SerializedName("sales_period_from")
     var sales_period_from: String? = null,
 
-    @field:c_2("sales_period_to")
+    @field:SerializedName("sales_period_to")
     var sales_period_to: String? = null,
 
-    @field:c_2("total_sales_time_year")
+    @field:SerializedName("total_sales_time_year")
     var total_sales_time_year: String? = null,
 
-    @field:c_2("total_sales_time_month")
+    @field:SerializedName("total_sales_time_month")
     var total_sales_time_month: String? = null,
 
-    @field:c_2("partner")
+    @field:SerializedName("partner")
     var partner: PartnerResponse? = null,
 
-    @field:c_2("loan_to_value")
+    @field:SerializedName("loan_to_value")
     var loan_to_value: Double = 0.0,
 
-    @field:c_2("have_collateral")
+    @field:SerializedName("have_collateral")
     var have_collateral: Boolean = false,
 
-    @field:c_2("guarantee_collateral_description")
+    @field:SerializedName("guarantee_collateral_description")
     var guarantee_collateral_description: String? = null,
 
-    @field:c_2("flat_interest")
+    @field:SerializedName("flat_interest")
     var flat_interest: Double = 0.0,
 
-    @field:c_2("effective_interest")
+    @field:SerializedName("effective_interest")
     var effective_interest: Double = 0.0,
 
-    @field:c_2("loan_credit_rating")
+    @field:SerializedName("loan_credit_rating")
     var loan_credit_rating: LoanCreditRatingResponse? = null,
 
-    @field:c_2("cover_url")
+    @field:SerializedName("cover_url")
     var cover_url: String? = null,
 
-    @field:c_2("total_outstanding_loan")
+    @field:SerializedName("total_outstanding_loan")
     var total_outstanding_loan: Double = 0.0,
 
-    @field:c_2("installment_length_unit")
+    @field:SerializedName("installment_length_unit")
     var installment_length_unit: KeyValueResponse? = null,
 
-    @field:c_2("transaction_period_duration")
+    @field:SerializedName("transaction_period_duration")
     var transaction_period_duration: Int = 0,
 
-    @field:c_2("total_transaction_amount")
+    @field:SerializedName("total_transaction_amount")
     var total_transaction_amount: Double? = null,
 
-    @field:c_2("active_transaction_since")
+    @field:SerializedName("active_transaction_since")
     var active_transaction_since: String? = null,
 
-    @field:c_2("collateral_type")
+    @field:SerializedName("collateral_type")
     var collateral_type: KeyValueResponse? = null,
 
-    @field:c_2("purchase_period_from")
+    @field:SerializedName("purchase_period_from")
     var purchase_period_from: String? = null,
 
-    @field:c_2("purchase_period_to")
+    @field:SerializedName("purchase_period_to")
     var purchase_period_to: String? = null,
 
-    @field:c_2("highlight_type")
+    @field:SerializedName("highlight_type")
     var highlight_type: KeyValueResponse? = null
 
 ) {
 
     data class PlatformResponse(
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: Int = 0,
 
-        @field:c_2("platform_name")
+        @field:SerializedName("platform_name")
         val platform_name: String? = null,
 
-        @field:c_2("is_active")
+        @field:SerializedName("is_active")
         val is_active: Boolean = false,
 
-        @field:c_2("platform_logo")
+        @field:SerializedName("platform_logo")
         val platform_logo: String? = null
 
     ) {
@@ -243,13 +242,13 @@ data class CampaignDetailResponse (
 
     data class MerchantReputationResponse(
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: Int = 0,
 
-        @field:c_2("reputation")
+        @field:SerializedName("reputation")
         val reputation: String? = null,
 
-        @field:c_2("reputation_description")
+        @field:SerializedName("reputation_description")
         val reputation_description: String? = null
 
     ) {
@@ -268,10 +267,10 @@ data class CampaignDetailResponse (
 
     data class PartnerResponse(
 
-        @field:c_2("partner_id")
+        @field:SerializedName("partner_id")
         val partner_id: Int = 0,
 
-        @field:c_2("partner_name")
+        @field:SerializedName("partner_name")
         val partner_name: String? = null
 
     ) {
@@ -291,10 +290,10 @@ data class CampaignDetailResponse (
     // Only value is read when converting; id is kept for deserialization alone.
     data class LoanCreditRatingResponse(
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: Int = 0,
 
-        @field:c_2("value")
+        @field:SerializedName("value")
         val value: String? = null
 
     )

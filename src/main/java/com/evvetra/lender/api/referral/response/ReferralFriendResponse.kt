@@ -1,22 +1,21 @@
 package com.evvetra.lender.api.referral.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Page of referred friends; offset and limit echo the window, total counts all matches across
  * pages.
  */
 data class ReferralFriendResponse(
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = 0,
 
-    @c_2("referrals")
+    @SerializedName("referrals")
     val referralFriends: List<ReferralFriendItem>? = null,
 
-    @c_2("offset")
+    @SerializedName("offset")
     val offset: Int? = 0,
 
-    @c_2("limit")
+    @SerializedName("limit")
     val limit: Int? = 0
 )

@@ -1,18 +1,17 @@
 package com.evvetra.lender.api.referral.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Sort and filter echo; each field stays null when the response omits it.
  */
 data class ReferralFriendSortFilterResponse(
 
-    @c_2("sort_direction")
+    @SerializedName("sort_direction")
     val sortDirection: String? = null,
 
-    @c_2("sort_field")
+    @SerializedName("sort_field")
     val sortField: String? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 )

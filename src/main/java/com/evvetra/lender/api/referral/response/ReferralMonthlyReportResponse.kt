@@ -1,21 +1,20 @@
 package com.evvetra.lender.api.referral.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Page of monthly reports, paged by page and per_page rather than by the offset used for friends.
  */
 data class ReferralMonthlyReportResponse(
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int? = 0,
 
-    @c_2("monthly_reports")
+    @SerializedName("monthly_reports")
     val monthlyReports: List<ReferralMonthlyReportItem>? = null,
 
-    @c_2("page")
+    @SerializedName("page")
     val page: Int? = 0,
 
-    @c_2("per_page")
+    @SerializedName("per_page")
     val perPage: Int? = 0
 )

@@ -1,34 +1,33 @@
 package com.evvetra.lender.api.referral.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Referral program summary. Every count and bonus is nullable but defaults to zero, so callers
  * must handle both null and zero. Tiered and plain bonuses are separate fields with no sum shown.
  */
 data class ReferralProgramResponse(
 
-    @c_2("this_month_tiered_referral_bonus")
+    @SerializedName("this_month_tiered_referral_bonus")
     val thisMonthTieredReferralBonus: Long? = 0L,
 
-    @c_2("this_month_referral_bonus")
+    @SerializedName("this_month_referral_bonus")
     val thisMonthReferralBonus: Long? = 0L,
 
-    @c_2("this_month_active_referral")
+    @SerializedName("this_month_active_referral")
     val thisMonthActiveReferral: Int? = 0,
 
-    @c_2("total_tiered_referral_bonus")
+    @SerializedName("total_tiered_referral_bonus")
     val totalTieredReferralBonus: Long? = 0L,
 
-    @c_2("total_active_referral")
+    @SerializedName("total_active_referral")
     val totalActiveReferral: Int? = 0,
 
-    @c_2("total_referral_bonus")
+    @SerializedName("total_referral_bonus")
     val totalReferralBonus: Long? = 0L,
 
-    @c_2("this_month_active_mission")
+    @SerializedName("this_month_active_mission")
     val thisMonthActiveMission: List<ThisMonthActiveMission>? = null,
 
-    @c_2("this_month_active_tiered_referral_bonus")
+    @SerializedName("this_month_active_tiered_referral_bonus")
     val thisMonthActiveTieredReferralBonus: Long? = 0L
 )

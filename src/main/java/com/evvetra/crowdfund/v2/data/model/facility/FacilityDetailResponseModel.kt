@@ -3,8 +3,7 @@ package com.evvetra.crowdfund.v2.data.model.facility
 import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.ProvinceResponseModel
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Java serialization of this object also serializes the nested province, city, education and
  * marital status values, so those types must be Serializable as well. Nullable fields default to
@@ -12,91 +11,91 @@ import com.google.gson.annotations.SerializedName as c_2
  * default to true, false and false, so a missing key cannot be told apart from an explicit value.
  */
 data class FacilityDetailResponseModel(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("facility_number")
+    @SerializedName("facility_number")
     val facility_number: String? = null,
-    @c_2("user_facility_counter")
+    @SerializedName("user_facility_counter")
     val user_facility_counter: Int? = null,
-    @c_2("product_id")
+    @SerializedName("product_id")
     val product_id: Int? = null,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val user_id: Int? = null,
-    @c_2("facility_status")
+    @SerializedName("facility_status")
     val facility_status: String? = null,
-    @c_2("proposed_facility_plafond")
+    @SerializedName("proposed_facility_plafond")
     val proposed_facility_plafond: Long? = null,
-    @c_2("effective_facility_plafond")
+    @SerializedName("effective_facility_plafond")
     val effective_facility_plafond: Long? = null,
-    @c_2("effective_installment_length")
+    @SerializedName("effective_installment_length")
     val effective_installment_length: Int? = null,
-    @c_2("installment_length")
+    @SerializedName("installment_length")
     val installment_length: Int? = null,
-    @c_2("installment_length_type")
+    @SerializedName("installment_length_type")
     val installment_length_type: String? = null,
-    @c_2("credit_rating")
+    @SerializedName("credit_rating")
     val credit_rating: String? = null,
-    @c_2("effective_interest")
+    @SerializedName("effective_interest")
     val effective_interest: Double? = null,
-    @c_2("flat_interest")
+    @SerializedName("flat_interest")
     val flat_interest: Double? = null,
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     val partner_id: Int? = null,
-    @c_2("partner_name")
+    @SerializedName("partner_name")
     val partner_name: String? = null,
-    @c_2("date_of_filing")
+    @SerializedName("date_of_filing")
     val date_of_filing: String? = null,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val end_date: String? = null,
-    @c_2("date_of_analysis_completion")
+    @SerializedName("date_of_analysis_completion")
     val date_of_analysis_completion: String? = null,
-    @c_2("active_date")
+    @SerializedName("active_date")
     val active_date: String? = null,
-    @c_2("is_active")
+    @SerializedName("is_active")
     val is_active: Boolean = true,
-    @c_2("min_loan_amount")
+    @SerializedName("min_loan_amount")
     var min_loan_amount: Long? = null,
-    @c_2("max_loan_amount")
+    @SerializedName("max_loan_amount")
     var max_loan_amount: Long? = null,
-    @c_2("business_description")
+    @SerializedName("business_description")
     val business_description: String? = null,
-    @c_2("reject_message")
+    @SerializedName("reject_message")
     val reject_message: String? = null,
-    @c_2("collateral_type")
+    @SerializedName("collateral_type")
     val collateral_type: String? = null,
-    @c_2("collateral_description")
+    @SerializedName("collateral_description")
     val collateral_description: String? = null,
-    @c_2("position")
+    @SerializedName("position")
     val position: String? = null,
-    @c_2("department_level")
+    @SerializedName("department_level")
     val department_level: String? = null,
-    @c_2("start_work_date")
+    @SerializedName("start_work_date")
     val start_work_date: String? = null,
-    @c_2("employment_status")
+    @SerializedName("employment_status")
     val employment_status: String? = null,
-    @c_2("contract_end_date")
+    @SerializedName("contract_end_date")
     val contract_end_date: String? = null,
-    @c_2("have_warning_letter")
+    @SerializedName("have_warning_letter")
     val have_warning_letter: Boolean = false,
-    @c_2("nett_salary_per_month")
+    @SerializedName("nett_salary_per_month")
     val nett_salary_per_month: Long? = null,
-    @c_2("work_placement_province")
+    @SerializedName("work_placement_province")
     val work_placement_province: ProvinceResponseModel? = null,
-    @c_2("work_placement_city")
+    @SerializedName("work_placement_city")
     val work_placement_city: CityResponseModel? = null,
-    @c_2("last_education")
+    @SerializedName("last_education")
     val last_education: LastEducation? = null,
-    @c_2("marital_status")
+    @SerializedName("marital_status")
     val marital_status: MaritalStatus? = null,
-    @c_2("partner_working")
+    @SerializedName("partner_working")
     val partner_working: Boolean = false,
-    @c_2("dependents_number")
+    @SerializedName("dependents_number")
     val dependents_number: Int? = null,
-    @c_2("remaining_facility_amount")
+    @SerializedName("remaining_facility_amount")
     val remaining_facility_amount: Double? = null,
-    @c_2("have_outstanding_loan")
+    @SerializedName("have_outstanding_loan")
     val haveOutStandingLoan: Boolean? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
 ) : Serializable {
 

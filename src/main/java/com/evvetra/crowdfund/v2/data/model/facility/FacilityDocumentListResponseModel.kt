@@ -1,48 +1,47 @@
 package com.evvetra.crowdfund.v2.data.model.facility
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Identity rests only on timestamp and type; the mapped response fields play no part in equality.
  */
 class FacilityDocumentListResponseModel(private val timestamp: String, private val type: String) {
-	@c_2("id")
+	@SerializedName("id")
 	private var id: Int = 0
 
-	@c_2("facility_id")
+	@SerializedName("facility_id")
 	private var facility_id: Int = 0
 
-	@c_2("document_status")
+	@SerializedName("document_status")
 	var document_status: String? = null
 
-	@c_2("upload_date")
+	@SerializedName("upload_date")
 	val upload_date: String = ""
 
-	@c_2("created_at")
+	@SerializedName("created_at")
 	private val created_at: String = ""
 
-	@c_2("document_id")
+	@SerializedName("document_id")
 	private var document_id: Int = 0
 
-	@c_2("document_name")
+	@SerializedName("document_name")
 	val document_name: String = ""
 
-	@c_2("document_path")
+	@SerializedName("document_path")
 	private val document_path: String = ""
 
-	@c_2("document_sign_url")
+	@SerializedName("document_sign_url")
 	var document_sign_url: String? = null
 
-	@c_2("is_completed")
+	@SerializedName("is_completed")
 	private var is_completed: Boolean = false
 
-	@c_2("borrower")
+	@SerializedName("borrower")
 	var borrower: List<UserDocumentSignStatus>? = null
 
 	data class UserDocumentSignStatus(
-			@c_2("email")
+			@SerializedName("email")
 			val email: String? = null,
-			@c_2("status")
+			@SerializedName("status")
 			val status: String? = null
 	)
 

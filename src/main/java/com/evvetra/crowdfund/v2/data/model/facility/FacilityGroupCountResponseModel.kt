@@ -2,17 +2,16 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * end defaults to 0 while effective and submission default to null, so a missing end reads as
  * zero.
  */
 data class FacilityGroupCountResponseModel(
-    @c_2("effective")
+    @SerializedName("effective")
     val effective: Int? = null,
-    @c_2("submission")
+    @SerializedName("submission")
     val submission: Int? = null,
-    @c_2("end")
+    @SerializedName("end")
     val end: Int? = 0
 ) : Serializable

@@ -1,15 +1,14 @@
 package com.evvetra.crowdfund.v2.data.model.facility
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Not Serializable, unlike its siblings; all fields are optional and read-only.
  */
 data class FacilityTypeOfCollateral(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("enum")
+    @SerializedName("enum")
     val enum: String? = null,
 )

@@ -2,15 +2,14 @@ package com.evvetra.crowdfund.v2.data.model.facility
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Plain class, so no value equality; documents defaults to empty, not null.
  */
 class FacilityUploadDocumentsResponseModel(
-    @c_2("facility_id")
+    @SerializedName("facility_id")
     var facility_id: Int? = null,
 
-    @c_2("document")
+    @SerializedName("document")
     var documents: List<Document> = listOf()
 ) : Serializable

@@ -2,17 +2,16 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a missing key in the payload leaves that property null rather
  * than failing.
  */
 data class DomicileCityMaster (
 
-  @c_2("id") val id: Int?  = null,
-  @c_2("city_name") val cityName: String?  = null,
-  @c_2("province_id") val province_id: Int?  = null
+  @SerializedName("id") val id: Int?  = null,
+  @SerializedName("city_name") val cityName: String?  = null,
+  @SerializedName("province_id") val province_id: Int?  = null
 
 ): Serializable {
 

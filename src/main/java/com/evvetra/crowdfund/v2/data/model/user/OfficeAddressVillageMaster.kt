@@ -2,19 +2,18 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Here id is a String, while district_id is Long, the same type as
  * OfficeAddressSubdistrictMaster.id.
  */
 data class OfficeAddressVillageMaster(
-	@field:c_2("id")
+	@field:SerializedName("id")
 	var id: String? = null,
 
-	@field:c_2("village_name")
+	@field:SerializedName("village_name")
 	var village_name: String? = null,
 
-	@field:c_2("district_id")
+	@field:SerializedName("district_id")
 	var district_id: Long? = null
 ) : Serializable

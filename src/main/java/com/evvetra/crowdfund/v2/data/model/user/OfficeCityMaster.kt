@@ -2,18 +2,17 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Here province_id is Int, the same type as OfficeProvinceMaster.id.
  */
 data class OfficeCityMaster(
-	@field:c_2("id")
+	@field:SerializedName("id")
 	var id: Int? = null,
 
-	@field:c_2("city_name")
+	@field:SerializedName("city_name")
 	var city_name: String? = null,
 
-	@field:c_2("province_id")
+	@field:SerializedName("province_id")
 	var province_id: Int? = null
 ) : Serializable

@@ -2,15 +2,14 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable Strings, so neither has a guaranteed value.
  */
 data class RdlStatus(
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
 
-    @field:c_2("value")
+    @field:SerializedName("value")
     var value: String? = null
 ) : Serializable

@@ -2,37 +2,36 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * This has the same fields as NpwpFile. DocumentClassification must be Serializable, and every
  * property defaults to null.
  */
 data class SelfieFile(
-    @field:c_2("document_classification")
+    @field:SerializedName("document_classification")
     var document_classification: DocumentClassification? = null,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Long? = null,
 
-    @field:c_2("uuid")
+    @field:SerializedName("uuid")
     var uuid: String? = null,
 
-    @field:c_2("document_name")
+    @field:SerializedName("document_name")
     var document_name: String? = null,
 
-    @field:c_2("document_type_id")
+    @field:SerializedName("document_type_id")
     var document_type_id: Int? = null,
 
-    @field:c_2("document_sub_type_id")
+    @field:SerializedName("document_sub_type_id")
     var document_sub_type_id: Int? = null,
 
-    @field:c_2("document_path")
+    @field:SerializedName("document_path")
     var document_path: String? = null,
 
-    @field:c_2("document_type_name")
+    @field:SerializedName("document_type_name")
     var document_type_name: String? = null,
 
-    @field:c_2("document_sub_type_name")
+    @field:SerializedName("document_sub_type_name")
     var document_sub_type_name: String? = null
 ) : Serializable

@@ -2,16 +2,15 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a payload missing any key still builds an instance.
  */
 data class SubdistrictMaster(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @c_2("district_name")
+    @SerializedName("district_name")
     val district_name: String? = null,
-    @c_2("city_id")
+    @SerializedName("city_id")
     val city_id: Int? = null,
 ) : Serializable

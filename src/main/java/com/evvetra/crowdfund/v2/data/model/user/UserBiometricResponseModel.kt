@@ -1,24 +1,23 @@
 package com.evvetra.crowdfund.v2.data.model.user
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Flags default to false when absent; the id, email and token stay null and need checking.
  */
 data class UserBiometricResponseModel(
-    @c_2("user_id")
+    @SerializedName("user_id")
     var user_id: Int? = null,
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @c_2("token")
+    @SerializedName("token")
     var token: String? = null,
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     var is_active: Boolean = false,
 
-    @c_2("is_fingerprint")
+    @SerializedName("is_fingerprint")
     var is_fingerprint: Boolean = false
 ) {
     /** The same fields under the names the login and biometric screens read and set. */

@@ -2,14 +2,13 @@ package com.evvetra.crowdfund.v2.data.model.user
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same name/value shape as the preferences; both fields are nullable.
  */
 data class UserCorrectionType(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null
 ) : Serializable

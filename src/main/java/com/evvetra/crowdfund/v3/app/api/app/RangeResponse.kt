@@ -2,11 +2,10 @@ package com.evvetra.crowdfund.v3.app.api.app
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 data class RangeResponse<T : Serializable>(
-        @c_2("from") val from: T? = null,
-        @c_2("to") val to: T? = null
+        @SerializedName("from") val from: T? = null,
+        @SerializedName("to") val to: T? = null
 ) : Serializable {
     // A missing bound is filled with the other one; null when both are missing.
     fun toPair(): Pair<T, T>? {

@@ -1,10 +1,9 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount
 
-import io.reactivex.Completable as a_2
-import io.reactivex.CompletableSource as e_2
-import io.reactivex.Single as v_2
-import io.reactivex.SingleSource as z_2
-
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.services.ItemRequestApi as DeactiveAccountDataSource
 
 import com.evvetra.crowdfund.MyApplication
@@ -47,41 +46,41 @@ class DeactiveAccountRepository(
     }
 
     // Rethrows API errors with the first server-side message only.
-    private fun mapErrorCompletable(error: Throwable): e_2 {
+    private fun mapErrorCompletable(error: Throwable): CompletableSource {
         return if (error is EvvetraApiException){
             // Only the first "message" entry is kept; with none the message is empty, and the code
             // is preserved.
             val s = error.errors?.get("message")?.get(0) ?: ""
-            a_2.error(EvvetraApiException(error.code, s))
+            Completable.error(EvvetraApiException(error.code, s))
         } else {
-            a_2.error(error)
+            Completable.error(error)
         }
     }
 
-    private fun <T> mapErrorSingle(error: Throwable): z_2<T> {
+    private fun <T> mapErrorSingle(error: Throwable): SingleSource<T> {
         return if (error is EvvetraApiException){
             val s = error.errors?.get("message")?.get(0) ?: ""
-            v_2.error(EvvetraApiException(error.code, s))
+            Single.error(EvvetraApiException(error.code, s))
         } else {
-            v_2.error(error)
+            Single.error(error)
         }
     }
 
-    override fun requestOtp(): a_2 {
+    override fun requestOtp(): Completable {
         return deactiveAccApiService.requestOTPDeactive()
     }
 
-    override fun getReasonList(): v_2<List<Item>?> {
+    override fun getReasonList(): Single<List<Item>?> {
         return deactiveAccApiService
                 .getReasonDeactive(MyApplication.getLanguageCode())
                 .map { mapReasons(it) }
     }
 
-    override fun cancelDeactive(): a_2 {
+    override fun cancelDeactive(): Completable {
         return deactiveAccApiService.cancelDeactive()
     }
 
-    override fun validateOtp(code: String, data: Item): v_2<ValidateOtpDeactivateAccount?> {
+    override fun validateOtp(code: String, data: Item): Single<ValidateOtpDeactivateAccount?> {
         return deactiveAccApiService
                 .validateOtpDeactive(DeactiveAccountValidateOtpRequest(
                         code,
@@ -92,7 +91,7 @@ class DeactiveAccountRepository(
                 .onErrorResumeNext { mapErrorSingle(it) }
     }
 
-    override fun cancelDeactiveSafe(): a_2 {
+    override fun cancelDeactiveSafe(): Completable {
         // Unlike cancelDeactive and requestOtp, errors here are reduced to the first server
         // message.
         return deactiveAccApiService.resendOTPDeactive(MyApplication.getLanguageCode()).onErrorResumeNext { mapErrorCompletable(it) }

@@ -5,14 +5,13 @@ import com.evvetra.crowdfund.MyApplication
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
-import io.reactivex.Single as v_2
-
+import io.reactivex.Single
 class OccupationRepository(private val apiService: CasOccupationApiService) :
     OfferApi {
     /**
      * The lambda keeps only the response's data field; a null field passes through as null.
      */
-    override fun getOffers(): v_2<List<DataOccupation>?> {
+    override fun getOffers(): Single<List<DataOccupation>?> {
         return apiService.getOccupations(MyApplication.getLanguageCode()).map { it.data as List<DataOccupation>? }
     }
 
@@ -20,7 +19,7 @@ class OccupationRepository(private val apiService: CasOccupationApiService) :
         filterTypeFundLoan: Int?,
         filterTypeCloseLoan: Int?,
         filterTypeObjective: Int
-    ): v_2<CheckPositionAndBusinessResult> {
+    ): Single<CheckPositionAndBusinessResult> {
         // The service takes the objective filter first, which differs from this method's parameter
         // order. Keep the order when editing either side.
         return apiService.getPositionAndBusinessField(

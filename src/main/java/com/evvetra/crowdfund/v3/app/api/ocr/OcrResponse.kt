@@ -2,31 +2,30 @@ package com.evvetra.crowdfund.v3.app.api.ocr
 
 import app.identity.Ocr
 import com.evvetra.crowdfund.view.user.model.ocr.MasterData
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Date of birth arrives as three separate integers, each 0 unless the payload sets it.
  */
 data class OcrResponse(
-        @c_2("name")
+        @SerializedName("name")
         private var name: String? = null,
-        @c_2("master_data")
+        @SerializedName("master_data")
         private var masterData: MasterData? = null,
-        @c_2("pob")
+        @SerializedName("pob")
         private var pob: String? = null,
-        @c_2("date_of_birth")
+        @SerializedName("date_of_birth")
         private var dateOfBirth: Int = 0,
-        @c_2("month_of_birth")
+        @SerializedName("month_of_birth")
         private var monthOfBirth: Int = 0,
-        @c_2("year_of_birth")
+        @SerializedName("year_of_birth")
         private var yearOfBirth: Int = 0,
-        @c_2("address")
+        @SerializedName("address")
         private var address: String? = null,
-        @c_2("rt")
+        @SerializedName("rt")
         private var rt: String? = null,
-        @c_2("rw")
+        @SerializedName("rw")
         private var rw: String? = null,
-        @c_2("nik")
+        @SerializedName("nik")
         private var nik: String? = null
 ) {
     /**

@@ -3,8 +3,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 import app.api.services.BankApi as MasterBusinessApi
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
-import io.reactivex.Single as v_2
-
+import io.reactivex.Single
 class BankRepository(
     private val masterBusinessApi: MasterBusinessApi,
     private val schedulers: ConfigSource
@@ -18,9 +17,9 @@ class BankRepository(
     /**
      * Returns the cached list without a request once a non-empty result has been stored.
      */
-    fun getBanks(): v_2<List<Item>> {
+    fun getBanks(): Single<List<Item>> {
         // Serve the cached list once it has been loaded
-        if (banks.isNotEmpty()) return v_2.just(banks)
+        if (banks.isNotEmpty()) return Single.just(banks)
         // The cache is filled only when the request emits, so concurrent first calls may each hit
         // the server.
         return masterBusinessApi.getBank()
@@ -31,37 +30,37 @@ class BankRepository(
     /**
      * Unlike banks, the remaining lookups are never cached and request the server on every call.
      */
-    fun getRegions(): v_2<List<Item>> {
+    fun getRegions(): Single<List<Item>> {
         return masterBusinessApi.getIncomeSources()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getCurrencies(): v_2<List<Item>> {
+    fun getCurrencies(): Single<List<Item>> {
         return masterBusinessApi.getRelations()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getPaymentMethods(): v_2<List<Item>> {
+    fun getPaymentMethods(): Single<List<Item>> {
         return masterBusinessApi.getMaritalStatuses()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getCategories(): v_2<List<Item>> {
+    fun getCategories(): Single<List<Item>> {
         return masterBusinessApi.getEducations()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getProvinces(): v_2<List<Item>> {
+    fun getProvinces(): Single<List<Item>> {
         return masterBusinessApi.getReligions()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getCities(): v_2<List<Item>> {
+    fun getCities(): Single<List<Item>> {
         return masterBusinessApi.getPurposes()
             .subscribeOn(schedulers.getSecondHandle())
     }
 
-    fun getDistricts(): v_2<List<Item>> {
+    fun getDistricts(): Single<List<Item>> {
         return masterBusinessApi.getOccupations()
             .subscribeOn(schedulers.getSecondHandle())
     }

@@ -2,8 +2,8 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import contract.ConfigSource
 import app.storage.DateStorage
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.services.MasterLocationApi
 import com.evvetra.crowdfund.v3.app.domain.repository.RemoteConfigRepository
 import app.cache.CacheService
@@ -40,10 +40,10 @@ class MasterLocationRepository constructor(
      * The country list's date is kept in the start-date slot and the city list's date in the
      * end-date slot. The read and save helpers must stay paired the same way.
      */
-    private fun readCountryExpiredDate() = v_2.fromCallable { expiredMasterPreferenceRepository.getStartDate() }
+    private fun readCountryExpiredDate() = Single.fromCallable { expiredMasterPreferenceRepository.getStartDate() }
         .subscribeOn(schedulers.getFirstHandle())
 
-    private fun saveCityExpiredDate(date: Date) = a_2.fromCallable {
+    private fun saveCityExpiredDate(date: Date) = Completable.fromCallable {
         expiredMasterPreferenceRepository.setEndDate(date)
     }.subscribeOn(schedulers.getFirstHandle())
 
@@ -54,12 +54,12 @@ class MasterLocationRepository constructor(
      */
     private fun isLocalDateNewer(it1: Date?, it2: Date?) = it1 != null && (it2 == null || it1.compareTo(it2) > 0L)
 
-    private fun saveCountryExpiredDate(date: Date) = a_2.fromCallable {
+    private fun saveCountryExpiredDate(date: Date) = Completable.fromCallable {
         expiredMasterPreferenceRepository.setStartDate(date)
     }.subscribeOn(schedulers.getFirstHandle())
 
     // Emits the remote last-update date and whether the local cache has to be refreshed.
-    private fun checkExpiryStatus(localDate: Date?, type: TYPE) = v_2.create<Pair<Date, Boolean>> { emiter ->
+    private fun checkExpiryStatus(localDate: Date?, type: TYPE) = Single.create<Pair<Date, Boolean>> { emiter ->
         val format = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
         val allParameters = firebaseRemoteConfig.getRemoteConfigMap()
         // The remote config key is the enum value lowercased. Its value must be a string in
@@ -71,7 +71,7 @@ class MasterLocationRepository constructor(
         emiter.onSuccess(Pair(remoteDate, localDate == null || isLocalDateNewer(remoteDate, localDate)))
     }
 
-    private fun readCityExpiredDate() = v_2.fromCallable { expiredMasterPreferenceRepository.getEndDate() }
+    private fun readCityExpiredDate() = Single.fromCallable { expiredMasterPreferenceRepository.getEndDate() }
         .subscribeOn(schedulers.getFirstHandle())
 
     // Any failure of the local lookup (including an empty result) falls back to the API.
@@ -79,14 +79,14 @@ class MasterLocationRepository constructor(
         .subscribeOn(schedulers.getFirstHandle()).flatMap {
             // An empty list is turned into an error, so an empty local table is never returned as
             // a valid result.
-            if (it.isEmpty()) v_2.error(Exception("provinces null")) else v_2.just(it)
+            if (it.isEmpty()) Single.error(Exception("provinces null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getProvince(countryId).doOnSuccess { res ->
             provinceLocalRepo.saveProvinces(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
         }.subscribeOn(schedulers.getSecondHandle()))
 
     fun loadVillages(districtId: Long) = villageLocalRepo.getVillages(districtId)
         .subscribeOn(schedulers.getFirstHandle()).flatMap {
-            if (it.isEmpty()) v_2.error(Exception("village null")) else v_2.just(it)
+            if (it.isEmpty()) Single.error(Exception("village null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getVillage(districtId).doOnSuccess { res ->
             villageLocalRepo.saveVillages(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
         }.subscribeOn(schedulers.getSecondHandle()))
@@ -99,15 +99,15 @@ class MasterLocationRepository constructor(
                 // until the remote date moves.
                 cityLocalRepo.deleteAll().andThen(saveCityExpiredDate(it.first)).andThen(cityLocalRepo.getCities(provinceId)).flatMap {
                     when {
-                        it.isEmpty() -> v_2.error(Exception("cities is null"))
-                        else -> v_2.just(it)
+                        it.isEmpty() -> Single.error(Exception("cities is null"))
+                        else -> Single.just(it)
                     }
                 }
             } else {
                 cityLocalRepo.getCities(provinceId).flatMap {
                     when {
-                        it.isEmpty() -> v_2.error(Exception("cities is null"))
-                        else -> v_2.just(it)
+                        it.isEmpty() -> Single.error(Exception("cities is null"))
+                        else -> Single.just(it)
                     }
                 }
             }
@@ -125,15 +125,15 @@ class MasterLocationRepository constructor(
                 // Same order as for cities: clear, store the remote date, then read.
                 countryLocalRepo.deleteAll().andThen(saveCountryExpiredDate(it.first)).andThen(countryLocalRepo.getCountries()).flatMap {
                     when {
-                        it.isEmpty() -> v_2.error(Exception("country null"))
-                        else -> v_2.just(it)
+                        it.isEmpty() -> Single.error(Exception("country null"))
+                        else -> Single.just(it)
                     }
                 }
             } else {
                 countryLocalRepo.getCountries().flatMap {
                     when {
-                        it.isEmpty() -> v_2.error(Exception("country null"))
-                        else -> v_2.just(it)
+                        it.isEmpty() -> Single.error(Exception("country null"))
+                        else -> Single.just(it)
                     }
                 }
             }
@@ -148,8 +148,8 @@ class MasterLocationRepository constructor(
      */
     fun loadCountriesFromItem() = countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle()).flatMap {
         when {
-            it.name.isNullOrEmpty() -> v_2.error(Exception("country null"))
-            else -> v_2.just(it)
+            it.name.isNullOrEmpty() -> Single.error(Exception("country null"))
+            else -> Single.just(it)
         }
     }.onErrorResumeNext(masterLocationApi.getCountry().flatMap {
         countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getFirstHandle()).andThen(
@@ -160,7 +160,7 @@ class MasterLocationRepository constructor(
 
     fun loadDistricts(cityId: Int) = districtLocalRepo.loadItems(cityId)
         .subscribeOn(schedulers.getFirstHandle()).flatMap {
-            if (it.isEmpty()) v_2.error(Exception("distric null")) else v_2.just(it)
+            if (it.isEmpty()) Single.error(Exception("distric null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getDistrict(cityId).doOnSuccess { res ->
             districtLocalRepo.saveItems(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
         }.subscribeOn(schedulers.getSecondHandle()))

@@ -2,8 +2,7 @@ package com.evvetra.crowdfund.view.wallet.model.summary
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Implements java.io.Serializable, so any new property type must be serializable too. Every total
  * defaults to 0.0 except totalNetIncome and totalPercentageNetIncome, which default to null.
@@ -11,34 +10,34 @@ import com.google.gson.annotations.SerializedName as c_2
  * value was never set.
  */
 data class WalletSummary (
-    @c_2("total_payout_interest")
+    @SerializedName("total_payout_interest")
     var totalPayoutInterest: Double=0.0,
-    @c_2("outstanding_loan_investment")
+    @SerializedName("outstanding_loan_investment")
     var outstandingLoanInvestment: Double=0.0,
-    @c_2("ongoing_investment")
+    @SerializedName("ongoing_investment")
     var ongoingInvestment: Double=0.0,
-    @c_2("total_deposit")
+    @SerializedName("total_deposit")
     var totalDeposit: Double=0.0,
-    @c_2("total_withdrawal")
+    @SerializedName("total_withdrawal")
     var totalWithdrawal: Double=0.0,
-    @c_2("total_payout_principal")
+    @SerializedName("total_payout_principal")
     var totalPayoutPrincipal: Double=0.0,
-    @c_2("total_mutualfund_amount")
+    @SerializedName("total_mutualfund_amount")
     var totalMutualfundAmount: Double=0.0,
-    @c_2("total_mutualfund_onprocess_amount")
+    @SerializedName("total_mutualfund_onprocess_amount")
     var totalMutualfundOnprocessAmount: Double=0.0,
-    @c_2("withdrawal_on_process")
+    @SerializedName("withdrawal_on_process")
     var withdrawalOnProcess: Double=0.0,
-    @c_2("total_current_deposit")
+    @SerializedName("total_current_deposit")
     var totalCurrentDeposit: Double=0.0,
-    @c_2("total_onprocess_amount")
+    @SerializedName("total_onprocess_amount")
     var totalOnprocessAmount: Double=0.0,
-    @c_2("total_net_income")
+    @SerializedName("total_net_income")
     var totalNetIncome: Double?=null,
-    @c_2("total_percentage_net_income")
+    @SerializedName("total_percentage_net_income")
     var totalPercentageNetIncome: Double?=null,
-    @c_2("total_uncollectible")
+    @SerializedName("total_uncollectible")
     var totalUncollectible: Double=0.0,
-    @c_2("total_investment")
+    @SerializedName("total_investment")
     var totalInvestment: Double=0.0
 ) : Serializable

@@ -1,15 +1,14 @@
 package com.evvetra.lender.api.user.response.identity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * cityId links each district to its city; all fields are nullable and default to null.
  */
 data class DistrictResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("district_name")
+    @SerializedName("district_name")
     val districtName: String? = null,
-    @c_2("city_id")
+    @SerializedName("city_id")
     val cityId: Int? = null
 )

@@ -1,15 +1,14 @@
 package com.evvetra.lender.api.user.response.identity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * provinceId is a String here, while province ids are Int, so comparing needs conversion.
  */
 data class DomicileCityResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("city_name")
+    @SerializedName("city_name")
     val cityName: String? = null,
-    @c_2("province_id")
+    @SerializedName("province_id")
     val provinceId: String? = null
 )

@@ -1,15 +1,14 @@
 package com.evvetra.lender.api.user.response.identity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same shape as ProvinceResponse, but a separate type; countryId is a String, not Int.
  */
 data class DomicileProvinceResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("province_name")
+    @SerializedName("province_name")
     val provinceName: String? = null,
-    @c_2("country_id")
+    @SerializedName("country_id")
     val countryId: String? = null
 )

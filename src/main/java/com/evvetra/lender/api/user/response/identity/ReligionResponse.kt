@@ -1,17 +1,16 @@
 package com.evvetra.lender.api.user.response.identity
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * bniCode is Int while bcaCode is String, so the two bank codes cannot be compared directly.
  */
 data class ReligionResponse(
-    @c_2("religion_id")
+    @SerializedName("religion_id")
     val religionId: Int? = null,
-    @c_2("religion_name")
+    @SerializedName("religion_name")
     val religionName: String? = null,
-    @c_2("bni_code")
+    @SerializedName("bni_code")
     val bniCode: Int? = null,
-    @c_2("bca_code")
+    @SerializedName("bca_code")
     val bcaCode: String? = null
 )

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.business
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import app.api.services.BankApi
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.master.companyincomelevels.CompanyIncomeLevels
@@ -31,7 +31,7 @@ class MasterBusinessRepository(
     /**
      * Returns business fields.
      */
-    override fun getIncomeSources(): v_2<List<Item>> {
+    override fun getIncomeSources(): Single<List<Item>> {
         return masterBusinessApiService.getBusinessFields(MyApplication.getLanguageCode()).map {
             it.data.map { Item(it.id.toString(), it.name) }
         }

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.location
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import com.evvetra.crowdfund.v2.data.model.master.CityResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.CountryResponseModel
 import com.evvetra.crowdfund.v2.data.model.master.DistrictResponseModel
@@ -15,19 +15,19 @@ import app.api.services.MasterLocationApi
 class LocationMasterRepository (
     private val apiService: CoreMasterLocationApiService
 ): MasterLocationApi {
-    override fun getCities(provinceId: Int): v_2<List<Item>> =
+    override fun getCities(provinceId: Int): Single<List<Item>> =
         apiService.getCities(provinceId).map(::citiesToItems)
 
-    override fun getCountry(): v_2<List<Item>> =
+    override fun getCountry(): Single<List<Item>> =
         apiService.getCountry("TRUE").map(::countriesToItems)
 
-    override fun getDistrict(cityId: Int): v_2<List<Item>> =
+    override fun getDistrict(cityId: Int): Single<List<Item>> =
         apiService.getDistrict(cityId).map(::districtsToItems)
 
-    override fun getProvince(countryId: Int): v_2<List<Item>> =
+    override fun getProvince(countryId: Int): Single<List<Item>> =
         apiService.getProvince(countryId).map(::provincesToItems)
 
-    override fun getVillage(districtId: Long): v_2<List<Item>> =
+    override fun getVillage(districtId: Long): Single<List<Item>> =
         apiService.getVillage(districtId).map(::villagesToItems)
 
 

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.api.master.personal
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoRelationshipResponseModel
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.view.master.education.model.Education
@@ -14,16 +14,16 @@ import com.evvetra.crowdfund.MyApplication
  */
 class MasterPersonalApi(private val apiService: MasterPersonalApiService):
     LoanApplicationApi {
-    override fun getBanners(): v_2<List<Item>> =
+    override fun getBanners(): Single<List<Item>> =
         apiService.getMaritalStatus(MyApplication.getLanguageCode()).map(::maritalStatusToItems)
 
-    override fun getFaqs(): v_2<List<Item>> =
+    override fun getFaqs(): Single<List<Item>> =
         apiService.getReligions(MyApplication.getLanguageCode()).map(::religionToItems)
 
-    override fun getNews(): v_2<List<Item>> =
+    override fun getNews(): Single<List<Item>> =
         apiService.getRelationship(MyApplication.getLanguageCode()).map(::boRelationshipToItems)
 
-    override fun getTerms(): v_2<List<Item>> =
+    override fun getTerms(): Single<List<Item>> =
         apiService.getEducation(MyApplication.getLanguageCode()).map(::educationToItems)
 
 

@@ -1,11 +1,10 @@
 package com.evvetra.crowdfund.v3.app.api.misalio.request
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Properties are private, so values are set only through the constructor.
  */
 data class MisaLioSendPhoneNumberVerificationRequest(
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private val phoneNumber: String? = null
 )

@@ -7,22 +7,21 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import java.util.Calendar
 import java.util.Date
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 data class MisaLioResponse(
-    @c_2("requested_date")
+    @SerializedName("requested_date")
     private val requestedDate: String? = null,
 
-    @c_2("deadline_days")
+    @SerializedName("deadline_days")
     private val deadlineDays: Int? = null,
 
-    @c_2("final_deadline_days")
+    @SerializedName("final_deadline_days")
     private val finalDeadlineDays: Int? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     private val status: KeyValueResponse? = null,
 
-    @c_2("bo_type")
+    @SerializedName("bo_type")
     private val boType: String? = null
 ) {
     fun toDomain(): MisaLio {

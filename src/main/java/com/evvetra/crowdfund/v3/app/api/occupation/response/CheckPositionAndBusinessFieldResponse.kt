@@ -1,12 +1,11 @@
 package com.evvetra.crowdfund.v3.app.api.occupation.response
 
 import app.checkresult.CheckPositionAndBusinessResult
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 data class CheckPositionAndBusinessFieldResponse(
-    @c_2(value = "position")
+    @SerializedName(value = "position")
     private var position: String? = null,
-    @c_2(value = "business_fields")
+    @SerializedName(value = "business_fields")
     private var businessFields: String? = null
 ) {
     fun toPositionAndBusinessField(): CheckPositionAndBusinessResult {

@@ -2,37 +2,36 @@ package com.evvetra.crowdfund.v3.app.api.user.response
 
 import com.evvetra.crowdfund.view.wallet.model.saldo.WalletSaldo
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 data class WalletResponse(
-    @c_2("deposit") private var deposit: Double = 0.0,
-    @c_2("promo") private var promo: Double = 0.0,
-    @c_2("referral") private var referral: Double = 0.0,
-    @c_2("value_withdrawal") private var value_withdrawal: Double = 0.0,
-    @c_2("promo_withdrawal") private var promo_withdrawal: Double = 0.0,
-    @c_2("escrow") private var escrow: Double = 0.0,
-    @c_2("tanamduit") private var tanamduit: Double = 0.0,
-    @c_2("point") private var point: Double = 0.0,
-    @c_2("rdl_bca") private var rdl_bca: Double = 0.0,
-    @c_2("referral_month") private var referralMonth: Double = 0.0,
-    @c_2("total_payout_interest") private var totalPayoutInterest: Double = 0.0,
-    @c_2("outstanding_loan_investment") private var outstandingLoanInvestment: Double = 0.0,
-    @c_2("ongoing_investment") private var ongoingInvestment: Double = 0.0,
-    @c_2("total_deposit") private var totalDeposit: Double = 0.0,
-    @c_2("total_withdrawal") private var totalWithdrawal: Double = 0.0,
-    @c_2("total_payout_principal") private var totalPayoutPrincipal: Double = 0.0,
-    @c_2("gain_tanamduit") private var gainTanamduit: Double = 0.0,
-    @c_2("total_mutualfund_amount") private var totalMutualfundAmount: Double = 0.0,
-    @c_2("total_mutualfund_onprocess_amount") private var totalMutualfundOnprocessAmount: Double = 0.0,
-    @c_2("withdrawal_on_process") private var withdrawal_on_process: Double = 0.0,
-    @c_2("total_current_deposit") private var total_current_deposit: Double = 0.0,
-    @c_2("total_onprocess_amount") private var total_onprocess_amount: Double = 0.0,
+    @SerializedName("deposit") private var deposit: Double = 0.0,
+    @SerializedName("promo") private var promo: Double = 0.0,
+    @SerializedName("referral") private var referral: Double = 0.0,
+    @SerializedName("value_withdrawal") private var value_withdrawal: Double = 0.0,
+    @SerializedName("promo_withdrawal") private var promo_withdrawal: Double = 0.0,
+    @SerializedName("escrow") private var escrow: Double = 0.0,
+    @SerializedName("tanamduit") private var tanamduit: Double = 0.0,
+    @SerializedName("point") private var point: Double = 0.0,
+    @SerializedName("rdl_bca") private var rdl_bca: Double = 0.0,
+    @SerializedName("referral_month") private var referralMonth: Double = 0.0,
+    @SerializedName("total_payout_interest") private var totalPayoutInterest: Double = 0.0,
+    @SerializedName("outstanding_loan_investment") private var outstandingLoanInvestment: Double = 0.0,
+    @SerializedName("ongoing_investment") private var ongoingInvestment: Double = 0.0,
+    @SerializedName("total_deposit") private var totalDeposit: Double = 0.0,
+    @SerializedName("total_withdrawal") private var totalWithdrawal: Double = 0.0,
+    @SerializedName("total_payout_principal") private var totalPayoutPrincipal: Double = 0.0,
+    @SerializedName("gain_tanamduit") private var gainTanamduit: Double = 0.0,
+    @SerializedName("total_mutualfund_amount") private var totalMutualfundAmount: Double = 0.0,
+    @SerializedName("total_mutualfund_onprocess_amount") private var totalMutualfundOnprocessAmount: Double = 0.0,
+    @SerializedName("withdrawal_on_process") private var withdrawal_on_process: Double = 0.0,
+    @SerializedName("total_current_deposit") private var total_current_deposit: Double = 0.0,
+    @SerializedName("total_onprocess_amount") private var total_onprocess_amount: Double = 0.0,
 
-    @c_2("total_net_income") private var totalNetIncome: Double? = null,
-    @c_2("total_percentage_net_income") private var totalPercentageNetIncome: Double? = null,
+    @SerializedName("total_net_income") private var totalNetIncome: Double? = null,
+    @SerializedName("total_percentage_net_income") private var totalPercentageNetIncome: Double? = null,
 
-    @c_2("total_uncollectible") private var totalUncollectible: Double = 0.0,
-    @c_2("total_investment") private var totalInvestment: Double = 0.0,
+    @SerializedName("total_uncollectible") private var totalUncollectible: Double = 0.0,
+    @SerializedName("total_investment") private var totalInvestment: Double = 0.0,
 ){
 
     // The saldo view always receives 0.0 for tanamduit, not the response value.
@@ -65,7 +64,7 @@ data class WalletResponse(
         summary.totalMutualfundAmount = this.totalMutualfundAmount
         summary.totalMutualfundOnprocessAmount = this.totalMutualfundOnprocessAmount
         // The snake_case fields land on camelCase summary properties here, so renaming either side
-        // means editing this mapping, not just the @c_2 key.
+        // means editing this mapping, not just the @SerializedName key.
         summary.withdrawalOnProcess = this.withdrawal_on_process
         summary.totalCurrentDeposit = this.total_current_deposit
         summary.totalOnprocessAmount = this.total_onprocess_amount

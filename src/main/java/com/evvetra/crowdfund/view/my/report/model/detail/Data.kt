@@ -1,33 +1,32 @@
 package com.evvetra.crowdfund.view.my.report.model.detail
 
 import com.evvetra.crowdfund.view.my.report.model.progress.ReportProjectionDetailProgress
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Field names match the serialized keys given in each annotation; missing keys leave the defaults
  * below, so numbers read as zero and strings as null.
  */
 class Data {
-    @c_2("campaign_name")
+    @SerializedName("campaign_name")
     private var campaign_name: String? = null
 
-    @c_2("installment_total_amount")
+    @SerializedName("installment_total_amount")
     private var installment_total_amount: Double = 0.0
 
-    @c_2("installment_length")
+    @SerializedName("installment_length")
     private var installment_length: Int = 0
 
-    @c_2("total_installment")
+    @SerializedName("total_installment")
     private var total_installment: Int = 0
 
-    @c_2("payment_due_date")
+    @SerializedName("payment_due_date")
     private var payment_due_date: String? = null
 
     /**
      * Starts as an empty list so callers can iterate without a null check when the payload omits
      * progress.
      */
-    @c_2("progress")
+    @SerializedName("progress")
     var progress: List<ReportProjectionDetailProgress> = ArrayList()
 
     val totalInstallment: Int

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.lender.individual.personalidentity
 
-import androidx.lifecycle.MutableLiveData as z_2
+import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -112,36 +112,36 @@ class PersonalIdentityViewModel(
      * Each state wraps its value in SingleUseHolder so an observer can consume a message once
      * rather than receive it again after re-subscribing.
      */
-    private val personalDataState = z_2<SingleUseHolder<PersonalIdentityLenderModel>>()
-    private val disableDataState = z_2<SingleUseHolder<DisableIdentityLenderModel>>()
-    private val nameState = z_2<SingleUseHolder<String>>()
-    private val birthPlaceState = z_2<SingleUseHolder<String>>()
-    private val motherNameState = z_2<SingleUseHolder<String>>()
-    private val idNumberState = z_2<SingleUseHolder<String>>()
-    private val addressState = z_2<SingleUseHolder<String>>()
-    private val phoneState = z_2<SingleUseHolder<String>>()
-    private val emailState = z_2<SingleUseHolder<String>>()
-    private val npwpState = z_2<SingleUseHolder<String>>()
-    private val birthDateState = z_2<SingleUseHolder<String>>()
-    private val countryState = z_2<SingleUseHolder<String>>()
-    private val cityState = z_2<SingleUseHolder<String>>()
-    private val provinceState = z_2<SingleUseHolder<String>>()
-    private val districtState = z_2<SingleUseHolder<String>>()
-    private val postalCodeState = z_2<SingleUseHolder<String>>()
-    private val occupationState = z_2<SingleUseHolder<String>>()
-    private val incomeState = z_2<SingleUseHolder<String>>()
-    private val amountState = z_2<SingleUseHolder<Float>>()
-    private val submitState = z_2<SingleUseHolder<Any>>()
-    private val citizenshipListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val religionListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val maritalStatusListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val countryOfBirthListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val countryListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val educationListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val sourceOfFundListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val monthlyIncomeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val fundPurposeListState = z_2<SingleUseHolder<List<Pair<String, String>>>>()
-    private val genderListState = z_2<SingleUseHolder<List<Item>>>()
+    private val personalDataState = MutableLiveData<SingleUseHolder<PersonalIdentityLenderModel>>()
+    private val disableDataState = MutableLiveData<SingleUseHolder<DisableIdentityLenderModel>>()
+    private val nameState = MutableLiveData<SingleUseHolder<String>>()
+    private val birthPlaceState = MutableLiveData<SingleUseHolder<String>>()
+    private val motherNameState = MutableLiveData<SingleUseHolder<String>>()
+    private val idNumberState = MutableLiveData<SingleUseHolder<String>>()
+    private val addressState = MutableLiveData<SingleUseHolder<String>>()
+    private val phoneState = MutableLiveData<SingleUseHolder<String>>()
+    private val emailState = MutableLiveData<SingleUseHolder<String>>()
+    private val npwpState = MutableLiveData<SingleUseHolder<String>>()
+    private val birthDateState = MutableLiveData<SingleUseHolder<String>>()
+    private val countryState = MutableLiveData<SingleUseHolder<String>>()
+    private val cityState = MutableLiveData<SingleUseHolder<String>>()
+    private val provinceState = MutableLiveData<SingleUseHolder<String>>()
+    private val districtState = MutableLiveData<SingleUseHolder<String>>()
+    private val postalCodeState = MutableLiveData<SingleUseHolder<String>>()
+    private val occupationState = MutableLiveData<SingleUseHolder<String>>()
+    private val incomeState = MutableLiveData<SingleUseHolder<String>>()
+    private val amountState = MutableLiveData<SingleUseHolder<Float>>()
+    private val submitState = MutableLiveData<SingleUseHolder<Any>>()
+    private val citizenshipListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val religionListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val maritalStatusListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val countryOfBirthListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val countryListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val educationListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val sourceOfFundListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val monthlyIncomeListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val fundPurposeListState = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
+    private val genderListState = MutableLiveData<SingleUseHolder<List<Item>>>()
 
     /**
      * Starts at Float.MAX_VALUE so the first value given to updateMinimumFloat always replaces it.

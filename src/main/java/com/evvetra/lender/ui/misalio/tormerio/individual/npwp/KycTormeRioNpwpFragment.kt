@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.misalio.tormerio.individual.npwp
 
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -58,7 +58,7 @@ class KycTormeRioNpwpFragment :
 
     val viewModel: NpwpTormeRioViewModel by viewModels { viewModelFactory }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private fun resetOwnershipDropdown() {
         binding.dropdownNpwpOwnership.resetState()

@@ -22,7 +22,7 @@ import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import com.google.gson.JsonObject as h_2
+import com.google.gson.JsonObject
 import ui.sheet.AgreementBottomSheet
 
 class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(), View.OnClickListener,
@@ -167,7 +167,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
     }
 
     private fun observeBoUpdate() {
-        boUpdateViewModel.updateIdentity(ConnectionManager(), h_2())
+        boUpdateViewModel.updateIdentity(ConnectionManager(), JsonObject())
         boUpdateViewModel.updateIdentityResult.observe(this) { apiResult ->
             onUpdateFinished(apiResult)
         }

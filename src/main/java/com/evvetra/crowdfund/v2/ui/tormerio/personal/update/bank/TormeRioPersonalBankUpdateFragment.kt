@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import com.google.gson.JsonObject as h_2
+import com.google.gson.JsonObject
 import ui.sheet.AgreementBottomSheet
 
 class TormeRioPersonalBankUpdateFragment :
@@ -372,7 +372,7 @@ class TormeRioPersonalBankUpdateFragment :
 
         updateViewModel.updateIdentity(
             ConnectionManager(),
-            h_2()
+            JsonObject()
         )
 
         updateViewModel.getUpdateIdentityResult()

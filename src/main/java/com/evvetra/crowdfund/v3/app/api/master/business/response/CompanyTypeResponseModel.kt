@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v3.app.api.master.business.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Master list of company types (GET api/v1/company-types).
  */
 data class CompanyTypeResponseModel(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: List<DataCompanyTypeResponseModel>,
-    @field:c_2("total")
+    @field:SerializedName("total")
     val total: Int,
 )

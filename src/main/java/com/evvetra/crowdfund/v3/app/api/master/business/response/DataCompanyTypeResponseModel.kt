@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v3.app.api.master.business.response
 
-import com.google.gson.annotations.SerializedName as c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Properties and annotated names follow the same pair, type id then type name.
  */
 data class DataCompanyTypeResponseModel(
-    @field:c_2("company_type_id")
+    @field:SerializedName("company_type_id")
     val companyTypeId: Int,
-    @field:c_2("company_type_name")
+    @field:SerializedName("company_type_name")
     val companyTypeName: String,
 )

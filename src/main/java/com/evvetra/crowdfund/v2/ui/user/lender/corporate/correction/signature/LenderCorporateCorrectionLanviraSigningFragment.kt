@@ -29,7 +29,7 @@ import com.evvetra.crowdfund.view.signature.UserLanvira
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity
 import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.JsonObject as h_2
+import com.google.gson.JsonObject
 import app.dialog.OptionDialog
 import javax.inject.Inject
 
@@ -70,7 +70,7 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
             ?.let { analyticManager.trackScreen("lender corporate correction lanvira signing", it) }
     }
 
-    override fun onConfirmed(payload: h_2?) {
+    override fun onConfirmed(payload: JsonObject?) {
         binding.progressBar.visibility = View.VISIBLE
         viewModel.updateIdentityWithProgress(
             ApiEndpoints.getToken(),
