@@ -38,18 +38,18 @@ class UploadOcrUseCase(
         }
     }
 
-    private fun subscribeOcrLoad(x: Input) =
+    private fun subscribeOcrLoad(input: Input) =
         userRepository.getProfile(false)
-            .flatMapCompletable { resolveByUserType(x, it) }
+            .flatMapCompletable { resolveByUserType(input, it) }
             .observeOn(schedulers.secondHandle)
             .subscribe({ }, { })
             .addTo(this)
 
-    private fun resolveByUserType(x: Input, it: Profile) =
-        when(it.userType) {
+    private fun resolveByUserType(input: Input, profile: Profile) =
+        when(profile.userType) {
             UserType.INDIVIDUAL -> io.reactivex.Single.zip(
                 lenderUserRepository.fetchLenderIndividual(),
-                userRepository.uploadDocument(x.file)
+                userRepository.uploadDocument(input.file)
             ) { identity, ocr ->
                 applyOcrToIdentity(identity, ocr)
             }.ignoreElement()
@@ -57,87 +57,87 @@ class UploadOcrUseCase(
             // or saved.
             UserType.COMPANY ->  io.reactivex.Single.zip(
                 lenderUserRepository.fetchLenderIndividual(),
-                userRepository.uploadDocument(x.file)
-            ) { a, b ->
-                discardResults(a, b)
+                userRepository.uploadDocument(input.file)
+            ) { identity, ocr ->
+                discardResults(identity, ocr)
             }.ignoreElement()
             else -> io.reactivex.Completable.complete()
         }
 
-    private fun applyOcrToIdentity(i: LenderIndividual, j: Ocr) {
-        fillIdentityFromOcr(i, j)
+    private fun applyOcrToIdentity(identity: LenderIndividual, ocr: Ocr) {
+        fillIdentityFromOcr(identity, ocr)
     }
 
-    private fun discardResults(i: LenderIndividual, j: Ocr) {
+    private fun discardResults(identity: LenderIndividual, ocr: Ocr) {
     }
 
     // Fills the identity's empty fields with the values read by OCR, then saves the identity.
-    private fun fillIdentityFromOcr(i: LenderIndividual, j: Ocr) {
+    private fun fillIdentityFromOcr(identity: LenderIndividual, ocr: Ocr) {
         // Existing values are never overwritten; each field is taken from OCR only when the
         // identity's field is empty and the OCR value is present.
-        if(i.identityNumber.isNullOrBlank() && !j.nik.isNullOrBlank()) {
-            i.identityNumber = j.nik
+        if(identity.identityNumber.isNullOrBlank() && !ocr.nik.isNullOrBlank()) {
+            identity.identityNumber = ocr.nik
         }
-        if(i.fullName.isNullOrBlank() && !j.name.isNullOrBlank())
+        if(identity.fullName.isNullOrBlank() && !ocr.name.isNullOrBlank())
         {
-            i.fullName = j.name
+            identity.fullName = ocr.name
         }
         // A missing or zero gender id means OCR did not read it.
-        if(i.gender == null && (j.masterData?.genderId ?: 0) != 0) {
-            i.gender = Gender.fromId(j.masterData?.genderId)
+        if(identity.gender == null && (ocr.masterData?.genderId ?: 0) != 0) {
+            identity.gender = Gender.fromId(ocr.masterData?.genderId)
         }
-        if(i.placeOfBirth.isNullOrBlank() && !j.pob.isNullOrBlank()) {
-            i.placeOfBirth = j.pob
+        if(identity.placeOfBirth.isNullOrBlank() && !ocr.pob.isNullOrBlank()) {
+            identity.placeOfBirth = ocr.pob
         }
         // A zero day, month or year counts as unread. For example, year 1990, month 3 and day 7
         // are parsed with the yyyy-MM-dd pattern. A parse failure leaves dateOfBirth null.
-        if(i.dateOfBirth == null && j.dateOfBirth != 0 && j.monthOfBirth != 0 && j.yearOfBirth != 0) {
+        if(identity.dateOfBirth == null && ocr.dateOfBirth != 0 && ocr.monthOfBirth != 0 && ocr.yearOfBirth != 0) {
             val dateFormat: DateFormat =
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            var dateString = "${j.yearOfBirth}-${DateUtils2.zeroPadMonth(j.monthOfBirth)}-${DateUtils2.zeroPadDay(j.dateOfBirth)}"
+            var dateString = "${ocr.yearOfBirth}-${DateUtils2.zeroPadMonth(ocr.monthOfBirth)}-${DateUtils2.zeroPadDay(ocr.dateOfBirth)}"
             try {
                 val date = dateFormat.parse(dateString)
-                i.dateOfBirth = date
+                identity.dateOfBirth = date
             } catch (e: Exception) {
             }
         }
         // Null and zero both count as unset, on both sides.
-        if((i.lanviraIdPlaceholder ?: 0) == 0 && (j.masterData?.marriageStatusId ?: 0) != 0) {
-            i.lanviraIdPlaceholder = j.masterData?.marriageStatusId
+        if((identity.lanviraIdPlaceholder ?: 0) == 0 && (ocr.masterData?.marriageStatusId ?: 0) != 0) {
+            identity.lanviraIdPlaceholder = ocr.masterData?.marriageStatusId
         }
-        if((i.occupationTier1Id ?: 0) == 0 && (j.masterData?.occupationId ?: 0) != 0) {
-            i.occupationTier1Id = j.masterData?.occupationId
+        if((identity.occupationTier1Id ?: 0) == 0 && (ocr.masterData?.occupationId ?: 0) != 0) {
+            identity.occupationTier1Id = ocr.masterData?.occupationId
         }
-        if((i.religionId ?: 0) == 0 && (j.masterData?.religionId ?: 0) != 0) {
-            i.religionId = j.masterData?.religionId
+        if((identity.religionId ?: 0) == 0 && (ocr.masterData?.religionId ?: 0) != 0) {
+            identity.religionId = ocr.masterData?.religionId
         }
-        if(i.identityAddress.isNullOrBlank() && !j.address.isNullOrBlank())
+        if(identity.identityAddress.isNullOrBlank() && !ocr.address.isNullOrBlank())
         {
-            i.identityAddress = j.address
+            identity.identityAddress = ocr.address
         }
         // Region ids are stored as strings, where null or "0" counts as unset. The numeric OCR id
         // is converted with toString.
-        if((i.provinceId ?: "0") == "0" && (j.masterData?.provinceId ?: 0) != 0) {
-            i.provinceId = j.masterData?.provinceId?.toString()
+        if((identity.provinceId ?: "0") == "0" && (ocr.masterData?.provinceId ?: 0) != 0) {
+            identity.provinceId = ocr.masterData?.provinceId?.toString()
         }
-        if((i.cityId ?: "0") == "0" && (j.masterData?.cityId ?: 0) != 0) {
-            i.cityId = j.masterData?.cityId?.toString()
+        if((identity.cityId ?: "0") == "0" && (ocr.masterData?.cityId ?: 0) != 0) {
+            identity.cityId = ocr.masterData?.cityId?.toString()
         }
-        if((i.districtId ?: "0") == "0" && (j.masterData?.districtId ?: 0) != 0) {
-            i.districtId = j.masterData?.districtId?.toString()
+        if((identity.districtId ?: "0") == "0" && (ocr.masterData?.districtId ?: 0) != 0) {
+            identity.districtId = ocr.masterData?.districtId?.toString()
         }
         // villageId is a Long, so it is compared with 0L.
-        if((i.subDistrictId ?: "0") == "0" && (j.masterData?.villageId ?: 0L) != 0L) {
-            i.subDistrictId = j.masterData?.villageId?.toString()
+        if((identity.subDistrictId ?: "0") == "0" && (ocr.masterData?.villageId ?: 0L) != 0L) {
+            identity.subDistrictId = ocr.masterData?.villageId?.toString()
         }
         // Joined as "rt/rw"; for example, rt "003" and rw "005" give "003/005".
-        if(i.rtRw.isNullOrBlank() && !j.rt.isNullOrBlank()) {
-            if(!j.rt.isNullOrBlank()) {
-                i.rtRw = "${j.rt}/${j.rw}"
+        if(identity.rtRw.isNullOrBlank() && !ocr.rt.isNullOrBlank()) {
+            if(!ocr.rt.isNullOrBlank()) {
+                identity.rtRw = "${ocr.rt}/${ocr.rw}"
             }
         }
         // The identity is saved even when no field changed.
-        lenderUserRepository.submitLenderIndividual(i)
+        lenderUserRepository.submitLenderIndividual(identity)
             .subscribeOn(schedulers.secondHandle)
             .subscribe({
             }, {
