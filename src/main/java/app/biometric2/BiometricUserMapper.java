@@ -9,20 +9,19 @@ public abstract class BiometricUserMapper {
      */
     public static final BiometricUser toBiometricUser(UserBiometricResponseModel model) {
         Integer userId = model == null ? null : model.getUser_id();
-        String str = "";
+        String tokenOrEmpty = "";
         if (userId == null) {
             userId = Integer.valueOf(0);
         }
-        int userId2 = userId.intValue();
         String email = model == null ? null : model.getEmail();
         if (email == null) {
             email = "";
         }
         String token = model == null ? null : model.getToken();
         if (token != null) {
-            str = token;
+            tokenOrEmpty = token;
         }
         // The last flag is always false regardless of the model.
-        return new BiometricUser(userId2, email, str, model == null ? false : model.is_active(), model == null ? false : model.is_fingerprint(), false);
+        return new BiometricUser(userId.intValue(), email, tokenOrEmpty, model == null ? false : model.is_active(), model == null ? false : model.is_fingerprint(), false);
     }
 }
