@@ -533,8 +533,8 @@ class ProfileUseCase(
     /**
      * Takes effect at the next start. Changing it does not clear the stored domicile values.
      */
-    fun setDomicileSame(z: Boolean) {
-        domicileSame = z
+    fun setDomicileSame(domicileSame: Boolean) {
+        this.domicileSame = domicileSame
     }
 
     fun setMaidenName(s: String?) {
