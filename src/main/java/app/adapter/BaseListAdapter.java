@@ -18,23 +18,23 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     protected BaseListAdapter() {
         items = new ArrayList();
-        // Turns on stable IDs, which h supplies from the item position.
+        // Turns on stable IDs, which getItemId supplies from the item position.
         setHasStableIds(true);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The ID follows the position, so it changes when an earlier item is removed.
-        return i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
-    public void addItem(Object obj) {
-        items.add(obj);
+    public void addItem(Object item) {
+        items.add(item);
         // Refreshes the whole list rather than only the added range.
         notifyDataSetChanged();
     }
@@ -52,9 +52,9 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // A negative index returns the first item; an empty list still throws.
-        return i < 0 ? items.get(0) : items.get(i);
+        return position < 0 ? items.get(0) : items.get(position);
     }
 
     public List getItems() {
@@ -62,14 +62,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
         return items;
     }
 
-    public View inflateView(ViewGroup viewGroup, int i) {
-        return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+    public View inflateView(ViewGroup viewGroup, int layoutId) {
+        return LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
     }
 
-    public void removeItem(int i) {
-        items.remove(i);
+    public void removeItem(int position) {
+        items.remove(position);
         // Reports only the removed position.
-        notifyItemRemoved(i);
+        notifyItemRemoved(position);
     }
 
     @Override
