@@ -17,7 +17,7 @@ import app.ui2.BaseViewBindingFragment;
 /**
  * Info popup showing a title and message, with its own close button.
  */
-public class InfoDialogFragment extends BaseViewBindingFragment {
+public class InfoDialogFragment extends BaseViewBindingFragment<InfoDialogBinding> {
     private String title;
     private String message;
 
@@ -41,7 +41,7 @@ public class InfoDialogFragment extends BaseViewBindingFragment {
     }
 
     public void setupCloseButton() {
-        ((InfoDialogBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -64,8 +64,8 @@ public class InfoDialogFragment extends BaseViewBindingFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((InfoDialogBinding) getBinding()).title.setText(title);
-        ((InfoDialogBinding) getBinding()).message.setText(message);
+        getBinding().title.setText(title);
+        getBinding().message.setText(message);
 
 
         setupCloseButton();
