@@ -139,8 +139,8 @@ class RegisterLenderCompanyIdentityUseCase constructor(
             villageId = ward
         )
 
-        // The loading indicator is switched on in l and off in h around the request. The success
-        // or error callback then runs on the scheduler from fourthHandle.
+        // The loading indicator is switched on in doOnSubscribe and off in doFinally around the request.
+        // The success or error callback then runs on the scheduler from fourthHandle.
         userRepository.submitLenderCompany(lenderCompany).doFinally {
             setLoading(false)
         }.doOnSubscribe {

@@ -169,7 +169,7 @@ class SaveMisaLioLenderCompanyAddressUseCase(
 
   private fun loadProfile() {
     /**
-     * Blocks further submits until the h block below re-enables the use case.
+     * Blocks further submits until the doFinally block below re-enables the use case.
      */
     setDisposed(true)
     getProfileUseCase.fetchProfile(
