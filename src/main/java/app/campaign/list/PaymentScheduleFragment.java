@@ -88,7 +88,7 @@ public class PaymentScheduleFragment extends BaseFragment<IncludedHeaderBinding>
         getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter.setItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             }
         });
         observeSchedule();

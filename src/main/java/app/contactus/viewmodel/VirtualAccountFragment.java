@@ -216,12 +216,12 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
             public void onItemClick(
                 AdapterView < ? > adapterView,
                 View view,
-                int i,
-                long l
+                int position,
+                long id
             ) {
-                // Position i indexes the adapter's items, which must match the order in the list
+                // The position indexes the adapter's items, which must match the order in the list
                 // shown.
-                selectedBank = (AvailableBanks) bankAdapter.getBanks().get(i);
+                selectedBank = (AvailableBanks) bankAdapter.getBanks().get(position);
                 String bankCode = selectedBank.getBankCode();
                 String bankAccountNumber = selectedBank.getBankAccountNumber();
 
