@@ -32,8 +32,8 @@ public class EmployeeLoanAdapter extends RecyclerView.Adapter {
 		items = new ArrayList();
 	}
 
-	public void bindViewHolder(EmployeeLoanViewHolder viewHolder, int i) {
-		Data item = ((Data) items.get(i));
+	public void bindViewHolder(EmployeeLoanViewHolder viewHolder, int position) {
+		Data item = ((Data) items.get(position));
 
 		// The field names do not match the content: dateText shows the approved loan amount and
 		// amountText shows gross income.

@@ -32,12 +32,12 @@ public class LoanPurchaseAdapter extends RecyclerView.Adapter {
         items = new ArrayList();
     }
 
-    public void bindViewHolder(LoanPurchaseViewHolder viewHolder, int i) {
-        Loan item = ((Loan) items.get(i));
+    public void bindViewHolder(LoanPurchaseViewHolder viewHolder, int position) {
+        Loan item = ((Loan) items.get(position));
 
         // Row numbers start at 1; for example position 0 shows as loan 1.
         viewHolder.numberText.setText(context.getResources().getString(
-                ResourceIds2.loanNumberFormat, String.valueOf(i + 1)));
+                ResourceIds2.loanNumberFormat, String.valueOf(position + 1)));
         viewHolder.amountText.setText(NumberFormatter.formatRupiahLong(item.getTotalLoan()));
         // dateText shows the collateral value, not a date.
         viewHolder.dateText.setText(NumberFormatter.formatRupiahLong(item.getCollateralValue()));
