@@ -9,9 +9,9 @@ import io.reactivex.Single;
  * DAO contract for individual-lender data options, one row per user id.
  */
 public interface KycLenderDao {
-    Completable deleteByUserId(int i);
+    Completable deleteByUserId(int userId);
 
-    Single<MisaLioLenderIndividualDataOptionDb> get(int i);
+    Single<MisaLioLenderIndividualDataOptionDb> get(int userId);
 
     Completable insert(MisaLioLenderIndividualDataOptionDb misaLioLenderIndividualDataOptionDb);
 }
