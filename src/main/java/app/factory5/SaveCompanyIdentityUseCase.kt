@@ -149,19 +149,19 @@ class SaveCompanyIdentityUseCase(
         // collected fields onto the current stored record, not a cached one.
         getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(false),
-            callback = GetProfileUseCase.GetProfileCallback(success = { p ->
-                subscribeValidation(valid, p)
+            callback = GetProfileUseCase.GetProfileCallback(success = { profile ->
+                subscribeValidation(valid, profile)
 
             }
             ))
     }
 
-    private fun subscribeValidation(valid: (Profile, LenderCompany) -> Unit, p: Profile) {
-        val d: Disposable = misaLioRepository
-            .getLenderCompanyData(p.id!!)
+    private fun subscribeValidation(valid: (Profile, LenderCompany) -> Unit, profile: Profile) {
+        val disposable: Disposable = misaLioRepository
+            .getLenderCompanyData(profile.id!!)
             .observeOn(schedulers.fourthHandle)
-            .subscribe({ _valid -> valid(p, _valid) }, { handleValidationError(it) })
-        addDisposable(d)
+            .subscribe({ company -> valid(profile, company) }, { handleValidationError(it) })
+        addDisposable(disposable)
     }
 
     private fun handleValidationError(it: Throwable) {
@@ -169,7 +169,7 @@ class SaveCompanyIdentityUseCase(
         handleError(it)
     }
 
-    private fun saveMisaLio(p: Profile, data: LenderCompany) {
+    private fun saveMisaLio(profile: Profile, data: LenderCompany) {
         // Setting disposed makes validateBeforeSubmit return silently, with no callback, until
         // doFinally clears it. This blocks a second save while one is in flight.
         setDisposed(true)
@@ -205,7 +205,7 @@ class SaveCompanyIdentityUseCase(
         data.otherLendingPurpose = otherLendingPurpose.first
 
         misaLioRepository
-            .saveLenderCompanyData(p.id!!, data)
+            .saveLenderCompanyData(profile.id!!, data)
             .doFinally { setDisposed(false) }
             .observeOn(schedulers.fourthHandle)
             .subscribe({
@@ -300,7 +300,7 @@ class SaveCompanyIdentityUseCase(
     }
 
     fun submit() {
-        validateBeforeSubmit(valid = { p, c -> saveMisaLio(p, c) })
+        validateBeforeSubmit(valid = { profile, company -> saveMisaLio(profile, company) })
     }
 
     fun setBusinessField(id: Int?, name: String?) {
