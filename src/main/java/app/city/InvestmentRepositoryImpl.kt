@@ -26,11 +26,11 @@ class InvestmentRepositoryImpl(
         return cityDao.deleteAll()
     }
 
-    override fun getCities(cityId: Int?): Single<List<Item>> {
-        return if (cityId !== null) {
+    override fun getCities(provinceId: Int?): Single<List<Item>> {
+        return if (provinceId !== null) {
             // This maps rows back into the Item shape, reversing saveCities. The numeric id and
             // provinceId return as text in name and parentId.
-            cityDao.getCities(cityId).map { data ->
+            cityDao.getCities(provinceId).map { data ->
                 data.map {
                     Item(
                         name = it.id.toString(),
@@ -40,7 +40,7 @@ class InvestmentRepositoryImpl(
                 }
             }
         } else {
-            // With a null cityId, every stored city is returned and nothing is filtered.
+            // With a null provinceId, every stored city is returned and nothing is filtered.
             cityDao.getAllCities().map { data ->
                 data.map {
                     Item(
