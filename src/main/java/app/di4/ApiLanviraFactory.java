@@ -29,6 +29,6 @@ public final class ApiLanviraFactory implements Factory<ApiLanviraService> {
 
     @Override
     public ApiLanviraService get() {
-        return provideApiLanvira(this.module, (Retrofit) this.retrofitProvider.get());
+        return provideApiLanvira(this.module, this.retrofitProvider.get());
     }
 }

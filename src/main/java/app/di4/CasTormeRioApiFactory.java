@@ -31,6 +31,6 @@ public final class CasTormeRioApiFactory implements Factory<CasTormeRioApiServic
 
     @Override
     public CasTormeRioApiService get() {
-        return provideCasTormeRioApi(this.module, (Retrofit) this.retrofitProvider.get());
+        return provideCasTormeRioApi(this.module, this.retrofitProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class CoreUserApiFactory implements Factory<CoreUserApiService> {
 
     @Override
     public CoreUserApiService get() {
-        return provideCoreUserApi(this.module, (Retrofit) this.retrofitProvider.get());
+        return provideCoreUserApi(this.module, this.retrofitProvider.get());
     }
 }

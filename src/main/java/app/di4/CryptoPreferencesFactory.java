@@ -35,6 +35,6 @@ public final class CryptoPreferencesFactory implements Factory<UserIdentityStora
 
     @Override
     public UserIdentityStorage get() {
-        return provideCryptoPreferences(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
+        return provideCryptoPreferences(this.module, this.contextProvider.get(), this.configProvider.get());
     }
 }

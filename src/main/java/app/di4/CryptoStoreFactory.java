@@ -33,6 +33,6 @@ public final class CryptoStoreFactory implements Factory<ProfileStorage> {
 
     @Override
     public ProfileStorage get() {
-        return provideCryptoStore(this.module, (Context) this.contextProvider.get(), (StringResolver) this.configProvider.get());
+        return provideCryptoStore(this.module, this.contextProvider.get(), this.configProvider.get());
     }
 }

@@ -30,6 +30,6 @@ public final class IndividualDataOptionDaoFactory implements Factory<IndividualD
 
     @Override
     public IndividualDataOptionDao get() {
-        return provideIndividualDataOptionDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideIndividualDataOptionDao(this.module, this.databaseProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class KycLenderCorporateDaoFactory implements Factory<KycLenderCorp
 
     @Override
     public KycLenderCorporateDao get() {
-        return provideKycLenderCorporateDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideKycLenderCorporateDao(this.module, this.databaseProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class KycStoreDaoFactory implements Factory<KycStoreDao> {
 
     @Override
     public KycStoreDao get() {
-        return provideKycStoreDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideKycStoreDao(this.module, this.databaseProvider.get());
     }
 }

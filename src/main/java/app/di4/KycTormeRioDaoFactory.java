@@ -30,6 +30,6 @@ public final class KycTormeRioDaoFactory implements Factory<TormeRioDao> {
 
     @Override
     public TormeRioDao get() {
-        return provideKycTormeRioDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideKycTormeRioDao(this.module, this.databaseProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class MisaLioDaoFactory implements Factory<MisaLioLenderDao> {
 
     @Override
     public MisaLioLenderDao get() {
-        return provideMisaLioDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideMisaLioDao(this.module, this.databaseProvider.get());
     }
 }

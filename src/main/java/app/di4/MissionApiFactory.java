@@ -29,6 +29,6 @@ public final class MissionApiFactory implements Factory<MissionApiService> {
 
     @Override
     public MissionApiService get() {
-        return provideMissionApi(this.module, (Retrofit) this.retrofitProvider.get());
+        return provideMissionApi(this.module, this.retrofitProvider.get());
     }
 }

@@ -31,6 +31,6 @@ public final class NotificationSubscriptionApiFactory implements Factory<Notific
 
     @Override
     public NotificationSubscriptionApiService get() {
-        return provideNotificationSubscriptionApi(this.module, (Retrofit) this.retrofitProvider.get());
+        return provideNotificationSubscriptionApi(this.module, this.retrofitProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class OtherDataOptionDaoFactory implements Factory<OtherDataOptionD
 
     @Override
     public OtherDataOptionDao get() {
-        return provideOtherDataOptionDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideOtherDataOptionDao(this.module, this.databaseProvider.get());
     }
 }

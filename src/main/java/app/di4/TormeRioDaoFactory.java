@@ -30,6 +30,6 @@ public final class TormeRioDaoFactory implements Factory<TormeRioDao> {
 
     @Override
     public TormeRioDao get() {
-        return provideTormeRioDao(this.module, (MisaLioDatabase) this.databaseProvider.get());
+        return provideTormeRioDao(this.module, this.databaseProvider.get());
     }
 }
