@@ -369,7 +369,7 @@ public final class AppComponent2 implements AppComponent {
     Provider<CoreMasterBusinessApiService> coreMasterBusinessApi = CoreMasterBusinessApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
     Provider masterBusinessRepository = MasterBusinessApiFactory.create(masterBusinessApi, coreMasterBusinessApi);
     this.bankRepositoryProvider = () -> new BankRepository((com.evvetra.crowdfund.v3.app.api.master.business.MasterBusinessRepository) masterBusinessRepository.get(), configSourceProvider.get());
-    this.masterPersonalRepositoryProvider = () -> new MasterPersonalRepository((com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApi) app.injection.masterpersonal.MasterPersonalApiServiceFactory.create(() -> apiRetrofitProvider.get().create(com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService.class)).get(), configSourceProvider.get());
+    this.masterPersonalRepositoryProvider = () -> new MasterPersonalRepository(app.injection.masterpersonal.MasterPersonalApiServiceFactory.create(() -> apiRetrofitProvider.get().create(com.evvetra.crowdfund.v3.app.api.master.personal.MasterPersonalApiService.class)).get(), configSourceProvider.get());
     Provider<MisaLioApiService> misaLioApi = MisaLioApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);
     this.misaLioRepositoryProvider = () -> new MisaLioRepository(new app.misalio.MisaLioRepositoryImpl(misaLioApi.get()), configSourceProvider.get());
     Provider<DeactiveApiService> deactiveApi = DeactiveApiServiceFactory.create(apiServiceFactory, apiRetrofitProvider);

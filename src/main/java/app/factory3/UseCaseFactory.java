@@ -36,6 +36,6 @@ public final class UseCaseFactory implements Factory<GetLanguageUseCase> {
     public GetLanguageUseCase get() {
         // Each provider is asked once per call, so scoping is decided by the providers, not by
         // this factory.
-        return newInstance((UseCase) this.firstProvider.get(), (AccountSettings) this.secondProvider.get(), (CrashlyticsLogger) this.thirdProvider.get());
+        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }
 }
