@@ -10,18 +10,18 @@ import com.evvetra.core.domain.usecase.UseCase;
  * Builds a GetLanguageUseCase from three providers, resolving each one afresh on every get call.
  */
 public final class UseCaseFactory implements Factory<GetLanguageUseCase> {
-    private final Provider<UseCase> firstProvider;
-    private final Provider<AccountSettings> secondProvider;
-    private final Provider<CrashlyticsLogger> thirdProvider;
+    private final Provider<UseCase> useCaseProvider;
+    private final Provider<AccountSettings> accountSettingsProvider;
+    private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-    public UseCaseFactory(Provider<UseCase> firstParam, Provider<AccountSettings> secondParam, Provider<CrashlyticsLogger> thirdParam) {
-        this.firstProvider = firstParam;
-        this.secondProvider = secondParam;
-        this.thirdProvider = thirdParam;
+    public UseCaseFactory(Provider<UseCase> useCaseProvider, Provider<AccountSettings> accountSettingsProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.accountSettingsProvider = accountSettingsProvider;
+        this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     }
 
-    public static UseCaseFactory create(Provider<UseCase> repoProvider, Provider<AccountSettings> bridgeProvider, Provider<CrashlyticsLogger> logProvider) {
-        return new UseCaseFactory(repoProvider, bridgeProvider, logProvider);
+    public static UseCaseFactory create(Provider<UseCase> useCaseProvider, Provider<AccountSettings> accountSettingsProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider) {
+        return new UseCaseFactory(useCaseProvider, accountSettingsProvider, crashlyticsLoggerProvider);
     }
 
     /**
@@ -36,6 +36,6 @@ public final class UseCaseFactory implements Factory<GetLanguageUseCase> {
     public GetLanguageUseCase get() {
         // Each provider is asked once per call, so scoping is decided by the providers, not by
         // this factory.
-        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return newInstance(this.useCaseProvider.get(), this.accountSettingsProvider.get(), this.crashlyticsLoggerProvider.get());
     }
 }
