@@ -108,36 +108,36 @@ public class FinancialHighlightFragment extends BaseFragment<FinancialHighlightB
             // Each amount is cast to long before formatting, so any fractional part is dropped;
             // for example 1500.75 shows as 1500.
             getBinding().ebitdaText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getEbitda()));
+                    campaignDetail.getEbitda()));
 
             getBinding().revenueText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getRevenue()));
+                    campaignDetail.getRevenue()));
 
             getBinding().nettProfitText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getNettProfit()));
+                    campaignDetail.getNettProfit()));
 
             // Falls back to " - " with spaces, unlike the "-" used for the period.
             String debtCapitalPeriod = " - ";
             if (campaignDetail.getDebtCapitalPeriodBy() != null)
                 debtCapitalPeriod = getString(ResourceIds2.debtCapitalPeriodPrefix) +
-                        ((CampaignDetail)(campaignDetail)).getDebtCapitalPeriodBy();
+                        campaignDetail.getDebtCapitalPeriodBy();
             getBinding().debtCapitalPeriodText.setText(debtCapitalPeriod);
 
             getBinding().capitalText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getCapital()));
+                    campaignDetail.getCapital()));
 
             getBinding().shortTermDebtText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getShortTermDebt()));
+                    campaignDetail.getShortTermDebt()));
 
             getBinding().longTermDebtText.setText("" + NumberFormatter.formatRupiahLong((long)
-                    ((CampaignDetail)(campaignDetail)).getLongTermDebt()));
+                    campaignDetail.getLongTermDebt()));
 
 
             // Ratios print as stored followed by "%", with no rounding; for example 12.5 shows as
             // "12.5%".
             getBinding().debtEquityRatioText.setText(campaignDetail.getDebtEquityRatio() + "%");
-            getBinding().debtAssetRatioText.setText(((CampaignDetail) (campaignDetail)).getDebtAssetRatio() + "%");
-            getBinding().debtServiceRatioText.setText(((CampaignDetail) (campaignDetail)).getDebtServiceRatio() + "%");
+            getBinding().debtAssetRatioText.setText(campaignDetail.getDebtAssetRatio() + "%");
+            getBinding().debtServiceRatioText.setText(campaignDetail.getDebtServiceRatio() + "%");
 
 
             // analytic
