@@ -166,10 +166,10 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
         // Each SingleUseHolder is consumed with take(), so a replayed value after a configuration
         // change gives null and is ignored.
         identityViewModel.getSuccessLiveData().observe(getViewLifecycleOwner(),
-                result -> onIdentitySubmitResult((SingleUseHolder<String>) result));
+                result -> onIdentitySubmitResult(result));
 
         identityViewModel.getErrorLiveData().observe(getViewLifecycleOwner(),
-                result -> showErrorMessage((SingleUseHolder<String>) result));
+                result -> showErrorMessage(result));
     }
 
     // ===============================

@@ -72,7 +72,7 @@ public class DistrictSelectionDialog extends BaseViewBindingFragment<ListWithPro
      * position indexes the adapter list, so it has to match the order items were added in.
      */
     private void onDistrictClicked(AdapterView<?> parent, View view, int position, long id) {
-        District project = (District) adapter.getDistricts().get(position);
+        District project = adapter.getDistricts().get(position);
         // page code tells which screen opened this dialog
         if (page == 45) {
             ((IndividualActivity) getActivity()).setDistrictData(project, activityName);

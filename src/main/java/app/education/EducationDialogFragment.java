@@ -65,7 +65,7 @@ public class EducationDialogFragment extends BaseViewBindingFragment<ListWithPro
                     // adds to the list rather than replacing it. Empty data changes nothing.
                     if (education != null && education.getData().size() != 0) {
                         for (int i = 0; i < education.getData().size(); i++) {
-                            adapter.getItems().add((Data) education.getData().get(i));
+                            adapter.getItems().add(education.getData().get(i));
                             adapter.notifyItemInserted(adapter.getItems().size() - 1);
                         }
                         adapter.notifyDataSetChanged();
@@ -100,7 +100,7 @@ public class EducationDialogFragment extends BaseViewBindingFragment<ListWithPro
                    @Override
                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                        // The position indexes the adapter's own item list.
-                       final Data educationT = (Data) adapter.getItems().get(position);
+                       final Data educationT = adapter.getItems().get(position);
 
                        // the page code tells which screen opened this dialog
                        if(page == 45){

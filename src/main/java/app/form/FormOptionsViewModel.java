@@ -128,7 +128,7 @@ public class FormOptionsViewModel extends ViewModel {
                 // Expects a BoBusinessFieldResponseModel body. A failed call, whose body is its
                 // message or nothing, delivers an empty list.
                 BoBusinessFieldResponseModel listResponse = data != null && data.body instanceof BoBusinessFieldResponseModel ? (BoBusinessFieldResponseModel) data.body : null;
-                List<BoBusinessFieldValueResponseModel> list = listResponse == null ? new ArrayList<BoBusinessFieldValueResponseModel>() : (List<BoBusinessFieldValueResponseModel>) listResponse.getValues();
+                List<BoBusinessFieldValueResponseModel> list = listResponse == null ? new ArrayList<BoBusinessFieldValueResponseModel>() : listResponse.getValues();
                 for (BoBusinessFieldValueResponseModel item : list) {
                     // The numeric id becomes the spinner key as a string, e.g. id 12 gives key
                     // "12" beside its name.

@@ -140,7 +140,7 @@ public class MyDocumentApprovalFragment extends BaseFragment<RefreshRecyclerBind
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes adapter.getItems() directly, so the list and the adapter
                 // must stay in step.
-                Data data = (Data) adapter.getItems().get(position);
+                Data data = adapter.getItems().get(position);
                 Bundle bundle = new Bundle();
                 // PAGE, ACTIVITY and URL are the same key names DocumentWebViewFragment reads from
                 // its arguments.

@@ -221,7 +221,7 @@ public class VirtualAccountFragment extends BaseFragment<ListProgressBinding> {
             ) {
                 // The position indexes the adapter's items, which must match the order in the list
                 // shown.
-                selectedBank = (AvailableBanks) bankAdapter.getBanks().get(position);
+                selectedBank = bankAdapter.getBanks().get(position);
                 String bankCode = selectedBank.getBankCode();
                 String bankAccountNumber = selectedBank.getBankAccountNumber();
 

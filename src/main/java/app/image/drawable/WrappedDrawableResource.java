@@ -17,7 +17,7 @@ public abstract class WrappedDrawableResource implements Resource, Initializable
     protected final Drawable drawable;
 
     public WrappedDrawableResource(Drawable drawable) {
-        this.drawable = (Drawable) Preconditions.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override
