@@ -96,8 +96,7 @@ public class OptionDialog extends BaseViewBindingFragment<RecyclerItemBinding> {
 
   @Override
   public RecyclerItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-    RecyclerItemBinding binding = RecyclerItemBinding.inflate(inflater, container, false);
-    return binding;
+    return RecyclerItemBinding.inflate(inflater, container, false);
   }
 
   public void setClickListener(DialogInterface.OnClickListener listener) {
