@@ -126,9 +126,9 @@ class LenderCampaignAdapter(
 
             campaign.rangeLoanCreditRating?.let {
                 binding.detailTwo.text =
-                    it.toPair()?.let { it1 ->
+                    it.toPair()?.let { ratingRange ->
                         PairFormat.formatPairWithLabel(
-                            it1,
+                            ratingRange,
                             binding.detailTwo.context
                         )
                     }
