@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
-import io.reactivex.SingleEmitter as RetryingObserver
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
 
 class LoginEmailUseCase(
@@ -29,7 +29,7 @@ class LoginEmailUseCase(
 ) : BaseUseCase(baseUseCaseImpl) {
 
     private fun handleLoginSuccess(
-        upstream: RetryingObserver<Profile>,
+        upstream: SingleEmitter<Profile>,
         profile: Profile,
     ) {
         // The push token sync and the login event run before the profile is emitted, so both
@@ -40,7 +40,7 @@ class LoginEmailUseCase(
     }
 
     private fun handleLoginError(
-        upstream: RetryingObserver<Profile>,
+        upstream: SingleEmitter<Profile>,
         error: Throwable,
     ) {
         upstream.onError(error)
@@ -123,7 +123,7 @@ class LoginEmailUseCase(
         fetchProfile(upstream)
     }
 
-    private fun fetchProfile(upstream: RetryingObserver<Profile>) {
+    private fun fetchProfile(upstream: SingleEmitter<Profile>) {
         getProfileUseCase.fetchProfile(
             input = GetProfileUseCase.GetProfileParams(fresh = true),
             output = GetProfileUseCase.GetProfileCallback(

@@ -16,7 +16,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
 import contract.ConfigSource
-import io.reactivex.SingleEmitter as RetryingObserver
+import io.reactivex.SingleEmitter
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
@@ -66,7 +66,7 @@ class LoginFacebookUseCase constructor(
         }
     }
 
-    private fun requestProfile(emitter: RetryingObserver<Profile>) {
+    private fun requestProfile(emitter: SingleEmitter<Profile>) {
         profileUseCase.fetchProfile(
             GetProfileUseCase.GetProfileParams(true),
             GetProfileUseCase.GetProfileCallback(
@@ -84,13 +84,13 @@ class LoginFacebookUseCase constructor(
      * Push-token sync and login tracking run before the profile is emitted. They therefore happen
      * before onLoginResponse and the success callback.
      */
-    private fun onProfileLoaded(emitter: RetryingObserver<Profile>, profile: Profile) {
+    private fun onProfileLoaded(emitter: SingleEmitter<Profile>, profile: Profile) {
         registerFirebaseTokenUseCase.sync()
         trackLoginEvent()
         emitter.onSuccess(profile)
     }
 
-    private fun propagateError(emitter: RetryingObserver<Profile>, e: Throwable) {
+    private fun propagateError(emitter: SingleEmitter<Profile>, e: Throwable) {
         emitter.onError(e)
     }
 
