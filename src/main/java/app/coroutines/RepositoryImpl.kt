@@ -1,7 +1,7 @@
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers as U
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executors
 
@@ -15,7 +15,7 @@ class RepositoryImpl : DispatcherProvider {
 
     override fun getIoDispatcher(): CoroutineDispatcher = databaseExecutor.asCoroutineDispatcher()
 
-    override fun getMainDispatcher(): CoroutineDispatcher = U.IO
+    override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     companion object AppDispatchersCompanion {
         // Singleton instance
