@@ -34,7 +34,7 @@ public class SecondaryDialogFragment extends BaseViewBindingFragment<ImageBindin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageBinding) getBinding()).image.setOnClickListener(new View.OnClickListener() {
+        getBinding().image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SecondaryDialogFragment.this.getDialog().dismiss();

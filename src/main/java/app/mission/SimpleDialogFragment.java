@@ -34,7 +34,7 @@ public class SimpleDialogFragment extends BaseViewBindingFragment<ImageTitleBind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageTitleBinding) getBinding()).icon.setOnClickListener(new View.OnClickListener() {
+        getBinding().icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SimpleDialogFragment.this.getDialog().dismiss();

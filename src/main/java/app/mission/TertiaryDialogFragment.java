@@ -34,7 +34,7 @@ public class TertiaryDialogFragment extends BaseViewBindingFragment<ImageOverlay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageOverlayBinding2) getBinding()).image.setOnClickListener(new View.OnClickListener() {
+        getBinding().image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TertiaryDialogFragment.this.getDialog().dismiss();

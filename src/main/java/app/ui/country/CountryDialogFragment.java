@@ -83,7 +83,7 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
             // getInt yields 0 when "PAGE" is absent.
             page = arguments.getInt("PAGE");
             activityName = arguments.getString("ACTIVITY");
-            ((CountryDialogBinding) getBinding()).titleText.setText(title);
+            getBinding().titleText.setText(title);
         }
         
         setupRecyclerView();
@@ -94,8 +94,8 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
     private void setupRecyclerView() {
         adapter = new CountryAdapter();
         layoutManager = new LinearLayoutManager(getActivity());
-        ((CountryDialogBinding) getBinding()).recyclerView.setAdapter(adapter);
-        ((CountryDialogBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView parent, View view, int position, long id) {
@@ -140,7 +140,7 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
         viewModel.getCountries().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((CountryDialogBinding) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 // Any body that is not a List, including null, leaves the list untouched; the
                 // progress bar is still hidden first.
                 if (apiResult != null && apiResult.getBody() instanceof List<?>) {
@@ -162,7 +162,7 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
     }
 
     public void setupCloseButton() {
-        ((CountryDialogBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getDialog().dismiss();

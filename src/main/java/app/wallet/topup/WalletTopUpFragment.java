@@ -37,11 +37,11 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
      * later buildUserProfile sees it.
      */
     private void observeUserProfile() {
-        ((FormButtonsBinding) getBinding()).progress.setVisibility(View.VISIBLE);
+        getBinding().progress.setVisibility(View.VISIBLE);
         this.viewModel.loadProfile(ApiEndpoints.getRequestContext());
         this.viewModel.getProfile().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             public void onChanged(final ApiResult apiResult) {
-                ((FormButtonsBinding) WalletTopUpFragment.this.getBinding()).progress.setVisibility(View.GONE);
+                WalletTopUpFragment.this.getBinding().progress.setVisibility(View.GONE);
                 // The result is stored only when the body is a BaseResponseModel with data;
                 // otherwise it is dropped and only the spinner is hidden.
                 if (apiResult != null && (apiResult.getBody() instanceof BaseResponseModel)) {
@@ -61,7 +61,7 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
         this.arguments = getArguments();
         if (this.arguments != null) {
             this.deposit = this.arguments.getDouble("DEPOSIT");
-            ((FormButtonsBinding) getBinding()).subtitleText.setText(NumberFormatter.formatRupiah(this.deposit));
+            getBinding().subtitleText.setText(NumberFormatter.formatRupiah(this.deposit));
         }
     }
 
@@ -69,7 +69,7 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
      * Despite its name, this only attaches the rupiah input formatter to the amount field.
      */
     private void hideKeyboard() {
-        InputMasks.addRupiahFormatter(((FormButtonsBinding) getBinding()).input);
+        InputMasks.addRupiahFormatter(getBinding().input);
     }
 
     private void setUpViewModel() {
@@ -87,32 +87,32 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
      */
     private void onSubmitClicked(UserProfileResponseModel myProfile, View view) {
         if (myProfile.getStatus() == null || myProfile.getStatus().getValue() == null || !myProfile.getStatus().getValue().equals("VERIFIED")) {
-            ((FormButtonsBinding) getBinding()).container.setVisibility(View.VISIBLE);
+            getBinding().container.setVisibility(View.VISIBLE);
             // An unverified email takes priority over the account status message.
             if (myProfile.getEmail_verified()) {
                 // Statuses that are still awaiting review share one message. An unknown status
                 // shows the panel with the title left as before.
                 if (myProfile.getStatus() != null && myProfile.getStatus().getValue() != null && (myProfile.getStatus().getValue().equals("WAITING_FOR_VERIFICATION") || myProfile.getStatus().getValue().equals("DATA_CHANGED") || myProfile.getStatus().getValue().equals("NEED_APPROVAL") || myProfile.getStatus().getValue().equals("VERIFIED_BY_ADMIN") || myProfile.getStatus().getValue().equals("ON_RM_HANDLING"))) {
-                    ((FormButtonsBinding) getBinding()).titleText.setText(getString(ResourceIds2.accountWaitingVerification));
+                    getBinding().titleText.setText(getString(ResourceIds2.accountWaitingVerification));
                 } else if (myProfile.getStatus() != null && myProfile.getStatus().getValue() != null && myProfile.getStatus().getValue().equals("DATA_NEEDS_TO_BE_CHANGED")) {
-                    ((FormButtonsBinding) getBinding()).titleText.setText(getString(ResourceIds2.accountDataNeedsChange));
+                    getBinding().titleText.setText(getString(ResourceIds2.accountDataNeedsChange));
                 } else if (myProfile.getStatus() != null && myProfile.getStatus().getValue() != null && myProfile.getStatus().getValue().equals("NOT_VERIFIED")) {
-                    ((FormButtonsBinding) getBinding()).titleText.setText(getString(ResourceIds2.accountNotVerified));
+                    getBinding().titleText.setText(getString(ResourceIds2.accountNotVerified));
                 }
             } else {
-                ((FormButtonsBinding) getBinding()).titleText.setText(getString(ResourceIds2.emailNotVerified));
+                getBinding().titleText.setText(getString(ResourceIds2.emailNotVerified));
             }
         } else {
-            String amountText = ((FormButtonsBinding) getBinding()).input.getText().toString();
+            String amountText = getBinding().input.getText().toString();
             // Strips the thousand separators added by the formatter, for example "1.500.000"
             // becomes "1500000".
             amountText = amountText.replace(".", "");
             // Checking the digit count first keeps Long.parseLong within range, because at most 10
             // digits always fit in a long.
             if (amountText.length() > 10) {
-                ((FormButtonsBinding) getBinding()).input.setError(getString(ResourceIds2.topUpMaxAmountError));
+                getBinding().input.setError(getString(ResourceIds2.topUpMaxAmountError));
             } else if (TextUtils.isEmpty(amountText) || amountText.length() == 0) {
-                ((FormButtonsBinding) getBinding()).input.setError(getString(ResourceIds2.topUpAmountRequiredError));
+                getBinding().input.setError(getString(ResourceIds2.topUpAmountRequiredError));
             } else {
                 // This assumes the formatter leaves only digits; any other character would make
                 // parseLong throw.
@@ -120,9 +120,9 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
                 // Allowed range is 100000 to 2000000000 inclusive; for example, 99999 fails as
                 // below the minimum.
                 if (amount > 2000000000) {
-                    ((FormButtonsBinding) getBinding()).input.setError(getString(ResourceIds2.topUpMaxAmountError));
+                    getBinding().input.setError(getString(ResourceIds2.topUpMaxAmountError));
                 } else if (amount < 100000) {
-                    ((FormButtonsBinding) getBinding()).input.setError(getString(ResourceIds2.topUpMinAmountError));
+                    getBinding().input.setError(getString(ResourceIds2.topUpMinAmountError));
                 } else {
                     ((WalletTopUpActivity) getActivity()).submitTopUp(amount);
                 }
@@ -131,7 +131,7 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
     }
 
     private void onWarningDismissed(View view) {
-        ((FormButtonsBinding) getBinding()).container.setVisibility(View.GONE);
+        getBinding().container.setVisibility(View.GONE);
     }
 
     /**
@@ -146,13 +146,13 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
     }
 
     public void disableButtons() {
-        ((FormButtonsBinding) getBinding()).firstButton.setEnable(false);
-        ((FormButtonsBinding) getBinding()).secondButton.setEnable(false);
+        getBinding().firstButton.setEnable(false);
+        getBinding().secondButton.setEnable(false);
     }
 
     public void enableButtons() {
-        ((FormButtonsBinding) getBinding()).firstButton.setEnable(true);
-        ((FormButtonsBinding) getBinding()).secondButton.setEnable(true);
+        getBinding().firstButton.setEnable(true);
+        getBinding().secondButton.setEnable(true);
     }
 
     @Override
@@ -166,17 +166,17 @@ public class WalletTopUpFragment extends BaseFragment<FormButtonsBinding> {
      */
     public void bindClickListeners() {
         final UserProfileResponseModel myProfile = MyApplication.getInstance().buildUserProfile();
-        ((FormButtonsBinding) getBinding()).firstButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().firstButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WalletTopUpFragment.this.onBackClicked(view);
             }
         });
-        ((FormButtonsBinding) getBinding()).secondButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().secondButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WalletTopUpFragment.this.onSubmitClicked(myProfile, view);
             }
         });
-        ((FormButtonsBinding) getBinding()).image.setOnClickListener(new View.OnClickListener() {
+        getBinding().image.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 WalletTopUpFragment.this.onWarningDismissed(view);
             }

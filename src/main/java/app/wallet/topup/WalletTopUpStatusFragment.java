@@ -34,11 +34,11 @@ public class WalletTopUpStatusFragment extends BaseFragment<ProgressTextBinding>
         this.arguments = getArguments();
         if (this.arguments != null) {
             String transactionCode = this.arguments.getString("TRANSACTION_CODE");
-            ((ProgressTextBinding) getBinding()).progress.setVisibility(View.VISIBLE);
+            getBinding().progress.setVisibility(View.VISIBLE);
             this.viewModel.fetchTopupTransaction(ApiEndpoints.getRequestContext(), transactionCode);
             this.viewModel.getTopupTransactionResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
                 public void onChanged(final ApiResult apiResult) {
-                    ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).progress.setVisibility(View.GONE);
+                    WalletTopUpStatusFragment.this.getBinding().progress.setVisibility(View.GONE);
                     // A null result or a body of another type only hides the spinner, leaving the
                     // texts as they are in the layout.
                     if (apiResult != null && (apiResult.getBody() instanceof WalletTopupTransaction)) {
@@ -48,16 +48,16 @@ public class WalletTopUpStatusFragment extends BaseFragment<ProgressTextBinding>
                             // FAILED counts as failure, and every other status is treated as
                             // success.
                             if (walletTopupTransaction.getTransactionStatus().equals("FAILED")) {
-                                ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).image.setVisibility(View.GONE);
-                                ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).subtitleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpFailedSubtitle));
-                                ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).titleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpFailedMessage));
+                                WalletTopUpStatusFragment.this.getBinding().image.setVisibility(View.GONE);
+                                WalletTopUpStatusFragment.this.getBinding().subtitleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpFailedSubtitle));
+                                WalletTopUpStatusFragment.this.getBinding().titleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpFailedMessage));
                                 // Stops here so the failure texts are not overwritten by the
                                 // success texts below.
                                 return;
                             }
-                            ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).image.setVisibility(View.VISIBLE);
-                            ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).subtitleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessSubtitle));
-                            ((ProgressTextBinding) WalletTopUpStatusFragment.this.getBinding()).titleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessMessagePrefix) + " " + NumberFormatter.formatRupiahLong(walletTopupTransaction.getAmount()) + " " + WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessMessageSuffix));
+                            WalletTopUpStatusFragment.this.getBinding().image.setVisibility(View.VISIBLE);
+                            WalletTopUpStatusFragment.this.getBinding().subtitleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessSubtitle));
+                            WalletTopUpStatusFragment.this.getBinding().titleText.setText(WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessMessagePrefix) + " " + NumberFormatter.formatRupiahLong(walletTopupTransaction.getAmount()) + " " + WalletTopUpStatusFragment.this.getString(ResourceIds2.topUpSuccessMessageSuffix));
                         }
                     }
                 }
