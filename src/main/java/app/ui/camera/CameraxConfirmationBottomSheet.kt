@@ -88,7 +88,7 @@ class CameraxConfirmationBottomSheet : AppBottomSheetFragment<ButtonPanelBinding
         super.onViewCreated(view, savedInstanceState)
         // The typed getSerializable overload exists only from API 33; older versions need the
         // cast.
-        val imageFile = if (Build.VERSION.SDK_INT >= 33) {
+        val imageFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(KEY_IMAGE, File::class.java)
         } else {
             // The cast is to non-null File, so missing KEY_IMAGE arguments throw here on older

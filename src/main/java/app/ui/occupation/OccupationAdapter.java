@@ -48,8 +48,8 @@ public class OccupationAdapter extends RecyclerView.Adapter {
             occupationViewHolder.iconView.setVisibility(View.VISIBLE);
             occupationViewHolder.iconView.setImageResource(DrawableRes.ic_occupation_selected);
         } else {
-            // 8 is View.GONE, so an unselected leaf row takes no space for the icon.
-            occupationViewHolder.iconView.setVisibility(8);
+            // An unselected leaf row takes no space for the icon.
+            occupationViewHolder.iconView.setVisibility(View.GONE);
         }
     }
 
