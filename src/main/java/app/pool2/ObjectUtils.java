@@ -6,12 +6,12 @@ import java.util.Objects;
  * Thin wrappers over java.util.Objects that keep call sites independent of it.
  */
 public abstract class ObjectUtils {
-    public static boolean equal(Object obj, Object obj2) {
-        return Objects.equals(obj, obj2);
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 
-    public static int hash(Object... objArr) {
-        return Objects.hash(objArr);
+    public static int hash(Object... values) {
+        return Objects.hash(values);
     }
 
     public static Object requireNonNull(Object o) {
@@ -30,9 +30,9 @@ public abstract class ObjectUtils {
     }
 
     /**
-     * Returns str only for a null obj; an object whose toString gives null is returned as null.
+     * Returns defaultValue only for a null obj; an object whose toString gives null is returned as null.
      */
-    public static String toStringOrDefault(Object obj, String str) {
-        return obj != null ? obj.toString() : str;
+    public static String toStringOrDefault(Object obj, String defaultValue) {
+        return obj != null ? obj.toString() : defaultValue;
     }
 }

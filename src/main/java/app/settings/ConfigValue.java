@@ -82,8 +82,8 @@ public class ConfigValue {
     public static String toHexColor(int color) {
         // Pads to at least eight hex digits and keeps the last eight, so the result is always "#"
         // plus eight digits. For example, 0xFF00 gives "#0000ff00" and -1 gives "#ffffffff".
-        String str = "00000000" + Integer.toHexString(color);
-        return "#" + str.substring(str.length() - 8);
+        String padded = "00000000" + Integer.toHexString(color);
+        return "#" + padded.substring(padded.length() - 8);
     }
 
     @Override

@@ -99,13 +99,13 @@ public abstract class NumberFormatter {
         }
     }
     /**
-     * i is 1-based. An i of 0 or below throws, and an i larger than the array size returns "".
+     * month is 1-based. A month of 0 or below throws, and a month larger than the array size returns "".
      */
-    public static String getStringArrayItem(int i) {
+    public static String getStringArrayItem(int month) {
         Resources res = MyApplication.getInstance().getResources();
         String[] daftar = res.getStringArray(LayoutIds.layoutItemKantor);
-        if(daftar.length >= i) {
-            return daftar[i - 1];
+        if(daftar.length >= month) {
+            return daftar[month - 1];
         }
         return "";
     }

@@ -96,13 +96,13 @@ public class WalletViewModel extends ViewModel {
     /**
      * Uses the transaction base URL, which must be set before the service is created.
      */
-    public void fetchPortfolioTransfer(ConnectionManager connectionManager, String s) {
+    public void fetchPortfolioTransfer(ConnectionManager connectionManager, String transactionCode) {
         this.portfolioTransferResult = new MutableLiveData();
         ApiServiceProvider service = new ApiServiceProvider();
         service.setBaseUrl(AppEnvironment.ApiConfigInstance.getTransactionBaseUrl());
         Call call = service
                 .createApiService(false)
-                .GetPortfolioTransferFund(s);
+                .GetPortfolioTransferFund(transactionCode);
         connectionManager.execute(call, new ResultCallback() {
             @Override
             public void onResult(LiveData apiResultLiveData) {

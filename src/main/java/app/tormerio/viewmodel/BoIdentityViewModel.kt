@@ -47,14 +47,14 @@ class BoIdentityViewModel : ViewModel() {
      * Only ApiResult values are handled, and anything else, including null, is ignored. A body of
      * any other type clears boIdentityResult.
      */
-    private fun handleBoIdentityResult(w: LiveData<*>?) {
-        val r = w?.value as? ApiResult ?: return
+    private fun handleBoIdentityResult(liveData: LiveData<*>?) {
+        val result = liveData?.value as? ApiResult ?: return
         // A String body carries an error message
-        when (r.body) {
+        when (result.body) {
             is String ->
-                errorMessage?.value = SingleUseHolder(r.body as String)
+                errorMessage?.value = SingleUseHolder(result.body as String)
             is BoIdentityResponseModel ->
-                boIdentityResult?.value = r
+                boIdentityResult?.value = result
             else ->
                 boIdentityResult = null
         }
