@@ -49,7 +49,7 @@ class UploadIdentityUseCase constructor(
     private fun executeUpload(input: Input) {
         userRepository.uploadFile(input.file, input.fileType)
             .doOnSubscribe {
-                // The flag is true while the upload is in flight and is reset by the h step.
+                // The flag is true while the upload is in flight and is reset in doFinally.
                 setDisposed(true)
             }
             .doFinally {
