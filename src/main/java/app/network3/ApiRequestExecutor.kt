@@ -189,8 +189,7 @@ class ApiRequestExecutor {
                                 }
                             }
                             if (errorBodyJson.has("data")) {
-                                val data2 = errorBodyJson["data"]
-                                madModel.data = data2
+                                madModel.data = errorBodyJson["data"]
                             }
                             myApiResponse.data = madModel
                         } catch (e: Exception) {
