@@ -36,8 +36,7 @@ fun String.isValidPhone(): Boolean {
 
 fun String.toJsonObject(): JSONObject {
     // Throws JSONException when the text is not a JSON object.
-    val json = JSONObject(this)
-    return json
+    return JSONObject(this)
 }
 
 /**

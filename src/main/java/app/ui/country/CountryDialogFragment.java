@@ -171,12 +171,10 @@ public class CountryDialogFragment extends BaseViewBindingFragment<CountryDialog
     }
 
     private ConnectionManager createCountryRequest() {
-        ConnectionManager request = new ConnectionManager();
-        return request;
+        return new ConnectionManager();
     }
 
     private FormOptionsViewModel createViewModel(FragmentActivity fragmentActivity) {
-        FormOptionsViewModel viewModel = new ViewModelProvider(fragmentActivity).get(FormOptionsViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(fragmentActivity).get(FormOptionsViewModel.class);
     }
 }
