@@ -29,13 +29,13 @@ class SolraDexAdapter (private val activity: SolraDexActivity, private val data:
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SolraDexViewHolder {
         val context = parent.context
         if (viewType == SolraDexUiModel.ViewType.IMAGE_MESSAGE.intValue) {
-            val v = ImageCaptionProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return ImageMessageViewHolder(v, context)
+            val binding = ImageCaptionProgressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return ImageMessageViewHolder(binding, context)
         } else {
-            val v = SolraDexActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = SolraDexActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             // Action holders get the activity so their clicks can navigate.
-            return ActionViewHolder(activity, v)
+            return ActionViewHolder(activity, binding)
         }
 
     }
