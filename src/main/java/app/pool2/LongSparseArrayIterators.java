@@ -15,10 +15,9 @@ public abstract class LongSparseArrayIterators {
 
             @Override // kotlin.collections.LongIterator
             public long nextLong() {
-                LongSparseArray longSparseArray2 = longSparseArray;
                 int i = this.index;
                 this.index = i + 1;
-                return longSparseArray2.keyAt(i);
+                return longSparseArray.keyAt(i);
             }
 
             @Override // kotlin.collections.LongIterator

@@ -29,10 +29,9 @@ public abstract class SparseArrayValues {
 
             @Override // java.util.Iterator
             public Object next() {
-                SparseArray sparseArray2 = sparseArray;
                 int i = this.index;
                 this.index = i + 1;
-                return sparseArray2.valueAt(i);
+                return sparseArray.valueAt(i);
             }
         }
         return new ValueIterator();
