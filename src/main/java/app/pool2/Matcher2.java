@@ -1,10 +1,10 @@
 package app.pool2;
 
 /**
- * Pairs a value with a test applied to candidate items.
+ * A pool of instances: acquire takes one out, release puts one back.
  */
 public interface Matcher2<T> {
-    T getValue();
+    T acquire();
 
-    boolean matches(T item);
+    boolean release(T instance);
 }

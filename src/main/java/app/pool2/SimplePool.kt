@@ -1,7 +1,7 @@
 package app.pool2
 
 /**
- * Fixed-capacity stack of instances; matches pushes an instance and getValue pops the most
+ * Fixed-capacity stack of instances; release pushes an instance and acquire pops the most
  * recently pushed one.
  */
 open class SimplePool(
@@ -33,7 +33,7 @@ open class SimplePool(
         return false
     }
 
-    override fun matches(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         // Throws IllegalStateException if this same object is already stored, before any capacity
         // check.
         check(!containsInstance(instance)) { "Already in the pool!" }
@@ -48,7 +48,7 @@ open class SimplePool(
         return false
     }
 
-    override fun getValue(): Any? {
+    override fun acquire(): Any? {
         if (size > 0) {
             size--
             val instance = pool[size]

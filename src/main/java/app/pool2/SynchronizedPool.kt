@@ -7,20 +7,20 @@ open class SynchronizedPool(
     private val lock = Any()
 
     /**
-     * The lock makes the duplicate check and the insert in super.matches one atomic step.
+     * The lock makes the duplicate check and the insert in super.release one atomic step.
      */
-    override fun matches(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         return synchronized(lock) {
-            super.matches(instance)
+            super.release(instance)
         }
     }
 
     /**
-     * Uses the same lock as matches, so a pop cannot interleave with a push.
+     * Uses the same lock as release, so a pop cannot interleave with a push.
      */
-    override fun getValue(): Any? {
+    override fun acquire(): Any? {
         return synchronized(lock) {
-            super.getValue()
+            super.acquire()
         }
     }
 }
