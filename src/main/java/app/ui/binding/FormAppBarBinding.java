@@ -70,7 +70,7 @@ public final class FormAppBarBinding implements ViewBinding {
      * No-parent shortcut: nothing is attached and no parent layout params apply.
      */
     public static FormAppBarBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FormAppBarBinding inflate(LayoutInflater inflater, ViewGroup parent,

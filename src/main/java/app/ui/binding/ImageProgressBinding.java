@@ -42,7 +42,7 @@ public final class ImageProgressBinding implements ViewBinding {
      * No-parent shortcut: the root is neither attached nor given parent layout params.
      */
     public static ImageProgressBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ImageProgressBinding inflate(

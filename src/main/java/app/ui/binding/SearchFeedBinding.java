@@ -64,7 +64,7 @@ public final class SearchFeedBinding implements ViewBinding {
      * Shortcut for use without a parent: nothing is attached and no parent layout params apply.
      */
     public static SearchFeedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static SearchFeedBinding inflate(LayoutInflater inflater, ViewGroup parent,
