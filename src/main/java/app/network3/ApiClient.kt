@@ -2,7 +2,7 @@ package app.network3
 
 import app.platform.DeviceInfoProvider
 import app.remoteconfig.RemoteConfigHelper
-import com.google.firebase.Firebase as ServiceRoot
+import com.google.firebase.Firebase
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.entity.Event
 import com.evvetra.analytic.domain.entity.Properties
@@ -52,7 +52,7 @@ object ApiClient {
     private fun routeRequest(chain: Interceptor.Chain): Response {
         // Remote config is read per request, so a routing or flag change applies without
         // rebuilding the client.
-        val urls = RemoteConfigHelper.getRemoteConfig(ServiceRoot).getString("urls")
+        val urls = RemoteConfigHelper.getRemoteConfig(Firebase).getString("urls")
         val newRequestUrl = RoutingUtil.reRouting(
             chain.request().url,
             chain.request().method,
@@ -68,7 +68,7 @@ object ApiClient {
             .apply {
                 // The app info headers are sent only while this remote flag is on; the URL rewrite
                 // and REFERRER header are always applied.
-                if (RemoteConfigHelper.getRemoteConfig(ServiceRoot).getBoolean(
+                if (RemoteConfigHelper.getRemoteConfig(Firebase).getBoolean(
                         "enable_header_app_info"
                     )
                 ) {
@@ -170,8 +170,8 @@ object ApiClient {
 
         // Pinning is decided once, when the client is built; changing the flag later does not
         // affect clients that already exist.
-        if (RemoteConfigHelper.getRemoteConfig(ServiceRoot).getBoolean("enable_ssl_pin")) {
-            val json = RemoteConfigHelper.getRemoteConfig(ServiceRoot).getString("ssl_pin")
+        if (RemoteConfigHelper.getRemoteConfig(Firebase).getBoolean("enable_ssl_pin")) {
+            val json = RemoteConfigHelper.getRemoteConfig(Firebase).getString("ssl_pin")
             // A blank remote value falls back to the bundled pins
             val ssl = json.ifBlank { "{\"**.lendora.example\": [\"sha256/a3QJzL+P6tU+DV8qezLOC5fuQbWF+cl3CqoB5TUXxI0=\",\"sha256/J2/oqMTsdhFWW/n85tys6b4yDBtb6idZayIEBx7QTxA=\",\"sha256/diGVwiVYbubAI3RW4hB9xU8e/CH2GnkuvVFZE8zmgzI=\",\"sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=\",\"sha256/hS5jJ4P+iQUErBkvoWBQOd1T7VOAYlOVegvv1iMzpxA=\",\"sha256/FEzVOUp4dF3gI0ZVPRJhFbSJVXR+uQmMH65xhs1glH4=\",\"sha256/GzkZ4rAGjAMNj4L9V1f9ivTNas2p0Fmd7BICT0pRPvE=\",\"sha256/81Wf12bcLlFHQAfJluxnzZ6Frg+oJ9PWY/Wrwur8viQ=\",\"sha256/hxqRlPTu1bMS/0DITB1SSu0vd4u/8l8TjPgfaAp63Gc=\",\"sha256/K87oWBWM9UZfyddvDfoxL+8lpNyoUB2ptGtn0fv6G2Q=\"],\"**.lendora-id.example\": [\"sha256/hS5jJ4P+iQUErBkvoWBQOd1T7VOAYlOVegvv1iMzpxA=\",\"sha256/FEzVOUp4dF3gI0ZVPRJhFbSJVXR+uQmMH65xhs1glH4=\",\"sha256/vU3yZjhbxvI+XOB/WnyDjytJwS2yguwfK7z1remevZw=\",\"sha256/81Wf12bcLlFHQAfJluxnzZ6Frg+oJ9PWY/Wrwur8viQ=\",\"sha256/hxqRlPTu1bMS/0DITB1SSu0vd4u/8l8TjPgfaAp63Gc\",\"sha256/K87oWBWM9UZfyddvDfoxL+8lpNyoUB2ptGtn0fv6G2Q=\",\"sha256/sp8zxW3hQMO03DYLsTgDUFYCgmMVNyrZe9+i3M5JPbA=\",\"sha256/J2/oqMTsdhFWW/n85tys6b4yDBtb6idZayIEBx7QTxA=\",\"sha256/diGVwiVYbubAI3RW4hB9xU8e/CH2GnkuvVFZE8zmgzI=\", \"sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=\"]}" }
             // The expected shape is a JSON object mapping a host pattern to an array of pin
