@@ -27,7 +27,7 @@ import com.evvetra.design.v2.component.akseleranimage.EvvetraImage
 import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmering
 import com.evvetra.design.v2.component.akseleranshimmering.EvvetraShimmeringDefaults
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import profile.ProfileResult as CalculatorResult
+import profile.ProfileResult
 import app.menu.event.UiEvent
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
@@ -42,7 +42,7 @@ import app.resources4.ResourceIds2
  * result renders the default image and empty texts.
  */
 @Composable
-fun renderStatusCard(isLoading: Boolean, result: CalculatorResult?, onEvent: (UiEvent) -> Unit) {
+fun renderStatusCard(isLoading: Boolean, result: ProfileResult?, onEvent: (UiEvent) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -3,7 +3,7 @@ package app.valrifen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.network.ApiResult as ApiResponse
+import app.network.ApiResult
 import app.network.ApiServiceProvider
 import app.network.ConnectionManager
 import config.AppEnvironment
@@ -11,16 +11,16 @@ import com.evvetra.crowdfund.v2.data.model.valrifen.OpenValriFenRequestModel
 
 internal class ValriFenViewModel: ViewModel() {
 
-    private var result: MediatorLiveData<ApiResponse>? = null
+    private var result: MediatorLiveData<ApiResult>? = null
     private val api = ApiServiceProvider()
 
     private fun postResult(liveData: LiveData<*>) {
-        // The cast throws if the executed LiveData holds null or a non-ApiResponse value.
-        val result = liveData.value as ApiResponse
+        // The cast throws if the executed LiveData holds null or a non-ApiResult value.
+        val result = liveData.value as ApiResult
         this.result?.value = result
     }
 
-    fun getResult(): MediatorLiveData<ApiResponse>? {
+    fun getResult(): MediatorLiveData<ApiResult>? {
         return result
     }
 

@@ -1,7 +1,7 @@
 package app.promo.usecase
 
 import app.config.url.UrlSelector
-import app.promo.PromoEntity as Mission
+import app.promo.PromoEntity
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
@@ -19,7 +19,7 @@ class PromoWithUrlUseCase(
 ) : BaseUseCase(baseUseCaseImpl) {
 
     interface PromoLoadCallback {
-        fun onPromoLoaded(mission: Mission)
+        fun onPromoLoaded(promoEntity: PromoEntity)
     }
 
     data class PromoIdInput(val promoId: Int, val promoGenerated: Int?) {
@@ -54,10 +54,10 @@ class PromoWithUrlUseCase(
     }
 
     /**
-     * Rebuilds the mission with every field copied unchanged except imagePath, which gets the
+     * Rebuilds the promo with every field copied unchanged except imagePath, which gets the
      * selected base URL prefixed to it.
      */
-    private fun appendBaseUrl(it: Mission) =
+    private fun appendBaseUrl(it: PromoEntity) =
         it.copy(promoBanner = getUrlUseCase.selectQuaternaryUrl() + it.promoBanner)
 
     /**
@@ -72,7 +72,7 @@ class PromoWithUrlUseCase(
         setDisposed(false)
     }
 
-    private fun notifyCallback(callBack: PromoLoadCallback, mission: Mission) {
-        callBack.onPromoLoaded(mission)
+    private fun notifyCallback(callBack: PromoLoadCallback, promoEntity: PromoEntity) {
+        callBack.onPromoLoaded(promoEntity)
     }
 }
