@@ -17,57 +17,57 @@ public abstract class MyApplicationInjector {
     /**
      * inject analyticsManager
      *
-     * @param obfuscatedObject application to inject into
+     * @param instance application to inject into
      * @param analyticsManager injected analyticsManager
      */
-    public static void setAnalyticManager(MyApplication obfuscatedObject, AnalyticManager analyticsManager) {
+    public static void setAnalyticManager(MyApplication instance, AnalyticManager analyticsManager) {
         // Each setter writes the field directly, without a null check, and replaces any earlier
         // value.
-        obfuscatedObject.analyticManager = analyticsManager;
+        instance.analyticManager = analyticsManager;
     }
 
     /**
      * inject profileStore
      *
-     * @param obfuscatedObject application to inject into
+     * @param instance application to inject into
      * @param profileStore      injected profileStore
      */
-    public static void setSessionTracker(MyApplication obfuscatedObject, CrashlyticsLogger profileStore) {
+    public static void setSessionTracker(MyApplication instance, CrashlyticsLogger profileStore) {
         // The method name and the field it sets differ: this sets profileStore from a
         // CrashlyticsLogger.
-        obfuscatedObject.profileStore = profileStore;
+        instance.profileStore = profileStore;
     }
 
     /**
      * inject biometricAuthentication
      *
-     * @param obfuscatedObject application to inject into
+     * @param instance application to inject into
      * @param biometricAuthentication injected biometricAuthentication
      */
-    public static void setBiometricAuthenticator(MyApplication obfuscatedObject, BiometricAuthenticator biometricAuthentication) {
-        obfuscatedObject.biometricAuthenticator = biometricAuthentication;
+    public static void setBiometricAuthenticator(MyApplication instance, BiometricAuthenticator biometricAuthentication) {
+        instance.biometricAuthenticator = biometricAuthentication;
     }
 
     /**
      * inject authProvider
      *
-     * @param obfuscatedObject application to inject into
+     * @param instance application to inject into
      * @param injectedGetGoogleClientIdHelper injected authProvider
      */
-    public static void setRemoteConfigService(MyApplication obfuscatedObject, GetGoogleClientIdUseCase injectedGetGoogleClientIdHelper) {
+    public static void setRemoteConfigService(MyApplication instance, GetGoogleClientIdUseCase injectedGetGoogleClientIdHelper) {
         // Despite the method name, this sets the authProvider field from a
         // GetGoogleClientIdUseCase.
-        obfuscatedObject.authProvider = injectedGetGoogleClientIdHelper;
+        instance.authProvider = injectedGetGoogleClientIdHelper;
     }
 
-    public static void setNavigator(MyApplication obfuscatedObject, PageNavigator navigator) {
-        obfuscatedObject.navigator = navigator;
+    public static void setNavigator(MyApplication instance, PageNavigator navigator) {
+        instance.navigator = navigator;
     }
 
     /**
      * Despite the method name, this sets the cacheManager field from a RefreshAnalyticsUseCase.
      */
-    public static void setSessionManager(MyApplication obfuscatedObject, RefreshAnalyticsUseCase cacheManager) {
-        obfuscatedObject.cacheManager = cacheManager;
+    public static void setSessionManager(MyApplication instance, RefreshAnalyticsUseCase cacheManager) {
+        instance.cacheManager = cacheManager;
     }
 }
