@@ -28,7 +28,7 @@ public class FinancialCalculatorContentActivity extends BindingActivity<AppBarPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((AppBarProgressBinding)this.getViewBinding()).appBar.setButtonBackListener( new Function1<View, Unit>() {
+        this.getViewBinding().appBar.setButtonBackListener( new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 FinancialCalculatorContentActivity.this.onBackPressed();
@@ -87,7 +87,7 @@ public class FinancialCalculatorContentActivity extends BindingActivity<AppBarPr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((AppBarProgressBinding)getViewBinding()).appBar.setVisibility(View.GONE);
+                getViewBinding().appBar.setVisibility(View.GONE);
             }
         }, 500);
     }

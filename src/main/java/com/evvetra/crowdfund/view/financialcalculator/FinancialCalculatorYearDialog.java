@@ -40,11 +40,11 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
     }
 
     private void setupCloseListener() {
-        ((RecyclerListBinding4) getBinding()).iconImage.setOnClickListener((View v) -> onCloseClicked(v));
+        getBinding().iconImage.setOnClickListener((View v) -> onCloseClicked(v));
     }
 
     private void hideLoadingView() {
-        ((RecyclerListBinding4) getBinding()).progressBar.setVisibility(View.GONE);
+        getBinding().progressBar.setVisibility(View.GONE);
     }
 
     private void onCloseClicked(View v) {
@@ -73,7 +73,7 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
         if (arguments != null) {
             title = arguments.getString("TITLE");
             activityType = arguments.getInt("ACTIVITY");
-            ((RecyclerListBinding4) getBinding()).statusText.setText(title);
+            getBinding().statusText.setText(title);
         }
 
         // The adapter must exist before populateYears, which adds to it directly.
@@ -99,8 +99,8 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
     private void setupRecyclerView() {
         adapter = new YearAdapter();
         layoutManager = new LinearLayoutManager(getActivity());
-        ((RecyclerListBinding4) getBinding()).itemList.setAdapter(adapter);
-        ((RecyclerListBinding4) getBinding()).itemList.setLayoutManager(layoutManager);
+        getBinding().itemList.setAdapter(adapter);
+        getBinding().itemList.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -52,12 +52,12 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
     }
 
     private void loadIdentity() {
-        ((FormBinding7) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchIdentity(ApiEndpoints.getAuthorization());
         viewModel.getIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((FormBinding7) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 if(apiResult != null) {
                     if(apiResult.getBody() instanceof UserIdentity) {
                         // Cached so that submit can pass HAVE_NPWP. It stays null until the fetch
@@ -73,15 +73,15 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
         // The label follows the role value. Any role other than LENDER or BORROWER gets the
         // generic email label.
         if(MyApplication.getInstance().buildUserProfile().getUserRole().getValue().equals("LENDER")) {
-            ((FormBinding7) getBinding()).labelText.setText(getString(R.string.lender_email_label));
+            getBinding().labelText.setText(getString(R.string.lender_email_label));
         } else if(MyApplication.getInstance().buildUserProfile().getUserRole().getValue().equals("BORROWER")) {
-            ((FormBinding7) getBinding()).labelText.setText(getString(R.string.borrower_email_label));
+            getBinding().labelText.setText(getString(R.string.borrower_email_label));
         } else {
-            ((FormBinding7) getBinding()).labelText.setText(getString(R.string.email_label));
+            getBinding().labelText.setText(getString(R.string.email_label));
         }
 
-        ((FormBinding7) getBinding()).firstInput.setText(MyApplication.getEvvetraPreference().getString("EMAIL"));
-        ((FormBinding7) getBinding()).firstInput.setEnabled(false);
+        getBinding().firstInput.setText(MyApplication.getEvvetraPreference().getString("EMAIL"));
+        getBinding().firstInput.setEnabled(false);
         // The identity fetch runs after the view model is created in onViewCreated; calling it
         // earlier would hit a null view model.
         loadIdentity();
@@ -103,17 +103,17 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
     }
 
     private void submitEmailChange(View v) {
-        String newEmail = ((FormBinding7) getBinding()).secondInput.getText().toString();
-        String password = ((FormBinding7) getBinding()).thirdInput.getText().toString();
+        String newEmail = getBinding().secondInput.getText().toString();
+        String password = getBinding().thirdInput.getText().toString();
 
         // Checks run in order: new email present, then email format, then password present. Only
         // the first failing field gets an error.
         if(TextUtils.isEmpty(newEmail)) {
-            ((FormBinding7) getBinding()).secondInput.setError(getString(R.string.forgot_password_email_required_error));
+            getBinding().secondInput.setError(getString(R.string.forgot_password_email_required_error));
         } else if(!InputMasks.isValidEmail(newEmail)) {
-            ((FormBinding7) getBinding()).secondInput.setError(getString(R.string.sign_up_email_format_hint));
+            getBinding().secondInput.setError(getString(R.string.sign_up_email_format_hint));
         } else if(TextUtils.isEmpty(password)) {
-            ((FormBinding7) getBinding()).thirdInput.setError(getString(R.string.sign_in_password_hint));
+            getBinding().thirdInput.setError(getString(R.string.sign_in_password_hint));
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("PAGE", 18);
@@ -133,26 +133,26 @@ public class ChangeEmailFragment2 extends BaseFragment<FormBinding7> {
     }
 
     private void togglePasswordVisibility(View v) {
-        String password = ((FormBinding7) getBinding()).thirdInput.getText().toString();
+        String password = getBinding().thirdInput.getText().toString();
 
         // The toggle does nothing but show a hint while the password field is empty.
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showToastOnUiThread(getString(R.string.sign_in_password_hint));
         } else if (!passwordVisible){
-            ((FormBinding7) getBinding()).thirdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            getBinding().thirdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             passwordVisible = true;
-            ((FormBinding7) getBinding()).hintText.setText(R.string.signin_hide_password);
+            getBinding().hintText.setText(R.string.signin_hide_password);
         } else {
-            ((FormBinding7) getBinding()).thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            getBinding().thirdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordVisible = false;
-            ((FormBinding7) getBinding()).hintText.setText(R.string.signin_show_password);
+            getBinding().hintText.setText(R.string.signin_show_password);
         }
     }
 
     public void setClickListeners() {
-        ((FormBinding7) getBinding()).headerLayout.setOnClickListener(this::submitEmailChange);
+        getBinding().headerLayout.setOnClickListener(this::submitEmailChange);
 
-        ((FormBinding7) getBinding()).hintText.setOnClickListener(this::togglePasswordVisibility);
+        getBinding().hintText.setOnClickListener(this::togglePasswordVisibility);
     }
 
     public static ChangeEmailFragment2 newInstance() { return new ChangeEmailFragment2(); }

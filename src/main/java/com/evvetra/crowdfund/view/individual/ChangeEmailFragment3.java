@@ -36,7 +36,7 @@ public class ChangeEmailFragment3 extends BaseFragment<TwoPanelBinding>  {
     }
 
     public void bindClickListeners() {
-        ((TwoPanelBinding) getBinding()).twoRelativeLeft.setOnClickListener(this::handleBackClick);
+        getBinding().twoRelativeLeft.setOnClickListener(this::handleBackClick);
     }
 
     // Returns to the email settings page when opened from the change-email flow, otherwise goes back

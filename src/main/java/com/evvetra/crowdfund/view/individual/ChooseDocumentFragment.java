@@ -69,10 +69,10 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     }
 
     public void bindClickListeners() {
-        ((CardGridBinding3) getBinding()).cardFirst.setOnClickListener(this::onKtpUploadClick);
-        ((CardGridBinding3) getBinding()).cardSecond.setOnClickListener(this::onNpwpClick);
-        ((CardGridBinding3) getBinding()).cardThird.setOnClickListener(this::onSelfieClick);
-        ((CardGridBinding3) getBinding()).layoutTop.setOnClickListener(this::onNextClick);
+        getBinding().cardFirst.setOnClickListener(this::onKtpUploadClick);
+        getBinding().cardSecond.setOnClickListener(this::onNpwpClick);
+        getBinding().cardThird.setOnClickListener(this::onSelfieClick);
+        getBinding().layoutTop.setOnClickListener(this::onNextClick);
     }
 
     @Override
@@ -92,25 +92,25 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
         viewModel.getIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((CardGridBinding3) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
 
                 if (apiResult != null) {
                     if (apiResult.getBody() instanceof UserIdentity) {
                         userIdentity = (UserIdentity)apiResult.getBody();
 
                         if (userIdentity != null) {
-                            ((CardGridBinding3) getBinding()).cardFirst.setVisibility(View.VISIBLE);
-                            ((CardGridBinding3) getBinding()).cardThird.setVisibility(View.VISIBLE);
+                            getBinding().cardFirst.setVisibility(View.VISIBLE);
+                            getBinding().cardThird.setVisibility(View.VISIBLE);
                             if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.COMPANY.name())) {
-                                ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
+                                getBinding().cardSecond.setVisibility(View.VISIBLE);
                                 // The checkbox means "no NPWP", so it is the inverse of have_npwp
                                 // and hides the NPWP card when ticked.
                                 if (userIdentity.have_npwp) {
-                                    ((CardGridBinding3) getBinding()).checkBox.setChecked(false);
-                                    ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
+                                    getBinding().checkBox.setChecked(false);
+                                    getBinding().cardSecond.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((CardGridBinding3) getBinding()).checkBox.setChecked(true);
-                                    ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.GONE);
+                                    getBinding().checkBox.setChecked(true);
+                                    getBinding().cardSecond.setVisibility(View.GONE);
                                 }
                             }
 
@@ -175,22 +175,22 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                 // Extras missing from the broadcast default to false, which resets the NPWP card
                 // and leaves it visible.
                 final boolean isNpwpChecked = intent.getBooleanExtra("npwp_checked", false);
-                ((CardGridBinding3) getBinding()).checkBox.setChecked(isNpwpChecked);
+                getBinding().checkBox.setChecked(isNpwpChecked);
                 if(isNpwpChecked){
-                    ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.GONE);
+                    getBinding().cardSecond.setVisibility(View.GONE);
                 }else{
-                    ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
+                    getBinding().cardSecond.setVisibility(View.VISIBLE);
                 }
             }
         }
     };
 
     private void submitNpwpStatus() {
-        ((CardGridBinding3) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
 
         JsonObject jsonObject = new JsonObject();
         // Sent inverted because a ticked checkbox means the user has no NPWP.
-        jsonObject.addProperty("have_npwp", !((CardGridBinding3) getBinding()).checkBox.isChecked());
+        jsonObject.addProperty("have_npwp", !getBinding().checkBox.isChecked());
         jsonObject.addProperty("user_type", MyApplication.getInstance().buildUserProfile().getUserType().getCode());
 
         viewModel.updateIdentity(ApiEndpoints.getToken(), jsonObject);
@@ -199,7 +199,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
         viewModel.getUpdateIdentityResult().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((CardGridBinding3) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -209,18 +209,18 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
      * all three cards and the default labels.
      */
     private void setupViewsByUserType() {
-        ((CardGridBinding3) getBinding()).cardFirst.setVisibility(View.VISIBLE);
-        ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
-        ((CardGridBinding3) getBinding()).cardThird.setVisibility(View.VISIBLE);
+        getBinding().cardFirst.setVisibility(View.VISIBLE);
+        getBinding().cardSecond.setVisibility(View.VISIBLE);
+        getBinding().cardThird.setVisibility(View.VISIBLE);
         if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.COMPANY.name())) {
-            ((CardGridBinding3) getBinding()).layoutBottom.setVisibility(View.GONE);
-            ((CardGridBinding3) getBinding()).textFirst.setText(getString(ResourceIds2.companyFirstCardLabel));
-            ((CardGridBinding3) getBinding()).textSecond.setText(getString(ResourceIds2.companySecondCardLabel));
+            getBinding().layoutBottom.setVisibility(View.GONE);
+            getBinding().textFirst.setText(getString(ResourceIds2.companyFirstCardLabel));
+            getBinding().textSecond.setText(getString(ResourceIds2.companySecondCardLabel));
         } else if (MyApplication.getInstance().buildUserProfile().getUserType().getCode().equals(UserType.INDIVIDUAL.name())) {
-            ((CardGridBinding3) getBinding()).textFirst.setText(getString(ResourceIds2.individualFirstCardLabel));
-            ((CardGridBinding3) getBinding()).textThird.setText(getString(ResourceIds2.individualThirdCardLabel));
-            ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.GONE);
-            ((CardGridBinding3) getBinding()).layoutBottom.setVisibility(View.GONE);
+            getBinding().textFirst.setText(getString(ResourceIds2.individualFirstCardLabel));
+            getBinding().textThird.setText(getString(ResourceIds2.individualThirdCardLabel));
+            getBinding().cardSecond.setVisibility(View.GONE);
+            getBinding().layoutBottom.setVisibility(View.GONE);
         }
 
         // The fetch is issued after the layout is set, so the response's visibility changes
@@ -250,15 +250,15 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     }
 
     private void highlightIdentityCard() {
-        ((CardGridBinding3) getBinding()).imageFirst.setBackgroundResource(DrawableRes.cardBackgroundDone);
+        getBinding().imageFirst.setBackgroundResource(DrawableRes.cardBackgroundDone);
     }
 
     void highlightNpwpCard() {
-        ((CardGridBinding3) getBinding()).imageSecond.setBackgroundResource(DrawableRes.cardBackgroundDone);
+        getBinding().imageSecond.setBackgroundResource(DrawableRes.cardBackgroundDone);
     }
 
     private void highlightSignatureCard() {
-        ((CardGridBinding3) getBinding()).imageThird.setBackgroundResource(DrawableRes.cardBackgroundDone);
+        getBinding().imageThird.setBackgroundResource(DrawableRes.cardBackgroundDone);
     }
 
     private void onKtpUploadClick(View v) {
@@ -343,15 +343,15 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     }
 
     private void resetIdentityCard() {
-        ((CardGridBinding3) getBinding()).imageFirst.setBackgroundResource(DrawableRes.cardBackgroundDefault);
+        getBinding().imageFirst.setBackgroundResource(DrawableRes.cardBackgroundDefault);
     }
 
     private void resetNpwpCard(){
-        ((CardGridBinding3) getBinding()).imageSecond.setBackgroundResource(DrawableRes.cardBackgroundDefault);
+        getBinding().imageSecond.setBackgroundResource(DrawableRes.cardBackgroundDefault);
     }
 
     private void resetSignatureCard() {
-        ((CardGridBinding3) getBinding()).imageThird.setBackgroundResource(DrawableRes.cardBackgroundDefault);
+        getBinding().imageThird.setBackgroundResource(DrawableRes.cardBackgroundDefault);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
     }
 
     private void bindNpwpCheckListener() {
-        ((CardGridBinding3) getBinding()).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // isPressed separates taps from setChecked calls made by the fetch result or the
@@ -396,11 +396,11 @@ public class ChooseDocumentFragment extends BaseFragment<CardGridBinding3> {
                 if (buttonView.isPressed()) {
                     // Changed by the user, not programmatically
                     if (isChecked) {
-                        ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.GONE);
+                        getBinding().cardSecond.setVisibility(View.GONE);
                         submitNpwpStatus();
                     } else {
                         resetNpwpCard();
-                        ((CardGridBinding3) getBinding()).cardSecond.setVisibility(View.VISIBLE);
+                        getBinding().cardSecond.setVisibility(View.VISIBLE);
                         submitNpwpStatus();
                     }
                 }

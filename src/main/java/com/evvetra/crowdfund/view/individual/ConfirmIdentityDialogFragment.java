@@ -34,9 +34,9 @@ public class ConfirmIdentityDialogFragment extends BaseViewBindingFragment<ListI
     }
 
     public void bindClickListeners() {
-        ((ListItemBinding) getBinding()).iconImage.setOnClickListener(this::onCancelClick);
-        ((ListItemBinding) getBinding()).itemLayout.setOnClickListener(this::onCloseClick);
-        ((ListItemBinding) getBinding()).badgeLayout.setOnClickListener(this::onConfirmClick);
+        getBinding().iconImage.setOnClickListener(this::onCancelClick);
+        getBinding().itemLayout.setOnClickListener(this::onCloseClick);
+        getBinding().badgeLayout.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class ConfirmIdentityDialogFragment extends BaseViewBindingFragment<ListI
             description = args.getString("DESCRIPTION");
             identityNumber = args.getString("IDENTITY_NUMBER");
 
-            ((ListItemBinding) getBinding()).subtitleText.setText(title);
-            ((ListItemBinding) getBinding()).titleText.setText(description);
+            getBinding().subtitleText.setText(title);
+            getBinding().titleText.setText(description);
         }
 
         bindClickListeners();

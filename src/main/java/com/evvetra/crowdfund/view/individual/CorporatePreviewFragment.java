@@ -329,7 +329,7 @@ public class CorporatePreviewFragment extends BaseFragment<DetailFormBinding> {
             // The country is always forced to id 1 before provinces load, so the stored identity's
             // country is never used to prefill. The province list is requested for that id.
             countryId = 1;
-            ((DetailFormBinding) getBinding()).fuelSpinner.setSelectedKey(String.valueOf(countryId));
+            getBinding().fuelSpinner.setSelectedKey(String.valueOf(countryId));
             // The province list is loaded before the province key is selected. setSelectedKey may
             // run before the list arrives, and the outcome then depends on how the spinner handles
             // keys that are not yet in its data.

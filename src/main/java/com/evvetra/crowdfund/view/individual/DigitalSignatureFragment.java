@@ -73,7 +73,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
     private void updateSubmitButton(Boolean haveNpwp) {
         if (MyApplication.getInstance().buildUserProfile().getDataStatus().getValue().equals("DATA_NEEDS_TO_BE_CHANGED")) {
             if (haveNpwp != null) {
-                ((DigitalSignatureBinding) getBinding()).selectSignatureType.setEnabled(false);
+                getBinding().selectSignatureType.setEnabled(false);
             }
         }
     }
@@ -108,14 +108,14 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
     }
 
     private void fetchLanviraById(String userToken) {
-        ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchUserLanviraByToken(ApiEndpoints.getAuthorization(), userToken);
         // This observes with the fragment as owner, not the view owner. A second call adds another
         // observer, and each update then runs proceedWithLanvira once per observer.
         viewModel.getUserLanviraResult().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 if (apiResult != null) {
                     if (apiResult.getBody() instanceof UserLanvira) {
                         UserLanvira userLanvira = ((UserLanvira) apiResult.getBody());
@@ -148,18 +148,18 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
 
     private void setClickListeners() {
 
-        ((DigitalSignatureBinding) getBinding()).btnSubmit.setOnClickListener(this::onSignButtonClicked);
+        getBinding().btnSubmit.setOnClickListener(this::onSignButtonClicked);
 
-        ((DigitalSignatureBinding) getBinding()).selectSignatureType.setOnClickListener(this::onSelectOptionClicked);
+        getBinding().selectSignatureType.setOnClickListener(this::onSelectOptionClicked);
     }
 
     private void observeIdentity() {
-        ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchIdentity(ApiEndpoints.getAuthorization());
         viewModel.getIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 if (apiResult != null) {
                     if (apiResult.getBody() instanceof UserIdentity) {
                         UserIdentity userIdentity = ((UserIdentity) apiResult.getBody());
@@ -175,17 +175,17 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
                                     lanviraId = userIdentity.getLanviraId();
                                     lanviraFullName = userIdentity.lanvira_full_name;
                                     lanviraChoice = 1;
-                                    ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
-                                    ((DigitalSignatureBinding) getBinding()).layoutOwnSignature.setVisibility(View.GONE);
-                                    ((DigitalSignatureBinding) getBinding()).layoutDigitalSignature.setVisibility(View.VISIBLE);
+                                    getBinding().selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
+                                    getBinding().layoutOwnSignature.setVisibility(View.GONE);
+                                    getBinding().layoutDigitalSignature.setVisibility(View.VISIBLE);
                                 }
                                 else {
                                     lanviraId = null;
                                     lanviraFullName = null;
                                     lanviraChoice = 0;
-                                    ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText(getString(R.string.own_signature_in_letter));
-                                    ((DigitalSignatureBinding) getBinding()).layoutOwnSignature.setVisibility(View.VISIBLE);
-                                    ((DigitalSignatureBinding) getBinding()).layoutDigitalSignature.setVisibility(View.GONE);
+                                    getBinding().selectSignatureType.getTextView().setText(getString(R.string.own_signature_in_letter));
+                                    getBinding().layoutOwnSignature.setVisibility(View.VISIBLE);
+                                    getBinding().layoutDigitalSignature.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -218,15 +218,15 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
      */
     private void onOptionSelected(ArrayList list, DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText((String) list.get(which));
+        getBinding().selectSignatureType.getTextView().setText((String) list.get(which));
         if (((String) list.get(which)).equals(getString(R.string.signature_be_signed))) {
             lanviraChoice = 1;
-            ((DigitalSignatureBinding) getBinding()).layoutOwnSignature.setVisibility(View.GONE);
-            ((DigitalSignatureBinding) getBinding()).layoutDigitalSignature.setVisibility(View.VISIBLE);
+            getBinding().layoutOwnSignature.setVisibility(View.GONE);
+            getBinding().layoutDigitalSignature.setVisibility(View.VISIBLE);
         } else {
             lanviraChoice = 0;
-            ((DigitalSignatureBinding) getBinding()).layoutOwnSignature.setVisibility(View.VISIBLE);
-            ((DigitalSignatureBinding) getBinding()).layoutDigitalSignature.setVisibility(View.GONE);
+            getBinding().layoutOwnSignature.setVisibility(View.VISIBLE);
+            getBinding().layoutDigitalSignature.setVisibility(View.GONE);
         }
     }
 
@@ -352,14 +352,14 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
      * unexpected body re-enables it without navigating.
      */
     private void sendIdentityUpdate(JsonObject body) {
-        ((DigitalSignatureBinding) getBinding()).btnSubmit.setEnabled(false);
-        ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().btnSubmit.setEnabled(false);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.updateIdentity(ApiEndpoints.getAuthorization(), body);
         viewModel.getUpdateIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-            ((DigitalSignatureBinding) getBinding()).btnSubmit.setEnabled(true);
-            ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
+            getBinding().btnSubmit.setEnabled(true);
+            getBinding().progressBar.setVisibility(View.GONE);
             if (apiResult != null) {
                 if (apiResult.getBody() instanceof UserIdentityUpdate) {
                     UserIdentityUpdate userIdentityUpdate = ((UserIdentityUpdate) apiResult.getBody());
@@ -392,7 +392,7 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
      * server endpoint.
      */
     public void loadLanviraInfo(String userToken) {
-        ((DigitalSignatureBinding) getBinding()).selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
+        getBinding().selectSignatureType.getTextView().setText(getString(R.string.signature_be_signed));
         boolean runLanviraSdk = getLanviraConfig().getUsingV1Api();
         if(runLanviraSdk) fetchLanviraById(userToken);
         else fetchLanviraFromServer(userToken);
@@ -421,12 +421,12 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
     }
 
     private void fetchLanviraFromServer(String userToken) {
-        ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchV2UserLanviraByToken(ApiUtils.INSTANCE.getAuthorization(), userToken);
         viewModel.getV2UserLanviraResult().observe(this, new Observer<ApiResponse>() {
             @Override
             public void onChanged(ApiResponse apiResponse2) {
-                ((DigitalSignatureBinding) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 if (apiResponse2 != null) {
                     if (apiResponse2.getData() instanceof BaseResponseModel) {
                         BaseResponseModel response = ((BaseResponseModel) apiResponse2.getData());

@@ -37,13 +37,13 @@ public class IndividualUploadDialog extends BaseViewBindingFragment<ImageCardBin
     }
 
     public void setupListeners() {
-        ((ImageCardBinding) getBinding()).imageView.setOnClickListener((View v) -> {
+        getBinding().imageView.setOnClickListener((View v) -> {
             onCancelClicked(v);
         });
-        ((ImageCardBinding) getBinding()).bottomLayout.setOnClickListener((View v) -> {
+        getBinding().bottomLayout.setOnClickListener((View v) -> {
             onDefaultClicked(v);
         });
-        ((ImageCardBinding) getBinding()).topLayout.setOnClickListener((View v) -> {
+        getBinding().topLayout.setOnClickListener((View v) -> {
             onFrontClicked(v);
         });
     }

@@ -59,8 +59,8 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
     }
 
     public void bindClickListeners() {
-        ((SignatureBinding2) getBinding()).layoutTop.setOnClickListener(this::onClearClick);
-        ((SignatureBinding2) getBinding()).layoutBottom.setOnClickListener(this::onSaveClick);
+        getBinding().layoutTop.setOnClickListener(this::onClearClick);
+        getBinding().layoutBottom.setOnClickListener(this::onSaveClick);
     }
 
     /**
@@ -112,13 +112,13 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
     }
 
     private void onClearClick(View v) {
-        ((SignatureBinding2) getBinding()).signatureView.clear();
+        getBinding().signatureView.clear();
     }
 
     private void onSaveClick(View v) {
         // The bitmap is recycled at the end of this method whether or not saving succeeded, so it
         // must not be used after that.
-        final Bitmap image = ((SignatureBinding2) getBinding()).signatureView.getImage();
+        final Bitmap image = getBinding().signatureView.getImage();
 
         try {
             signatureFile = createImageFile();
@@ -161,9 +161,9 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
 
             RequestBody requestType = RequestBody.create(MediaType.parse("text/plain"), "digital_signature");
 
-            ((SignatureBinding2) getBinding()).progressBar.setVisibility(View.VISIBLE);
-            ((SignatureBinding2) getBinding()).layoutTop.setEnabled(false);
-            ((SignatureBinding2) getBinding()).layoutBottom.setEnabled(false);
+            getBinding().progressBar.setVisibility(View.VISIBLE);
+            getBinding().layoutTop.setEnabled(false);
+            getBinding().layoutBottom.setEnabled(false);
 
             viewModel.uploadIdentity(ApiEndpoints.getToken(), body, requestType);
             // Any result, success or failure, re-enables the buttons and moves on to
@@ -171,9 +171,9 @@ public class SignatureCaptureFragment extends BaseFragment<SignatureBinding2> {
             viewModel.getUploadIdentityResult().observe(this, new Observer<ApiResult>() {
                 @Override
                 public void onChanged(ApiResult apiResult) {
-                    ((SignatureBinding2) getBinding()).progressBar.setVisibility(View.GONE);
-                    ((SignatureBinding2) getBinding()).layoutTop.setEnabled(true);
-                    ((SignatureBinding2) getBinding()).layoutBottom.setEnabled(true);
+                    getBinding().progressBar.setVisibility(View.GONE);
+                    getBinding().layoutTop.setEnabled(true);
+                    getBinding().layoutBottom.setEnabled(true);
 
                     Fragment fragment = SignatureFragment.newInstance();
                     ((IndividualActivity)getActivity()).showFragment(fragment);

@@ -47,24 +47,24 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
     private Bundle arguments;
 
     private void setupInputListeners() {
-        ((SettingsPanelBinding) getBinding()).volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() { 
+        getBinding().volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() { 
             @Override 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ((SettingsPanelBinding) getBinding()).maxLabel.setText(progress + "%");
+                getBinding().maxLabel.setText(progress + "%");
                 // The seek bar picks a percentage of the units held: at 40% of 250 units, 100
                 // units are to be sold.
-                double unitBeli = ((SettingsPanelBinding) getBinding()).volumeSeekBar.getProgress() * productData.getPortfolio().getAvailableUnits() / 100.0;
+                double unitBeli = getBinding().volumeSeekBar.getProgress() * productData.getPortfolio().getAvailableUnits() / 100.0;
                 // The same units value is used to work out the remaining balance below.
                 final double progressValue = unitBeli;
-                ((SettingsPanelBinding) getBinding()).noteLabel.setText(NumberFormatter.formatRateDecimal(unitBeli));
+                getBinding().noteLabel.setText(NumberFormatter.formatRateDecimal(unitBeli));
                 // Rupiah value of the units at the current NAV: 100 units at NAV 1500 gives Rp
                 // 150,000.
                 double rp = unitBeli * productData.getNavValue();
-                ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(rp));
+                getBinding().captionLabel.setText(NumberFormatter.formatRupiah(rp));
                 // Remaining balance is the portfolio balance minus the rupiah value sold:
                 // 1,000,000 - 150,000 leaves 850,000.
                 double sisaSaldo = productData.getPortfolio().getAvailableAmount() - (productData.getNavValue() * progressValue);
-                ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
+                getBinding().hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
             } 
             @Override 
             public void onStartTrackingTouch(SeekBar seekBar) {} 
@@ -72,7 +72,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {} 
         });
 
-        ((SettingsPanelBinding) getBinding()).searchInput.addTextChangedListener(new TextWatcher() { 
+        getBinding().searchInput.addTextChangedListener(new TextWatcher() { 
             @Override 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {} 
             @Override 
@@ -80,12 +80,12 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             @Override 
             public void afterTextChanged(Editable s) {
                 // Detached while the text is rewritten so the change does not re-trigger this watcher
-                ((SettingsPanelBinding) getBinding()).searchInput.removeTextChangedListener(this);
+                getBinding().searchInput.removeTextChangedListener(this);
                 // Dots become commas so the field always shows a comma as the decimal separator.
                 String corrected = s.toString().replace(".", ",");
                 if (corrected.equals("")) {
-                    ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(0d));
-                    ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(0d));
+                    getBinding().captionLabel.setText(NumberFormatter.formatRupiah(0d));
+                    getBinding().hintLabel.setText(NumberFormatter.formatRupiah(0d));
                 } else {
                     // Double.parseDouble only takes a dot, so the comma is turned back into one
                     // before parsing; input that still isn't a number counts as zero units.
@@ -96,43 +96,43 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                         unit = 0d;
                     }
                     double rp = unit * productData.getNavValue();
-                    ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(rp));
+                    getBinding().captionLabel.setText(NumberFormatter.formatRupiah(rp));
                     // Here the remaining value comes from the units left times the NAV, not from
                     // the balance amount that the seek bar uses.
                     double sisaSaldo = (productData.getPortfolio().getAvailableUnits() - unit) * productData.getNavValue();
-                    ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
+                    getBinding().hintLabel.setText(NumberFormatter.formatRupiah(sisaSaldo));
                 }
-                ((SettingsPanelBinding) getBinding()).searchInput.setText(corrected);
-                ((SettingsPanelBinding) getBinding()).searchInput.setSelection(corrected.length());
-                ((SettingsPanelBinding) getBinding()).searchInput.addTextChangedListener(this);
+                getBinding().searchInput.setText(corrected);
+                getBinding().searchInput.setSelection(corrected.length());
+                getBinding().searchInput.addTextChangedListener(this);
             } 
         });
 
-        ((SettingsPanelBinding) getBinding()).secondCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { 
+        getBinding().secondCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { 
             @Override 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Ticking this box fills in every unit held and locks the field; unticking puts
                 // the field back to "0" with the full balance shown as remaining.
                 if (buttonView.isChecked()) {
-                    ((SettingsPanelBinding) getBinding()).searchInput.setEnabled(false);
-                    ((SettingsPanelBinding) getBinding()).searchInput.setText(String.valueOf(productData.getPortfolio().getAvailableUnits()));
+                    getBinding().searchInput.setEnabled(false);
+                    getBinding().searchInput.setText(String.valueOf(productData.getPortfolio().getAvailableUnits()));
                 } else {
-                    ((SettingsPanelBinding) getBinding()).searchInput.setEnabled(true);
-                    ((SettingsPanelBinding) getBinding()).searchInput.setText("0");
-                    ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
+                    getBinding().searchInput.setEnabled(true);
+                    getBinding().searchInput.setText("0");
+                    getBinding().hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
                 }
             } 
         });
 
-        ((SettingsPanelBinding) getBinding()).firstCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { 
+        getBinding().firstCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { 
             @Override 
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // While the first box is ticked the container is hidden; updateValidation also
                 // treats this box as the agreement.
                 if (buttonView.isChecked()) {
-                    ((SettingsPanelBinding) getBinding()).containerLayout.setVisibility(View.GONE);
+                    getBinding().containerLayout.setVisibility(View.GONE);
                 } else {
-                    ((SettingsPanelBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
+                    getBinding().containerLayout.setVisibility(View.VISIBLE);
                 }
             } 
         });
@@ -149,9 +149,9 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             // Every later handler reads productData without a null check, so they depend on this
             // value being present.
             if (productData != null) {
-                ((SettingsPanelBinding) getBinding()).minLabel.setText(NumberFormatter.formatRupiah(productData.getNavValue()));
-                ((SettingsPanelBinding) getBinding()).detailLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
-                ((SettingsPanelBinding) getBinding()).footerLabel.setText(NumberFormatter.formatRateDecimal(productData.getPortfolio().getAvailableUnits()));
+                getBinding().minLabel.setText(NumberFormatter.formatRupiah(productData.getNavValue()));
+                getBinding().detailLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
+                getBinding().footerLabel.setText(NumberFormatter.formatRateDecimal(productData.getPortfolio().getAvailableUnits()));
                 ClickableSpan spanProspectus = new ClickableSpan() { 
                     @Override 
                     public void onClick(View widget) {
@@ -183,16 +183,16 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
                 builder.append(" dan " + getString(ResourceIds2.ffs_link_label));
                 builder.setSpan(spanFfs, builder.length() - getString(ResourceIds2.ffs_link_label).length(), builder.length(), 0);
                 builder.append(" " + getString(ResourceIds2.sell_agreement_suffix));
-                ((SettingsPanelBinding) getBinding()).titleLabel.setMovementMethod(LinkMovementMethod.getInstance());
-                ((SettingsPanelBinding) getBinding()).titleLabel.setText(builder, TextView.BufferType.SPANNABLE);
-                ((SettingsPanelBinding) getBinding()).hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
-                ((SettingsPanelBinding) getBinding()).valueLabel.setText(getString(ResourceIds2.min_sell_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinSell()) + " " + getString(ResourceIds2.min_balance_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinBalanceValue()));
+                getBinding().titleLabel.setMovementMethod(LinkMovementMethod.getInstance());
+                getBinding().titleLabel.setText(builder, TextView.BufferType.SPANNABLE);
+                getBinding().hintLabel.setText(NumberFormatter.formatRupiah(productData.getPortfolio().getAvailableAmount()));
+                getBinding().valueLabel.setText(getString(ResourceIds2.min_sell_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinSell()) + " " + getString(ResourceIds2.min_balance_label) + " " + NumberFormatter.formatRupiahLong((long) productData.getProductMinBalanceValue()));
             }
             // Done whenever arguments exist, even if no product came with them.
             userProfile = MyApplication.getInstance().buildUserProfile();
-            ((SettingsPanelBinding) getBinding()).noteLabel.setText(NumberFormatter.formatRateDecimal(0d));
-            ((SettingsPanelBinding) getBinding()).captionLabel.setText(NumberFormatter.formatRupiah(0d));
-            ((SettingsPanelBinding) getBinding()).containerLayout.setVisibility(View.VISIBLE);
+            getBinding().noteLabel.setText(NumberFormatter.formatRateDecimal(0d));
+            getBinding().captionLabel.setText(NumberFormatter.formatRupiah(0d));
+            getBinding().containerLayout.setVisibility(View.VISIBLE);
         }
     } 
     
@@ -233,7 +233,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
         if (productData != null) {
             // The field holds commas, so they are turned into dots before parsing; an empty field,
             // or one that still isn't a number, counts as zero units.
-            String inputValue = ((SettingsPanelBinding) getBinding()).searchInput.getText().toString().replace(",", ".");
+            String inputValue = getBinding().searchInput.getText().toString().replace(",", ".");
             double inputUnit;
             if (!inputValue.equals("")) {
                 try {
@@ -252,40 +252,40 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
             double minBalanceRp = productData.getProductMinBalanceValue();
 
             // The agreement box is checked before the amount, so its message comes first.
-            if (!((SettingsPanelBinding) getBinding()).firstCheckBox.isChecked()) {
-                ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_agreement_required));
+            if (!getBinding().firstCheckBox.isChecked()) {
+                getBinding().panelLayout.setVisibility(View.VISIBLE);
+                getBinding().subtitleLabel.setText(getString(ResourceIds2.error_agreement_required));
             } else {
                 if (!inputValue.equals("") && inputUnit != 0.0d) {
                     // Selling exactly all sellable units skips the minimum-sell and
                     // minimum-balance checks.
                     if (inputUnit == sisaTersedia) {
-                        ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.GONE);
+                        getBinding().panelLayout.setVisibility(View.GONE);
                         submitSell(inputUnit);
                     } else if (inputUnit > sisaTersedia) {
-                        ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                        ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_exceeds_available_units));
+                        getBinding().panelLayout.setVisibility(View.VISIBLE);
+                        getBinding().subtitleLabel.setText(getString(ResourceIds2.error_exceeds_available_units));
                     } else if (sisaSaldo <= minSellRp) {
-                        ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                        ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_balance_below_min_sell));
-                        ((SettingsPanelBinding) getBinding()).searchInput.setText(String.valueOf(sisaTersedia));
+                        getBinding().panelLayout.setVisibility(View.VISIBLE);
+                        getBinding().subtitleLabel.setText(getString(ResourceIds2.error_balance_below_min_sell));
+                        getBinding().searchInput.setText(String.valueOf(sisaTersedia));
                     } else if (rpInput < minSellRp || (sisaSaldo - rpInput) < minBalanceRp) {
                         // When both limits fail, the remaining-balance message wins.
                         if ((sisaSaldo - rpInput) < minBalanceRp) {
-                            ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                            ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_min_remaining_balance) + " " + NumberFormatter.formatRupiahLong((long) minBalanceRp));
+                            getBinding().panelLayout.setVisibility(View.VISIBLE);
+                            getBinding().subtitleLabel.setText(getString(ResourceIds2.error_min_remaining_balance) + " " + NumberFormatter.formatRupiahLong((long) minBalanceRp));
                         } else {
-                            ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                            ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_below_min_sell) + " " + NumberFormatter.formatRupiahLong((long) minSellRp));
+                            getBinding().panelLayout.setVisibility(View.VISIBLE);
+                            getBinding().subtitleLabel.setText(getString(ResourceIds2.error_below_min_sell) + " " + NumberFormatter.formatRupiahLong((long) minSellRp));
                         }
                     } else {
-                        ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.GONE);
+                        getBinding().panelLayout.setVisibility(View.GONE);
                         // Every check passed, so the sale is sent.
                         submitSell(inputUnit);
                     }
                 } else {
-                    ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.VISIBLE);
-                    ((SettingsPanelBinding) getBinding()).subtitleLabel.setText(getString(ResourceIds2.error_empty_unit));
+                    getBinding().panelLayout.setVisibility(View.VISIBLE);
+                    getBinding().subtitleLabel.setText(getString(ResourceIds2.error_empty_unit));
                 }
             }
         }
@@ -296,7 +296,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
      * the result arrives.
      */
     private void submitSell(double units) {
-        ((SettingsPanelBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         JsonObject body = new JsonObject();
         body.addProperty("unit", units);
         body.addProperty("product_code", productData.getProductCode());
@@ -307,7 +307,7 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
         viewModel.getSellResult().observe(this, new Observer<ApiResult>() { 
             @Override 
             public void onChanged(ApiResult result) {
-                ((SettingsPanelBinding) getBinding()).progressBar.setVisibility(View.GONE);
+                getBinding().progressBar.setVisibility(View.GONE);
                 // The confirm dialog appears only for a TanamDuitSell body; any other result just
                 // hides the progress bar.
                 if (result != null && result.getBody() instanceof TanamDuitSell) { 
@@ -323,16 +323,16 @@ public class TanamDuitBuyFragment extends BaseFragment<SettingsPanelBinding> {
     }
 
     public void setupButtons() {
-        ((SettingsPanelBinding) getBinding()).headerLayout.setOnClickListener(new View.OnClickListener() { 
+        getBinding().headerLayout.setOnClickListener(new View.OnClickListener() { 
             @Override 
             public void onClick(View v) {
                 updateValidation();
             } 
         });
-        ((SettingsPanelBinding) getBinding()).closeIcon.setOnClickListener(new View.OnClickListener() { 
+        getBinding().closeIcon.setOnClickListener(new View.OnClickListener() { 
             @Override 
             public void onClick(View v) {
-                ((SettingsPanelBinding) getBinding()).panelLayout.setVisibility(View.GONE);
+                getBinding().panelLayout.setVisibility(View.GONE);
             } 
         });
     }

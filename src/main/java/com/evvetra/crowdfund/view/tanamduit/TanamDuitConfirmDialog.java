@@ -37,14 +37,14 @@ public class TanamDuitConfirmDialog extends BaseViewBindingFragment<ImageItemBin
     @Override 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ImageItemBinding) getBinding()).iconImage.setOnClickListener(new View.OnClickListener() { 
+        getBinding().iconImage.setOnClickListener(new View.OnClickListener() { 
             @Override 
             public void onClick(View v) {
                 // Either view confirms in the same way.
                 onConfirmClicked();
             } 
         });
-        ((ImageItemBinding) getBinding()).innerLayout.setOnClickListener(new View.OnClickListener() { 
+        getBinding().innerLayout.setOnClickListener(new View.OnClickListener() { 
             @Override 
             public void onClick(View v) {
                 onConfirmClicked();
