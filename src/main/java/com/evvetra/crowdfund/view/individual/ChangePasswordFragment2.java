@@ -95,8 +95,7 @@ public class ChangePasswordFragment2 extends BaseFragment<TwoFieldFormBinding> {
     }
 
     public static ChangePasswordFragment2 newInstance() {
-        ChangePasswordFragment2 fragment = new ChangePasswordFragment2();
-        return fragment;
+        return new ChangePasswordFragment2();
     }
 
     @Override

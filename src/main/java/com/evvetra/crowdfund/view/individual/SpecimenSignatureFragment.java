@@ -401,9 +401,8 @@ public class SpecimenSignatureFragment extends BaseFragment<DetailPanelBinding2>
     private String currentTimeStamp() {
         // A new formatter is created on each call, because SimpleDateFormat is not thread-safe. It
         // uses the device's default time zone.
-        SimpleDateFormat s = new SimpleDateFormat("HHmmss");
-        String currentTimeStamp = s.format(new Date());
-        return currentTimeStamp;
+        SimpleDateFormat formatter = new SimpleDateFormat("HHmmss");
+        return formatter.format(new Date());
     }
 
     /**

@@ -112,7 +112,7 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
      * eventUrl does nothing.
      */
     private fun onItemClicked(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val data = adapter!!.items[position] as Data
+        val data = adapter!!.items[position]
         if (!TextUtils.isEmpty(data.eventUrl)) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(data.eventUrl)

@@ -230,8 +230,7 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         if (apiResponse.body is List<*>) {
             viewBinding.group.visibility = View.VISIBLE
             val categories = apiResponse.body as List<*>
-            // The cast requires toCampaignCategoriesMV to return an ArrayList.
-            categoryList = categories.toCampaignCategoriesMV() as ArrayList<CampaignCategoriesMV>
+            categoryList = categories.toCampaignCategoriesMV()
             // When category ids were passed in, the server's selection is replaced: only those ids
             // come out selected.
             if (indexCategoryList.isNotEmpty()) {

@@ -13,7 +13,6 @@ import app.ui.binding.ListScreenBinding2
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.AutoInvestmentCriterionInvestmentList
-import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.Data
 import format.formatMoney2
 import autoinvest.AutoInvestmentDetailContract
 import viewmodel.LenderMenuRouter
@@ -101,9 +100,8 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
         // With nested scrolling off, the list scrolls by itself inside the surrounding layout.
         binding.recyclerView.isNestedScrollingEnabled = false
 
-        // The tapped row is cast straight to Data, so every item in the adapter must be a Data.
         adapter.setOnItemClickListener { parent, view, position, _ ->
-            val dataObj = adapter.getItems()[position] as Data
+            val dataObj = adapter.getItems()[position]
             val bundle =
                 Bundle().apply {
                     putBoolean(

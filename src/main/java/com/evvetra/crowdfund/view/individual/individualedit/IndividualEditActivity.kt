@@ -445,25 +445,25 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
                 currentFragment = ChangeEmailFragment2.newInstance()
             } else if (pageType == 17) {
                 identityFragment = ChangePasswordFragment2.newInstance()
-                currentFragment = identityFragment as ChangePasswordFragment2
+                currentFragment = identityFragment
             } else if (pageType == 19) {
                 // An individual who is not a lender gets no fragment here and currentFragment
                 // stays null. Companies split into lender and borrower forms.
                 if (profile.userTypeModel!!.name == "INDIVIDUAL") {
                     if (profile.userPreferenceModel!!.name == "LENDER") {
                         lenderFragment = DalreLinFragment.newInstance()
-                        currentFragment = lenderFragment as DalreLinFragment
+                        currentFragment = lenderFragment
                     }
                 } else if (profile.userPreferenceModel!!.name == "LENDER") {
                     companyLenderFragment = CorporateIdentityFragment.newInstance()
-                    currentFragment = companyLenderFragment as CorporateIdentityFragment
+                    currentFragment = companyLenderFragment
                 } else {
                     borrowerFragment = CompanyFormFragment.newInstance()
-                    currentFragment = borrowerFragment as CompanyFormFragment
+                    currentFragment = borrowerFragment
                 }
             } else if (pageType == 20) {
                 npwpFragment = IndividualNpwpFragment.newInstance()
-                currentFragment = npwpFragment as IndividualNpwpFragment
+                currentFragment = npwpFragment
             } else if(pageType==24) {
                 currentFragment = CorporateEditContactFragment.newInstance()
             } else if(pageType==35){

@@ -37,8 +37,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
 
     companion object {
         fun newInstance(): MyBankAccountFragment {
-            val fragment = MyBankAccountFragment()
-            return fragment
+            return MyBankAccountFragment()
         }
     }
 
@@ -234,7 +233,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
         accountViewModel.updateBank2(ApiEndpoints.api(), body, true)
         // Each submit adds one more observer on the update result for this view's lifecycle.
         accountViewModel.getUpdateBankResult()?.observe(viewLifecycleOwner) {
-            onBankAccountResult(it as ApiResult?)
+            onBankAccountResult(it)
         }
     }
 

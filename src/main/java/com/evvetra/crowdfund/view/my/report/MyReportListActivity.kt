@@ -14,7 +14,6 @@ import app.ui2.BindingActivity
 import app.resources4.DrawableRes
 import app.resources4.StringIds
 import app.viewmodel.ReportListViewModel
-import com.evvetra.crowdfund.view.my.report.model.list.Data
 import com.evvetra.crowdfund.view.my.report.model.list.ReportProjectionList
 
 class MyReportListActivity : BindingActivity<RecyclerListBinding>() {
@@ -80,12 +79,11 @@ class MyReportListActivity : BindingActivity<RecyclerListBinding>() {
     }
 
     /**
-     * The position indexes adapter.items directly and the item is cast to Data, so every item in
-     * the list must be a Data entry.
+     * The position indexes adapter.items directly.
      */
     private fun onReportClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val arguments = Bundle().apply {
-            putString("PAYMENT_DUE_DATE", (adapter.items[position] as Data).paymentDueDate)
+            putString("PAYMENT_DUE_DATE", adapter.items[position].paymentDueDate)
             // The type is fixed to "REPORT_PROJECTION", the only value MyReportDetailActivity acts
             // on.
             putString("REPORT_TYPE", "REPORT_PROJECTION")

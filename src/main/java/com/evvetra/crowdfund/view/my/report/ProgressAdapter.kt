@@ -61,8 +61,7 @@ class ProgressAdapter : RecyclerView.Adapter<ProgressAdapter.ProgressViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ImageOverlayBinding.inflate(inflater, parent, false)
-        val holder = ProgressViewHolder(binding)
-        return holder
+        return ProgressViewHolder(binding)
     }
 
     override fun getItemCount(): Int = progressItems.size

@@ -45,8 +45,7 @@ class ReportDetailAdapter : RecyclerView.Adapter<ReportDetailAdapter.ReportDetai
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportDetailViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = CardListBinding.inflate(inflater, parent, false)
-        val holder = ReportDetailViewHolder(binding)
-        return holder
+        return ReportDetailViewHolder(binding)
     }
 
     override fun getItemCount(): Int = items.size

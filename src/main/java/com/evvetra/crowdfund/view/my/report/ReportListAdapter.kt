@@ -40,8 +40,7 @@ class ReportListAdapter : RecyclerView.Adapter<ReportListAdapter.ReportListViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportListViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = CardTextsBinding.inflate(inflater, parent, false)
-        val holder = ReportListViewHolder(binding)
-        return holder
+        return ReportListViewHolder(binding)
     }
 
     override fun getItemCount(): Int = items.size
