@@ -44,7 +44,7 @@ public class OccupationTier2Adapter extends RecyclerView.Adapter {
    */
   public void bindViewHolder(OccupationTier2ViewHolder holder, int position) {
     // The holder is no longer bound to a position
-    if (holder.getBindingAdapterPosition() == -1)
+    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION)
       return;
     // Every element of items must be a model.occupation.DataOccupationTier2, or this cast throws
     // ClassCastException.
