@@ -336,8 +336,8 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         return pendingNote;
     }
 
-    public void setTextScale(float i) {
-        textScale = i;
+    public void setTextScale(float scale) {
+        textScale = scale;
     }
 
     public void setSelectedItems(List items) {

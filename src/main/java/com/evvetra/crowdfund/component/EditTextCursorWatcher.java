@@ -32,7 +32,7 @@ public class EditTextCursorWatcher extends AppCompatEditText {
         }
     }
 
-    public void setSelectionChangedListener(SelectionChangedListener l) {
-        this.listener = l;
+    public void setSelectionChangedListener(SelectionChangedListener listener) {
+        this.listener = listener;
     }
 }

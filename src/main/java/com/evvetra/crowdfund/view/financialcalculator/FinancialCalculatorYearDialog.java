@@ -103,15 +103,15 @@ public class FinancialCalculatorYearDialog extends BaseViewBindingFragment<Recyc
         getBinding().itemList.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Both accepted activity types apply the year the same way; any other type just
                 // closes the dialog.
                 if (activityType == 60) {
                     // The host must be a FinancialCalculatorContentActivity or this cast throws.
-                    final FinancialCalculatorYear year = (FinancialCalculatorYear) adapter.getYears().get(i);
+                    final FinancialCalculatorYear year = adapter.getYears().get(position);
                     ((FinancialCalculatorContentActivity) getActivity()).applyYearSelection(year.getValue());
                 } else if (activityType == 62) {
-                    final FinancialCalculatorYear year = (FinancialCalculatorYear) adapter.getYears().get(i);
+                    final FinancialCalculatorYear year = adapter.getYears().get(position);
                     ((FinancialCalculatorContentActivity) getActivity()).applyYearSelection(year.getValue());
                 }
                 getDialog().dismiss();

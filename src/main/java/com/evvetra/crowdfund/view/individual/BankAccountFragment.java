@@ -260,8 +260,8 @@ public class BankAccountFragment extends BaseFragment<FormScreenBinding> {
             }
 
             @Override
-            public void onChanged(Object o) {
-                onChanged((ApiResult) o);
+            public void onChanged(Object result) {
+                onChanged((ApiResult) result);
             }
         });
     }

@@ -90,8 +90,8 @@ public class ChangePasswordFragment2 extends BaseFragment<TwoFieldFormBinding> {
 
     private void onForgotPasswordClick(View view) {
         // Navigate to forgot password activity
-        Bundle bundle2 = new Bundle();
-        ActivityNavigator.navigateTo(getActivity(), ForgotPasswordActivity.class, bundle2, false);
+        Bundle bundle = new Bundle();
+        ActivityNavigator.navigateTo(getActivity(), ForgotPasswordActivity.class, bundle, false);
     }
 
     public static ChangePasswordFragment2 newInstance() {

@@ -29,8 +29,8 @@ public final class SettingsPresenterFactory implements Factory<SettingsViewModel
      * Order matters: the update-permission use case comes first, the KYC check second, matching
      * the view model constructor.
      */
-    public static SettingsViewModel create(AllowUpdateUserDataUseCase obj, MisaLioCheckUseCase obj2) {
-        return new SettingsViewModel(obj, obj2);
+    public static SettingsViewModel create(AllowUpdateUserDataUseCase allowUpdateUserDataUseCase, MisaLioCheckUseCase notifPreferenceAllowUseCase) {
+        return new SettingsViewModel(allowUpdateUserDataUseCase, notifPreferenceAllowUseCase);
     }
 
     @Override

@@ -281,16 +281,16 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
                         }
                     }
                 }
-                JsonObject request1 = new JsonObject();
-                request1.addProperty("transaction_code", transactionCode);
+                JsonObject checkoutRequest = new JsonObject();
+                checkoutRequest.addProperty("transaction_code", transactionCode);
                 if (getPaymentMethodName().equals("BRI")) {
-                    request1.addProperty("picked_bank", "BRI");
+                    checkoutRequest.addProperty("picked_bank", "BRI");
                 } else if (getPaymentMethodName().equals("Mandiri")) {
-                    request1.addProperty("picked_bank", "MANDIRI");
+                    checkoutRequest.addProperty("picked_bank", "MANDIRI");
                 } else {
-                    request1.addProperty("picked_bank", "others");
+                    checkoutRequest.addProperty("picked_bank", "others");
                 }
-                submitTopUpRequest(request1, amount, vaNumber);
+                submitTopUpRequest(checkoutRequest, amount, vaNumber);
             } else {
                 getViewBinding().progressBar.setVisibility(View.GONE);
                 topUpFragment.enableButtons();
@@ -306,8 +306,8 @@ public class WalletTopUpActivity extends BindingActivity<LoadingAppBarBinding> {
             getViewBinding().progressBar.setVisibility(View.GONE);
             if (result == null) return;
             if (result.getBody() instanceof String) {
-                String str = (String) result.getBody();
-                if (str != null) {
+                String body = (String) result.getBody();
+                if (body != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("serializable_data", selectedBank);
                     bundle.putString("VA_NUMBER", vaNumber);

@@ -70,8 +70,8 @@ public class MyDocumentApprovalActivity extends BindingActivity<AppBarProgressBi
             }
 
             @Override // kotlin.jvm.functions.Function1
-            public Object invoke(Object obj) {
-                return onBackClick((View) obj);
+            public Object invoke(Object view) {
+                return onBackClick((View) view);
             }
         });
     }
