@@ -58,16 +58,16 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         return true
     }
 
-    private fun selectAllCategories(aBoolean: Boolean) {
+    private fun selectAllCategories(selected: Boolean) {
         categoryList.forEach { modelView ->
-            modelView.isSelected = aBoolean
+            modelView.isSelected = selected
         }
         sortCurrentList()
     }
 
-    private fun selectAllFilteredCategories(aBoolean: Boolean) {
+    private fun selectAllFilteredCategories(selected: Boolean) {
         filteredCategoryList.forEach { modelView ->
-            modelView.isSelected = aBoolean
+            modelView.isSelected = selected
         }
         sortCurrentList()
     }
@@ -99,8 +99,8 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
     }
 
     private fun setupListeners() {
-        viewBinding.checkBox.setOnCheckedChangeListener { btnView, aBoolean ->
-            onCheckedChanged(btnView, aBoolean)
+        viewBinding.checkBox.setOnCheckedChangeListener { btnView, isChecked ->
+            onCheckedChanged(btnView, isChecked)
         }
 
         viewBinding.toolbar.btnBack.setOnClickListener(this)
@@ -143,8 +143,8 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
     }
 
     private fun setupSearch() {
-        adapter!!.setListener { campaignCategoriesMV, aBoolean ->
-            onItemChecked(campaignCategoriesMV, aBoolean)
+        adapter!!.setListener { campaignCategoriesMV, isChecked ->
+            onItemChecked(campaignCategoriesMV, isChecked)
         }
         viewBinding.listItem.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -190,12 +190,12 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         })
     }
 
-    private fun onItemChecked(item: CampaignCategoriesMV, aBoolean: Boolean) {
+    private fun onItemChecked(item: CampaignCategoriesMV, isChecked: Boolean) {
         // This lookup relies on the item being the same object that is in categoryList, which also
         // holds for items shown from the filtered list.
         val index = categoryList.indexOf(item)
-        categoryList[index].isSelected = aBoolean
-        if (!aBoolean) {
+        categoryList[index].isSelected = isChecked
+        if (!isChecked) {
             allSelected = false
             viewBinding.checkBox.isChecked = false
         }
@@ -305,10 +305,10 @@ class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBin
         if (allSelected) {
             allSelected = areAllChecked()
         }
-        val localIntent = Intent()
-        localIntent.putParcelableArrayListExtra(BUNDLE_SELECTED_CATEGORIES_LIST, selectedCategories)
-        localIntent.putExtra(BUNDLE_IS_ALL_SELECTED, allSelected)
-        setResult(RESULT_OK, localIntent)
+        val resultIntent = Intent()
+        resultIntent.putParcelableArrayListExtra(BUNDLE_SELECTED_CATEGORIES_LIST, selectedCategories)
+        resultIntent.putExtra(BUNDLE_IS_ALL_SELECTED, allSelected)
+        setResult(RESULT_OK, resultIntent)
         finish()
     }
 

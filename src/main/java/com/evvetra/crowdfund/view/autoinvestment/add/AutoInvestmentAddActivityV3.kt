@@ -85,16 +85,15 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
                         val allPlaceholder = getString(StringIds.allOption)
                         viewBinding.dropDownTwo.textView.text = allPlaceholder
                     } else {
-                        val s = buildString {
+                        var categoryNames = buildString {
                             for (category in selectedCategories) {
                                 if (category.isSelected) append("${category.categoryName}, ")
                             }
                         }
-                        var str = s
                         // Removes the trailing ", " left by the loop; with nothing selected the
                         // text stays empty.
-                        if (str.length >= 2) str = str.substring(0, str.length - 2)
-                        viewBinding.dropDownTwo.textView.text = str
+                        if (categoryNames.length >= 2) categoryNames = categoryNames.substring(0, categoryNames.length - 2)
+                        viewBinding.dropDownTwo.textView.text = categoryNames
                     }
                 }
             }
@@ -108,22 +107,21 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
                         viewBinding.dropDownOne.textView.text = allPlaceholder
                         viewBinding.dropDownOne.setMessageVisible(false)
                     } else {
-                        val s = buildString {
+                        var collateralTypes = buildString {
                             for (item in selectedCollaterals) {
                                 if (item.isSelected) append("${item.collateralType}, ")
                             }
                         }
-                        var str = s
-                        if (str.length >= 2) str = str.substring(0, str.length - 2)
+                        if (collateralTypes.length >= 2) collateralTypes = collateralTypes.substring(0, collateralTypes.length - 2)
 
                         // An empty collateral text shows the field's message, which submitForm
                         // reads as no collateral type chosen.
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(collateralTypes)) {
                             viewBinding.dropDownOne.setMessageVisible(true)
                         } else {
                             viewBinding.dropDownOne.setMessageVisible(false)
                         }
-                        viewBinding.dropDownOne.textView.text = str
+                        viewBinding.dropDownOne.textView.text = collateralTypes
                     }
                 }
             }

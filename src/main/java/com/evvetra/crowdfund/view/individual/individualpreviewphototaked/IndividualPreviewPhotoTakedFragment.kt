@@ -357,31 +357,31 @@ class IndividualPreviewPhotoTakedFragment :
             // The date of birth is sent only when identity has none and OCR gave all three parts,
             // with any part equal to zero counting as not read.
             if (TextUtils.isEmpty(identity.dob) && ocr.dateOfBirth != 0 && ocr.monthOfBirth != 0 && ocr.yearOfBirth != 0) {
-                val str3 =
+                val dobText =
                     ocr.yearOfBirth.toString() + "-" + DateUtils2.zeroPadMonth(ocr.monthOfBirth) + "-" + DateUtils2.zeroPadDay(
                         ocr.dateOfBirth
                     )
                 val simpleDateFormat =
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 try {
-                    val parse = simpleDateFormat.parse(str3)
-                    if (parse != null) {
-                        val calendar2 = Calendar.getInstance()
-                        calendar2.time = parse
+                    val parsedDate = simpleDateFormat.parse(dobText)
+                    if (parsedDate != null) {
+                        val calendar = Calendar.getInstance()
+                        calendar.time = parsedDate
                         // The parsed date is read back through Calendar and sent in the same
                         // year-month-day shape as the string built above.
-                        val i3 = calendar2[Calendar.DAY_OF_MONTH]
+                        val day = calendar[Calendar.DAY_OF_MONTH]
                         // Calendar months count from zero, so one is added to get back the 1 to 12
                         // month the server expects, for example MONTH 4 gives "05".
-                        val i4 = calendar2[Calendar.MONTH] + 1
-                        val i5 = calendar2[Calendar.YEAR]
+                        val month = calendar[Calendar.MONTH] + 1
+                        val year = calendar[Calendar.YEAR]
                         requestBody.addProperty(
                             "dob",
-                            i5.toString() + "-" + DateUtils2.zeroPadMonth(i4) + "-" + DateUtils2.zeroPadDay(i3)
+                            year.toString() + "-" + DateUtils2.zeroPadMonth(month) + "-" + DateUtils2.zeroPadDay(day)
                         )
                     }
-                } catch (e3: ParseException) {
-                    e3.printStackTrace()
+                } catch (e: ParseException) {
+                    e.printStackTrace()
                 }
             }
             if (identity.maritalStatus.maritalStatusId == 0 && (ocr.masterData != null) && (ocr.masterData.marriageStatusId != 0)) {
