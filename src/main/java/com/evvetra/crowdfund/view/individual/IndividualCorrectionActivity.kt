@@ -279,7 +279,7 @@ class IndividualCorrectionActivity : BindingActivity<ViewBinding>(), CorrectionI
 
             // 101 is forwarded only to the personal form, and only for individual lenders. Every
             // other user type drops it.
-            101 -> {
+            IndividualPersonalCorrectionFragment.REQUEST_OCCUPATION -> {
                 if (resultCode == RESULT_OK) {
                     if (userTypeName != null && userTypeName == "INDIVIDUAL") {
                         if (userPreferenceName != null && userPreferenceName == "LENDER") {

@@ -348,7 +348,7 @@ class IndividualEditActivity : BindingActivity<LoadingAppBarBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 0) return
+        if (resultCode == RESULT_CANCELED) return
         // Capture results use request code 100, shared by the system capture intent and both
         // CameraX screens; a cancelled result (code 0) has already returned above.
         if (requestCode == 100) {
