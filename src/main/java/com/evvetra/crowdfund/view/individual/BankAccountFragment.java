@@ -183,9 +183,9 @@ public class BankAccountFragment extends BaseFragment<FormScreenBinding> {
     }
 
     private void openBcaSite() {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("https://www.bca.co.id/bukarekening"));
-        startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://www.bca.co.id/bukarekening"));
+        startActivity(intent);
     }
 
     private void submitBankAccount() {

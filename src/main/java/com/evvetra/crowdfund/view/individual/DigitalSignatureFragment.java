@@ -425,11 +425,11 @@ public class DigitalSignatureFragment extends BaseFragment<DigitalSignatureBindi
         viewModel.fetchV2UserLanviraByToken(ApiUtils.INSTANCE.getAuthorization(), userToken);
         viewModel.getV2UserLanviraResult().observe(this, new Observer<ApiResponse>() {
             @Override
-            public void onChanged(ApiResponse apiResponse2) {
+            public void onChanged(ApiResponse apiResponse) {
                 getBinding().progressBar.setVisibility(View.GONE);
-                if (apiResponse2 != null) {
-                    if (apiResponse2.getData() instanceof BaseResponseModel) {
-                        BaseResponseModel response = ((BaseResponseModel) apiResponse2.getData());
+                if (apiResponse != null) {
+                    if (apiResponse.getData() instanceof BaseResponseModel) {
+                        BaseResponseModel response = ((BaseResponseModel) apiResponse.getData());
                         // Only a 200 code with non-null data is taken. Other codes show the
                         // server's message, if there is one.
                         if(response.getCode() == 200) {

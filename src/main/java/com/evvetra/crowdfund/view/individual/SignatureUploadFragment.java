@@ -24,12 +24,12 @@ public class SignatureUploadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutIds2.signatureUpload, container, false);
+        View view = inflater.inflate(LayoutIds2.signatureUpload, container, false);
 
         // Set in onCreateView, so onResume relies on the view having been created before it logs.
         analytics = ((MyApplication) getActivity().getApplication()).analyticManager;
 
-        return v;
+        return view;
     }
 
     @Override
