@@ -33,7 +33,7 @@ class FinancialCalculatorActivity : BindingActivity<ListScreenBinding>() {
     companion object {
 
         /**
-         * The flag is passed as "BACK_HOME" and must match the key read in setupViews8.
+         * The flag is passed as "BACK_HOME" and must match the key read in setupScreen.
          */
         fun launch(activity: Activity, backHome : Boolean) {
             val bundle = Bundle()
@@ -52,7 +52,7 @@ class FinancialCalculatorActivity : BindingActivity<ListScreenBinding>() {
      * Called from onCreate after super.onCreate, so viewBinding is ready. The recycler must be set
      * up before populateMenu, which writes to menuAdapter.
      */
-    private fun setupViews8() {
+    private fun setupScreen() {
         backHome = intent.getBooleanExtra("BACK_HOME", false)
         viewBinding.emptyText.setText(ResourceIds2.gl)
         setupMenuRecycler()
@@ -135,7 +135,7 @@ class FinancialCalculatorActivity : BindingActivity<ListScreenBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews8()
+        setupScreen()
         setupBackButton()
     }
 

@@ -65,9 +65,9 @@ class FinancialCalculatorPeriodFragment : BaseFragment<EditFormBinding2>(), View
                 // input.
                 bundle.putDouble("FINANCIAL_CALCULATOR_INFLATION", 3.71)
 
-                val d = FinancialCalculatorFullPlanDialog()
-                d.arguments = bundle
-                d.show(childFragmentManager, "")
+                val dialog = FinancialCalculatorFullPlanDialog()
+                dialog.arguments = bundle
+                dialog.show(childFragmentManager, "")
             }
         }
     }

@@ -338,10 +338,10 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
         viewBinding.inputTwo.visibility = View.GONE
         viewBinding.inputTwo.setMessageVisible(false)
 
-        var d: Long = 0
+        var maxAmount: Long = 0
         if (!TextUtils.isEmpty(viewBinding.inputThree.editTextContent)) {
             try {
-                d = viewBinding.inputThree.editTextContent.replace(".", "").toLong()
+                maxAmount = viewBinding.inputThree.editTextContent.replace(".", "").toLong()
             } catch (nfe: NumberFormatException) {
                 nfe.printStackTrace()
             }
@@ -353,9 +353,9 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
 
             // In unlimited mode only the range is checked, since there is no planned total to
             // compare against.
-            if (d < 100000) {
+            if (maxAmount < 100000) {
                 viewBinding.inputThree.showMessage(getString(StringIds.maxAmountTooLow))
-            } else if (d > 2000000000) {
+            } else if (maxAmount > 2000000000) {
                 viewBinding.inputThree.showMessage(getString(StringIds.maxAmountTooHigh))
             } else {
                 viewBinding.inputThree.hideMessage()

@@ -201,15 +201,15 @@ class AutoInvestmentListInactiveFragment :
         // the refresh.
         binding.swipeRefresh.isRefreshing = false
 
-        val apiResponse2 =
+        val autoInvestmentList =
             response.body as? AutoInvestmentList
 
-        if (apiResponse2 == null) return
+        if (autoInvestmentList == null) return
 
         binding.recyclerView.visibility = View.VISIBLE
 
         // Rows are appended one at a time, with each insertion notified at the new last index.
-        for (item in apiResponse2.autoinvestCriteria) {
+        for (item in autoInvestmentList.autoinvestCriteria) {
             adapter.addItem(item)
             adapter.notifyItemInserted(adapter.itemCount - 1)
         }

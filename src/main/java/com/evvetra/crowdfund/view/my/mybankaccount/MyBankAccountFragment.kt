@@ -152,9 +152,7 @@ class MyBankAccountFragment : BaseFragment<EditFormBinding>(), View.OnClickListe
     }
 
     override fun onClick(view: View?) {
-        val i = view?.id
-
-        when (i) {
+        when (view?.id) {
 
             // The container and the button both open the same bank picker.
             ResourceIds.selectBankContainer, ResourceIds.selectBankButton-> {
