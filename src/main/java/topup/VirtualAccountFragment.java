@@ -78,12 +78,12 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
      * the holder name.
      */
     private void observeUserIdentity() {
-        ((ItemWebPageBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         viewModel.fetchIdentity(ApiEndpoints.identity());
         viewModel.getIdentityResult().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
-                ((ItemWebPageBinding) VirtualAccountFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                VirtualAccountFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                 // A null result or a body of another type hides the progress bar but leaves the
                 // content hidden.
                 if (apiResult != null) {
@@ -97,11 +97,11 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
                             // Company users are labelled with getNamaBadan and all other user
                             // types with getFullName.
                             if (identityData.getUserType().equals("COMPANY")) {
-                                ((ItemWebPageBinding) VirtualAccountFragment.this.getBinding()).contentLayout.setVisibility(View.VISIBLE);
-                                ((ItemWebPageBinding) VirtualAccountFragment.this.getBinding()).footerView.setText(VirtualAccountFragment.this.getString(ResourceIds2.accountHolderLabel) + " " + identityData.getNamaBadan());
+                                VirtualAccountFragment.this.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                                VirtualAccountFragment.this.getBinding().footerView.setText(VirtualAccountFragment.this.getString(ResourceIds2.accountHolderLabel) + " " + identityData.getNamaBadan());
                             } else {
-                                ((ItemWebPageBinding) VirtualAccountFragment.this.getBinding()).contentLayout.setVisibility(View.VISIBLE);
-                                ((ItemWebPageBinding) VirtualAccountFragment.this.getBinding()).footerView.setText(VirtualAccountFragment.this.getString(ResourceIds2.accountHolderLabel) + " " + identityData.getFullName());
+                                VirtualAccountFragment.this.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                                VirtualAccountFragment.this.getBinding().footerView.setText(VirtualAccountFragment.this.getString(ResourceIds2.accountHolderLabel) + " " + identityData.getFullName());
                             }
                         }
                     }
@@ -129,20 +129,20 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
             companyCode = arguments.getString("COMPANY_CODE");
             if (bank != null) {
                 String bankCode = bank.getBankCode();
-                ((ItemWebPageBinding) getBinding()).valueView.setText(bankCode);
+                getBinding().valueView.setText(bankCode);
 
-                ((ItemWebPageBinding) getBinding()).titleView.setText(amount);
-                ((ItemWebPageBinding) getBinding()).statusView.setText(vaNumber);
-                ((ItemWebPageBinding) getBinding()).detailView.setText(companyCode);
-                ((ItemWebPageBinding) getBinding()).noteView.setText(vaNumber);
+                getBinding().titleView.setText(amount);
+                getBinding().statusView.setText(vaNumber);
+                getBinding().detailView.setText(companyCode);
+                getBinding().noteView.setText(vaNumber);
 
 
                 // CIMB shows its own logo and no instructions; every other bank gets the generic
                 // logo and the instruction page.
                 if (bankCode.equals("CIMB")) {
-                    Glide.with(getActivity()).load(DrawableRes.cimbLogo).into(((ItemWebPageBinding) getBinding()).imageView);
+                    Glide.with(getActivity()).load(DrawableRes.cimbLogo).into(getBinding().imageView);
                 } else {
-                    Glide.with(getActivity()).load(DrawableRes.genericLogo).into(((ItemWebPageBinding) getBinding()).imageView);
+                    Glide.with(getActivity()).load(DrawableRes.genericLogo).into(getBinding().imageView);
                     showInstructions(bankCode);
                 }
             }
@@ -159,10 +159,10 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
         ClipboardManager clipboard = (ClipboardManager) this.getActivity().getSystemService("clipboard");
         ClipData clip = ClipData.newPlainText(this.getString(ResourceIds2.clipboardLabel), vaNumber);
 
-        ((ItemWebPageBinding) this.getBinding()).subtitleView.setOnClickListener((v) -> {
+        this.getBinding().subtitleView.setOnClickListener((v) -> {
             copyVaNumber(clipboard, clip, v);
         });
-        ((ItemWebPageBinding) this.getBinding()).labelView.setOnClickListener((v) -> {
+        this.getBinding().labelView.setOnClickListener((v) -> {
             copyVaNumberAlt(clipboard, clip, v);
         });
 
@@ -190,10 +190,10 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
      */
     private void setupInstructionWebView() {
                 // Configure WebView settings
-        ((ItemWebPageBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((ItemWebPageBinding) getBinding()).webView.getSettings().setDomStorageEnabled(true);
-        ((ItemWebPageBinding) getBinding()).webView.loadUrl(new InstructionUrls().otherWithoutRdlInstructionsUrl);
-        ((ItemWebPageBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setDomStorageEnabled(true);
+        getBinding().webView.loadUrl(new InstructionUrls().otherWithoutRdlInstructionsUrl);
+        getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

@@ -81,9 +81,9 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
 
             if (bank != null) {
                 String bankCode = bank.getBankCode();
-                ((WebDetailBinding) getBinding()).valueView.setText(bankCode);
-                ((WebDetailBinding) getBinding()).statusView.setText(vaNumber);
-                ((WebDetailBinding) getBinding()).noteView.setText(getString(ResourceIds2.accountHolderLabel) + " " + accountName);
+                getBinding().valueView.setText(bankCode);
+                getBinding().statusView.setText(vaNumber);
+                getBinding().noteView.setText(getString(ResourceIds2.accountHolderLabel) + " " + accountName);
 
                 // BCA, Permata and all other banks each choose their own logo, instructions and
                 // analytics event.
@@ -93,16 +93,16 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
                     boolean isFixedBca = (walletFixedVa != null
                             && (walletFixedVa.getData() != null && walletFixedVa.getData().getBankCode().equals("BCA")));
                     if (isFixedBca) {
-                        ((WebDetailBinding) getBinding()).titleView.setText("Nomor rekening dana lender");
+                        getBinding().titleView.setText("Nomor rekening dana lender");
 
                     }
 
-                    Glide.with(requireActivity()).load(DrawableRes.bcaLogo).into(((WebDetailBinding) getBinding()).imageView);
+                    Glide.with(requireActivity()).load(DrawableRes.bcaLogo).into(getBinding().imageView);
                     loadInstructionsUrl(bankCode);
                     analyticManager.trackEvent(Event.VIEW_TAMBAH_DANA_BCA_PAGE, Arrays.asList(
                             new AnalyticType[]{AnalyticType.EVVETRA}));
                 } else if (bankCode.equals("Permata")) {
-                    Glide.with(requireActivity()).load(DrawableRes.genericLogo).into(((WebDetailBinding) getBinding()).imageView);
+                    Glide.with(requireActivity()).load(DrawableRes.genericLogo).into(getBinding().imageView);
                     loadInstructionsUrl(bankCode);
                     analyticManager.trackEvent(Event.VIEW_TAMBAH_DANA_OTHER_PAGE, Arrays.asList(
                             new AnalyticType[]{AnalyticType.EVVETRA}));
@@ -112,10 +112,10 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
                     boolean isFixedVa = walletFixedVa != null
                             && (walletFixedVa.getData() != null && walletFixedVa.getData().getBankCode().equals("BCA"));
                     if (isFixedVa) {
-                        ((WebDetailBinding) getBinding()).titleView.setText("Nomor rekening dana lender");
-                        Glide.with(requireActivity()).load(DrawableRes.bcaLogo).into(((WebDetailBinding) getBinding()).imageView);
+                        getBinding().titleView.setText("Nomor rekening dana lender");
+                        Glide.with(requireActivity()).load(DrawableRes.bcaLogo).into(getBinding().imageView);
                     } else {
-                        Glide.with(requireActivity()).load(DrawableRes.genericLogo).into(((WebDetailBinding) getBinding()).imageView);
+                        Glide.with(requireActivity()).load(DrawableRes.genericLogo).into(getBinding().imageView);
                     }
                     loadInstructionsUrl(bankCode);
                     analyticManager.trackEvent(Event.VIEW_TAMBAH_DANA_OTHER_PAGE, Arrays.asList(
@@ -127,10 +127,10 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
 
     private void loadInstructionsWebView(String url) {
                 // Configure WebView settings
-        ((WebDetailBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((WebDetailBinding) getBinding()).webView.getSettings().setDomStorageEnabled(true);
-        ((WebDetailBinding) getBinding()).webView.loadUrl(url);
-        ((WebDetailBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setDomStorageEnabled(true);
+        getBinding().webView.loadUrl(url);
+        getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -173,7 +173,7 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
 
 
     public void setupCopyButton() {
-        ((WebDetailBinding) getBinding()).labelView.setOnClickListener(new View.OnClickListener() {
+        getBinding().labelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The number is read at click time, so it reflects the current vaNumber.

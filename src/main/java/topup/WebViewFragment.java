@@ -33,15 +33,15 @@ public class WebViewFragment extends BaseFragment<WebProgressBinding2> {
         this.arguments = arguments;
         if (arguments != null) {
             this.url = arguments.getString("URL");
-            ((WebProgressBinding2) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-            ((WebProgressBinding2) getBinding()).webView.loadUrl(this.url);
+            getBinding().webView.getSettings().setJavaScriptEnabled(true);
+            getBinding().webView.loadUrl(this.url);
             Log.i("WebViewUrl", this.url);
-            ((WebProgressBinding2) getBinding()).webView.setWebViewClient(new WebViewClient() {
+            getBinding().webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView webView, String url) {
                     super.onPageFinished(webView, url);
                     try {
-                        ((WebProgressBinding2) WebViewFragment.this.getBinding()).progress.setVisibility(8);
+                        WebViewFragment.this.getBinding().progress.setVisibility(8);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -63,7 +63,7 @@ public class GenderDialogFragment extends BaseViewBindingFragment<PosterListBind
    }
 
    public void setupCloseButton() {
-      ((PosterListBinding)this.getBinding()).posterImage.setOnClickListener(new View.OnClickListener() {
+      this.getBinding().posterImage.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             GenderDialogFragment.this.getDialog().dismiss();
@@ -74,8 +74,8 @@ public class GenderDialogFragment extends BaseViewBindingFragment<PosterListBind
    private void setupRecyclerView() {
       this.adapter = new GenderAdapter();
       this.layoutManager = new LinearLayoutManager(this.getActivity());
-      ((PosterListBinding)this.getBinding()).itemList.setAdapter(this.adapter);
-      ((PosterListBinding)this.getBinding()).itemList.setLayoutManager(this.layoutManager);
+      this.getBinding().itemList.setAdapter(this.adapter);
+      this.getBinding().itemList.setLayoutManager(this.layoutManager);
       this.adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
          public void onItemClick(AdapterView<?> parent, View view, int id, long rowId) {
@@ -127,12 +127,12 @@ public class GenderDialogFragment extends BaseViewBindingFragment<PosterListBind
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((PosterListBinding)this.getBinding()).listProgress.setVisibility(8);
+      this.getBinding().listProgress.setVisibility(8);
       this.arguments = this.getArguments();
       if (this.arguments != null) {
          this.title = this.arguments.getString("TITLE");
          this.activityCode = this.arguments.getInt("ACTIVITY");
-         ((PosterListBinding)this.getBinding()).statusText.setText(this.title);
+         this.getBinding().statusText.setText(this.title);
       }
 
       // setupRecyclerView must run first because populateGenders writes into the adapter it

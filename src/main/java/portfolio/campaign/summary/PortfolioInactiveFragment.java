@@ -37,7 +37,7 @@ public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> 
     }
 
     private void setupClickListener() {
-        ((HeaderFrameBinding)getBinding()).infoPanel.setOnClickListener(new View.OnClickListener() {
+        getBinding().infoPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TSSStart();
@@ -59,9 +59,9 @@ public class PortfolioInactiveFragment extends BaseFragment<HeaderFrameBinding> 
         // visible.
         if (MyApplication.getInstance().buildUserProfile().getStatus() != null && MyApplication.getInstance().buildUserProfile().getStatus().getValue() != null &&
                 MyApplication.getInstance().buildUserProfile().getStatus().getValue().equals("VERIFIED")) {
-            ((HeaderFrameBinding)getBinding()).frameContainer.setVisibility(View.GONE);
+            getBinding().frameContainer.setVisibility(View.GONE);
         } else {
-            ((HeaderFrameBinding)getBinding()).frameContainer.setVisibility(View.VISIBLE);
+            getBinding().frameContainer.setVisibility(View.VISIBLE);
         }
     }
 

@@ -27,7 +27,7 @@ import app.ui2.BaseViewBindingFragment;
  */
 public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDialogBinding> {
     private void setupCloseButton() {
-        ((PortfolioInfoDialogBinding)getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // getDialog() is only non-null when shown as a dialog, so this fragment must be
@@ -50,7 +50,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
         // Appending after setting the span is required; appending first would make the start
         // offset land inside the description.
         first.append(" " + getString(ResourceIds2.firstItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).firstItem.setText(first, TextView.BufferType.SPANNABLE);
+        getBinding().firstItem.setText(first, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder second = new SpannableStringBuilder(getString(ResourceIds2.secondItemTitle));
         second.setSpan(new StyleSpan(Typeface.BOLD),
@@ -59,7 +59,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         second.append(" " + getString(ResourceIds2.secondItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).secondItem.setText(second, TextView.BufferType.SPANNABLE);
+        getBinding().secondItem.setText(second, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder third = new SpannableStringBuilder(getString(ResourceIds2.thirdItemTitle));
         third.setSpan(new StyleSpan(Typeface.BOLD),
@@ -68,7 +68,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         third.append(" " + getString(ResourceIds2.thirdItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).thirdItem.setText(third, TextView.BufferType.SPANNABLE);
+        getBinding().thirdItem.setText(third, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder fourth = new SpannableStringBuilder(getString(ResourceIds2.fourthItemTitle));
         fourth.setSpan(new StyleSpan(Typeface.BOLD),
@@ -77,7 +77,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         fourth.append(" " + getString(ResourceIds2.fourthItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).fourthItem.setText(fourth, TextView.BufferType.SPANNABLE);
+        getBinding().fourthItem.setText(fourth, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder fifth = new SpannableStringBuilder(getString(ResourceIds2.fifthItemTitle));
         fifth.setSpan(new StyleSpan(Typeface.BOLD),
@@ -86,7 +86,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         fifth.append(" " + getString(ResourceIds2.fifthItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).fifthItem.setText(fifth, TextView.BufferType.SPANNABLE);
+        getBinding().fifthItem.setText(fifth, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder sixth = new SpannableStringBuilder(getString(ResourceIds2.sixthItemTitle));
         sixth.setSpan(new StyleSpan(Typeface.BOLD),
@@ -95,7 +95,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sixth.append(" " + getString(ResourceIds2.sixthItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).sixthItem.setText(sixth, TextView.BufferType.SPANNABLE);
+        getBinding().sixthItem.setText(sixth, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder seventh = new SpannableStringBuilder(getString(ResourceIds2.seventhItemTitle));
         seventh.setSpan(new StyleSpan(Typeface.BOLD),
@@ -104,7 +104,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         seventh.append(" " + getString(ResourceIds2.seventhItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).seventhItem.setText(seventh, TextView.BufferType.SPANNABLE);
+        getBinding().seventhItem.setText(seventh, TextView.BufferType.SPANNABLE);
 
         SpannableStringBuilder eighth = new SpannableStringBuilder(getString(ResourceIds2.eighthItemTitle));
         eighth.setSpan(new StyleSpan(Typeface.BOLD),
@@ -113,7 +113,7 @@ public class PortfolioInfoDialog extends BaseViewBindingFragment<PortfolioInfoDi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         eighth.append(" " + getString(ResourceIds2.eighthItemDescription));
-        ((PortfolioInfoDialogBinding)getBinding()).eighthItem.setText(eighth, TextView.BufferType.SPANNABLE);
+        getBinding().eighthItem.setText(eighth, TextView.BufferType.SPANNABLE);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> 
                         }
                     }
 
-                    ((SummaryRowBinding)getBinding()).title.setText(i + " " + getString(ResourceIds2.activeProductSuffix));
+                    getBinding().title.setText(i + " " + getString(ResourceIds2.activeProductSuffix));
                 } else {
-                    ((SummaryRowBinding)getBinding()).title.setText("0 " + getString(ResourceIds2.activeProductSuffix));
+                    getBinding().title.setText("0 " + getString(ResourceIds2.activeProductSuffix));
                 }
             }
 
@@ -66,23 +66,23 @@ public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> 
                 // Only an active account shows real amounts; any other status shows zero in all
                 // three fields, the same as a missing summary.
                 if (userProfile.getDetailsModel().getAccountStatus().getValue().equals("ACCOUNT_ACTIVE")) {
-                    ((SummaryRowBinding)getBinding()).subtitle.setText(NumberFormatter.formatRupiahLong(Math.round(
+                    getBinding().subtitle.setText(NumberFormatter.formatRupiahLong(Math.round(
                             portofolioTanamDuitSummary.getMutualFundTotalValue())));
 
-                    ((SummaryRowBinding)getBinding()).status.setText(NumberFormatter.formatRupiahLong(Math.round(
+                    getBinding().status.setText(NumberFormatter.formatRupiahLong(Math.round(
                             portofolioTanamDuitSummary.getMutualFundTotalGain())));
 
-                    ((SummaryRowBinding)getBinding()).amount.setText(NumberFormatter.formatRupiahLong(Math.round(
+                    getBinding().amount.setText(NumberFormatter.formatRupiahLong(Math.round(
                             portofolioTanamDuitSummary.getMutualFundOnProcessAmount())));
                 } else {
-                    ((SummaryRowBinding)getBinding()).subtitle.setText(NumberFormatter.formatRupiahLong(0L));
-                    ((SummaryRowBinding)getBinding()).status.setText(NumberFormatter.formatRupiahLong(0L));
-                    ((SummaryRowBinding)getBinding()).amount.setText(NumberFormatter.formatRupiahLong(0L));
+                    getBinding().subtitle.setText(NumberFormatter.formatRupiahLong(0L));
+                    getBinding().status.setText(NumberFormatter.formatRupiahLong(0L));
+                    getBinding().amount.setText(NumberFormatter.formatRupiahLong(0L));
                 }
             } else {
-                ((SummaryRowBinding)getBinding()).subtitle.setText(NumberFormatter.formatRupiahLong(0L));
-                ((SummaryRowBinding)getBinding()).status.setText(NumberFormatter.formatRupiahLong(0L));
-                ((SummaryRowBinding)getBinding()).amount.setText(NumberFormatter.formatRupiahLong(0L));
+                getBinding().subtitle.setText(NumberFormatter.formatRupiahLong(0L));
+                getBinding().status.setText(NumberFormatter.formatRupiahLong(0L));
+                getBinding().amount.setText(NumberFormatter.formatRupiahLong(0L));
             }
         }
     }
