@@ -67,7 +67,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    private void onSkipClicked(View view) {
       // The prompt is shown only on API 23 and above; on older devices skip does nothing.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          this.showBiometricPrompt();
       }
 
@@ -78,8 +78,8 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
       // same value.
       Object error = result.take();
       if (error != null) {
-         this.progressBar.setVisibility(8);
-         Toast.makeText(this.requireActivity(), (CharSequence)error, 0).show();
+         this.progressBar.setVisibility(View.GONE);
+         Toast.makeText(this.requireActivity(), (CharSequence)error, Toast.LENGTH_SHORT).show();
          // The cast fails if the error value is not a String.
          this.analyticManager.sendErrorEvent((String)error);
          this.dismiss();
@@ -89,7 +89,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    private void onRegisterSuccess(SingleUseHolder result) {
       if (result.take() != null) {
-         this.progressBar.setVisibility(8);
+         this.progressBar.setVisibility(View.GONE);
          Intent intent = new Intent("user-message");
          intent.putExtra("success-message", "Success");
          // The success message goes out as a local broadcast with action "user-message", so
@@ -126,7 +126,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    private void showLoading() {
       // The loader is shown when authentication starts and unregisterBiometric runs at that
       // moment.
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       this.viewModel.unregisterBiometric();
    }
 
@@ -142,7 +142,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    @Override
    public void onAuthenticationSucceeded() {
-      Toast.makeText(this.getContext(), this.getString(ResourceIds2.authentication_succeeded_message), 1).show();
+      Toast.makeText(this.getContext(), this.getString(ResourceIds2.authentication_succeeded_message), Toast.LENGTH_LONG).show();
    }
 
    @Override
@@ -156,7 +156,7 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    @Override
    public void onAuthenticationFailed() {
-      Toast.makeText(this.getContext(), this.getString(ResourceIds2.authentication_failed_message), 1).show();
+      Toast.makeText(this.getContext(), this.getString(ResourceIds2.authentication_failed_message), Toast.LENGTH_LONG).show();
    }
 
    public void showBiometricPrompt() {
@@ -174,12 +174,12 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
 
    @Override
    public void showErrorMessage(String message) {
-      Toast.makeText(this.getContext(), message, 1).show();
+      Toast.makeText(this.getContext(), message, Toast.LENGTH_LONG).show();
    }
 
    @Override
    public void onNegativeButtonClicked() {
-      this.progressBar.setVisibility(8);
+      this.progressBar.setVisibility(View.GONE);
    }
 
    @Override
@@ -193,11 +193,10 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    @Override
    public void onResume() {
       super.onResume();
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog fills the width and wraps its
-      // content in height. getDialog() must not be null here.
+      // The dialog fills the width and wraps its content in height. getDialog() must not be null here.
       WindowManager.LayoutParams params = this.getDialog().getWindow().getAttributes();
-      params.width = -1;
-      params.height = -2;
+      params.width = WindowManager.LayoutParams.MATCH_PARENT;
+      params.height = WindowManager.LayoutParams.WRAP_CONTENT;
       // The view model is fetched again on every resume; ViewModelProvider gives back the same
       // instance while the owner lives.
       this.initViewModel();
