@@ -19,10 +19,10 @@ public final class BuildVersionChecker {
      * API 26 is Android 8.0 (Oreo) and API 29 is Android 10 (Q).
      */
     public final boolean isOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public final boolean isQOrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

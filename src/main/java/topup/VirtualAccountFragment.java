@@ -11,6 +11,7 @@ import app.ui2.BaseFragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +157,7 @@ public class VirtualAccountFragment extends BaseFragment<ItemWebPageBinding> {
     public void setupClickListeners() {
         String vaNumber = this.vaNumber;
         // Both copy targets share this clipboard and clip and show the same toast.
-        ClipboardManager clipboard = (ClipboardManager) this.getActivity().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(this.getString(ResourceIds2.clipboardLabel), vaNumber);
 
         this.getBinding().subtitleView.setOnClickListener((v) -> {

@@ -9,6 +9,7 @@ import app.ui2.BaseFragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -178,7 +179,7 @@ public class VirtualAccountInstructionsFragment extends BaseFragment<WebDetailBi
             public void onClick(View view) {
                 // The number is read at click time, so it reflects the current vaNumber.
                 String number = VirtualAccountInstructionsFragment.this.vaNumber;
-                ((ClipboardManager) VirtualAccountInstructionsFragment.this.getActivity().getSystemService("clipboard"))
+                ((ClipboardManager) VirtualAccountInstructionsFragment.this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText(VirtualAccountInstructionsFragment.this.getString(ResourceIds2.clipboardLabel), number));
                 ToastUtils.showToastOnUiThread(VirtualAccountInstructionsFragment.this.getString(ResourceIds2.copiedMessage));
             }

@@ -41,7 +41,7 @@ public class WebViewFragment extends BaseFragment<WebProgressBinding2> {
                 public void onPageFinished(WebView webView, String url) {
                     super.onPageFinished(webView, url);
                     try {
-                        WebViewFragment.this.getBinding().progress.setVisibility(8);
+                        WebViewFragment.this.getBinding().progress.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -116,9 +116,8 @@ public class GenderDialogFragment extends BaseViewBindingFragment<PosterListBind
       // getDialog() must not be null here, so the fragment has to be shown as a dialog.
       Dialog dialog = this.getDialog();
       Window window = dialog.getWindow();
-      // 1 is Window.FEATURE_NO_TITLE; features must be requested before content is added, hence
-      // before super.onCreateView.
-      window.requestFeature(1);
+      // Features must be requested before content is added, hence before super.onCreateView.
+      window.requestFeature(Window.FEATURE_NO_TITLE);
       window = dialog.getWindow();
       window.setBackgroundDrawable(new ColorDrawable(0));
       return super.onCreateView(inflater, container, savedInstanceState);
@@ -127,7 +126,7 @@ public class GenderDialogFragment extends BaseViewBindingFragment<PosterListBind
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.getBinding().listProgress.setVisibility(8);
+      this.getBinding().listProgress.setVisibility(View.GONE);
       this.arguments = this.getArguments();
       if (this.arguments != null) {
          this.title = this.arguments.getString("TITLE");

@@ -7,6 +7,7 @@ import resources.Strings;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,9 +61,8 @@ public class HelpFragment2 extends BaseFragment<ImageTextTripleBinding> {
 			@Override
 			public void onClick(View v) {
 				String text = getString(Strings.clipboard_text);
-				// The string "clipboard" equals Context.CLIPBOARD_SERVICE; getActivity is assumed
-				// attached when clicked.
-				ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService("clipboard");
+				// getActivity is assumed attached when clicked.
+				ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 				// The label is the user-visible description of the clip; the text is what gets
 				// pasted.
 				ClipData clip = ClipData.newPlainText(getString(Strings.clipboard_label), text);

@@ -19,8 +19,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ViewHolder(val binding: SimpleTextBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun bindItem(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // -1 is RecyclerView's "no position"
-        if(position == -1) return
+        if(position == RecyclerView.NO_POSITION) return
 
         val item = items[position]
 
