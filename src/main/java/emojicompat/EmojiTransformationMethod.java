@@ -38,10 +38,10 @@ class EmojiTransformationMethod implements TransformationMethod {
     /**
      * Focus changes are only forwarded; with no wrapped method this does nothing.
      */
-    public void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
         TransformationMethod transformationMethod2 = this.transformationMethod;
         if (transformationMethod2 != null) {
-            transformationMethod2.onFocusChanged(view, charSequence, z, i, rect);
+            transformationMethod2.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
         }
     }
 }

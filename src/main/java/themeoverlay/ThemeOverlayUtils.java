@@ -25,8 +25,8 @@ public abstract class ThemeOverlayUtils {
         return resourceId == 0 ? resourceId2 : resourceId;
     }
 
-    private static int readStyleId(Context context, AttributeSet attributeSet, int i, int i2) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, OVERLAY_ATTRS, i, i2);
+    private static int readStyleId(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         return resourceId;
@@ -36,18 +36,18 @@ public abstract class ThemeOverlayUtils {
      * Returns the given context unchanged when no overlay is set, or when it is already a
      * ContextThemeWrapper using that exact style, which avoids wrapping twice.
      */
-    public static Context createThemedContext(Context context, AttributeSet attributeSet, int i, int i2) {
-        int readStyleId = readStyleId(context, attributeSet, i, i2);
-        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readStyleId;
-        if (readStyleId == 0 || z) {
+    public static Context createThemedContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        int styleId = readStyleId(context, attributeSet, defStyleAttr, defStyleRes);
+        boolean alreadyThemed = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == styleId;
+        if (styleId == 0 || alreadyThemed) {
             return context;
         }
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, readStyleId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, styleId);
         // The theme attribute is read from the original context and applied on top with
         // force=true, so it overrides the overlay's values.
-        int readThemeOverlay = readThemeOverlay(context, attributeSet);
-        if (readThemeOverlay != 0) {
-            themedContext.getTheme().applyStyle(readThemeOverlay, true);
+        int themeId = readThemeOverlay(context, attributeSet);
+        if (themeId != 0) {
+            themedContext.getTheme().applyStyle(themeId, true);
         }
         return themedContext;
     }

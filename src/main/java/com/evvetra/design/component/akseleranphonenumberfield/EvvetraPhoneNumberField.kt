@@ -92,16 +92,16 @@ class EvvetraPhoneNumberField @JvmOverloads constructor(
         }
 
         edittext.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Listeners receive the full number including the prefix
                 addTextChangedListener?.let {
                     // The prefix is prepended to the raw text, so with prefix "+62" and typed
                     // "812" listeners get "+62812"; a null Editable becomes the string "null".
-                    it(prefix + p0)
+                    it(prefix + s)
                 }
             }
         })

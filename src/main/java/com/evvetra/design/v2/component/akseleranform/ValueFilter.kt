@@ -26,7 +26,7 @@ class ValueFilter(
     /**
      * Lets the filter be passed directly wherever a change callback is expected.
      */
-    override fun invoke(p1: String) {
-        filterAndNotify(p1)
+    override fun invoke(text: String) {
+        filterAndNotify(text)
     }
 }
