@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
@@ -14,7 +13,6 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 public abstract class CoroutineStarter {
    // Completes the continuation with the failure and then rethrows it to the caller.
    private static final void resumeWithException(Continuation completion, Throwable e) {
-      Result.Companion companion = Result.Companion;
       completion.resumeWith(ResultKt.createFailure(e));
       throw CoroutineStarter.<RuntimeException>sneakyThrow(e);
    }
@@ -26,7 +24,6 @@ public abstract class CoroutineStarter {
    public static final void startCoroutineCancellable(Function1 block, Continuation completion) {
       try {
          Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, completion));
-         Result.Companion companion = Result.Companion;
          DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
@@ -41,7 +38,6 @@ public abstract class CoroutineStarter {
    public static final void startCoroutineUndispatched(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
       try {
          Continuation continuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-         Result.Companion companion = Result.Companion;
          DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
@@ -66,7 +62,6 @@ public abstract class CoroutineStarter {
    public static final void startContinuationCancellable(Continuation continuation, Continuation fatalCompletion) {
       try {
          Continuation intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
-         Result.Companion companion = Result.Companion;
          DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(fatalCompletion, e);

@@ -81,7 +81,7 @@ class CheckIdentityUseCase(
                     if (throwable.code == 422 && !throwable.errors.isNullOrEmpty()) {
                         val errorMessages = throwable.errors?.get("message")
                         if (null != errorMessages) {
-                            callback.onError(errorMessages[0] as String)
+                            callback.onError(errorMessages[0])
                         }
                         return@subscribe
                     }
