@@ -30,9 +30,9 @@ class EmojiTransformationMethod implements TransformationMethod {
         if (transformationMethod2 != null) {
             charSequence = transformationMethod2.getTransformation(charSequence, view);
         }
-        // Emoji processing runs after the wrapped transformation and only in load state 1
-        // (succeeded); null text or any other state passes through unchanged.
-        return (charSequence == null || EmojiCompat.get().getLoadState() != 1) ? charSequence : EmojiCompat.get().process(charSequence);
+        // Emoji processing runs after the wrapped transformation and only once loading
+        // succeeded; null text or any other state passes through unchanged.
+        return (charSequence == null || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) ? charSequence : EmojiCompat.get().process(charSequence);
     }
 
     /**
