@@ -50,15 +50,15 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    private void observeViewModel() {
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
       this.viewModel.getErrorEvent().observe(this.getViewLifecycleOwner(), (result) -> {
-         this.onRegisterFailed((SingleUseHolder)result);
+         this.onRegisterFailed(result);
       });
       this.viewModel.getRegisterResult().observe(this.getViewLifecycleOwner(), (result) -> {
-         this.onRegisterSuccess((SingleUseHolder)result);
+         this.onRegisterSuccess(result);
       });
    }
 
    private void initViewModel() {
-      this.viewModel = (BiometricRegisterViewModel)(new ViewModelProvider(this, this.viewModelFactory)).get(BiometricRegisterViewModel.class);
+      this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(BiometricRegisterViewModel.class);
    }
 
    private void onConfirmClicked(View view) {
@@ -115,9 +115,9 @@ public class BiometricDialogFragment extends BaseViewBindingFragment<ActionStatu
    private void registerBiometricUser() {
       // The user is built from the stored "ID" preference and the login email; the other fields
       // are fixed.
-      int initialInfo = MyApplication.getEvvetraPreference().getInt("ID");
+      int userId = MyApplication.getEvvetraPreference().getInt("ID");
       String email = MyApplication.getInstance().getLoginInfoEmail();
-      BiometricUser biometricUser = new BiometricUser(initialInfo, email, "", false, false, false);
+      BiometricUser biometricUser = new BiometricUser(userId, email, "", false, false, false);
       this.viewModel.saveBiometric(biometricUser);
       // The save reports no result to this dialog, so it closes right after the request.
       this.dismiss();
