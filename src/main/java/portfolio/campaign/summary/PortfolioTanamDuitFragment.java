@@ -46,17 +46,17 @@ public class PortfolioTanamDuitFragment extends BaseFragment<SummaryRowBinding> 
 
             if (tanamDuitProductResponseModel != null) {
                 if (tanamDuitProductResponseModel.getData().size() > 0) {
-                    int i = 0;
+                    int activeCount = 0;
 
                     // Counts only products with an active unit, e.g. three products with two
                     // active gives "2 " plus the suffix.
                     for (int u = 0; u < tanamDuitProductResponseModel.getData().size(); u++) {
                         if (((Data) tanamDuitProductResponseModel.getData().get(u)).isHaveActiveUnit()) {
-                            i++;
+                            activeCount++;
                         }
                     }
 
-                    getBinding().title.setText(i + " " + getString(ResourceIds2.activeProductSuffix));
+                    getBinding().title.setText(activeCount + " " + getString(ResourceIds2.activeProductSuffix));
                 } else {
                     getBinding().title.setText("0 " + getString(ResourceIds2.activeProductSuffix));
                 }
