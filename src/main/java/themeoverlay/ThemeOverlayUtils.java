@@ -10,7 +10,7 @@ import app.resources4.AttrIds;
 
 public abstract class ThemeOverlayUtils {
     private static final int[] OVERLAY_ATTRS = {AttrIds.themeOverlay};
-    private static final int[] THEME_ATTRS = {16842752, AttrIds.theme};
+    private static final int[] THEME_ATTRS = {android.R.attr.theme, AttrIds.theme};
 
     /**
      * Uses the first attribute's resource if it is set, otherwise the second one; returns 0 when
