@@ -6,15 +6,15 @@ import app.coroutines.DispatcherProvider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory for InboxLenderRepository, where sessionProvider holds the DispatcherProvider.
+ * Dagger factory for InboxLenderRepository, where dispatcherProviderProvider holds the DispatcherProvider.
  */
 public final class BankAccountRepositoryFactory implements Factory<InboxLenderRepository> {
     private final Provider apiProvider;
-    private final Provider sessionProvider;
+    private final Provider dispatcherProviderProvider;
 
     public BankAccountRepositoryFactory(Provider provider, Provider provider2) {
         this.apiProvider = provider;
-        this.sessionProvider = provider2;
+        this.dispatcherProviderProvider = provider2;
     }
 
     public static BankAccountRepositoryFactory create(Provider provider, Provider provider2) {
@@ -27,7 +27,7 @@ public final class BankAccountRepositoryFactory implements Factory<InboxLenderRe
 
     @Override
     public InboxLenderRepository get() {
-        // sessionProvider has to give a DispatcherProvider, or the cast throws at runtime.
-        return newInstance((TransactionApi) this.apiProvider.get(), (DispatcherProvider) this.sessionProvider.get());
+        // dispatcherProviderProvider has to give a DispatcherProvider, or the cast throws at runtime.
+        return newInstance((TransactionApi) this.apiProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }

@@ -11,12 +11,12 @@ import dagger.internal.Factory;
  */
 public final class CampaignRepositoryFactory implements Factory<WalletRepository> {
     private final Provider apiProvider;
-    private final Provider dbProvider;
+    private final Provider remoteConfigProvider;
     private final Provider preferencesProvider;
 
     public CampaignRepositoryFactory(Provider provider, Provider provider2, Provider provider3) {
         this.apiProvider = provider;
-        this.dbProvider = provider2;
+        this.remoteConfigProvider = provider2;
         this.preferencesProvider = provider3;
     }
 
@@ -30,8 +30,8 @@ public final class CampaignRepositoryFactory implements Factory<WalletRepository
 
     @Override
     public WalletRepository get() {
-        // dbProvider gives the FirebaseRemoteConfig value, which newInstance receives as remoteConfig. Each get()
+        // remoteConfigProvider gives the FirebaseRemoteConfig value, which newInstance receives as remoteConfig. Each get()
         // call builds a new instance.
-        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.dbProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (ConfigSource) this.preferencesProvider.get());
     }
 }

@@ -19,7 +19,7 @@ import misalio.MisaLioLocalRepository;
  * option stores, four data stores, the profile api and the KYC update local store.
  */
 public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
-    private final Provider misaLioApiProvider;
+    private final Provider profileApiProvider;
     private final Provider misaLioTormeRioCompanyDataLocalRepositoryProvider;
     private final Provider misaLioTormeRioCompanyDataOptionLocalRepositoryProvider;
     private final Provider misaLioTormeRioIndividualDataLocalRepositoryProvider;
@@ -29,16 +29,14 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
     private final Provider misaLioLenderIndividualDataLocalRepositoryProvider;
     private final Provider misaLioLenderIndividualDataOptionLocalRepositoryProvider;
     private final Provider misaLioLocalRepositoryProvider;
-    private final Provider sessionProvider;
+    private final Provider configSourceProvider;
 
     /**
      * These eleven providers are positional. provider is config, providers 2 to 5 are option
      * stores, 6 to 9 are data stores, 10 is the api and 11 is the update store.
      */
     public LoanRepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
-        // sessionProvider holds the ConfigSource here, even though its name suggests something
-        // else.
-        this.sessionProvider = provider;
+        this.configSourceProvider = provider;
         this.misaLioLenderIndividualDataOptionLocalRepositoryProvider = provider2;
         this.misaLioLenderCompanyDataOptionLocalRepositoryProvider = provider3;
         this.misaLioTormeRioIndividualDataOptionLocalRepositoryProvider = provider4;
@@ -47,8 +45,8 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
         this.misaLioLenderCompanyDataLocalRepositoryProvider = provider7;
         this.misaLioTormeRioIndividualDataLocalRepositoryProvider = provider8;
         this.misaLioTormeRioCompanyDataLocalRepositoryProvider = provider9;
-        // misaLioApiProvider supplies the ProfileApi, so it is cast to that type in get().
-        this.misaLioApiProvider = provider10;
+        // profileApiProvider supplies the ProfileApi, so it is cast to that type in get().
+        this.profileApiProvider = provider10;
         this.misaLioLocalRepositoryProvider = provider11;
     }
 
@@ -68,6 +66,6 @@ public final class LoanRepositoryFactory implements Factory<MisaLioRepository> {
     public MisaLioRepository get() {
         // Each field is cast to its matching parameter type. Mixing up any two providers compiles
         // but throws ClassCastException when get() runs.
-        return newInstance((ConfigSource) this.sessionProvider.get(), (MisaLioLenderIndividualDataOptionLocalRepository) this.misaLioLenderIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataOptionLocalRepository) this.misaLioLenderCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataOptionLocalRepository) this.misaLioTormeRioIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataOptionLocalRepository) this.misaLioTormeRioCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioLenderIndividualDataLocalRepository) this.misaLioLenderIndividualDataLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataLocalRepository) this.misaLioLenderCompanyDataLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataLocalRepository) this.misaLioTormeRioIndividualDataLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataLocalRepository) this.misaLioTormeRioCompanyDataLocalRepositoryProvider.get(), (ProfileApi) this.misaLioApiProvider.get(), (MisaLioLocalRepository) this.misaLioLocalRepositoryProvider.get());
+        return newInstance((ConfigSource) this.configSourceProvider.get(), (MisaLioLenderIndividualDataOptionLocalRepository) this.misaLioLenderIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataOptionLocalRepository) this.misaLioLenderCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataOptionLocalRepository) this.misaLioTormeRioIndividualDataOptionLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataOptionLocalRepository) this.misaLioTormeRioCompanyDataOptionLocalRepositoryProvider.get(), (MisaLioLenderIndividualDataLocalRepository) this.misaLioLenderIndividualDataLocalRepositoryProvider.get(), (MisaLioLenderCompanyDataLocalRepository) this.misaLioLenderCompanyDataLocalRepositoryProvider.get(), (MisaLioTormeRioIndividualDataLocalRepository) this.misaLioTormeRioIndividualDataLocalRepositoryProvider.get(), (MisaLioTormeRioCompanyDataLocalRepository) this.misaLioTormeRioCompanyDataLocalRepositoryProvider.get(), (ProfileApi) this.profileApiProvider.get(), (MisaLioLocalRepository) this.misaLioLocalRepositoryProvider.get());
     }
 }

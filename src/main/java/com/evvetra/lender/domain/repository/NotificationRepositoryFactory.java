@@ -13,12 +13,12 @@ import dagger.internal.Factory;
 public final class NotificationRepositoryFactory implements Factory<OnboardingMissionRepository> {
     private final Provider apiProvider;
     private final Provider preferencesProvider;
-    private final Provider sessionProvider;
+    private final Provider dispatcherProviderProvider;
 
     public NotificationRepositoryFactory(Provider provider, Provider provider2, Provider provider3) {
         this.apiProvider = provider;
         this.preferencesProvider = provider2;
-        this.sessionProvider = provider3;
+        this.dispatcherProviderProvider = provider3;
     }
 
     public static NotificationRepositoryFactory create(Provider provider, Provider provider2, Provider provider3) {
@@ -31,8 +31,8 @@ public final class NotificationRepositoryFactory implements Factory<OnboardingMi
 
     @Override
     public OnboardingMissionRepository get() {
-        // sessionProvider supplies the DispatcherProvider and preferencesProvider supplies the
+        // dispatcherProviderProvider supplies the DispatcherProvider and preferencesProvider supplies the
         // ConfigSource, so the order must match the constructor.
-        return newInstance((MissionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.sessionProvider.get());
+        return newInstance((MissionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }

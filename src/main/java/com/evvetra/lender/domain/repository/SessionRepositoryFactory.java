@@ -9,11 +9,11 @@ import dagger.internal.Factory;
  * Dagger factory for Repository. The class name does not match the type it builds.
  */
 public final class SessionRepositoryFactory implements Factory<Repository> {
-    private final Provider applicationProvider;
+    private final Provider referralApiProvider;
     private final Provider preferencesProvider;
 
     public SessionRepositoryFactory(Provider provider, Provider provider2) {
-        this.applicationProvider = provider;
+        this.referralApiProvider = provider;
         this.preferencesProvider = provider2;
     }
 
@@ -27,8 +27,8 @@ public final class SessionRepositoryFactory implements Factory<Repository> {
 
     @Override
     public Repository get() {
-        // The field names do not fit the casts here, since the first provider supplies ReferralApi
-        // and the second supplies ConfigSource. Keep the order of the constructor arguments.
-        return newInstance((ReferralApi) this.applicationProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        // The first provider supplies ReferralApi and the second supplies ConfigSource. Keep the
+        // order of the constructor arguments.
+        return newInstance((ReferralApi) this.referralApiProvider.get(), (ConfigSource) this.preferencesProvider.get());
     }
 }

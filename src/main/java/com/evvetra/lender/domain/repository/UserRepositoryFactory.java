@@ -11,34 +11,34 @@ import preference.LenderIndividualPreferenceRepository;
  * Dagger factory for UserRepository that takes four providers, used in constructor order.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
-    private final Provider apiProvider;
-    private final Provider configProvider;
+    private final Provider lenderIndividualPreferenceRepositoryProvider;
+    private final Provider dispatcherProviderProvider;
     private final Provider preferencesProvider;
-    private final Provider sessionProvider;
+    private final Provider braveNixApiProvider;
 
     /**
      * The argument order fixes each dependency: provider gives the api, provider2 gives the
-     * calculator result, provider3 gives the config and provider4 gives the dispatcher.
+     * lender individual preference repository, provider3 gives the config and provider4 gives the dispatcher.
      */
     public UserRepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.sessionProvider = provider;
-        this.apiProvider = provider2;
+        this.braveNixApiProvider = provider;
+        this.lenderIndividualPreferenceRepositoryProvider = provider2;
         this.preferencesProvider = provider3;
-        this.configProvider = provider4;
+        this.dispatcherProviderProvider = provider4;
     }
 
     public static UserRepositoryFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new UserRepositoryFactory(provider, provider2, provider3, provider4);
     }
 
-    public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository calculatorResult, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
-        return new UserRepository(braveNixApi, calculatorResult, configSource, dispatcherProvider);
+    public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository lenderIndividualPreferenceRepository, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+        return new UserRepository(braveNixApi, lenderIndividualPreferenceRepository, configSource, dispatcherProvider);
     }
 
     @Override
     public UserRepository get() {
         // Each provider is cast to the type in its position. A swapped provider would only fail
         // when cast at runtime.
-        return newInstance((BraveNixApi) this.sessionProvider.get(), (LenderIndividualPreferenceRepository) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.configProvider.get());
+        return newInstance((BraveNixApi) this.braveNixApiProvider.get(), (LenderIndividualPreferenceRepository) this.lenderIndividualPreferenceRepositoryProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }

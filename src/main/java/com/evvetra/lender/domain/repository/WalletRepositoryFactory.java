@@ -10,11 +10,11 @@ import preference.WithdrawIdempotencyKeyLocalRepository;
  * type it builds.
  */
 public final class WalletRepositoryFactory implements Factory<WithdrawIdempotencyKeyRepository> {
-    private final Provider apiProvider;
+    private final Provider withdrawIdempotencyKeyLocalRepositoryProvider;
     private final Provider preferencesProvider;
 
     public WalletRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
+        this.withdrawIdempotencyKeyLocalRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
@@ -22,14 +22,14 @@ public final class WalletRepositoryFactory implements Factory<WithdrawIdempotenc
         return new WalletRepositoryFactory(provider, provider2);
     }
 
-    public static WithdrawIdempotencyKeyRepository newInstance(WithdrawIdempotencyKeyLocalRepository walletApi, ConfigSource configSource) {
-        return new WithdrawIdempotencyKeyRepository(walletApi, configSource);
+    public static WithdrawIdempotencyKeyRepository newInstance(WithdrawIdempotencyKeyLocalRepository withdrawIdempotencyKeyLocalRepository, ConfigSource configSource) {
+        return new WithdrawIdempotencyKeyRepository(withdrawIdempotencyKeyLocalRepository, configSource);
     }
 
     @Override
     public WithdrawIdempotencyKeyRepository get() {
-        // The first provider must give a WalletApi and the second a ConfigSource, otherwise the
+        // The first provider must give a WithdrawIdempotencyKeyLocalRepository and the second a ConfigSource, otherwise the
         // cast fails at runtime.
-        return newInstance((WithdrawIdempotencyKeyLocalRepository) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((WithdrawIdempotencyKeyLocalRepository) this.withdrawIdempotencyKeyLocalRepositoryProvider.get(), (ConfigSource) this.preferencesProvider.get());
     }
 }
