@@ -25,8 +25,8 @@ class OccupationTier2Adapter : ListAdapter<DataOccupationTier2, OccupationTier2A
         captionText.text = data.occupationName
         imageOne.setVisible(data.occupationTier3.isNullOrEmpty().not())
 
-        // -1 is RecyclerView.NO_POSITION, so before any click every row hides its check mark.
-        if (selectedPosition == -1)
+        // Before any click selectedPosition is RecyclerView.NO_POSITION, so every row hides its check mark.
+        if (selectedPosition == RecyclerView.NO_POSITION)
           imageTwo.hide()
         else {
           if (data.occupationName == selectedData.occupationName)
