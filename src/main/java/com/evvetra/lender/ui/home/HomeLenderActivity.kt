@@ -98,7 +98,7 @@ class HomeLenderActivity : BindingActivity<BottomNavBinding>() {
         if (extras?.getBoolean(KEY_SHOW_KYC_SHEET) == true) checkKycOnResume = true
         extras?.getString(KEY_MESSAGE)?.let { ToastUtils.showShortToast(it) }
 
-        val menu = if (Build.VERSION.SDK_INT >= 33) {
+        val menu = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extras?.getSerializable(KEY_MENU, LenderMenuEnum::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -51,13 +51,13 @@ class InvestSuccessActivity : BaseActivity() {
             holder.take()?.let { url -> WebViewActivity.open(this, url) }
         }
 
-        val state = if (Build.VERSION.SDK_INT >= 33) {
+        val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(KEY_STATE, InvestSuccessState::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra(KEY_STATE)
         } ?: return finish()
-        calculator = if (Build.VERSION.SDK_INT >= 33) {
+        calculator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(KEY_CALCULATOR, InvestasiCalculator::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -24,7 +24,7 @@ class MissionInvestmentDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val state = if (Build.VERSION.SDK_INT >= 33) {
+        val state = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(KEY_STATE, MissionInvestmentDetailState::class.java)
         } else {
             @Suppress("DEPRECATION")

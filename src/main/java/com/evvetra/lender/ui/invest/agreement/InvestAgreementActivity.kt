@@ -91,7 +91,7 @@ class InvestAgreementActivity : BaseActivity() {
             val amount = extras.getLong("KEY_AMOUNT")
             // From API 33 the typed getSerializable overload is used; older versions need the
             // untyped call plus a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val detail = intent.extras
                     ?.getSerializable("KEY_CAMPAIGN_DETAIL", CampaignDetail::class.java)
                 if (detail != null) {
@@ -109,7 +109,7 @@ class InvestAgreementActivity : BaseActivity() {
             }
             // A calculator passed by the caller already holds the figures, so no calculation
             // request is made; otherwise the amount and optional promo are sent to calculate.
-            val calculator = if (Build.VERSION.SDK_INT >= 33) {
+            val calculator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.extras?.getSerializable("KEY_INVESTMENT_CALCULATOR", InvestasiCalculator::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -124,7 +124,7 @@ class InvestAgreementActivity : BaseActivity() {
                     repaymentTarget = MoneyFormat.formatRupiah(calculator.totalReceivedPayout) ?: "-",
                 )
             } else {
-                val promo = if (Build.VERSION.SDK_INT >= 33) {
+                val promo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.extras?.getSerializable("KEY_PROMO", UserAppliedPromo::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -82,7 +82,7 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
         intent.extras!!.run {
             // From API 33 the typed getParcelable overload is used; older versions fall back to
             // the untyped call and a safe cast, which yields null if the extra holds another type.
-            if (Build.VERSION.SDK_INT >= 33) getParcelable("KEY_STATE", WithdrawConfirmationState::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable("KEY_STATE", WithdrawConfirmationState::class.java)
             else getParcelable<Parcelable>("KEY_STATE") as? WithdrawConfirmationState
         }
 

@@ -220,7 +220,7 @@ class RegisterIndividualOccupationActivity : BaseActivity(), RegisterAskRdlBotto
         if (result.resultCode != RESULT_OK) return
         // API 33 adds the typed getParcelable. Older versions use the untyped call with a safe
         // cast, so a wrong type yields null rather than a crash.
-        val response = if (Build.VERSION.SDK_INT >= 33) {
+        val response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.data?.extras?.getParcelable(
                 "KEY_SELECTED_OCCUPATION",
                 SelectedOccupation::class.java
