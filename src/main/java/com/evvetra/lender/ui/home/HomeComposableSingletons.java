@@ -32,10 +32,10 @@ public final class HomeComposableSingletons {
           }
 
           @Override
-          public Object invoke(Object p1,Object p2) {
+          public Object invoke(Object composer,Object changed) {
               // Adapts the two-argument call: the first argument is cast to Composer, the second
               // is unboxed to the changed int.
-              content((Composer)p1, ((Number)p2).intValue());
+              content((Composer)composer, ((Number)changed).intValue());
               return Unit.INSTANCE;
           }
       });

@@ -242,13 +242,13 @@ class InvestViewModel(
 
     // ── amount input ─────────────────────────────────────────────────────────
 
-    fun onEvent(obj: InvestEvent2) {
-        when (obj) {
+    fun onEvent(event: InvestEvent2) {
+        when (event) {
             is InvestEvent2.InvestAmount -> {
                 if (campaignDetail != null) {
                     // Empty or non-numeric input becomes 0, which validateAmount reports as the
                     // empty-amount error rather than crashing.
-                    val amountInvest = obj.value.toLongOrNull() ?: 0L
+                    val amountInvest = event.value.toLongOrNull() ?: 0L
                     this.investAmount = amountInvest
                     // Re-evaluates the voucher against the new amount, since a promo's
                     // minimumInvestment can flip its status between ACTIVE and ERROR as the user
@@ -280,12 +280,12 @@ class InvestViewModel(
                     validateAmount(amountInvest)
                 }
                 // Runs whether or not the campaign detail has loaded, so the suggestion chip
-                // tracks typed text on its own. obj.value.toLong() throws on empty or non-numeric
+                // tracks typed text on its own. event.value.toLong() throws on empty or non-numeric
                 // text, and the catch resets the suggestion amount to 0 instead of leaving a stale
                 // value.
                 try {
                     val suggestions = uiState.value.suggestions
-                    uiState.value = uiState.value.copy(suggestions = suggestions?.let { it.copy(obj.value.toLong(), it.remainingAmount, it.min, it.max) })
+                    uiState.value = uiState.value.copy(suggestions = suggestions?.let { it.copy(event.value.toLong(), it.remainingAmount, it.min, it.max) })
                 } catch (e: Exception) {
                     val suggestions = uiState.value.suggestions
                     uiState.value = uiState.value.copy(suggestions = suggestions?.let { it.copy(0L, it.remainingAmount, it.min, it.max) })

@@ -61,8 +61,8 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         }
     }
 
-    fun bindTransaction(holder: PayoutViewHolder, i: Int) {
-        val transaction = this.transactions[i]
+    fun bindTransaction(holder: PayoutViewHolder, position: Int) {
+        val transaction = this.transactions[position]
         // Records when this holder was last bound; holders are reused, so this moves on each
         // rebind.
         holder.lastBindTime = System.currentTimeMillis()
@@ -107,29 +107,29 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         }
         // New child adapters are built on every bind, so earlier rows' data is never carried into
         // a reused holder's nested lists.
-        val v = InvestmentReturnScheduleAdapter(this.context, transaction, this.campaignType)
-        val l = LinearLayoutManager(this.context)
-        holder.detailRecycler.setAdapter(v)
-        holder.detailRecycler.setLayoutManager(l)
-        val payouts = LendersPayoutAdapter(context, transaction)
-        val l2 = LinearLayoutManager(this.context)
-        holder.lendersRecycler.setAdapter(payouts)
-        holder.lendersRecycler.setLayoutManager(l2)
+        val scheduleAdapter = InvestmentReturnScheduleAdapter(this.context, transaction, this.campaignType)
+        val scheduleLayoutManager = LinearLayoutManager(this.context)
+        holder.detailRecycler.setAdapter(scheduleAdapter)
+        holder.detailRecycler.setLayoutManager(scheduleLayoutManager)
+        val lendersAdapter = LendersPayoutAdapter(context, transaction)
+        val lendersLayoutManager = LinearLayoutManager(this.context)
+        holder.lendersRecycler.setAdapter(lendersAdapter)
+        holder.lendersRecycler.setLayoutManager(lendersLayoutManager)
 
         // Each payout goes into both child adapters in the same order, so the schedule and lender
         // lists stay in step. When paymentPayout is null, both lists stay empty.
         transaction.paymentPayout?.let { list ->
             for (j in list.indices) {
 
-                v.payouts.add(list[j] as PaymentPayout)
-                v.notifyItemInserted(v.payouts.size - 1)
+                scheduleAdapter.payouts.add(list[j] as PaymentPayout)
+                scheduleAdapter.notifyItemInserted(scheduleAdapter.payouts.size - 1)
 
-                payouts.payouts.add(list[j] as PaymentPayout)
-                payouts.notifyItemInserted(payouts.payouts.size - 1)
+                lendersAdapter.payouts.add(list[j] as PaymentPayout)
+                lendersAdapter.notifyItemInserted(lendersAdapter.payouts.size - 1)
 
             }
-            v.notifyDataSetChanged()
-            payouts.notifyDataSetChanged()
+            scheduleAdapter.notifyDataSetChanged()
+            lendersAdapter.notifyDataSetChanged()
         }
 
     }
@@ -153,7 +153,7 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         holder.expandLabel.setText(ResourceIds2.label_expand)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): PayoutViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PayoutViewHolder {
         val inflater = LayoutInflater.from(this.context)
 
         val view = inflater.inflate(ResourceIdBlockD.item_payout_transaction, parent, false)
@@ -164,7 +164,7 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         return this.transactions.size
     }
 
-    override fun onBindViewHolder(holder: PayoutViewHolder, i: Int) {
-        bindTransaction(holder, i)
+    override fun onBindViewHolder(holder: PayoutViewHolder, position: Int) {
+        bindTransaction(holder, position)
     }
 }

@@ -94,8 +94,8 @@ class PromosFragment : BaseFragment<TabbedPagerBinding>() {
         }
     }
 
-    private fun configureTab(listFragments: List<PromosPagerAdapter.PromoFragments>, tab: TabLayout.Tab, i: Int) {
-        tab.text = listFragments[i].title
+    private fun configureTab(listFragments: List<PromosPagerAdapter.PromoFragments>, tab: TabLayout.Tab, position: Int) {
+        tab.text = listFragments[position].title
     }
 
     /**

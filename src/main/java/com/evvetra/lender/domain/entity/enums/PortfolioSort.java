@@ -17,8 +17,8 @@ public enum PortfolioSort {
     private static final EnumEntries<PortfolioSort> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
-    private PortfolioSort(String str) {
-        this.key = str;
+    private PortfolioSort(String key) {
+        this.key = key;
     }
 
     /**

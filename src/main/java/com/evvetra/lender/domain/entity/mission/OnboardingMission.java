@@ -18,8 +18,8 @@ public enum OnboardingMission {
     private static final EnumEntries<OnboardingMission> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    private OnboardingMission(String str) {
-        this.value = str;
+    private OnboardingMission(String value) {
+        this.value = value;
     }
 
     /**

@@ -174,14 +174,14 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
         }.start()
     }
 
-    private fun updateProgress(i: Int) {
+    private fun updateProgress(loadingCount: Int) {
         // Any positive count of running operations shows the progress bar.
-        viewBinding.progress.setVisible(i > 0)
+        viewBinding.progress.setVisible(loadingCount > 0)
     }
 
     private fun showToastMessage(event: SingleUseHolder<*>) {
-        val mess = event.take() as String? ?: return
-        ToastHelper.showShortToast(mess)
+        val message = event.take() as String? ?: return
+        ToastHelper.showShortToast(message)
     }
 
     private fun onResendResult(event: SingleUseHolder<*>) {

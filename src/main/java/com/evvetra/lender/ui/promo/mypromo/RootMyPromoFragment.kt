@@ -129,17 +129,17 @@ class RootMyPromoFragment : BaseFragment<ChipsPagerBinding>() {
         }
 
         binding.input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The search text is routed to the LiveData of whichever tab is showing, so each
                 // tab's list reacts only to text typed while it is visible.
                 val currentFragmentPosition = binding.viewPager.currentItem
-                val searchValue = p0.toString()
+                val searchValue = s.toString()
 
                 if (currentFragmentPosition == 0) {
                     myPromoViewModel.firstLiveData.value = searchValue

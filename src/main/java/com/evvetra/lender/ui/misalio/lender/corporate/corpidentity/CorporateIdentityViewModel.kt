@@ -279,8 +279,8 @@ class CorporateIdentityViewModel(
      * Keeps the smallest value seen. For example, after a reset, updates of 5.0 and then 3.0 leave
      * 3.0, and a later 4.0 leaves it at 3.0.
      */
-    fun updateMinValue(f: Float) {
-        minValue = min(minValue, f)
+    fun updateMinValue(value: Float) {
+        minValue = min(minValue, value)
     }
 
     /**

@@ -786,11 +786,11 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
      * A null name clears the shown text but keeps any earlier country-of-birth selection in the
      * view model.
      */
-    private fun onBirthPlaceChanged(id: String, str: String?) {
-        if (str != null) {
-            viewModel.selectedCountryOfBirth = Pair(id, str)
+    private fun onBirthPlaceChanged(id: String, name: String?) {
+        if (name != null) {
+            viewModel.selectedCountryOfBirth = Pair(id, name)
         }
-        binding.dropdownCountryOfBirth.setEditTextContent(str)
+        binding.dropdownCountryOfBirth.setEditTextContent(name)
     }
 
     private fun onRelationshipErrorChanged(holder: SingleUseHolder<String>) {

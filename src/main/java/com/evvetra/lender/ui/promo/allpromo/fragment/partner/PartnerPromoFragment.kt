@@ -167,7 +167,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
             if (it) {
                 allPromoAdapter.items.clear()
                 allPromoAdapter.notifyDataSetChanged()
-                activity?.let { it1 -> it1.hideKeyboard() }
+                activity?.let { activity -> activity.hideKeyboard() }
             }
             binding.viewContent.setVisible(it)
         }

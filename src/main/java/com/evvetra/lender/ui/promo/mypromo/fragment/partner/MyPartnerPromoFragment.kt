@@ -183,7 +183,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
             if (it) {
                 myPromoAdapter.items.clear()
                 myPromoAdapter.notifyDataSetChanged()
-                activity?.let { it1 -> it1.hideKeyboard() }
+                activity?.let { activity -> activity.hideKeyboard() }
             }
             ViewVisibility.setVisible(binding.viewContent, it)
         }
