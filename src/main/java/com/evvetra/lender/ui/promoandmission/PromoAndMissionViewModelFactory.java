@@ -13,31 +13,30 @@ public final class PromoAndMissionViewModelFactory
     implements Factory {
 
 
-    private final javax.inject.Provider homeUseCaseProvider;
+    private final javax.inject.Provider promoCancelUseCaseProvider;
 
-    private final javax.inject.Provider dependencyProvider;
+    private final javax.inject.Provider takePromoUseCaseProvider;
 
     private final javax.inject.Provider missionProvider;
 
-    private final javax.inject.Provider campaignProvider;
+    private final javax.inject.Provider inactiveMissionInvestmentUseCaseProvider;
 
     private final javax.inject.Provider useCaseProvider;
 
-    public PromoAndMissionViewModelFactory(javax.inject.Provider homeUseCaseProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider missionProvider, javax.inject.Provider campaignProvider, javax.inject.Provider useCaseProvider) {
-        this.homeUseCaseProvider = homeUseCaseProvider;
-        this.dependencyProvider = dependencyProvider;
+    public PromoAndMissionViewModelFactory(javax.inject.Provider promoCancelUseCaseProvider, javax.inject.Provider takePromoUseCaseProvider, javax.inject.Provider missionProvider, javax.inject.Provider inactiveMissionInvestmentUseCaseProvider, javax.inject.Provider useCaseProvider) {
+        this.promoCancelUseCaseProvider = promoCancelUseCaseProvider;
+        this.takePromoUseCaseProvider = takePromoUseCaseProvider;
         this.missionProvider = missionProvider;
-        this.campaignProvider = campaignProvider;
+        this.inactiveMissionInvestmentUseCaseProvider = inactiveMissionInvestmentUseCaseProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
     /**
      * The five providers are positional: the cancel use case, take-promo, active mission, inactive
-     * mission, then the mission list. Their field names do not describe what they hold. For
-     * example, campaignProvider must yield the inactive mission use case.
+     * mission, then the mission list.
      */
-    public static PromoAndMissionViewModelFactory create(javax.inject.Provider homeUseCaseProvider, javax.inject.Provider dependencyProvider, javax.inject.Provider missionProvider, javax.inject.Provider campaignProvider, javax.inject.Provider useCaseProvider) {
-        return new PromoAndMissionViewModelFactory(homeUseCaseProvider, dependencyProvider, missionProvider, campaignProvider, useCaseProvider);
+    public static PromoAndMissionViewModelFactory create(javax.inject.Provider promoCancelUseCaseProvider, javax.inject.Provider takePromoUseCaseProvider, javax.inject.Provider missionProvider, javax.inject.Provider inactiveMissionInvestmentUseCaseProvider, javax.inject.Provider useCaseProvider) {
+        return new PromoAndMissionViewModelFactory(promoCancelUseCaseProvider, takePromoUseCaseProvider, missionProvider, inactiveMissionInvestmentUseCaseProvider, useCaseProvider);
     }
 
     public static PromoAndMissionViewModel newInstance(PromoCancelUseCase applyPromoUseCase, TakePromoUseCase takePromoUseCase, GetActiveMissionInvestmentUseCase activeMissionInvestmentUseCase, GetInActiveMissionInvestmentUseCase inactiveMissionInvestmentUseCase, GetMissionListUseCase missionListUseCase) {
@@ -48,7 +47,7 @@ public final class PromoAndMissionViewModelFactory
     public PromoAndMissionViewModel get() {
         // Every argument is cast from an untyped provider, so a misordered binding is caught only
         // here, as a ClassCastException. A new view model is built on each call.
-        return newInstance((PromoCancelUseCase) homeUseCaseProvider.get(), (TakePromoUseCase) dependencyProvider.get(), (GetActiveMissionInvestmentUseCase) missionProvider.get(), (GetInActiveMissionInvestmentUseCase) campaignProvider.get(), (GetMissionListUseCase) useCaseProvider.get());
+        return newInstance((PromoCancelUseCase) promoCancelUseCaseProvider.get(), (TakePromoUseCase) takePromoUseCaseProvider.get(), (GetActiveMissionInvestmentUseCase) missionProvider.get(), (GetInActiveMissionInvestmentUseCase) inactiveMissionInvestmentUseCaseProvider.get(), (GetMissionListUseCase) useCaseProvider.get());
     }
 
 }

@@ -14,21 +14,21 @@ public final class EvvetraPromoDetailViewModelFactory
 
     private final Provider detailUseCaseProvider;
 
-    private final Provider dependencyProvider;
+    private final Provider takePromoUseCaseProvider;
 
-    private final Provider historyProvider;
+    private final Provider promoCancelUseCaseProvider;
 
-    public EvvetraPromoDetailViewModelFactory(Provider detailUseCaseProvider, Provider dependencyProvider, Provider historyProvider) {
+    public EvvetraPromoDetailViewModelFactory(Provider detailUseCaseProvider, Provider takePromoUseCaseProvider, Provider promoCancelUseCaseProvider) {
         this.detailUseCaseProvider = detailUseCaseProvider;
-        this.dependencyProvider = dependencyProvider;
-        this.historyProvider = historyProvider;
+        this.takePromoUseCaseProvider = takePromoUseCaseProvider;
+        this.promoCancelUseCaseProvider = promoCancelUseCaseProvider;
     }
 
     /**
      * Argument order matters because get() casts each provider to a fixed type.
      */
-    public static EvvetraPromoDetailViewModelFactory create(Provider detailUseCaseProvider, Provider dependencyProvider, Provider historyProvider) {
-        return new EvvetraPromoDetailViewModelFactory(detailUseCaseProvider, dependencyProvider, historyProvider);
+    public static EvvetraPromoDetailViewModelFactory create(Provider detailUseCaseProvider, Provider takePromoUseCaseProvider, Provider promoCancelUseCaseProvider) {
+        return new EvvetraPromoDetailViewModelFactory(detailUseCaseProvider, takePromoUseCaseProvider, promoCancelUseCaseProvider);
     }
 
     public static EvvetraPromoDetailViewModel newInstance(PromoWithUrlUseCase getPromoUseCase, TakePromoUseCase takePromoUseCase, PromoCancelUseCase applyPromoUseCase) {
@@ -39,7 +39,7 @@ public final class EvvetraPromoDetailViewModelFactory
     public EvvetraPromoDetailViewModel get() {
         // The providers map by position to the get, take and cancel use cases. If two providers
         // are swapped, the cast fails at runtime, not at compile time.
-        return newInstance((PromoWithUrlUseCase) detailUseCaseProvider.get(), (TakePromoUseCase) dependencyProvider.get(), (PromoCancelUseCase) historyProvider.get());
+        return newInstance((PromoWithUrlUseCase) detailUseCaseProvider.get(), (TakePromoUseCase) takePromoUseCaseProvider.get(), (PromoCancelUseCase) promoCancelUseCaseProvider.get());
     }
 
 }

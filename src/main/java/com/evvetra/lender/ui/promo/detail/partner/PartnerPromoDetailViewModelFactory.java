@@ -17,19 +17,19 @@ public final class PartnerPromoDetailViewModelFactory
 
     private final Provider detailUseCaseProvider;
 
-    private final Provider dependencyProvider;
+    private final Provider takePromoUseCaseProvider;
 
-    public PartnerPromoDetailViewModelFactory(Provider contextProvider, Provider detailUseCaseProvider, Provider dependencyProvider) {
+    public PartnerPromoDetailViewModelFactory(Provider contextProvider, Provider detailUseCaseProvider, Provider takePromoUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.detailUseCaseProvider = detailUseCaseProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.takePromoUseCaseProvider = takePromoUseCaseProvider;
     }
 
     /**
      * Order is context, detail use case, then take-promo use case, matching the casts in get().
      */
-    public static PartnerPromoDetailViewModelFactory create(Provider contextProvider, Provider detailUseCaseProvider, Provider dependencyProvider) {
-        return new PartnerPromoDetailViewModelFactory(contextProvider, detailUseCaseProvider, dependencyProvider);
+    public static PartnerPromoDetailViewModelFactory create(Provider contextProvider, Provider detailUseCaseProvider, Provider takePromoUseCaseProvider) {
+        return new PartnerPromoDetailViewModelFactory(contextProvider, detailUseCaseProvider, takePromoUseCaseProvider);
     }
 
     public static PartnerPromoDetailViewModel newInstance(Context context, PromoWithUrlUseCase promoUseCase, TakePromoUseCase takePromoUseCase) {
@@ -41,7 +41,7 @@ public final class PartnerPromoDetailViewModelFactory
         // The Context comes from a provider instead of being stored, so each view model gets
         // whatever that provider returns at call time. Wrong ordering shows up only as a
         // ClassCastException.
-        return newInstance((Context) contextProvider.get(), (PromoWithUrlUseCase) detailUseCaseProvider.get(), (TakePromoUseCase) dependencyProvider.get());
+        return newInstance((Context) contextProvider.get(), (PromoWithUrlUseCase) detailUseCaseProvider.get(), (TakePromoUseCase) takePromoUseCaseProvider.get());
     }
 
 }

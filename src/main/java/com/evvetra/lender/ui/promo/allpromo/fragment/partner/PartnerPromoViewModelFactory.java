@@ -14,18 +14,18 @@ public final class PartnerPromoViewModelFactory
 
     private final Provider useCaseProvider;
 
-    private final Provider dependencyProvider;
+    private final Provider takePromoUseCaseProvider;
 
-    public PartnerPromoViewModelFactory(Provider useCaseProvider, Provider dependencyProvider) {
+    public PartnerPromoViewModelFactory(Provider useCaseProvider, Provider takePromoUseCaseProvider) {
         this.useCaseProvider = useCaseProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.takePromoUseCaseProvider = takePromoUseCaseProvider;
     }
 
     /**
      * Each get() builds a fresh view model; the providers are kept and only queried at that point.
      */
-    public static PartnerPromoViewModelFactory create(Provider useCaseProvider, Provider dependencyProvider) {
-        return new PartnerPromoViewModelFactory(useCaseProvider, dependencyProvider);
+    public static PartnerPromoViewModelFactory create(Provider useCaseProvider, Provider takePromoUseCaseProvider) {
+        return new PartnerPromoViewModelFactory(useCaseProvider, takePromoUseCaseProvider);
     }
 
     public static PartnerPromoListViewModel newInstance(SearchPromosUseCase searchUseCase, TakePromoUseCase takePromoUseCase) {
@@ -36,7 +36,7 @@ public final class PartnerPromoViewModelFactory
     public PartnerPromoListViewModel get() {
         // The casts rely on the binding order: the first provider must yield a SearchPromosUseCase
         // and the second a TakePromoUseCase, or a ClassCastException is thrown here.
-        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (TakePromoUseCase) dependencyProvider.get());
+        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (TakePromoUseCase) takePromoUseCaseProvider.get());
     }
 
 }

@@ -13,15 +13,15 @@ public final class MyAllPromoViewModelFactory
 
     private final javax.inject.Provider useCaseProvider;
 
-    private final javax.inject.Provider dependencyProvider;
+    private final javax.inject.Provider promoCancelUseCaseProvider;
 
-    public MyAllPromoViewModelFactory(javax.inject.Provider useCaseProvider, javax.inject.Provider dependencyProvider) {
+    public MyAllPromoViewModelFactory(javax.inject.Provider useCaseProvider, javax.inject.Provider promoCancelUseCaseProvider) {
         this.useCaseProvider = useCaseProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.promoCancelUseCaseProvider = promoCancelUseCaseProvider;
     }
 
-    public static MyAllPromoViewModelFactory create(javax.inject.Provider useCaseProvider, javax.inject.Provider dependencyProvider) {
-        return new MyAllPromoViewModelFactory(useCaseProvider, dependencyProvider);
+    public static MyAllPromoViewModelFactory create(javax.inject.Provider useCaseProvider, javax.inject.Provider promoCancelUseCaseProvider) {
+        return new MyAllPromoViewModelFactory(useCaseProvider, promoCancelUseCaseProvider);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class MyAllPromoViewModelFactory
     @Override
     public AllPromoViewModel get() {
         // Provider order is search, then cancel; swapping them throws ClassCastException on get().
-        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (PromoCancelUseCase) dependencyProvider.get());
+        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (PromoCancelUseCase) promoCancelUseCaseProvider.get());
     }
 
 }

@@ -14,15 +14,15 @@ public final class MyEvvetraPromoViewModelFactory
 
     private final Provider useCaseProvider;
 
-    private final Provider dependencyProvider;
+    private final Provider promoCancelUseCaseProvider;
 
-    public MyEvvetraPromoViewModelFactory(Provider useCaseProvider, Provider dependencyProvider) {
+    public MyEvvetraPromoViewModelFactory(Provider useCaseProvider, Provider promoCancelUseCaseProvider) {
         this.useCaseProvider = useCaseProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.promoCancelUseCaseProvider = promoCancelUseCaseProvider;
     }
 
-    public static MyEvvetraPromoViewModelFactory create(Provider useCaseProvider, Provider dependencyProvider) {
-        return new MyEvvetraPromoViewModelFactory(useCaseProvider, dependencyProvider);
+    public static MyEvvetraPromoViewModelFactory create(Provider useCaseProvider, Provider promoCancelUseCaseProvider) {
+        return new MyEvvetraPromoViewModelFactory(useCaseProvider, promoCancelUseCaseProvider);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyEvvetraPromoViewModelFactory
     public EvvetraPromoViewModel get() {
         // The casts depend on provider order: search first, cancel second. A mismatch fails here
         // at runtime.
-        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (PromoCancelUseCase) dependencyProvider.get());
+        return newInstance((SearchPromosUseCase) useCaseProvider.get(), (PromoCancelUseCase) promoCancelUseCaseProvider.get());
     }
 
 }
