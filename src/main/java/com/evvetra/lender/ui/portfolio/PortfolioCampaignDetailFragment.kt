@@ -231,18 +231,13 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
             // Both serialized entries are required. The dashboard and calculator are dereferenced
             // with !! right after, so a bundle missing either fails here.
             dashboard = arguments.getSerializable("serializable_data") as CampaignDashboard?
-            val arguments2 = this.arguments
-            calculator = arguments2!!.getSerializable("serializable_data_2") as InvestasiCalculator?
+            calculator = this.arguments!!.getSerializable("serializable_data_2") as InvestasiCalculator?
             dashboard!!.setTotalInvestorPaidFee(calculator!!.totalReceivedPayout.toInt().toDouble())
-            val arguments1 = this.arguments
-            isAutoInvestment = arguments1!!.getBoolean("IS_AUTO_INVESTMENT")
+            isAutoInvestment = this.arguments!!.getBoolean("IS_AUTO_INVESTMENT")
             isTransferred = this.arguments!!.getBoolean("IS_TRANSFERRED")
-            val campaignDashboard = dashboard!!
-            val isTransfered = isTransferred
-            val requireContext = requireContext()
             // The item view model is only created when a bundle is present. loadCampaignDetail and
             // bindCampaignData below both assert it is non-null.
-            itemViewModel = CampaignDashboardViewModel(campaignDashboard, isTransfered, requireContext)
+            itemViewModel = CampaignDashboardViewModel(dashboard!!, isTransferred, requireContext())
         }
         // The order matters here. loadCampaignDetail sets detail and note on the item view model
         // before binding, and the listeners are attached after the views are filled.
