@@ -117,8 +117,8 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any?) {
-                val data = `object` as TormeRioCompanyDataOption
+            override fun onSuccess(res: Any?) {
+                val data = res as TormeRioCompanyDataOption
                 setLoading(false)
 
                 beneficialDataLiveData.postValue(SingleUseHolder(data))
@@ -140,8 +140,8 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any?) {
-                val data = `object` as TormeRioIndividualDataOption
+            override fun onSuccess(res: Any?) {
+                val data = res as TormeRioIndividualDataOption
                 setLoading(false)
 
                 individualOwnerLiveData.postValue(SingleUseHolder(data))
@@ -191,8 +191,8 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any?) {
-                val data = `object` as LenderCompanyDataOption
+            override fun onSuccess(res: Any?) {
+                val data = res as LenderCompanyDataOption
                 setLoading(false)
 
                 companyDataLiveData.postValue(SingleUseHolder(data))
@@ -210,8 +210,8 @@ class MisaLioOptionViewModel(
                 refreshOptions(typeMatched)
             }
 
-            override fun onSuccess(`object`: Any?) {
-                val data = `object` as LenderIndividualDataOption
+            override fun onSuccess(res: Any?) {
+                val data = res as LenderIndividualDataOption
                 setLoading(false)
 
                 individualDataLiveData.postValue(SingleUseHolder(data))
