@@ -7,21 +7,20 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.unit.Dp as LenderMenuRouter
-import androidx.compose.material.icons.Icons.Filled as RupiahFormatKt
-
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.Icons.Filled
 /**
  * Cached icon returned by every later call. It is private to this file, so the same name in the
  * other icon files holds a separate cache.
  */
 private var _cFund: ImageVector? = null
 
-fun RupiahFormatKt.getCloseIcon(): ImageVector {
+fun Filled.getCloseIcon(): ImageVector {
     _cFund?.let { return@getCloseIcon it }
     // Built only on the first call. The 24×24 viewport equals the default size, so path units map
     // 1:1. With autoMirror false, the icon is not flipped in right-to-left layouts.
-    val icon = ImageVector.Builder(name = "Filled.Close", defaultWidth = LenderMenuRouter( 24.0f),
-        defaultHeight = LenderMenuRouter( 24.0f), viewportWidth = 24.0f,
+    val icon = ImageVector.Builder(name = "Filled.Close", defaultWidth = Dp( 24.0f),
+        defaultHeight = Dp( 24.0f), viewportWidth = 24.0f,
         viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { moveTo( 19.0f, 6.41f)
         // The points are symmetric about the centre (12, 12). For example, (19, 6.41) and (5,
         // 17.59) mirror each other.

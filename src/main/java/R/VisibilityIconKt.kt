@@ -7,21 +7,20 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.unit.Dp as LenderMenuRouter
-import androidx.compose.material.icons.Icons.Filled as RupiahFormatKt
-
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.Icons.Filled
 /**
  * Cached icon, private to this file, kept apart from the caches of the same name in the sibling
  * icon files.
  */
 private var _cFund: ImageVector? = null
 
-fun RupiahFormatKt.getVisibilityIcon(): ImageVector {
+fun Filled.getVisibilityIcon(): ImageVector {
     // Later calls get the instance built on the first call instead of rebuilding the path.
     _cFund?.let { return@getVisibilityIcon it }
     // The viewport matches the 24.0 default width and height, so path coordinates scale 1:1.
     // autoMirror false keeps the icon unflipped in right-to-left layouts.
-    val icon = ImageVector.Builder(name = "Filled.Visibility", defaultWidth = LenderMenuRouter( 24.0f), defaultHeight = LenderMenuRouter( 24.0f),
+    val icon = ImageVector.Builder(name = "Filled.Visibility", defaultWidth = Dp( 24.0f), defaultHeight = Dp( 24.0f),
         viewportWidth = 24.0f, viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { moveTo( 12.0f, 4.5f)
         curveTo( 7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
         curveToRelative( 1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)

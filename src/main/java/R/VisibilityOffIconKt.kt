@@ -7,21 +7,20 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.unit.Dp as LenderMenuRouter
-import androidx.compose.material.icons.Icons.Filled as RupiahFormatKt
-
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.Icons.Filled
 /**
  * File-private cache, separate from the same-named cache in the other icon files.
  */
 private var _cFund: ImageVector? = null
 
-fun RupiahFormatKt.getVisibilityOffIcon(): ImageVector {
+fun Filled.getVisibilityOffIcon(): ImageVector {
     // Returns the icon built on the first call, so the long path below is only assembled once.
     _cFund?.let { return@getVisibilityOffIcon it }
     // The viewport equals the 24.0 default size, so one path unit maps to one unit of the default
     // size. autoMirror false leaves the icon unflipped in right-to-left layouts.
-    val icon = ImageVector.Builder(name = "Filled.VisibilityOff", defaultWidth = LenderMenuRouter(24.0f),
-        defaultHeight = LenderMenuRouter( 24.0f), viewportWidth = 24.0f,
+    val icon = ImageVector.Builder(name = "Filled.VisibilityOff", defaultWidth = Dp(24.0f),
+        defaultHeight = Dp( 24.0f), viewportWidth = 24.0f,
         viewportHeight = 24.0f, autoMirror = false).addPath(pathData = PathBuilder().apply { moveTo( 12.0f, 7.0f)
         curveToRelative( 2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f)
         curveToRelative( 0.0f, 0.65f, -0.13f, 1.26f, -0.36f, 1.83f)

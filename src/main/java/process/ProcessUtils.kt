@@ -5,8 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as ProcessInfo
-
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 object ProcessUtils {
 
     /**
@@ -16,7 +15,7 @@ object ProcessUtils {
         processName: String,
         pid: Int,
         importance: Int
-    ): ProcessInfo {
+    ): ProcessDetails {
         return buildProcessInfo(
             processName = processName,
             pid = pid,
@@ -29,8 +28,8 @@ object ProcessUtils {
         pid: Int = 0,
         importance: Int = 0,
         isCurrentProcess: Boolean = false
-    ): ProcessInfo {
-        return ProcessInfo
+    ): ProcessDetails {
+        return ProcessDetails
             .builder()
             .setProcessName(processName)
             .setPid(pid)
@@ -62,7 +61,7 @@ object ProcessUtils {
      * ActivityManager is unavailable or reports none. isCurrentProcess compares against the
      * application's process name, not against this pid.
      */
-    fun getSameUidProcesses(context: Context): List<ProcessInfo> {
+    fun getSameUidProcesses(context: Context): List<ProcessDetails> {
         val currentUid = context.applicationInfo.uid
         val currentProcessName = context.applicationInfo.processName
 
@@ -74,7 +73,7 @@ object ProcessUtils {
             .filterNotNull()
             .filter { process -> process.uid == currentUid }
             .map { process ->
-                ProcessInfo
+                ProcessDetails
                     .builder()
                     .setProcessName(process.processName)
                     .setPid(process.pid)
@@ -90,7 +89,7 @@ object ProcessUtils {
      * Prefers the ActivityManager entry for this pid. If it isn't listed, the fallback has
      * importance 0 and isCurrentProcess false.
      */
-    fun getCurrentProcess(context: Context): ProcessInfo {
+    fun getCurrentProcess(context: Context): ProcessDetails {
         val currentPid = Process.myPid()
 
         return getSameUidProcesses(context)

@@ -2,8 +2,8 @@
 
 package events.cache
 
-import com.facebook.internal.AttributionIdentifiers as AppEventStore
-import com.facebook.appevents.SessionEventsState as EventAccumulator
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.appevents.SessionEventsState
 import android.content.Context
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
@@ -12,23 +12,23 @@ import com.facebook.appevents.PersistedEvents
 import com.facebook.FacebookSdk
 
 class AppEventCache {
-    private val stateMap: MutableMap<AccessTokenAppIdPair, EventAccumulator> = HashMap()
+    private val stateMap: MutableMap<AccessTokenAppIdPair, SessionEventsState> = HashMap()
 
     // Returns the cached accumulator for the pair, creating and caching one when an event store is available.
     @Synchronized
-    private fun getOrCreateAccumulator(pair: AccessTokenAppIdPair): EventAccumulator? {
+    private fun getOrCreateAccumulator(pair: AccessTokenAppIdPair): SessionEventsState? {
         // Lookup and insertion run under one lock, so concurrent callers for the same pair share a
         // single accumulator.
-        var existing: EventAccumulator? = stateMap[pair]
+        var existing: SessionEventsState? = stateMap[pair]
         if (existing == null) {
             val context: Context = FacebookSdk.getApplicationContext()
-            val store: AppEventStore? = AppEventStore.getAttributionIdentifiers(context)
+            val store: AttributionIdentifiers? = AttributionIdentifiers.getAttributionIdentifiers(context)
             // Nothing is cached without a store, so the next call for this pair tries again.
             // Callers drop the event when null comes back.
             if (store == null) {
                 return null
             }
-            existing = EventAccumulator(store, AppEventsLogger.getAnonymousAppDeviceGUID(context))
+            existing = SessionEventsState(store, AppEventsLogger.getAnonymousAppDeviceGUID(context))
         }
         stateMap[pair] = existing
         return existing
@@ -36,7 +36,7 @@ class AppEventCache {
 
     @Synchronized
     fun addEvent(accessTokenAppIdPair: AccessTokenAppIdPair, appEvent: AppEvent) {
-        val accumulator: EventAccumulator? = getOrCreateAccumulator(accessTokenAppIdPair)
+        val accumulator: SessionEventsState? = getOrCreateAccumulator(accessTokenAppIdPair)
         accumulator?.addEvent(appEvent)
     }
 
@@ -47,7 +47,7 @@ class AppEventCache {
         }
         // When no accumulator can be made for a pair, all of that pair's events are skipped.
         for ((pair, events) in persisted.entrySet()) {
-            val accumulator: EventAccumulator? = getOrCreateAccumulator(pair)
+            val accumulator: SessionEventsState? = getOrCreateAccumulator(pair)
             if (accumulator != null) {
                 for (e: AppEvent in events) {
                     accumulator.addEvent(e)
@@ -57,7 +57,7 @@ class AppEventCache {
     }
 
     @Synchronized
-    fun getAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): EventAccumulator? {
+    fun getAccumulator(accessTokenAppIdPair: AccessTokenAppIdPair): SessionEventsState? {
         return stateMap[accessTokenAppIdPair]
     }
 
@@ -72,7 +72,7 @@ class AppEventCache {
     fun getEventCount(): Int {
         // An empty cache yields 0.
         var total: Int = 0
-        for (acc: EventAccumulator in stateMap.values) {
+        for (acc: SessionEventsState in stateMap.values) {
             total += acc.accumulatedEventCount
         }
         return total

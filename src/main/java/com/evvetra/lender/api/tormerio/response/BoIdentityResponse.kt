@@ -9,100 +9,99 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
 
-import com.google.gson.annotations.SerializedName as JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * This is the JSON body of one beneficial owner, either corporate or individual. boType is public
  * so callers can pick toCorporateInfo or toPersonalInfo. Every field is nullable with a default,
  * so absent keys simply stay null.
  */
 data class BoIdentityResponse constructor(
-    @JsonKey("id") private var id: Int? = null,
-    @JsonKey("user_id") private var userId: Int? = null,
-    @JsonKey("email") private var email: String? = null,
-    @JsonKey("bo_type") var boType: String? = null,
-    @JsonKey("phone_number") private var phoneNumber: String? = null,
-    @JsonKey("phone_number_alt") private var phoneNumbeAlt: String? = null,
-    @JsonKey("identity_image") private var identityImage: String? = null,
-    @JsonKey("identity_number") private var identityNumber: String? = null,
-    @JsonKey("npwp_image") private var npwpImage: String? = null,
-    @JsonKey("npwp_number") private var npwpNumber: String? = null,
-    @JsonKey("npwp_owner") private var npwpOwner: String? = null,
-    @JsonKey("have_npwp") private var haveNpwp: Boolean? = null,
-    @JsonKey("have_npwp_timestamp") private var haveNpwpTimestamp: String? = null,
-    @JsonKey("full_name") private var fullname: String? = null,
-    @JsonKey("fname") private var fname: String? = null,
-    @JsonKey("lname") private var lname: String? = null,
-    @JsonKey("gender") private var gender: Int? = null,
-    @JsonKey("citizenship") private var citizenship: String? = null,
-    @JsonKey("country_of_origin") private var countryOfOrigin: CountryOfOriginhBo? = null,
-    @JsonKey("country_of_birth") private var countryOfBirth: CountryOfBirthBo? = null,
-    @JsonKey("dob") private var dateOfBirth: String? = null,
-    @JsonKey("pob") private var placeOfBirth: String? = null,
-    @JsonKey("address") private var address: String? = null,
-    @JsonKey("address_rt_rw_perum") private var rtrw: String? = null,
-    @JsonKey("address_kel") private var addressKel: SubDistrictBo? = null,
-    @JsonKey("address_kec") private var addressKec: DistrictBo? = null,
-    @JsonKey("country") private var country: CountryBo? = null,
-    @JsonKey("province") private var province: ProvinceBo? = null,
-    @JsonKey("city") private var city: CityBo? = null,
-    @JsonKey("domicile_same_with_ktp") private var domicileSameWithKtp: Boolean? = null,
-    @JsonKey("postcode") private var postCode: String? = null,
-    @JsonKey("domicile_country") private var domicileCountry: DomicileCountryBo? = null,
-    @JsonKey("domicile_province") private var domicileProvince: DomicileProvinceBo? = null,
-    @JsonKey("domicile_address") private var domicileAddress: String? = null,
-    @JsonKey("domicile_address_rt_rw_perum") private var domicileRtRw: String? = null,
-    @JsonKey("domicile_address_kel") private var domicileAddressKel: DomicileSubDistrictBo? = null,
-    @JsonKey("domicile_address_kec") private var domicileAddressKec: DomicileDistrictBo? = null,
-    @JsonKey("domicile_city") private var domicile_city: DomicileCityBo? = null,
-    @JsonKey("domicile_postcode") private var domicilePostCode: String? = null,
-    @JsonKey("correspondence") private var correspondence: String? = null,
-    @JsonKey("bank_id") var bankId: Int? = null,
-    @JsonKey("bank_acc_number") var bankAccountNumber: String? = null,
-    @JsonKey("bank_acc_holder") var bankAccountHolder: String? = null,
-    @JsonKey("source_fund") private var dorvoTra: DorvoTra? = null,
-    @JsonKey("company_source_fund") private var companyDorvoTra: CompanyDorvoTraBO? = null,
-    @JsonKey("business_field") private var business_field: String? = null,
-    @JsonKey("position") private var position: String? = null,
-    @JsonKey("company_nature_business") private var companyNatureBusiness: CompanyNatureBusiness? = null,
-    @JsonKey("office_country") private var officeCountry: OfficeCountryBo? = null,
-    @JsonKey("office_province") private var officeProvince: OfficeProvinceBo? = null,
-    @JsonKey("office_address") private var officeAddress: String? = null,
-    @JsonKey("office_postcode") private var officePostCode: String? = null,
-    @JsonKey("office_phone_number") private var officePhoneNumber: String? = null,
-    @JsonKey("office_city") private var officeCity: OfficeCityBo? = null,
+    @SerializedName("id") private var id: Int? = null,
+    @SerializedName("user_id") private var userId: Int? = null,
+    @SerializedName("email") private var email: String? = null,
+    @SerializedName("bo_type") var boType: String? = null,
+    @SerializedName("phone_number") private var phoneNumber: String? = null,
+    @SerializedName("phone_number_alt") private var phoneNumbeAlt: String? = null,
+    @SerializedName("identity_image") private var identityImage: String? = null,
+    @SerializedName("identity_number") private var identityNumber: String? = null,
+    @SerializedName("npwp_image") private var npwpImage: String? = null,
+    @SerializedName("npwp_number") private var npwpNumber: String? = null,
+    @SerializedName("npwp_owner") private var npwpOwner: String? = null,
+    @SerializedName("have_npwp") private var haveNpwp: Boolean? = null,
+    @SerializedName("have_npwp_timestamp") private var haveNpwpTimestamp: String? = null,
+    @SerializedName("full_name") private var fullname: String? = null,
+    @SerializedName("fname") private var fname: String? = null,
+    @SerializedName("lname") private var lname: String? = null,
+    @SerializedName("gender") private var gender: Int? = null,
+    @SerializedName("citizenship") private var citizenship: String? = null,
+    @SerializedName("country_of_origin") private var countryOfOrigin: CountryOfOriginhBo? = null,
+    @SerializedName("country_of_birth") private var countryOfBirth: CountryOfBirthBo? = null,
+    @SerializedName("dob") private var dateOfBirth: String? = null,
+    @SerializedName("pob") private var placeOfBirth: String? = null,
+    @SerializedName("address") private var address: String? = null,
+    @SerializedName("address_rt_rw_perum") private var rtrw: String? = null,
+    @SerializedName("address_kel") private var addressKel: SubDistrictBo? = null,
+    @SerializedName("address_kec") private var addressKec: DistrictBo? = null,
+    @SerializedName("country") private var country: CountryBo? = null,
+    @SerializedName("province") private var province: ProvinceBo? = null,
+    @SerializedName("city") private var city: CityBo? = null,
+    @SerializedName("domicile_same_with_ktp") private var domicileSameWithKtp: Boolean? = null,
+    @SerializedName("postcode") private var postCode: String? = null,
+    @SerializedName("domicile_country") private var domicileCountry: DomicileCountryBo? = null,
+    @SerializedName("domicile_province") private var domicileProvince: DomicileProvinceBo? = null,
+    @SerializedName("domicile_address") private var domicileAddress: String? = null,
+    @SerializedName("domicile_address_rt_rw_perum") private var domicileRtRw: String? = null,
+    @SerializedName("domicile_address_kel") private var domicileAddressKel: DomicileSubDistrictBo? = null,
+    @SerializedName("domicile_address_kec") private var domicileAddressKec: DomicileDistrictBo? = null,
+    @SerializedName("domicile_city") private var domicile_city: DomicileCityBo? = null,
+    @SerializedName("domicile_postcode") private var domicilePostCode: String? = null,
+    @SerializedName("correspondence") private var correspondence: String? = null,
+    @SerializedName("bank_id") var bankId: Int? = null,
+    @SerializedName("bank_acc_number") var bankAccountNumber: String? = null,
+    @SerializedName("bank_acc_holder") var bankAccountHolder: String? = null,
+    @SerializedName("source_fund") private var dorvoTra: DorvoTra? = null,
+    @SerializedName("company_source_fund") private var companyDorvoTra: CompanyDorvoTraBO? = null,
+    @SerializedName("business_field") private var business_field: String? = null,
+    @SerializedName("position") private var position: String? = null,
+    @SerializedName("company_nature_business") private var companyNatureBusiness: CompanyNatureBusiness? = null,
+    @SerializedName("office_country") private var officeCountry: OfficeCountryBo? = null,
+    @SerializedName("office_province") private var officeProvince: OfficeProvinceBo? = null,
+    @SerializedName("office_address") private var officeAddress: String? = null,
+    @SerializedName("office_postcode") private var officePostCode: String? = null,
+    @SerializedName("office_phone_number") private var officePhoneNumber: String? = null,
+    @SerializedName("office_city") private var officeCity: OfficeCityBo? = null,
 
     // company data
-    @JsonKey("nama_badan") private var instituteName: String? = null,
-    @JsonKey("jenis_badan") private var instituteType: String? = null,
-    @JsonKey("tgl_pendirian") private var establishedDate: String? = null,
-    @JsonKey("no_akta_pendirian") private var deeOfCorporationNo: String? = null,
-    @JsonKey("pic_title") private var picTitle: String? = null,
+    @SerializedName("nama_badan") private var instituteName: String? = null,
+    @SerializedName("jenis_badan") private var instituteType: String? = null,
+    @SerializedName("tgl_pendirian") private var establishedDate: String? = null,
+    @SerializedName("no_akta_pendirian") private var deeOfCorporationNo: String? = null,
+    @SerializedName("pic_title") private var picTitle: String? = null,
 
-    @JsonKey("id_deleted") private var isDeleted: Boolean? = null,
-    @JsonKey("business_license") private var businessLicense: String? = null,
-    @JsonKey("business_license_number") private var businessLicenseNumber: String? = null,
-    @JsonKey("business_license_expiry_date") private var businessLicenseExpiryDate: String? = null,
-    @JsonKey("watchlist_status") private var watchlistStatus: String? = null,
-    @JsonKey("gross_income_status") private var grossIncomeStatus: Int? = null,
-    @JsonKey("mother_maiden_name") private var mother_maiden_name: String? = null,
+    @SerializedName("id_deleted") private var isDeleted: Boolean? = null,
+    @SerializedName("business_license") private var businessLicense: String? = null,
+    @SerializedName("business_license_number") private var businessLicenseNumber: String? = null,
+    @SerializedName("business_license_expiry_date") private var businessLicenseExpiryDate: String? = null,
+    @SerializedName("watchlist_status") private var watchlistStatus: String? = null,
+    @SerializedName("gross_income_status") private var grossIncomeStatus: Int? = null,
+    @SerializedName("mother_maiden_name") private var mother_maiden_name: String? = null,
 
-    @JsonKey("company_income_level") private var companyIncomeLevel: CompanyIncomeLevel? = null,
-    @JsonKey("education") private var education: EducationBo? = null,
-    @JsonKey("gross_income") private var grossIncome: GrossIncomeBo? = null,
-    @JsonKey("investment_objective") private var investment_objective: InvestmentObjectiveBo? = null,
-    @JsonKey("other_investment_objective") private var otherInvestmentObjective: String? = null,
-    @JsonKey("marital_status") private var marital_status: MaritalStatusBo? = null,
-    @JsonKey("monthly_gross_income") private var monthly_gross_income: MonthlyGrossIncomeBo? = null,
-    @JsonKey("occupation") private var occupation: OccupationBo? = null,
-    @JsonKey("occupation_tier2") private var occupationTier2: OccupationTier2Bo? = null,
-    @JsonKey("occupation_tier3") private var occupationTier3: OccupationTier3Bo? = null,
-    @JsonKey("religion") private var religion: ReligionBo? = null,
+    @SerializedName("company_income_level") private var companyIncomeLevel: CompanyIncomeLevel? = null,
+    @SerializedName("education") private var education: EducationBo? = null,
+    @SerializedName("gross_income") private var grossIncome: GrossIncomeBo? = null,
+    @SerializedName("investment_objective") private var investment_objective: InvestmentObjectiveBo? = null,
+    @SerializedName("other_investment_objective") private var otherInvestmentObjective: String? = null,
+    @SerializedName("marital_status") private var marital_status: MaritalStatusBo? = null,
+    @SerializedName("monthly_gross_income") private var monthly_gross_income: MonthlyGrossIncomeBo? = null,
+    @SerializedName("occupation") private var occupation: OccupationBo? = null,
+    @SerializedName("occupation_tier2") private var occupationTier2: OccupationTier2Bo? = null,
+    @SerializedName("occupation_tier3") private var occupationTier3: OccupationTier3Bo? = null,
+    @SerializedName("religion") private var religion: ReligionBo? = null,
 
 
-    @JsonKey("bo_relationship") private var relationship: String? = null,
-    @JsonKey("correction") private var correctionBo: CorrectionBo? = null,
-    @JsonKey("rejection") private var rejectionBo: RejectionBo? = null,
+    @SerializedName("bo_relationship") private var relationship: String? = null,
+    @SerializedName("correction") private var correctionBo: CorrectionBo? = null,
+    @SerializedName("rejection") private var rejectionBo: RejectionBo? = null,
 ) {
     // This builds the corporate view from the company, office, bank and contact fields. The
     // residential, domicile and personal-profile fields are not read here.
@@ -441,208 +440,208 @@ data class BoIdentityResponse constructor(
 
     // These are the name/value details attached to a correction or rejection.
     data class CorrectionPreferenceBo(
-        @JsonKey("name") private val name: String? = null,
-        @JsonKey("value") private val value: String? = null
+        @SerializedName("name") private val name: String? = null,
+        @SerializedName("value") private val value: String? = null
     )
 
     data class CorrectionBo(
-        @JsonKey("correction_id") private val id: Int? = null,
-        @JsonKey("user_id") private val userId: Int? = null,
+        @SerializedName("correction_id") private val id: Int? = null,
+        @SerializedName("user_id") private val userId: Int? = null,
 
-        @JsonKey("correction_message") private val message: String? = null,
-        @JsonKey("is_corrected") private val isCorrected: Boolean? = null,
-        @JsonKey("correction_preferences") private val correcetionPreferences: CorrectionPreferenceBo? = null,
-        @JsonKey("created") private val created: String? = null,
+        @SerializedName("correction_message") private val message: String? = null,
+        @SerializedName("is_corrected") private val isCorrected: Boolean? = null,
+        @SerializedName("correction_preferences") private val correcetionPreferences: CorrectionPreferenceBo? = null,
+        @SerializedName("created") private val created: String? = null,
     )
 
     // This has the same shape as CorrectionBo and reads the same JSON keys, including
     // correction_id and correction_message.
     data class RejectionBo(
-        @JsonKey("correction_id") private val id: Int? = null,
-        @JsonKey("user_id") private val userId: Int? = null,
+        @SerializedName("correction_id") private val id: Int? = null,
+        @SerializedName("user_id") private val userId: Int? = null,
 
-        @JsonKey("correction_message") private val message: String? = null,
-        @JsonKey("is_corrected") private val isCorrected: Boolean? = null,
-        @JsonKey("correction_preferences") private val correcetionPreferences: CorrectionPreferenceBo? = null,
-        @JsonKey("created") private val created: String? = null,
+        @SerializedName("correction_message") private val message: String? = null,
+        @SerializedName("is_corrected") private val isCorrected: Boolean? = null,
+        @SerializedName("correction_preferences") private val correcetionPreferences: CorrectionPreferenceBo? = null,
+        @SerializedName("created") private val created: String? = null,
     )
 
 
     data class CompanyNatureBusiness(
-        @JsonKey("company_nature_business_id") var companyIncomeLevelId: Int? = null,
-        @JsonKey("company_nature_business_name") var companyIncomeLevelName: String? = null
+        @SerializedName("company_nature_business_id") var companyIncomeLevelId: Int? = null,
+        @SerializedName("company_nature_business_name") var companyIncomeLevelName: String? = null
     )
 
     data class CompanyIncomeLevel(
-        @JsonKey("company_income_level_id") var companyIncomeLevelId: Int? = null,
-        @JsonKey("company_income_level_name") var companyIncomeLevelName: String? = null
+        @SerializedName("company_income_level_id") var companyIncomeLevelId: Int? = null,
+        @SerializedName("company_income_level_name") var companyIncomeLevelName: String? = null
     )
 
 
     data class DorvoTra(
-        @JsonKey("source_fund_id") val dorvoTraId: Int?,
-        @JsonKey("source_fund_name") val dorvoTraName: String?,
-        @JsonKey("bni_code") private var bniCode: Int? = null,
-        @JsonKey("bca_code") private var bcaCode: String? = null,
+        @SerializedName("source_fund_id") val dorvoTraId: Int?,
+        @SerializedName("source_fund_name") val dorvoTraName: String?,
+        @SerializedName("bni_code") private var bniCode: Int? = null,
+        @SerializedName("bca_code") private var bcaCode: String? = null,
     )
 
     data class CompanyDorvoTraBO(
-        @JsonKey("company_source_fund_id") val companyDorvoTraId: Int?,
-        @JsonKey("company_source_fund_name") val companyDorvoTraName: String?
+        @SerializedName("company_source_fund_id") val companyDorvoTraId: Int?,
+        @SerializedName("company_source_fund_name") val companyDorvoTraName: String?
     )
 
     data class CityBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("city_name") val name: String? = null,
-        @JsonKey("province_id") private val provinceId: String? = null,
-        @JsonKey("tanamduit_code") private val tanamduitCode: String? = null,
-        @JsonKey("tanamduit_name") private val tanamduitName: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("city_name") val name: String? = null,
+        @SerializedName("province_id") private val provinceId: String? = null,
+        @SerializedName("tanamduit_code") private val tanamduitCode: String? = null,
+        @SerializedName("tanamduit_name") private val tanamduitName: String? = null,
     )
 
     data class OfficeCityBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("city_name") val name: String? = null,
-        @JsonKey("province_id") private val provinceId: String? = null,
-        @JsonKey("tanamduit_code") private val tanamduitCode: String? = null,
-        @JsonKey("tanamduit_name") private val tanamduitName: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("city_name") val name: String? = null,
+        @SerializedName("province_id") private val provinceId: String? = null,
+        @SerializedName("tanamduit_code") private val tanamduitCode: String? = null,
+        @SerializedName("tanamduit_name") private val tanamduitName: String? = null,
     )
 
 
     data class ProvinceBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("province_name") val name: String? = null,
-        @JsonKey("country_id") private val countryId: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("province_name") val name: String? = null,
+        @SerializedName("country_id") private val countryId: String? = null,
     )
 
     data class OfficeProvinceBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("province_name") val name: String? = null,
-        @JsonKey("country_id") private val countryId: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("province_name") val name: String? = null,
+        @SerializedName("country_id") private val countryId: String? = null,
     )
 
     // All members are private, so neither mapping reads the main country or the domicile country.
     data class CountryBo(
-        @JsonKey("id") private val id: Int? = null,
-        @JsonKey("country_name") private val name: String? = null,
-        @JsonKey("bca_country_code") private val bca_country_code: String? = null,
+        @SerializedName("id") private val id: Int? = null,
+        @SerializedName("country_name") private val name: String? = null,
+        @SerializedName("bca_country_code") private val bca_country_code: String? = null,
     )
 
     data class DistrictBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("district_name") val name: String? = null,
-        @JsonKey("city_id") private val cityId: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("district_name") val name: String? = null,
+        @SerializedName("city_id") private val cityId: String? = null,
     )
 
     // Here the id is a private String. Callers only see the name and the Int districtId.
     data class SubDistrictBo(
-        @JsonKey("village_name") val name: String? = null,
-        @JsonKey("id") private val id: String? = null,
-        @JsonKey("district_id") val districtId: Int? = null,
-        @JsonKey("postalcode") private val postcaldode: String? = null,
+        @SerializedName("village_name") val name: String? = null,
+        @SerializedName("id") private val id: String? = null,
+        @SerializedName("district_id") val districtId: Int? = null,
+        @SerializedName("postalcode") private val postcaldode: String? = null,
     )
 
     data class CountryOfBirthBo(
-        @JsonKey("id") val id: Int? = null,
+        @SerializedName("id") val id: Int? = null,
     )
 
     data class CountryOfOriginhBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("country_name") val name: String? = null
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("country_name") val name: String? = null
     )
 
 
     data class DomicileCountryBo(
-        @JsonKey("id") private val id: Int? = null,
-        @JsonKey("country_name") private val name: String? = null,
-        @JsonKey("bca_country_code") private val bcaCountryCode: String? = null,
+        @SerializedName("id") private val id: Int? = null,
+        @SerializedName("country_name") private val name: String? = null,
+        @SerializedName("bca_country_code") private val bcaCountryCode: String? = null,
     )
 
     data class DomicileProvinceBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("province_name") val name: String? = null,
-        @JsonKey("country_id") private val countryId: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("province_name") val name: String? = null,
+        @SerializedName("country_id") private val countryId: String? = null,
     )
 
     data class DomicileCityBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("city_name") val name: String? = null,
-        @JsonKey("province_id") private val provinceId: String? = null,
-        @JsonKey("tanamduit_code") private val tanamduitCode: String? = null,
-        @JsonKey("tanamduit_name") private val tanamduitName: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("city_name") val name: String? = null,
+        @SerializedName("province_id") private val provinceId: String? = null,
+        @SerializedName("tanamduit_code") private val tanamduitCode: String? = null,
+        @SerializedName("tanamduit_name") private val tanamduitName: String? = null,
     )
 
     data class OfficeCountryBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("country_name") val name: String? = null,
-        @JsonKey("bca_country_code") private val bcaCountryCode: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("country_name") val name: String? = null,
+        @SerializedName("bca_country_code") private val bcaCountryCode: String? = null,
     )
 
     data class DomicileDistrictBo(
-        @JsonKey("id") val id: Int? = null,
-        @JsonKey("district_name") val name: String? = null,
-        @JsonKey("city_id") private val cityId: String? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("district_name") val name: String? = null,
+        @SerializedName("city_id") private val cityId: String? = null,
     )
 
     data class DomicileSubDistrictBo(
-        @JsonKey("village_name") val name: String? = null,
-        @JsonKey("id") private val id: String? = null,
-        @JsonKey("district_id") val districtId: Int? = null,
-        @JsonKey("postalcode") private val postalcode: String? = null,
+        @SerializedName("village_name") val name: String? = null,
+        @SerializedName("id") private val id: String? = null,
+        @SerializedName("district_id") val districtId: Int? = null,
+        @SerializedName("postalcode") private val postalcode: String? = null,
     )
 
     data class InvestmentObjectiveBo(
-        @JsonKey("investment_objective_id") var investmentObjectiveId: Int? = null,
-        @JsonKey("investment_objective_name") var investmentObjectiveName: String? = null
+        @SerializedName("investment_objective_id") var investmentObjectiveId: Int? = null,
+        @SerializedName("investment_objective_name") var investmentObjectiveName: String? = null
     )
 
     data class MaritalStatusBo(
-        @JsonKey("marital_status_id") var maritalStatusId: Int? = null,
-        @JsonKey("marital_status_name") var maritalStatusName: String? = null
+        @SerializedName("marital_status_id") var maritalStatusId: Int? = null,
+        @SerializedName("marital_status_name") var maritalStatusName: String? = null
     )
 
     // The members are private, so this gross_income object cannot be read from outside. The
     // mappings use monthly_gross_income instead.
     data class GrossIncomeBo(
-        @JsonKey("gross_income_id") private var grossIncomeId: Int? = null,
-        @JsonKey("gross_income_name") private var grossIncomeName: String? = null
+        @SerializedName("gross_income_id") private var grossIncomeId: Int? = null,
+        @SerializedName("gross_income_name") private var grossIncomeName: String? = null
     )
 
     data class OccupationBo(
-        @JsonKey("occupation_id") var id: Int? = null,
-        @JsonKey("occupation_name") var name: String? = null,
-        @JsonKey("bni_code") private var bniCode: Int? = null,
-        @JsonKey("bca_code") var bcaCode: Int? = null,
-        @JsonKey("tanamduit_code") var tanamduitCode: String? = null,
+        @SerializedName("occupation_id") var id: Int? = null,
+        @SerializedName("occupation_name") var name: String? = null,
+        @SerializedName("bni_code") private var bniCode: Int? = null,
+        @SerializedName("bca_code") var bcaCode: Int? = null,
+        @SerializedName("tanamduit_code") var tanamduitCode: String? = null,
     )
 
     data class OccupationTier2Bo(
-        @JsonKey("id") var id: Int? = null,
-        @JsonKey("name") private var name: String? = null,
-        @JsonKey("bca_code") private var bcaCode: Int? = null,
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("name") private var name: String? = null,
+        @SerializedName("bca_code") private var bcaCode: Int? = null,
     )
 
     data class OccupationTier3Bo(
-        @JsonKey("id") var id: Int? = null,
-        @JsonKey("name") private var name: String? = null,
-        @JsonKey("occupation_tier2_id") private var tier2id: Int? = null,
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("name") private var name: String? = null,
+        @SerializedName("occupation_tier2_id") private var tier2id: Int? = null,
     )
 
 
     data class EducationBo(
-        @JsonKey("education_id") var educationId: Int? = null,
-        @JsonKey("education_name") var educationName: String? = null
+        @SerializedName("education_id") var educationId: Int? = null,
+        @SerializedName("education_name") var educationName: String? = null
     )
 
     data class MonthlyGrossIncomeBo(
-        @JsonKey("gross_income_id") var grossIncomeId: Int? = null,
-        @JsonKey("gross_income_name") var grossIncomeName: String? = null
+        @SerializedName("gross_income_id") var grossIncomeId: Int? = null,
+        @SerializedName("gross_income_name") var grossIncomeName: String? = null
     )
 
     data class ReligionBo(
-        @JsonKey("religion_id") var id: Int? = null,
-        @JsonKey("religion_name") var name: String? = null,
-        @JsonKey("bni_code") private var bniCode: Int? = null,
-        @JsonKey("bca_code") private var bcaCode: String? = null,
+        @SerializedName("religion_id") var id: Int? = null,
+        @SerializedName("religion_name") var name: String? = null,
+        @SerializedName("bni_code") private var bniCode: Int? = null,
+        @SerializedName("bca_code") private var bcaCode: String? = null,
     )
 
 

@@ -3,34 +3,33 @@ package com.evvetra.crowdfund.v2.data.model.disbursement
 import com.evvetra.crowdfund.v2.enum_.CashLoanPurpose
 import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
 
-import com.google.gson.annotations.SerializedName as JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only loanPurposeDescription and installmentPerMonth have defaults; every other amount, rate and
  * enum must be supplied. An omitted installmentPerMonth is sent as 0.0, not left out. Amounts are
  * Long, while the percentage fee is a Float and flatInterest a Double.
  */
 data class SubmitDisbursementPackageRequest(
-    @field:JsonKey("loan_request_uuid")
+    @field:SerializedName("loan_request_uuid")
     val loanUUID: String,
-    @field:JsonKey("loan_amount_requested")
+    @field:SerializedName("loan_amount_requested")
     val loanAmount: Long,
-    @field:JsonKey("installment_length_requested")
+    @field:SerializedName("installment_length_requested")
     val installmentLength: Int,
-    @field:JsonKey("installment_length_type_requested")
+    @field:SerializedName("installment_length_type_requested")
     val installmentLengthType: InstallmentLengthType,
-    @field:JsonKey("loan_purpose")
+    @field:SerializedName("loan_purpose")
     val loanPurpose: CashLoanPurpose,
-    @field:JsonKey("loan_purpose_description")
+    @field:SerializedName("loan_purpose_description")
     val loanPurposeDescription: String? = null,
-    @field:JsonKey("flat_interest")
+    @field:SerializedName("flat_interest")
     val flatInterest: Double,
-    @field:JsonKey("evvetra_fee")
+    @field:SerializedName("evvetra_fee")
     val evvetraFee: Long,
-    @field:JsonKey("evvetra_percentage_fee")
+    @field:SerializedName("evvetra_percentage_fee")
     val evvetraPercentageFee: Float,
-    @field:JsonKey("installment_per_month")
+    @field:SerializedName("installment_per_month")
     val installmentPerMonth: Double = 0.0,
-    @field:JsonKey("total_loan_disbursed")
+    @field:SerializedName("total_loan_disbursed")
     val totalLoanDisbursed: Long,
 )

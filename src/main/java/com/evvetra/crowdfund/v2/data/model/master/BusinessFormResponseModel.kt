@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable strings, so an absent key stays null.
  */
 data class BusinessFormResponseModel(
-    @JsonName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonName("value")
+    @SerializedName("value")
     var value: String? = null,
 )

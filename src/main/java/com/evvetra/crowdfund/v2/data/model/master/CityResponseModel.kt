@@ -2,16 +2,15 @@ package com.evvetra.crowdfund.v2.data.model.master
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Serializable; province_id links a city to a province and may be null.
  */
 data class CityResponseModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @JsonName("city_name")
+    @SerializedName("city_name")
     val city_name: String? = null,
-    @JsonName("province_id")
+    @SerializedName("province_id")
     val province_id: Int? = null
 ) : Serializable

@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Element of EducationResponseModel.data; both fields default to null when absent.
  */
 data class Data(
-    @JsonName("education_id")
+    @SerializedName("education_id")
     val education_id: Int? = null,
-    @JsonName("education_name")
+    @SerializedName("education_name")
     val education_name: String? = null
 )

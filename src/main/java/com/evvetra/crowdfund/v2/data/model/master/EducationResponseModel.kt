@@ -2,18 +2,17 @@ package com.evvetra.crowdfund.v2.data.model.master
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * offset and limit are strings while total is an Int; data defaults to empty.
  */
 data class EducationResponseModel(
-    @JsonName("total")
+    @SerializedName("total")
     val total: Int? = null,
-    @JsonName("offset")
+    @SerializedName("offset")
     val offset: String? = null,
-    @JsonName("limit")
+    @SerializedName("limit")
     val limit: String? = null,
-    @JsonName("data")
+    @SerializedName("data")
     var data: List<Data> = listOf()
 ) : Serializable

@@ -1,13 +1,12 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Same shape as BusinessFormResponseModel: nullable name and value strings.
  */
 data class GenderResponseModel(
-    @JsonName("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonName("value")
+    @SerializedName("value")
     var value: String? = null,
 )

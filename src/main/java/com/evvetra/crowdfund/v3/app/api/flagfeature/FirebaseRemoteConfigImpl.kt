@@ -5,7 +5,7 @@ import app.identity.FlagFeature
 import app.identity.LanviraWebview
 import app.identity.UserAgreement
 import app.config.RemoteConfigSource
-import com.google.firebase.Firebase as ServiceRegistry
+import com.google.firebase.Firebase
 import app.remoteconfig.RemoteConfigHelper
 import app.config.IdTypeCodeCatalog
 import app.version.Version
@@ -32,17 +32,17 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
      */
     override val cashloanFeature: FlagFeature
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("cashloan_feature_v2")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("cashloan_feature_v2")
             // A parse failure here is not caught and reaches the caller.
             return Gson().fromJson(json, FlagFeatureResponse::class.java).toFlagFeatureConfig()
         }
 
     override val isDocumentUploaderFeatureEnabled: Boolean
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("document_uploader_feature")
+        get() = RemoteConfigHelper.getInstance(Firebase).getBoolean("document_uploader_feature")
 
     override val emergencyContacts: List<Item>
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.emergencyContactsRelationship)
+            val json = RemoteConfigHelper.getInstance(Firebase).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.emergencyContactsRelationship)
             // Missing name or value in a contact entry becomes an empty string, so every entry
             // still yields an Item.
             return Gson().fromJson(json, EmergencyContactResponse::class.java).contacts.map {
@@ -54,19 +54,19 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
 
     override val lanviraWebviewConfig: LanviraWebview
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("lanvira_url_remote_config")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("lanvira_url_remote_config")
             return Gson().fromJson(json, LanviraWebviewResponse::class.java).toLanviraWebviewConfig()
         }
 
     override val isLenderPreverificationEnabled: Boolean
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("lender_preverification")
+        get() = RemoteConfigHelper.getInstance(Firebase).getBoolean("lender_preverification")
 
     override val isSkipCheckKycStatusTransactionEnabled: Boolean
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("skip_check_kyc_status_transaction")
+        get() = RemoteConfigHelper.getInstance(Firebase).getBoolean("skip_check_kyc_status_transaction")
 
     override val links: Map<String, String>
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("link")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("link")
             // Parsed as a raw Map, so non-string values are turned into text by toString; numbers
             // come out as Gson doubles, for example 1 becomes "1.0".
             val map = Gson().fromJson(json, Map::class.java)
@@ -80,7 +80,7 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
 
     override val systemInfo: SystemInfo
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.androidSystemInfo)
+            val json = RemoteConfigHelper.getInstance(Firebase).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.androidSystemInfo)
             // Any parse failure, including an unknown status name in valueOf, falls back to ONLINE
             // with no version bounds.
             return try {
@@ -115,26 +115,26 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
         }
 
     override val isCheckIdentityEnabled: Boolean
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("check_identity")
+        get() = RemoteConfigHelper.getInstance(Firebase).getBoolean("check_identity")
 
     /**
      * Returned exactly as stored in remote config.
      */
     override val googleClientId: String
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getString("google_client_id")
+        get() = RemoteConfigHelper.getInstance(Firebase).getString("google_client_id")
 
     override val misaLioFeature: FlagFeature
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("kyc_update")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("kyc_update")
             return Gson().fromJson(json, FlagFeatureResponse::class.java).toFlagFeatureConfig()
         }
 
     override fun getUserAgreement(userPreference: UserPreference, lang: String): UserAgreement {
         // Any preference other than LENDER reads the borrower agreement.
         val json = if (userPreference == UserPreference.LENDER) {
-            RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.lenderAgreementContent)
+            RemoteConfigHelper.getInstance(Firebase).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.lenderAgreementContent)
         } else {
-            RemoteConfigHelper.getInstance(ServiceRegistry).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.borrowerAgreementContent)
+            RemoteConfigHelper.getInstance(Firebase).getString(IdTypeCodeCatalog.RemoteConfigKeys.instance.borrowerAgreementContent)
         }
 
         val dataMap: HashMap<String, UserAgreementResponse> =
@@ -144,24 +144,24 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
     }
 
     override val isLanviraSignatureIndividualBorrowerEnabled: Boolean
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry)
+        get() = RemoteConfigHelper.getInstance(Firebase)
             .getBoolean("lanvira_signature_individual_borrower")
 
     /**
      * Kept as the raw config string; callers must parse it themselves.
      */
     override val cashloanMinimumLoanFine: String
-        get() = RemoteConfigHelper.getInstance(ServiceRegistry).getString("cashloan_minimum_loan_fine")
+        get() = RemoteConfigHelper.getInstance(Firebase).getString("cashloan_minimum_loan_fine")
 
     override val notifPreference: FlagFeature
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("notif_preference")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("notif_preference")
             return Gson().fromJson(json, FlagFeatureResponse::class.java).toFlagFeatureConfig()
         }
 
     override val appUrls: Map<String, String>
         get() {
-            val json = RemoteConfigHelper.getInstance(ServiceRegistry).getString("app_urls")
+            val json = RemoteConfigHelper.getInstance(Firebase).getString("app_urls")
             // Same untyped parsing as links: every key and value is stringified with toString.
             val map = Gson().fromJson(json, Map::class.java)
 
@@ -178,11 +178,11 @@ class FirebaseRemoteConfigImpl : RemoteConfigSource, RemoteConfigApi {
      * Every remote config key with its value as a string.
      */
     override fun getConfigMap(): Map<String, String> =
-        RemoteConfigHelper.getInstance(ServiceRegistry).all.mapValues { it.value.asString() }
+        RemoteConfigHelper.getInstance(Firebase).all.mapValues { it.value.asString() }
 
     override fun isEnabled(): Boolean = misaLioFeature.value
 
-    override fun isForceUpdate(): Boolean = RemoteConfigHelper.getInstance(ServiceRegistry).getBoolean("force_update")
+    override fun isForceUpdate(): Boolean = RemoteConfigHelper.getInstance(Firebase).getBoolean("force_update")
 
     /**
      * Both read the active values: the in-app defaults until a fetched config is activated.

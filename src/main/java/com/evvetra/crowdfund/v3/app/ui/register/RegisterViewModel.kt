@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ class RegisterViewModel(
         private val setRegisterUseCase: RegisterUseCase,
         private val setRegisterFacebookUseCase: RegisterFacebookUseCase,
         private val setRegisterGoogleUseCase: SetRegisterGoogleUseCase,
-        private val firebaseRemoteConfig: RemoteConfigHelper
+        private val firebaseRemoteConfig: FirebaseRemoteConfig
 ) : BaseViewModel() {
 
     private val registerDoneEvent = MutableLiveData<SingleUseHolder<Boolean>>()

@@ -1,16 +1,15 @@
 package com.evvetra.crowdfund.view.investasi.model.history
 
 import java.util.Date
-import com.google.gson.annotations.SerializedName as SerializedKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Without values, total is 0.0 and created is null.
  */
 data class InvestasiHistory(
 
-	@SerializedKey("total")
+	@SerializedName("total")
 	val total : Double = 0.0,
-	@SerializedKey("created")
+	@SerializedName("created")
 	val created : Date? = null
 
 )

@@ -16,12 +16,12 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import app.di3.AppComponents as DaggerLenderComponent
 import app.di3.ScreenInjector as LenderComponent
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import resources.ResourceColors
 import app.resources.ResourceIds
-import io.reactivex.schedulers.Schedulers as WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable as EventStream
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.view.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
     val viewModel: TormeRioTypeViewModel by viewModels { viewModelFactory }
 
     private var selectedType: BoType? = null
-    private var timerDisposable: SubscriptionHandle? = null
+    private var timerDisposable: Disposable? = null
 
     private val selectedColor: ColorStateList?
         get() = ContextCompat.getColorStateList(requireContext(), ResourceColors.selectedColor)
@@ -122,8 +122,8 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
             // If loading never reports completion, this timer hides the spinner after 60 seconds
             // so the screen does not stay blocked.
             timerDisposable = EventStream.timer(60, TimeUnit.SECONDS)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onTimeout, ::ignoreError)
         }
     }

@@ -11,7 +11,7 @@ import app.config.IdTypeCodeCatalog.RemoteConfigKeys
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
-import com.google.firebase.Firebase as Platform
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import app.text.FieldError
 
@@ -38,7 +38,7 @@ class RegisterLenderIndividualRdlViewModel (
 
     private val uiStateFlow = MutableStateFlow(SharedBankFormState(
         isLoading = false,
-        bank = FieldError.InputErrorText(Platform.remoteConfig.getString(RemoteConfigKeys.instance.rdlBankName)),
+        bank = FieldError.InputErrorText(Firebase.remoteConfig.getString(RemoteConfigKeys.instance.rdlBankName)),
     ))
 
     val uiState = uiStateFlow.asStateFlow()

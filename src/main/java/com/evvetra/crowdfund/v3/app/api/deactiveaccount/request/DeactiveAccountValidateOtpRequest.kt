@@ -1,18 +1,17 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.request
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
- * Request body for validating the deactivation code; JSON field names come from the JsonName
+ * Request body for validating the deactivation code; JSON field names come from the SerializedName
  * annotations.
  */
 data class DeactiveAccountValidateOtpRequest(
-    @JsonName("code")
+    @SerializedName("code")
     val code: String,
 
-    @JsonName("deactivation_reason_id")
+    @SerializedName("deactivation_reason_id")
     val deactivationReasonId: Int,
 
-    @JsonName("deactivation_reason_text")
+    @SerializedName("deactivation_reason_text")
     val deactivationReasonText: String,
 )

@@ -1,14 +1,13 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.response
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One deactivation reason; its id is what the request sends back as deactivation_reason_id.
  */
 data class DeactiveAccountReasonResponse(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
 )

@@ -1,17 +1,16 @@
 package com.evvetra.crowdfund.v3.app.api.deactiveaccount.response
 
-import com.google.gson.annotations.SerializedName as JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Result of a code check; remainingAttempt reports how many further tries are left.
  */
 data class DeactiveAccountValidateOtpResponse(
-    @JsonName("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
 
-    @JsonName("remaining_attempt")
+    @SerializedName("remaining_attempt")
     val remainingAttempt: Int
 )

@@ -28,7 +28,7 @@ import java.io.File
 import javax.inject.Inject
 import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.resources4.ResourceIds2
 import ui.view.ViewVisibility
 import util.date.ImageLoader as DocumentViewModel
@@ -46,7 +46,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
     private var selectedFile: File? = null
     // Target file handed to the camera screen
     private var pendingPhotoFile: File? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     companion object {
         private val titleRes = ResourceIdBlockF.npwpTitle
