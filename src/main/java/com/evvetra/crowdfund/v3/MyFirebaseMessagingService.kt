@@ -53,7 +53,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         ) {
             // Notification channels exist only from API 26; recreating one with the same id is
             // allowed and updates only its name and description.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val manager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val GENERAL_NOTIFICATION_CHANNEL_ID = "fcm_evvetra_id"
@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     return
                 }
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val manager = getSystemService(
                     NOTIFICATION_SERVICE
                 ) as NotificationManager

@@ -318,7 +318,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.USE_FINGERPRINT"
-            ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23 &&
+            ) == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             BiometricUtils.isHardwareDetected(this) && BiometricUtils.hasEnrolledFingerprints(this)
         ) {
             // "MULTIPLE_USER" holds a JSON array of UserBiometricResponseModel; null or empty text

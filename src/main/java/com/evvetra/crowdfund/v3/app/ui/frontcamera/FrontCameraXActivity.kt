@@ -245,7 +245,7 @@ class FrontCameraXActivity : BindingActivity<CameraPreviewBinding>(),
             if (resultCode == Activity.RESULT_OK) {
                 // On API 33 and above the typed getSerializable is used, since the untyped form is
                 // deprecated there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent?.extras?.getSerializable("result", File::class.java)
                 }
                 else {

@@ -121,7 +121,7 @@ class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), Bi
     override fun onClick(view: View?) {
         when (view?.id) {
             ResourceIds.fingerprintButton -> {
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     showFingerprintDialog()
             }
             ResourceIds.nextButton -> onNextClicked()
