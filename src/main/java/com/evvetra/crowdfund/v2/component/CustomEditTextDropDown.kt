@@ -1,6 +1,7 @@
 package com.evvetra.crowdfund.v2.component
 
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -142,7 +143,7 @@ class CustomEditTextDropDown(
 
     // Plain text input that capitalizes each word (TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_WORDS)
     fun setCapWordsInputType() {
-        etInput!!.inputType = 8193
+        etInput!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
     }
 
 
