@@ -1,6 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.document
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -209,7 +210,7 @@ class TormeRioCorporateUploadDocumentActivity : BindingActivity<AppBarCardsBindi
         // Only a result code of -1 (Activity.RESULT_OK) with request code 1 or 2 goes on. The
         // request code is reused as the document type, so 1 and 2 must match the types used in
         // showMessageDialog, onResult and saveAndNavigate.
-        if (resultCode != 0 && (requestCode == 1 || requestCode == 2) && resultCode == -1) {
+        if (resultCode != Activity.RESULT_CANCELED && (requestCode == 1 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             handleCaptureResult(data, requestCode)
         }
     }
