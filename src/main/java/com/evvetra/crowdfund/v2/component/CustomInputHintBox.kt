@@ -84,13 +84,13 @@ class CustomInputHintBox(
         // Any edit hides the current error first, so a message from showError stays only until the
         // user types again.
         editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 hideError()
-                textListener?.onTextChanged(s, p1, p2, p3)
+                textListener?.onTextChanged(s, start, before, count)
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 

@@ -66,12 +66,12 @@ class CustomInputHintPrefixBox(
         // Unlike the hint box, typing does not hide an error shown by showError; only hideError
         // does.
         editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
-                textListener?.onTextChanged(s, p1, p2, p3)
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                textListener?.onTextChanged(s, start, before, count)
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 

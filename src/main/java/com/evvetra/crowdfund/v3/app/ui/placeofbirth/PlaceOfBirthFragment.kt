@@ -229,14 +229,14 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
 
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     // A null charSequence becomes the string "null" here, because toString() on a
                     // nullable receiver yields "null".
                     freeText = charSequence.toString()

@@ -81,9 +81,9 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
         binding.input1.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke in either field hides both error labels, so an error stays
                 // visible only until the user edits.
                 viewModel.setNewEmail(charSequence.toString())
@@ -95,9 +95,9 @@ class ChangeEmailFragment : BaseFragment<ActionFormBinding>(),
 
         binding.input2.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.setPassword(charSequence.toString())
                 clearErrors()
             }
