@@ -504,7 +504,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     PhoneVerifiedNavigator.onPhoneVerified(this@VerificationOTPActivity)
                                     binding.footer.contentLayout.visibility = View.VISIBLE
                                     object : CountDownTimer(1000, 1000) {
-                                        override fun onTick(l: Long) {}
+                                        override fun onTick(millisUntilFinished: Long) {}
                                         override fun onFinish() {
                                             binding.footer.contentLayout.visibility = View.GONE
                                             checkAvailableFingerPrint()
@@ -530,7 +530,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                     binding.divider.visibility = View.VISIBLE
                                     object : CountDownTimer(2000, 1000) {
-                                        override fun onTick(l: Long) {}
+                                        override fun onTick(millisUntilFinished: Long) {}
                                         override fun onFinish() {
                                             binding.otpView.setLineColor(
                                                 ContextCompat.getColor(
@@ -590,7 +590,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                     binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                     binding.divider.visibility = View.VISIBLE
                                     object : CountDownTimer(2000, 1000) {
-                                        override fun onTick(l: Long) {}
+                                        override fun onTick(millisUntilFinished: Long) {}
                                         override fun onFinish() {
                                             binding.otpView.setLineColor(
                                                 ContextCompat.getColor(
@@ -629,7 +629,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                 binding.iconRow.label.text = getString(R.string.OTP_WRONG)
                                 binding.divider.visibility = View.VISIBLE
                                 object : CountDownTimer(2000, 1000) {
-                                    override fun onTick(l: Long) {}
+                                    override fun onTick(millisUntilFinished: Long) {}
                                     override fun onFinish() {
                                         binding.otpView.setLineColor(
                                             ContextCompat.getColor(

@@ -213,13 +213,13 @@ class RegisterViewModel(
     }
 
     // Keeps the smallest position among the fields that reported an error.
-    private fun updateMinValue(f: Float) {
+    private fun updateMinValue(position: Float) {
         // Keeps the smallest recorded position. For example, errors at 120 and then 40 leave 40,
         // and a later 90 keeps 40.
         minValue = if (minValue == null)
-            f
+            position
         else
-            min(minValue!!, f)
+            min(minValue!!, position)
     }
 
 

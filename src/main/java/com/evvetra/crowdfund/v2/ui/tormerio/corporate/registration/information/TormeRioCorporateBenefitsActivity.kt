@@ -114,10 +114,10 @@ class TormeRioCorporateBenefitsActivity : BindingActivity<ScreenBinding>(),
     // endregion
 
     // region "OnClickListener"
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // The when yields the target class; finish and unknown ids return early so nothing is
         // started.
-        when (p0?.id) {
+        when (view?.id) {
             ResourceIds.uploadDocumentMenu -> TormeRioCorporateUploadDocumentActivity::class.java
             ResourceIds.bankAccountMenu -> TormeRioCorporateBankRegisterActivity::class.java
             ResourceIds.finishButton -> return finish()

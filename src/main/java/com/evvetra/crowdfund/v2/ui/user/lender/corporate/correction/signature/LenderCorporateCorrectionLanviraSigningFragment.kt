@@ -184,11 +184,11 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         showLanviraDialog()
     }
 
-    private fun handleUpdateResponse(b: ApiResult?) {
+    private fun handleUpdateResponse(apiResult: ApiResult?) {
         binding.progressBar.visibility = View.GONE
 
         // A null result, or a body of any other type, only hides the progress bar.
-        when (val result = b?.body) {
+        when (val result = apiResult?.body) {
             is UserIdentityUpdate -> {
                 firebaseAnalytics?.logEvent("ANDROID_CONVERSION_CORRECTION_DATA", null)
 
@@ -283,10 +283,10 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         }
     }
 
-    private fun handleLanviraResult(b: ApiResult?) {
+    private fun handleLanviraResult(apiResult: ApiResult?) {
         binding.progressBar.visibility = View.GONE
 
-        (b?.body as? UserLanvira)?.let {
+        (apiResult?.body as? UserLanvira)?.let {
             lanviraId = it.lanvira_id
             lanviraFullName = it.full_name
             openSigningFlow()
@@ -301,9 +301,9 @@ class LenderCorporateCorrectionLanviraSigningFragment : BaseFragment<FilterFormB
         }
     }
 
-    private fun handleUserIdentity(b: ApiResult?) {
+    private fun handleUserIdentity(apiResult: ApiResult?) {
         binding.progressBar.visibility = View.GONE
-        (b?.body as? UserIdentity)?.let {
+        (apiResult?.body as? UserIdentity)?.let {
             // When Lanvira is disabled or unknown, nothing is set and signingMode stays -1.
             if (MyApplication.instance.buildUserProfile().getHaveLanviraIdChosen() == true) {
                 if (it.have_lanvira_id) {
