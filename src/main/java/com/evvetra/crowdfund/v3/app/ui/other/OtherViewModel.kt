@@ -32,9 +32,9 @@ class OtherViewModel(
      * Only the code "in" counts as selected; any other value, including an empty string, clears
      * it.
      */
-    private fun updateLanguageState(it: String) {
+    private fun updateLanguageState(languageCode: String) {
         mutableLanguageState.value = languageState.value.copy(
-            languageSelected = it == "in"
+            languageSelected = languageCode == "in"
         )
     }
 

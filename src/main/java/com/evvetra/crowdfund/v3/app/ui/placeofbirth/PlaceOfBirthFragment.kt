@@ -298,8 +298,8 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         }
     }
 
-    private fun setPlaceOfBirth(it: String) {
-        freeText = it
+    private fun setPlaceOfBirth(placeOfBirth: String) {
+        freeText = placeOfBirth
         // Writes only to the visible section's field; the hidden section's free-text field is not
         // updated.
         if (useOldUi) {

@@ -236,12 +236,12 @@ class TormeRioCorporateNpwpUploadActivity : BindingActivity<FormScreenBinding3>(
         })
     }
 
-    private fun onIdentitySubmitted(it: ApiResult?) {
+    private fun onIdentitySubmitted(result: ApiResult?) {
         viewBinding.overlay.visibility = View.GONE
         when {
             // The screen closes only when the body equals this exact text. Otherwise it stays open
             // with the overlay hidden.
-            it?.body == "Beneficial Owner data successfully updated!" -> {
+            result?.body == "Beneficial Owner data successfully updated!" -> {
                 finish()
             }
         }

@@ -140,11 +140,11 @@ class TormeRioPersonalUploadDocumentActivity :
         viewModel.boIdentityResult?.observe(this) { handleBoIdentityResponse(it) }
     }
 
-    private fun handleBoIdentityResponse(it: ApiResult?) {
+    private fun handleBoIdentityResponse(result: ApiResult?) {
         viewBinding.k.visibility = View.GONE
-        if (it == null) return
+        if (result == null) return
         // A missing body leaves every flag and path unchanged.
-        val boIdentityResponseModel = it.body as BoIdentityResponseModel?
+        val boIdentityResponseModel = result.body as BoIdentityResponseModel?
         if (boIdentityResponseModel != null) {
             boType = boIdentityResponseModel.boType
             // Identity counts as present only when both the number and the image are non-blank.

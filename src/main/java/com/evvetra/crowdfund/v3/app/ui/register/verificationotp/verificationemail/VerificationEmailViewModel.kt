@@ -98,7 +98,7 @@ class VerificationEmailViewModel(
         }
     }
 
-    private fun dismissSheet(it: Long?) {
+    private fun dismissSheet(tick: Long?) {
         dismissEvent.value = SingleUseHolder(Any())
     }
 
