@@ -39,10 +39,10 @@ class RegisterViewModel(
     private val isLoading = MutableStateFlow(false)
     private val isLoadingFlow = isLoading.asStateFlow()
     private var userPreference: UserPreference? = null
-    private var minAmount: Float? = null
-    private var maxAmount: Float? = null
-    private var minValue: Float? = null
-    private var valueOffset: Int? = null
+    private var emailPosition: Float? = null
+    private var passwordPosition: Float? = null
+    private var minErrorPosition: Float? = null
+    private var scrollOffset: Int? = null
     private var isRemoteFlagEnabled = false
 
     init {
@@ -63,32 +63,32 @@ class RegisterViewModel(
         // Each use case reports per-field error texts and a final validation result through these
         // callbacks. The warning callbacks write into the shared registerState, whichever flow
         // raised them.
-        setRegisterUseCase.setCallbacks(RegisterUseCase.Output(errorCompanyName = this::updateEmailField,
-                errorFullname = this::updatePasswordField,
-                errorLenderEmail = this::updateMinAmount, errorBorrowerEmail = this::updateMinAmount,
-                errorPassword = this::updateMaxAmount,
-                errorLenderPhoneNumber = this::updateLastName, errorBorrowerPhoneNumber = this::updateLastName,
-                errorReferralCode = this::updateMobile,
-                errorUserPreference = this::updateCity,
-                completeWithError = this::applyMinAmountOffset,
+        setRegisterUseCase.setCallbacks(RegisterUseCase.Output(errorCompanyName = this::updateCompanyNameError,
+                errorFullname = this::updateFullnameError,
+                errorLenderEmail = this::updateEmailError, errorBorrowerEmail = this::updateEmailError,
+                errorPassword = this::updatePasswordError,
+                errorLenderPhoneNumber = this::updatePhoneNumberError, errorBorrowerPhoneNumber = this::updatePhoneNumberError,
+                errorReferralCode = this::updateReferralCodeError,
+                errorUserPreference = this::updateUserPreferenceError,
+                completeWithError = this::applyTopErrorPosition,
                 completeWithSuccess = this::resetAndEmitRoute))
 
-        setRegisterGoogleUseCase.setCallbacks(SetRegisterGoogleUseCase.Output(errorCompanyName = this::updateEmailInput,
-                errorFullname = this::updatePasswordInput,
-                errorPhoneNumber = this::updateAddressField,
-                errorReferralCode = this::updateMobileField,
-                errorUserPreference = this::updateCityField,
-                errorOther = this::emitEmailSubmit,
-                completeWithError = this::applyAmountOffset,
+        setRegisterGoogleUseCase.setCallbacks(SetRegisterGoogleUseCase.Output(errorCompanyName = this::updateGoogleCompanyNameError,
+                errorFullname = this::updateGoogleFullnameError,
+                errorPhoneNumber = this::updateGooglePhoneNumberError,
+                errorReferralCode = this::updateGoogleReferralCodeError,
+                errorUserPreference = this::updateGoogleUserPreferenceError,
+                errorOther = this::emitGoogleOtherError,
+                completeWithError = this::applyGoogleTopErrorPosition,
                 completeWithSuccess = this::resetAndEmitRouteAlt))
 
-        setRegisterFacebookUseCase.setCallbacks(RegisterFacebookUseCase.Output(errorCompanyName = this::updateEmailAlt,
-                errorFullname = this::updatePasswordAlt,
-                errorPhoneNumber = this::updateLastNameField,
-                errorReferralCode = this::updateMobileAlt,
-                errorUserPreference = this::updateCityAlt,
-                errorOther = this::emitEmailSubmitAlt,
-                completeWithError = this::applyAmountOffsetAlt,
+        setRegisterFacebookUseCase.setCallbacks(RegisterFacebookUseCase.Output(errorCompanyName = this::updateFacebookCompanyNameError,
+                errorFullname = this::updateFacebookFullnameError,
+                errorPhoneNumber = this::updateFacebookPhoneNumberError,
+                errorReferralCode = this::updateFacebookReferralCodeError,
+                errorUserPreference = this::updateFacebookUserPreferenceError,
+                errorOther = this::emitFacebookOtherError,
+                completeWithError = this::applyFacebookTopErrorPosition,
                 completeWithSuccess = this::resetAndEmitRouteAlt2))
     }
 
@@ -109,7 +109,7 @@ class RegisterViewModel(
         }
     }
 
-    private fun updateEmailField(it: String) {
+    private fun updateCompanyNameError(it: String) {
         // The copy is only made when the text differs. A blank incoming text is treated as equal
         // to an absent error.
         if ((registerState.value?.errorCompanyName ?: "") != it) {
@@ -117,7 +117,7 @@ class RegisterViewModel(
         }
     }
 
-    private fun updatePasswordField(it: String) {
+    private fun updateFullnameError(it: String) {
         if ((registerState.value?.errorFullname ?: "") != it) {
             registerState.value = registerState.value?.copy(errorFullname = it)
         }
@@ -129,44 +129,44 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateEmailInput(it: String) {
+    private fun updateGoogleCompanyNameError(it: String) {
         if ((registerState.value?.errorCompanyName ?: "") != it) {
             registerState.value = registerState.value?.copy(errorCompanyName = it)
         }
     }
 
-    private fun updatePasswordInput(it: String) {
+    private fun updateGoogleFullnameError(it: String) {
         if ((registerState.value?.errorFullname ?: "") != it) {
             registerState.value = registerState.value?.copy(errorFullname = it)
         }
     }
 
-    private fun updateAddressField(it: String) {
+    private fun updateGooglePhoneNumberError(it: String) {
         if ((registerState.value?.errorPhoneNumber ?: "") != it) {
             registerState.value = registerState.value?.copy(errorPhoneNumber = it)
         }
     }
 
-    private fun updateMobileField(it: String) {
+    private fun updateGoogleReferralCodeError(it: String) {
         if ((registerState.value?.errorCodeReferral ?: "") != it) {
             registerState.value = registerState.value?.copy(errorCodeReferral = it)
         }
     }
 
-    private fun updateCityField(it: String) {
+    private fun updateGoogleUserPreferenceError(it: String) {
         if ((registerState.value?.errorUserPreference ?: "") != it) {
             registerState.value = registerState.value?.copy(errorUserPreference = it)
         }
     }
 
-    private fun emitEmailSubmit(it: String) {
+    private fun emitGoogleOtherError(it: String) {
         // The text goes out as a one-shot event rather than a field error, so it is shown once and
         // not kept in registerState.
         errorEvent.postValue(SingleUseHolder(it))
     }
 
-    private fun applyAmountOffset() {
-        applyMinAmountOffset()
+    private fun applyGoogleTopErrorPosition() {
+        applyTopErrorPosition()
     }
 
     private fun resetAndEmitRouteAlt() {
@@ -174,52 +174,52 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateEmailAlt(it: String) {
+    private fun updateFacebookCompanyNameError(it: String) {
         if ((registerState.value?.errorCompanyName ?: "") != it) {
             registerState.value = registerState.value?.copy(errorCompanyName = it)
         }
     }
 
-    private fun updatePasswordAlt(it: String) {
+    private fun updateFacebookFullnameError(it: String) {
         if ((registerState.value?.errorFullname ?: "") != it) {
             registerState.value = registerState.value?.copy(errorFullname = it)
         }
     }
 
-    private fun updateLastNameField(it: String) {
+    private fun updateFacebookPhoneNumberError(it: String) {
         if ((registerState.value?.errorPhoneNumber ?: "") != it) {
             registerState.value = registerState.value?.copy(errorPhoneNumber = it)
         }
     }
 
-    private fun updateMobileAlt(it: String) {
+    private fun updateFacebookReferralCodeError(it: String) {
         if ((registerState.value?.errorCodeReferral ?: "") != it) {
             registerState.value = registerState.value?.copy(errorCodeReferral = it)
         }
     }
 
-    private fun updateCityAlt(it: String) {
+    private fun updateFacebookUserPreferenceError(it: String) {
         if ((registerState.value?.errorUserPreference ?: "") != it) {
             registerState.value = registerState.value?.copy(errorUserPreference = it)
         }
     }
 
-    private fun emitEmailSubmitAlt(it: String) {
+    private fun emitFacebookOtherError(it: String) {
         errorEvent.postValue(SingleUseHolder(it))
     }
 
-    private fun applyAmountOffsetAlt() {
-        applyMinAmountOffset()
+    private fun applyFacebookTopErrorPosition() {
+        applyTopErrorPosition()
     }
 
     // Keeps the smallest position among the fields that reported an error.
-    private fun updateMinValue(position: Float) {
+    private fun updateMinErrorPosition(position: Float) {
         // Keeps the smallest recorded position. For example, errors at 120 and then 40 leave 40,
         // and a later 90 keeps 40.
-        minValue = if (minValue == null)
+        minErrorPosition = if (minErrorPosition == null)
             position
         else
-            min(minValue!!, position)
+            min(minErrorPosition!!, position)
     }
 
 
@@ -228,56 +228,56 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateMinAmount(it: String) {
+    private fun updateEmailError(it: String) {
         if ((registerState.value?.errorEmail ?: "") != it) {
             registerState.value = registerState.value?.copy(errorEmail = it)
         }
 
         // The position is recorded only while the field actually holds a non-blank error, and only
-        // after a ScrollOffsetEvent has set minAmount.
+        // after a ScrollOffsetEvent has set emailPosition.
         if ((registerState.value?.errorEmail ?: "").isNotBlank()) {
-            minAmount?.let { updateMinValue(it) }
+            emailPosition?.let { updateMinErrorPosition(it) }
         }
     }
 
-    private fun updateMaxAmount(it: String) {
+    private fun updatePasswordError(it: String) {
         if ((registerState.value?.errorPassword ?: "") != it) {
             registerState.value = registerState.value?.copy(errorPassword = it)
         }
 
         // Same rule for the second field, using the value from HeightChangedEvent.
         if ((registerState.value?.errorPassword ?: "").isNotBlank()) {
-            maxAmount?.let { updateMinValue(it) }
+            passwordPosition?.let { updateMinErrorPosition(it) }
         }
     }
 
-    private fun updateLastName(it: String) {
+    private fun updatePhoneNumberError(it: String) {
         if ((registerState.value?.errorPhoneNumber ?: "") != it) {
             registerState.value = registerState.value?.copy(errorPhoneNumber = it)
         }
     }
 
-    private fun updateMobile(it: String) {
+    private fun updateReferralCodeError(it: String) {
         if ((registerState.value?.errorCodeReferral ?: "") != it) {
             registerState.value = registerState.value?.copy(errorCodeReferral = it)
         }
     }
 
-    private fun updateCity(it: String) {
+    private fun updateUserPreferenceError(it: String) {
         if ((registerState.value?.errorUserPreference ?: "") != it) {
             registerState.value = registerState.value?.copy(errorUserPreference = it)
         }
     }
 
     // Publishes the topmost error position plus the offset, if any error position was recorded.
-    private fun applyMinAmountOffset() {
+    private fun applyTopErrorPosition() {
         registerState.value = registerStateFlow.value?.copy(loading = false)
         // The topmost error position is the smallest recorded position plus the tab offset. For
         // example, 40 with an offset of 16 gives 56, and with no offset set gives 40. If no
         // position was recorded, only loading is cleared.
-        if (minValue != null) {
+        if (minErrorPosition != null) {
             registerState.value = registerState.value?.copy(loading = false,
-                    topErrorPosition = minValue!! + (valueOffset ?: 0))
+                    topErrorPosition = minErrorPosition!! + (scrollOffset ?: 0))
         } else
             registerState.value = registerState.value?.copy(loading = false)
     }
@@ -369,13 +369,13 @@ class RegisterViewModel(
             is RegisterEvent.ScrollOffsetEvent -> {
                 // These three values feed the error-position calculation. Only the latest value of
                 // each is kept.
-                minAmount = event.value
+                emailPosition = event.value
             }
             is RegisterEvent.HeightChangedEvent -> {
-                maxAmount = event.value
+                passwordPosition = event.value
             }
             is RegisterEvent.SelectTabEvent -> {
-                valueOffset = event.value
+                scrollOffset = event.value
             }
             is RegisterEvent.VerifyEmailEvent -> errorEvent2.postValue(SingleUseHolder(event.email))
             is RegisterEvent.VerifyPhoneNumberEvent -> navigationEvent.postValue(SingleUseHolder(event.phoneNumber))
