@@ -109,17 +109,17 @@ class RegisterViewModel(
         }
     }
 
-    private fun updateCompanyNameError(it: String) {
+    private fun updateCompanyNameError(error: String) {
         // The copy is only made when the text differs. A blank incoming text is treated as equal
         // to an absent error.
-        if ((registerState.value?.errorCompanyName ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCompanyName = it)
+        if ((registerState.value?.errorCompanyName ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCompanyName = error)
         }
     }
 
-    private fun updateFullnameError(it: String) {
-        if ((registerState.value?.errorFullname ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorFullname = it)
+    private fun updateFullnameError(error: String) {
+        if ((registerState.value?.errorFullname ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorFullname = error)
         }
     }
 
@@ -129,40 +129,40 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateGoogleCompanyNameError(it: String) {
-        if ((registerState.value?.errorCompanyName ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCompanyName = it)
+    private fun updateGoogleCompanyNameError(error: String) {
+        if ((registerState.value?.errorCompanyName ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCompanyName = error)
         }
     }
 
-    private fun updateGoogleFullnameError(it: String) {
-        if ((registerState.value?.errorFullname ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorFullname = it)
+    private fun updateGoogleFullnameError(error: String) {
+        if ((registerState.value?.errorFullname ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorFullname = error)
         }
     }
 
-    private fun updateGooglePhoneNumberError(it: String) {
-        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+    private fun updateGooglePhoneNumberError(error: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = error)
         }
     }
 
-    private fun updateGoogleReferralCodeError(it: String) {
-        if ((registerState.value?.errorCodeReferral ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+    private fun updateGoogleReferralCodeError(error: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = error)
         }
     }
 
-    private fun updateGoogleUserPreferenceError(it: String) {
-        if ((registerState.value?.errorUserPreference ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorUserPreference = it)
+    private fun updateGoogleUserPreferenceError(error: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorUserPreference = error)
         }
     }
 
-    private fun emitGoogleOtherError(it: String) {
+    private fun emitGoogleOtherError(error: String) {
         // The text goes out as a one-shot event rather than a field error, so it is shown once and
         // not kept in registerState.
-        errorEvent.postValue(SingleUseHolder(it))
+        errorEvent.postValue(SingleUseHolder(error))
     }
 
     private fun applyGoogleTopErrorPosition() {
@@ -174,38 +174,38 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateFacebookCompanyNameError(it: String) {
-        if ((registerState.value?.errorCompanyName ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCompanyName = it)
+    private fun updateFacebookCompanyNameError(error: String) {
+        if ((registerState.value?.errorCompanyName ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCompanyName = error)
         }
     }
 
-    private fun updateFacebookFullnameError(it: String) {
-        if ((registerState.value?.errorFullname ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorFullname = it)
+    private fun updateFacebookFullnameError(error: String) {
+        if ((registerState.value?.errorFullname ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorFullname = error)
         }
     }
 
-    private fun updateFacebookPhoneNumberError(it: String) {
-        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+    private fun updateFacebookPhoneNumberError(error: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = error)
         }
     }
 
-    private fun updateFacebookReferralCodeError(it: String) {
-        if ((registerState.value?.errorCodeReferral ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+    private fun updateFacebookReferralCodeError(error: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = error)
         }
     }
 
-    private fun updateFacebookUserPreferenceError(it: String) {
-        if ((registerState.value?.errorUserPreference ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorUserPreference = it)
+    private fun updateFacebookUserPreferenceError(error: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorUserPreference = error)
         }
     }
 
-    private fun emitFacebookOtherError(it: String) {
-        errorEvent.postValue(SingleUseHolder(it))
+    private fun emitFacebookOtherError(error: String) {
+        errorEvent.postValue(SingleUseHolder(error))
     }
 
     private fun applyFacebookTopErrorPosition() {
@@ -228,9 +228,9 @@ class RegisterViewModel(
         resetRegisterStateForRoute()
     }
 
-    private fun updateEmailError(it: String) {
-        if ((registerState.value?.errorEmail ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorEmail = it)
+    private fun updateEmailError(error: String) {
+        if ((registerState.value?.errorEmail ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorEmail = error)
         }
 
         // The position is recorded only while the field actually holds a non-blank error, and only
@@ -240,9 +240,9 @@ class RegisterViewModel(
         }
     }
 
-    private fun updatePasswordError(it: String) {
-        if ((registerState.value?.errorPassword ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorPassword = it)
+    private fun updatePasswordError(error: String) {
+        if ((registerState.value?.errorPassword ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorPassword = error)
         }
 
         // Same rule for the second field, using the value from HeightChangedEvent.
@@ -251,21 +251,21 @@ class RegisterViewModel(
         }
     }
 
-    private fun updatePhoneNumberError(it: String) {
-        if ((registerState.value?.errorPhoneNumber ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorPhoneNumber = it)
+    private fun updatePhoneNumberError(error: String) {
+        if ((registerState.value?.errorPhoneNumber ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorPhoneNumber = error)
         }
     }
 
-    private fun updateReferralCodeError(it: String) {
-        if ((registerState.value?.errorCodeReferral ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorCodeReferral = it)
+    private fun updateReferralCodeError(error: String) {
+        if ((registerState.value?.errorCodeReferral ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorCodeReferral = error)
         }
     }
 
-    private fun updateUserPreferenceError(it: String) {
-        if ((registerState.value?.errorUserPreference ?: "") != it) {
-            registerState.value = registerState.value?.copy(errorUserPreference = it)
+    private fun updateUserPreferenceError(error: String) {
+        if ((registerState.value?.errorUserPreference ?: "") != error) {
+            registerState.value = registerState.value?.copy(errorUserPreference = error)
         }
     }
 
