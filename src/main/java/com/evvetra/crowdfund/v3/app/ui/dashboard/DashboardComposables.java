@@ -43,9 +43,9 @@ public final class DashboardComposables {
       }
 
       @Override
-      public Object invoke(Object o, Object o1) {
+      public Object invoke(Object composer, Object changed) {
          // The second argument is read as a Number, so any boxed numeric type is accepted.
-         invoke((Composer) o, ((Number) o1).intValue());
+         invoke((Composer) composer, ((Number) changed).intValue());
          return Unit.INSTANCE;
       }
    }

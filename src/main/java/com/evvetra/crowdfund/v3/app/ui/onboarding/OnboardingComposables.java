@@ -40,8 +40,8 @@ public final class OnboardingComposables {
       }
 
       @Override
-      public Object invoke(Object o, Object o1) {
-         invoke((Composer) o, ((Number) o1).intValue());
+      public Object invoke(Object composer, Object changed) {
+         invoke((Composer) composer, ((Number) changed).intValue());
          return Unit.INSTANCE;
       }
    }
@@ -60,8 +60,8 @@ public final class OnboardingComposables {
       }
 
       @Override
-      public Object invoke(Object o, Object o1) {
-         invoke((Composer) o, ((Number) o1).intValue());
+      public Object invoke(Object composer, Object changed) {
+         invoke((Composer) composer, ((Number) changed).intValue());
          return Unit.INSTANCE;
       }
    }

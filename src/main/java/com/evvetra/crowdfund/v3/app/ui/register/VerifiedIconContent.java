@@ -16,15 +16,15 @@ final class VerifiedIconContent implements Function2<Composer, Integer, Unit> {
   public static final VerifiedIconContent INSTANCE = new VerifiedIconContent();
 
 
-  public final void drawVerifiedIcon(Composer $this$drawVerifiedIcon,
-      int $changed) {
+  public final void drawVerifiedIcon(Composer composer,
+      int changed) {
     // Skip when the inputs are unchanged and the composer allows skipping.
-    if (($changed & 3) == 2 && $this$drawVerifiedIcon.getSkipping()) {
-      $this$drawVerifiedIcon.skipToGroupEnd();
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       Modifier modifier = DpSizes.size(Modifier.Companion, DpKt.getDp(14));
-      ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.icVerified, $this$drawVerifiedIcon,
-              0), "verified", modifier, null, null, 0.0F, null, $this$drawVerifiedIcon,
+      ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.icVerified, composer,
+              0), "verified", modifier, null, null, 0.0F, null, composer,
               432, 120);
     }
   }
