@@ -24,8 +24,7 @@ class HomeDashboardItemsAdapter(
         layoutRes: Int
     ): View {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(layoutRes, parent, false)
-        return view
+        return inflater.inflate(layoutRes, parent, false)
     }
 
     override fun getItemCount(): Int {
