@@ -50,8 +50,8 @@ class DeactiveAccountRepository(
         return if (error is EvvetraApiException){
             // Only the first "message" entry is kept; with none the message is empty, and the code
             // is preserved.
-            val s = error.errors?.get("message")?.get(0) ?: ""
-            Completable.error(EvvetraApiException(error.code, s))
+            val message = error.errors?.get("message")?.get(0) ?: ""
+            Completable.error(EvvetraApiException(error.code, message))
         } else {
             Completable.error(error)
         }
@@ -59,8 +59,8 @@ class DeactiveAccountRepository(
 
     private fun <T> mapErrorSingle(error: Throwable): SingleSource<T> {
         return if (error is EvvetraApiException){
-            val s = error.errors?.get("message")?.get(0) ?: ""
-            Single.error(EvvetraApiException(error.code, s))
+            val message = error.errors?.get("message")?.get(0) ?: ""
+            Single.error(EvvetraApiException(error.code, message))
         } else {
             Single.error(error)
         }

@@ -121,12 +121,12 @@ class SettingBaseDevActivity : BaseActivity() {
 
     // Relaunches the app from its launcher intent and ends the current process.
     private fun restartApp() {
-        val i = baseContext.packageManager
+        val launchIntent = baseContext.packageManager
             .getLaunchIntentForPackage(baseContext.packageName)
         // getLaunchIntentForPackage may return null, hence the safe call; CLEAR_TASK with NEW_TASK
         // drops the old back stack.
-        i?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(i)
+        launchIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(launchIntent)
         // Exiting with status 0 right after startActivity discards all in-memory state.
         exitProcess(0)
     }

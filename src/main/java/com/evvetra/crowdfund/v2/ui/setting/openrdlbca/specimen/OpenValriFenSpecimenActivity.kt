@@ -104,9 +104,9 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val e = intent.extras
+        val extras = intent.extras
         // Throws when started without "KEY_MODEL"; only Launcher.start supplies it.
-        model = e?.getParcelable<Parcelable>("KEY_MODEL") as OpenValriFenAccountModel
+        model = extras?.getParcelable<Parcelable>("KEY_MODEL") as OpenValriFenAccountModel
         setupBackListener()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.layout_specimen, SpecimentFragment()).commit()
