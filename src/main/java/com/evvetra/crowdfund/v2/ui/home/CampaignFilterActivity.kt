@@ -55,7 +55,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
     /**
      * Sets up all views, lists and listeners of the filter screen
      */
-    private fun setupViews2() {
+    private fun initViews() {
         // The flag starts from the stored session-expired value, so a change applied earlier still
         // counts as changed when the screen reopens. It is set to true by any later edit.
         filterChanged = MyApplication.getInstance().isSessionExpired
@@ -106,7 +106,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
         selectedSortKey = null
         // Running the full setup again makes new adapters and loads the categories again. The
         // lists therefore start empty instead of doubling their items.
-        setupViews2()
+        initViews()
     }
 
     /**
@@ -671,7 +671,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
             }
 
             R.id.button_apply, binding.optionSix.id -> {
-                // The changed flag is saved here, and setupViews2 reads it back the next time the
+                // The changed flag is saved here, and initViews reads it back the next time the
                 // screen opens.
                 MyApplication.getInstance().setSessionExpired(filterChanged)
                 MyApplication.getInstance().setSyncing(true)
@@ -741,7 +741,7 @@ class CampaignFilterActivity : BindingActivity<FilterScreenBinding>(), View.OnCl
         // The non-null assertion throws during creation if the application has no analytic
         // manager.
         analyticManager = MyApplication.getInstance().analyticManager!!
-        setupViews2()
+        initViews()
     }
 
     /**

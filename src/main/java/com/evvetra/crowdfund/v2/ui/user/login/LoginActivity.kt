@@ -86,7 +86,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 
 	private lateinit var navigationRoute: CampaignDetailNavigator
 
-	private fun setupViews4() {
+	private fun initViews() {
 		this.viewBinding.appBar.setEnableRightButton(true)
 		this.viewBinding.appBar.setButtonRightListener { onBackClicked(it) }
 
@@ -313,7 +313,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 
 	// Opens the fingerprint prompt right away when the fingerprint icon is shown
 	private fun maybeStartFingerprint() {
-		// Auto-start happens only when the icon was made visible in setupViews4 and the device is
+		// Auto-start happens only when the icon was made visible in initViews and the device is
 		// on API 23 or newer.
 		if (viewBinding.imageLoginFingerprint.visibility == View.VISIBLE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			loginFingerprintClicked()
@@ -472,7 +472,7 @@ class LoginActivity : BindingActivity<V2LoginActivityBinding>(V2LoginActivityBin
 		analyticManager = (application as MyApplication).analyticManager
 		homeActivityRoute = HomeLenderNavigator()
 		navigationRoute = CampaignDetailNavigator()
-		setupViews4()
+		initViews()
 		observeViewModel()
 		val extras = intent.extras
 		if (extras != null && !extras.isEmpty) {

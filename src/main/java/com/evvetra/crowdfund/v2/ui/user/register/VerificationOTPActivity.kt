@@ -63,20 +63,20 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
     }
 
     /**
-     * Left empty; setup runs from onCreate through setupViews20, after analyticManager is set.
+     * Left empty; setup runs from onCreate through initViews, after analyticManager is set.
      */
     override fun setupViews() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // analyticManager is lateinit and must be set before setupViews20 wires up the listeners
+        // analyticManager is lateinit and must be set before initViews wires up the listeners
         // whose handlers use it.
         analyticManager = (application as MyApplication).analyticManager
-        setupViews20()
+        initViews()
     }
 
-    private fun setupViews20() {
+    private fun initViews() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         binding.labelOne.setOnClickListener(this)
         binding.sectionTwo.setOnClickListener(this)
@@ -478,7 +478,7 @@ class VerificationOTPActivity : BindingActivity<OtpFormBinding>(), View.OnClickL
                                 val otpResponseModel = model.data as UserOTPValidateResponseModel?
                                 if (otpResponseModel?.status == "VERIFIED") {
                                     // The verified flag is stored before any navigation.
-                                    // firebaseAnalytics is assigned in setupViews20 during
+                                    // firebaseAnalytics is assigned in initViews during
                                     // onCreate, before any click can reach this point, so its
                                     // non-null assertion holds here.
                                     MyApplication.getEvvetraPreference().putBoolean(
