@@ -73,19 +73,19 @@ internal class OpenValriFenSpecimenActivity : BindingActivity<AppBarBinding>(),
     }
 
     private fun submitRequest() {
-        val data1 = model.accountHolderName
-        val data2 = model.accountNumber
-        val data3 = model.skprAprroveTimestamp
-        val data4 = model.birthMothersName
+        val accountHolderName = model.accountHolderName
+        val accountNumber = model.accountNumber
+        val approveTimestamp = model.skprAprroveTimestamp
+        val birthMothersName = model.birthMothersName
         // Both true flags are sent unconditionally; the user is never asked for them on this
         // screen.
         val requestModel = OpenValriFenRequestModel(
-            data1,
-            data2,
+            accountHolderName,
+            accountNumber,
             true,
-            data3,
+            approveTimestamp,
             true,
-            data4
+            birthMothersName
         )
         viewModel.submit(ConnectionManager(), requestModel)
         // Each confirmation adds another observer to the same result, so repeated taps can run
