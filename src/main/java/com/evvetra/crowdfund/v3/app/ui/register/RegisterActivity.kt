@@ -209,7 +209,7 @@ VerificationEmailBottomsheet.Listener {
         viewModel.getUserTypeEvent().observe(this) { event -> handleBorrowerModule(event) }
         viewModel.getPreferenceEvent().observe(this) { event ->  openRegisterAgreement(event) }
         viewModel.getNavigationEvent().observe(this) { event ->  openPhoneVerificationFromState(event) }
-        viewModel.getErrorEvent2().observe(this) { event -> openEmailVerificationFromState(event) }
+        viewModel.getVerifyEmailEvent().observe(this) { event -> openEmailVerificationFromState(event) }
     }
 
     /**

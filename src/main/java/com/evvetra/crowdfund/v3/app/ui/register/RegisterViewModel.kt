@@ -25,7 +25,7 @@ class RegisterViewModel(
 
     private val userTypeRemoteEvent = MutableLiveData<SingleUseHolder<UserType>>()
     private val preferenceEvent = MutableLiveData<SingleUseHolder<UserPreference>>()
-    private val errorEvent2 = MutableLiveData<SingleUseHolder<String>>()
+    private val verifyEmailEvent = MutableLiveData<SingleUseHolder<String>>()
 
     private val navigationEvent = MutableLiveData<SingleUseHolder<String>>()
     /**
@@ -288,7 +288,7 @@ class RegisterViewModel(
     fun getUserTypeRemoteEvent() = userTypeRemoteEvent
     fun getRegisterDoneEvent() = registerDoneEvent
     fun getNavigationEvent() = navigationEvent
-    fun getErrorEvent2() = errorEvent2
+    fun getVerifyEmailEvent() = verifyEmailEvent
 
     fun getRegisterState() = registerStateFlow
 
@@ -377,7 +377,7 @@ class RegisterViewModel(
             is RegisterEvent.SelectTabEvent -> {
                 scrollOffset = event.value
             }
-            is RegisterEvent.VerifyEmailEvent -> errorEvent2.postValue(SingleUseHolder(event.email))
+            is RegisterEvent.VerifyEmailEvent -> verifyEmailEvent.postValue(SingleUseHolder(event.email))
             is RegisterEvent.VerifyPhoneNumberEvent -> navigationEvent.postValue(SingleUseHolder(event.phoneNumber))
             is RegisterEvent.BackEvent -> setEnabled(true)
             else -> {
