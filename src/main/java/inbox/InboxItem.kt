@@ -20,7 +20,7 @@ import app.design.theme.body1_size12
 import app.design.theme.body3_size13
 import app.resources4.DrawableRes
 import app.theme.TextDefaults
-import app.ui.DateUtils2 as DateUtils
+import app.ui.DateUtils2
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NotificationType
 import com.evvetra.crowdfund.view.inbox.model.DataBean
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
@@ -98,5 +98,5 @@ private fun iconFor(bean: DataBean): Int {
 private fun formatTime(bean: DataBean): String? {
     // The created value is parsed with the "yyyy-MM-dd HH:mm:ss" pattern before reformatting; the
     // result may be null, which the caller shows as an empty line.
-    return DateUtils.reformatDateTimeDmy(bean.created, "yyyy-MM-dd HH:mm:ss")
+    return DateUtils2.reformatDateTimeDmy(bean.created, "yyyy-MM-dd HH:mm:ss")
 }

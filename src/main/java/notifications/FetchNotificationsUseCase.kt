@@ -4,19 +4,18 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.NotificationRepository
 import contract.ConfigSource
-import app.company.NotificationSubscription as Notification
-
+import app.company.NotificationSubscription
 class FetchNotificationsUseCase(
     baseUseCaseImpl: UseCase,
     private val schedulers: ConfigSource,
     private val notificationRepository: NotificationRepository
 ) : BaseUseCase(baseUseCaseImpl) {
 
-    fun fetchNotifications(callback: ((List<Notification>) -> Unit)) {
+    fun fetchNotifications(callback: ((List<NotificationSubscription>) -> Unit)) {
         executeAllowed { subscribeToNotifications(callback) }
     }
 
-    private fun subscribeToNotifications(callback: (List<Notification>) -> Unit) {
+    private fun subscribeToNotifications(callback: (List<NotificationSubscription>) -> Unit) {
         // Work is subscribed on schedulers.fourthHandle. callback runs for every list emitted, not
         // just once. Errors go to onError, never to callback. The disposable is kept with
         // addDisposable.

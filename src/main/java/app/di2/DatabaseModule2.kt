@@ -2,7 +2,7 @@ package app.di2
 
 import app.biometric.BiometricUserDao
 import app.city.CountryDao
-import app.data.district.DistrictDao as CityDao
+import app.data.district.DistrictDao
 import app.logging.AnalyticDao
 import com.evvetra.analytic.database.AnalyticDatabase
 import com.evvetra.crowdfund.v3.app.database.MasterDatabase
@@ -32,7 +32,7 @@ class DatabaseModule2 {
         return db.provinceDao
     }
 
-    fun provideLoanDao(db: MasterDatabase): CityDao {
+    fun provideLoanDao(db: MasterDatabase): DistrictDao {
         return db.cityDao
     }
 

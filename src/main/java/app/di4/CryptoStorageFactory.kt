@@ -3,13 +3,12 @@ package app.di4
 import android.content.Context
 import android.os.Build
 import app.contract.StringResolver
-import app.storage.UserIdentityStorage as SecurePreferences
-import app.storage.ProfileStorage as SecureStore
-import app.di.factory3.SecurePreferencesKeystoreImpl as KeystorePreferences
-import app.profile.EncryptedProfileStore as KeystoreStore
-import app.di.factory3.UserIdentityStore as LegacyPreferences
-import app.profile.SecureStoreLegacyImpl as LegacyStore
-
+import app.storage.UserIdentityStorage
+import app.storage.ProfileStorage
+import app.di.factory3.SecurePreferencesKeystoreImpl
+import app.profile.EncryptedProfileStore
+import app.di.factory3.UserIdentityStore
+import app.profile.SecureStoreLegacyImpl
 class CryptoStorageFactory {
 
     /**
@@ -17,13 +16,13 @@ class CryptoStorageFactory {
      * needs the StringResolver. Keep the same cutoff here and in createPreferences so a store and
      * its preferences always come from the same family.
      */
-    fun createStore(context: Context, crypto: StringResolver): SecureStore {
+    fun createStore(context: Context, crypto: StringResolver): ProfileStorage {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            KeystoreStore(context) else LegacyStore(context, crypto)
+            EncryptedProfileStore(context) else SecureStoreLegacyImpl(context, crypto)
     }
 
-    fun createPreferences(context: Context, crypto: StringResolver): SecurePreferences {
+    fun createPreferences(context: Context, crypto: StringResolver): UserIdentityStorage {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            KeystorePreferences(context) else LegacyPreferences(context, crypto)
+            SecurePreferencesKeystoreImpl(context) else UserIdentityStore(context, crypto)
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption
 import app.config.url.UrlSelector
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
@@ -90,7 +90,7 @@ class GetMisaLioLenderCompanyDataUseCase(
         return Single.zip(
             misaLioRepository.getLenderCompanyOptionData(profile.id!!),
             userRepository.fetchUserStatus(),
-            { option: LenderCompanyDataOption, lender: LenderCompany ->
+            { option: MisaLioLenderCompanyDataOption, lender: LenderCompany ->
                 mergeLenderCompany(cacheLender, option, lender)
             },
         ).onErrorResumeNext { fallbackOnError(cacheLender, it) }
@@ -98,7 +98,7 @@ class GetMisaLioLenderCompanyDataUseCase(
 
     private fun mergeLenderCompany(
         cacheLender: LenderCompany,
-        option: LenderCompanyDataOption,
+        option: MisaLioLenderCompanyDataOption,
         lender: LenderCompany,
     ): LenderCompany {
         // With the tax option on, the cached tax id is kept unless the NPWP document is already remote

@@ -3,7 +3,7 @@ package app.factory5
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.identity.Profile
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
 import app.validation.TaxIdValidator
@@ -241,7 +241,7 @@ class SaveCompanyIdentityUseCase(
         val optionObs = misaLioRepository.getLenderCompanyOptionData(profile.id!!)
         Single.zip(personalObs, optionObs, { personal, option -> Pair(personal, option) })
             .observeOn(schedulers.fourthHandle)
-            .subscribe({ p: Pair<LenderCompany, LenderCompanyDataOption> ->
+            .subscribe({ p: Pair<LenderCompany, MisaLioLenderCompanyDataOption> ->
                 if (p.second.tax) {
                     if (p.first.identityNumber == null || p.first.identityNumber!!.startsWith("file://")) {
                         if (taxId != null && taxId.isNotBlank()) {

@@ -1,10 +1,10 @@
 package app.kyc
 
 import app.auth.GetProfileUseCase
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -44,7 +44,7 @@ class GetMisaLioDataOptionUseCase(
         )
     }
 
-    private fun onLoadedOptions(listener: Callback2, res: TormeRioCompanyDataOption) {
+    private fun onLoadedOptions(listener: Callback2, res: MisaLioTormeRioCompanyDataOption) {
         listener.onSuccess(res)
     }
 
@@ -87,7 +87,7 @@ class GetMisaLioDataOptionUseCase(
         )
     }
 
-    private fun onLoadSecondOption(listener: Callback2, res: TormeRioIndividualDataOption) {
+    private fun onLoadSecondOption(listener: Callback2, res: MisaLioTormeRioIndividualDataOption) {
         listener.onSuccess(res)
     }
 
@@ -125,7 +125,7 @@ class GetMisaLioDataOptionUseCase(
         )
     }
 
-    private fun onLoadThirdOptions(listener: Callback2, res: LenderCompanyDataOption) {
+    private fun onLoadThirdOptions(listener: Callback2, res: MisaLioLenderCompanyDataOption) {
         listener.onSuccess(res)
     }
 
@@ -163,7 +163,7 @@ class GetMisaLioDataOptionUseCase(
         )
     }
 
-    private fun onLoadFourthOptions(listener: Callback2, res: LenderIndividualDataOption) {
+    private fun onLoadFourthOptions(listener: Callback2, res: MisaLioLenderIndividualDataOption) {
         listener.onSuccess(res)
     }
 

@@ -2,8 +2,8 @@ package app.kyc
 
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
@@ -11,13 +11,12 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import io.reactivex.Single
-import contract.ConfigSource as SchedulerProvider
-
+import contract.ConfigSource
 class IsMisaLioLenderContactChangeUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userRepository: UserRepository,
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: SchedulerProvider,
+    private val schedulers: ConfigSource,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -71,7 +70,7 @@ class IsMisaLioLenderContactChangeUseCase(
 
   private fun checkCompanyKycStatus(
       profile: Profile,
-      companyDataOption: LenderCompanyDataOption
+      companyDataOption: MisaLioLenderCompanyDataOption
   ): Single<Triple<String?, Boolean, Boolean>> {
     // When the company option does not cover contact information, nothing is compared and no
     // company data is fetched.
@@ -115,7 +114,7 @@ class IsMisaLioLenderContactChangeUseCase(
 
   private fun checkIndividualKycStatus(
       profile: Profile,
-      kycData: LenderIndividualDataOption
+      kycData: MisaLioLenderIndividualDataOption
   ): Single<Triple<String?, Boolean, Boolean>> {
     // When the individual option does not cover contact information, nothing is compared and no
     // individual data is fetched.

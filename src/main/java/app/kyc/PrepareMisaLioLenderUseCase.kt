@@ -11,8 +11,7 @@ import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.identity.MisaLio
 import app.platform.CrashlyticsLogger
-import contract.ConfigSource as SchedulerProvider
-
+import contract.ConfigSource
 /**
  * Prepares the KYC update data for the signed-in lender and hands the resulting MisaLio to
  * Output.success.
@@ -23,7 +22,7 @@ class PrepareMisaLioLenderUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: com.evvetra.lender.domain.repository.UserRepository,
     private val boRepository: TormeRioRepository,
-    private val schedulers: SchedulerProvider,
+    private val schedulers: ConfigSource,
     private val crashlytic: CrashlyticsLogger,
     private val appKycRepository: com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 ) : BaseUseCase(baseUseCaseImpl) {

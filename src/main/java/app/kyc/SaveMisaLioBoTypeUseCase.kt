@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import com.evvetra.lender.domain.repository.MisaLioRepository as LenderMisaLioRepository
+import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
 import io.reactivex.Completable
 
@@ -19,7 +19,7 @@ import io.reactivex.Completable
  */
 class SaveMisaLioBoTypeUseCase(
         baseUseCaseImpl: UseCase,
-        private val misaLioRepository: LenderMisaLioRepository,
+        private val misaLioRepository: MisaLioRepository,
         private val userRepository: UserRepository,
         private val schedulers: ConfigSource,
         private val crashlytic: CrashlyticsLogger

@@ -2,10 +2,10 @@ package app.kyc
 
 import app.auth.GetProfileUseCase
 import app.identity.Profile
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import app.platform.CrashlyticsLogger
@@ -28,7 +28,7 @@ class SaveMisaLioDataOptionUseCase(
         fun complete()
     }
 
-    fun submitKycData(input: LenderIndividualDataOption, output: Completion) {
+    fun submitKycData(input: MisaLioLenderIndividualDataOption, output: Completion) {
         // false is passed the same way in all four submit methods, and each one always looks up
         // the profile first, because the repository save is keyed by the profile id.
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
@@ -39,7 +39,7 @@ class SaveMisaLioDataOptionUseCase(
         ))
     }
 
-    fun submitKycDocument(input: LenderCompanyDataOption, output: Completion) {
+    fun submitKycDocument(input: MisaLioLenderCompanyDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
             success = { profile -> saveKycData(input, output, profile) },
@@ -47,7 +47,7 @@ class SaveMisaLioDataOptionUseCase(
         ))
     }
 
-    fun submitMisaLio(input: TormeRioIndividualDataOption, output: Completion) {
+    fun submitMisaLio(input: MisaLioTormeRioIndividualDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
             success = { profile -> doUpdateKyc(input, output, profile) },
@@ -55,7 +55,7 @@ class SaveMisaLioDataOptionUseCase(
         ))
     }
 
-    fun submitKycOption(input: TormeRioCompanyDataOption, output: Completion) {
+    fun submitKycOption(input: MisaLioTormeRioCompanyDataOption, output: Completion) {
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams, GetProfileUseCase.GetProfileCallback(
             success = { profile -> doSaveKycOptionFile(input, output, profile) },
@@ -63,7 +63,7 @@ class SaveMisaLioDataOptionUseCase(
         ))
     }
 
-    private fun saveKycDocument(input: LenderIndividualDataOption, output: Completion, profile: Profile) {
+    private fun saveKycDocument(input: MisaLioLenderIndividualDataOption, output: Completion, profile: Profile) {
         // profile.id!! throws if the profile came back without an id; the same holds in the three
         // other save methods.
         val observable = misaLioRepository
@@ -77,7 +77,7 @@ class SaveMisaLioDataOptionUseCase(
         addDisposable(disposable)
     }
 
-    private fun saveKycData(input: LenderCompanyDataOption, output: Completion, profile: Profile) {
+    private fun saveKycData(input: MisaLioLenderCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveLenderCompanyOptionData(profile.id!!, input)
             .observeOn(schedulers.fourthHandle)
@@ -87,7 +87,7 @@ class SaveMisaLioDataOptionUseCase(
         addDisposable(disposable)
     }
 
-    private fun doUpdateKyc(input: TormeRioIndividualDataOption, output: Completion, profile: Profile) {
+    private fun doUpdateKyc(input: MisaLioTormeRioIndividualDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioIndividualOptionData(profile.id!!, input)
             .observeOn(schedulers.fourthHandle)
@@ -97,7 +97,7 @@ class SaveMisaLioDataOptionUseCase(
         addDisposable(disposable)
     }
 
-    private fun doSaveKycOptionFile(input: TormeRioCompanyDataOption, output: Completion, profile: Profile) {
+    private fun doSaveKycOptionFile(input: MisaLioTormeRioCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioCompanyOptionData(profile.id!!, input)
             .observeOn(schedulers.fourthHandle)

@@ -5,10 +5,10 @@ import app.company.TormeRioIndividual
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.identity.Profile
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
@@ -78,7 +78,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
     private fun updateIndividualBo(profile: Profile, boType: BoType?): Completable {
         return Single.zip(misaLioRepository.getTormeRioIndividualOptionData(profile.id!!),
                 misaLioRepository.getTormeRioIndividualData(profile.id!!),
-                BiFunction<TormeRioIndividualDataOption, TormeRioIndividual, TormeRioIndividual> { t, u ->
+                BiFunction<MisaLioTormeRioIndividualDataOption, TormeRioIndividual, TormeRioIndividual> { t, u ->
                     val result = u
                     // Each block below clears the fields of one section when that section's flag
                     // is false. taxId is cleared by both the tax and information flags, so it
@@ -203,7 +203,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
     private fun updateLenderIndividual(profile: Profile): Completable {
         return Single.zip(misaLioRepository.getLenderIndividualOptionData(profile.id!!),
                 misaLioRepository.getLenderIndividualData(profile.id!!),
-                BiFunction<LenderIndividualDataOption, LenderIndividual, LenderIndividual> { t, u ->
+                BiFunction<MisaLioLenderIndividualDataOption, LenderIndividual, LenderIndividual> { t, u ->
                     val result = u
                     // The lender form also clears the selfie with the identity card, unlike the
                     // beneficial owner form.
@@ -392,7 +392,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
     private fun updateCompanyBo(profile: Profile, boType: BoType?): Completable {
         return Single.zip(misaLioRepository.getTormeRioCompanyOptionData(profile.id!!),
                 misaLioRepository.getTormeRioCompanyData(profile.id!!),
-                BiFunction<TormeRioCompanyDataOption, TormeRioCompany, TormeRioCompany> { t, u ->
+                BiFunction<MisaLioTormeRioCompanyDataOption, TormeRioCompany, TormeRioCompany> { t, u ->
                     val result = u
                     // taxId is cleared by the tax flag, by the company contact address flag, or by
                     // a tax image that is not a local file.
@@ -470,7 +470,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
     private fun updateLenderCompany(profile: Profile): Completable {
         return Single.zip(misaLioRepository.getLenderCompanyOptionData(profile.id!!),
                 misaLioRepository.getLenderCompanyData(profile.id!!),
-                BiFunction<LenderCompanyDataOption, LenderCompany, LenderCompany> { t, u ->
+                BiFunction<MisaLioLenderCompanyDataOption, LenderCompany, LenderCompany> { t, u ->
                     val result = u
                     if (!t.tax) {
                         result.taxId = null

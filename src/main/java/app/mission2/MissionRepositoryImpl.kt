@@ -2,13 +2,12 @@ package app.mission2
 
 import io.reactivex.Single
 import app.util4.parseDate as toDate
-import app.company.MissionListItem as PromoAndMissionInvestment
+import app.company.MissionListItem
 import investment.MissionInvestment
 import investment.MissionReward
 import investment.MissionRule
-import mission.MissionsInfo as Missions
-import app.company.MissionListItem.PromoMission as PromoInvestment
-import api.MissionApi as MissionLocalRepository
+import mission.MissionsInfo
+import api.MissionApi
 import com.evvetra.lender.api.mission.MissionApiService
 import com.evvetra.lender.api.mission.request.OnboardingMissionRequest
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
@@ -16,20 +15,20 @@ import com.evvetra.lender.domain.entity.mission.OnboardingMission
 
 class MissionRepositoryImpl(
     private val missionApiService: MissionApiService
-) : MissionLocalRepository {
+) : MissionApi {
 
     /**
      * Items are mapped by type. Any type besides PROMO or MISSION throws, and the whole list fails
      * rather than skipping that item. A PROMO id must be numeric text, or toInt throws.
      */
-    override fun getMissionList(page: Int, size: Int): Single<List<PromoAndMissionInvestment>?> =
+    override fun getMissionList(page: Int, size: Int): Single<List<MissionListItem>?> =
         missionApiService
             .getPromoAndMissionInvestment(page, size)
             .map { response ->
                 response.data?.map { item ->
                     when (item.type) {
-                        "PROMO" -> PromoAndMissionInvestment.MissionItem(
-                            PromoInvestment(
+                        "PROMO" -> MissionListItem.MissionItem(
+                            MissionListItem.PromoMission(
                                 item.id.toInt(),
                                 item.name ?: "",
                                 rewardText = item.rewardText ?: "",
@@ -49,7 +48,7 @@ class MissionRepositoryImpl(
                             val sumRule = item.rule?.firstOrNull { it.type == "TOTAL_SUM_INVESTMENT" }
                             // Null text fields become empty strings and null progress becomes 0. A
                             // progress of 75 is stored as 0.75. Dates may still be null.
-                            PromoAndMissionInvestment.InvestmentItem(
+                            MissionListItem.InvestmentItem(
                                 MissionInvestment(
                                     item.id,
                                     item.name ?: "",
@@ -79,7 +78,7 @@ class MissionRepositoryImpl(
     /**
      * The result is null when the response has no data or no missions.
      */
-    override fun getMissionDetail(lang: String): Single<Missions?> =
+    override fun getMissionDetail(lang: String): Single<MissionsInfo?> =
         missionApiService
             .getMission(lang)
             .map { response -> response.data?.toDomain() }

@@ -1,7 +1,7 @@
 package app.register2
 
 import model.AnalyticConfig
-import app.register3.RegisterFacebookEntity as RegisterRequest
+import app.register3.RegisterFacebookEntity
 import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 import app.identity.Profile
@@ -113,7 +113,7 @@ class RegisterFacebookUseCase(
             val phoneNumber = getPhoneNumber()
             addDisposable(
                 userRepository.signUp(
-                    RegisterRequest(
+                    RegisterFacebookEntity(
                         accessToken = firstName,
                         code = lastName,
                         userPreference = checkNotNull(userPreference.first),

@@ -6,7 +6,7 @@ import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import message.MessageProvider
 import app.push.SyncPushTokenUseCase
-import app.register3.RegisterEmailEntity as RegisterInput
+import app.register3.RegisterEmailEntity
 import app.usecase.BaseUseCaseImpl
 import app.util5.InputValidator
 import com.evvetra.analytic.AnalyticType
@@ -320,7 +320,7 @@ class RegisterUseCase(
     private fun doRegister() {
         // The !! calls throw if preference or user type is null. validate has already required a
         // preference, but userType is not checked there and must be set before register.
-        val input = RegisterInput(
+        val input = RegisterEmailEntity(
             fullname = fullName.first ?: "",
             companyName = companyName.first,
             emailToken = identityNumber ?: "",

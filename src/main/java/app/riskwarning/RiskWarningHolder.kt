@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain as PlainText
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.design.theme.AppColors
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size12
@@ -39,7 +39,7 @@ object RiskWarningHolder {
             Spacer(modifier = Modifier.size(12.dp))
             // This heading and the warning below are centered text inside a Column that aligns its
             // children to the start.
-            PlainText(
+            EvvetraTextPlain(
                 text = "PENGUMUMAN",
                 color = AppColors.headingColor(),
                 style = getBody1Bold14(getTypography()),
@@ -48,7 +48,7 @@ object RiskWarningHolder {
             Spacer(modifier = Modifier.size(6.dp))
             // The risk warning is kept as one literal joined with "+", so the sentences stay in
             // this order.
-            PlainText(
+            EvvetraTextPlain(
                 text = "HATI-HATI, TRANSAKSI INI BERISIKO TINGGI. " +
                         "ANDA DAPAT SAJA MENGALAMI KERUGIAN ATAU KEHILANGAN UANG. " +
                         "JANGAN BERUTANG JIKA TIDAK MEMILIKI KEMAMPUAN MEMBAYAR. " +
@@ -58,9 +58,9 @@ object RiskWarningHolder {
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.size(16.dp))
-            // No color is passed here, unlike the two texts above, so this block uses PlainText's
+            // No color is passed here, unlike the two texts above, so this block uses EvvetraTextPlain's
             // default color.
-            PlainText(
+            EvvetraTextPlain(
                 text = "Lendora adalah platform P2P Lending yang telah berizin dan diawasi oleh Otoritas Jasa Keuangan. " +
                         "Kami menghimbau untuk WASPADA terhadap segala bentuk informasi yang mengatasnamakan PT Lendora Dana Sejahtera (Lendora).\n\n" +
                         "Cek kebenaran informasi yang kamu terima melalui kontak resmi kami:\n\n" +

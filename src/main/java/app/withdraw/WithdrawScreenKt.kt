@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 import com.evvetra.design.v2.component.akseleranamountsuggestion.copy
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
-import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge as EvvetraButton
+import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
@@ -387,7 +387,7 @@ fun WithdrawScreen(
                     // the screen.
                     Spacer(modifier = Modifier.weight(1f))
 
-                    EvvetraButton(
+                    EvvetraButtonLarge(
                         text = stringResource(ResourceIdBlockF.nextButtonLabel),
                         onClick = { event(WithdrawEvent.NextEvent) }
                     )

@@ -10,7 +10,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
 import app.platform.CrashlyticsLogger
 
 class GetMisaLioTormeRioIndividualDataUseCase(
@@ -75,7 +75,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                             misaLioRepository.getTormeRioIndividualOptionData(
                                 actualProfile.id!!),
                             tormeRioRepository.fetchTormeRio(actualProfile.id!!)
-                        ) { option: TormeRioIndividualDataOption, apiBo: TormeRioIndividual ->
+                        ) { option: MisaLioTormeRioIndividualDataOption, apiBo: TormeRioIndividual ->
                             if (option.tax) {
                                 // When the option has tax set and the NPWP document is not a
                                 // remote https URL (it is still local, or missing), the cached

@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import contract.ConfigSource
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
 import java.util.Date
 
 /**
@@ -337,11 +337,11 @@ class SaveKycTormeRioUseCase(
     }
 
     private fun loadKycOptions(taxId: String?, profile: Profile) {
-        val zipped: Single<Pair<TormeRioIndividual, TormeRioIndividualDataOption>>
+        val zipped: Single<Pair<TormeRioIndividual, MisaLioTormeRioIndividualDataOption>>
 
         val getMisaLio = misaLioRepository.getTormeRioIndividualData(profile.id!!)
         val getKycOption = misaLioRepository.getTormeRioIndividualOptionData(profile.id!!)
-        val zip: (TormeRioIndividual, TormeRioIndividualDataOption) -> Pair<TormeRioIndividual, TormeRioIndividualDataOption> =
+        val zip: (TormeRioIndividual, MisaLioTormeRioIndividualDataOption) -> Pair<TormeRioIndividual, MisaLioTormeRioIndividualDataOption> =
             { updateData, kycOption ->
                 Pair(updateData, kycOption)
             }
@@ -359,7 +359,7 @@ class SaveKycTormeRioUseCase(
         )
     }
 
-    private fun handleLoadedData(taxId: String?, it: Pair<TormeRioIndividual, TormeRioIndividualDataOption>) {
+    private fun handleLoadedData(taxId: String?, it: Pair<TormeRioIndividual, MisaLioTormeRioIndividualDataOption>) {
         if (it.first.haveTaxId == false) {
             ktpPhoto = Pair(null, true)
             pendingAction?.invoke()

@@ -16,7 +16,7 @@ import com.evvetra.lender.domain.entity.promo.enums.RedeemType
 
 import api.PromoApi
 
-import app.promo.PromoEntity as Mission
+import app.promo.PromoEntity
 import app.promo.PromoCountDown
 import app.promo.PromosEntity
 
@@ -60,7 +60,7 @@ class PromoRepositoryImpl(
             )
         )
 
-    override fun getPromo(promoId: Int, quantity: Int?): Single<Mission> =
+    override fun getPromo(promoId: Int, quantity: Int?): Single<PromoEntity> =
         coreApi.getPromo(promoId, quantity).map { it.toPromo() }
 
     override fun getPromoApplied(): Single<PromoApplied> = coreApi.getPromoApplied()
@@ -68,7 +68,7 @@ class PromoRepositoryImpl(
     override fun getPromoCountDown(): Single<PromoCountDown?> =
         promoApi.getPromoCountDown().map { it.extractCountDown() }
 
-    private fun PromoResponse.toPromo(): Mission = Mission(
+    private fun PromoResponse.toPromo(): PromoEntity = PromoEntity(
         promoId = id,
         promoGeneratedCode = promoGeneratedCode,
         promoTitle = promoTitle.orEmpty(),

@@ -19,7 +19,7 @@ import com.evvetra.lender.api.referral.response.ReferralMonthlyReportResponse
 import com.evvetra.lender.api.referral.response.ReferralProgramResponse
 import referral.model.ReferralFriendDateFilter
 import referral.model.ReferralFriendDetail
-import referral.model.ReferralFriendSortFilter as ReferralSortFilter
+import referral.model.ReferralFriendSortFilter
 import referral.model.ReferralMonthlyReportDetail
 import referral.model.ReferralProgram
 
@@ -81,7 +81,7 @@ class ReferralRepositoryImpl(
         data?.let { detail -> detail.toDetail() }
     }
 
-    override fun getReferralFriendSortFilter(): Single<List<ReferralSortFilter?>?> =
+    override fun getReferralFriendSortFilter(): Single<List<ReferralFriendSortFilter?>?> =
         api.getReferralFriendSortFilter().map { apiResponse ->
             (apiResponse.data as List<ReferralFriendSortFilterResponse>?)?.map {
                 it.toSortFilter()

@@ -2,7 +2,7 @@ package app.campaign.list
 
 import app.format2.MoneyFormat
 import app.resources.ResourceIds
-import app.ui.DateUtils2 as DateUtils
+import app.ui.DateUtils2
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.DataCampaign
 
@@ -16,7 +16,7 @@ class CampaignFormatter(
         // A null due date yields an empty string, and the parse result is force-unwrapped, so an
         // unparseable date throws.
         return campaign.paymentDueDate?.let {
-            DateUtils.reformatDateTimeDmy(
+            DateUtils2.reformatDateTimeDmy(
                 it,
                 RESULT_DATE_FORMATTER
             )!!

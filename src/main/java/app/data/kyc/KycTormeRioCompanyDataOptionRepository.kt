@@ -1,7 +1,7 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioTormeRioIndividualDataOptionDb
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
 import datasource.KycBeneficialOwnerCompanyDataOptionDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class KycTormeRioCompanyDataOptionRepository(
      */
     override fun updateOption(
         userId: Int,
-        misaLioTormeRioCompanyDataOption: TormeRioIndividualDataOption
+        misaLioTormeRioCompanyDataOption: MisaLioTormeRioIndividualDataOption
     ): Completable = dao.insert(
             MisaLioTormeRioIndividualDataOptionDb.fromEntity(
                 userId,
@@ -30,7 +30,7 @@ class KycTormeRioCompanyDataOptionRepository(
     /**
      * Reads the individual data option for userId and maps it to the entity.
      */
-    override fun get(userId: Int): Single<TormeRioIndividualDataOption> = dao.get(userId).map {
+    override fun get(userId: Int): Single<MisaLioTormeRioIndividualDataOption> = dao.get(userId).map {
         it.toEntity()
         }
 }

@@ -1,7 +1,7 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioLenderIndividualDataOptionDb
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import datasource.KycBeneficialOwnerCompanyDataDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class KycTormeRioCompanyDataRepository(
      */
     override fun updateOption(
         userId: Int,
-        misaLioTormeRioCompanyDataOption: LenderIndividualDataOption
+        misaLioTormeRioCompanyDataOption: MisaLioLenderIndividualDataOption
     ): Completable = dao.insert(
             MisaLioLenderIndividualDataOptionDb.fromEntity(
                 userId,
@@ -30,7 +30,7 @@ class KycTormeRioCompanyDataRepository(
     /**
      * Reads back the lender individual option for userId as an entity.
      */
-    override fun get(userId: Int): Single<LenderIndividualDataOption> = dao.get(userId).map {
+    override fun get(userId: Int): Single<MisaLioLenderIndividualDataOption> = dao.get(userId).map {
         it.toEntity()
         }
 }

@@ -1,7 +1,7 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioTormeRioCompanyDataOptionDb
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
 import datasource.KycBeneficialOwnerCompanyOptionDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class KycTormeRioCompanyOptionRepository(
      */
     override fun updateOption(
         userId: Int,
-        misaLioTormeRioCompanyDataOption: TormeRioCompanyDataOption
+        misaLioTormeRioCompanyDataOption: MisaLioTormeRioCompanyDataOption
     ): Completable = dao.insert(
             MisaLioTormeRioCompanyDataOptionDb.fromEntity(
                 userId,
@@ -30,7 +30,7 @@ class KycTormeRioCompanyOptionRepository(
     /**
      * Emits whatever the DAO returns for userId, mapped to the domain entity.
      */
-    override fun get(userId: Int): Single<TormeRioCompanyDataOption> = dao.get(userId).map {
+    override fun get(userId: Int): Single<MisaLioTormeRioCompanyDataOption> = dao.get(userId).map {
         it.toEntity()
         }
 }

@@ -1,7 +1,7 @@
 package app.data.kyc
 
 import app.kyc.model.MisaLioLenderCompanyDataOptionDb
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption
 import datasource.KycBeneficialOwnerCompanyOwnerDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +19,7 @@ class KycTormeRioCompanyOwnerRepository(
      */
     override fun updateOption(
         userId: Int,
-        misaLioTormeRioCompanyDataOption: LenderCompanyDataOption
+        misaLioTormeRioCompanyDataOption: MisaLioLenderCompanyDataOption
     ): Completable = dao.insert(
             MisaLioLenderCompanyDataOptionDb.fromEntity(
                 userId,
@@ -30,7 +30,7 @@ class KycTormeRioCompanyOwnerRepository(
     /**
      * Maps the stored row for userId to a lender company option.
      */
-    override fun get(userId: Int): Single<LenderCompanyDataOption> = dao.get(userId).map {
+    override fun get(userId: Int): Single<MisaLioLenderCompanyDataOption> = dao.get(userId).map {
         it.toEntity()
         }
 }

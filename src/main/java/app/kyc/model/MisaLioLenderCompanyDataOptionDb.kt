@@ -1,7 +1,6 @@
 package app.kyc.model
 
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-
+import kyc.MisaLioLenderCompanyDataOption
 data class MisaLioLenderCompanyDataOptionDb(
     var userId: Int,
     var tax: Boolean,
@@ -16,8 +15,8 @@ data class MisaLioLenderCompanyDataOptionDb(
      * Seven flags are copied by name; userId stays on this side only, so the entity alone cannot
      * tell which user it belongs to.
      */
-    fun toEntity(): LenderCompanyDataOption {
-        return LenderCompanyDataOption(
+    fun toEntity(): MisaLioLenderCompanyDataOption {
+        return MisaLioLenderCompanyDataOption(
             tax = tax,
             companyIdentity = companyIdentity,
             companyContactAddress = companyContactAddress,
@@ -30,12 +29,12 @@ data class MisaLioLenderCompanyDataOptionDb(
 
     companion object {
         /**
-         * userId is taken as a parameter because LenderCompanyDataOption holds only the flags; a
+         * userId is taken as a parameter because MisaLioLenderCompanyDataOption holds only the flags; a
          * new entity flag must be added both here and in toEntity.
          */
         fun fromEntity(
             userId: Int,
-            entity: LenderCompanyDataOption
+            entity: MisaLioLenderCompanyDataOption
         ): MisaLioLenderCompanyDataOptionDb {
             return MisaLioLenderCompanyDataOptionDb(
                 userId = userId,

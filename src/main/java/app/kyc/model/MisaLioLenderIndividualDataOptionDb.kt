@@ -1,7 +1,6 @@
 package app.kyc.model
 
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
-
+import kyc.MisaLioLenderIndividualDataOption
 data class MisaLioLenderIndividualDataOptionDb(
     var userId: Int,
     var identityCard: Boolean,
@@ -16,8 +15,8 @@ data class MisaLioLenderIndividualDataOptionDb(
      * The entity gets the seven flags but not userId, so toEntity followed by fromEntity only
      * matches when the same userId is passed back.
      */
-    fun toEntity(): LenderIndividualDataOption {
-        return LenderIndividualDataOption(
+    fun toEntity(): MisaLioLenderIndividualDataOption {
+        return MisaLioLenderIndividualDataOption(
             identityCard = identityCard,
             tax = tax,
             personalIdentity = personalIdentity,
@@ -35,7 +34,7 @@ data class MisaLioLenderIndividualDataOptionDb(
          */
         fun fromEntity(
             userId: Int,
-            entity: LenderIndividualDataOption
+            entity: MisaLioLenderIndividualDataOption
         ): MisaLioLenderIndividualDataOptionDb {
             return MisaLioLenderIndividualDataOptionDb(
                 userId = userId,

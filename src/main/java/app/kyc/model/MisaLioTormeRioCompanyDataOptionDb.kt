@@ -1,7 +1,6 @@
 package app.kyc.model
 
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-
+import kyc.MisaLioTormeRioCompanyDataOption
 data class MisaLioTormeRioCompanyDataOptionDb(
     var userId: Int,
     var tax: Boolean,
@@ -15,8 +14,8 @@ data class MisaLioTormeRioCompanyDataOptionDb(
      * userId is dropped here because the entity has no owner field, so a round trip needs the
      * userId supplied again to fromEntity.
      */
-    fun toEntity(): TormeRioCompanyDataOption {
-        return TormeRioCompanyDataOption(
+    fun toEntity(): MisaLioTormeRioCompanyDataOption {
+        return MisaLioTormeRioCompanyDataOption(
             tax = tax,
             companyInformation = companyInformation,
             companyContactAddress = companyContactAddress,
@@ -33,7 +32,7 @@ data class MisaLioTormeRioCompanyDataOptionDb(
          */
         fun fromEntity(
             userId: Int,
-            entity: TormeRioCompanyDataOption
+            entity: MisaLioTormeRioCompanyDataOption
         ): MisaLioTormeRioCompanyDataOptionDb {
             return MisaLioTormeRioCompanyDataOptionDb(
                 userId = userId,

@@ -1,7 +1,6 @@
 package app.kyc.model
 
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-
+import kyc.MisaLioTormeRioIndividualDataOption
 data class MisaLioTormeRioIndividualDataOptionDb(
     var userId: Int,
     var identityCard: Boolean,
@@ -15,8 +14,8 @@ data class MisaLioTormeRioIndividualDataOptionDb(
      * userId is not part of the entity, so converting back loses it; fromEntity must be given the
      * same userId to restore the row.
      */
-    fun toEntity(): TormeRioIndividualDataOption {
-        return TormeRioIndividualDataOption(
+    fun toEntity(): MisaLioTormeRioIndividualDataOption {
+        return MisaLioTormeRioIndividualDataOption(
             identityCard = identityCard,
             tax = tax,
             information = information,
@@ -33,7 +32,7 @@ data class MisaLioTormeRioIndividualDataOptionDb(
          */
         fun fromEntity(
             userId: Int,
-            entity: TormeRioIndividualDataOption
+            entity: MisaLioTormeRioIndividualDataOption
         ): MisaLioTormeRioIndividualDataOptionDb {
             return MisaLioTormeRioIndividualDataOptionDb(
                 userId = userId,

@@ -4,7 +4,7 @@ import app.auth.GetProfileUseCase
 import app.auth.GetProfileUseCase.GetProfileCallback
 import app.auth.GetProfileUseCase.GetProfileParams
 import app.company.TormeRioCompany
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
 import app.config.url.UrlSelector
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
@@ -93,7 +93,7 @@ class GetTormeRioCompanyDataUseCase(
     ): SingleSource<TormeRioCompany> {
         // Takes the remote tax id unless the tax option is set and the cached NPWP url is not an https one.
         fun mergeCacheOption(
-            option: TormeRioCompanyDataOption,
+            option: MisaLioTormeRioCompanyDataOption,
             bo: TormeRioCompany
         ): TormeRioCompany {
             // Keeps the cached tax id only when the tax option is set and the NPWP url is not

@@ -2,7 +2,7 @@ package app.kyc.tormerio3
 
 import app.auth.GetProfileUseCase
 import app.company.TormeRioCompany
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
@@ -341,7 +341,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
     }
 
     private fun onDataLoaded(normalizedTax: String?,
-                             company: Pair<TormeRioCompany, TormeRioCompanyDataOption>) {
+                             company: Pair<TormeRioCompany, MisaLioTormeRioCompanyDataOption>) {
         // When the option says tax is not needed, the stored taxId is accepted without validation.
         if (!company.second.tax) {
             this.submitStatus = Pair(company.first.taxId, true)

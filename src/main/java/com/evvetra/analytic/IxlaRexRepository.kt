@@ -7,8 +7,7 @@ import android.util.Log
 import com.evvetra.analytic.domain.entity.Properties
 import java.util.Objects
 import app.logging.AnalyticDao
-import app.logging.LogDb as LogEntry
-
+import app.logging.LogDb
 /**
  * Inserts run on the scheduler given by Schedulers.c(). Success sends a broadcast and logs the row;
  * failure is only logged.
@@ -24,7 +23,7 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
         user: Int,
         email: String
     ) {
-        val logEntry = LogEntry(
+        val logEntry = LogDb(
             userId = user,
             featureName = feature.value,
             logName = logName,
@@ -50,7 +49,7 @@ class IxlaRexRepository(private val logDao: AnalyticDao) {
         return ""
     }
 
-    private fun broadcastInserted(context: Context, item: LogEntry, timestamp: Long) {
+    private fun broadcastInserted(context: Context, item: LogDb, timestamp: Long) {
         // The action name and the extra key are the same string; receivers must match both.
         val ixlaRexIntent = Intent("IxlaRexCount")
         ixlaRexIntent.putExtra("IxlaRexCount", timestamp)

@@ -15,10 +15,10 @@ import misalio.MisaLioLenderCompanyDataOptionLocalRepository
 import misalio.MisaLioLenderIndividualDataLocalRepository
 import misalio.MisaLioLenderIndividualDataOptionLocalRepository
 import misalio.MisaLioLocalRepository
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import contract.ConfigSource
 
@@ -149,17 +149,17 @@ class MisaLioRepository constructor(
 
     fun saveTormeRioCompanyOptionData(
         lenderId: Int,
-        data: TormeRioCompanyDataOption
+        data: MisaLioTormeRioCompanyDataOption
     ) = misaLioTormeRioCompanyDataOptionLocalRepository
         .save(lenderId, data)
         .subscribeOn(schedulers.firstHandle)
 
-    fun saveLenderCompanyOptionData(lenderId: Int, data: LenderCompanyDataOption) =
+    fun saveLenderCompanyOptionData(lenderId: Int, data: MisaLioLenderCompanyDataOption) =
         misaLioLenderCompanyDataOptionLocalRepository
             .save(lenderId, data)
             .subscribeOn(schedulers.firstHandle)
 
-    fun saveLenderIndividualOptionData(lenderId: Int, data: LenderIndividualDataOption) =
+    fun saveLenderIndividualOptionData(lenderId: Int, data: MisaLioLenderIndividualDataOption) =
         misaLioLenderIndividualDataOptionLocalRepository
             .save(lenderId, data)
             .subscribeOn(schedulers.firstHandle)
@@ -180,7 +180,7 @@ class MisaLioRepository constructor(
 
     fun saveTormeRioIndividualOptionData(
         lenderId: Int,
-        data: TormeRioIndividualDataOption
+        data: MisaLioTormeRioIndividualDataOption
     ) = misaLioTormeRioIndividualDataOptionLocalRepository
         .save(lenderId, data)
         .subscribeOn(schedulers.firstHandle)

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.view.autoinvestment.add.AutoInvestmentAddActivityV3
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestTermsAndConditionActivity
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoInvestmentListInactiveFragment
 import com.evvetra.lender.ui.autoinvestment.listactive.AutoInvestmentListActiveFragment
-import app.ui.binding.AutoInvestmentBinding as MainScreenBinding
+import app.ui.binding.AutoInvestmentBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import host.AddButtonHost
@@ -36,7 +36,7 @@ import resources.ResourceIds
  * Tabbed screen listing active and inactive auto-investments; the add button stays hidden until
  * updateAddButtonVisibility shows it.
  */
-class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHost {
+class AutoInvestmentActivity : BindingActivity<AutoInvestmentBinding>(), AddButtonHost {
 
   private lateinit var pagerAdapter: TabPagerAdapter
   private lateinit var autoInvestmentListActiveFragment: AutoInvestmentListActiveFragment
@@ -178,10 +178,10 @@ class AutoInvestmentActivity : BindingActivity<MainScreenBinding>(), AddButtonHo
     })
   }
 
-  override fun inflateViewBinding(): MainScreenBinding {
+  override fun inflateViewBinding(): AutoInvestmentBinding {
     val inflater = layoutInflater
 
-    val binding = MainScreenBinding.inflate(inflater)
+    val binding = AutoInvestmentBinding.inflate(inflater)
 
     return binding
   }

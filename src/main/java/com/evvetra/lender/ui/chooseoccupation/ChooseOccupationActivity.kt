@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import theme.ThemeContent
 
 class ChooseOccupationActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class ChooseOccupationActivity : BaseActivity() {
     override fun setupViews() {
         // The lender component is created for this activity and is not kept on the application
         (application as MyApplication).run {
-            (AppComponents.factory().create(appComponent!!, this@ChooseOccupationActivity) as LenderComponent)
+            (AppComponents.factory().create(appComponent!!, this@ChooseOccupationActivity) as ScreenInjector)
                 .injectChooseOccupationActivity(this@ChooseOccupationActivity)
         }
     }

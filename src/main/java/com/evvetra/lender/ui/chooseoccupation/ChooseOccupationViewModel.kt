@@ -12,12 +12,11 @@ import java.util.Stack
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.occupation.GetOccupationsUseCase as GetBankUseCase
-
+import app.occupation.GetOccupationsUseCase
 /**
  * Walks a three-tier occupation tree, keeping one state per level so back can restore it.
  */
-class ChooseOccupationViewModel(private val getOccupationUseCase:GetBankUseCase):BaseViewModel() {
+class ChooseOccupationViewModel(private val getOccupationUseCase:GetOccupationsUseCase):BaseViewModel() {
 
     val backEvent= MutableLiveData<SingleUseHolder<Any>>()
     val selectedOccupationEvent= MutableLiveData<SingleUseHolder<SelectedOccupation>>()

@@ -16,7 +16,7 @@ import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSu
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranform.FormInputType
 import app.ui.NumberFormatter
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.resources.ResourceIdBlockF
 
 @Composable
@@ -24,7 +24,7 @@ fun AnimatedVisibilityScope.InvestAmountField(
     focusManager: FocusManager,
     requester: FocusRequester,
     state: InvestLoanGroupState,
-    item: GroupCampaignDebiturItem,
+    item: GroupCampaignListDebitur,
     investAmount: MutableState<TextFieldValue>,
     investAmountCallback: (String) -> Unit,
     label: String,

@@ -4,13 +4,13 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.design.theme.EvvetraColors
 
 @Composable
 fun InvestLoanCheckbox(
     state: InvestLoanGroupState,
-    item: GroupCampaignDebiturItem,
+    item: GroupCampaignListDebitur,
     isChecked: MutableState<Boolean>,
     onSelectedCallback: (Boolean) -> Unit,
     isFocused: MutableState<Boolean>

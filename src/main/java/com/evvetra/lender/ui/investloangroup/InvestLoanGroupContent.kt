@@ -49,10 +49,8 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarLi
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContainer
 
-import com.evvetra.crowdfund.R as CommonR
-import com.evvetra.crowdfund.R as DesignR
 import formatter.formatPercent
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.label.getInstallmentLengthLabel
 import theme.AppColors
 import theme.appTypography
@@ -64,7 +62,7 @@ import app.ui.NumberFormatter
 @Composable
 fun LoanGroupListDebiturContent(
     currentBalance: String,
-    items: List<GroupCampaignDebiturItem>,
+    items: List<GroupCampaignListDebitur>,
     state: InvestLoanGroupState,
     event: (InvestLoanGroupEvent) -> Unit,
 ) {
@@ -132,7 +130,7 @@ fun LoanGroupListDebiturContent(
 @Composable
 fun InvestLoanGroupItem(
     index: Int,
-    item: GroupCampaignDebiturItem,
+    item: GroupCampaignListDebitur,
     inputError: String,
     state: InvestLoanGroupState,
     installmentScheduleClickedEvent: () -> Unit,
@@ -198,7 +196,7 @@ fun InvestLoanGroupItem(
                             style = appTypography.subtitle,
                         )
                         Image(
-                            painter = painterResource(CommonR.drawable.ic_info),
+                            painter = painterResource(R.drawable.ic_info),
                             contentDescription = stringResource(R.string.installment_schedule),
                             modifier = Modifier.clickable { installmentScheduleClickedEvent() },
                         )
@@ -238,7 +236,7 @@ fun InvestLoanGroupItem(
                         // row.
                         Spacer(modifier = Modifier.weight(1f))
                         EvvetraText(
-                            text = stringResource(DesignR.string.remaining_amount) + ":" +
+                            text = stringResource(R.string.remaining_amount) + ":" +
                                 NumberFormatter.formatRupiahLong(item.remainingInvestment),
                             style = appTypography.caption.copy(fontWeight = FontWeight.Bold),
                         )

@@ -1,14 +1,13 @@
 package com.evvetra.lender.ui.investloangroup
 
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 /**
  * Events raised by the screen; BackEvent and SeeInstallmentScheduleEvent are handled by the screen
  * itself, every other one goes to the view model.
  */
 sealed interface InvestLoanGroupEvent {
     data class SelectedDebiturEvent(
-        val debitur: GroupCampaignDebiturItem,
+        val debitur: GroupCampaignListDebitur,
         val isSelected: Boolean
     ) : InvestLoanGroupEvent
     data class CheckAllEvent(val value: Boolean) : InvestLoanGroupEvent
@@ -16,7 +15,7 @@ sealed interface InvestLoanGroupEvent {
     data object BackEvent : InvestLoanGroupEvent
     data object DismissSnackBarEvent : InvestLoanGroupEvent
     data object CoachMarkDoneEvent : InvestLoanGroupEvent
-    data class SeeInstallmentScheduleEvent(val debitur: GroupCampaignDebiturItem) : InvestLoanGroupEvent
+    data class SeeInstallmentScheduleEvent(val debitur: GroupCampaignListDebitur) : InvestLoanGroupEvent
     /**
      * Amount arrives as raw input text, keyed by the debitur uuid.
      */

@@ -14,8 +14,7 @@ import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import theme.getTypography
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 /**
  * The selection checkbox of one debtor row. Ticking it marks the row's input as changed (which
  * opens and focuses the amount field) and clears the focused flag, so the field takes focus again.
@@ -23,7 +22,7 @@ import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
 @Composable
 fun InvestLoanGroupItemCheckbox(
     state: InvestLoanGroupState,
-    item: GroupCampaignDebiturItem,
+    item: GroupCampaignListDebitur,
     changedInput: Boolean,
     onChangedInputChange: (Boolean) -> Unit,
     selectedCallback: (Boolean) -> Unit,
@@ -47,7 +46,7 @@ fun AnimatedVisibilityScope.InvestAmountInput(
     focusManager: FocusManager,
     focusRequester: FocusRequester,
     state: InvestLoanGroupState,
-    item: GroupCampaignDebiturItem,
+    item: GroupCampaignListDebitur,
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
     investAmountCallback: (String) -> Unit,

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evvetra.lender.ui.detaildebitur.DebiturDetailActivity
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 @Composable
 fun InvestLoanGroupScreen(activity: InvestLoanGroupActivity, viewModel: InvestLoanGroupViewModel) {
     // The list collected here, ineligibleCampaigns, is what the content gets as
@@ -25,7 +24,7 @@ fun InvestLoanGroupScreen(activity: InvestLoanGroupActivity, viewModel: InvestLo
     }
 }
 
-private fun selectedDebiturList(debiturs: State<List<GroupCampaignDebiturItem>>) : List<GroupCampaignDebiturItem> {
+private fun selectedDebiturList(debiturs: State<List<GroupCampaignListDebitur>>) : List<GroupCampaignListDebitur> {
     return debiturs.value
 }
 

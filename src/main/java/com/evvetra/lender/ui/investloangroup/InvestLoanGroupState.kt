@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.investloangroup
 
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.resources.ResourceIdBlockF
 import app.text.FieldError
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.investloangroup
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.campaign.debitur.CampaignDetailResponse2
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import input.mask.CurrencyFormatter
@@ -50,8 +50,8 @@ class InvestLoanGroupViewModel(
         getProfileUseCase.execute(GetProfileUseCase.GetProfileParams(false), GetProfileUseCase.GetProfileCallback(::applyProfileStatus))
     }
 
-    private val campaignsByUuid = mutableMapOf<String, GroupCampaignDebiturItem>()
-    private val mutableIneligibleCampaigns = MutableStateFlow<List<GroupCampaignDebiturItem>>(emptyList())
+    private val campaignsByUuid = mutableMapOf<String, GroupCampaignListDebitur>()
+    private val mutableIneligibleCampaigns = MutableStateFlow<List<GroupCampaignListDebitur>>(emptyList())
     val ineligibleCampaigns = mutableIneligibleCampaigns.asStateFlow()
 
     private val mutableUiState = MutableStateFlow(InvestLoanGroupState())
@@ -61,7 +61,7 @@ class InvestLoanGroupViewModel(
     val saldoText = mutableSaldoText.asStateFlow()
     private val investAmounts = mutableMapOf<String, Long>()
     private var selectedUuids: Set<String> = hashSetOf()
-    private var campaigns = emptyList<GroupCampaignDebiturItem>()
+    private var campaigns = emptyList<GroupCampaignListDebitur>()
 
     val navigationEvent = MutableLiveData<SingleUseHolder<Pair<String, Long>>>()
 
@@ -159,7 +159,7 @@ class InvestLoanGroupViewModel(
         setInvestAmount(uuid, current?.let { CurrencyFormatter.formatRupiah(it) }?.removePrefix("Rp").orEmpty())
     }
 
-    private fun applyCampaignList(it: List<GroupCampaignDebiturItem>) {
+    private fun applyCampaignList(it: List<GroupCampaignListDebitur>) {
         mutableUiState.value = uiState.value.copy(isLoading = setLoading(false))
         // Campaigns with nothing left to invest are kept out of selection and totals but still
         // registered in campaignsByUuid.

@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 class ItemsContent(
-    private val items: List<GroupCampaignDebiturItem>,
+    private val items: List<GroupCampaignListDebitur>,
     private val state: InvestLoanGroupState,
     private val context: Context,
     private val onEvent: (InvestLoanGroupEvent) -> Unit,

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular as EvvetraCircularProgressIndicator
+import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.coachmark.EvvetraCoachmarkContent
 import com.evvetra.design.v2.component.coachmark.EvvetraTooltipPlacement
 import com.evvetra.design.v2.component.coachmark.CoachmarkListener
@@ -134,7 +134,7 @@ internal fun LoanGroupListContent(
     }
 
     // This is placed outside the Column, so the loading indicator draws over the whole content.
-    EvvetraCircularProgressIndicator(
+    EvvetraProgressBarCircular(
         isLoading = state.isLoading
     )
 

@@ -17,8 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.coachmark.CoachmarkListener
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 /**
  * Body of the invest-in-loan-group screen: the loan group card (first coachmark step), the sticky
  * debtor header with the lender's balance, one row per debtor, then the error banner and the
@@ -38,7 +37,7 @@ internal fun LoanGroupListDebiturBody(
     endDate: String?,
     bulletPayment: String?,
     currentBalance: String,
-    items: List<GroupCampaignDebiturItem>,
+    items: List<GroupCampaignListDebitur>,
     context: Context,
 ) {
     val dropdownState = object : MutableState<Boolean> {

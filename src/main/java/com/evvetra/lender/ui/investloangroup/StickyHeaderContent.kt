@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
 import app.design.theme.getBody1Size14
@@ -33,7 +33,7 @@ class StickyHeaderContent(
     private val scope: ColumnScope,
     private val onEvent: (InvestLoanGroupEvent) -> Unit,
     private val state: InvestLoanGroupState,
-    private val items: List<GroupCampaignDebiturItem>,
+    private val items: List<GroupCampaignListDebitur>,
     private val text: String,
 ) {
 

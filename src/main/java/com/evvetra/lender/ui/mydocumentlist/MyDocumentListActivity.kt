@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import autoinvestment.AutoInvestmentAgreementAdapter
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
-import app.ui.binding.AppBarListBinding2 as AppBarListBinding
+import app.ui.binding.AppBarListBinding2
 import campaign.CampaignAgreementAdapter
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.my.document.MyDocumentContentActivity
@@ -29,7 +29,7 @@ import app.ui.ActivityNavigator
  * Lists one kind of agreement from the user's documents, chosen by the DOCUMENT_ID extra, and
  * opens a tapped agreement in MyDocumentContentActivity.
  */
-class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
+class MyDocumentListActivity : BindingActivity<AppBarListBinding2>() {
 
     private val viewModel: MyDocumentListViewModel by viewModels { viewModelFactory }
 
@@ -39,8 +39,8 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding>() {
     private var extras: Bundle? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    override fun inflateViewBinding(): AppBarListBinding =
-        AppBarListBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(): AppBarListBinding2 =
+        AppBarListBinding2.inflate(layoutInflater)
 
     override fun setupViews() {
         // The lender component is created once and cached on the application.

@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import app.design.theme.AppColors
 import app.menu.event.UiEvent
 import app.userstatus.renderStatusCard
-import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular as ProgressBarCircular
-
+import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 /**
  * Stateless screen: all data comes in through the parameters, and every user action is sent back
  * through event.
@@ -41,5 +40,5 @@ fun BraveNixScreen(
     }
 
     // Placed after the Scaffold so the spinner draws on top of the menu while loading is true.
-    ProgressBarCircular(isLoading = loading)
+    EvvetraProgressBarCircular(isLoading = loading)
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.auth.LogoutUseCase
 import app.config.url.UrlSelector
 import app.factory3.GetLanguageUseCase
-import profile.ProfileResult as Profile
+import profile.ProfileResult
 import app.bravenix.GetBraveNixUseCase
 import app.resources4.ResourceIds
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BaseViewModel
 import app.upload.UploadIdentityUseCase
 import com.evvetra.analytic.domain.AnalyticManager
@@ -41,17 +41,17 @@ class BraveNixViewModel(
      */
     private var currentUser: BiometricUser? = null
 
-    private val _logoutEvent = MutableLiveData<ApiResult<Any>>()
-    val logoutEvent: MutableLiveData<ApiResult<Any>> get() = _logoutEvent
+    private val _logoutEvent = MutableLiveData<SingleUseHolder<Any>>()
+    val logoutEvent: MutableLiveData<SingleUseHolder<Any>> get() = _logoutEvent
 
-    private val _url = MutableLiveData<ApiResult<String>>()
-    val url: MutableLiveData<ApiResult<String>> get() = _url
+    private val _url = MutableLiveData<SingleUseHolder<String>>()
+    val url: MutableLiveData<SingleUseHolder<String>> get() = _url
 
-    private val _biometricUserCallback = MutableLiveData<ApiResult<Any>>()
-    val biometricUserCallback: MutableLiveData<ApiResult<Any>> get() = _biometricUserCallback
+    private val _biometricUserCallback = MutableLiveData<SingleUseHolder<Any>>()
+    val biometricUserCallback: MutableLiveData<SingleUseHolder<Any>> get() = _biometricUserCallback
 
-    private val _errorEvent = MutableLiveData<ApiResult<Int>>()
-    val errorMessageResEvent: MutableLiveData<ApiResult<Int>> get() = _errorEvent
+    private val _errorEvent = MutableLiveData<SingleUseHolder<Int>>()
+    val errorMessageResEvent: MutableLiveData<SingleUseHolder<Int>> get() = _errorEvent
 
     private val _uiState = MutableStateFlow(OtherLenderState())
     val uiState: StateFlow<OtherLenderState> = _uiState.asStateFlow()
@@ -106,7 +106,7 @@ class BraveNixViewModel(
         }
 
         _uiState.value = _uiState.value.copy(
-            profile = Profile(
+            profile = ProfileResult(
                 avatar,
                 name,
                 profile.status,
@@ -138,7 +138,7 @@ class BraveNixViewModel(
     private val uploadIdentityOutput = UploadIdentityUseCase.Output(
         error = {
             loadBraveNix()
-            _errorEvent.value = ApiResult(ResourceIds.uploadIdentityMessage)
+            _errorEvent.value = SingleUseHolder(ResourceIds.uploadIdentityMessage)
         },
         success = {
             setLoading(false)
@@ -189,7 +189,7 @@ class BraveNixViewModel(
     fun logout() {
         logoutUseCase.logout(object : LogoutUseCase.LogoutCallback {
             override fun onSuccess() {
-                _logoutEvent.value = ApiResult(Any())
+                _logoutEvent.value = SingleUseHolder(Any())
                 // The analytics session is reset only after logout succeeds, and runs in this view
                 // model's scope.
                 analyticManager.cleanAppsFlyerPage(this@BraveNixViewModel.viewModelScope)
@@ -199,14 +199,14 @@ class BraveNixViewModel(
 
     fun openAnnouncement() {
         _url.value =
-            ApiResult(getUrlUseCase.selectSecondaryUrl() + "/pengumuman?view=mobile")
+            SingleUseHolder(getUrlUseCase.selectSecondaryUrl() + "/pengumuman?view=mobile")
     }
 
     fun openDisclaimer() {
         // The language code is read when the link is opened, so a language change applies on the
         // next tap.
         _url.value =
-            ApiResult(getUrlUseCase.selectSecondaryUrl() + "/static-contents/disclaimer?view=mobile&lang=" + MyApplication.getLanguageCode())
+            SingleUseHolder(getUrlUseCase.selectSecondaryUrl() + "/static-contents/disclaimer?view=mobile&lang=" + MyApplication.getLanguageCode())
     }
 
     fun submitBiometricUser() {
@@ -229,7 +229,7 @@ class BraveNixViewModel(
                 )
             )
         } ?: run {
-            _biometricUserCallback.value = ApiResult(Unit)
+            _biometricUserCallback.value = SingleUseHolder(Unit)
         }
     }
 

@@ -1,12 +1,11 @@
 package com.evvetra.lender.ui.other
 
-import profile.ProfileResult as CalculatorResult
-
+import profile.ProfileResult
 /**
  * Defaults show both optional rows, with biometrics off and language selected.
  */
 data class OtherLenderState(
-    val profile: CalculatorResult? = null,
+    val profile: ProfileResult? = null,
     val showBiometric: Boolean = true,
     val showPromo: Boolean = true,
     val biometricSelected: Boolean = false,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.menu.event.OtherMenu
 import app.menu.event.UiEvent
-import app.menu.model.OtherMenuModel as OtherMenuItem
+import app.menu.model.OtherMenuModel
 import app.resources4.DrawableIds
 import app.resources4.DrawableRes
 import app.resources4.ResourceIds2
@@ -77,7 +77,7 @@ fun otherMenu(
         ) {
             //Account Settings
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.account_setting,
                     drawableId = DrawableIds.drawableSlot132,
                     content = OtherMenuType.DEFAULT
@@ -87,7 +87,7 @@ fun otherMenu(
 
             // Auto Lending
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.auto_lending,
                     drawableId = DrawableIds.drawableSlot108,
                     content = OtherMenuType.DEFAULT
@@ -97,7 +97,7 @@ fun otherMenu(
 
             //Documents
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.documents,
                     drawableId = DrawableIds.drawableSlot117,
                     content = OtherMenuType.DEFAULT
@@ -107,7 +107,7 @@ fun otherMenu(
 
             //Reports
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.reports,
                     drawableId = DrawableIds.drawableSlot141,
                     content = OtherMenuType.DEFAULT
@@ -120,7 +120,7 @@ fun otherMenu(
                 // The selected flag comes from biometricSelected. The icon is the same resource
                 // whether or not the switch is on.
                 OtherMenu(
-                    otherMenu = OtherMenuItem(
+                    otherMenu = OtherMenuModel(
                         title = ResourceIds2.biometric,
                         drawableId = DrawableRes.switch_on,
                         content = OtherMenuType.SWITCH,
@@ -132,7 +132,7 @@ fun otherMenu(
 
             //Referral Code
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.referral_code,
                     drawableId = DrawableIds.drawableSlot137,
                     content = OtherMenuType.DEFAULT
@@ -145,7 +145,7 @@ fun otherMenu(
             if (showPromo) {
                 //Promo
                 OtherMenu(
-                    otherMenu = OtherMenuItem(
+                    otherMenu = OtherMenuModel(
                         title = ResourceIds2.promo,
                         drawableId = DrawableIds.drawableSlot135,
                         content = OtherMenuType.DEFAULT
@@ -156,7 +156,7 @@ fun otherMenu(
 
             //Calculator Financial
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.calculator_financial,
                     drawableId = DrawableIds.drawableSlot120,
                     content = OtherMenuType.DEFAULT
@@ -166,7 +166,7 @@ fun otherMenu(
 
             //About
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.about,
                     drawableId = DrawableIds.drawableSlot105,
                     content = OtherMenuType.DEFAULT
@@ -176,7 +176,7 @@ fun otherMenu(
 
             //Help
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.help,
                     drawableId = DrawableIds.drawableSlot123,
                     content = OtherMenuType.DEFAULT
@@ -186,7 +186,7 @@ fun otherMenu(
 
             //Announcement
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.announcement,
                     drawableId = DrawableIds.drawableSlot111,
                     content = OtherMenuType.DEFAULT
@@ -196,7 +196,7 @@ fun otherMenu(
 
             //Disclaimer
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.disclaimer,
                     drawableId = DrawableIds.drawableSlot114,
                     content = OtherMenuType.DEFAULT
@@ -206,7 +206,7 @@ fun otherMenu(
 
             //Language
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.language,
                     drawableId = DrawableIds.drawableSlot126,
                     content = OtherMenuType.LANGUAGE,
@@ -217,7 +217,7 @@ fun otherMenu(
 
             //Logout
             OtherMenu(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds2.logout,
                     drawableId = DrawableIds.drawableSlot129,
                     content = OtherMenuType.DEFAULT

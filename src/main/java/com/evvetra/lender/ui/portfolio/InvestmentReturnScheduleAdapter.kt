@@ -18,7 +18,7 @@ import app.resources.ResourceIds
 import app.res2.ColorIds
 import app.resources4.DrawableRes
 import app.resources4.StringIds
-import app.ui.DateUtils2 as DateUtils
+import app.ui.DateUtils2
 import app.ui.NumberFormatter
 
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PaymentPayout
@@ -85,7 +85,7 @@ class InvestmentReturnScheduleAdapter(
         // The else branch hides the date and the status, but the if branch never sets them back to
         // VISIBLE, so a recycled holder stays hidden once hidden.
         if (payoutTransaction.installmentPaymentDate != null) {
-            holder.dateText.setText(DateUtils.reformatDateTimeDmy(payoutTransaction.installmentPaymentDate, "dd/MM/yy"))
+            holder.dateText.setText(DateUtils2.reformatDateTimeDmy(payoutTransaction.installmentPaymentDate, "dd/MM/yy"))
         } else {
             holder.dateText.visibility = View.GONE
             holder.statusText.visibility = View.GONE
@@ -106,7 +106,7 @@ class InvestmentReturnScheduleAdapter(
             holder.dueDateText.setText(
                 context.getString(StringIds.dueDatePrefix) +
                     " " +
-                    DateUtils.reformatDateTimeDmy(payout.payoutDate, "dd/MM/yy")
+                    DateUtils2.reformatDateTimeDmy(payout.payoutDate, "dd/MM/yy")
             )
         }
 

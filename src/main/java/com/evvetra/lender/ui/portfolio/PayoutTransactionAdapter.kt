@@ -22,8 +22,7 @@ import com.evvetra.crowdfund.view.portofolio.model.dashboard.PaymentPayout
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.PayoutTransaction
 import java.util.ArrayList
 import java.util.Locale
-import portfolio.campaign.summary.PaymentPayoutAdapter as LendersPayoutAdapter
-
+import portfolio.campaign.summary.PaymentPayoutAdapter
 /**
  * Adapter for a campaign's payout rows; each row builds its own schedule and lender lists from one
  * PayoutTransaction. The list in transactions is filled from outside, and the caller must call a
@@ -111,7 +110,7 @@ class PayoutTransactionAdapter(private val context: Context, private val campaig
         val scheduleLayoutManager = LinearLayoutManager(this.context)
         holder.detailRecycler.setAdapter(scheduleAdapter)
         holder.detailRecycler.setLayoutManager(scheduleLayoutManager)
-        val lendersAdapter = LendersPayoutAdapter(context, transaction)
+        val lendersAdapter = PaymentPayoutAdapter(context, transaction)
         val lendersLayoutManager = LinearLayoutManager(this.context)
         holder.lendersRecycler.setAdapter(lendersAdapter)
         holder.lendersRecycler.setLayoutManager(lendersLayoutManager)

@@ -14,7 +14,7 @@ import app.ui.AnalyticsLogger
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment
 import app.mission.SimpleDialogFragment
-import app.campaign.list.CloseableDialogFragment as KycEmailContactViewModel
+import app.campaign.list.CloseableDialogFragment
 import ui.view.ViewVisibility
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -28,15 +28,15 @@ import com.evvetra.lender.ui.campaign.detail.moreinfo.CampaignDetailMoreInfoActi
 import com.evvetra.lender.ui.invest.InvestActivity
 import com.evvetra.lender.ui.investloangroup.InvestLoanGroupActivity
 import portfolio.campaign.summary.CampaignDashboardViewModel
-import portfolio.campaign.summary.CalculatorResultDialog as CampaignSummaryDialogFragment
+import portfolio.campaign.summary.CalculatorResultDialog
 import util.date.ImageLoader
-import com.evvetra.lender.ui.portfolio.PortfolioCampaignViewModel as PortfolioViewModel
+import com.evvetra.lender.ui.portfolio.PortfolioCampaignViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDetailBinding>(), View.OnClickListener {
     private var itemViewModel: CampaignDashboardViewModel? = null
-    private var viewModel: PortfolioViewModel? = null
+    private var viewModel: PortfolioCampaignViewModel? = null
     private var dashboard: CampaignDashboard? = null
     private var arguments: Bundle? = null
     private var calculator: InvestasiCalculator? = null
@@ -218,7 +218,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
 
     private fun initViewModel() {
         viewModel = requireActivity().run {
-            ViewModelProvider(this).get(PortfolioViewModel::class.java)
+            ViewModelProvider(this).get(PortfolioCampaignViewModel::class.java)
         }
     }
 
@@ -269,7 +269,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
             if (dashboard!!.isCampaignTransferred && !dashboard!!.isTransferred) return
             bundle.putSerializable("serializable_data", dashboard)
             bundle.putSerializable("serializable_data_2", calculator)
-            val campaignSummaryDialogFragment = CampaignSummaryDialogFragment()
+            val campaignSummaryDialogFragment = CalculatorResultDialog()
             campaignSummaryDialogFragment.setArguments(bundle)
             campaignSummaryDialogFragment.show(childFragmentManager, "")
             return
@@ -399,7 +399,7 @@ class PortfolioCampaignDetailFragment : BaseFragment<FragmentPortfolioCampaignDe
             return
         }
         if (id == ResourceIds.containerLoanToValue) {
-            KycEmailContactViewModel().show(childFragmentManager, "")
+            CloseableDialogFragment().show(childFragmentManager, "")
             return
         }
         if (id == ResourceIds.containerEmployeeLoan) {

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.investment.InvestCampaignUseCase
-import app.investment.InvestCampaignUseCase.Input as InvestmentInput
-import app.investment.InvestCampaignUseCase.Output as InvestmentOutput
 import com.evvetra.lender.domain.usecase.campaign.CampaignUseCase
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignDetailUseCase
 
@@ -15,7 +13,7 @@ class PortfolioCampaignViewModel(
     private val getPortfolioDetailUseCase: InvestCampaignUseCase
 ) : BaseViewModel() {
 
-    val dashboardLiveData = MutableLiveData<SingleUseHolder<InvestmentOutput>>()
+    val dashboardLiveData = MutableLiveData<SingleUseHolder<InvestCampaignUseCase.Output>>()
     private val detailLiveData = MutableLiveData<Any?>()
     private val uiStateLiveData = MutableLiveData<Any?>()
 
@@ -39,16 +37,16 @@ class PortfolioCampaignViewModel(
         // The callback is replaced on each call, so only the latest request's result reaches this
         // view model.
         getPortfolioDetailUseCase.setCallback {
-            onPortfolioLoaded(it as InvestmentOutput)
+            onPortfolioLoaded(it as InvestCampaignUseCase.Output)
         }
         getPortfolioDetailUseCase.execute(
-            InvestmentInput(
+            InvestCampaignUseCase.Input(
                 investedAmount, campaignUuid,
             campaignId, campaignGroupUuid)
         )
     }
 
-    private fun onPortfolioLoaded(output: InvestmentOutput) {
+    private fun onPortfolioLoaded(output: InvestCampaignUseCase.Output) {
         setLoading(false)
         // Wrapped so an observer that re-subscribes, for example after rotation, does not apply
         // the same result twice.

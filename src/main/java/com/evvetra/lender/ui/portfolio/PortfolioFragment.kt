@@ -31,13 +31,13 @@ import app.network.ApiResult
 import portfolio.KycEmailContactViewModel
 import app.resources.ResourceIds
 import ui.view.ViewVisibility
-import user.viewmodel.UserProfileViewModel as UserViewModel
+import user.viewmodel.UserProfileViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
 
-    private lateinit var userViewModel: UserViewModel
+    private lateinit var userViewModel: UserProfileViewModel
     private lateinit var tanamDuitViewModel: TanamDuitViewModel
     private lateinit var portofolioViewModel: KycEmailContactViewModel
     private var tanamDuitProduct: TanamDuitProduct? = null
@@ -75,7 +75,7 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
     }
 
     private fun initViewModels() {
-        userViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
+        userViewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         portofolioViewModel = ViewModelProvider(this).get(KycEmailContactViewModel::class.java)
         tanamDuitViewModel = ViewModelProvider(this).get(TanamDuitViewModel::class.java)
         summaryViewModel = ViewModelProvider(this).get(BoIdentityViewModel::class.java)

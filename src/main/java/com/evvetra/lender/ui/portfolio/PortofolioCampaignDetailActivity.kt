@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.AppBarProgressBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import app.investment.InvestCampaignUseCase.Output as InvestmentOutput
+import app.investment.InvestCampaignUseCase
 import app.ui.ActivityFragmentUtils
 import app.ui.ActivityNavigator
 import app.resources.ResourceIds
@@ -25,7 +25,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.Camp
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import kyc.KycEmailContactViewModel
-import app.campaign.viewmodel.PaymentScheduleViewModel as LoanViewModel
+import app.campaign.viewmodel.PaymentScheduleViewModel
 import ui.view.ViewVisibility
 
 /**
@@ -47,7 +47,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
     private var userId: Int = 0
 
     private lateinit var detailViewModel: KycEmailContactViewModel
-    private lateinit var loanViewModel: LoanViewModel
+    private lateinit var loanViewModel: PaymentScheduleViewModel
 
     private var campaignUuid: String? = null
     private var portfolioStatus: String? = null
@@ -160,7 +160,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
     private fun handleCampaignDetail(holder: SingleUseHolder<*>) {
         // take() yields the result once; a redelivered or already-consumed holder gives null and
         // the result is skipped.
-        val result = holder.take() as InvestmentOutput?
+        val result = holder.take() as InvestCampaignUseCase.Output?
         if (result != null) {
             campaignDetail = result.campaignDetail
             dashboard = result.campaignDashboard
@@ -207,7 +207,7 @@ class PortofolioCampaignDetailActivity : BindingActivity<AppBarProgressBinding>(
 
     private fun initViewModels() {
         detailViewModel = ViewModelProvider(this).get(KycEmailContactViewModel::class.java)
-        loanViewModel = ViewModelProvider(this).get(LoanViewModel::class.java)
+        loanViewModel = ViewModelProvider(this).get(PaymentScheduleViewModel::class.java)
     }
 
     private fun setupAppBar() {

@@ -13,7 +13,7 @@ import app.binding.ListScreenBinding
 import app.company.Portfolio
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener
 import app.resources.ResourceIds
 import app.resources.StringId3
 import app.resources4.DrawableRes
@@ -163,7 +163,7 @@ class PortofolioInvestmentListFragment : BaseFragment<ListScreenBinding>(),
         val layoutManager = layoutManager
 
         // Loads the next page when the list is scrolled towards its end.
-        val onMoreListener = object : EndlessScrollListener(layoutManager) {
+        val onMoreListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(
                 currentPage: Int, totalItemCount: Int, recyclerView: RecyclerView
             ) {

@@ -42,7 +42,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.design.v2.extensions.dashedBorder
 import app.ui.NumberFormatter
 import app.promo.PromoCountDown
-import app.promo.PromoCountDownItem as PromotionItem
+import app.promo.PromoCountDownItem
 import app.resources.ResourceIdBlockB
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
@@ -209,7 +209,7 @@ fun PromoBannerDetailContent(
 @Composable
 fun PromoBannerDetailDataContent(
     index: Int,
-    state: PromotionItem,
+    state: PromoCountDownItem,
     locale: Locale,
     removeThisItem: () -> Unit
 ) {

@@ -6,12 +6,12 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.identity.Profile
 import java.util.Date
-import app.di.factory2.GetMisaLioTormeRioCompanyDataUseCase as MisaLioDeadlineUseCase
+import app.di.factory2.GetMisaLioTormeRioCompanyDataUseCase
 import snackbar.SnackbarMessage
 
 class KycDeadlineViewModel(
   private val profileUseCase: GetProfileUseCase,
-  private val misaLioDeadlineUseCase: MisaLioDeadlineUseCase
+  private val misaLioDeadlineUseCase: GetMisaLioTormeRioCompanyDataUseCase
 ) : BaseViewModel() {
 
   /**
@@ -54,7 +54,7 @@ class KycDeadlineViewModel(
 
   fun fetchKycDeadline() {
     misaLioDeadlineUseCase.fetchTormeRioCompanyData(
-      MisaLioDeadlineUseCase.Output(
+      GetMisaLioTormeRioCompanyDataUseCase.Output(
         success = { onDeadlineLoaded(it) }
       )
     )

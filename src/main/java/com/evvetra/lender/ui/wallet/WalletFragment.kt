@@ -28,7 +28,6 @@ import app.di3.ScreenInjector
 import app.ui.dialog2.ConfirmDialogFragment
 import app.format2.MoneyFormat
 import app.navigation.IndividualVerificationHelper
-import com.evvetra.crowdfund.R as LenderR
 import app.network.ApiResult
 import scroll.EndlessRecyclerViewScrollListener
 import tooltip.Tooltip
@@ -93,7 +92,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            LenderR.id.iconThree -> {
+            R.id.iconThree -> {
                 // The same button toggles the extra info panel; the flag tracks which state is
                 // shown so the next tap reverses it.
                 if (!infoVisible) {
@@ -121,15 +120,15 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                 }
             }
 
-            LenderR.id.headerLayout -> {
+            R.id.headerLayout -> {
                 onTopUpClicked(profile)
             }
 
-            LenderR.id.iconFour -> {
+            R.id.iconFour -> {
                 onWithdrawClicked(profile)
             }
 
-            LenderR.id.iconOne -> {
+            R.id.iconOne -> {
                 // The detail dialog gets both objects by the keys "serializable_data" and
                 // "serializable_data_2"; until both have loaded at least once, the tap does
                 // nothing.
@@ -145,7 +144,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
                 }
             }
 
-            LenderR.id.iconFive -> {
+            R.id.iconFive -> {
                 // Same two keys and the same rule as the detail dialog: no dialog until both saldo
                 // and summary exist.
                 if (walletSaldo != null && walletSummary != null) {
@@ -677,7 +676,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             .contentView(R.layout.tooltip_top_up)
             .gravity(Gravity.BOTTOM)
             .dismissOnOutsideTouch(false)
-            .backgroundColor(resources.getColor(LenderR.color.colorNeutral50))
+            .backgroundColor(resources.getColor(R.color.colorNeutral50))
             .animated(false)
             .modal(false)
             .highlightShape(0)
@@ -704,7 +703,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             .contentView(R.layout.tooltip_withdraw)
             .gravity(Gravity.TOP)
             .dismissOnOutsideTouch(false)
-            .backgroundColor(resources.getColor(LenderR.color.colorNeutral50))
+            .backgroundColor(resources.getColor(R.color.colorNeutral50))
             .animated(false)
             .modal(false)
             .highlightShape(1)
@@ -728,7 +727,7 @@ class WalletFragment : BaseFragment<HomeLayoutBinding>(), View.OnClickListener {
             .contentView(R.layout.tooltip_balance)
             .gravity(Gravity.BOTTOM)
             .dismissOnOutsideTouch(false)
-            .backgroundColor(resources.getColor(LenderR.color.colorNeutral50))
+            .backgroundColor(resources.getColor(R.color.colorNeutral50))
             .animated(false)
             .modal(false)
             .highlightShape(1)

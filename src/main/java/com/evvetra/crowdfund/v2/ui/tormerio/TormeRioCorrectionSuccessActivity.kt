@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import app.binding.EditTextFormBinding as AppBarLayoutBinding
+import app.binding.EditTextFormBinding
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 
@@ -10,7 +10,7 @@ import navigation.HomeLenderNavigator
  * correction flow.
  */
 class TormeRioCorrectionSuccessActivity :
-    BindingActivity<AppBarLayoutBinding>() {
+    BindingActivity<EditTextFormBinding>() {
 
     private fun goToHome() {
         HomeLenderNavigator().openHomeLender(this);
@@ -33,8 +33,8 @@ class TormeRioCorrectionSuccessActivity :
 
     }
 
-    override fun inflateViewBinding(): AppBarLayoutBinding {
-        return AppBarLayoutBinding.inflate(layoutInflater, null, false)
+    override fun inflateViewBinding(): EditTextFormBinding {
+        return EditTextFormBinding.inflate(layoutInflater, null, false)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v2.ui.tormerio
 
 import android.os.Bundle
-import app.ui.binding.TwoPanelBinding2 as TwoPanelBinding
+import app.ui.binding.TwoPanelBinding2
 import app.ui2.BindingActivity
 import navigation.HomeLenderNavigator
 
@@ -9,7 +9,7 @@ import navigation.HomeLenderNavigator
  * A success screen whose only exits, tapping layoutLeft or pressing back, open the lender home.
  */
 class TormeRioUpdateSuccessActivity :
-    BindingActivity<TwoPanelBinding>() {
+    BindingActivity<TwoPanelBinding2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,8 +28,8 @@ class TormeRioUpdateSuccessActivity :
 
     }
 
-    override fun inflateViewBinding(): TwoPanelBinding {
-        return TwoPanelBinding.inflate(layoutInflater)
+    override fun inflateViewBinding(): TwoPanelBinding2 {
+        return TwoPanelBinding2.inflate(layoutInflater)
     }
 
     /**

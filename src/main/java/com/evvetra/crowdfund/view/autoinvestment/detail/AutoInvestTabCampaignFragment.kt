@@ -18,13 +18,12 @@ import autoinvest.AutoInvestmentDetailContract
 import viewmodel.LenderMenuRouter
 import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
-import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
-
+import scroll.EndlessRecyclerViewScrollListener
 class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
     private val viewModel: LenderMenuRouter by viewModels()
 
     private lateinit var adapter: AutoInvestmentCriteriaAdapter
-    private lateinit var scrollListener: EndlessScrollListener
+    private lateinit var scrollListener: EndlessRecyclerViewScrollListener
 
     private var autoInvestId = 0
     private var isActive = false
@@ -126,7 +125,7 @@ class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
 
     private fun setupScrollListener(layoutManager: LinearLayoutManager) {
         scrollListener =
-            object : EndlessScrollListener(layoutManager) {
+            object : EndlessRecyclerViewScrollListener(layoutManager) {
                 override
                 fun onLoadMore(
                     page: Int,

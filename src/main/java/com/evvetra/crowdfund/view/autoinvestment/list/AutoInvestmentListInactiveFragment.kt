@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.view.autoinvestment.detail.AutoInvestmentDetailActi
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
 import app.ui.binding.RefreshListBinding
-import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener
 import app.network.ApiResult
 import app.resources4.StringIds
 import app.ui.ApiEndpoints
@@ -40,7 +40,7 @@ class AutoInvestmentListInactiveFragment :
     class ScrollListener(
         layoutManager: LinearLayoutManager,
         private val fragment: AutoInvestmentListInactiveFragment
-    ) : EndlessScrollListener(layoutManager) {
+    ) : EndlessRecyclerViewScrollListener(layoutManager) {
         override fun onLoadMore(
             page: Int,
             totalItemsCount: Int,

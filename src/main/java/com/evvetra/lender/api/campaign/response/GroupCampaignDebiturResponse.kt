@@ -2,8 +2,7 @@ package com.evvetra.lender.api.campaign.response
 
 import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
 import com.google.gson.annotations.SerializedName
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
-
+import app.campaign.debitur.GroupCampaignListDebitur
 /**
  * One borrower loan in a grouped campaign. Gson fills the non-null fields by reflection, so a
  * missing key can still leave them null despite their types.
@@ -22,8 +21,8 @@ data class GroupCampaignDebiturResponse(
     @SerializedName("remaining_investment") private val remainingInvestment: Long,
     @SerializedName("funded_percentage") private val fundedPercentage: Float
 ) {
-    fun toDebiturModel(): GroupCampaignDebiturItem {
-        return GroupCampaignDebiturItem(
+    fun toDebiturModel(): GroupCampaignListDebitur {
+        return GroupCampaignListDebitur(
             id = id,
             uuid = uuid,
             userId = userId,

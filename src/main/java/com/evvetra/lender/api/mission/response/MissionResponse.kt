@@ -1,8 +1,7 @@
 package com.evvetra.lender.api.mission.response
 
 import com.google.gson.annotations.SerializedName
-import mission.MissionItem as RupiahFormatKt
-
+import mission.MissionItem
 data class MissionResponse(
     @SerializedName("name")
     val name: String? = null,
@@ -17,8 +16,8 @@ data class MissionResponse(
      * Null fields become an empty string or false, so the resulting item never holds nulls; a
      * missing flag reads as not clickable and not completed.
      */
-    fun toMissionItem(): RupiahFormatKt {
-        return RupiahFormatKt(
+    fun toMissionItem(): MissionItem {
+        return MissionItem(
             name = this.name.orEmpty(),
             value = this.value.orEmpty(),
             clickable = this.clickable ?: false,

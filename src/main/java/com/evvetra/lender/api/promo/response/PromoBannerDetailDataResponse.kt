@@ -1,6 +1,6 @@
 package com.evvetra.lender.api.promo.response
 
-import app.promo.PromoCountDownItem as PromotionItem
+import app.promo.PromoCountDownItem
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
 import java.text.SimpleDateFormat
 import com.google.gson.annotations.SerializedName
@@ -17,11 +17,11 @@ class PromoBannerDetailDataResponse(
      * Uses a 24-hour "HH" pattern, so "2024-01-01 13:00:00" parses as written; parse
      * throws ParseException on malformed text.
      */
-    fun toDomainModel(): PromotionItem {
+    fun toDomainModel(): PromoCountDownItem {
         // Created per call because SimpleDateFormat is not thread-safe.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-        return PromotionItem(
+        return PromoCountDownItem(
             amount,
             status.toItem(),
             sdf.parse(date)

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
 import app.util5.addDisposable
-import app.campaign.debitur.CampaignDetailResponse2 as CampaignDetailResponse
+import app.campaign.debitur.CampaignDetailResponse2
 import contract.ConfigSource
 
 class GetCampaignUseCase(
@@ -32,5 +32,5 @@ class GetCampaignUseCase(
     /**
      * Both Output and its success callback are nullable, so either may be left unset.
      */
-    data class Output(val success: ((CampaignDetailResponse) -> Unit)?)
+    data class Output(val success: ((CampaignDetailResponse2) -> Unit)?)
 }

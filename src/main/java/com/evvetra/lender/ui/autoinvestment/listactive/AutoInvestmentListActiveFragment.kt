@@ -27,14 +27,13 @@ import com.evvetra.crowdfund.view.autoinvestment.detail.AutoInvestmentDetailActi
 import com.evvetra.crowdfund.view.autoinvestment.list.AutoinvestListAdapter
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoInvestmentList
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentlist.AutoinvestCriteria
-import scroll.EndlessRecyclerViewScrollListener as EndlessScrollListener
+import scroll.EndlessRecyclerViewScrollListener
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import autoinvest.CriteriaMapper as AutoInvestmentArgs
-import host.AddButtonHost as AutoInvestmentHost
-import viewmodel.LenderMenuRouter as AutoInvestmentViewModel
-
+import autoinvest.CriteriaMapper
+import host.AddButtonHost
+import viewmodel.LenderMenuRouter
 class AutoInvestmentListActiveFragment :
     BaseFragment<RecyclerRefreshBinding2>(),
     AutoinvestListAdapter.OnItemClickListener {
@@ -51,12 +50,12 @@ class AutoInvestmentListActiveFragment :
     val viewModelLazy by viewModels<AutoInvestmentListViewModel> { viewModelFactory }
 
     private lateinit var adapter: AutoinvestListAdapter
-    private lateinit var viewModel: AutoInvestmentViewModel
-    private lateinit var scrollListener: EndlessScrollListener
+    private lateinit var viewModel: LenderMenuRouter
+    private lateinit var scrollListener: EndlessRecyclerViewScrollListener
     private lateinit var analyticManager: AnalyticManager
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this)[AutoInvestmentViewModel::class.java]
+        viewModel = ViewModelProvider(this)[LenderMenuRouter::class.java]
     }
 
 
@@ -104,14 +103,14 @@ class AutoInvestmentListActiveFragment :
             // show its active action instead of the pending one.
             if (adapter.itemCount > 0) {
                 if (activity != null) {
-                    (activity as AutoInvestmentHost?)?.updateAddButtonVisibility()
+                    (activity as AddButtonHost?)?.updateAddButtonVisibility()
                 }
             } else {
                 binding.recycler.visibility = View.GONE
                 binding.header.visibility = View.VISIBLE
                 updateWaitingApprovalBanner()
                 if (activity != null) {
-                    (activity as AutoInvestmentHost?)?.hideAddButton()
+                    (activity as AddButtonHost?)?.hideAddButton()
                 }
             }
         }
@@ -256,7 +255,7 @@ class AutoInvestmentListActiveFragment :
 
     override fun onItemClick(criteria: AutoinvestCriteria) {
         startActivityForResult(
-            AutoInvestmentDetailActivity.createIntent(requireActivity(), AutoInvestmentArgs.map(criteria)),
+            AutoInvestmentDetailActivity.createIntent(requireActivity(), CriteriaMapper.map(criteria)),
             103)
     }
 
@@ -268,7 +267,7 @@ class AutoInvestmentListActiveFragment :
     private class ScrollListener(
         layoutManager: LinearLayoutManager,
         private val fragment: AutoInvestmentListActiveFragment,
-    ) : EndlessScrollListener(layoutManager) {
+    ) : EndlessRecyclerViewScrollListener(layoutManager) {
 
         override fun onLoadMore(
             page: Int,

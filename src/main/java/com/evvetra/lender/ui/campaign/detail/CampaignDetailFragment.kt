@@ -2,18 +2,17 @@ package com.evvetra.lender.ui.campaign.detail
 
 
 import config.AppEnvironment
-import app.binding.MainScreenBinding3 as MainScreenBinding
+import app.binding.MainScreenBinding3
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.format.PairFormat
 import app.format2.loadUrl
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R as LenderR
 import app.ui.ActivityNavigator
-import app.ui.DateUtils2 as DateUtils
+import app.ui.DateUtils2
 import app.ui.NumberFormatter
 import app.ui2.BaseFragment
-import app.campaign.list.CloseableDialogFragment as CampaignListDialogFragment
+import app.campaign.list.CloseableDialogFragment
 import app.mission.MissionViewModel
 import app.mission.SecondaryDialogFragment
 import app.mission.SimpleDialogFragment
@@ -47,7 +46,7 @@ import kyc.dialog.KycDialogs
 import ui.view.ViewVisibility
 import java.util.Locale
 
-class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickListener {
+class CampaignDetailFragment : BaseFragment<MainScreenBinding3>(), View.OnClickListener {
 
     companion object {
         /**
@@ -91,7 +90,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
         (app.syncStore as ScreenInjector).injectCampaignDetailFragment(this)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding = MainScreenBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding3 = MainScreenBinding3.inflate(inflater, container, false)
 
     private fun observeViewModel() {
         super.observeViewModel(campaignDetailViewModel)
@@ -299,10 +298,10 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
 
                 if (!data.campaignStart.isNullOrBlank()) {
                     // Blank or null dates are skipped, so the layout text stays as it is.
-                    binding.sectionOne.campaignStartText.text = DateUtils.reformatDateTime(data.campaignStart!!, "dd/MM/yy")
+                    binding.sectionOne.campaignStartText.text = DateUtils2.reformatDateTime(data.campaignStart!!, "dd/MM/yy")
                 }
                 if (!data.campaignEnd.isNullOrBlank()) {
-                    binding.sectionOne.campaignEndText.text = DateUtils.reformatDateTime(data.campaignEnd!!, "dd/MM/yy")
+                    binding.sectionOne.campaignEndText.text = DateUtils2.reformatDateTime(data.campaignEnd!!, "dd/MM/yy")
                 }
 
                 binding.sectionOne.loanPurposeText.text = data.loanPurpose
@@ -531,7 +530,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                         binding.sectionOne.groupLabel.visibility = View.VISIBLE
                         // Loan group campaigns relabel the group row and show the group name from
                         // the business description.
-                        binding.sectionOne.groupLabel.text = getString(LenderR.string.loan_group_project_name)
+                        binding.sectionOne.groupLabel.text = getString(R.string.loan_group_project_name)
                         binding.sectionOne.partnerRow.visibility = View.GONE
                         binding.sectionOne.partnerText.visibility = View.GONE
                         binding.sectionOne.loanGroupRow.visibility = View.VISIBLE
@@ -695,7 +694,7 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
 
         when (view?.id) {
 
-            LenderR.id.login_button -> {
+            R.id.login_button -> {
                 MyApplication.instance.isWalletLocked = true
                 // Extras tell the login screen which origin and page to use after sign-in.
                 bundle.putInt("NAVIGATION_FROM", 6)
@@ -703,55 +702,55 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 ActivityNavigator.startActivityWithBundle(activity, LoginActivity::class.java, false, bundle)
             }
 
-            LenderR.id.register_button -> {
+            R.id.register_button -> {
                 MyApplication.instance.isWalletLocked = true
                 ChooseAccountTypeActivity.start(requireActivity(), null, false)
             }
 
             // Each info button opens the same more-info screen. The PAGE value selects the
             // section, and the campaign is passed as serializable data.
-            LenderR.id.docsButton -> {
+            R.id.docsButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 8)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.helpButton -> {
+            R.id.helpButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 9)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.termsButton -> {
+            R.id.termsButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 53)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.faqButton -> {
+            R.id.faqButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 10)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.refreshIcon -> {
+            R.id.refreshIcon -> {
                 reload()
             }
 
             // The KYC check answers through investEligibility, which opens the invest flow.
-            LenderR.id.investButton -> campaignDetailViewModel.checkInvestEligibility()
+            R.id.investButton -> campaignDetailViewModel.checkInvestEligibility()
 
             // Dismissing the tooltip is persisted so it never appears again.
-            LenderR.id.gotItButton -> {
+            R.id.gotItButton -> {
                 binding.overlayFrame.visibility = View.GONE
                 MyApplication.getEvvetraPreference().putBoolean("CAMPAIGN_DETAIL_TOOLTIP_SHOWED", true)
             }
 
-            LenderR.id.loanHistoryButton -> {
+            R.id.loanHistoryButton -> {
                 val bundle2 = Bundle()
                 // -1 is passed when the campaign or its user id is null.
                 bundle2.putInt("USER_ID", campaignDetail?.userId ?: -1)
@@ -763,29 +762,29 @@ class CampaignDetailFragment : BaseFragment<MainScreenBinding>(), View.OnClickLi
                 )
             }
 
-            LenderR.id.simpleDialogButton -> {
+            R.id.simpleDialogButton -> {
                 SimpleDialogFragment().show(childFragmentManager, "")
             }
 
-            LenderR.id.reportButton -> {
+            R.id.reportButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 56)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.loanGroupButton -> {
-                CampaignListDialogFragment().show(childFragmentManager, "")
+            R.id.loanGroupButton -> {
+                CloseableDialogFragment().show(childFragmentManager, "")
             }
 
-            LenderR.id.peluangSayaButton -> {
+            R.id.peluangSayaButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 75)
                 ActivityNavigator.startActivityWithBundle(activity, CampaignDetailMoreInfoActivity::class.java, false, bundle)
             }
 
-            LenderR.id.turutBerpartisipasiButton -> {
+            R.id.turutBerpartisipasiButton -> {
                 MyApplication.instance.isWalletLocked = false
                 bundle.putSerializable("serializable_data", campaignDetail)
                 bundle.putInt("PAGE", 93)

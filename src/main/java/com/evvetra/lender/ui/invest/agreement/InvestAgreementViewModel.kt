@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.usecase.campaign.CalculateCampaignUseCase
 import com.evvetra.lender.domain.usecase.campaign.CampaignAgreementViewUseCase
-import com.evvetra.lender.domain.usecase.campaign.CampaignInvestUseCase as InvestSingleCampaignUseCase
+import com.evvetra.lender.domain.usecase.campaign.CampaignInvestUseCase
 import app.format2.MoneyFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class InvestAgreementViewModel(
     private val getInvestAgreementUseCase: CampaignAgreementViewUseCase,
-    private val investUseCase: InvestSingleCampaignUseCase,
+    private val investUseCase: CampaignInvestUseCase,
     private val calculateCampaignUseCase: CalculateCampaignUseCase
 ) : BaseViewModel() {
 
@@ -44,7 +44,7 @@ class InvestAgreementViewModel(
         // The use case callbacks are wired once here, so every later execute call reports back
         // through these handlers.
         getInvestAgreementUseCase.setCallback(CampaignAgreementViewUseCase.Output { onAgreementLoaded(it) })
-        investUseCase.setCallback(InvestSingleCampaignUseCase.Output { onInvestCompleted() })
+        investUseCase.setCallback(CampaignInvestUseCase.Output { onInvestCompleted() })
         calculateCampaignUseCase.setOutputListener(CalculateCampaignUseCase.Output { onCalculatorLoaded(it) })
     }
 
@@ -61,7 +61,7 @@ class InvestAgreementViewModel(
         // The amount is the value stored by updateSummary or calculate.
         val amount = amount ?: return
         investUseCase.invest(
-            InvestSingleCampaignUseCase.Input(
+            CampaignInvestUseCase.Input(
                 campaingUUID = campaignUuid,
                 amount = amount
             )

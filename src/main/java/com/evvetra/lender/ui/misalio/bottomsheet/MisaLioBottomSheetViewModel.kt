@@ -3,12 +3,12 @@ package com.evvetra.lender.ui.misalio.bottomsheet
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.identity.MisaLio as KycUpdate
-import app.factory2.IsMisaLioAllowUseCase as MisaLioAllowUseCase
+import app.identity.MisaLio
+import app.factory2.IsMisaLioAllowUseCase
 import app.kyc.PrepareMisaLioLenderUseCase
 
 class MisaLioBottomSheetViewModel(
-    private val isMisaLioAllowUseCase: MisaLioAllowUseCase,
+    private val isMisaLioAllowUseCase: IsMisaLioAllowUseCase,
     private val prepareMisaLioLenderUseCase: PrepareMisaLioLenderUseCase,
 ) : BaseViewModel() {
     init {
@@ -19,7 +19,7 @@ class MisaLioBottomSheetViewModel(
     val mitigationEvent = MutableLiveData<SingleUseHolder<String>>()
     val contactMitigationEvent = MutableLiveData<SingleUseHolder<String>>()
     val emailMitigationEvent = MutableLiveData<SingleUseHolder<String>>()
-    val kycStatusEvent = MutableLiveData<SingleUseHolder<KycUpdate>>()
+    val kycStatusEvent = MutableLiveData<SingleUseHolder<MisaLio>>()
 
     /**
      * Loading is cleared on every branch except the success path, which clears it only when the
@@ -28,7 +28,7 @@ class MisaLioBottomSheetViewModel(
     fun checkKycStatus() {
         setLoading(true)
         isMisaLioAllowUseCase.execute(
-            object : MisaLioAllowUseCase.Listener {
+            object : IsMisaLioAllowUseCase.Listener {
                 override fun onAllowed() {
                     // The prepare step runs only after the allow check passes, so an outdated or
                     // disabled state never reaches it.
@@ -39,7 +39,7 @@ class MisaLioBottomSheetViewModel(
                                 val misaLio = it.status
                                 if (misaLio != null) {
                                     // The whole result is emitted, not just its status, so
-                                    // observers get the full KycUpdate once the status is known to
+                                    // observers get the full MisaLio once the status is known to
                                     // be non-null.
                                     kycStatusEvent.value = SingleUseHolder(it)
                                 } else {
@@ -71,7 +71,7 @@ class MisaLioBottomSheetViewModel(
      */
     fun checkMisaLioAllowed() {
         isMisaLioAllowUseCase.execute(
-            object : MisaLioAllowUseCase.Listener {
+            object : IsMisaLioAllowUseCase.Listener {
                 override fun onAllowed() {
                     successEvent3.value = SingleUseHolder(Any())
                 }

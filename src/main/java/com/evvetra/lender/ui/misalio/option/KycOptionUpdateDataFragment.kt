@@ -15,7 +15,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioCompanyOptionEnum
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioIndividualOptionEnum
@@ -28,19 +28,18 @@ import app.ui2.BaseFragment
 import commonresources.CommonDrawables
 import commonresources.CommonStrings
 import app.binding.DetailScreenBinding
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import resources.AppStrings
 import app.resources4.DrawableIds
 import app.resources4.IntegerIds
-import util.ToastHelper as DateUtils
+import util.ToastHelper
 import ui.view.ViewVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import com.evvetra.lender.ui.misalio.option.MisaLioOptionViewModel as KycOptionUpdateViewModel
-
+import com.evvetra.lender.ui.misalio.option.MisaLioOptionViewModel
 class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
 
     companion object {
@@ -61,7 +60,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     // endregion
 
     // region Lazy ViewModel
-    val viewModel: KycOptionUpdateViewModel by viewModels { viewModelFactory }
+    val viewModel: MisaLioOptionViewModel by viewModels { viewModelFactory }
     // endregion
 
     // region Fragment lifecycle
@@ -71,16 +70,16 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     ): DetailScreenBinding = DetailScreenBinding.inflate(inflater, container, false)
 
     /**
-     * Swaps the app-wide component for a LenderComponent when another one is installed, so the
+     * Swaps the app-wide component for a ScreenInjector when another one is installed, so the
      * injection below can run. The `!!` throws if appComponent is still null.
      */
     override fun initView() {
         val app = requireActivity().application as MyApplication
-        if (app.syncStore !is LenderComponent) {
+        if (app.syncStore !is ScreenInjector) {
             app.syncStore = AppComponents.componentFactory()
                 .create(app.appComponent!!, requireContext())
         }
-        (app.syncStore as LenderComponent).injectKycOptionUpdateDataFragment(this)
+        (app.syncStore as ScreenInjector).injectKycOptionUpdateDataFragment(this)
     }
 
     /**
@@ -303,7 +302,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      */
     private fun showToast(event: SingleUseHolder<String>) {
         event.take()?.let { toast ->
-            DateUtils.show(this, toast)
+            ToastHelper.show(this, toast)
         }
     }
 
@@ -322,7 +321,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * A beneficial list of null is passed through unchanged. The select-all boxes are recomputed
      * only after both adapters hold their new items.
      */
-    private fun onOwnerListUpdated(event: SingleUseHolder<KycOptionUpdateViewModel.DataOption>) {
+    private fun onOwnerListUpdated(event: SingleUseHolder<MisaLioOptionViewModel.DataOption>) {
         event.take()?.let { payload ->
             val lenderItems = payload.listDataLender.map { (key, messageRes) ->
                 key to (context?.getString(messageRes) ?: "")
@@ -336,7 +335,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         }
     }
 
-    private fun onSelectionChanged(event: SingleUseHolder<KycOptionUpdateViewModel.DataOptionStyle>) {
+    private fun onSelectionChanged(event: SingleUseHolder<MisaLioOptionViewModel.DataOptionStyle>) {
         event.take()?.let { style ->
             updateSectionVisibility(style.lenderOnly, style.beneficialPrefill)
         }
@@ -483,7 +482,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
      * Replaces the whole lender selection with the saved options. notifyDataSetChanged redraws
      * every row, since the set is swapped rather than edited.
      */
-    private fun onLenderIndividualOptions(event: SingleUseHolder<LenderIndividualDataOption>) {
+    private fun onLenderIndividualOptions(event: SingleUseHolder<MisaLioLenderIndividualDataOption>) {
         event.take()?.let { options ->
             lenderAdapter.selectedKeys = LenderIndividualOptionEnum.toSelectedSet(options)
             lenderAdapter.notifyDataSetChanged()
@@ -491,7 +490,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         }
     }
 
-    private fun onLenderCompanyOptions(event: SingleUseHolder<LenderCompanyDataOption>) {
+    private fun onLenderCompanyOptions(event: SingleUseHolder<MisaLioLenderCompanyDataOption>) {
         event.take()?.let { options ->
             lenderAdapter.selectedKeys = LenderCompanyOptionEnum.toSelectedSet(options)
             lenderAdapter.notifyDataSetChanged()
@@ -502,7 +501,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
     /**
      * This is the beneficial-owner counterpart. It also replaces the full selection set.
      */
-    private fun onBoIndividualOptions(event: SingleUseHolder<TormeRioIndividualDataOption>) {
+    private fun onBoIndividualOptions(event: SingleUseHolder<MisaLioTormeRioIndividualDataOption>) {
         event.take()?.let { options ->
             tormeRioAdapter.selectedKeys = TormeRioIndividualOptionEnum.toSelectedSet(options)
             tormeRioAdapter.notifyDataSetChanged()
@@ -510,7 +509,7 @@ class KycOptionUpdateDataFragment : BaseFragment<DetailScreenBinding>() {
         }
     }
 
-    private fun onBoCompanyOptions(event: SingleUseHolder<TormeRioCompanyDataOption>) {
+    private fun onBoCompanyOptions(event: SingleUseHolder<MisaLioTormeRioCompanyDataOption>) {
         event.take()?.let { options ->
             tormeRioAdapter.selectedKeys = TormeRioCompanyOptionEnum.toSelectedSet(options)
             tormeRioAdapter.notifyDataSetChanged()

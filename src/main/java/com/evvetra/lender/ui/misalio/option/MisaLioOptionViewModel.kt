@@ -14,10 +14,10 @@ import menu.KycOptionMenuBuilder
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.kyc.LenderSubmitMisaLioUseCase
 import app.kyc.SaveMisaLioDataOptionUseCase
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.ui.misalio.option.enum_.TormeRioCompanyOptionEnum
@@ -80,10 +80,10 @@ class MisaLioOptionViewModel(
     val beneficialOnlyLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
     val optionsLiveData = MutableLiveData<SingleUseHolder<DataOption>>()
     val styleLiveData = MutableLiveData<SingleUseHolder<DataOptionStyle>>()
-    val individualDataLiveData = MutableLiveData<SingleUseHolder<LenderIndividualDataOption>>()
-    val companyDataLiveData = MutableLiveData<SingleUseHolder<LenderCompanyDataOption>>()
-    val individualOwnerLiveData = MutableLiveData<SingleUseHolder<TormeRioIndividualDataOption>>()
-    val beneficialDataLiveData = MutableLiveData<SingleUseHolder<TormeRioCompanyDataOption>>()
+    val individualDataLiveData = MutableLiveData<SingleUseHolder<MisaLioLenderIndividualDataOption>>()
+    val companyDataLiveData = MutableLiveData<SingleUseHolder<MisaLioLenderCompanyDataOption>>()
+    val individualOwnerLiveData = MutableLiveData<SingleUseHolder<MisaLioTormeRioIndividualDataOption>>()
+    val beneficialDataLiveData = MutableLiveData<SingleUseHolder<MisaLioTormeRioCompanyDataOption>>()
     val routeMessageLiveData = MutableLiveData<SingleUseHolder<String>>()
     val lenderOptionLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
     val beneficialOptionLiveData = MutableLiveData<SingleUseHolder<String>>()
@@ -113,12 +113,12 @@ class MisaLioOptionViewModel(
         getMisaLioDataOptionUseCase.loadFirstOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
             override fun onFailure() {
                 setLoading(false)
-                beneficialDataLiveData.postValue(SingleUseHolder(TormeRioCompanyDataOption()))
+                beneficialDataLiveData.postValue(SingleUseHolder(MisaLioTormeRioCompanyDataOption()))
                 refreshOptions(typeMatched)
             }
 
             override fun onSuccess(res: Any?) {
-                val data = res as TormeRioCompanyDataOption
+                val data = res as MisaLioTormeRioCompanyDataOption
                 setLoading(false)
 
                 beneficialDataLiveData.postValue(SingleUseHolder(data))
@@ -136,12 +136,12 @@ class MisaLioOptionViewModel(
         getMisaLioDataOptionUseCase.loadSecondOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
             override fun onFailure() {
                 setLoading(false)
-                individualOwnerLiveData.postValue(SingleUseHolder(TormeRioIndividualDataOption()))
+                individualOwnerLiveData.postValue(SingleUseHolder(MisaLioTormeRioIndividualDataOption()))
                 refreshOptions(typeMatched)
             }
 
             override fun onSuccess(res: Any?) {
-                val data = res as TormeRioIndividualDataOption
+                val data = res as MisaLioTormeRioIndividualDataOption
                 setLoading(false)
 
                 individualOwnerLiveData.postValue(SingleUseHolder(data))
@@ -187,12 +187,12 @@ class MisaLioOptionViewModel(
         getMisaLioDataOptionUseCase.loadThirdOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
             override fun onFailure() {
                 setLoading(false)
-                companyDataLiveData.postValue(SingleUseHolder(LenderCompanyDataOption()))
+                companyDataLiveData.postValue(SingleUseHolder(MisaLioLenderCompanyDataOption()))
                 refreshOptions(typeMatched)
             }
 
             override fun onSuccess(res: Any?) {
-                val data = res as LenderCompanyDataOption
+                val data = res as MisaLioLenderCompanyDataOption
                 setLoading(false)
 
                 companyDataLiveData.postValue(SingleUseHolder(data))
@@ -206,12 +206,12 @@ class MisaLioOptionViewModel(
         getMisaLioDataOptionUseCase.loadFourthOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
             override fun onFailure() {
                 setLoading(false)
-                individualDataLiveData.postValue(SingleUseHolder(LenderIndividualDataOption()))
+                individualDataLiveData.postValue(SingleUseHolder(MisaLioLenderIndividualDataOption()))
                 refreshOptions(typeMatched)
             }
 
             override fun onSuccess(res: Any?) {
-                val data = res as LenderIndividualDataOption
+                val data = res as MisaLioLenderIndividualDataOption
                 setLoading(false)
 
                 individualDataLiveData.postValue(SingleUseHolder(data))
@@ -264,9 +264,9 @@ class MisaLioOptionViewModel(
     }
 
     private fun saveLenderOptions(
-        individual: LenderIndividualDataOption?,
-        company: LenderCompanyDataOption?,
-        beneficial: TormeRioCompanyDataOption,
+        individual: MisaLioLenderIndividualDataOption?,
+        company: MisaLioLenderCompanyDataOption?,
+        beneficial: MisaLioTormeRioCompanyDataOption,
         uriOption: String
     ) {
         setLoading(true)
@@ -284,9 +284,9 @@ class MisaLioOptionViewModel(
     }
 
     private fun saveLenderStyleOptions(
-        individual: LenderIndividualDataOption?,
-        company: LenderCompanyDataOption?,
-        beneficial: TormeRioIndividualDataOption,
+        individual: MisaLioLenderIndividualDataOption?,
+        company: MisaLioLenderCompanyDataOption?,
+        beneficial: MisaLioTormeRioIndividualDataOption,
         uriOption: String
     ) {
         setLoading(true)
@@ -302,9 +302,9 @@ class MisaLioOptionViewModel(
     }
 
     private fun routeLenderCompany(
-        company: LenderCompanyDataOption,
-        individual: TormeRioIndividualDataOption?,
-        beneficial: TormeRioCompanyDataOption?,
+        company: MisaLioLenderCompanyDataOption,
+        individual: MisaLioTormeRioIndividualDataOption?,
+        beneficial: MisaLioTormeRioCompanyDataOption?,
         uriOption: String
     ) {
         // The router gets the full set of saved data first, so the label it looks up for uriOption
@@ -316,9 +316,9 @@ class MisaLioOptionViewModel(
     }
 
     private fun routeLenderIndividual(
-        individual: LenderIndividualDataOption,
-        beneficialIndividual: TormeRioIndividualDataOption?,
-        beneficialCompany: TormeRioCompanyDataOption?,
+        individual: MisaLioLenderIndividualDataOption,
+        beneficialIndividual: MisaLioTormeRioIndividualDataOption?,
+        beneficialCompany: MisaLioTormeRioCompanyDataOption?,
         uriOption: String
     ) {
         lenderIndividualRouter.populate(individual, beneficialIndividual, beneficialCompany)
@@ -379,9 +379,9 @@ class MisaLioOptionViewModel(
     }
 
     fun saveLenderCompany(
-        lenderCompany: LenderCompanyDataOption,
-        individual: TormeRioIndividualDataOption? = null,
-        beneficial: TormeRioCompanyDataOption? = null,
+        lenderCompany: MisaLioLenderCompanyDataOption,
+        individual: MisaLioTormeRioIndividualDataOption? = null,
+        beneficial: MisaLioTormeRioCompanyDataOption? = null,
         uriOption: String
     ) {
         setLoading(true)
@@ -406,9 +406,9 @@ class MisaLioOptionViewModel(
     }
 
     fun saveLenderIndividual(
-        lenderIndividual: LenderIndividualDataOption,
-        individual: TormeRioIndividualDataOption? = null,
-        beneficial: TormeRioCompanyDataOption? = null,
+        lenderIndividual: MisaLioLenderIndividualDataOption,
+        individual: MisaLioTormeRioIndividualDataOption? = null,
+        beneficial: MisaLioTormeRioCompanyDataOption? = null,
         uriOption: String
     ) {
         setLoading(true)

@@ -7,10 +7,10 @@ import app.kyc.SaveMisaLioDataOptionUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import router.LenderCompanyRouter
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
+import kyc.MisaLioTormeRioCompanyDataOption
+import kyc.MisaLioTormeRioIndividualDataOption
+import kyc.MisaLioLenderCompanyDataOption
+import kyc.MisaLioLenderIndividualDataOption
 import menu.KycOptionMenuBuilder
 
 class MisaLioRootViewModel(
@@ -40,9 +40,9 @@ class MisaLioRootViewModel(
      * looked up from the options just set. This posts exactly one single-use result.
      */
     private fun openCompanyPage(
-        companyPage: LenderCompanyDataOption,
-        individualOption: TormeRioIndividualDataOption? = null,
-        companyOption: TormeRioCompanyDataOption? = null,
+        companyPage: MisaLioLenderCompanyDataOption,
+        individualOption: MisaLioTormeRioIndividualDataOption? = null,
+        companyOption: MisaLioTormeRioCompanyDataOption? = null,
         baseUri: String
     ) {
         lenderCompanyRouter.populate(companyPage, individualOption, companyOption)
@@ -54,9 +54,9 @@ class MisaLioRootViewModel(
     }
 
     private fun openIndividualPage(
-        individualPage: LenderIndividualDataOption,
-        individualOption: TormeRioIndividualDataOption? = null,
-        companyOption: TormeRioCompanyDataOption? = null,
+        individualPage: MisaLioLenderIndividualDataOption,
+        individualOption: MisaLioTormeRioIndividualDataOption? = null,
+        companyOption: MisaLioTormeRioCompanyDataOption? = null,
         baseUri: String
     ) {
         // As in openCompanyPage, populate must run first so findEnabledLabel sees the current
@@ -70,7 +70,7 @@ class MisaLioRootViewModel(
     /**
      * Full correction set with every section enabled. It is used whenever pageChanged is true.
      */
-    private val individualCorrection: LenderIndividualDataOption = LenderIndividualDataOption(
+    private val individualCorrection: MisaLioLenderIndividualDataOption = MisaLioLenderIndividualDataOption(
         identityCard = true,
         tax = true,
         personalIdentity = true,
@@ -79,7 +79,7 @@ class MisaLioRootViewModel(
         bankAccount = true,
         emailAndContactInformation = true
     )
-    private val companyCorrection: LenderCompanyDataOption = LenderCompanyDataOption(
+    private val companyCorrection: MisaLioLenderCompanyDataOption = MisaLioLenderCompanyDataOption(
         tax = true,
         companyIdentity = true,
         companyContactAddress = true,
@@ -105,7 +105,7 @@ class MisaLioRootViewModel(
      * Every beneficial owner section is enabled. The same instance is both saved and passed to the
      * router, so both agree.
      */
-    private val individualOptions: TormeRioIndividualDataOption = TormeRioIndividualDataOption(
+    private val individualOptions: MisaLioTormeRioIndividualDataOption = MisaLioTormeRioIndividualDataOption(
         identityCard = true,
         tax = true,
         information = true,
@@ -114,7 +114,7 @@ class MisaLioRootViewModel(
         bankAccount = true
     )
 
-    private val companyOptions: TormeRioCompanyDataOption = TormeRioCompanyDataOption(
+    private val companyOptions: MisaLioTormeRioCompanyDataOption = MisaLioTormeRioCompanyDataOption(
         tax = true,
         companyInformation = true,
         companyContactAddress = true,
@@ -136,7 +136,7 @@ class MisaLioRootViewModel(
     }
 
     private fun saveCompanyOption(
-        companyOption: TormeRioCompanyDataOption,
+        companyOption: MisaLioTormeRioCompanyDataOption,
         callback: () -> Unit
     ) {
         val onComplete = SaveCompanyOptionCallback(callback)
@@ -151,7 +151,7 @@ class MisaLioRootViewModel(
         }
     }
     private fun saveIndividualOption(
-        individualOption: TormeRioIndividualDataOption,
+        individualOption: MisaLioTormeRioIndividualDataOption,
         callback: () -> Unit
     ) {
         val onComplete = SaveIndividualOptionCallback(callback)
@@ -163,7 +163,7 @@ class MisaLioRootViewModel(
     // Saves the beneficial owner options for the lender type, then the page correction, then opens the page.
     private fun handleCompanyCorrection(
         baseUriCompany: String,
-        companyPage: LenderCompanyDataOption
+        companyPage: MisaLioLenderCompanyDataOption
     ) {
         // Only the exact strings "INDIVIDUAL" and "COMPANY" match. A null or any other lenderType
         // saves nothing, so no page is opened.
@@ -184,7 +184,7 @@ class MisaLioRootViewModel(
      * Company lender path: save the page correction, then open the page with companyOptions.
      */
     private fun prepareCompanyCorrection(
-        companyPage: LenderCompanyDataOption,
+        companyPage: MisaLioLenderCompanyDataOption,
         baseUriCompany: String
     ) {
         saveCompanyCorrection(companyPage) {
@@ -193,7 +193,7 @@ class MisaLioRootViewModel(
     }
 
     private fun openCompanyCorrectionWithOptions(
-        companyPage: LenderCompanyDataOption,
+        companyPage: MisaLioLenderCompanyDataOption,
         baseUriCompany: String
     ) {
         openCompanyPage(
@@ -207,7 +207,7 @@ class MisaLioRootViewModel(
      * Individual lender path: save the page correction, then open the page with individualOptions.
      */
     private fun saveCompanyCorrectionThenOpen(
-        companyPage: LenderCompanyDataOption,
+        companyPage: MisaLioLenderCompanyDataOption,
         baseUriCompany: String
     ) {
         saveCompanyCorrection(companyPage) {
@@ -216,7 +216,7 @@ class MisaLioRootViewModel(
     }
 
     private fun openCompanyCorrectionWithIndividualOptions(
-        companyPage: LenderCompanyDataOption,
+        companyPage: MisaLioLenderCompanyDataOption,
         baseUriCompany: String
     ) {
         openCompanyPage(
@@ -229,7 +229,7 @@ class MisaLioRootViewModel(
     // Saves the beneficial owner options for the lender type, then the page correction, then opens the page.
     private fun handleIndividualCorrection(
         baseUriIndividual: String,
-        individualPage: LenderIndividualDataOption
+        individualPage: MisaLioLenderIndividualDataOption
     ) {
         // Same lenderType gate as handleCompanyCorrection. The beneficial owner set that gets
         // saved is the one later passed to openIndividualPage.
@@ -247,7 +247,7 @@ class MisaLioRootViewModel(
     }
 
     private fun prepareIndividualCorrection(
-        individualPage: LenderIndividualDataOption,
+        individualPage: MisaLioLenderIndividualDataOption,
         baseUriIndividual: String
     ) {
         saveIndividualCorrection(individualPage) {
@@ -256,7 +256,7 @@ class MisaLioRootViewModel(
     }
 
     private fun openIndividualCorrectionWithOptions(
-        individualPage: LenderIndividualDataOption,
+        individualPage: MisaLioLenderIndividualDataOption,
         baseUriIndividual: String
     ) {
         openIndividualPage(
@@ -267,7 +267,7 @@ class MisaLioRootViewModel(
     }
 
     private fun prepareIndividualCorrectionForCompany(
-        individualPage: LenderIndividualDataOption,
+        individualPage: MisaLioLenderIndividualDataOption,
         baseUriIndividual: String
     ) {
         saveIndividualCorrection(individualPage) {
@@ -276,7 +276,7 @@ class MisaLioRootViewModel(
     }
 
     private fun openIndividualCorrectionWithCompanyOptions(
-        individualPage: LenderIndividualDataOption,
+        individualPage: MisaLioLenderIndividualDataOption,
         baseUriIndividual: String
     ) {
         openIndividualPage(
@@ -298,7 +298,7 @@ class MisaLioRootViewModel(
      * Each save runs the next step only from complete(). If complete() is never invoked, the chain
      * stops there and no page opens.
      */
-    private fun saveCompanyCorrection(companyPage: LenderCompanyDataOption, callback: () -> Unit) {
+    private fun saveCompanyCorrection(companyPage: MisaLioLenderCompanyDataOption, callback: () -> Unit) {
         val onComplete = SaveCompanyCorrectionCallback(callback)
         saveMisaLioDataOptionUseCase.submitKycDocument(companyPage, onComplete)
     }
@@ -311,7 +311,7 @@ class MisaLioRootViewModel(
         }
     }
 
-    private fun saveIndividualCorrection(individualPage: LenderIndividualDataOption, callback: () -> Unit) {
+    private fun saveIndividualCorrection(individualPage: MisaLioLenderIndividualDataOption, callback: () -> Unit) {
         val onComplete = SaveIndividualCorrectionCallback(callback)
         // Individual page corrections go through submitKycData, while company pages go through
         // submitKycDocument.
@@ -321,7 +321,7 @@ class MisaLioRootViewModel(
     /**
      * Three modes: page and option both changed saves the beneficial owner option, then the page
      * correction, then opens the page; page only saves the correction and opens it; option only
-     * runs the option chain with a default-built LenderCompanyDataOption as the page. When neither
+     * runs the option chain with a default-built MisaLioLenderCompanyDataOption as the page. When neither
      * flag is set nothing is saved and resultLiveData is not set.
      */
     fun submitCompanyCorrection(baseUriCompany: String, pageChanged: Boolean, optionChanged: Boolean) {
@@ -332,7 +332,7 @@ class MisaLioRootViewModel(
                 openCompanyCorrectionPage(baseUriCompany)
             }
         } else if (optionChanged && !pageChanged) {
-            handleCompanyCorrection(baseUriCompany, LenderCompanyDataOption())
+            handleCompanyCorrection(baseUriCompany, MisaLioLenderCompanyDataOption())
         }
     }
 
@@ -348,7 +348,7 @@ class MisaLioRootViewModel(
                 openIndividualCorrectionPage(baseUriIndividual)
             }
         } else if (optionChanged && !pageChanged) {
-            handleIndividualCorrection(baseUriIndividual, LenderIndividualDataOption())
+            handleIndividualCorrection(baseUriIndividual, MisaLioLenderIndividualDataOption())
         }
     }
 

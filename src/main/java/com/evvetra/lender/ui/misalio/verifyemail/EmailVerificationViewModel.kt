@@ -7,7 +7,7 @@ import app.di.factory2.VerifyMisaLioEmailUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.IsMisaLioLenderContactChangeUseCase
 import app.kyc.SubmitMisaLioDataUseCase
@@ -23,7 +23,7 @@ class EmailVerificationViewModel(
     private val requestEmailVerificationUseCase: RequestMisaLioEmailVerificationUseCase,
     private val verifyEmailUseCase: VerifyMisaLioEmailUseCase,
     private val companyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val individualDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+    private val individualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val profileUseCase: GetProfileUseCase,
     private val contactChangeUseCase: IsMisaLioLenderContactChangeUseCase,
     private val submitDataUseCase: SubmitMisaLioDataUseCase
@@ -92,7 +92,7 @@ class EmailVerificationViewModel(
     private fun loadIndividualData(callback: (LenderIndividual) -> Unit) {
         individualDataUseCase.executeUseCase()
         individualDataUseCase.setOutput(
-            GetKycUpdateLenderIndividualDataUseCase.Output({ onNewIndividualDataLoaded(callback, it) })
+            GetMisaLioLenderIndividualDataUseCase.Output({ onNewIndividualDataLoaded(callback, it) })
         )
     }
 

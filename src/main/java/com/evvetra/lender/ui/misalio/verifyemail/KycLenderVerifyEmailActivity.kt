@@ -11,12 +11,12 @@ import app.ui2.SingleUseHolder
 import app.binding.ProfileScreenBinding
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.design.popup.PopupDialogs
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.verifyphonenumber.KycLenderVerifyPhoneNumberActivity
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import com.evvetra.crowdfund.R
 import ui.view.hide
 import ui.view.setVisible
@@ -31,11 +31,11 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
     override fun setupViews() {
         val myApplication = application as MyApplication
         // The lender component is created once and shared through the application
-        if (myApplication.syncStore !is LenderComponent) {
+        if (myApplication.syncStore !is ScreenInjector) {
             val appComponent = (application as MyApplication).appComponent
-            myApplication.syncStore = DaggerLenderComponent.factory().create(appComponent!!, this)
+            myApplication.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (myApplication.syncStore as LenderComponent).injectKycLenderVerifyEmailActivity(this)
+        (myApplication.syncStore as ScreenInjector).injectKycLenderVerifyEmailActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ class KycLenderVerifyEmailActivity : BindingActivity<ProfileScreenBinding>() {
 
     private fun showToastMessage(event: SingleUseHolder<*>) {
         val message = event.take() as String? ?: return
-        ToastHelper.showShortToast(message)
+        ToastUtils.showShortToast(message)
     }
 
     private fun onResendResult(event: SingleUseHolder<*>) {

@@ -17,10 +17,10 @@ import com.evvetra.design.popup.PopupDialogs
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.binding.OtpScreenBinding
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.resources4.DrawableRes
 import resources.StringRes
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BindingActivity
 import ui.feedback.ErrorSnackbar
 import ui.view.hide
@@ -114,13 +114,13 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
         // The phone number arrives through this observer, which starts the first OTP request. The
         // first countdown therefore depends on that value being delivered.
         viewModel.contactValue.observe(this
-        ) { ApiResult -> this.handlePhoneNumberReceived(ApiResult) }
+        ) { SingleUseHolder -> this.handlePhoneNumberReceived(SingleUseHolder) }
         viewModel.loadingState.observe(this
         ) { isLoading -> this.handleLoading(isLoading ?: 0) }
         viewModel.errorEvent.observe(this
-        ) { ApiResult -> this.handleMessage(ApiResult) }
+        ) { SingleUseHolder -> this.handleMessage(SingleUseHolder) }
         viewModel.submitted.observe(this
-        ) { ApiResult -> this.handleNavigateHome(ApiResult) }
+        ) { SingleUseHolder -> this.handleNavigateHome(SingleUseHolder) }
         viewModel.phoneRequestSent.observe(this, this::handleOtpRequested)
         viewModel.phoneRequestFailed.observe(this, this::handleResendReady)
         viewModel.errorMessage.observe(this, this::handleErrorMessage)
@@ -133,10 +133,10 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Handles navigation to home after submission.
      */
-    private fun handleNavigateHome(ApiResult: ApiResult<*>) {
+    private fun handleNavigateHome(SingleUseHolder: SingleUseHolder<*>) {
         // Navigation happens only when the submission result carries content. A null content
         // leaves the user on this screen.
-        if (ApiResult.take() != null) {
+        if (SingleUseHolder.take() != null) {
             HomeLenderActivity.launch(this)
         }
     }
@@ -144,8 +144,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Handles OTP request result and starts the countdown.
      */
-    private fun handleOtpRequested(ApiResult: ApiResult<*>) {
-        if (ApiResult.take() != null) {
+    private fun handleOtpRequested(SingleUseHolder: SingleUseHolder<*>) {
+        if (SingleUseHolder.take() != null) {
             // A freshly sent code lifts the attempt-limit lock, so verification can be enabled
             // again for the new code.
             isVerifyLocked = false
@@ -156,8 +156,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Resets resend availability after OTP request fails.
      */
-    private fun handleResendReady(ApiResult: ApiResult<*>) {
-        if (ApiResult.take() != null) {
+    private fun handleResendReady(SingleUseHolder: SingleUseHolder<*>) {
+        if (SingleUseHolder.take() != null) {
             // After a failed request, resend is made available at once and the countdown label is
             // hidden.
             binding.secondaryButton.setEnable(true)
@@ -170,8 +170,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Displays a generic error message.
      */
-    private fun handleErrorMessage(ApiResult: ApiResult<*>) {
-        val message: String? = ApiResult.take() as String?
+    private fun handleErrorMessage(SingleUseHolder: SingleUseHolder<*>) {
+        val message: String? = SingleUseHolder.take() as String?
         if (message != null) {
             // The content only decides whether to show the snackbar. The text shown is always the
             // fixed resource and never the content.
@@ -182,8 +182,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Shows remaining verification attempts.
      */
-    private fun showAttemptsMessage(ApiResult: ApiResult<*>) {
-        val remaining: Int? = ApiResult.take() as Int?
+    private fun showAttemptsMessage(SingleUseHolder: SingleUseHolder<*>) {
+        val remaining: Int? = SingleUseHolder.take() as Int?
         if (remaining != null) {
             // The remaining count is converted to a string and filled into the resource's format
             // argument.
@@ -201,8 +201,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Handles OTP verification limit reached.
      */
-    private fun handleOtpLimitReached(ApiResult: ApiResult<*>) {
-        if (ApiResult.take() != null) {
+    private fun handleOtpLimitReached(SingleUseHolder: SingleUseHolder<*>) {
+        if (SingleUseHolder.take() != null) {
             isVerifyLocked = true
             binding.button.setEnable(false)
             ErrorSnackbar.showError(binding.root, this, getString(StringRes.otpLimitReachedMessage))
@@ -212,8 +212,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Shows a popup after the phone is verified, then submits the phone data.
      */
-    private fun showVerifiedPopup(ApiResult: ApiResult<*>) {
-        if (ApiResult.take() != null) {
+    private fun showVerifiedPopup(SingleUseHolder: SingleUseHolder<*>) {
+        if (SingleUseHolder.take() != null) {
             val dialog = PopupDialogs.newInstance(getString(StringRes.phoneVerifiedMessage),
                 DrawableRes.verifiedIcon)
             dialog.show(supportFragmentManager, null)
@@ -235,8 +235,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Shows a popup when phone verification fails.
      */
-    private fun showVerifyFailedPopup(ApiResult: ApiResult<*>) {
-        if (ApiResult.take() != null) {
+    private fun showVerifyFailedPopup(SingleUseHolder: SingleUseHolder<*>) {
+        if (SingleUseHolder.take() != null) {
             val dialog = PopupDialogs.newInstance(getString(StringRes.phoneVerifyFailedMessage),
                 DrawableRes.failedIcon)
             dialog.show(supportFragmentManager, null)
@@ -255,8 +255,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Stores the incoming phone number and requests OTP.
      */
-    private fun handlePhoneNumberReceived(ApiResult: ApiResult<*>) {
-        val phoneNumber: String? = ApiResult.take() as String?
+    private fun handlePhoneNumberReceived(SingleUseHolder: SingleUseHolder<*>) {
+        val phoneNumber: String? = SingleUseHolder.take() as String?
         if (phoneNumber != null) {
             viewModel.setPendingPhoneNumber(phoneNumber)
             viewModel.requestPhoneVerification(phoneNumber)
@@ -279,8 +279,8 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
     /**
      * Shows a toast when the event carries message content.
      */
-    private fun handleMessage(ApiResult: ApiResult<*>) {
-        val message: String? = ApiResult.take() as String?
+    private fun handleMessage(SingleUseHolder: SingleUseHolder<*>) {
+        val message: String? = SingleUseHolder.take() as String?
         if (message != null) {
             ToastUtils.showShortToast(message)
         }
@@ -332,7 +332,7 @@ class KycLenderVerifyPhoneNumberActivity : BindingActivity<OtpScreenBinding>() {
         val factory = AppComponents.factory()
         // This throws if the application has no app component yet.
         val component = factory.create(appComponent!!, this)
-        (component as LenderComponent).injectKycLenderVerifyPhoneNumberActivity(this)
+        (component as ScreenInjector).injectKycLenderVerifyPhoneNumberActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import app.company.LenderIndividual
 import app.di.factory2.RequestMisaLioPhoneNumberVerificationUseCase
 import app.di.factory2.VerifyMisaLioPhoneNumberUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.identity.Profile
 import app.kyc.SubmitMisaLioDataUseCase
 import app.ui2.BaseViewModel
@@ -23,7 +23,7 @@ class PhoneNumberVerificationViewModel(
     private val verifyPhoneUseCase: VerifyMisaLioPhoneNumberUseCase,
     private val submitDataUseCase: SubmitMisaLioDataUseCase,
     private val companyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val individualDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+    private val individualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val profileUseCase: GetProfileUseCase
 ) : BaseViewModel() {
 
@@ -153,7 +153,7 @@ class PhoneNumberVerificationViewModel(
         setLoading(true)
         individualDataUseCase.executeUseCase()
         individualDataUseCase.setOutput(
-            GetKycUpdateLenderIndividualDataUseCase.Output(
+            GetMisaLioLenderIndividualDataUseCase.Output(
                 { onNewIndividualDataLoaded(callback, it) }
             )
         )

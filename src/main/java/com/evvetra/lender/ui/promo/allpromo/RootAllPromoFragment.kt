@@ -16,7 +16,7 @@ import com.evvetra.lender.ui.promo.allpromo.fragment.all.AllPromoFragment
 import com.evvetra.lender.ui.promo.allpromo.fragment.partner.PartnerPromoFragment
 import commonresources.CommonStrings
 import app.binding.ChipsViewPagerBinding
-import app.di3.AppComponents as PromoComponents
+import app.di3.AppComponents
 import resources.Strings
 
 /**
@@ -116,7 +116,7 @@ class RootAllPromoFragment : BaseFragment<ChipsViewPagerBinding>() {
         // Injection runs here, before viewModel is first read in the text listener; the
         // application must be MyApplication and appComponent non-null or this throws.
         val appComponent = (requireActivity().applicationContext as MyApplication).appComponent
-        PromoComponents.factory()
+        AppComponents.factory()
             .create(appComponent!!, requireContext())
             .injectRootAllPromoFragment(this)
     }

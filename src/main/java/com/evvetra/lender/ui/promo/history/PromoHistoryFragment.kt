@@ -15,10 +15,10 @@ import com.evvetra.crowdfund.MyApplication
 import app.di3.AppComponents
 import app.binding.AppBarListBinding
 import app.promo.PromosEntity.PromoItem
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import app.res2.ColorIds
 import app.ui.util.hideKeyboard
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import ui.view.setVisible
 import javax.inject.Inject
@@ -79,11 +79,11 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
         activity?.onBackPressed()
     }
 
-    private fun handleHistoryResult(result: ApiResult<PromoListResult>) {
+    private fun handleHistoryResult(result: SingleUseHolder<SearchPromosUseCase.Output>) {
         result.take()?.let { updateHistory(it.items, it.isLoadMore) }
     }
 
-    private fun handleErrorMessage(result: ApiResult<*>) {
+    private fun handleErrorMessage(result: SingleUseHolder<*>) {
         result.take()?.let {
             Toast.makeText(requireContext(), it as String, Toast.LENGTH_SHORT).show()
         }
@@ -161,7 +161,7 @@ class PromoHistoryFragment : BaseFragment<AppBarListBinding>(), PromoHistoryAdap
         }
     }
 
-    private fun handleEmptyState(result: ApiResult<Boolean>) {
+    private fun handleEmptyState(result: SingleUseHolder<Boolean>) {
         // A null value from take() leaves both the list and the not-found view untouched.
         result.take()?.let { isEmpty ->
             if (isEmpty) {

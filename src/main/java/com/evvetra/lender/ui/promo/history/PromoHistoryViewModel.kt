@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.SearchResultListener
@@ -15,7 +14,7 @@ class PromoHistoryViewModel(
 ) : BaseViewModel(), SearchResultListener {
 
     val emptyLiveData: MutableLiveData<SingleUseHolder<Boolean>> = MutableLiveData()
-    val promosLiveData: MutableLiveData<SingleUseHolder<PromoListResult>> = MutableLiveData()
+    val promosLiveData: MutableLiveData<SingleUseHolder<SearchPromosUseCase.Output>> = MutableLiveData()
 
     init {
         registerUseCase(searchUseCase)

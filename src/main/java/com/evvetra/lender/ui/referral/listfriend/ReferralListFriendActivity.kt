@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.dp
 import app.ui2.BaseActivity
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar as TopBar
-import com.evvetra.design.v2.component.akselerancard.EvvetraCardReferee as RefereeCard
-import com.evvetra.design.v2.component.akseleranempty.EvvetraEmpty as EmptyState
-import com.evvetra.design.v2.component.akseleranpills.EvvetraPills as FilterPill
-import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular as CircularProgress
-import com.evvetra.design.v2.component.akselerantext.EvvetraText as LinkText
-import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain as StyledText
+import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
+import com.evvetra.design.v2.component.akselerancard.EvvetraCardReferee
+import com.evvetra.design.v2.component.akseleranempty.EvvetraEmpty
+import com.evvetra.design.v2.component.akseleranpills.EvvetraPills
+import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
+import com.evvetra.design.v2.component.akselerantext.EvvetraText
+import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.resources4.DrawableIds
@@ -194,18 +194,18 @@ class ReferralListFriendActivity : BaseActivity() {
             viewModel.requestFriendsWithProfile(filterSorting, filterRegisterDate)
         }
 
-        Scaffold(topBar = { TopBar(onClickLeftIcon = { navigateBack() }) }) { paddingValues ->
+        Scaffold(topBar = { EvvetraAppBar(onClickLeftIcon = { navigateBack() }) }) { paddingValues ->
             Box(modifier = modifier.padding(paddingValues = paddingValues).fillMaxWidth()) {
                 Column(
                     modifier = Modifier.padding(horizontal = 16.dp)
                 ) {
-                    StyledText(
+                    EvvetraTextPlain(
                         text = stringResource(ResourceIdBlockF.referral_friend_title),
                         style = resolveTextStyle(getTypography().headline2),
                     )
                     Spacer(modifier = Modifier.size(4.dp))
 
-                    LinkText(
+                    EvvetraText(
                         text = stringResource(ResourceIdBlockF.referral_friend_term_description),
                         style = TextStyleIds.termStyle,
                         linkString = stringResource(ResourceIdBlockF.referral_friend_term_link),
@@ -219,7 +219,7 @@ class ReferralListFriendActivity : BaseActivity() {
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        FilterPill(
+                        EvvetraPills(
                             text = filterSorting?.name
                                 ?: stringResource(ResourceIdBlockF.referral_friend_sort_label),
                             selected = filterSorting != null,
@@ -229,7 +229,7 @@ class ReferralListFriendActivity : BaseActivity() {
 
                         // The date pill counts as selected only when the filter has an endDate,
                         // not merely when a filter is set.
-                        FilterPill(
+                        EvvetraPills(
                             text = filterRegisterDate?.name
                                 ?: stringResource(ResourceIdBlockF.referral_friend_date_label),
                             selected = filterRegisterDate?.endDate != null,
@@ -274,7 +274,7 @@ class ReferralListFriendActivity : BaseActivity() {
                                     // A missing id or name becomes an empty string and a missing
                                     // bonus becomes 0. A missing register or expired date is shown
                                     // as today's date, formatted as dd/MM/yyyy.
-                                    RefereeCard(
+                                    EvvetraCardReferee(
                                         onClick = {
                                             itemCardOnClick(
                                                 Item(item.id ?: "", item.name ?: "")
@@ -298,7 +298,7 @@ class ReferralListFriendActivity : BaseActivity() {
                                 // This trailing item holds the load-more spinner, so the list
                                 // always has friendList.size + 1 entries.
                                 item {
-                                    CircularProgress(
+                                    EvvetraProgressBarCircular(
                                         isLoading = isLoadMore
                                     )
                                 }
@@ -309,7 +309,7 @@ class ReferralListFriendActivity : BaseActivity() {
                     // This is checked separately from the list, so the empty state and the friend
                     // list can both be shown if the flag is true while rows remain.
                     if (emptyFlag?.data == true) {
-                        EmptyState(
+                        EvvetraEmpty(
                             modifier = Modifier.fillMaxSize(),
                             text = stringResource(ResourceIdBlockF.referral_friend_empty),
                         )
@@ -318,7 +318,7 @@ class ReferralListFriendActivity : BaseActivity() {
             }
             // This is placed after the Box in the Scaffold content, so the spinner draws above the
             // list whenever progressCount is positive.
-            CircularProgress(
+            EvvetraProgressBarCircular(
                 isLoading = progressCount > 0,
             )
         }

@@ -12,8 +12,8 @@ import referral.model.ReferralFriendDetail
 import referral.model.ReferralFriendSortFilter
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.injection.usecase.ReferralFriendDateFilterUseCase as GetReferralFriendDateFilterUseCase
-import app.injection.usecase.SixthUseCase as GetReferralFriendDetailUseCase
+import app.injection.usecase.ReferralFriendDateFilterUseCase
+import app.injection.usecase.SixthUseCase
 import app.injection.usecase.GetReferralFriendSortFilterUseCase
 import app.injection.usecase.GetReferralFriendUseCase
 
@@ -24,9 +24,9 @@ import app.injection.usecase.GetReferralFriendUseCase
 class ReferralListFriendViewModel(
     private val getReferralFriendUseCase: GetReferralFriendUseCase,
     private val getReferralFriendSortFilterUseCase: GetReferralFriendSortFilterUseCase,
-    private val getReferralFriendDateFilterUseCase: GetReferralFriendDateFilterUseCase,
+    private val getReferralFriendDateFilterUseCase: ReferralFriendDateFilterUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val getReferralFriendDetailUseCase: GetReferralFriendDetailUseCase
+    private val getReferralFriendDetailUseCase: SixthUseCase
 ) : BaseViewModel() {
 
     var getReferralFriendDetailJob: Job? = null
@@ -106,14 +106,14 @@ class ReferralListFriendViewModel(
             loadingFlag.value = true
             fetchProfile { profile ->
                 getReferralFriendDetailUseCase.load(
-                    GetReferralFriendDetailUseCase.Input(
+                    SixthUseCase.Input(
                         profile.uuid ?: "", id.toString()
                     )
                 )
                 // onError only clears the flag, so a failed detail load leaves refereeDetail as it
                 // was.
                 getReferralFriendDetailUseCase.setListener(
-                    GetReferralFriendDetailUseCase.Output(success = {
+                    SixthUseCase.Output(success = {
                         loadingFlag.value = false
                         refereeDetail.value = SingleUseHolder(it)
                     }, error = {
@@ -128,7 +128,7 @@ class ReferralListFriendViewModel(
         setLoading(true)
         // The output is attached after execute, the same order the other loaders use.
         getReferralFriendDateFilterUseCase.load()
-        getReferralFriendDateFilterUseCase.setListener(GetReferralFriendDateFilterUseCase.Output(success = {
+        getReferralFriendDateFilterUseCase.setListener(ReferralFriendDateFilterUseCase.Output(success = {
             setLoading(false)
             dateFilterResult.value = SingleUseHolder(it)
         }))
@@ -161,7 +161,7 @@ class ReferralListFriendViewModel(
     fun loadRefereeDetail() {
         // Re-sends the last detail result and sets no loading flag. No error handler is given.
         getReferralFriendDetailUseCase.loadMore()
-        getReferralFriendDetailUseCase.setListener(GetReferralFriendDetailUseCase.Output(
+        getReferralFriendDetailUseCase.setListener(SixthUseCase.Output(
             success = {
                 refereeDetail.value = SingleUseHolder(it)
             }

@@ -9,8 +9,8 @@ import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import app.factory.FetchUserUseCase as IndividualNavigator
-import app.factory.LanviraIdentityVerify as RegisterPrivyUseCase
+import app.factory.FetchUserUseCase
+import app.factory.LanviraIdentityVerify
 import app.identity.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
  * record, and only then lets registerLanvira start the use case.
  */
 class LanviraRegisterViewModel(
-  private val registerNoLanviraUseCase: IndividualNavigator,
-  private val registerLanviraUseCase: RegisterPrivyUseCase,
+  private val registerNoLanviraUseCase: FetchUserUseCase,
+  private val registerLanviraUseCase: LanviraIdentityVerify,
   private val lenderIndividualUseCase: UserProfileUseCase,
   private val lenderCompanyUseCase: UserPreferenceUseCase,
   private val profileUseCase: GetProfileUseCase
@@ -54,9 +54,9 @@ class LanviraRegisterViewModel(
     registerUseCase(lenderCompanyUseCase)
     registerUseCase(profileUseCase)
 
-    registerNoLanviraUseCase.setCallbacks(IndividualNavigator.Output { onNoLanviraRegisterSuccess() })
+    registerNoLanviraUseCase.setCallbacks(FetchUserUseCase.Output { onNoLanviraRegisterSuccess() })
     registerLanviraUseCase.setCallbacks(
-      RegisterPrivyUseCase.Output(success = { onLanviraRegisterSuccess() },
+      LanviraIdentityVerify.Output(success = { onLanviraRegisterSuccess() },
                                      errorIdentityNumberNotMatch = { onLanviraRegisterFailure() })
     )
 

@@ -24,7 +24,7 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheetConfirmationText
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
@@ -126,12 +126,12 @@ class RegisterLanviraActivity : BaseActivity(), LoginDigitalSignatureDialog.List
         val myApplication = application as MyApplication
         val component = myApplication.syncStore
         // Build the lender component only when the shared slot holds none yet
-        if (component == null || component !is LenderComponent) {
+        if (component == null || component !is ScreenInjector) {
             val appComponent = (application as MyApplication).appComponent
             // appComponent must already be set on the application, otherwise this throws.
             myApplication.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (myApplication.syncStore as LenderComponent).injectRegisterLanviraActivity(this)
+        (myApplication.syncStore as ScreenInjector).injectRegisterLanviraActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.design.v2.component.akseleranbottomsheet.EvvetraBottomSheet
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.di3.AppComponents
@@ -143,7 +143,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
      */
     private fun showFailureToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<*>) {
         (holder.take() as String?)?.let {
-            ToastHelper.showShortToast(it)
+            ToastUtils.showShortToast(it)
             activity.finish()
         }
     }
@@ -191,7 +191,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
     private fun showErrorToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         // The comparison with true skips both a consumed holder and a false value.
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_insufficient_balance_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_insufficient_balance_message))
         }
     }
 
@@ -200,7 +200,7 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
      */
     private fun showAmountToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Double>) {
         holder.take()?.let {
-            ToastHelper.showShortToast(
+            ToastUtils.showShortToast(
                 activity.getString(
                     ResourceIds2.withdraw_amount_below_fee_message,
                     app.ui.NumberFormatter.formatRupiah(it.toDouble())
@@ -211,31 +211,31 @@ class WalletWithDrawActivityV2 : app.ui2.BaseActivity() {
 
     private fun showAmountToastSaldo(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_amount_exceeds_balance_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_amount_exceeds_balance_message))
         }
     }
 
     private fun showVerificationToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_pending_verification_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_pending_verification_message))
         }
     }
 
     private fun showRetryToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_data_change_required_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_data_change_required_message))
         }
     }
 
     private fun showSuccessToastPlaceholder(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_verified_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_not_verified_message))
         }
     }
 
     private fun showPendingToast(activity: WalletWithDrawActivityV2, holder: app.ui2.SingleUseHolder<Boolean>) {
         if (holder.take() == true) {
-            ToastHelper.showShortToast(activity.getString(ResourceIds2.withdraw_not_registered_message))
+            ToastUtils.showShortToast(activity.getString(ResourceIds2.withdraw_not_registered_message))
         }
     }
 

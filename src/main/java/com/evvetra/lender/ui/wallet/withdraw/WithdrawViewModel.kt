@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import app.di.factory.GetAccountsUseCase as GetTransferTypeUseCase
+import app.di.factory.GetAccountsUseCase
 import app.di.factory.GetWalletUseCase
 import app.identity.Profile
-import app.transfer.ApiTransferType as RupiahFormatKt
+import app.transfer.ApiTransferType
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.withdraw.TransferMethod
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class WithdrawViewModel (
-    private val getTransferTypeUseCase: GetTransferTypeUseCase,
+    private val getTransferTypeUseCase: GetAccountsUseCase,
     private val getProfileUseCase: GetProfileUseCase,
     private val getLenderIndividualUseCase: UserProfileUseCase,
     private val getLenderCompanyUseCase: UserPreferenceUseCase,
@@ -210,11 +210,11 @@ class WithdrawViewModel (
     fun loadTransferTypes() {
         setLoading(true)
         getTransferTypeUseCase.execute(
-            GetTransferTypeUseCase.Output(success = { types -> onTransferTypesLoaded(types as List<RupiahFormatKt>) })
+            GetAccountsUseCase.Output(success = { types -> onTransferTypesLoaded(types as List<ApiTransferType>) })
         )
     }
 
-    private fun onTransferTypesLoaded(data: List<RupiahFormatKt>) {
+    private fun onTransferTypesLoaded(data: List<ApiTransferType>) {
         setLoading(false)
         mutableState.value = state.value.copy(
             transferMethods = data.map { item ->

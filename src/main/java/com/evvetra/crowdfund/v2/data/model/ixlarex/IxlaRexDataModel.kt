@@ -2,8 +2,7 @@ package com.evvetra.crowdfund.v2.data.model.ixlarex
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import app.logging.LogDb as LogEntry
-
+import app.logging.LogDb
 /**
  * Serialized by Gson under the snake_case names; the last four fields default from the running
  * device, so callers only fill the log fields.
@@ -25,7 +24,7 @@ data class IxlaRexDataModel(
          * Builds one model per entry in the same order; an empty list yields an empty list, and
          * appVersion, deviceModel, osVersion and platform always take their defaults.
          */
-        fun fromLogs(logs: List<LogEntry>): ArrayList<IxlaRexDataModel> {
+        fun fromLogs(logs: List<LogDb>): ArrayList<IxlaRexDataModel> {
             val log: ArrayList<IxlaRexDataModel> = ArrayList<IxlaRexDataModel>()
             for (i in logs) {
                 log.add(

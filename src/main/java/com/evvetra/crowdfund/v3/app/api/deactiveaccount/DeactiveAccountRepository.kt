@@ -4,8 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import app.api.services.ItemRequestApi as DeactiveAccountDataSource
-
+import app.api.services.ItemRequestApi
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.ApiResponse
 import com.evvetra.crowdfund.v3.app.api.deactiveaccount.request.DeactiveAccountValidateOtpRequest
@@ -18,7 +17,7 @@ import otp.ValidateOtpDeactivateAccount
 
 class DeactiveAccountRepository(
         private val deactiveAccApiService: DeactiveApiService
-) : DeactiveAccountDataSource {
+) : ItemRequestApi {
 
     /**
      * A null data list maps to null, not to an empty list.

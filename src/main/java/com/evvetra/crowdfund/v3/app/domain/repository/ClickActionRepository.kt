@@ -1,10 +1,10 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService as AutomaticNotifApi
+import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService
 import contract.ConfigSource
 
 class ClickActionRepository constructor(
-    private val automaticNotifApi: AutomaticNotifApi,
+    private val automaticNotifApi: CoreAutomaticNotifApiService,
     private val schedulers: ConfigSource
 ) {
     /**

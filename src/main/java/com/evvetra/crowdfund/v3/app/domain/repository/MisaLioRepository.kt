@@ -1,13 +1,13 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.identity.MisaLio
-import app.api.services.KycApi as MisaLioApi
+import app.api.services.KycApi
 import contract.ConfigSource
 import io.reactivex.Completable
 import io.reactivex.Single
 
 class MisaLioRepository constructor(
-    private val misaLioApi: MisaLioApi,
+    private val misaLioApi: KycApi,
     private val schedulers: ConfigSource
 ) {
 

@@ -1,13 +1,11 @@
 package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.ResendVerificationUseCase as AgreeTnCUseCase
+import app.auth.ResendVerificationUseCase
 import app.auth.GetProfileUseCase.GetProfileCallback
 import app.auth.GetProfileUseCase.GetProfileParams
 import app.auth.GetProfileUseCase
-import app.auth.PreferenceDispatcher.Output as GetUserAgreementCallback
-import app.auth.PreferenceDispatcher.Input as GetUserAgreementParams
-import app.auth.PreferenceDispatcher as GetUserAgreementUseCase
+import app.auth.PreferenceDispatcher
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.Profile
 import app.identity.UserAgreement
@@ -15,9 +13,9 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 class AgreementViewModel(
-    private val agreeTnCUseCase: AgreeTnCUseCase,
+    private val agreeTnCUseCase: ResendVerificationUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val getUserAgreementUseCase: GetUserAgreementUseCase
+    private val getUserAgreementUseCase: PreferenceDispatcher
 ) : BaseViewModel() {
 
     val profileState = MutableLiveData<SingleUseHolder<Profile>>()
@@ -43,8 +41,8 @@ class AgreementViewModel(
     fun loadAgreement(userPreference: UserPreference) {
         // The callback is stored on the use case before execute, so a later call replaces the
         // earlier listener.
-        getUserAgreementUseCase.setCallback(GetUserAgreementCallback { onAgreementLoaded(it as UserAgreement) })
-        getUserAgreementUseCase.dispatch(GetUserAgreementParams(userPreference))
+        getUserAgreementUseCase.setCallback(PreferenceDispatcher.Output { onAgreementLoaded(it as UserAgreement) })
+        getUserAgreementUseCase.dispatch(PreferenceDispatcher.Input(userPreference))
     }
 
     fun fetchProfile() {

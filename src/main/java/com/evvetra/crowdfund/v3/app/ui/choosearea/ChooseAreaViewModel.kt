@@ -3,9 +3,9 @@ package com.evvetra.crowdfund.v3.app.ui.choosearea
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.location.GetCityUseCase
-import app.location.DistrictListUseCase as GetDistrictUseCase
+import app.location.DistrictListUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase as GetVillageUseCase
+import app.location.PostalCodeUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -14,8 +14,8 @@ import contract.ConfigSource
 class ChooseAreaViewModel(
         private val getProvinceUseCase: GetProvinceUseCase,
         private val getCityUseCase: GetCityUseCase,
-        private val getDistrictUseCase: GetDistrictUseCase,
-        private val getVillageUseCase: GetVillageUseCase,
+        private val getDistrictUseCase: DistrictListUseCase,
+        private val getVillageUseCase: PostalCodeUseCase,
         private val schedulers: ConfigSource
 ) : BaseViewModel() {
     val provinces = MutableLiveData<SingleUseHolder<List<Item>>>()

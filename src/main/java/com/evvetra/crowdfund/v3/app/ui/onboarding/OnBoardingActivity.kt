@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.foundation.layout.fillMaxSize as f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.getValue
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.ktx.requestDeferredLanguageUninstall as a
+import com.google.android.play.core.ktx.requestDeferredLanguageUninstall
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import app.theme.AppTheme
 import app.ui2.BaseActivity
@@ -206,7 +206,7 @@ class OnBoardingActivity : BaseActivity() {
         setContent {
             AppTheme.ThemeContent(darkTheme = false) {
                 Surface(
-                    modifier = Modifier.f(),
+                    modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
                     val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -262,7 +262,7 @@ class OnBoardingActivity : BaseActivity() {
                         if (installedLanguages.contains("en")) {
                             // The "en" tag always parses to a one-element list, so index 0 is
                             // non-null here.
-                            lifecycleScope.launch { manager.a(listOf(backgroundLocale[0]!!)) }
+                            lifecycleScope.launch { manager.requestDeferredLanguageUninstall(listOf(backgroundLocale[0]!!)) }
                         }
                     }
                     // The activity is finished and relaunched with its own intent so the screen is

@@ -11,7 +11,7 @@ import app.ui2.BaseFragment
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.ui.downloadfeature.DownloadFeatureActivity
-import com.google.android.play.core.ktx.requestDeferredLanguageUninstall as a
+import com.google.android.play.core.ktx.requestDeferredLanguageUninstall
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ abstract class BaseOtherFragment : BaseFragment<ViewBinding>() {
                     // the background if present.
                     if (localeEnglish.toLanguageTags() in splitInstallManager.installedLanguages) {
                         lifecycleScope.launch {
-                            splitInstallManager.a(
+                            splitInstallManager.requestDeferredLanguageUninstall(
                                 listOf(localeEnglish[0]!!)
                             )
                         }

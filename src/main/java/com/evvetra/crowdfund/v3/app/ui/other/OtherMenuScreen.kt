@@ -13,7 +13,7 @@ import app.menu.event.OtherMenu as OtherMenuRow
 import app.menu.event.UiEvent
 import app.menu.event.UiEvent.MenuClickedEvent
 import app.menu.event.UiEvent.MenuSwitchEvent
-import app.menu.model.OtherMenuModel as OtherMenuItem
+import app.menu.model.OtherMenuModel
 import app.resources4.DrawableIds
 import resources.ResourceIds
 import com.evvetra.crowdfund.view.other.compose.model.OtherMenuContent
@@ -53,7 +53,7 @@ fun OtherMenu(
             // Row order here is the order shown on screen; each row sends its own OtherMenuContent
             // value.
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_CALCULATOR_FINANCIAL,
                     drawableId = DrawableIds.iconCalculatorFinancial,
                     content = defaultStyle,
@@ -63,7 +63,7 @@ fun OtherMenu(
             }
 
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_ABOUT,
                     drawableId = DrawableIds.iconAbout,
                     content = defaultStyle,
@@ -73,7 +73,7 @@ fun OtherMenu(
             }
 
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_HELP,
                     drawableId = DrawableIds.iconHelp,
                     content = defaultStyle,
@@ -83,7 +83,7 @@ fun OtherMenu(
             }
 
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_ANNOUNCEMENT,
                     drawableId = DrawableIds.iconAnnouncement,
                     content = defaultStyle,
@@ -93,7 +93,7 @@ fun OtherMenu(
             }
 
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_DISCLAIMER,
                     drawableId = DrawableIds.iconDisclaimer,
                     content = defaultStyle,
@@ -105,7 +105,7 @@ fun OtherMenu(
             // The only row using the LANGUAGE style and MenuSwitchEvent; it carries
             // languageSelected so the row can show the current choice instead of navigating.
             OtherMenuRow(
-                otherMenu = OtherMenuItem(
+                otherMenu = OtherMenuModel(
                     title = ResourceIds.OTHER_MENU_LANGUAGE,
                     drawableId = DrawableIds.iconLanguage,
                     content = OtherMenuType.LANGUAGE,
@@ -118,7 +118,7 @@ fun OtherMenu(
             // Developer and onboarding settings are only listed when enabled
             if (showDeveloperSettings) {
                 OtherMenuRow(
-                    otherMenu = OtherMenuItem(
+                    otherMenu = OtherMenuModel(
                         title = ResourceIds.SETTING_DEV_OTHER_MENU,
                         drawableId = DrawableIds.iconSettingDev,
                         content = defaultStyle,
@@ -128,7 +128,7 @@ fun OtherMenu(
                 }
 
                 OtherMenuRow(
-                    otherMenu = OtherMenuItem(
+                    otherMenu = OtherMenuModel(
                         title = ResourceIds.OTHER_MENU_ONBOARDING,
                         drawableId = DrawableIds.iconOnboarding,
                         content = defaultStyle,

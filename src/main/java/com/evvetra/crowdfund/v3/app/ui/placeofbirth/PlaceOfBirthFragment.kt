@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.viewModels
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -137,7 +137,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         }
     }
 
-    private fun onCitizenshipListLoaded(result: ApiResult<List<Item>>) {
+    private fun onCitizenshipListLoaded(result: SingleUseHolder<List<Item>>) {
         // A result without data, such as a failure, leaves the previous adapter in place.
         val adapter = result.data?.let {
             // The same adapter instance backs both the header and the footer field, so both show
@@ -154,7 +154,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         }
     }
 
-    private fun onCountryListLoaded(result: ApiResult<List<Item>>) {
+    private fun onCountryListLoaded(result: SingleUseHolder<List<Item>>) {
         val adapter = result.data?.let {
             PlaceOfBirthAdapter(requireContext().applicationContext, LayoutIds.dropdownItem, it)
         }
@@ -168,7 +168,7 @@ class PlaceOfBirthFragment : BaseFragment<ContainerBinding>() {
         }
     }
 
-    private fun onCountryOfBirthLoaded(selectedItemModel: ApiResult<Item?>) {
+    private fun onCountryOfBirthLoaded(selectedItemModel: SingleUseHolder<Item?>) {
         selectedItemModel.data?.let {
             binding.headerSection.secondDropDown.getEditText()?.setText(it.value)
             binding.footerSection.districtInput.setText(it.value)

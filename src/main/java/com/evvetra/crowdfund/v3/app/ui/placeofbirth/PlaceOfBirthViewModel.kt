@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
-import app.location.CampaignTimelineUseCase as GetCountryUseCase
+import app.location.CampaignTimelineUseCase
 import app.usecase.masterdata.CitizenshipUseCase
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 
 class PlaceOfBirthViewModel(
-    private val countryUseCase: GetCountryUseCase,
+    private val countryUseCase: CampaignTimelineUseCase,
     private val citizenshipUseCase: CitizenshipUseCase,
     private val profileUseCase: GetProfileUseCase,
 ) : BaseViewModel() {
-    val countries = MutableLiveData<ApiResult<List<Item>>>()
-    val citizenships = MutableLiveData<ApiResult<List<Item>>>()
-    val selectedItem = MutableLiveData<ApiResult<Item?>>()
+    val countries = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val citizenships = MutableLiveData<SingleUseHolder<List<Item>>>()
+    val selectedItem = MutableLiveData<SingleUseHolder<Item?>>()
 
     init {
         registerUseCase(countryUseCase)
@@ -26,18 +26,18 @@ class PlaceOfBirthViewModel(
     }
 
     /**
-     * The fetched item is posted as selectedItem, wrapped in ApiResult, so observers of the
+     * The fetched item is posted as selectedItem, wrapped in SingleUseHolder, so observers of the
      * selection receive it.
      */
     fun loadCountry(id: Int) {
         countryUseCase.fetchItemsById(id, { item ->
-            selectedItem.value = ApiResult(item.firstOrNull())
+            selectedItem.value = SingleUseHolder(item.firstOrNull())
         })
     }
 
     fun loadCountries() {
         countryUseCase.fetchAllItems({ data ->
-            countries.value = ApiResult(data)
+            countries.value = SingleUseHolder(data)
         })
 
     }
@@ -49,9 +49,9 @@ class PlaceOfBirthViewModel(
             citizenshipUseCase.getCitizenships({ data ->
                 if (profile.userPreference == UserPreference.BORROWER) {
                     // Borrowers are offered only the WNI option; the fetched list is discarded.
-                    citizenships.value = ApiResult(listOf(Item("WNI", "WNI")))
+                    citizenships.value = SingleUseHolder(listOf(Item("WNI", "WNI")))
                 } else {
-                    citizenships.value = ApiResult(data)
+                    citizenships.value = SingleUseHolder(data)
                 }
             })
         }

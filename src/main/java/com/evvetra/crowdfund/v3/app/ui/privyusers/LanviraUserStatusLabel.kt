@@ -19,7 +19,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.StringIds
-import app.ui.status.StatusLabel as StatusLabelStyle
+import app.ui.status.StatusLabel
 import app.design.theme.EvvetraColors
 import app.design.theme.resolveTextStyle
 import theme.body1Size12
@@ -69,20 +69,20 @@ fun LanviraUserStatusLabel(status: String) {
 }
 
 /** Maps a Lanvira status to its label style; returns null for unsupported statuses. */
-fun statusStyle(status: String): StatusLabelStyle? {
+fun statusStyle(status: String): StatusLabel? {
     // Matching is exact and case-sensitive; "verified" or a value with spaces falls to the else
     // branch and yields null.
     return when (status) {
         "INVALID",
         "REJECTED" -> {
-            StatusLabelStyle(
+            StatusLabel(
                 ColorIds.color_status_invalid,
                 StringIds.string_invalid,
                 EvvetraColors.secondaryText
             )
         }
         "VERIFIED" -> {
-            StatusLabelStyle(
+            StatusLabel(
                 ColorIds.color_status_verified,
                 StringIds.string_account_verified,
                 EvvetraColors.primaryText
@@ -91,14 +91,14 @@ fun statusStyle(status: String): StatusLabelStyle? {
         "WAITING_FOR_LANVIRA_VERIFICATION",
         "WAITING_FOR_EVVETRA_VERIFICATION",
         "VERIFIED_BY_ADMIN" -> {
-            StatusLabelStyle(
+            StatusLabel(
                 ColorIds.color_status_waiting,
                 StringIds.string_waiting_verification,
                 EvvetraColors.primaryText
             )
         }
         "NOT_REGISTERED" -> {
-            StatusLabelStyle(
+            StatusLabel(
                 ColorIds.color_status_unregistered,
                 StringIds.string_unregistered_account,
                 EvvetraColors.secondaryText
@@ -106,7 +106,7 @@ fun statusStyle(status: String): StatusLabelStyle? {
         }
         "NEW" -> {
             // NEW reuses the unregistered background color but has its own text.
-            StatusLabelStyle(
+            StatusLabel(
                 ColorIds.color_status_unregistered,
                 StringIds.string_new_account,
                 EvvetraColors.secondaryText

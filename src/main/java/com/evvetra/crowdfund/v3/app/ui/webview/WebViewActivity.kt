@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.ui.ActivityNavigator
-import app.ui.binding.WebViewBinding3 as WebViewBinding
+import app.ui.binding.WebViewBinding3
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.analytic.AnalyticType
@@ -24,7 +24,7 @@ import navigation.ReferralHomeNavigator
 import ui.view.hide
 import ui.view.show
 
-class WebViewActivity : BindingActivity<WebViewBinding>() {
+class WebViewActivity : BindingActivity<WebViewBinding3>() {
 
     companion object {
         /**
@@ -49,8 +49,8 @@ class WebViewActivity : BindingActivity<WebViewBinding>() {
     @Inject
     lateinit var analyticManager: AnalyticManager
 
-    override fun inflateViewBinding(): WebViewBinding {
-        return WebViewBinding.inflate(this.layoutInflater)
+    override fun inflateViewBinding(): WebViewBinding3 {
+        return WebViewBinding3.inflate(this.layoutInflater)
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
 import app.design.theme.getBody1Size14
@@ -38,7 +38,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 @Composable
 fun LoanGroupListScreen(
     totalLoan: String,
-    items: List<GroupCampaignDebiturItem>,
+    items: List<GroupCampaignListDebitur>,
     event: (RouterEvent) -> Unit
 ) {
     Scaffold(
@@ -102,7 +102,7 @@ fun LoanGroupListScreen(
  * position.
  */
 @Composable
-fun LoanGroupItemCard(index: Int, item: GroupCampaignDebiturItem, event: (RouterEvent) -> Unit) {
+fun LoanGroupItemCard(index: Int, item: GroupCampaignListDebitur, event: (RouterEvent) -> Unit) {
     Card(
         modifier = Modifier
             .fillMaxWidth()

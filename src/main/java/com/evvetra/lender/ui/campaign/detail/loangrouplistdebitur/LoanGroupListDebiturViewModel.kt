@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.campaign.detail.loangrouplistdebitur
 
-import app.campaign.debitur.GroupCampaignListDebitur as GroupCampaignDebiturItem
+import app.campaign.debitur.GroupCampaignListDebitur
 import app.ui2.BaseViewModel
 import com.evvetra.lender.domain.usecase.campaign.GetCampaignsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,11 +26,11 @@ class LoanGroupListDebiturViewModel(
     /**
      * Starts empty, so the screen shows no cards until the first successful load.
      */
-    private val mutableItems = MutableStateFlow<List<GroupCampaignDebiturItem>>(emptyList())
+    private val mutableItems = MutableStateFlow<List<GroupCampaignListDebitur>>(emptyList())
 
     val items = mutableItems.asStateFlow()
 
-    private fun updateItems(items: List<GroupCampaignDebiturItem>) {
+    private fun updateItems(items: List<GroupCampaignListDebitur>) {
         // Replaces the whole list. Each success overwrites rather than appends.
         mutableItems.value = items
     }

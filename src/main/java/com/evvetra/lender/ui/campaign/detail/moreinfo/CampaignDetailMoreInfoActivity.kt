@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.AppBarLoadingBinding
 import app.campaign.financial.FinancialInfoFragment
 import app.campaign.list.BusinessIdentityFragment
-import app.campaign.list.PaymentScheduleFragment as CampaignBorrowerFragment
+import app.campaign.list.PaymentScheduleFragment
 import app.campaign.list.CampaignSummaryFragment
 import app.campaign.list.EmployeeLoanListFragment
 import app.campaign.list.FinancialHighlightFragment
@@ -104,7 +104,7 @@ class CampaignDetailMoreInfoActivity : BindingActivity<AppBarLoadingBinding>() {
         } else if (pageType == 10) {
             ActivityFragmentUtils.addFragmentWithArguments(
                 supportFragmentManager,
-                CampaignBorrowerFragment.newInstance(),
+                PaymentScheduleFragment.newInstance(),
                 R.id.container,
                 data,
                 false

@@ -13,13 +13,13 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
-import app.ui.binding.DeactiveAccountCancellationBinding as EmptyStateBinding
+import app.ui.binding.DeactiveAccountCancellationBinding
 import app.di3.AppComponents
 import ui.view.setVisible
 import navigation.HomeLenderNavigator
 import resources.Res
 
-class LenderDeactiveAccountCancellationFragment: BaseFragment<EmptyStateBinding>(), ConfirmationBottomSheet.Listener {
+class LenderDeactiveAccountCancellationFragment: BaseFragment<DeactiveAccountCancellationBinding>(), ConfirmationBottomSheet.Listener {
 
     private lateinit var analyticManager: AnalyticManager
     private val viewModel: LenderDeactiveAccountCancellationViewModel by viewModels { viewModelFactory }
@@ -40,8 +40,8 @@ class LenderDeactiveAccountCancellationFragment: BaseFragment<EmptyStateBinding>
         screenInjector.injectLenderDeactiveAccountCancellationFragment(this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateBinding {
-        return EmptyStateBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DeactiveAccountCancellationBinding {
+        return DeactiveAccountCancellationBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

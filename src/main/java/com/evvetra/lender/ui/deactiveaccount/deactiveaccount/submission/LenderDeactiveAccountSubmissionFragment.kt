@@ -18,10 +18,10 @@ import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderReasonDeaactiveEnum
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.listbottomsheet.ItemBottomSheetList
-import app.binding.EditTextFormBinding3 as EditTextFormBinding
+import app.binding.EditTextFormBinding3
 import app.di3.AppComponents
 import ui.feedback.ErrorSnackbar
-import ui.bottomsheet.ReasonBottomSheet as ListBottomSheet
+import ui.bottomsheet.ReasonBottomSheet
 import navigation.HomeLenderNavigator
 import app.resources.ResourceIds
 import ui.view.hide
@@ -31,11 +31,11 @@ import ui.view.setVisible
  * Screen for submitting an account deactivation reason; it is also the listener for the reason
  * list sheet and the confirmation sheet.
  */
-class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding>() ,
-    ListBottomSheet.OnReasonChosenListener, ConfirmationBottomSheet.Listener {
+class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding3>() ,
+    ReasonBottomSheet.OnReasonChosenListener, ConfirmationBottomSheet.Listener {
     private val viewModel: DeactiveAccountSubmissionViewModel by viewModels { viewModelFactory }
     private lateinit var analyticManager: AnalyticManager
-    private var listBottomSheet: ListBottomSheet? = null
+    private var listBottomSheet: ReasonBottomSheet? = null
     private var confirmationBottomSheet: ConfirmationBottomSheet? = null
 
     // Injects this fragment's dependencies through the application component.
@@ -53,8 +53,8 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): EditTextFormBinding =
-        EditTextFormBinding.inflate(inflater, viewGroup, false)
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): EditTextFormBinding3 =
+        EditTextFormBinding3.inflate(inflater, viewGroup, false)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -136,7 +136,7 @@ class LenderDeactiveAccountSubmissionFragment : BaseFragment<EditTextFormBinding
                 id = item1.name
             )
         }
-        listBottomSheet = ListBottomSheet.newInstance(
+        listBottomSheet = ReasonBottomSheet.newInstance(
             itemList, resources.getString(ResourceIds.deactiveAccountTitle), resources.getString(ResourceIds.reasonListSubtitle)
         )
         listBottomSheet?.listener = this

@@ -16,10 +16,10 @@ import app.resources.ResourceIdBlockD
 import app.resources.ResourceIds
 import app.ui2.ViewModelFactory
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.design.component.akseleranbutton.EvvetraButton
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.verifyemail.KycLenderVerifyEmailActivity
 import com.evvetra.lender.ui.misalio.verifyphonenumber.KycLenderVerifyPhoneNumberActivity
@@ -129,7 +129,7 @@ class KycSubmitConfirmationBottomSheet: BaseBottomSheet() {
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             val message = it.take()
             if (message != null) {
-                ToastHelper.showShortToast(message as String)
+                ToastUtils.showShortToast(message as String)
             }
         }
 
@@ -287,14 +287,14 @@ class KycSubmitConfirmationBottomSheet: BaseBottomSheet() {
     }
 
     /**
-     * Reuses the LenderComponent cached on the application; if the cached value is not one, a new
+     * Reuses the ScreenInjector cached on the application; if the cached value is not one, a new
      * component is built from the app component and stored for later screens. The app component is
      * assumed non-null here.
      */
     fun injectDependencies() {
         val myApplication: MyApplication = requireActivity().application as MyApplication
         var screenInjector = myApplication.syncStore
-        if (screenInjector !is LenderComponent) {
+        if (screenInjector !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
             screenInjector = AppComponents.componentFactory().create(appComponent!!, requireContext())
             myApplication.syncStore = screenInjector

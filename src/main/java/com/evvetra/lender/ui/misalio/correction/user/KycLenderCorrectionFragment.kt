@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import app.binding.TwoTextBinding
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
@@ -36,14 +36,14 @@ class KycLenderCorrectionFragment : BaseFragment<TwoTextBinding>() {
             val currentSyncStore = syncStore
             // Checking the type rather than null also replaces a component of another kind stored
             // in the same slot, so later screens reuse this one instead of building their own.
-            if (currentSyncStore !is LenderComponent) {
+            if (currentSyncStore !is ScreenInjector) {
                 syncStore =
-                    DaggerLenderComponent.factory().create(
+                    AppComponents.factory().create(
                         (requireActivity().application as MyApplication).appComponent!!,
                         requireContext()
                     )
             }
-            (syncStore as LenderComponent).injectKycLenderCorrectionFragment(this@KycLenderCorrectionFragment)
+            (syncStore as ScreenInjector).injectKycLenderCorrectionFragment(this@KycLenderCorrectionFragment)
         }
     }
 

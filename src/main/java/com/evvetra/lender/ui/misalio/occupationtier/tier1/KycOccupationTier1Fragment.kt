@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import app.ui2.SingleUseHolder
-import app.binding.ListScreenBinding3 as ListScreenBinding
+import app.binding.ListScreenBinding3
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
@@ -23,14 +23,14 @@ import app.di3.ScreenInjector
 import javax.inject.Inject
 import ui.view.setVisible
 
-class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding>() {
+class KycOccupationTier1Fragment : BaseFragment<ListScreenBinding3>() {
     @Inject
     lateinit var analyticManager: AnalyticManager
 
     private lateinit var adapter: OccupationAdapter
     private val viewModel: OccupationTier1ViewModel by viewModels { viewModelFactory }
     private val navArgs: KycOccupationTier1FragmentArgs by navArgs()
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding= ListScreenBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding3= ListScreenBinding3.inflate(inflater, container, false)
     override fun onResume() {
         super.onResume()
         trackScreen()

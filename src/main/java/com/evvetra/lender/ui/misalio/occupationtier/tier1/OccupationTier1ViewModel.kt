@@ -5,10 +5,9 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
-import app.occupation.GetOccupationsUseCase as GetOccupationUseCase
-
+import app.occupation.GetOccupationsUseCase
 class OccupationTier1ViewModel(
-  private val getOccupationUseCase: GetOccupationUseCase
+  private val getOccupationUseCase: GetOccupationsUseCase
 ) : BaseViewModel() {
   var tierId: Int? = null
   var tier: DataOccupationTier? = null

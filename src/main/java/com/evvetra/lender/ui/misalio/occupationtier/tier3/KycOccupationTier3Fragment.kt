@@ -13,27 +13,26 @@ import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupationTier3
 import com.google.gson.Gson
-import app.binding.ListScreenBinding4 as ListScreenBinding
-import app.di3.AppComponents as DaggerKycComponent
-
+import app.binding.ListScreenBinding4
+import app.di3.AppComponents
 /**
  * Lists the third-tier occupations of the tier passed in the navigation arguments. The chosen
  * occupation is sent onward in a deep link.
  */
-class KycOccupationTier3Fragment : BaseFragment<ListScreenBinding>() {
+class KycOccupationTier3Fragment : BaseFragment<ListScreenBinding4>() {
 
     private val navArgs: KycOccupationTier3FragmentArgs by navArgs()
 
     private lateinit var adapter: OccupationTier3Adapter
 
     override fun initView() {
-        DaggerKycComponent.factory()
+        AppComponents.factory()
             .create((requireActivity().applicationContext as MyApplication).appComponent!!, requireContext())
             .injectKycOccupationTier3Fragment(this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding {
-        return ListScreenBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListScreenBinding4 {
+        return ListScreenBinding4.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

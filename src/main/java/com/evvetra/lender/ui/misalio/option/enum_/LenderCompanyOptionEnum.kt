@@ -1,8 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
-
+import kyc.MisaLioLenderCompanyDataOption
 /**
  * Constant names are the keys held in the selected sets; CORP_EMAIL_PHONE shares its label
  * resource with LenderIndividualOptionEnum.EMAIL_PHONE.
@@ -21,7 +20,7 @@ enum class LenderCompanyOptionEnum(val value: Int) {
         /**
          * Sets one constant name per true flag, seven in all; tax maps to CORP_NPWP.
          */
-        fun toSelectedSet(data: LenderCompanyDataOption): HashSet<String> {
+        fun toSelectedSet(data: MisaLioLenderCompanyDataOption): HashSet<String> {
             val selectedSet = HashSet<String>()
             if (data.tax)
                 selectedSet.add(CORP_NPWP.name)
@@ -55,7 +54,7 @@ enum class LenderCompanyOptionEnum(val value: Int) {
          * Reverses toSelectedSet; names absent from the set become false and unknown strings are
          * ignored.
          */
-        fun fromSelectedSet(selectedItem: HashSet<String>): LenderCompanyDataOption {
+        fun fromSelectedSet(selectedItem: HashSet<String>): MisaLioLenderCompanyDataOption {
             val bankAccount = selectedItem.contains(CORP_BANK.name)
             val contactAddress = selectedItem.contains(CORP_ADDRESS.name)
             val identity = selectedItem.contains(CORP_IDENTITY.name)
@@ -63,7 +62,7 @@ enum class LenderCompanyOptionEnum(val value: Int) {
             val ktpPic = selectedItem.contains(CORP_KTP_PIC.name)
             val tax = selectedItem.contains(CORP_NPWP.name)
             val emailAndContactInformation = selectedItem.contains(CORP_EMAIL_PHONE.name)
-            return LenderCompanyDataOption(
+            return MisaLioLenderCompanyDataOption(
                 bankAccount = bankAccount,
                 companyContactAddress = contactAddress,
                 companyIdentity = identity,

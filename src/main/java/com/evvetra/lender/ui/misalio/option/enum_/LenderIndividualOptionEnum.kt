@@ -1,8 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
-
+import kyc.MisaLioLenderIndividualDataOption
 /**
  * Constant names are the keys stored in the selected sets; value holds each label resource.
  */
@@ -20,7 +19,7 @@ enum class LenderIndividualOptionEnum(val value: Int) {
         /**
          * Adds one name per true flag; identityCard maps to KTP and tax to NPWP.
          */
-        fun toSelectedSet(data: LenderIndividualDataOption): HashSet<String> {
+        fun toSelectedSet(data: MisaLioLenderIndividualDataOption): HashSet<String> {
             val selectedSet = HashSet<String>()
             if (data.identityCard)
                 selectedSet.add(KTP.name)
@@ -53,7 +52,7 @@ enum class LenderIndividualOptionEnum(val value: Int) {
         /**
          * Reverses toSelectedSet; an empty set yields every flag false.
          */
-        fun fromSelectedSet(selectedItem: HashSet<String>): LenderIndividualDataOption {
+        fun fromSelectedSet(selectedItem: HashSet<String>): MisaLioLenderIndividualDataOption {
             val ktp = selectedItem.contains(KTP.name)
             val npwp = selectedItem.contains(NPWP.name)
             val identity = selectedItem.contains(IDENTITY.name)
@@ -61,7 +60,7 @@ enum class LenderIndividualOptionEnum(val value: Int) {
             val address = selectedItem.contains(ADDRESS_CONTACT.name)
             val bank = selectedItem.contains(BANK.name)
             val emailAndPhone = selectedItem.contains(EMAIL_PHONE.name)
-            return LenderIndividualDataOption(
+            return MisaLioLenderIndividualDataOption(
                 identityCard = ktp,
                 tax = npwp,
                 personalIdentity = identity,

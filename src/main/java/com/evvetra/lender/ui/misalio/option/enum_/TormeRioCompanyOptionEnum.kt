@@ -1,8 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-
+import kyc.MisaLioTormeRioCompanyDataOption
 /**
  * Each constant's name is the key stored in the selected-item sets below, so renaming a constant
  * changes what toSelectedSet writes and what fromSelectedSet looks for; value is the label
@@ -22,7 +21,7 @@ enum class TormeRioCompanyOptionEnum(val value: Int) {
          * Builds the set of constant names whose matching flag in data is true; all flags false
          * gives an empty set.
          */
-        fun toSelectedSet(data: TormeRioCompanyDataOption): HashSet<String> {
+        fun toSelectedSet(data: MisaLioTormeRioCompanyDataOption): HashSet<String> {
             val selectedSet = HashSet<String>()
             if (data.tax)
                 selectedSet.add(COMPANY_DOCUMENT.name)
@@ -58,7 +57,7 @@ enum class TormeRioCompanyOptionEnum(val value: Int) {
          * Inverse of toSelectedSet: any string not matching a constant name is ignored, and an
          * empty set yields every flag false.
          */
-        fun fromSelectedSet(selectedItem: HashSet<String>): TormeRioCompanyDataOption {
+        fun fromSelectedSet(selectedItem: HashSet<String>): MisaLioTormeRioCompanyDataOption {
             val tax: Boolean = selectedItem.contains(COMPANY_DOCUMENT.name)
             val identity: Boolean = selectedItem.contains(COMPANY_IDENTITY.name)
             val address: Boolean = selectedItem.contains(COMPANY_ADDRESS.name)
@@ -67,7 +66,7 @@ enum class TormeRioCompanyOptionEnum(val value: Int) {
             val bank: Boolean = selectedItem.contains(COMPANY_BANK.name)
             // Arguments are positional, so this order must match the constructor's parameter
             // order.
-            return TormeRioCompanyDataOption(tax, identity, address, ktpPic, identityPic, bank)
+            return MisaLioTormeRioCompanyDataOption(tax, identity, address, ktpPic, identityPic, bank)
         }
     }
 

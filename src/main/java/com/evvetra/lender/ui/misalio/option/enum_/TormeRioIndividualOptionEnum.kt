@@ -1,8 +1,7 @@
 package com.evvetra.lender.ui.misalio.option.enum_
 
 import app.resources.ResourceIdBlockF
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
-
+import kyc.MisaLioTormeRioIndividualDataOption
 /**
  * Constant names serve as the set keys used by the conversions below; value holds the label
  * resource.
@@ -21,7 +20,7 @@ enum class TormeRioIndividualOptionEnum(val value: Int) {
          * Maps each true flag to one constant name; tax maps to DOCUMENT, not to a constant named
          * after tax.
          */
-        fun toSelectedSet(data: TormeRioIndividualDataOption): HashSet<String> {
+        fun toSelectedSet(data: MisaLioTormeRioIndividualDataOption): HashSet<String> {
             val selectedSet = HashSet<String>()
             if (data.identityCard)
                 selectedSet.add(IDENTITY.name)
@@ -56,7 +55,7 @@ enum class TormeRioIndividualOptionEnum(val value: Int) {
          * Reverses toSelectedSet; unknown strings are ignored and an empty set gives every flag
          * false.
          */
-        fun fromSelectedSet(selectedItem: HashSet<String>): TormeRioIndividualDataOption {
+        fun fromSelectedSet(selectedItem: HashSet<String>): MisaLioTormeRioIndividualDataOption {
             val bankAccount = selectedItem.contains(BANK.name)
             val contactAddress = selectedItem.contains(ADDRESS_CONTACT.name)
             val identityCard = selectedItem.contains(IDENTITY.name)
@@ -65,7 +64,7 @@ enum class TormeRioIndividualOptionEnum(val value: Int) {
             val information = selectedItem.contains(INFORMATION.name)
             // Named arguments keep each flag tied to its field regardless of the local variables'
             // order.
-            return TormeRioIndividualDataOption(
+            return MisaLioTormeRioIndividualDataOption(
                 bankAccount = bankAccount,
                 contactAddress = contactAddress,
                 identityCard = identityCard,

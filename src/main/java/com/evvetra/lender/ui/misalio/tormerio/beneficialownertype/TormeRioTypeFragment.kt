@@ -10,23 +10,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
-import app.binding.AppBarScreenBinding2 as AppBarScreenBinding
+import app.binding.AppBarScreenBinding2
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import io.reactivex.disposables.Disposable
 import resources.ResourceColors
 import app.resources.ResourceIds
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.view.setVisible
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickListener {
+class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding2>(), View.OnClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager
 
@@ -47,17 +47,17 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
         val component = application.syncStore
         // The component is built once and kept on the application, so later screens reuse it
         // instead of building another.
-        if (component == null || component !is LenderComponent) {
+        if (component == null || component !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).getAppComponent()
             // Throws if the application component has not been created yet.
-            application.syncStore = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
+            application.syncStore = AppComponents.factory().create(appComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent).injectKycTormeRioTypeFragment(this)
+        (application.syncStore as ScreenInjector).injectKycTormeRioTypeFragment(this)
     }
 
     // инициализация верстки
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarScreenBinding =
-        AppBarScreenBinding.inflate(inflater, container!!, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarScreenBinding2 =
+        AppBarScreenBinding2.inflate(inflater, container!!, false)
 
     // будет вызвана, когда на экране будут созданы элементы вью
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class TormeRioTypeFragment : BaseFragment<AppBarScreenBinding>(), View.OnClickLi
 
             // If loading never reports completion, this timer hides the spinner after 60 seconds
             // so the screen does not stay blocked.
-            timerDisposable = EventStream.timer(60, TimeUnit.SECONDS)
+            timerDisposable = Observable.timer(60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onTimeout, ::ignoreError)

@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.identity.Profile
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.kyc.SaveMisaLioBoTypeUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
@@ -17,7 +17,7 @@ class TormeRioTypeViewModel(
     private val saveMisaLioBoTypeUseCase: SaveMisaLioBoTypeUseCase,
     private val getProfileUseCase: GetProfileUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val getMisaLioLenderIndividualDataUseCase: GetKycUpdateLenderIndividualDataUseCase
+    private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase
 ) : BaseViewModel() {
     val navigateLiveData = MutableLiveData<SingleUseHolder<Any>>()
     val boTypeLiveData = MutableLiveData<SingleUseHolder<BoType?>>()
@@ -54,7 +54,7 @@ class TormeRioTypeViewModel(
         getMisaLioLenderIndividualDataUseCase.executeUseCase()
 
         getMisaLioLenderIndividualDataUseCase.setOutput(
-            GetKycUpdateLenderIndividualDataUseCase.Output(
+            GetMisaLioLenderIndividualDataUseCase.Output(
                 success = {
                     setLoading(false)
 

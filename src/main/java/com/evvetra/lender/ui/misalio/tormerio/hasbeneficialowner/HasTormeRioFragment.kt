@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.InfoCardsBinding
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.resources.ResourceIdBlockA
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
@@ -48,12 +48,12 @@ class HasTormeRioFragment : BaseFragment<InfoCardsBinding>(),
     }
 
     /**
-     * Reuses a stored LenderComponent for injection; otherwise builds one, stores it on the
+     * Reuses a stored ScreenInjector for injection; otherwise builds one, stores it on the
      * application and injects from it.
      */
     override fun initView() {
         (requireActivity().application as MyApplication).syncStore?.let {
-            if (it is LenderComponent) {
+            if (it is ScreenInjector) {
                 it.injectKycHasTormeRioFragment(this)
                 return@initView
             }

@@ -20,7 +20,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.lender.domain.entity.promo.enums.PromoType
 import com.evvetra.lender.ui.promo.PromoActivity
-import app.ui.binding.PromoDetailBinding as DetailScreenBinding
+import app.ui.binding.PromoDetailBinding
 import app.di3.AppComponents
 import app.promo.Mission
 import ui.view.setVisible
@@ -29,9 +29,7 @@ import javax.inject.Inject
 import navigation.HomeLenderNavigator
 import app.format2.loadUrl as loadImage
 import util.showMessage as showToast
-import com.evvetra.crowdfund.R as CommonR
-
-class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnClickListener {
+class EvvetraPromoDetailFragment : BaseFragment<PromoDetailBinding>(), View.OnClickListener {
     @Inject
     lateinit var analyticManager: AnalyticManager
 
@@ -44,8 +42,8 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): DetailScreenBinding {
-        return DetailScreenBinding.inflate(
+    ): PromoDetailBinding {
+        return PromoDetailBinding.inflate(
             inflater,
             container,
             false,
@@ -199,7 +197,7 @@ class EvvetraPromoDetailFragment : BaseFragment<DetailScreenBinding>(), View.OnC
 
     private fun resetViews() {
         binding.headerBinding.headerTitle.text = ""
-        binding.headerBinding.headerIcon.setImageResource(CommonR.drawable.ic_back)
+        binding.headerBinding.headerIcon.setImageResource(R.drawable.ic_back)
         binding.headerBinding.headerLayout.setBackgroundColor(
             ContextCompat.getColor(requireActivity(), R.color.header_background),
         )

@@ -22,8 +22,7 @@ import com.evvetra.crowdfund.MyApplication
 import javax.inject.Inject
 import ui.view.setVisible
 import util.date.ImageLoader
-import util.ToastHelper as MessageHelper
-
+import util.ToastHelper
 /**
  * Read-only history view of a promo: loads a Mission by id and fills the form with its fields; it
  * has no actions besides going back.
@@ -104,7 +103,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             it.take()?.let { error ->
-                MessageHelper.show(this, error as String)
+                ToastHelper.show(this, error as String)
             }
         }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderCompany
-import app.factory.SubmitBankAccountUseCase as LenderMenuRouter
+import app.factory.SubmitBankAccountUseCase
 import app.text.FieldError
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase as GetBankUseCase
+import app.usecase.master.ItemUseCase
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
  * registration router, and routes to the next page or the alternate page once a submit ends.
  */
 internal class BankSelectionViewModel(
-    private val getBankUseCase: GetBankUseCase,
-    private val registerLenderBankUseCase: LenderMenuRouter,
+    private val getBankUseCase: ItemUseCase,
+    private val registerLenderBankUseCase: SubmitBankAccountUseCase,
     private val getLenderCompanyUseCase: UserPreferenceUseCase,
 ) : BaseViewModel() {
 
@@ -56,7 +56,7 @@ internal class BankSelectionViewModel(
         // number callback writes the holder error. Keep the pairing as written when changing
         // either side.
         registerLenderBankUseCase.setCallbacks(
-            LenderMenuRouter.Output(
+            SubmitBankAccountUseCase.Output(
                 errorBank = ::onBankNameChanged,
                 errorBankAccountHolder = ::onAccountNumberChanged,
                 errorBankAccountNumber = ::onAccountHolderChanged,

@@ -22,7 +22,7 @@ import app.ui2.SingleUseHolder
 import app.text.FieldError
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import com.evvetra.design.v2.component.akseleranchooseitems.EvvetraChooseItemActivity
@@ -131,7 +131,7 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
      * even when the observer is re-attached.
      */
     private fun showErrorToast(holder: SingleUseHolder<String>) {
-        holder.take()?.let { message -> ToastHelper.showShortToast(message) }
+        holder.take()?.let { message -> ToastUtils.showShortToast(message) }
     }
 
     private fun navigateToIdCardGuideline(holder: SingleUseHolder<*>) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
@@ -100,7 +100,7 @@ class RegisterCompanyIdentityActivity : BaseActivity() {
      */
     private fun showErrorMessage(holder: SingleUseHolder<String>) {
         holder.take()?.let {
-            ToastHelper.showShortToast(it)
+            ToastUtils.showShortToast(it)
         }
     }
 

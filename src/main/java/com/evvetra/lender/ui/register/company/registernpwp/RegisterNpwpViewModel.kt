@@ -9,12 +9,12 @@ import npwp.NpwpAction
 import npwp.form.NpwpState
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.factory.SubmitNpwpUseCase as UploadNpwpUseCase
+import app.factory.SubmitNpwpUseCase
 import app.text.FieldError
 import java.io.File
 
 class RegisterNpwpViewModel(
-    private val uploadNpwpUseCase: UploadNpwpUseCase
+    private val uploadNpwpUseCase: SubmitNpwpUseCase
 ) : BaseViewModel() {
 
     private var npwpOwnership: NpwpOwnership? = null
@@ -33,7 +33,7 @@ class RegisterNpwpViewModel(
         // only way results reach this class.
         registerUseCase(uploadNpwpUseCase)
         uploadNpwpUseCase.setCallbacks(
-            UploadNpwpUseCase.Output(
+            SubmitNpwpUseCase.Output(
                 success = ::onUploadSuccess,
                 errorNpwpNumber = ::onFileSelected,
                 error = ::onUploadFailed

@@ -3,11 +3,11 @@ package com.evvetra.lender.ui.register.individual.bank
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderIndividual
-import app.factory.SubmitBankAccountUseCase as LenderMenuRouter
+import app.factory.SubmitBankAccountUseCase
 import app.resources4.ResourceIds
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase as GetBankUseCase
+import app.usecase.master.ItemUseCase
 import app.text.FieldError
 import com.evvetra.design.v2.component.akseleranbottomsheet.akseleranbottomsheetsearchlist.EvvetraBottomSheetSearchListState
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LenderBankViewModel(
-	private val getBankUseCase: GetBankUseCase,
-	private val registerLenderBankUseCase: LenderMenuRouter,
+	private val getBankUseCase: ItemUseCase,
+	private val registerLenderBankUseCase: SubmitBankAccountUseCase,
 	private val getLenderIndividualUseCase: UserProfileUseCase,
 ) : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class LenderBankViewModel(
 
 		// The router reports per-field check results and the submit outcome through these
 		// callbacks; every submit path set isLoading, and both failure and success clear it.
-		registerLenderBankUseCase.setCallbacks(LenderMenuRouter.Output(
+		registerLenderBankUseCase.setCallbacks(SubmitBankAccountUseCase.Output(
 			errorBank = { onBankNameChanged(it) },
 			errorBankAccountHolder = { onAccountNameChanged(it) },
 			errorBankAccountNumber = { onAccountNumberChanged(it) },

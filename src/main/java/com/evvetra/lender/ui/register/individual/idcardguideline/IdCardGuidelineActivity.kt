@@ -23,7 +23,7 @@ import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.individual.identity.RegisterLenderIndividualIdentityActivity
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.upload.source.ContentUriSource
 import labels.LabelResources
 import util.date.PermissionHelper
@@ -118,12 +118,12 @@ class IdCardGuidelineActivity : BaseActivity() {
     override fun setupViews() {
         val myApplication = application as MyApplication
         // The lender component is created once and kept on the application.
-        if (myApplication.syncStore !is LenderComponent) {
+        if (myApplication.syncStore !is ScreenInjector) {
             // appComponent must already be set on the application; the !! throws if it is null.
             val appComponent = (application as MyApplication).appComponent
             myApplication.syncStore = AppComponents.factory().create(appComponent!!, this)
         }
-        (myApplication.syncStore as LenderComponent).injectIdCardGuidelineActivity(this)
+        (myApplication.syncStore as ScreenInjector).injectIdCardGuidelineActivity(this)
     }
 
     override fun getScreenName(): String = "RegisterLenderIndividualIdCardGuideline"

@@ -32,7 +32,6 @@ import com.evvetra.design.v2.component.akseleranform.FormInputType
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import com.evvetra.crowdfund.R as CommonR
 import app.resources4.DrawableIds
 import app.theme.TextDefaults.defaultTextStyle
 import app.design.theme.getBody1Bold14
@@ -152,7 +151,7 @@ fun renderOccupationForm(
                             companyAddress = it
                             event.invoke(OccupationEvent.TypingCompanyAddressEvent(it))
                         },
-                        placeholder = context.getString(CommonR.string.company_address),
+                        placeholder = context.getString(R.string.company_address),
                         errorText = state.errorCompanyAddress?.resolve(context),
                     )
                     EvvetraForm(
@@ -201,7 +200,7 @@ fun renderOccupationForm(
                             companyPhoneNumber = it
                             event.invoke(OccupationEvent.TypingPhoneNumberEvent(it))
                         },
-                        placeholder = context.getString(CommonR.string.phone_number),
+                        placeholder = context.getString(R.string.phone_number),
                         errorText = state.errorCompanyPhoneNumberString?.resolve(context),
                         inputType = FormInputType.NUMBER,
                     )
@@ -213,7 +212,7 @@ fun renderOccupationForm(
                 EvvetraForm(
                     value = lastEducation ?: state.lastEducation,
                     onValueChange = {},
-                    placeholder = context.getString(CommonR.string.last_education),
+                    placeholder = context.getString(R.string.last_education),
                     rightIcon = DrawableIds.dropdownIcon,
                     onClickRightIcon = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
                     onClick = {event.invoke(OccupationEvent.ChooseEducationLevelEvent)},
@@ -237,7 +236,7 @@ fun renderOccupationForm(
                 EvvetraForm(
                     value = monthlyGrossIncome ?: state.monthlyGrossIncome,
                     onValueChange = {},
-                    placeholder = context.getString(CommonR.string.monthly_gross_income),
+                    placeholder = context.getString(R.string.monthly_gross_income),
                     rightIcon = DrawableIds.dropdownIcon,
                     onClickRightIcon = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
                     onClick = {event.invoke(OccupationEvent.ChooseMonthlyGrossIncomeEvent)},
@@ -250,7 +249,7 @@ fun renderOccupationForm(
                 EvvetraForm(
                     value = investmentPurpose ?: state.investmentPurpose,
                     onValueChange = {},
-                    placeholder = context.getString(CommonR.string.investment_purpose),
+                    placeholder = context.getString(R.string.investment_purpose),
                     onClickRightIcon = {event.invoke(OccupationEvent.ChooseInvestmentPurposeEvent)},
                     rightIcon = DrawableIds.dropdownIcon,
                     onClick = {

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.register.individual.occupation
 import androidx.lifecycle.MutableLiveData
 import app.factory.OccupationSubmitUseCase
 import app.company.LenderIndividual
-import app.company.Occupation as Occupation2
+import app.company.Occupation
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.location.GetCityUseCase
@@ -397,7 +397,7 @@ private fun showAddressError(value: String){
     fun selectOccupation(selectedOccupation: SelectedOccupation){
         this.selectedOccupation = selectedOccupation
         setOccupationUseCase.setOccupationInfo(
-            Occupation2(
+            Occupation(
                 bcaCode = selectedOccupation.bcaCode,
                 tanamduitCode = selectedOccupation.tanamduitCode,
                 tier1Id = selectedOccupation.tier1Id,

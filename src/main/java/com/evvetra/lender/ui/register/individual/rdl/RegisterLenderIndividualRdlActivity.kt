@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.lender.domain.enums.LenderMenuEnum
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.individual.specimenguideline.SpecimenGuidelineActvitity
 import app.theme.AppTheme
@@ -68,11 +68,11 @@ class RegisterLenderIndividualRdlActivity : BaseActivity(), RdlAgreementBottomSh
         val syncStore = myApplication.syncStore
         // Any other component cached in syncStore is replaced, so this cast below only succeeds
         // after this branch runs.
-        if (syncStore !is LenderComponent) {
+        if (syncStore !is ScreenInjector) {
             myApplication.syncStore = AppComponents.factory()
                 .create(myApplication.appComponent!!, this)
         }
-        (myApplication.syncStore as LenderComponent).apply {
+        (myApplication.syncStore as ScreenInjector).apply {
             injectRegisterLenderIndividualRdlActivity(this@RegisterLenderIndividualRdlActivity)
         }
     }

@@ -19,15 +19,15 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ActivityNavigator as ActivityNavigator2
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ActivityNavigator
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCircular
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.guideline.guidelineScreen
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
@@ -45,7 +45,7 @@ class SpecimenGuidelineActvitity : BaseActivity() {
     companion object {
         fun start(activity: Activity) {
             // The false flag is passed straight to the navigator and its effect is decided there.
-            ActivityNavigator2.replaceScreen(activity, SpecimenGuidelineActvitity::class.java, false)
+            ActivityNavigator.replaceScreen(activity, SpecimenGuidelineActvitity::class.java, false)
         }
     }
 
@@ -61,13 +61,13 @@ class SpecimenGuidelineActvitity : BaseActivity() {
         val myApplication = application as MyApplication
         val component = myApplication.syncStore
         // An existing component of another type is replaced, so the cast below only runs on a
-        // LenderComponent.
-        if (component == null || component !is LenderComponent) {
+        // ScreenInjector.
+        if (component == null || component !is ScreenInjector) {
             myApplication.syncStore = AppComponents.factory()
                 .create((application as MyApplication).appComponent!!, this)
         }
 
-        (myApplication.syncStore as LenderComponent).injectSpecimenGuidelineActvitity(this)
+        (myApplication.syncStore as ScreenInjector).injectSpecimenGuidelineActvitity(this)
     }
 
     override fun getScreenName(): String = "RegisterLenderIndividualSpecimenGuidelineActivity"
@@ -91,7 +91,7 @@ class SpecimenGuidelineActvitity : BaseActivity() {
 
     private fun handleMessage(message: SingleUseHolder<*>) {
         (message.take() as String?)?.let { info ->
-            ToastHelper.showShortToast(info)
+            ToastUtils.showShortToast(info)
         }
     }
 

@@ -7,13 +7,13 @@ import android.text.TextWatcher
 import app.ui2.BindingActivity
 import app.resources4.DrawableIds
 import app.ui.ActivityNavigator
-import app.ui.binding.IndividualNavigator as AppBarFormBinding
+import app.ui.binding.IndividualNavigator
 import com.evvetra.crowdfund.component.EvvetraConfirmButtonsView
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.OpenValriFenAccountModel
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.specimen.OpenValriFenSpecimenActivity
 import navigation.HomeLenderNavigator
 
-class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBinding>() {
+class OpenVALRIFENAdditionalInformationActivity : BindingActivity<IndividualNavigator>() {
 
     override fun setupViews() {
     }
@@ -83,7 +83,7 @@ class OpenVALRIFENAdditionalInformationActivity : BindingActivity<AppBarFormBind
         setupForm()
     }
 
-    override fun inflateViewBinding() = AppBarFormBinding.inflate(layoutInflater)
+    override fun inflateViewBinding() = IndividualNavigator.inflate(layoutInflater)
 
     companion object {
         // These keys must match between launch, which writes them, and the agreement callback,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import user.UserViewModel as AuthViewModel
+import user.UserViewModel
 import app.ui2.BindingActivity
 import app.ui2.SingleUseHolder
 import app.ui.binding.AppBarDetailBinding
@@ -36,7 +36,7 @@ import resources.StringResources
 class RegisterFingerprintActivity() : BindingActivity<AppBarDetailBinding>(), BiometricAuthCallback,
         View.OnClickListener {
 
-    private val authViewModel: AuthViewModel by viewModels()
+    private val authViewModel: UserViewModel by viewModels()
     private lateinit var analyticManager: AnalyticManager
     private fun openLenderHome()
 

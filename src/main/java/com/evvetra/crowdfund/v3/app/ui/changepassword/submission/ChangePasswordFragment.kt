@@ -19,7 +19,7 @@ import com.evvetra.crowdfund.v2.ui.user.forgotpassword.ForgotPasswordActivity
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.SettingPageEnum
 import com.evvetra.crowdfund.v3.app.ui.setting.SettingActivityV3
-import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet as ConfirmDialog
+import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import ui.view.ViewVisibility
 
 class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickListener {
@@ -39,13 +39,13 @@ class ChangePasswordFragment : BaseFragment<EditFormBinding4>(), View.OnClickLis
     }
 
     private fun showConfirmDialog() {
-        val dialog = ConfirmDialog.newInstance(
+        val dialog = ConfirmationBottomSheet.newInstance(
             getString(ResourceIds2.change_password_explain_create_first),
             getString(ResourceIds2.change_password_explain_create_second),
             getString(ResourceIds2.change_password_create_label_confirm),
             getString(ResourceIds2.change_password_not_confirm)
         )
-        dialog.setListener(object : ConfirmDialog.Listener {
+        dialog.setListener(object : ConfirmationBottomSheet.Listener {
             public override fun onNegativeClick() {
                 dialog.dismiss()
             }

@@ -2,14 +2,12 @@ package com.evvetra.crowdfund.v3.app.ui.changepassword.submission
 
 import androidx.lifecycle.MutableLiveData
 import app.changepassword.ChangePasswordUseCase
-import app.changepassword.ChangePasswordUseCase.InputValidateModel as ChangePasswordInput
-import app.changepassword.ChangePasswordUseCase.OutputValidateModel as ChangePasswordOutput
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 /**
  * Holds the two password fields until submit() validates them or changePassword() sends them; each
- * call wraps a fresh ChangePasswordInput from the latest values.
+ * call wraps a fresh ChangePasswordUseCase.InputValidateModel from the latest values.
  */
 class ChangePasswordViewModel(
     private val changePasswordUseCase: ChangePasswordUseCase
@@ -44,8 +42,8 @@ class ChangePasswordViewModel(
         // Validation reports errors per field through its own LiveData, so the screen can mark
         // each input separately.
         changePasswordUseCase.validateInput(
-            ChangePasswordInput(currentPassword, newPassword),
-            ChangePasswordOutput(
+            ChangePasswordUseCase.InputValidateModel(currentPassword, newPassword),
+            ChangePasswordUseCase.OutputValidateModel(
                 validSubmitListener = {
                     loading.postValue(SingleUseHolder(it))
                 },
@@ -63,8 +61,8 @@ class ChangePasswordViewModel(
         setLoading(true)
         // On success only the success event is posted.
         changePasswordUseCase.changePassword(
-            ChangePasswordInput(currentPassword, newPassword),
-            ChangePasswordOutput(
+            ChangePasswordUseCase.InputValidateModel(currentPassword, newPassword),
+            ChangePasswordUseCase.OutputValidateModel(
                 changePasswordSuccessListener = {
                     success.postValue(SingleUseHolder(true))
                 }

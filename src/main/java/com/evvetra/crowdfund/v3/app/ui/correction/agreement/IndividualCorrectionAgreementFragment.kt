@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import app.ui.binding.ButtonPanelBinding2 as ButtonPanelBinding
+import app.ui.binding.ButtonPanelBinding2
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.help.helpcontent.HelpContentActivity
@@ -21,7 +21,7 @@ import app.ui.ActivityNavigator
 import com.evvetra.crowdfund.R
 import ui.view.setVisible
 
-class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>() {
+class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding2>() {
     companion object {
         fun newInstance(): IndividualCorrectionAgreementFragment {
             return IndividualCorrectionAgreementFragment()
@@ -141,8 +141,8 @@ class IndividualCorrectionAgreementFragment : BaseFragment<ButtonPanelBinding>()
         (requireActivity().application as MyApplication).getAppComponent().inject(this)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ButtonPanelBinding {
-        return ButtonPanelBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ButtonPanelBinding2 {
+        return ButtonPanelBinding2.inflate(inflater, parent, false)
     }
 
     override fun onResume() {

@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size12
 import theme.getTypography
-import app.resources4.DrawableIds as DesignDrawableIds
 import app.resources4.StringIds
 import com.evvetra.design.v2.component.akselerantext.EvvetraText
 import com.evvetra.design.v2.component.akseleranthumbnail.EvvetraThumbnailMenuDefault
@@ -40,7 +39,7 @@ fun ChooseAccountTypeContent(
         EvvetraThumbnailMenuDefault(
             leftIcon = DrawableIds.emailIcon,
             text = stringResource(id = StringIds.emailOption),
-            rightIcon = DesignDrawableIds.menuEndIcon,
+            rightIcon = DrawableIds.menuEndIcon,
             onClick = { event(ChooseAccountTypeEvent.ChooseEmailEvent.INSTANCE) }
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -72,14 +71,14 @@ fun ChooseAccountTypeContent(
         EvvetraThumbnailMenuDefault(
             leftIcon = DrawableIds.googleIcon,
             text = stringResource(id = StringIds.googleOption),
-            rightIcon = DesignDrawableIds.menuEndIcon,
+            rightIcon = DrawableIds.menuEndIcon,
             onClick = { event(ChooseAccountTypeEvent.ChooseGoogleEvent.INSTANCE) }
         )
         Spacer(modifier = Modifier.height(8.dp))
         EvvetraThumbnailMenuDefault(
             leftIcon = DrawableIds.facebookIcon,
             text = stringResource(id = StringIds.facebookOption),
-            rightIcon = DesignDrawableIds.menuEndIcon,
+            rightIcon = DrawableIds.menuEndIcon,
             onClick = { event(ChooseAccountTypeEvent.ChooseFacebookEvent.INSTANCE) }
         )
         // The trailing 8.dp spacer keeps the same gap below the last option as between options.

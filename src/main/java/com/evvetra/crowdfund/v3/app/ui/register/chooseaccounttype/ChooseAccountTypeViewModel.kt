@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BaseViewModel
 
 import provider.factory.GetGoogleClientIdUseCase
@@ -18,7 +18,7 @@ class ChooseAccountTypeViewModel(
      * Both LiveData fields are set with postValue, so they may be updated from any thread and the
      * last value wins if several are posted before delivery.
      */
-    val clientIdResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
+    val clientIdResult: MutableLiveData<SingleUseHolder<String>> = MutableLiveData()
     val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -29,7 +29,7 @@ class ChooseAccountTypeViewModel(
 
     fun requestGoogleClientId() {
         // The use case runs on the calling thread; only the result is posted to observers.
-        clientIdResult.postValue(ApiResult(getGoogleClientIdUseCase.invoke()))
+        clientIdResult.postValue(SingleUseHolder(getGoogleClientIdUseCase.invoke()))
     }
 
     fun setButtonEnabled(value: Boolean) {

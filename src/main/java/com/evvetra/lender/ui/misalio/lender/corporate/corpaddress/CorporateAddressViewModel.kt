@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corpaddress
 
 import androidx.lifecycle.MutableLiveData
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.factory5.SaveMisaLioLenderCompanyAddressUseCase as SaveKycUpdateLenderCompanyAddressUseCase
+import app.factory5.SaveMisaLioLenderCompanyAddressUseCase
 import app.company.LenderCompany
 import app.model.lender.AddressLenderCompanyModel
 import app.ui2.BaseViewModel
@@ -10,7 +10,7 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.location.GetCityUseCase
-import app.location.CampaignTimelineUseCase as GetCountryUseCase
+import app.location.CampaignTimelineUseCase
 import app.location.GetProvinceUseCase
 import kotlin.math.min
 
@@ -19,9 +19,9 @@ import kotlin.math.min
  * wrapped so it is consumed once.
  */
 class CorporateAddressViewModel(
-    private val saveMisaLioLenderCompanyAddressUseCase: SaveKycUpdateLenderCompanyAddressUseCase,
+    private val saveMisaLioLenderCompanyAddressUseCase: SaveMisaLioLenderCompanyAddressUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val getCountryUseCase: GetCountryUseCase,
+    private val getCountryUseCase: CampaignTimelineUseCase,
     private val getProvinceUseCase: GetProvinceUseCase,
     private val getCityUseCase: GetCityUseCase,
 ) : BaseViewModel() {
@@ -54,7 +54,7 @@ class CorporateAddressViewModel(
         // Callbacks are bound once here, so every execute() reports through these handlers, each
         // of which clears the loading flag.
         saveMisaLioLenderCompanyAddressUseCase.setCallbacks(
-            SaveKycUpdateLenderCompanyAddressUseCase.Output(
+            SaveMisaLioLenderCompanyAddressUseCase.Output(
                 ::onAddressLine1Error,
                 ::onAddressLine2Error,
                 ::onDistrictError,

@@ -15,8 +15,8 @@ import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.binding.SpinnerFormBinding
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import ui.view.ViewVisibility.setVisible
 import javax.inject.Inject
@@ -347,14 +347,14 @@ class KycCorporateAddressFragment : BaseFragment<SpinnerFormBinding>() {
         with(requireActivity().getApplication() as MyApplication) {
             // The lender component is created once and kept on the application.
             val injector = this.syncStore
-            // The stored component is reused only when it is already a LenderComponent; anything
+            // The stored component is reused only when it is already a ScreenInjector; anything
             // else, including null, is replaced. appComponent must be set by then, or the !!
             // throws.
-            if (injector == null || injector !is LenderComponent) {
+            if (injector == null || injector !is ScreenInjector) {
                 val appComponent = (requireActivity().getApplication() as MyApplication).appComponent
-                this.syncStore = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
+                this.syncStore = AppComponents.factory().create(appComponent!!, requireContext())
             }
-            (syncStore as LenderComponent).injectKycCorporateAddressFragment(this@KycCorporateAddressFragment)
+            (syncStore as ScreenInjector).injectKycCorporateAddressFragment(this@KycCorporateAddressFragment)
         }
     }
 

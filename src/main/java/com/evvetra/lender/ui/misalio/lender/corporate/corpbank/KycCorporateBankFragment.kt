@@ -12,8 +12,8 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import app.binding.ScrollFormBinding
 import kyc.dialog.KycDialogs
 import util.showMessage
@@ -217,14 +217,14 @@ class KycCorporateBankFragment : BaseFragment<ScrollFormBinding>() {
         val application = requireActivity().application as MyApplication
         // The lender component is built once and cached on the application, so later fragments
         // reuse it. The type check also rebuilds it when the stored object is not a
-        // LenderComponent.
-        if (application.syncStore == null || application.syncStore !is LenderComponent) {
+        // ScreenInjector.
+        if (application.syncStore == null || application.syncStore !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
             // appComponent is asserted non-null here. A null value throws NullPointerException
             // during view setup.
-            application.syncStore = DaggerLenderComponent.factory().create(appComponent!!, requireContext())
+            application.syncStore = AppComponents.factory().create(appComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent).injectKycCorporateBankFragment(this)
+        (application.syncStore as ScreenInjector).injectKycCorporateBankFragment(this)
     }
 
     override fun onResume() {

@@ -6,14 +6,13 @@ import app.ui2.SingleUseHolder
 import app.company.LenderCompany
 import contact.KycUpdateMapper
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.factory5.SaveMisaLioLenderCompanyContactUseCase as SaveCompanyContactUseCase
-
+import app.factory5.SaveMisaLioLenderCompanyContactUseCase
 /**
  * Screen state for editing a lender company's email and phone. Every result arrives wrapped in
  * SingleUseHolder so each value is handled as a one-off event.
  */
 class CorporateEmailContactViewModel(
-    private val saveMisaLioLenderCompanyContactUseCase: SaveCompanyContactUseCase,
+    private val saveMisaLioLenderCompanyContactUseCase: SaveMisaLioLenderCompanyContactUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase
 ) : BaseViewModel() {
 
@@ -28,7 +27,7 @@ class CorporateEmailContactViewModel(
         // The callback is set once in init, so results from every later submit() go to the same
         // handlers.
         saveMisaLioLenderCompanyContactUseCase.setCallbacks(
-            SaveCompanyContactUseCase.Output(
+            SaveMisaLioLenderCompanyContactUseCase.Output(
                 { onEmailChanged(it) },
                 { onPhoneChanged(it) },
                 { onSaved() }

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderCompany
-import kyc.MisaLioLenderCompanyDataOption as LenderCompanyDataOption
+import kyc.MisaLioLenderCompanyDataOption
 import app.identity.model.DisableIdentityLenderCompanyModel
 import app.identity.model.IdentityLenderCompanyModel
 import kotlin.math.min
@@ -311,10 +311,10 @@ class CorporateIdentityViewModel(
 
     inner class CorporateIdentityCallback(private val lenderCompany: LenderCompany) : GetMisaLioDataOptionUseCase.Callback2 {
         /**
-         * Throws ClassCastException if data is null or not a LenderCompanyDataOption.
+         * Throws ClassCastException if data is null or not a MisaLioLenderCompanyDataOption.
          */
         override fun onSuccess(data: Any?) {
-            onIdentityDataLoaded(data as LenderCompanyDataOption)
+            onIdentityDataLoaded(data as MisaLioLenderCompanyDataOption)
         }
 
         /**
@@ -323,7 +323,7 @@ class CorporateIdentityViewModel(
         override fun onFailure() {
         }
 
-        fun onIdentityDataLoaded(data: LenderCompanyDataOption) {
+        fun onIdentityDataLoaded(data: MisaLioLenderCompanyDataOption) {
             // Built from the company captured when the request started, not from any later load.
             val identity = IdentityLenderCompanyModel.fromData(lenderCompany)
             // Flagged when the option is set and no uploaded "http" URL is present

@@ -13,14 +13,14 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import app.binding.LongFormBinding
 import kyc.dialog.KycDialogs
 import lenderresources.LenderStringIds
 import util.showMessage as showErrorMessage
 import app.identity.model.DisableIdentityLenderCompanyModel
-import app.identity.model.IdentityLenderCompanyModel as LenderCompanyIdentityModel
+import app.identity.model.IdentityLenderCompanyModel
 import app.resources4.StringIds
 import router.LenderCompanyRouter
 import ui.view.setVisible
@@ -44,15 +44,15 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         val app = requireActivity().application as MyApplication
         val syncStore = app.syncStore
         // The shared holder may be empty or hold another feature's component; in either case a
-        // LenderComponent is built and stored before injection, so the cast below never fails.
-        if (syncStore == null || syncStore !is LenderComponent) {
+        // ScreenInjector is built and stored before injection, so the cast below never fails.
+        if (syncStore == null || syncStore !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
-            app.syncStore = DaggerLenderComponent.factory().create(
+            app.syncStore = AppComponents.factory().create(
                 appComponent!!,
                 requireContext()
             )
         }
-        (app.syncStore as LenderComponent).injectKycCorporateIdentityFragment(this)
+        (app.syncStore as ScreenInjector).injectKycCorporateIdentityFragment(this)
     }
 
     override fun inflateBinding(
@@ -376,7 +376,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
 
     // ─── Lookup Result Handling ───────────────────────────────────────────────
 
-    private fun bindDetailState(detail: LenderCompanyIdentityModel) {
+    private fun bindDetailState(detail: IdentityLenderCompanyModel) {
         // The tax id is only filled when the change flag is present; its value decides whether the
         // field can be edited.
         detail.isNpwpChange?.let {
@@ -532,7 +532,7 @@ class KycCorporateIdentityFragment : BaseFragment<LongFormBinding>() {
         val permitEndDate = binding.postalInput.getEditTextContent()
         val npwp = binding.referenceInput.getEditTextContent()
 
-        val updateModel = LenderCompanyIdentityModel(
+        val updateModel = IdentityLenderCompanyModel(
             taxId = npwp,
             businessFieldId = viewModel.selectedBusinessField?.first?.toInt(),
             businessFieldName = viewModel.selectedBusinessField?.second,

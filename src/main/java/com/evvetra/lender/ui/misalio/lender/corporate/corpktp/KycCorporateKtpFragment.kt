@@ -19,16 +19,15 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import com.evvetra.crowdfund.R
-import com.evvetra.crowdfund.R as RoutesR
 import router.LenderCompanyRouter
 import ui.view.ViewVisibility
-import util.ToastHelper as ErrorMessageHelper
+import util.ToastHelper
 import util.date.ImageLoader
 import util.date.PermissionHelper
 
@@ -67,13 +66,13 @@ class KycCorporateKtpFragment :
 
     override fun initView() {
         val app = requireActivity().application as MyApplication
-        // The stored component is only replaced when it is not already a LenderComponent, so an
+        // The stored component is only replaced when it is not already a ScreenInjector, so an
         // existing lender graph is reused. Injection must run before any injected field is read.
-        if (app.syncStore !is LenderComponent) {
+        if (app.syncStore !is ScreenInjector) {
             app.syncStore = AppComponents.factory()
                 .create(app.appComponent!!, requireContext())
         }
-        (app.syncStore as LenderComponent).injectKycCorporateKtpFragment(this)
+        (app.syncStore as ScreenInjector).injectKycCorporateKtpFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -309,17 +308,17 @@ class KycCorporateKtpFragment :
 
     private fun showErrorMessage(holder: SingleUseHolder<*>) {
         val message = holder.take() ?: return
-        ErrorMessageHelper.show(this, message as String)
+        ToastHelper.show(this, message as String)
     }
 
     private fun showErrorMessageSelfie(holder: SingleUseHolder<String>) {
         val message = holder.take() ?: return
-        ErrorMessageHelper.show(this, message)
+        ToastHelper.show(this, message)
     }
 
     private fun showErrorMessageKtp(holder: SingleUseHolder<String>) {
         val message = holder.take() ?: return
-        ErrorMessageHelper.show(this, message)
+        ToastHelper.show(this, message)
     }
 
     private fun openNextStepOrHelp(holder: SingleUseHolder<*>) {
@@ -425,7 +424,7 @@ class KycCorporateKtpFragment :
     }
 
     private fun getTitle(): Int {
-        return RoutesR.string.kyc_corporate_ktp_route
+        return R.string.kyc_corporate_ktp_route
     }
 
     private fun showPhotoSourceSheet(isSelfie: Boolean) {

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import java.io.File
 import javax.inject.Inject
@@ -31,10 +31,9 @@ import router.LenderCompanyRouter
 import io.reactivex.disposables.CompositeDisposable
 import app.resources4.ResourceIds2
 import ui.view.ViewVisibility
-import util.date.ImageLoader as DocumentViewModel
+import util.date.ImageLoader
 import util.date.PermissionHelper
-import util.ToastHelper as UrlLauncher
-
+import util.ToastHelper
 class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
 
     @Inject lateinit var lenderCompanyRouter: LenderCompanyRouter
@@ -61,11 +60,11 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
         val app = requireActivity().application as MyApplication
         // The lender component is created lazily and kept on the application; if another component
         // is stored there, it is replaced before injection.
-        if (app.syncStore !is LenderComponent) {
+        if (app.syncStore !is ScreenInjector) {
             app.syncStore = AppComponents.componentFactory()
                 .create((requireActivity().application as MyApplication).appComponent!!, requireContext())
         }
-        (app.syncStore as LenderComponent).injectKycCorporateNpwpFragment(this)
+        (app.syncStore as ScreenInjector).injectKycCorporateNpwpFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,11 +204,11 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
     }
 
     private fun openExternalUrl(identifier: String) {
-        UrlLauncher.show(this, identifier)
+        ToastHelper.show(this, identifier)
     }
 
     private fun openExternalLink(identifier: String) {
-        UrlLauncher.show(this, identifier)
+        ToastHelper.show(this, identifier)
     }
 
     /**
@@ -236,7 +235,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
             if (file == null) {
                 viewModel.setNpwpLoaded(true)
                 viewModel.npwpFileUrl = url
-                DocumentViewModel.loadUrl(
+                ImageLoader.loadUrl(
                     binding.image,
                     url,
                     onSuccess = {
@@ -262,7 +261,7 @@ class KycCorporateNpwpFragment : BaseFragment<ShimmerFrameBinding>() {
     private fun showDocumentPreview(file: File) {
         viewModel.setNpwpLoaded(true)
         ViewVisibility.hide(binding.headerSection.root)
-        DocumentViewModel.loadFile(
+        ImageLoader.loadFile(
             binding.image,
             file,
             onSuccess = {

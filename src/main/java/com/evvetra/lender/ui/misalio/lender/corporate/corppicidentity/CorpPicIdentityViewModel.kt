@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
-import app.factory5.SaveMisaLioLenderCompanyPicIdentityUseCase as SaveCompanyPicIdentityUseCase
+import app.factory5.SaveMisaLioLenderCompanyPicIdentityUseCase
 import app.company.LenderCompany
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -15,7 +15,7 @@ import model.CompanyPicIdentityInput
 import kotlin.math.min
 
 class CorpPicIdentityViewModel(
-    private val saveMisaLioLenderCompanyPicIdentityUseCase: SaveCompanyPicIdentityUseCase,
+    private val saveMisaLioLenderCompanyPicIdentityUseCase: SaveMisaLioLenderCompanyPicIdentityUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
     private val getGenderUseCase: GenderUseCase
 ) : BaseViewModel() {
@@ -46,7 +46,7 @@ class CorpPicIdentityViewModel(
         // Every outcome of a save clears the loading state, because each callback calls
         // setLoading(false) before posting its event.
         saveMisaLioLenderCompanyPicIdentityUseCase.setCallbacks(
-            SaveCompanyPicIdentityUseCase.Output(
+            SaveMisaLioLenderCompanyPicIdentityUseCase.Output(
                 errorIdentityNumber = ::postPicNameError,
                 errorName = ::postPicIdNumberError,
                 errorGender = ::postPicEmailError,

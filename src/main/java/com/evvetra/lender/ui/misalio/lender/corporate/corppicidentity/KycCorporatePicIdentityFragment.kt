@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.ui2.SingleUseHolder as ApiResult
+import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
@@ -18,7 +18,7 @@ import app.binding.EditTextFormBinding2
 import kyc.dialog.KycDialogs
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import util.ToastHelper as DateHelper
+import util.ToastHelper
 import model.CompanyPicIdentityInput
 import app.resources.ResourceIdBlockF
 import router.LenderCompanyRouter
@@ -111,7 +111,7 @@ class KycCorporatePicIdentityFragment :
         viewModel.submitSuccess.observe(viewLifecycleOwner, ::onNavigateNext)
     }
 
-    private fun onGendersLoaded(result: ApiResult<*>) {
+    private fun onGendersLoaded(result: SingleUseHolder<*>) {
         // The cast is unchecked. A null payload is ignored, so the picker opens only when options
         // have arrived.
         val genderOptions = (result.data as List<Pair<String, String>>?) ?: return
@@ -124,12 +124,12 @@ class KycCorporatePicIdentityFragment :
         ViewVisibility.setVisible(binding.progressBar, loadingCount > 0)
     }
 
-    private fun onMessageChanged(result: ApiResult<*>) {
+    private fun onMessageChanged(result: SingleUseHolder<*>) {
         val message = (result.data as String?) ?: return
-        DateHelper.show(this, message)
+        ToastHelper.show(this, message)
     }
 
-    private fun onNavigateNext(result: ApiResult<*>) {
+    private fun onNavigateNext(result: SingleUseHolder<*>) {
         // A result without data is not a successful submit, so nothing happens.
         result.data ?: return
         // The route is resolved from the string of titleRes, which is read again on every call.
@@ -182,7 +182,7 @@ class KycCorporatePicIdentityFragment :
         viewModel.minimumValueEvent.observe(viewLifecycleOwner, ::onProgressValueChanged)
     }
 
-    private fun onGivenNameError(result: ApiResult<*>) {
+    private fun onGivenNameError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.phoneInput.showErrorText(error)
         // Each field error reports the field's y position to the view model. The view model
@@ -192,7 +192,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onSurnameError(result: ApiResult<*>) {
+    private fun onSurnameError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.addressInput.showErrorText(error)
         viewModel.updateMinimumValue(
@@ -200,7 +200,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onGenderError(result: ApiResult<*>) {
+    private fun onGenderError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.nameInput.showErrorText(error)
         viewModel.updateMinimumValue(
@@ -208,7 +208,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onPhoneError(result: ApiResult<*>) {
+    private fun onPhoneError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.postalInput.showErrorText(error)
         viewModel.updateMinimumValue(
@@ -216,7 +216,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onBirthDateError(result: ApiResult<*>) {
+    private fun onBirthDateError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.emailInput.showErrorText(error)
         viewModel.updateMinimumValue(
@@ -224,7 +224,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onAddressError(result: ApiResult<*>) {
+    private fun onAddressError(result: SingleUseHolder<*>) {
         val error = (result.data as String?) ?: return
         binding.cityInput.showErrorText(error)
         viewModel.updateMinimumValue(
@@ -232,7 +232,7 @@ class KycCorporatePicIdentityFragment :
         )
     }
 
-    private fun onProgressValueChanged(value: ApiResult<*>) {
+    private fun onProgressValueChanged(value: SingleUseHolder<*>) {
         val progressValue = (value.data as Float?) ?: return
         // The value is truncated toward zero, so 120.7f animates from 0 to 120.
         binding.scrollView.smoothScrollTo(0, progressValue.toInt())

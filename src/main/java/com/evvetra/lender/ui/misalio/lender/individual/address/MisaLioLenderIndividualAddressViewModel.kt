@@ -13,19 +13,18 @@ import app.ui.labels.GenderLabels
 import app.company.LenderIndividual
 import app.lender.address.AddressLenderIndividualModel
 import app.location.GetCityUseCase
-import app.location.DistrictListUseCase as GetDistrictUseCase
-import app.location.MailingAddressUseCase as GetMailingAddressUseCase
+import app.location.DistrictListUseCase
+import app.location.MailingAddressUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase as GetVillageUseCase
-
+import app.location.PostalCodeUseCase
 class MisaLioLenderIndividualAddressViewModel(
     private val saveMisaLioLenderIndividualAddressUseCase: SaveKycLenderAddressUseCase,
     private val getProvinceUseCase: GetProvinceUseCase,
     private val getCityUseCase: GetCityUseCase,
-    private val getDistrictUseCase: GetDistrictUseCase,
-    private val getVillageUseCase: GetVillageUseCase,
+    private val getDistrictUseCase: DistrictListUseCase,
+    private val getVillageUseCase: PostalCodeUseCase,
     private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
-    private val getMailingAddressUseCase: GetMailingAddressUseCase
+    private val getMailingAddressUseCase: MailingAddressUseCase
 ) : BaseViewModel() {
 
     // Form input errors reported by the save use case.

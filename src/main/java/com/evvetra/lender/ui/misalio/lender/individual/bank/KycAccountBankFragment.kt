@@ -16,15 +16,14 @@ import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import javax.inject.Inject
 import kyc.dialog.KycDialogs
 import menu.KycOptionMenuBuilder
-import bankinput.BankInput as BankAccountRequest
+import bankinput.BankInput
 import ui.view.setVisible
-import util.ToastHelper as MessageHelper
-
+import util.ToastHelper
 class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     companion object {
         // Title used as the key when looking up the next route.
@@ -47,12 +46,12 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
         // reuse it instead of building a new graph. Injection must finish before the view model is
         // first read, because its factory comes from this graph.
         val application = (requireActivity().application as MyApplication)
-        if (application.syncStore !is LenderComponent) {
+        if (application.syncStore !is ScreenInjector) {
             val applicationComponent = (requireActivity().application as MyApplication).appComponent
             application.syncStore =
-                DaggerLenderComponent.factory().create(applicationComponent!!, requireContext())
+                AppComponents.factory().create(applicationComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent).injectKycAccountBankFragment(this)
+        (application.syncStore as ScreenInjector).injectKycAccountBankFragment(this)
     }
 
     /**
@@ -110,7 +109,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
     private fun showMessage(event: SingleUseHolder<*>) {
         val message = event.take()
         if (message != null) {
-            MessageHelper.show(
+            ToastHelper.show(
                 this,
                 message as String
             )
@@ -167,7 +166,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
      * field and the selected bank. The account number and holder fields are filled even when there
      * is no bank id.
      */
-    private fun onAccountLoaded(holder: SingleUseHolder<BankAccountRequest>) {
+    private fun onAccountLoaded(holder: SingleUseHolder<BankInput>) {
         val account = holder.take()
         if (account != null) {
             val accountNumber = account.bankId
@@ -243,7 +242,7 @@ class KycAccountBankFragment : BaseFragment<AppBarFormBinding>() {
             val accountNumber = binding.emailField.getEditTextContent()
             val accountHolderName = binding.phoneField.getEditTextContent()
             viewModel.saveBankInfo(
-                BankAccountRequest(
+                BankInput(
                     bankId = bankId,
                     bankName = bankName,
                     accountNumber = accountNumber,

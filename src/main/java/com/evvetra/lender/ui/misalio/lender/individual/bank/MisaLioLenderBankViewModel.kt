@@ -7,16 +7,15 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderIndividual
 import app.usecase.master.ItemUseCase
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
-import app.di5.SaveMisaLioLenderIndividualBankUseCase as SaveKycUpdateLenderIndividualBankUseCase
-
+import app.di5.GetMisaLioLenderIndividualDataUseCase
+import app.di5.SaveMisaLioLenderIndividualBankUseCase
 /**
  * Drives the individual lender's bank step of the KYC update: loads the bank list and saved lender
  * data, and submits bank details through the save use case.
  */
 class MisaLioLenderBankViewModel(
-    private val saveMisaLioLenderIndividualBankUseCase: SaveKycUpdateLenderIndividualBankUseCase,
-    private val getMisaLioLenderIndividualDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+    private val saveMisaLioLenderIndividualBankUseCase: SaveMisaLioLenderIndividualBankUseCase,
+    private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val getBankUseCase: ItemUseCase
 ) : BaseViewModel() {
 
@@ -36,7 +35,7 @@ class MisaLioLenderBankViewModel(
         // The save use case reports per-field validation errors and success through these
         // callbacks, so they must be set before saveBankInfo is called.
         saveMisaLioLenderIndividualBankUseCase.setCallbacks(
-            SaveKycUpdateLenderIndividualBankUseCase.Output(
+            SaveMisaLioLenderIndividualBankUseCase.Output(
                 { postAccountNumberMessage(it as String) },
                 { postAccountHolderMessage(it as String) },
                 { postBranchMessage(it as String) },
@@ -97,7 +96,7 @@ class MisaLioLenderBankViewModel(
         // delivered before setOutput runs may never reach postSubmitState.
         getMisaLioLenderIndividualDataUseCase.executeUseCase()
         getMisaLioLenderIndividualDataUseCase.setOutput(
-            GetKycUpdateLenderIndividualDataUseCase.Output { lender -> postSubmitState(lender) }
+            GetMisaLioLenderIndividualDataUseCase.Output { lender -> postSubmitState(lender) }
         )
     }
 

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.lender.individual.emailcontact
 import androidx.lifecycle.MutableLiveData
 import app.company.LenderIndividual
 import app.contact.LenderContactModel
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualContactUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -12,7 +12,7 @@ import app.ui2.SingleUseHolder
  * Each LiveData wraps its value in a SingleUseHolder, so one emission is meant to be handled once
  * by an observer rather than replayed as ongoing state.
  */
-class EmailContactViewModel(private val getDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+class EmailContactViewModel(private val getDataUseCase: GetMisaLioLenderIndividualDataUseCase,
                             private val saveContactUseCase: SaveMisaLioLenderIndividualContactUseCase) : BaseViewModel() {
     val emailResult = MutableLiveData<SingleUseHolder<String>>()
     val phoneResult = MutableLiveData<SingleUseHolder<String>>()
@@ -38,7 +38,7 @@ class EmailContactViewModel(private val getDataUseCase: GetKycUpdateLenderIndivi
     fun loadData() {
         setLoading(true)
         getDataUseCase.executeUseCase()
-        getDataUseCase.setOutput(GetKycUpdateLenderIndividualDataUseCase.Output { onKycDataLoaded(it) })
+        getDataUseCase.setOutput(GetMisaLioLenderIndividualDataUseCase.Output { onKycDataLoaded(it) })
     }
 
     /**

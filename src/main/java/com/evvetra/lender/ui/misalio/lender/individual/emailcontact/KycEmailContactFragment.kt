@@ -19,7 +19,7 @@ import kyc.dialog.KycDialogs
 import listeners.OnCustomInputBoxTextListener
 import javax.inject.Inject
 import menu.KycOptionMenuBuilder
-import util.ToastHelper as MessageToaster
+import util.ToastHelper
 import ui.view.ViewVisibility
 
 /**
@@ -61,7 +61,7 @@ class KycEmailContactFragment :
         // Returns early on an already consumed holder, so a replayed event after rotation does not
         // repeat the toast.
         val message = holder.take() as String? ?: return
-        MessageToaster.show(this, message)
+        ToastHelper.show(this, message)
     }
 
     private fun setupObservers() {

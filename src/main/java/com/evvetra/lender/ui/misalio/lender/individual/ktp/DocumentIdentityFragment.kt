@@ -33,7 +33,7 @@ import menu.KycOptionMenuBuilder
 import ui.view.ViewVisibility
 import util.date.ImageLoader
 import util.date.PermissionHelper
-import util.ToastHelper as ToastUtil
+import util.ToastHelper
 import java.io.File
 
 /**
@@ -192,15 +192,15 @@ class DocumentIdentityFragment : BaseFragment<AppBarScreenBinding>() {
     }
 
     private fun showErrorToast(event: SingleUseHolder<*>) {
-        event.take()?.let { ToastUtil.show(this, it as String) }
+        event.take()?.let { ToastHelper.show(this, it as String) }
     }
 
     private fun showMessageToast(event: SingleUseHolder<String>) {
-        event.take()?.let { ToastUtil.show(this, it) }
+        event.take()?.let { ToastHelper.show(this, it) }
     }
 
     private fun showInfoToast(event: SingleUseHolder<String>) {
-        event.take()?.let { ToastUtil.show(this, it) }
+        event.take()?.let { ToastHelper.show(this, it) }
     }
 
     private fun navigateToPreview(event: SingleUseHolder<Any>) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.company.LenderIndividual
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityCardUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
@@ -13,7 +13,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import java.io.File
 
 class KtpViewModel(
-    private val getDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+    private val getDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val saveIdentityUseCase: SaveMisaLioLenderIndividualIdentityCardUseCase,
     private val getProfileUseCase: GetProfileUseCase
 ) : BaseViewModel() {
@@ -85,7 +85,7 @@ class KtpViewModel(
     fun loadKycData() {
         setLoading(true)
         getDataUseCase.executeUseCase()
-        getDataUseCase.setOutput(GetKycUpdateLenderIndividualDataUseCase.Output { onPersonalInfoLoaded(it) })
+        getDataUseCase.setOutput(GetMisaLioLenderIndividualDataUseCase.Output { onPersonalInfoLoaded(it) })
     }
 
     /**

@@ -18,8 +18,8 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import java.io.File
 import javax.inject.Inject
 import sharedres.SharedStrings
@@ -29,7 +29,7 @@ import util.date.ImageLoader
 import util.date.PermissionHelper
 import util.ToastHelper
 import app.ui2.BaseFragment
-import app.ui2.SingleUseHolder as ViewState
+import app.ui2.SingleUseHolder
 import ui.view.ViewVisibility
 import form.NpwpFormInput
 import kyc.dialog.KycDialogs
@@ -60,20 +60,20 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
     ) = EditTextFormBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        // Mengambil LenderComponent dari Application (Global)
+        // Mengambil ScreenInjector dari Application (Global)
         val application = requireActivity().application as MyApplication
         val component = application.syncStore
         // The component is rebuilt only when syncStore is empty or holds a component of another
-        // type. Otherwise the existing LenderComponent is reused, and the cast below relies on
+        // type. Otherwise the existing ScreenInjector is reused, and the cast below relies on
         // this check.
-        if (component == null || component !is LenderComponent) {
+        if (component == null || component !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
-            application.syncStore = DaggerLenderComponent.factory()
+            application.syncStore = AppComponents.factory()
                 .create(appComponent!!, requireContext())
         }
 
-        // Casting dan Injeksi ke LenderComponent
-        (application.syncStore as LenderComponent).injectDocumentNpwpFragment(this)
+        // Casting dan Injeksi ke ScreenInjector
+        (application.syncStore as ScreenInjector).injectDocumentNpwpFragment(this)
     }
 
     private fun setupObservers() {
@@ -122,7 +122,7 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         viewModel.loadKycData()
     }
 
-    private fun renderState(state: ViewState<*>) {
+    private fun renderState(state: SingleUseHolder<*>) {
         val formInput = state.value as? NpwpFormInput ?: return
 
         // A photo picked or captured in this session takes priority over the stored photoPath, so
@@ -201,25 +201,25 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         ViewVisibility.setVisible(binding.progressBar, progress > 0)
     }
 
-    private fun showMessage(message: ViewState<*>) {
+    private fun showMessage(message: SingleUseHolder<*>) {
         when (val it = message.value) {
             is String -> ToastHelper.show(this, it)
         }
     }
 
-    private fun setNpwpText(text: ViewState<*>) {
+    private fun setNpwpText(text: SingleUseHolder<*>) {
         when (val it = text.value) {
             is String -> binding.inputField.showErrorText(it)
         }
     }
 
-    private fun showErrorToast(error: ViewState<*>) {
+    private fun showErrorToast(error: SingleUseHolder<*>) {
         when (val it = error.value) {
             is String -> ToastHelper.show(this, it)
         }
     }
 
-    private fun openDocument(link: ViewState<*>) {
+    private fun openDocument(link: SingleUseHolder<*>) {
         // Navigation happens only when the event carries a value. An empty or missing enabled
         // label shows the cancel confirmation instead of navigating.
         if (link.value != null) {
@@ -236,19 +236,19 @@ class DocumentNpwpFragment : BaseFragment<EditTextFormBinding>() {
         }
     }
 
-    private fun showOwnershipOptions(state: ViewState<*>) {
+    private fun showOwnershipOptions(state: SingleUseHolder<*>) {
         when (val it = state.value) {
             is List<*> -> showOwnershipSheet(it)
         }
     }
 
-    private fun onConfirmationRequested(state: ViewState<*>) {
+    private fun onConfirmationRequested(state: SingleUseHolder<*>) {
         when (val it = state.value) {
             is String -> showConfirmationSheet(it)
         }
     }
 
-    private fun updateShimmer(state: ViewState<*>) {
+    private fun updateShimmer(state: SingleUseHolder<*>) {
         when (val it = state.value) {
             is Boolean -> {
                 if (it) binding.shimmerLayout.showShimmer(true) else binding.shimmerLayout.hideShimmer()

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.misalio.lender.individual.occupation
 import androidx.lifecycle.MutableLiveData
 import app.checkresult.CheckPositionAndBusinessResult
 import app.company.LenderIndividual
-import app.di5.GetMisaLioLenderIndividualDataUseCase as GetKycUpdateLenderIndividualDataUseCase
+import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualOccupationUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
@@ -12,7 +12,7 @@ import occupation.OccupationLenderIndividualModel
 
 class KycOccupationViewModel(
     private val saveMisaLioLenderIndividualOccupation: SaveMisaLioLenderIndividualOccupationUseCase,
-    private val getMisaLioLenderIndividualDataUseCase: GetKycUpdateLenderIndividualDataUseCase,
+    private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val checkPositionAndBusinessFieldUseCase: CheckPositionAndBusinessFieldUseCase
 ) : BaseViewModel() {
 
@@ -93,7 +93,7 @@ class KycOccupationViewModel(
         getMisaLioLenderIndividualDataUseCase.executeUseCase()
         // The output callback is attached after executeUseCase is started, so this relies on the
         // use case delivering its result asynchronously rather than during the execute call.
-        getMisaLioLenderIndividualDataUseCase.setOutput(GetKycUpdateLenderIndividualDataUseCase.Output(::onOccupationResult))
+        getMisaLioLenderIndividualDataUseCase.setOutput(GetMisaLioLenderIndividualDataUseCase.Output(::onOccupationResult))
     }
 
     fun save(input: OccupationLenderIndividualModel) {

@@ -16,18 +16,18 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import com.evvetra.design.popup.DateUtils
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.binding.FormLayoutBinding
 import kyc.dialog.KycDialogs
 import ui.view.show as makeVisible
 import ui.view.setVisible
 import app.ui.labels.GenderLabels
-import util.ToastHelper as MessageHelper
-import app.identity2.DisableIdentityLenderIndividualModel as DisableIdentityLenderModel
-import app.identity2.PersonalIdentityLenderIndividualModel as PersonalIdentityLenderModel
+import util.ToastHelper
+import app.identity2.DisableIdentityLenderIndividualModel
+import app.identity2.PersonalIdentityLenderIndividualModel
 import app.resources4.StringIds
 import routes.RouteKeys
-import menu.KycOptionMenuBuilder as LenderIndividualRouter
+import menu.KycOptionMenuBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,7 +43,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
     }
 
     @Inject
-    lateinit var lenderIndividualRouter: LenderIndividualRouter
+    lateinit var lenderIndividualRouter: KycOptionMenuBuilder
 
     @Inject
     lateinit var analyticManager: AnalyticManager
@@ -91,7 +91,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             val lenderComponent = myApplication.syncStore
             // The component is rebuilt whenever the field is missing or holds some other type.
             // appComponent must already be set, otherwise the !! throws.
-            if (lenderComponent == null || lenderComponent !is LenderComponent) {
+            if (lenderComponent == null || lenderComponent !is ScreenInjector) {
                 val appComponent = (requireActivity().application as MyApplication).appComponent
                 myApplication.syncStore =
                     AppComponents.factory().create(appComponent!!, requireContext())
@@ -99,7 +99,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
             return myApplication.syncStore
         }
 
-        (resolveFromAppComponent() as LenderComponent).injectKycPersonalIdentityFragment(this)
+        (resolveFromAppComponent() as ScreenInjector).injectKycPersonalIdentityFragment(this)
     }
 
     /**
@@ -318,7 +318,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
 
     private fun showMessage(holder: SingleUseHolder<*>) {
         holder.take()?.let { message ->
-            MessageHelper.show(this, message.toString())
+            ToastHelper.show(this, message.toString())
         }
     }
 
@@ -550,7 +550,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         val lendingPurpose = viewModel.getSelectedFundPurposePair()?.second
 
         val requestLender =
-            PersonalIdentityLenderModel(
+            PersonalIdentityLenderIndividualModel(
                 religionId = religionId,
                 religionName = religionName,
                 maritalStatusId = maritalStatusId,
@@ -599,7 +599,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         val gender = viewModel.getSelectedGender()
 
         val otherFieldsModel =
-            DisableIdentityLenderModel(
+            DisableIdentityLenderIndividualModel(
                 ktpNumber = ktp,
                 fullName = name,
                 countryOfBirth = birthplaceCountryPair,
@@ -643,7 +643,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
         }
     }
 
-    private fun applyPersonalDataState(holder: SingleUseHolder<PersonalIdentityLenderModel>) {
+    private fun applyPersonalDataState(holder: SingleUseHolder<PersonalIdentityLenderIndividualModel>) {
         // The citizenship pair is set to a fixed "WNI" or "WNA" id and name, not an id from the
         // citizenship list. That matches the string checks in submitForm and in the citizenship
         // sheet. Only the foreigner branch shows the country dropdown. The other branch never
@@ -721,7 +721,7 @@ class KycPersonalIdentityFragment : BaseFragment<FormLayoutBinding>() {
      * the field is enabled. Date and gender are filled only when present, so a null keeps whatever
      * the field already shows.
      */
-    private fun applyFormState(holder: SingleUseHolder<DisableIdentityLenderModel>) {
+    private fun applyFormState(holder: SingleUseHolder<DisableIdentityLenderIndividualModel>) {
         holder.take()?.let { disable ->
             binding.thirteenthInput.setEnabled(disable.enableKtpNumber)
             binding.twelfthInput.setEnabled(disable.enableFullName)

@@ -5,25 +5,24 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
-import app.location.CampaignTimelineUseCase as GetCountryUseCase
-import kyc.MisaLioLenderIndividualDataOption as LenderIndividualDataOption
-import app.usecase.master.GetProjectsUseCase as GetFundPurposeUseCase
-import app.usecase.master.GetBannersUseCase as GetMonthlyIncomeUseCase
-import app.usecase.master.GetNewsUseCase as GetSourceOfFundUseCase
-import app.identity2.DisableIdentityLenderIndividualModel as DisableIdentityLenderModel
-import app.identity2.PersonalIdentityLenderIndividualModel as PersonalIdentityLenderModel
+import app.location.CampaignTimelineUseCase
+import kyc.MisaLioLenderIndividualDataOption
+import app.usecase.master.GetProjectsUseCase
+import app.usecase.master.GetBannersUseCase
+import app.usecase.master.GetNewsUseCase
+import app.identity2.DisableIdentityLenderIndividualModel
+import app.identity2.PersonalIdentityLenderIndividualModel
 import java.io.IOException
 import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.GetMisaLioLenderIndividualDisableDataUseCase
 import app.di5.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.company.LenderIndividual
-import app.usecase.masterdata.CitizenshipUseCase as GetCitizenshipUseCase
-import app.usecase.masterdata.MasterPersonalListUseCase as GetEducationUseCase
-import app.usecase.masterdata.GenderUseCase as GetGenderUseCase
-import app.usecase.masterdata.MasterPersonalStatusUseCase as GetMaritalStatusUseCase
-import app.usecase.masterdata.MasterPersonalOptionsUseCase as GetReligionUseCase
-
+import app.usecase.masterdata.CitizenshipUseCase
+import app.usecase.masterdata.MasterPersonalListUseCase
+import app.usecase.masterdata.GenderUseCase
+import app.usecase.masterdata.MasterPersonalStatusUseCase
+import app.usecase.masterdata.MasterPersonalOptionsUseCase
 /**
  * Coordinates loading, option lists and saving for the lender's personal identity form. Every use
  * case is registered in init so the base class can manage it alongside this view model.
@@ -31,17 +30,17 @@ import app.usecase.masterdata.MasterPersonalOptionsUseCase as GetReligionUseCase
 class PersonalIdentityViewModel(
     private val saveMisaLioLenderIndividualIdentityPersonalDataUseCase: SaveMisaLioLenderIndividualIdentityPersonalDataUseCase,
     private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
-    private val getCountryUseCase: GetCountryUseCase,
-    private val getMaritalStatusUseCase: GetMaritalStatusUseCase,
-    private val getEducationUseCase: GetEducationUseCase,
-    private val getSourceOfFundUseCase: GetSourceOfFundUseCase,
-    private val getMonthlyIncomeUseCase: GetMonthlyIncomeUseCase,
-    private val getReligionUseCase: GetReligionUseCase,
-    private val getFundPurposeUseCase: GetFundPurposeUseCase,
-    private val getCitizenshipUseCase: GetCitizenshipUseCase,
+    private val getCountryUseCase: CampaignTimelineUseCase,
+    private val getMaritalStatusUseCase: MasterPersonalStatusUseCase,
+    private val getEducationUseCase: MasterPersonalListUseCase,
+    private val getSourceOfFundUseCase: GetNewsUseCase,
+    private val getMonthlyIncomeUseCase: GetBannersUseCase,
+    private val getReligionUseCase: MasterPersonalOptionsUseCase,
+    private val getFundPurposeUseCase: GetProjectsUseCase,
+    private val getCitizenshipUseCase: CitizenshipUseCase,
     private val getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
     private val getMisaLioLenderIndividualDisableDataUseCase: GetMisaLioLenderIndividualDisableDataUseCase,
-    private val getGenderUseCase: GetGenderUseCase
+    private val getGenderUseCase: GenderUseCase
 ) : BaseViewModel() {
 
     /**
@@ -112,8 +111,8 @@ class PersonalIdentityViewModel(
      * Each state wraps its value in SingleUseHolder so an observer can consume a message once
      * rather than receive it again after re-subscribing.
      */
-    private val personalDataState = MutableLiveData<SingleUseHolder<PersonalIdentityLenderModel>>()
-    private val disableDataState = MutableLiveData<SingleUseHolder<DisableIdentityLenderModel>>()
+    private val personalDataState = MutableLiveData<SingleUseHolder<PersonalIdentityLenderIndividualModel>>()
+    private val disableDataState = MutableLiveData<SingleUseHolder<DisableIdentityLenderIndividualModel>>()
     private val nameState = MutableLiveData<SingleUseHolder<String>>()
     private val birthPlaceState = MutableLiveData<SingleUseHolder<String>>()
     private val motherNameState = MutableLiveData<SingleUseHolder<String>>()
@@ -267,7 +266,7 @@ class PersonalIdentityViewModel(
         // Stores the preselected citizenship from the loaded data. It can later be replaced
         // through setSelectedDisableCitizenshipPair.
         selectedDisableCitizenshipPair = it.countryOfBirth.first
-        disableDataState.postValue(SingleUseHolder(DisableIdentityLenderModel.create(it)))
+        disableDataState.postValue(SingleUseHolder(DisableIdentityLenderIndividualModel.create(it)))
     }
 
     private fun loadDisableData() {
@@ -286,8 +285,8 @@ class PersonalIdentityViewModel(
             // The model is built only once the option arrives, because isNpwpChange depends on
             // both the lender and the option.
             override fun onSuccess(res: Any?) {
-                val data = res as LenderIndividualDataOption
-                val model = PersonalIdentityLenderModel.create(lender)
+                val data = res as MisaLioLenderIndividualDataOption
+                val model = PersonalIdentityLenderIndividualModel.create(lender)
                 val taxLink = lender.npwpUrl
                 // Flagged only when the option asks for it and the stored link is missing or not a web address
                 model.isNpwpChange = if (data.tax) {
@@ -364,7 +363,7 @@ class PersonalIdentityViewModel(
      * also clear loading.
      */
     @Throws(IOException::class)
-    fun savePersonalIdentity(input: PersonalIdentityLenderModel, disableInput: DisableIdentityLenderModel) {
+    fun savePersonalIdentity(input: PersonalIdentityLenderIndividualModel, disableInput: DisableIdentityLenderIndividualModel) {
         setLoading(true)
         saveMisaLioLenderIndividualIdentityPersonalDataUseCase.run {
             setReligion(input.religionId, input.religionName)

@@ -13,15 +13,15 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.TextInputFormatter
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import app.binding.FormBinding2
 import kyc.dialog.KycDialogs
-import model.CorporateAddressInput as AddressFormData
+import model.CorporateAddressInput
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
-import util.ToastHelper as MessageDisplay
+import util.ToastHelper
 import app.resources4.ResourceIds2
 import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
@@ -45,14 +45,14 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
     override fun initView(){
         val application = requireActivity().application as MyApplication
         val candidate = application.syncStore
-        // The component is created only when the stored one is not a LenderComponent, so later
+        // The component is created only when the stored one is not a ScreenInjector, so later
         // fragments reuse it instead of building a new graph on every view.
-        if (candidate !is LenderComponent) {
+        if (candidate !is ScreenInjector) {
             // The double-bang throws if the application component has not been built yet.
             application.syncStore = AppComponents.factory()
                 .create(application.appComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent)
+        (application.syncStore as ScreenInjector)
             .injectKycCorporateTormeRioAddressFragment(this)
     }
 
@@ -145,7 +145,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
 
     private fun showMessage(messageHolder: SingleUseHolder<*>) {
         messageHolder.take()?.let { message ->
-            MessageDisplay.show(this, message.toString())
+            ToastHelper.show(this, message.toString())
         }
     }
 
@@ -275,7 +275,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
         })
     }
 
-    private fun restoreFormState(holder: SingleUseHolder<AddressFormData>) {
+    private fun restoreFormState(holder: SingleUseHolder<CorporateAddressInput>) {
         // take() hands out the form once, so a configuration change that re-delivers the same
         // holder does not overwrite what the user typed since.
         holder.take()?.let {
@@ -344,7 +344,7 @@ class KycCorporateTormeRioAddressFragment : BaseFragment<FormBinding2>() {
     private fun submitForm() {
         // Province and city come from the view model rather than the text fields, so the submitted
         // ids always match the chosen list items.
-        val formData = AddressFormData(
+        val formData = CorporateAddressInput(
             address = binding.amountInput.getEditTextContent(),
             provinceId = viewModel.province?.first,
             provinceName = viewModel.province?.second,

@@ -13,14 +13,14 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import app.binding.SimpleFormBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import router.BeneficialOwnerRouter as TormeRioRouter
+import router.BeneficialOwnerRouter
 import util.ToastHelper
 import javax.inject.Inject
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import app.resources4.ResourceIds2
 import app.resources.ResourceIdBlockF
-import app.identity.Profile as UserProfile
+import app.identity.Profile
 import bank.owner.BankTormeRioCompanyModel
 import kyc.dialog.KycDialogs
 import ui.view.setVisible
@@ -34,7 +34,7 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
     private val viewModel by viewModels<MisaLioTormeRioCorporateBankViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var beneficialRouter: TormeRioRouter
+    lateinit var beneficialRouter: BeneficialOwnerRouter
 
     @Inject
     lateinit var analyticManager: AnalyticManager
@@ -93,7 +93,7 @@ class KycCorporateTormeRioBankFragment : BaseFragment<SimpleFormBinding>() {
     /**
      * userType is force-unwrapped, so a saved profile with a null userType throws here.
      */
-    private fun handleNavigation(result: SingleUseHolder<UserProfile>) {
+    private fun handleNavigation(result: SingleUseHolder<Profile>) {
         result.take()?.apply {
             val routeString =
                 beneficialRouter.buildRoute(getString(titleRes), userType!!)

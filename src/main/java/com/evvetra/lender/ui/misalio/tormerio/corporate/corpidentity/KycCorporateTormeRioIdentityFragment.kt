@@ -12,7 +12,7 @@ import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.ui2.SingleUseHolder
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
@@ -24,10 +24,10 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import com.evvetra.design.popup.DateUtils
 import router.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
-import app.identity.model2.DisableIdentityTormeRioCompanyModel as BusinessInfo
-import app.identity.model2.IdentityTormeRioCompanyModel as CalculatorResult
+import app.identity.model2.DisableIdentityTormeRioCompanyModel
+import app.identity.model2.IdentityTormeRioCompanyModel
 import ui.view.setVisible
-import util.ToastHelper as ErrorMessages
+import util.ToastHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,7 +36,7 @@ import javax.inject.Inject
 /**
  * Form screen for a corporate beneficial owner's identity data. It fills its fields from the view
  * model, opens single-choice bottom sheets for the picker fields, and packs the inputs into a
- * CalculatorResult on submit.
+ * IdentityTormeRioCompanyModel on submit.
  */
 class KycCorporateTormeRioIdentityFragment :
     BaseFragment<FormBinding3>() {
@@ -58,11 +58,11 @@ class KycCorporateTormeRioIdentityFragment :
 
     override fun initView() {
         // The Lender component is built and stored on the application only when the current
-        // syncStore is not already a LenderComponent, so later screens reuse the same instance.
+        // syncStore is not already a ScreenInjector, so later screens reuse the same instance.
         // Injection must run before analyticManager or beneficialRouter is read, or the lateinit
         // access throws.
         val application = requireActivity().application as MyApplication
-        if (application.syncStore !is LenderComponent) {
+        if (application.syncStore !is ScreenInjector) {
             // getAppComponent() is force-unwrapped, so this throws if the application has no app
             // component yet.
             application.syncStore = AppComponents.componentFactory()
@@ -71,7 +71,7 @@ class KycCorporateTormeRioIdentityFragment :
                     requireContext()
                 )
         }
-        (application.syncStore as LenderComponent).injectKycCorporateTormeRioIdentityFragment(
+        (application.syncStore as ScreenInjector).injectKycCorporateTormeRioIdentityFragment(
             this
         )
     }
@@ -292,7 +292,7 @@ class KycCorporateTormeRioIdentityFragment :
         binding.edtEndPermitDate.setEditTextContent(DATE_FORMAT.format(date))
     }
 
-    private fun applyBusinessInfo(holder: SingleUseHolder<BusinessInfo>) {
+    private fun applyBusinessInfo(holder: SingleUseHolder<DisableIdentityTormeRioCompanyModel>) {
         holder.take()?.let {
             binding.textField8.setEditTextContent(it.companyName)
             // id.toInt() throws NumberFormatException for a non-numeric id. The catch then keeps
@@ -328,7 +328,7 @@ class KycCorporateTormeRioIdentityFragment :
         binding.textField2.setEditTextContent(text)
     }
 
-    private fun applyOwnerData(holder: SingleUseHolder<CalculatorResult>) {
+    private fun applyOwnerData(holder: SingleUseHolder<IdentityTormeRioCompanyModel>) {
         holder.take()?.let {
             binding.editText2.isEnabled = it.isNpwpChange
             binding.editText2.setEditTextContent(it.taxId)
@@ -389,7 +389,7 @@ class KycCorporateTormeRioIdentityFragment :
         }
     }
 
-    private fun updateEnabledStates(info: BusinessInfo) {
+    private fun updateEnabledStates(info: DisableIdentityTormeRioCompanyModel) {
         binding.textField8.isEnabled = info.enableCompanyName
         binding.textField2.isEnabled = info.enableCompanyType
         binding.textField9.isEnabled = info.enabledateOfEstablished
@@ -401,7 +401,7 @@ class KycCorporateTormeRioIdentityFragment :
      */
     private fun onRelationshipPicked(
         relationship: Relationship,
-        data: CalculatorResult,
+        data: IdentityTormeRioCompanyModel,
         item: Item
     ) {
         viewModel.selectedIncome = Pair(item.name, item.value)
@@ -439,9 +439,9 @@ class KycCorporateTormeRioIdentityFragment :
         val relationshipId = viewModel.selectedRelationship?.first
         val startDate =
             if (!startDateText.isNullOrEmpty()) DATE_FORMAT.parse(startDateText) else null
-        // Arguments are positional. Reordering the CalculatorResult constructor parameters
+        // Arguments are positional. Reordering the IdentityTormeRioCompanyModel constructor parameters
         // silently shifts these values into the wrong properties.
-        val model = CalculatorResult(
+        val model = IdentityTormeRioCompanyModel(
             ownerNameText,
             incomeId,
             null,
@@ -603,7 +603,7 @@ class KycCorporateTormeRioIdentityFragment :
     }
 
     private fun showErrorMessage(holder: SingleUseHolder<String>) {
-        holder.take()?.let { ErrorMessages.show(this, it) }
+        holder.take()?.let { ToastHelper.show(this, it) }
     }
 
     private fun showRelationshipSheet(holder: SingleUseHolder<List<Pair<String?, String?>>>) {

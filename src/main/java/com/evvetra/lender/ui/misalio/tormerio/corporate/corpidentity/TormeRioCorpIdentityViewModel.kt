@@ -1,8 +1,7 @@
 package com.evvetra.lender.ui.misalio.tormerio.corporate.corpidentity
 
-import app.identity.model2.IdentityTormeRioCompanyModel as CalculatorResult
-import app.identity.model2.DisableIdentityTormeRioCompanyModel as CompanyFormState
-
+import app.identity.model2.IdentityTormeRioCompanyModel
+import app.identity.model2.DisableIdentityTormeRioCompanyModel
 import androidx.lifecycle.MutableLiveData
 
 import app.auth.GetProfileUseCase
@@ -29,8 +28,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 
-import kyc.MisaLioTormeRioCompanyDataOption as TormeRioCompanyDataOption
-
+import kyc.MisaLioTormeRioCompanyDataOption
 class TormeRioCorpIdentityViewModel
 
 (
@@ -82,9 +80,9 @@ class TormeRioCorpIdentityViewModel
     private val sourceOfFund = MutableLiveData<SingleUseHolder<Float>>()
 
     private val sourceOfFundPairTormeRio =
-        MutableLiveData<SingleUseHolder<CalculatorResult>>()
+        MutableLiveData<SingleUseHolder<IdentityTormeRioCompanyModel>>()
     private val individual = MutableLiveData<SingleUseHolder<Profile>>()
-    private val data = MutableLiveData<SingleUseHolder<CompanyFormState>>()
+    private val data = MutableLiveData<SingleUseHolder<DisableIdentityTormeRioCompanyModel>>()
     private val businessFields = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val companyIncome = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
     private val licenses = MutableLiveData<SingleUseHolder<List<Pair<String?, String?>>>>()
@@ -167,11 +165,11 @@ class TormeRioCorpIdentityViewModel
         return individual
     }
 
-    fun getSourceOfFundPairTormeRio(): MutableLiveData<SingleUseHolder<CalculatorResult>> {
+    fun getSourceOfFundPairTormeRio(): MutableLiveData<SingleUseHolder<IdentityTormeRioCompanyModel>> {
         return sourceOfFundPairTormeRio
     }
 
-    fun getData(): MutableLiveData<SingleUseHolder<CompanyFormState>> {
+    fun getData(): MutableLiveData<SingleUseHolder<DisableIdentityTormeRioCompanyModel>> {
         return data
     }
 
@@ -337,7 +335,7 @@ class TormeRioCorpIdentityViewModel
         // after the form is shown validates with the same rules.
         disableDataUseCase.execute {
             setLoading(false)
-            val dataProfile = CompanyFormState.fromData(it, readOnly)
+            val dataProfile = DisableIdentityTormeRioCompanyModel.fromData(it, readOnly)
             saveUseCase.setNameRequired(dataProfile.enableCompanyName)
             saveUseCase.setRelationshipRequired(dataProfile.enableCompanyType)
             saveUseCase.setDateRequired(dataProfile.enabledateOfEstablished)
@@ -348,10 +346,10 @@ class TormeRioCorpIdentityViewModel
     private fun onDataFetched(data: TormeRioCompany) {
         optionUseCase.loadFirstOptions(object : GetMisaLioDataOptionUseCase.Callback2 {
             override fun onSuccess(res: Any?) {
-                val option = res as TormeRioCompanyDataOption
+                val option = res as MisaLioTormeRioCompanyDataOption
                 // Any failure to load options is ignored. In that case no result is published, and
-                // the form receives no CalculatorResult.
-                val calculatorResult = CalculatorResult.fromData(data)
+                // the form receives no IdentityTormeRioCompanyModel.
+                val calculatorResult = IdentityTormeRioCompanyModel.fromData(data)
                 // Flagged when the tax document is required but no uploaded link exists.
                 calculatorResult.isNpwpChange = if (option.tax) {
                     data.npwpUrl?.startsWith("http") != true
@@ -379,7 +377,7 @@ class TormeRioCorpIdentityViewModel
     // These setters fill saveUseCase before execute() runs, so every field must be set above the
     // execute call. The results come back one field at a time through the Output callbacks
     // registered in init.
-    fun save(data: CalculatorResult) {
+    fun save(data: IdentityTormeRioCompanyModel) {
         setLoading(true)
         saveUseCase.setCompanyType(data.relationship)
         saveUseCase.setOtherCompanyType(data.otherRelationship)

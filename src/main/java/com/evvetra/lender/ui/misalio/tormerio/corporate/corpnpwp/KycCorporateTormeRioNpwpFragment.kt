@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui2.BaseFragment
-import app.ui2.SingleUseHolder as Event
+import app.ui2.SingleUseHolder
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
@@ -24,8 +24,8 @@ import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
-import app.di3.AppComponents as DaggerLenderComponent
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.AppComponents
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import app.binding.FragmentKycCorporateBeneficialOwnerNpwpBinding
 import kyc.dialog.KycDialogs
@@ -33,8 +33,7 @@ import app.format2.loadUrl
 import util.date.PermissionHelper
 import util.showMessage
 import java.io.File
-import com.evvetra.crowdfund.R as LenderR
-import app.identity.Profile as UserProfile
+import app.identity.Profile
 import router.BeneficialOwnerRouter
 import ui.view.show as visible
 import ui.view.setVisible as visibleIf
@@ -44,7 +43,7 @@ class KycCorporateTormeRioNpwpFragment :
     BaseFragment<FragmentKycCorporateBeneficialOwnerNpwpBinding>() {
 
     companion object {
-        private val titleResId: Int get() = LenderR.string.beneficial_owner_npwp_key
+        private val titleResId: Int get() = R.string.beneficial_owner_npwp_key
     }
 
     @Inject lateinit var beneficialRouter: BeneficialOwnerRouter
@@ -66,15 +65,15 @@ class KycCorporateTormeRioNpwpFragment :
     override fun initView() {
         val app = requireActivity().application as MyApplication
         // The lender component is built once, stored on the application and reused. It is only
-        // rebuilt when syncStore holds something other than a LenderComponent. The cast below
+        // rebuilt when syncStore holds something other than a ScreenInjector. The cast below
         // depends on this check.
-        if (app.syncStore !is LenderComponent) {
+        if (app.syncStore !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
-            val factory = DaggerLenderComponent.factory()
+            val factory = AppComponents.factory()
             // appComponent must already exist at this point, or the !! throws.
             app.syncStore = factory.create(appComponent!!, requireContext())
         }
-        val component = app.syncStore as LenderComponent
+        val component = app.syncStore as ScreenInjector
         component.injectKycCorporateTormeRioNpwpFragment(this)
     }
 
@@ -181,7 +180,7 @@ class KycCorporateTormeRioNpwpFragment :
         viewModelDelegate.npwpSaved.observe(viewLifecycleOwner, ::updateLoadingState)
     }
 
-    private fun handleDocumentUrl(holder: Event<String>) {
+    private fun handleDocumentUrl(holder: SingleUseHolder<String>) {
         holder.take()?.let {
             // A locally captured file takes precedence over the path from the view model. When the
             // view is recreated, the user's new photo is shown again instead of the previously
@@ -212,15 +211,15 @@ class KycCorporateTormeRioNpwpFragment :
         binding.progressBar.visibleIf(progress > 0)
     }
 
-    private fun showErrorMessage(holder: Event<String>) {
+    private fun showErrorMessage(holder: SingleUseHolder<String>) {
         holder.take()?.let { showMessage(it) }
     }
 
-    private fun showWarningMessage(holder: Event<*>) {
+    private fun showWarningMessage(holder: SingleUseHolder<*>) {
         holder.take()?.let { showMessage(it.toString()) }
     }
 
-    private fun onProfileNavigation(holder: Event<UserProfile>) {
+    private fun onProfileNavigation(holder: SingleUseHolder<Profile>) {
         holder.take()?.let { profile ->
             val deepLink = beneficialRouter
                 .buildRoute(getString(titleResId), profile.userType!!)
@@ -233,11 +232,11 @@ class KycCorporateTormeRioNpwpFragment :
         }
     }
 
-    private fun onShowConfirmation(holder: Event<String>) {
+    private fun onShowConfirmation(holder: SingleUseHolder<String>) {
         holder.take()?.let(this::showConfirmationSheet)
     }
 
-    private fun updateLoadingState(holder: Event<Boolean>) {
+    private fun updateLoadingState(holder: SingleUseHolder<Boolean>) {
         holder.take()?.let { isLoading ->
             binding.shimmerLayout.run {
                 if (isLoading) showShimmer(true) else hideShimmer()
@@ -247,7 +246,7 @@ class KycCorporateTormeRioNpwpFragment :
         }
     }
 
-    private fun updateOverlayVisibility(layout: Event<Boolean>) {
+    private fun updateOverlayVisibility(layout: SingleUseHolder<Boolean>) {
         layout.take()?.let { binding.includedLayout.root.visibleIf(it) }
     }
 

@@ -20,7 +20,7 @@ import app.binding.FormScrollBinding
 import app.di3.AppComponents
 import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
-import picidentity.PicIdentityInput as IdentityForm
+import picidentity.PicIdentityInput
 import app.identity.Profile
 import util.showMessage
 import strings.LenderStrings
@@ -118,7 +118,7 @@ class KycCorporateTormeRioPicIdentityFragment :
     }
 
     // 🔹 Populate form with identity data
-    private fun populateForm(it: SingleUseHolder<IdentityForm>) {
+    private fun populateForm(it: SingleUseHolder<PicIdentityInput>) {
         it.take()?.let { data ->
             binding.phoneInput.setEditTextContent(data.phone)
             binding.addressInput.setEditTextContent(data.address)
@@ -254,7 +254,7 @@ class KycCorporateTormeRioPicIdentityFragment :
         // Gender is read from the view model, not the chooser field, because the field holds only
         // the display label.
         viewModel.saveIdentity(
-            IdentityForm(
+            PicIdentityInput(
                 phone = binding.phoneInput.getEditTextContent(),
                 address = binding.addressInput.getEditTextContent(),
                 gender = viewModel.gender,

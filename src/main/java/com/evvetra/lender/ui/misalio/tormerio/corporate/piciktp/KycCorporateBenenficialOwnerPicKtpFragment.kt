@@ -28,7 +28,7 @@ import router.BeneficialOwnerRouter
 import ui.view.ViewVisibility
 import util.date.ImageLoader
 import util.date.PermissionHelper
-import util.ToastHelper as ToastUtil
+import util.ToastHelper
 import java.io.File
 import javax.inject.Inject
 
@@ -209,13 +209,13 @@ class KycCorporateBenenficialOwnerPicKtpFragment : BaseFragment<ShimmerHeaderBin
 
     private fun showErrorToast(errorMessage: SingleUseHolder<*>) {
         errorMessage.take()?.run {
-            ToastUtil.show(this@KycCorporateBenenficialOwnerPicKtpFragment, toString())
+            ToastHelper.show(this@KycCorporateBenenficialOwnerPicKtpFragment, toString())
         }
     }
 
     private fun showMessageToast(holder: SingleUseHolder<String>) {
         holder.take()?.run {
-            ToastUtil.show(this@KycCorporateBenenficialOwnerPicKtpFragment, this)
+            ToastHelper.show(this@KycCorporateBenenficialOwnerPicKtpFragment, this)
         }
     }
 

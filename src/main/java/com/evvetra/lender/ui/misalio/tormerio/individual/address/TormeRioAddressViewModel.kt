@@ -8,10 +8,10 @@ import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.ui.labels.GenderLabels
 import app.location.GetCityUseCase
-import app.location.DistrictListUseCase as GetDistrictUseCase
-import app.location.MailingAddressUseCase as GetMailingAddressUseCase
+import app.location.DistrictListUseCase
+import app.location.MailingAddressUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase as GetVillageUseCase
+import app.location.PostalCodeUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -25,9 +25,9 @@ class TormeRioAddressViewModel(
     private val individualDataUseCase: GetMisaLioTormeRioIndividualDataUseCase,
     private val provinceUseCase: GetProvinceUseCase,
     private val cityUseCase: GetCityUseCase,
-    private val districtUseCase: GetDistrictUseCase,
-    private val villageUseCase: GetVillageUseCase,
-    private val mailingAddressUseCase: GetMailingAddressUseCase,
+    private val districtUseCase: DistrictListUseCase,
+    private val villageUseCase: PostalCodeUseCase,
+    private val mailingAddressUseCase: MailingAddressUseCase,
     private val profileUseCase: GetProfileUseCase,
 ) : BaseViewModel() {
 

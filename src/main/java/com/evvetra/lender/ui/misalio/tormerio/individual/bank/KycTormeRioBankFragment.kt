@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FormAltScreenBinding
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
-import app.di3.AppComponents as DaggerScreenComponent
+import app.di3.AppComponents
 import app.di3.ScreenInjector
 import app.ui2.BaseFragment
 import com.evvetra.analytic.domain.AnalyticManager
@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import router.BeneficialOwnerRouter
 import kyc.dialog.KycDialogs
-import form.BeneficialOwnerBankInput as BankDetailsInput
+import form.BeneficialOwnerBankInput
 import ui.view.setVisible
 import util.showMessage as showToast
 import javax.inject.Inject
@@ -153,7 +153,7 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
 
     private fun submitForm() {
 
-        val data = BankDetailsInput(
+        val data = BeneficialOwnerBankInput(
             bankId = viewModel.selectedPair?.first?.toInt(),
             bankName = viewModel.selectedPair?.second,
             accountHolder = binding.thirdInput.getEditTextContent(),
@@ -199,7 +199,7 @@ class KycTormeRioBankFragment : BaseFragment<FormAltScreenBinding>() {
         // it rather than creating a new graph.
         if (application.syncStore !is ScreenInjector) {
             application.syncStore = (requireActivity().application as MyApplication).appComponent!!.let {
-                DaggerScreenComponent.factory().create(it, requireContext())
+                AppComponents.factory().create(it, requireContext())
             }
         }
         (application.syncStore as ScreenInjector).injectKycTormeRioBankFragment(this)

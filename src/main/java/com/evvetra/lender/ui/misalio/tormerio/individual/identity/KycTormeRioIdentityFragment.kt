@@ -21,7 +21,7 @@ import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterS
 import com.evvetra.design.popup.DateUtils
 import app.binding.FormBinding
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import kyc.dialog.KycDialogs
 import strings.LenderStrings
 import util.showMessage
@@ -68,14 +68,14 @@ class KycTormeRioIdentityFragment : BaseFragment<FormBinding>() {
         // The lender component is built lazily the first time and stored on the application. It is
         // reused by any later fragment that finds it already set, and injection must finish before
         // the injected fields are read.
-        if (application.syncStore !is LenderComponent) {
+        if (application.syncStore !is ScreenInjector) {
             val appComponent = (requireActivity().application as MyApplication).appComponent
             application.syncStore = AppComponents.factory().create(
                 appComponent!!,
                 requireContext()
             )
         }
-        (application.syncStore as LenderComponent)
+        (application.syncStore as ScreenInjector)
             .injectKycTormeRioIdentityFragment(this)
     }
 

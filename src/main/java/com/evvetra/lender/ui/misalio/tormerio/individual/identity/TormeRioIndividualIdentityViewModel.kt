@@ -8,15 +8,15 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDisableDataUseCase
-import kyc.tormerio2.SaveKycTormeRioUseCase as SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase
+import kyc.tormerio2.SaveKycTormeRioUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
-import app.location.CampaignTimelineUseCase as GetCountryUseCase
-import kyc.MisaLioTormeRioIndividualDataOption as TormeRioIndividualDataOption
+import app.location.CampaignTimelineUseCase
+import kyc.MisaLioTormeRioIndividualDataOption
 import app.ui.labels.GenderLabels
 import app.tormerio.DisableIdentityTormeRioIndividualModel
 import app.tormerio.IdentityTormeRioIndividualModel
@@ -37,8 +37,8 @@ import app.identity.Profile
 
 class TormeRioIndividualIdentityViewModel(
     getMisaLioTormeRioIndividualDataUseCase: GetMisaLioTormeRioIndividualDataUseCase,
-    saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase: SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase,
-    getCountryUseCase: GetCountryUseCase,
+    saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase: SaveKycTormeRioUseCase,
+    getCountryUseCase: CampaignTimelineUseCase,
     getRelationshipUseCase: RelationshipItemsUseCase,
     getReligionUseCase: MasterPersonalOptionsUseCase,
     getMaritalStatusUseCase: MasterPersonalStatusUseCase,
@@ -221,7 +221,7 @@ class TormeRioIndividualIdentityViewModel(
         // The save use case reports each saved field through its own callback. Each one clears
         // loading and posts a one-shot value for the screen.
         saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.setCallbacks(
-            SaveMisaLioTormeRioIndividualIdentityPersonalDataUseCase.Output(
+            SaveKycTormeRioUseCase.Output(
                 errorIdentityNumber = ::emitIdNumber,
                 errorFullname = ::emitName,
                 errorBirthCountry = ::emitBirthPlace,
@@ -695,7 +695,7 @@ class TormeRioIndividualIdentityViewModel(
          * not from the option data. Only isNpwpChange depends on the option data.
          */
         override fun onSuccess(res: Any?) {
-            val data = res as TormeRioIndividualDataOption
+            val data = res as MisaLioTormeRioIndividualDataOption
             val personalData = IdentityTormeRioIndividualModel.create(tormeRioIndividual)
             personalData.isNpwpChange = data.tax &&
                     (tormeRioIndividual.identityUrl == null || !tormeRioIndividual.identityUrl!!.startsWith("http"))

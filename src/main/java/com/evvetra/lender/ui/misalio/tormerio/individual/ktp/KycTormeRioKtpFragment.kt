@@ -23,7 +23,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.misalio.tormerio.individual.bank.KycTormeRioBankFragment
 import kyc.dialog.KycDialogs
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.resources.ResourceIdBlockF
 import router.BeneficialOwnerRouter
 import app.resources4.ResourceIds2
-import util.date.ImageLoader as ImageLoaderHelper
+import util.date.ImageLoader
 import util.date.PermissionHelper
 import util.ToastHelper
 import ui.view.ViewVisibility
@@ -55,11 +55,11 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
     override fun initView() {
         // Creates the lender component on first use, then injects this fragment
         val application = requireActivity().application as MyApplication
-        if (application.syncStore !is LenderComponent) {
+        if (application.syncStore !is ScreenInjector) {
             application.syncStore =
                 AppComponents.componentFactory().create(application.appComponent!!, requireContext())
         }
-        (application.syncStore as LenderComponent)
+        (application.syncStore as ScreenInjector)
             .injectKycTormeRioKtpFragment(this)
     }
 
@@ -159,7 +159,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
                     viewModel.photoUri = it
                     viewModel.photoUri?.let { uri ->
                         viewModel.postFlag(true)
-                        ImageLoaderHelper.loadUrl(
+                        ImageLoader.loadUrl(
                             binding.imageView,
                             uri,
                             {
@@ -331,7 +331,7 @@ class KycTormeRioKtpFragment : BaseFragment<ToolbarShimmerBinding>() {
 
     private fun showKtpImage(file: File) {
         viewModel.postFlag(true)
-        ImageLoaderHelper.loadFile(
+        ImageLoader.loadFile(
             binding.imageView,
             file,
             {

@@ -22,7 +22,7 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.design.bottomsheet.confirmationbottomsheet.ConfirmationBottomSheet
 import com.evvetra.design.bottomsheet.filtermultipleselectionbottomsheet.FilterSingleSelectionBottomSheet
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import com.evvetra.crowdfund.R
 import app.binding.CheckFormBinding
 import kyc.dialog.KycDialogs
@@ -32,7 +32,6 @@ import util.date.PermissionHelper
 import util.showMessage
 import app.identity.Profile
 import model.NpwpData
-import com.evvetra.crowdfund.R as RoutesR
 import router.BeneficialOwnerRouter
 import ui.view.hide
 import ui.view.setVisible
@@ -44,7 +43,7 @@ class KycTormeRioNpwpFragment :
     BaseFragment<CheckFormBinding>() {
 
     companion object {
-        private val title get() = RoutesR.string.npwp_identity_title
+        private val title get() = R.string.npwp_identity_title
     }
 
     @Inject
@@ -369,16 +368,16 @@ class KycTormeRioNpwpFragment :
 
     override fun initView() {
         (requireActivity().application as MyApplication).run {
-            // The component is built only when it is missing or is not a LenderComponent, so an
+            // The component is built only when it is missing or is not a ScreenInjector, so an
             // existing lender graph is reused across screens.
-            if (syncStore == null || syncStore !is LenderComponent) {
+            if (syncStore == null || syncStore !is ScreenInjector) {
                 syncStore = AppComponents.factory().create(
                     (requireActivity().application as MyApplication).appComponent!!,
                     requireContext(),
                 )
             }
 
-            (syncStore as LenderComponent).injectKycTormeRioNpwpFragment(this@KycTormeRioNpwpFragment)
+            (syncStore as ScreenInjector).injectKycTormeRioNpwpFragment(this@KycTormeRioNpwpFragment)
         }
     }
 

@@ -15,8 +15,7 @@ import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
 import app.ui.labels.GenderLabels
 import kyc.tormerio2.GetMisaLioTormeRioIndividualDataUseCase
 import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase
-import model.NpwpData as TormeRioNpwpData
-
+import model.NpwpData
 /**
  * Each LiveData wraps its value in SingleUseHolder, so an observer consumes each event once.
  */
@@ -32,7 +31,7 @@ class NpwpTormeRioViewModel(
     val uploadUrlLiveData = MutableLiveData<SingleUseHolder<String>>()
     val routeLiveData = MutableLiveData<SingleUseHolder<String>>()
     val profileLiveData = MutableLiveData<SingleUseHolder<Profile>>()
-    val kycStatusLiveData = MutableLiveData<SingleUseHolder<TormeRioNpwpData>>()
+    val kycStatusLiveData = MutableLiveData<SingleUseHolder<NpwpData>>()
     val flagLiveData = MutableLiveData<SingleUseHolder<Boolean>>()
     val ownershipLabelsLiveData = MutableLiveData<SingleUseHolder<List<Pair<String, String>>>>()
 
@@ -90,7 +89,7 @@ class NpwpTormeRioViewModel(
         flagLiveData.postValue(SingleUseHolder(value))
     }
 
-    fun saveNpwp(data: TormeRioNpwpData) {
+    fun saveNpwp(data: NpwpData) {
         setLoading(true)
         val npwpFile = data.file
         // A null file keeps npwpPhotoUri from an earlier call, so resubmitting without a new photo
@@ -155,7 +154,7 @@ class NpwpTormeRioViewModel(
     private fun onTormeRioLoaded(kycData: TormeRioIndividual, ownerData: TormeRioIndividual) {
         kycStatusLiveData.postValue(
             SingleUseHolder(
-                TormeRioNpwpData.fromTormeRio(
+                NpwpData.fromTormeRio(
                     kycData,
                     ownerData.haveTaxId ?: false
                 )

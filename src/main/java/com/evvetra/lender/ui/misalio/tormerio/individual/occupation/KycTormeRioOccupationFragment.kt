@@ -14,11 +14,11 @@ import com.evvetra.lender.ui.misalio.occupationtier.DataOccupationTier
 import com.google.gson.Gson
 import javax.inject.Inject
 import router.BeneficialOwnerRouter
-import app.company.TormeRioIndividual as OccupationData
-import app.ui.binding.KycTormeRioOccupationBinding as FormScreenBinding
+import app.company.TormeRioIndividual
+import app.ui.binding.KycTormeRioOccupationBinding
 import app.checkresult.CheckPositionAndBusinessResult
 import app.di3.AppComponents
-import app.di3.ScreenInjector as LenderComponent
+import app.di3.ScreenInjector
 import app.identity.Profile
 import app.resources.ResourceIdBlockF
 import app.resources.ResourceIds
@@ -29,7 +29,7 @@ import ui.view.hide
 import ui.view.setVisible
 import util.showMessage as showToast
 
-class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
+class KycTormeRioOccupationFragment : BaseFragment<KycTormeRioOccupationBinding>() {
     @Inject
     lateinit var beneficialRouter: BeneficialOwnerRouter
 
@@ -48,22 +48,22 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
     override fun initView() {
         val application = (requireActivity().application as MyApplication).apply {
             // The lender component is built once and stored on the application. Later fragments
-            // see a LenderComponent and reuse it. The !! throws if the base appComponent has not
+            // see a ScreenInjector and reuse it. The !! throws if the base appComponent has not
             // been created yet.
-            if (syncStore !is LenderComponent) {
+            if (syncStore !is ScreenInjector) {
                 val baseComponent = (requireActivity().application as MyApplication).appComponent
                 syncStore = AppComponents.factory().create(baseComponent!!, requireContext())
             }
         }
 
-        (application.syncStore as LenderComponent).injectKycTormeRioOccupationFragment(this)
+        (application.syncStore as ScreenInjector).injectKycTormeRioOccupationFragment(this)
     }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FormScreenBinding {
-        return FormScreenBinding.inflate(inflater, container, false)
+    ): KycTormeRioOccupationBinding {
+        return KycTormeRioOccupationBinding.inflate(inflater, container, false)
     }
 
     private fun observeViewModel() {
@@ -135,7 +135,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
         }
     }
 
-    private fun applyTierResult(result: SingleUseHolder<OccupationData>){
+    private fun applyTierResult(result: SingleUseHolder<TormeRioIndividual>){
         result.take()?.let {
             binding.emailInput.setEditTextContent(it.occupationName)
             binding.edtPosition.setEditTextContent(it.occupationLevel)
@@ -193,7 +193,7 @@ class KycTormeRioOccupationFragment : BaseFragment<FormScreenBinding>() {
      * model. Any text edited by hand is sent as typed.
      */
     private fun saveOccupation() {
-        val data = OccupationData(
+        val data = TormeRioIndividual(
             occupationName = binding.emailInput.getEditTextContent(),
             bcaCode = viewModel.totalEmployees,
             occupationTier2Id = viewModel.occupationTier2Id,

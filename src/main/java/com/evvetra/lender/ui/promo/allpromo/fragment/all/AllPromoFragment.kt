@@ -24,7 +24,7 @@ import app.di3.AppComponents
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import res.Colors
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import util.showMessage as showToast
 import ui.view.setVisible
 
@@ -119,7 +119,7 @@ class AllPromoFragment : BaseFragment<ListPanelBinding>(), PromoItemAdapter.Item
         }
     }
 
-    private fun onPromoListChanged(items: SingleUseHolder<PromoListResult>) {
+    private fun onPromoListChanged(items: SingleUseHolder<SearchPromosUseCase.Output>) {
         items.take()?.let {
             updateItems(it.items, it.isLoadMore)
         }

@@ -17,17 +17,17 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.allpromo.AllPromoViewModel
 import com.evvetra.lender.ui.promo.allpromo.PromoItemAdapter
 import com.evvetra.lender.ui.promo.allpromo.RootAllPromoFragment
-import app.binding.ListScreenBinding5 as ListScreenBinding
+import app.binding.ListScreenBinding5
 import app.di3.AppComponents
 import ui.view.setVisible
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import app.promo.PromosEntity
 import com.evvetra.crowdfund.R
 import util.ToastHelper.show as showToast
 
-class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
+class EvvetraPromoFragment : BaseFragment<ListScreenBinding5>(),
     PromoItemAdapter.ItemClickListener {
 
     @Inject
@@ -133,7 +133,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
         binding.progressLoading.setVisible(isLoading > 0)
     }
 
-    private fun onPromoListLoaded(promoListResult: SingleUseHolder<PromoListResult>) {
+    private fun onPromoListLoaded(promoListResult: SingleUseHolder<SearchPromosUseCase.Output>) {
         // take() yields the result once, so a re-delivered value after a configuration change does
         // not append the same page twice.
         promoListResult.take()?.let {
@@ -242,7 +242,7 @@ class EvvetraPromoFragment : BaseFragment<ListScreenBinding>(),
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ListScreenBinding {
-        return ListScreenBinding.inflate(inflater, viewGroup, false)
+    override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ListScreenBinding5 {
+        return ListScreenBinding5.inflate(inflater, viewGroup, false)
     }
 }

@@ -24,7 +24,7 @@ import app.promo.PromosEntity
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import app.di3.AppComponents
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import app.res2.ColorIds
 import util.ToastHelper
 import ui.view.setVisible
@@ -152,7 +152,7 @@ class PartnerPromoFragment : BaseFragment<RefreshRecyclerAltBinding>(),
         (holder.take() as String?)?.let { ToastHelper.show(this, it) }
     }
 
-    private fun onPromoListChanged(holder: SingleUseHolder<PromoListResult>) {
+    private fun onPromoListChanged(holder: SingleUseHolder<SearchPromosUseCase.Output>) {
         holder.take()?.let {
             updateList(it.items, it.isLoadMore)
         }

@@ -6,8 +6,6 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
-
 /**
  * View model for the promo list that passes true as the third search flag.
  */
@@ -23,7 +21,7 @@ class PartnerPromoListViewModel(
   }
 
   val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
-  val promos = MutableLiveData<SingleUseHolder<PromoListResult>>()
+  val promos = MutableLiveData<SingleUseHolder<SearchPromosUseCase.Output>>()
   val takePromoResult = MutableLiveData<SingleUseHolder<Boolean>>()
 
   override fun onResult(output: SearchPromosUseCase.Output) {

@@ -26,11 +26,9 @@ import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import util.ToastHelper
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import navigation.HomeLenderNavigator
 import ui.view.ViewVisibility
-import app.res2.ColorIds as Ids
-
 class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     PromoListAdapter.PromoItemListener {
     private val allPromoViewModel: AllPromoViewModel by viewModels(factoryProducer = { viewModelFactory })
@@ -171,7 +169,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
     }
 
     private fun setupRefresh() {
-        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(), Ids.colorAccent))
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(), ColorIds.colorAccent))
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
     }
 
@@ -244,7 +242,7 @@ class MyAllPromoFragment : BaseFragment<RefreshListScreenBinding>(),
         holder.take()?.let { ToastHelper.show(this, it) }
     }
 
-    private fun onPromoList(holder: SingleUseHolder<PromoListResult>) {
+    private fun onPromoList(holder: SingleUseHolder<SearchPromosUseCase.Output>) {
         holder.take()?.apply { updateList(items, isLoadMore) }
     }
 

@@ -5,7 +5,6 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
 import app.promo.usecase.PromoCancelUseCase
 
 internal class EvvetraPromoViewModel(
@@ -19,7 +18,7 @@ internal class EvvetraPromoViewModel(
         searchUseCase.listener = this
     }
 
-    internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
+    internal val promoItems = MutableLiveData<SingleUseHolder<SearchPromosUseCase.Output>>()
     internal val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
     internal val applySuccess = MutableLiveData<SingleUseHolder<Boolean>>()
 

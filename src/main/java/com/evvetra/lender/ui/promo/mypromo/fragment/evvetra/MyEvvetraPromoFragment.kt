@@ -18,18 +18,18 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.mypromo.MyPromoViewModel
 import com.evvetra.lender.ui.promo.mypromo.PromoListAdapter
 import app.di2.AppComponent
-import app.binding.RefreshListBinding2 as RefreshListBinding
+import app.binding.RefreshListBinding2
 import app.di3.AppComponents
 import app.promo.PromosEntity.PromoItem
 import javax.inject.Inject
 import app.ui.util.hideKeyboard
 import navigation.HomeLenderNavigator
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoPage
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import com.evvetra.crowdfund.R
 import ui.view.ViewVisibility.setVisible
 import util.ToastHelper
 
-class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
+class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding2>(),
     PromoListAdapter.PromoItemListener {
     companion object {
         // Batas Page
@@ -97,7 +97,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = (RefreshListBinding.inflate(inflater, container, false))
+    ) = (RefreshListBinding2.inflate(inflater, container, false))
 
     // Batas Interface
 
@@ -208,7 +208,7 @@ class MyEvvetraPromoFragment : BaseFragment<RefreshListBinding>(),
         })
 
         evvetraPromoViewModel.promoItems.observe(viewLifecycleOwner, Observer {
-            it.take()?.let { data: PromoPage ->
+            it.take()?.let { data: SearchPromosUseCase.Output ->
                 this.appendPromos(data.items, data.isLoadMore)
             }
         })

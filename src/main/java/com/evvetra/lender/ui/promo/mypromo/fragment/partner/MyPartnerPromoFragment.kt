@@ -17,7 +17,7 @@ import com.evvetra.lender.ui.promo.PromoFragmentDirections
 import com.evvetra.lender.ui.promo.mypromo.MyPromoViewModel
 import com.evvetra.lender.ui.promo.mypromo.PromoListAdapter
 import com.evvetra.crowdfund.R
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
+import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
 import app.binding.RefreshRecyclerBinding
 import app.di3.AppComponents
 import javax.inject.Inject
@@ -170,7 +170,7 @@ class MyPartnerPromoFragment : BaseFragment<RefreshRecyclerBinding>(), PromoList
         viewModel.emptyState.observe(viewLifecycleOwner) { this.handleEmptyState(it) }
     }
 
-    private fun handleListResult(result: SingleUseHolder<PromoListResult>) {
+    private fun handleListResult(result: SingleUseHolder<SearchPromosUseCase.Output>) {
         // take() hands the result out once, so a second delivery of the same holder never applies
         // the items again.
         result.take()?.let { updateItems(it.items, it.isLoadMore) }

@@ -5,8 +5,6 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase
-import com.evvetra.lender.domain.usecase.promo.SearchPromosUseCase.Output as PromoListResult
-
 /**
  * Search only; unlike the other promo screens it has no apply action.
  */
@@ -19,7 +17,7 @@ internal class PartnerPromoViewModel(
         searchPromosUseCase.listener = this
     }
 
-    internal val promoItems = MutableLiveData<SingleUseHolder<PromoListResult>>()
+    internal val promoItems = MutableLiveData<SingleUseHolder<SearchPromosUseCase.Output>>()
     internal val emptyState = MutableLiveData<SingleUseHolder<Boolean>>()
 
     /**

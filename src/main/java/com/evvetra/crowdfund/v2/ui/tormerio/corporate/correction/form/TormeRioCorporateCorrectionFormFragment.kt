@@ -33,7 +33,7 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.BoDocumentType
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.correction.bank.TormeRioCorporateBankCorrectionActivity
-import app.util5.InputValidator as FormValidator
+import app.util5.InputValidator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
 import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten
@@ -660,7 +660,7 @@ class TormeRioCorporateCorrectionFormFragment : BaseFragment<FormLayoutBinding>(
                 ToastUtils.showToastOnUiThread(getString(R.string.id_check_invalid_name_corporate_text))
                 return
             }
-            if (!FormValidator.isValidEmail(email)) {
+            if (!InputValidator.isValidEmail(email)) {
                 ToastUtils.showToastOnUiThread(getString(R.string.id_check_invalid_phone_number_text))
                 return
             }

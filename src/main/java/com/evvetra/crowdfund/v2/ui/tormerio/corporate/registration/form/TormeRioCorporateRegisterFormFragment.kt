@@ -18,13 +18,13 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.registration.information.TormeRioCorporateBenefitsActivity
-import app.util5.InputValidator as FormValidator
+import app.util5.InputValidator
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
 import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten
 import com.evvetra.crowdfund.view.master.province.Province
 import com.evvetra.crowdfund.view.master.dorvotra.company.CompanyDorvoTra
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
-import app.ui.binding.FormBinding8 as FormBinding
+import app.ui.binding.FormBinding8
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.form.FormOptionsViewModel
@@ -33,7 +33,7 @@ import app.ui.DateUtils2
 import app.ui.ToastUtils
 import java.util.Date
 
-class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
+class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding8>(){
 
     companion object
 
@@ -55,7 +55,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
     private var incomeLevelId: Int = 0
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormBinding = FormBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormBinding8 = FormBinding8.inflate(inflater, container, false)
 
     override fun initView() {
 
@@ -589,7 +589,7 @@ class TormeRioCorporateRegisterFormFragment : BaseFragment<FormBinding>(){
 
         // The email has to pass both the project validator and the platform's EMAIL_ADDRESS
         // pattern; either one failing shows the same message.
-        if (!FormValidator.isValidEmail(email)) {
+        if (!InputValidator.isValidEmail(email)) {
             ToastUtils.showToastOnUiThread(getString(ResourceIds.errorEmailInvalid))
             return
         }

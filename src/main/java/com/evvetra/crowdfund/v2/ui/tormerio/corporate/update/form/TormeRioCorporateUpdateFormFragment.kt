@@ -4,14 +4,14 @@ import app.form.FormOptionsViewModel
 import app.network.ApiResult
 import app.network.ConnectionManager
 import app.ui.binding.FormBinding9
-import app.ui.DateUtils2 as DateUtils
+import app.ui.DateUtils2
 import app.ui.DialogHelper
 import app.ui.InputMasks
 import app.ui.ToastUtils
 import app.ui.dialog.ActionDialog
 import app.tormerio.viewmodel.BoIdentityViewModel
 import resources.ResourceIds
-import config.AppEnvironment as ApiConfig
+import config.AppEnvironment
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.KeyValueResponse
@@ -21,7 +21,7 @@ import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
 import com.evvetra.crowdfund.v2.ui.tormerio.TormeRioUpdateSuccessActivity
 import com.evvetra.crowdfund.v2.ui.tormerio.BoDocumentType
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
-import app.util5.InputValidator as FormValidator
+import app.util5.InputValidator
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ImageCaptureHelper
 import com.evvetra.crowdfund.view.master.companytype.model.CompanyType
@@ -242,13 +242,13 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
         InputMasks.addCardNumberMask(binding.notesWatcher)
         InputMasks.addNpwpMask(binding.remarksWatcher)
         binding.emailLabel.setOnClickListener {
-            DateUtils.showDatePickerWithMax(activity, binding.emailLabel, Date())
+            DateUtils2.showDatePickerWithMax(activity, binding.emailLabel, Date())
         }
         binding.icon2.setOnClickListener {
-            DateUtils.showDatePickerWithMax(activity, binding.emailLabel, Date())
+            DateUtils2.showDatePickerWithMax(activity, binding.emailLabel, Date())
         }
         binding.sectionLayout1.setOnClickListener {
-            DateUtils.showDatePicker(activity, binding.nameLabel)
+            DateUtils2.showDatePicker(activity, binding.nameLabel)
         }
         binding.headerLayout.setOnClickListener {
             showCameraDialog()
@@ -466,14 +466,14 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
                     onRelationshipSelectionLoaded(body, it)
                 }
                 if (!body.identityImage.isNullOrBlank()) {
-                    binding.icon3.loadUrl("${ApiConfig.baseUrl}${body.identityImage}")
+                    binding.icon3.loadUrl("${AppEnvironment.baseUrl}${body.identityImage}")
                 }
                 if (body.haveNpwp != null) {
                     this.hasApprovedData = body.haveNpwp == true
                 }
 
                 if (!body.npwpImage.isNullOrBlank()) {
-                    binding.avatar.loadUrl("${ApiConfig.baseUrl}${body.npwpImage}")
+                    binding.avatar.loadUrl("${AppEnvironment.baseUrl}${body.npwpImage}")
                 }
                 binding.notesWatcher.setText(body.identityNumber)
                 binding.remarksWatcher.setText(body.npwpNumber)
@@ -719,7 +719,7 @@ class TormeRioCorporateUpdateFormFragment : BaseFragment<FormBinding9>(), Action
             ToastUtils.showToastOnUiThread(getString(ResourceIds.field_required_company_email))
             return
         }
-        if (!FormValidator.isValidEmail(emailAddress)) {
+        if (!InputValidator.isValidEmail(emailAddress)) {
             ToastUtils.showToastOnUiThread(getString(ResourceIds.field_required_com_email_address))
             return
         }

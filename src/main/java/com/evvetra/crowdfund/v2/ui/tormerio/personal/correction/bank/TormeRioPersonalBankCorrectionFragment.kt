@@ -17,7 +17,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityRequestModel
 import com.evvetra.crowdfund.v2.data.model.tormerio.BoIdentityResponseModel
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import app.tormerio.viewmodel.BoIdentityViewModel
 import com.evvetra.crowdfund.view.individual.IndividualViewModel
 import com.evvetra.crowdfund.view.master.bank.model.Bank
@@ -162,7 +162,7 @@ class TormeRioPersonalBankCorrectionFragment : BaseFragment<FormInputBinding>(),
             )
             instance.show(childFragmentManager, null)
         } else {
-            ToastHelper.showShortToast(msg)
+            ToastUtils.showShortToast(msg)
         }
     }
 

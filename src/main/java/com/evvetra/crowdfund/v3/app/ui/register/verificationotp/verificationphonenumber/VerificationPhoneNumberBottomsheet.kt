@@ -13,7 +13,7 @@ import app.resources4.ResourceIds
 import app.ui2.SingleUseHolder
 import app.ui2.ViewModelFactory
 import com.evvetra.crowdfund.MyApplication
-import com.evvetra.crowdfund.v2.util.ToastUtils as ToastHelper
+import com.evvetra.crowdfund.v2.util.ToastUtils
 import javax.inject.Inject
 import base.BaseBottomSheet
 
@@ -73,7 +73,7 @@ class VerificationPhoneNumberBottomsheet : BaseBottomSheet() {
         // take() returns the value once, so a toast is not shown again after the view is
         // recreated.
         holder.take()?.let {
-            ToastHelper.showShortToast(it)
+            ToastUtils.showShortToast(it)
         }
     }
 
