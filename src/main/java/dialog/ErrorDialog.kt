@@ -16,7 +16,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.design.theme.EvvetraColors
 import app.design.theme.getBody1Size14
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import theme.getTypography
@@ -33,13 +33,13 @@ sealed interface DialogEvent {
 
 /** The error dialog's message, and whether back or an outside tap may close it. */
 data class DialogState(
-    val message: FieldError,
+    val message: UiText,
     val cancelable: Boolean = true,
 )
 
 /** The progress dialog's message, and whether it shows its action button. */
 data class DialogConfig(
-    val message: FieldError,
+    val message: UiText,
     val buttonVisible: Boolean = false,
 )
 
@@ -86,7 +86,7 @@ fun ProgressDialog(
  */
 @Composable
 fun MessageDialog(
-    message: FieldError,
+    message: UiText,
     buttonText: String?,
     onButton: () -> Unit,
     onDismiss: () -> Unit,

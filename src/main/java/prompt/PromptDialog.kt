@@ -1,7 +1,7 @@
 package prompt
 
 import androidx.compose.runtime.Composable
-import app.text.FieldError
+import app.text.UiText
 import dialog.MessageDialog
 
 /** What the user did with the prompt. */
@@ -14,7 +14,7 @@ sealed interface PromptEvent {
 
 /** The prompt's text, its confirm button's label, and whether back or an outside tap closes it. */
 data class PromptState(
-    val content: FieldError,
+    val content: UiText,
     val confirmButton: String,
     val cancellable: Boolean = true,
 )

@@ -8,9 +8,9 @@ import app.contract.AccountSettings;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
 /**
- * Dagger factory for PreferenceDispatcher, built from a UserRepository and AccountSettings.
+ * Dagger factory for GetUserAgreementUseCase, built from a UserRepository and AccountSettings.
  */
-public final class RepositoryUseCaseFactory implements Factory<PreferenceDispatcher> {
+public final class RepositoryUseCaseFactory implements Factory<GetUserAgreementUseCase> {
 
     private final Provider<UserRepository> firstDependency;
 
@@ -25,13 +25,13 @@ public final class RepositoryUseCaseFactory implements Factory<PreferenceDispatc
         return new RepositoryUseCaseFactory(firstDependency, secondDependency);
     }
 
-    public static PreferenceDispatcher newInstance(UserRepository userRepository, AccountSettings accountSettings) {
-        return new PreferenceDispatcher(userRepository, accountSettings);
+    public static GetUserAgreementUseCase newInstance(UserRepository userRepository, AccountSettings accountSettings) {
+        return new GetUserAgreementUseCase(userRepository, accountSettings);
     }
 
     @Override
-    public PreferenceDispatcher get() {
-        // A new PreferenceDispatcher is built on every call, and neither provider is read before
+    public GetUserAgreementUseCase get() {
+        // A new GetUserAgreementUseCase is built on every call, and neither provider is read before
         // then.
         return newInstance(firstDependency.get(), secondDependency.get());
     }

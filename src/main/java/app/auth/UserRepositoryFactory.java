@@ -10,10 +10,10 @@ import app.usecase.BaseUseCaseImpl;
 import contract.ConfigSource;
 
 /**
- * Dagger factory for ResendVerificationUseCase. The three providers are held unresolved until
+ * Dagger factory for AgreeTnCUseCase. The three providers are held unresolved until
  * get().
  */
-public final class UserRepositoryFactory implements Factory<ResendVerificationUseCase> {
+public final class UserRepositoryFactory implements Factory<AgreeTnCUseCase> {
 
     private final Provider<BaseUseCaseImpl> firstDependency;
 
@@ -31,13 +31,13 @@ public final class UserRepositoryFactory implements Factory<ResendVerificationUs
         return new UserRepositoryFactory(firstDependency, secondDependency, thirdDependency);
     }
 
-    public static ResendVerificationUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, ConfigSource configSource) {
-        return new ResendVerificationUseCase(baseUseCaseImpl, userRepository, configSource);
+    public static AgreeTnCUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, ConfigSource configSource) {
+        return new AgreeTnCUseCase(baseUseCaseImpl, userRepository, configSource);
     }
 
     @Override
-    public ResendVerificationUseCase get() {
-        // Each call builds a new ResendVerificationUseCase, reading BaseUseCaseImpl,
+    public AgreeTnCUseCase get() {
+        // Each call builds a new AgreeTnCUseCase, reading BaseUseCaseImpl,
         // UserRepository and ConfigSource in that order.
         return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
     }

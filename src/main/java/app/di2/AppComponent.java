@@ -68,8 +68,8 @@ import app.location.GetProvinceUseCase;
 import app.platform.CrashlyticsLogger;
 import app.usecase.masterdata.CitizenshipUseCase;
 import app.usecase.masterdata.GenderUseCase;
-import app.usecase.masterdata.MasterPersonalListUseCase;
-import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.GetEducationUseCase;
+import app.usecase.masterdata.GetReligionUseCase;
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 import app.usecase.masterdata.RelationshipItemsUseCase;
 import message.MessageProvider;
@@ -79,12 +79,12 @@ import contract.ConfigSource;
 import ui.signature.LoginDigitalSignatureDialog;
 import app.notif.AutomaticNotifUseCase;
 import app.version2.CheckNewVersionRecommendUseCase;
-import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetMonthlyIncomeUseCase;
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
-import app.usecase.master.GetNewsUseCase;
-import app.usecase.master.GetProjectsUseCase;
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetSourceOfFundUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
+import app.usecase.master.GetBankUseCase;
 import app.contactus.viewmodel.VirtualAccountFragment;
 import com.evvetra.lender.domain.repository.WalletRepository;
 
@@ -152,7 +152,7 @@ public interface AppComponent {
 
     void inject(AcceptNewAgreementActivity acceptNewAgreementActivity);
 
-    MasterPersonalOptionsUseCase getMasterPersonalOptionsUseCase();
+    GetReligionUseCase getMasterPersonalOptionsUseCase();
 
     UserRepository getUserRepository();
 
@@ -197,13 +197,13 @@ public interface AppComponent {
 
     void inject(ChangeEmailFragment changeEmailFragment);
 
-    GetNewsUseCase getNewsUseCase();
+    GetSourceOfFundUseCase getNewsUseCase();
 
     void inject(IndividualCorporateCorrectionFragment individualCorporateCorrectionFragment);
 
     void inject(SettingBaseDevActivity settingBaseDevActivity);
 
-    MasterPersonalListUseCase getMasterPersonalListUseCase();
+    GetEducationUseCase getMasterPersonalListUseCase();
 
     BiometricUseCaseProduct getBiometricUseCase();
 
@@ -224,7 +224,7 @@ public interface AppComponent {
 
     void inject(VirtualAccountFragment virtualAccountFragment);
 
-    GetProjectsUseCase getProjectsUseCase();
+    GetFundPurposeUseCase getProjectsUseCase();
 
     GetItemsUseCase getItemsUseCase();
 
@@ -240,7 +240,7 @@ public interface AppComponent {
 
     GenderUseCase getGenderUseCase();
 
-    GetBannersUseCase getBannersUseCase();
+    GetMonthlyIncomeUseCase getBannersUseCase();
 
     void inject(SettingsIndividualFragment settingsIndividualFragment);
 
@@ -292,7 +292,7 @@ public interface AppComponent {
 
     FragmentCallbacks getFragmentCallbacks();
 
-    ItemUseCase getItemUseCase();
+    GetBankUseCase getItemUseCase();
 
     AllowUpdateUserDataUseCase getAllowUpdateUserDataUseCase();
 

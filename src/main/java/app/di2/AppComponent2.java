@@ -74,16 +74,16 @@ import app.ui2.ViewModelFactory;
 import app.upload.UploadIdentityUseCase;
 import app.usecase.BaseUseCaseImpl;
 import app.usecase.master.DocumentTypeUseCase;
-import app.usecase.master.GetBannersUseCase;
+import app.usecase.master.GetMonthlyIncomeUseCase;
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
-import app.usecase.master.GetNewsUseCase;
-import app.usecase.master.GetProjectsUseCase;
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetSourceOfFundUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
+import app.usecase.master.GetBankUseCase;
 import app.usecase.masterdata.CitizenshipUseCase;
 import app.usecase.masterdata.GenderUseCase;
-import app.usecase.masterdata.MasterPersonalListUseCase;
-import app.usecase.masterdata.MasterPersonalOptionsUseCase;
+import app.usecase.masterdata.GetEducationUseCase;
+import app.usecase.masterdata.GetReligionUseCase;
 import app.usecase.masterdata.NpwpOwnershipUseCase;
 import app.usecase.masterdata.RelationshipItemsUseCase;
 import app.version2.CheckNewVersionRecommendUseCase;
@@ -424,15 +424,15 @@ public final class AppComponent2 implements AppComponent {
         new auth.otp.VerifyOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), new auth.otp.SendOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get())));
     map.put(com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber.VerificationPhoneNumberViewModel(
         new auth.otp.VerifyOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), new auth.otp.SendOtpUseCase(useCaseProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), configSourceProvider.get()));
-    map.put(com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel(new app.auth.PreferenceDispatcher(userRepositoryProvider.get(), accountSettingsProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.registeragreement.RegisterAgreementViewModel(new app.auth.GetUserAgreementUseCase(userRepositoryProvider.get(), accountSettingsProvider.get())));
     map.put(com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintViewModel.class, () -> new com.evvetra.crowdfund.v2.ui.user.register.fingerprint.RegisterFingerprintViewModel(getProfileUseCase.get()));
     map.put(app.biometric3.BiometricRegisterViewModel.class, () -> new app.biometric3.BiometricRegisterViewModel(new com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricAuthUseCaseProduct(useCaseProvider.get(), configSourceProvider.get(), crashlyticsLoggerProvider.get(), userRepositoryProvider.get(), biometricUseCaseProvider.get(), sessionStorageProvider.get()), biometricUseCaseProvider.get()));
-    map.put(com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel(new app.location.CampaignTimelineUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), getCitizenshipUseCase(), getProfileUseCase.get()));
+    map.put(com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.placeofbirth.PlaceOfBirthViewModel(new app.location.GetCountryUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), getCitizenshipUseCase(), getProfileUseCase.get()));
     map.put(com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaViewModel(getProvinceUseCase(), getCityUseCase(),
-        new app.location.DistrictListUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), new app.location.PostalCodeUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), configSourceProvider.get()));
+        new app.location.DistrictListUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), new app.location.GetVillageUseCase(useCaseProvider.get(), masterLocationRepositoryProvider.get(), configSourceProvider.get()), configSourceProvider.get()));
     // The account screens: agreements, e-mail and password changes, settings, help.
-    map.put(com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel(new app.auth.ResendVerificationUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), getProfileUseCase.get(), new app.auth.PreferenceDispatcher(userRepositoryProvider.get(), accountSettingsProvider.get())));
-    map.put(com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel(new app.auth.ResendVerificationUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.acceptnewagreement.AgreementViewModel(new app.auth.AgreeTnCUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get()), getProfileUseCase.get(), new app.auth.GetUserAgreementUseCase(userRepositoryProvider.get(), accountSettingsProvider.get())));
+    map.put(com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.correction.agreement.AgreementViewModel(new app.auth.AgreeTnCUseCase(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), configSourceProvider.get())));
     map.put(com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.changeemail.submission.ChangeEmailViewModel(contextProvider.get(), new app.account.email.ChangeEmailUseCase(baseUseCaseImplProvider.get(), configSourceProvider.get(), userRepositoryProvider.get(), messageProviderProvider.get()), getAllowUpdateUserDataUseCase()));
     map.put(com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordViewModel.class, () -> new com.evvetra.crowdfund.v3.app.ui.changepassword.submission.ChangePasswordViewModel(new app.changepassword.ChangePasswordUseCase(baseUseCaseImplProvider.get(), configSourceProvider.get(), userRepositoryProvider.get(), messageProviderProvider.get())));
     map.put(com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordViewModel.class, com.evvetra.crowdfund.v3.app.ui.renewpassword.RenewPasswordFactory.create(() -> new usecase.RenewPasswordUseCase(useCaseProvider.get(), userApiServiceProvider.get(), configSourceProvider.get(), messageProviderProvider.get())));
@@ -588,8 +588,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public MasterPersonalOptionsUseCase getMasterPersonalOptionsUseCase() {
-    return new MasterPersonalOptionsUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
+  public GetReligionUseCase getMasterPersonalOptionsUseCase() {
+    return new GetReligionUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override
@@ -698,8 +698,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public GetNewsUseCase getNewsUseCase() {
-    return new GetNewsUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  public GetSourceOfFundUseCase getNewsUseCase() {
+    return new GetSourceOfFundUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override
@@ -714,8 +714,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public MasterPersonalListUseCase getMasterPersonalListUseCase() {
-    return new MasterPersonalListUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
+  public GetEducationUseCase getMasterPersonalListUseCase() {
+    return new GetEducationUseCase(useCaseProvider.get(), masterPersonalRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override
@@ -755,8 +755,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public GetProjectsUseCase getProjectsUseCase() {
-    return new GetProjectsUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  public GetFundPurposeUseCase getProjectsUseCase() {
+    return new GetFundPurposeUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override
@@ -786,8 +786,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public GetBannersUseCase getBannersUseCase() {
-    return new GetBannersUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  public GetMonthlyIncomeUseCase getBannersUseCase() {
+    return new GetMonthlyIncomeUseCase(useCaseProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override
@@ -887,8 +887,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public ItemUseCase getItemUseCase() {
-    return new ItemUseCase(baseUseCaseImplProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
+  public GetBankUseCase getItemUseCase() {
+    return new GetBankUseCase(baseUseCaseImplProvider.get(), bankRepositoryProvider.get(), configSourceProvider.get());
   }
 
   @Override

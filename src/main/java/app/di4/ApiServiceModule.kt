@@ -127,7 +127,7 @@ class ApiServiceModule {
         promo.repository.PromoRepositoryImpl(core, promoService)
 
     @Provides
-    fun provideOfferApi(retrofit: Retrofit): app.api.services.OfferApi =
+    fun provideOfferApi(retrofit: Retrofit): app.api.services.OccupationApi =
         com.evvetra.crowdfund.v3.app.api.occupation.OccupationRepository(
             retrofit.create(com.evvetra.crowdfund.v3.app.api.occupation.CasOccupationApiService::class.java)
         )

@@ -46,16 +46,16 @@ public final class RepositoryListUseCaseFactory implements Factory {
     /**
      * Same as the representative registration factory's wiring, minus the crash logger.
      */
-    public static ProfileUseCase newInstance(UseCase useCase, ConfigSource configSource,
+    public static RegisterLenderIndividualIdentityUseCase newInstance(UseCase useCase, ConfigSource configSource,
                                                            CheckIdentityUseCase checkIdentityUseCase,
                                                            UserRepository userRepository,
                                                            MessageProvider messageProvider) {
-        return new ProfileUseCase(useCase, configSource,
+        return new RegisterLenderIndividualIdentityUseCase(useCase, configSource,
                 checkIdentityUseCase, userRepository, messageProvider);
     }
 
     @Override
-    public ProfileUseCase get() {
+    public RegisterLenderIndividualIdentityUseCase get() {
         // A provider bound to the wrong type fails here with ClassCastException, not at
         // construction.
         return newInstance((UseCase) useCaseProvider.get(), (ConfigSource) configSourceProvider.get(),

@@ -32,13 +32,13 @@ public final class RepositoryProviderFactory implements Factory {
         return new RepositoryProviderFactory(provider, provider2, provider3);
     }
 
-    public static FetchUserUseCase newInstance(UseCase useCase, UserRepository userRepository,
+    public static SubmitKycVerificationUseCase newInstance(UseCase useCase, UserRepository userRepository,
                                                   ConfigSource configSource) {
-        return new FetchUserUseCase(useCase, userRepository, configSource);
+        return new SubmitKycVerificationUseCase(useCase, userRepository, configSource);
     }
 
     @Override
-    public FetchUserUseCase get() {
+    public SubmitKycVerificationUseCase get() {
         // A provider of the wrong type fails only here, at the cast.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (ConfigSource) configSourceProvider.get());

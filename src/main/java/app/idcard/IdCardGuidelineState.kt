@@ -1,12 +1,12 @@
 package app.idcard
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * State for the ID card guideline screen.
  */
 data class IdCardGuidelineState(
-    val title: FieldError,
+    val title: UiText,
     val greetingText: String? = null,
     val selfie: Boolean = true
 )

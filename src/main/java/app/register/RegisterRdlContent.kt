@@ -25,7 +25,7 @@ import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranspinner.EvvetraSpinner
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextAnnotated
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import app.text.FieldError
+import app.text.UiText
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
 import theme.AppColors
@@ -45,9 +45,9 @@ fun BankRdlContent(
 ) {
     // The first element of each pair is the value compared on submit; only "true" maps to a true
     // answer, and the second element supplies the displayed text.
-    val spinnerItems = listOf<Pair<String, FieldError>>(
-        Pair("true", FieldError.ResourceError(ResourceIds2.answerYes)),
-        Pair("false", FieldError.ResourceError(ResourceIds2.answerNo)),
+    val spinnerItems = listOf<Pair<String, UiText>>(
+        Pair("true", UiText.ResourceError(ResourceIds2.answerYes)),
+        Pair("false", UiText.ResourceError(ResourceIds2.answerNo)),
     )
     // Starts on the "true" item, so pressing the button without touching the spinner answers true.
     val haveRdl = remember { mutableStateOf(spinnerItems[0]) }

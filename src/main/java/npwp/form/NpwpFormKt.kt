@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.design.theme.getHeadline2
 import app.design.theme.getTypography
-import app.text.FieldError
+import app.text.UiText
 import app.resources.ResourceIdBlockF
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds2
@@ -53,7 +53,7 @@ fun NpwpScreen(
     // Local overrides of the state values; while null, the screen shows what NpwpState holds, and
     // once set they win over later state updates for the life of this composition.
     var selectedOwnership by remember {
-        mutableStateOf<Pair<String, FieldError>?>(null)
+        mutableStateOf<Pair<String, UiText>?>(null)
     }
     var npwpNumber by remember { mutableStateOf<String?>(null) }
     val scrollState = rememberScrollState()
@@ -112,8 +112,8 @@ fun NpwpScreen(
                     // IllegalArgumentException.
                     val ownershipOptions =
                         listOf(
-                            Pair("PERSONALY_OWNED", FieldError.ResourceError(ResourceIds2.ownershipPersonal)),
-                            Pair("OWNED_BY_SPOUSE", FieldError.ResourceError(ResourceIds2.ownershipSpouse)),
+                            Pair("PERSONALY_OWNED", UiText.ResourceError(ResourceIds2.ownershipPersonal)),
+                            Pair("OWNED_BY_SPOUSE", UiText.ResourceError(ResourceIds2.ownershipSpouse)),
                         )
                     // Precedence: the user's pick in this composition, then the option whose key
                     // matches state.ownership's enum name, then the first option. So a null or

@@ -1,6 +1,6 @@
 package npwp.form
 
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import java.io.File
@@ -11,7 +11,7 @@ import java.io.File
  */
 data class NpwpState(
     val isLoading: Boolean = false,
-    val error: FieldError? = null,
+    val error: UiText? = null,
     val photo: File? = null,
     val npwpOwnership: NpwpOwnership? = null,
     val userType: UserType? = null,
@@ -19,6 +19,6 @@ data class NpwpState(
 ) {
     // The names the form reads.
     val ownership: NpwpOwnership? get() = npwpOwnership
-    val npwpError: FieldError? get() = error
+    val npwpError: UiText? get() = error
     val npwpFile: File? get() = photo
 }

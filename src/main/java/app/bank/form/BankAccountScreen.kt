@@ -30,7 +30,7 @@ import app.design.theme.getHeadline2
 import app.resources4.DrawableIds
 import app.resources4.StringIds
 import app.theme.TextDefaults
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.design.v2.component.akseleranappbar.EvvetraAppBar
 import com.evvetra.design.v2.component.akseleranbutton.EvvetraButtonLarge
 import com.evvetra.design.v2.component.akseleranbutton.ButtonVariant
@@ -41,14 +41,14 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
 /**
- * title and subtitle are FieldError values resolved against the current context, so their text
+ * title and subtitle are UiText values resolved against the current context, so their text
  * follows the active locale and resources.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BankAccountScreen(
-    title: FieldError,
-    subtitle: FieldError,
+    title: UiText,
+    subtitle: UiText,
     enabled: Boolean = true,
     state: SharedBankFormState,
     event: (BankFormEvent) -> Unit

@@ -1,7 +1,7 @@
 package app.bank.form
 
 import app.resources4.ResourceIds2
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * The error fields are null while the field is valid. The bank field starts with empty input text,
@@ -9,11 +9,11 @@ import app.text.FieldError
  */
 data class SharedBankFormState(
     val isLoading: Boolean = false,
-    val bank : FieldError = FieldError.InputErrorText(""),
-    val errorBank : FieldError? = null,
+    val bank : UiText = UiText.InputErrorText(""),
+    val errorBank : UiText? = null,
     val bankAccountHolder : String = "",
-    val errorBankAccountHolder : FieldError? = null,
+    val errorBankAccountHolder : UiText? = null,
     val bankAccountNumber : String = "",
-    val errorBankAccountNumber : FieldError? = null,
-    val accountNumberHint : FieldError = FieldError.ResourceError(ResourceIds2.bankAccountNumberHint)
+    val errorBankAccountNumber : UiText? = null,
+    val accountNumberHint : UiText = UiText.ResourceError(ResourceIds2.bankAccountNumberHint)
 )

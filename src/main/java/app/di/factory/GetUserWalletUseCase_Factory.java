@@ -15,7 +15,7 @@ import contract.ConfigSource;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GetUserWalletUseCase_Factory implements Factory<GetAccountsUseCase> {
+public final class GetUserWalletUseCase_Factory implements Factory<GetTransferTypeUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<WalletRepository> repositoryProvider;
@@ -34,7 +34,7 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetAccountsUs
   }
 
   @Override
-  public GetAccountsUseCase get() {
+  public GetTransferTypeUseCase get() {
     // Order is use case, wallet repository, user repository, config source, matching the
     // constructor; every call pulls fresh values from all four providers.
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), userProvider.get(), managerProvider.get());
@@ -48,8 +48,8 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetAccountsUs
 
   // Direct construction without providers; each argument goes straight to the GetUserWalletUseCase
   // constructor in the same order.
-  public static GetAccountsUseCase newInstance(UseCase useCase, WalletRepository repository,
+  public static GetTransferTypeUseCase newInstance(UseCase useCase, WalletRepository repository,
       UserRepository user, ConfigSource manager) {
-    return new GetAccountsUseCase(useCase, repository, user, manager);
+    return new GetTransferTypeUseCase(useCase, repository, user, manager);
   }
 }

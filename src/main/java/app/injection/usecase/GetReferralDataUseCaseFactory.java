@@ -34,12 +34,12 @@ public final class GetReferralDataUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralDataUseCase constructor.
      */
-    public static FifthUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new FifthUseCase(useCase, repository, configSource, crashlyticsLogger);
+    public static GetReferralProgramUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new GetReferralProgramUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
-    public FifthUseCase get() {
+    public GetReferralProgramUseCase get() {
         // The casts are checked at runtime, so wrong wiring fails here.
         return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }

@@ -34,12 +34,12 @@ public final class GetReferralDetailUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralDetailUseCase constructor.
      */
-    public static SixthUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new SixthUseCase(useCase, repository, configSource, crashlyticsLogger);
+    public static GetReferralFriendDetailUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new GetReferralFriendDetailUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
-    public SixthUseCase get() {
+    public GetReferralFriendDetailUseCase get() {
         // The casts are checked at runtime, so a wrongly wired provider fails at this line.
         return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }

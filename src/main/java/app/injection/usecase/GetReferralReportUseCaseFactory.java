@@ -34,12 +34,12 @@ public final class GetReferralReportUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralReportUseCase constructor.
      */
-    public static ThirdUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
-        return new ThirdUseCase(useCase, repository, configSource, crashlyticsLogger);
+    public static GetReferralMonthlyReportUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+        return new GetReferralMonthlyReportUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
-    public ThirdUseCase get() {
+    public GetReferralMonthlyReportUseCase get() {
         // sessionProvider must yield a ConfigSource and analyticsProvider a CrashlyticsLogger, or
         // the cast throws.
         return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());

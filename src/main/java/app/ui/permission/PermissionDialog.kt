@@ -2,7 +2,7 @@ package app.ui.permission
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.text.FieldError
+import app.text.UiText
 import dialog.MessageDialog
 
 /** What the user did with the permission rationale dialog. */
@@ -15,7 +15,7 @@ sealed interface PermissionEvent {
 
 /** Why the permission is needed, and whether the dialog is shown at all. */
 data class PermissionState(
-    val permissionDescriptionRes: FieldError,
+    val permissionDescriptionRes: UiText,
     val isVisible: Boolean = true,
 )
 

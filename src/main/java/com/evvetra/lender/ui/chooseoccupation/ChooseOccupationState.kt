@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.chooseoccupation
 
-import app.text.FieldError
+import app.text.UiText
 import app.resources4.ResourceIds2
 
 /**
@@ -8,6 +8,6 @@ import app.resources4.ResourceIds2
  */
 data class ChooseOccupationState(
     val isLoading:Boolean=false,
-    val occupationName:FieldError=FieldError.ResourceError(ResourceIds2.chooseOccupationTitle),
+    val occupationName:UiText=UiText.ResourceError(ResourceIds2.chooseOccupationTitle),
     val items:List<ChooseOccupationItemState> = emptyList()
 )

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.chooseoccupation
 
-import app.text.FieldError
+import app.text.UiText
 import androidx.lifecycle.MutableLiveData
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
@@ -103,7 +103,7 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetOccupationsU
         val processList=preprocessList(occupations)
         stateFlow.value=ChooseOccupationState(
             isLoading = false,
-            occupationName =FieldError.ResourceError(ResourceIds2.chooseOccupationTitle),
+            occupationName =UiText.ResourceError(ResourceIds2.chooseOccupationTitle),
             items=processList
         )
     }
@@ -115,7 +115,7 @@ class ChooseOccupationViewModel(private val getOccupationUseCase:GetOccupationsU
         if(item.child.isNotEmpty()){
             // Pushed before replacing the state so onBackPressed can restore this level.
             stateStack.push( state.value )
-            stateFlow.value=state.value.copy(occupationName = FieldError.InputErrorText(item.name),items=item.child)
+            stateFlow.value=state.value.copy(occupationName = UiText.InputErrorText(item.name),items=item.child)
             selectionStack.push(item)
         }else{
             // A previous leaf on top means a different leaf on the same level is being picked, so

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import app.di.factory.GetWalletUseCase
-import app.injection.usecase.FifthUseCase
+import app.injection.usecase.GetReferralProgramUseCase
 import mission.MissionsInfo
 import app.promo.PromoCountDown
 import app.promo.usecase.GetPromoCountDownUseCase
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import referral.model.ReferralProgram
 
 class DashboardViewModel(
-    private val getReferralProgramUseCase: FifthUseCase,
+    private val getReferralProgramUseCase: GetReferralProgramUseCase,
     private val getWalletUseCase: GetWalletUseCase,
     private val getOnBoardingMissionUseCase: FetchMissionUseCase,
     private val getPromoCountDownUseCase: GetPromoCountDownUseCase,
@@ -116,7 +116,7 @@ class DashboardViewModel(
     fun loadReferralProgram() {
         // Disposing first stops an earlier request from also posting to walletLiveData.
         getReferralProgramUseCase.clearDisposables()
-        getReferralProgramUseCase.setListener(FifthUseCase.Output {
+        getReferralProgramUseCase.setListener(GetReferralProgramUseCase.Output {
             onReferralProgramUpdated(it)
         })
         getReferralProgramUseCase.load()

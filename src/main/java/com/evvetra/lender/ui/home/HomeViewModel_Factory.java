@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.home;
 
-import app.injection.usecase.FifthUseCase;
+import app.injection.usecase.GetReferralProgramUseCase;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ import com.evvetra.lender.domain.usecase.mission.FetchMissionUseCase;
  * cardProvider and navigationProvider the coach mark use cases.
  */
 public final class HomeViewModel_Factory implements Factory<DashboardViewModel> {
-  private final Provider<FifthUseCase> configProvider;
+  private final Provider<GetReferralProgramUseCase> configProvider;
 
   private final Provider<GetWalletUseCase> bannerUseCaseProvider;
 
@@ -41,7 +41,7 @@ public final class HomeViewModel_Factory implements Factory<DashboardViewModel> 
 
   private final Provider<ObserveCoachMarkShownUseCase> navigationProvider;
 
-  public HomeViewModel_Factory(Provider<FifthUseCase> configProvider,
+  public HomeViewModel_Factory(Provider<GetReferralProgramUseCase> configProvider,
       Provider<GetWalletUseCase> bannerUseCaseProvider,
       Provider<FetchMissionUseCase> promotionUseCaseProvider,
       Provider<GetPromoCountDownUseCase> missionUseCaseProvider,
@@ -66,7 +66,7 @@ public final class HomeViewModel_Factory implements Factory<DashboardViewModel> 
     return newInstance(configProvider.get(), bannerUseCaseProvider.get(), promotionUseCaseProvider.get(), missionUseCaseProvider.get(), profileUseCaseProvider.get(), analyticManagerProvider.get(), cardProvider.get(), navigationProvider.get());
   }
 
-  public static HomeViewModel_Factory create(Provider<FifthUseCase> configProvider,
+  public static HomeViewModel_Factory create(Provider<GetReferralProgramUseCase> configProvider,
       Provider<GetWalletUseCase> bannerUseCaseProvider,
       Provider<FetchMissionUseCase> promotionUseCaseProvider,
       Provider<GetPromoCountDownUseCase> missionUseCaseProvider,
@@ -81,7 +81,7 @@ public final class HomeViewModel_Factory implements Factory<DashboardViewModel> 
    * Parameter names also follow the mismatched naming; the types decide which value goes where,
    * for example the GetWalletUseCase is named bannerUseCase.
    */
-  public static DashboardViewModel newInstance(FifthUseCase configUseCase,
+  public static DashboardViewModel newInstance(GetReferralProgramUseCase configUseCase,
       GetWalletUseCase bannerUseCase, FetchMissionUseCase promotionUseCase,
       GetPromoCountDownUseCase missionUseCase, GetTKBUseCase profileUseCase,
       AnalyticManager analyticManager, MarkCoachMarkShownUseCase onboardingCardUseCase,

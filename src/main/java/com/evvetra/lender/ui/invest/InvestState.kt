@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.invest
 import com.evvetra.design.v2.component.akseleranamountsuggestion.EvvetraAmountSuggestionState
 import com.evvetra.design.v2.component.akseleranvoucher.EvvetraVoucherState
 import app.resources4.ResourceIds2
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Every field has a default, so the screen can draw before data arrives. Interest and repayment
@@ -13,7 +13,7 @@ import app.text.FieldError
 data class InvestState(
     val campaignName: String? = null,
     val minimumInvest: Long = 0,
-    val errorBalanceField: FieldError? = null,
+    val errorBalanceField: UiText? = null,
     val suggestions: EvvetraAmountSuggestionState? = null,
     val interestAmount: String? = "-",
     val repaymentTarget: String? = "-",
@@ -23,18 +23,18 @@ data class InvestState(
     val menu: Map<*, *> = mapOf<Any, Any>(),
     val voucherStatus: EvvetraVoucherState = EvvetraVoucherState(
         EvvetraVoucherState.Status.INACTIVE,
-        FieldError.ResourceError(ResourceIds2.invest_voucher_input_not_initialized),
-        FieldError.ResourceError(ResourceIds2.invest_voucher_not_applied_label)
+        UiText.ResourceError(ResourceIds2.invest_voucher_input_not_initialized),
+        UiText.ResourceError(ResourceIds2.invest_voucher_not_applied_label)
     ),
-    val promoDescription: FieldError? = null,
+    val promoDescription: UiText? = null,
     val remainingInvest: String = "",
     val currentBalance: String = "",
     val descriptions: List<*> = emptyList<Any>(),
     val fundraisingPeriod: String? = null,
-    val interestInstallmentFrequency: FieldError? = null,
+    val interestInstallmentFrequency: UiText? = null,
     val businessDescription: String = "",
     val hideInputField: Boolean? = null,
-    val latestInvestDate: FieldError? = null,
-    val latestInvestAmount: FieldError? = null,
+    val latestInvestDate: UiText? = null,
+    val latestInvestAmount: UiText? = null,
     val showRepaymentTargetTooltip: Boolean = false
 )

@@ -13,7 +13,7 @@ import app.resources4.ResourceIds2
 import app.ui.DateUtils2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.DeactiveAccountStatus
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserStatus
@@ -147,74 +147,74 @@ class InvestViewModel(
         }"
         // The "Bullet Payment" value is shown through a localized resource; any other frequency
         // text is shown as is, and a missing frequency shows an empty string.
-        val installment = detail.interestPaymentFreq?.value?.let { if (it == "Bullet Payment") FieldError.ResourceError(ResourceIds2.bulletPayment) else FieldError.InputErrorText(it) } ?: FieldError.InputErrorText("")
+        val installment = detail.interestPaymentFreq?.value?.let { if (it == "Bullet Payment") UiText.ResourceError(ResourceIds2.bulletPayment) else UiText.InputErrorText(it) } ?: UiText.InputErrorText("")
         // Each Triple is (visible, title, body). The first item of a row decides whether the view
         // shows it, so bodies default to empty text rather than null.
         val descriptions = arrayListOf(
-            Triple(!detail.loanPurpose.isNullOrBlank(), FieldError.ResourceError(ResourceIds2.loanPurposeTitle), FieldError.InputErrorText(detail.loanPurpose.orEmpty())),
-            Triple(detail.campaignType?.name == "P2P_LOAN_PURCHASE", FieldError.ResourceError(ResourceIds2.businessDescriptionTitle), FieldError.InputErrorText(detail.businessDescription.orEmpty())),
-            Triple(!detail.collateralType?.value.isNullOrBlank(), FieldError.ResourceError(ResourceIds2.collateralTypeTitle), FieldError.InputErrorText(detail.collateralType?.value.orEmpty())),
-            Triple(!detail.guaranteeCollateralDescription.isNullOrBlank(), FieldError.ResourceError(ResourceIds2.guaranteeCollateralTitle), FieldError.InputErrorText(detail.guaranteeCollateralDescription.orEmpty())),
-            Triple(detail.campaignType?.name == "P2P_LOAN_PURCHASE", FieldError.ResourceError(ResourceIds2.loanToValueTitle), FieldError.InputErrorText("${detail.loanToValue} %"))
+            Triple(!detail.loanPurpose.isNullOrBlank(), UiText.ResourceError(ResourceIds2.loanPurposeTitle), UiText.InputErrorText(detail.loanPurpose.orEmpty())),
+            Triple(detail.campaignType?.name == "P2P_LOAN_PURCHASE", UiText.ResourceError(ResourceIds2.businessDescriptionTitle), UiText.InputErrorText(detail.businessDescription.orEmpty())),
+            Triple(!detail.collateralType?.value.isNullOrBlank(), UiText.ResourceError(ResourceIds2.collateralTypeTitle), UiText.InputErrorText(detail.collateralType?.value.orEmpty())),
+            Triple(!detail.guaranteeCollateralDescription.isNullOrBlank(), UiText.ResourceError(ResourceIds2.guaranteeCollateralTitle), UiText.InputErrorText(detail.guaranteeCollateralDescription.orEmpty())),
+            Triple(detail.campaignType?.name == "P2P_LOAN_PURCHASE", UiText.ResourceError(ResourceIds2.loanToValueTitle), UiText.InputErrorText("${detail.loanToValue} %"))
         )
         // The menu is keyed by resource id, so each entry appears once. An unlisted or null
         // campaignType gives an empty menu. The extra-info entry is added only when extraInfo
         // exists, and its variant depends on the campaign type.
-        val campaignMenu = mutableMapOf<Int, FieldError>().apply {
+        val campaignMenu = mutableMapOf<Int, UiText>().apply {
             when (detail.campaignType?.name) {
                 "P2P_INSTANT_FINANCING" -> {
-                    put(ResourceIds2.menuFinancingOverview, FieldError.ResourceError(ResourceIds2.menuFinancingOverview))
+                    put(ResourceIds2.menuFinancingOverview, UiText.ResourceError(ResourceIds2.menuFinancingOverview))
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfoDistributor, FieldError.ResourceError(ResourceIds2.menuExtraInfoDistributor))
+                        put(ResourceIds2.menuExtraInfoDistributor, UiText.ResourceError(ResourceIds2.menuExtraInfoDistributor))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
                 }
                 "P2P_RECEIVEABLE_FINANCING", "P2P_INVOICE_FINANCING", "P2P_CAPEX_FINANCING",
                 "P2P_PORTFOLIO_FINANCING", "P2P_BUSINESS", "P2P_INVENTORY_FINANCING" -> {
-                    put(ResourceIds2.menuFinancingOverview, FieldError.ResourceError(ResourceIds2.menuFinancingOverview))
+                    put(ResourceIds2.menuFinancingOverview, UiText.ResourceError(ResourceIds2.menuFinancingOverview))
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfo, FieldError.ResourceError(ResourceIds2.menuExtraInfo))
+                        put(ResourceIds2.menuExtraInfo, UiText.ResourceError(ResourceIds2.menuExtraInfo))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
                 }
                 "P2P_SUPPLY_CHAIN_FINANCING" -> {
-                    put(ResourceIds2.menuFinancingOverview, FieldError.ResourceError(ResourceIds2.menuFinancingOverview))
+                    put(ResourceIds2.menuFinancingOverview, UiText.ResourceError(ResourceIds2.menuFinancingOverview))
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfo, FieldError.ResourceError(ResourceIds2.menuExtraInfo))
+                        put(ResourceIds2.menuExtraInfo, UiText.ResourceError(ResourceIds2.menuExtraInfo))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
                 }
                 "P2P_LOAN_PURCHASE" -> {
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfo, FieldError.ResourceError(ResourceIds2.menuExtraInfo))
+                        put(ResourceIds2.menuExtraInfo, UiText.ResourceError(ResourceIds2.menuExtraInfo))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
-                    put(ResourceIds2.menuLoanPurchase, FieldError.ResourceError(ResourceIds2.menuLoanPurchase))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuLoanPurchase, UiText.ResourceError(ResourceIds2.menuLoanPurchase))
                 }
                 "P2P_DISTRIBUTOR_FINANCING" -> {
-                    put(ResourceIds2.menuFinancingOverview, FieldError.ResourceError(ResourceIds2.menuFinancingOverview))
+                    put(ResourceIds2.menuFinancingOverview, UiText.ResourceError(ResourceIds2.menuFinancingOverview))
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfoDistributor, FieldError.ResourceError(ResourceIds2.menuExtraInfoDistributor))
+                        put(ResourceIds2.menuExtraInfoDistributor, UiText.ResourceError(ResourceIds2.menuExtraInfoDistributor))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
                 }
                 "P2P_EMPLOYEE_LOAN" -> {
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
-                    put(ResourceIds2.menuEmployeeLoan, FieldError.ResourceError(ResourceIds2.menuEmployeeLoan))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuEmployeeLoan, UiText.ResourceError(ResourceIds2.menuEmployeeLoan))
                 }
                 "P2P_ONLINE_MERCHANT" -> {
-                    put(ResourceIds2.menuFinancingOverview, FieldError.ResourceError(ResourceIds2.menuFinancingOverview))
+                    put(ResourceIds2.menuFinancingOverview, UiText.ResourceError(ResourceIds2.menuFinancingOverview))
                     if (detail.extraInfo != null) {
-                        put(ResourceIds2.menuExtraInfoMerchant, FieldError.ResourceError(ResourceIds2.menuExtraInfoMerchant))
+                        put(ResourceIds2.menuExtraInfoMerchant, UiText.ResourceError(ResourceIds2.menuExtraInfoMerchant))
                     }
-                    put(ResourceIds2.menuCommonPrimary, FieldError.ResourceError(ResourceIds2.menuCommonPrimary))
-                    put(ResourceIds2.menuCommonSecondary, FieldError.ResourceError(ResourceIds2.menuCommonSecondary))
+                    put(ResourceIds2.menuCommonPrimary, UiText.ResourceError(ResourceIds2.menuCommonPrimary))
+                    put(ResourceIds2.menuCommonSecondary, UiText.ResourceError(ResourceIds2.menuCommonSecondary))
                 }
             }
         }
@@ -295,7 +295,7 @@ class InvestViewModel(
                 // Validate before navigating
                 if (this.investAmount == 0L || this.investAmount == null) {
                     uiState.value = uiState.value.copy(
-                        errorBalanceField = FieldError.ResourceError(ResourceIds2.errorEmptyAmount)
+                        errorBalanceField = UiText.ResourceError(ResourceIds2.errorEmptyAmount)
                     )
                     return
                 }
@@ -352,13 +352,13 @@ class InvestViewModel(
         when {
             amount == 0L -> {
                 uiState.value = uiState.value.copy(
-                    errorBalanceField = FieldError.ResourceError(ResourceIds2.errorEmptyAmount)
+                    errorBalanceField = UiText.ResourceError(ResourceIds2.errorEmptyAmount)
                 )
             }
 
             walletSaldo != null && amount > walletSaldo!!.deposit -> {
                 uiState.value = uiState.value.copy(
-                    errorBalanceField = FieldError.ResourceError(ResourceIdBlockF.errorInsufficientBalance)
+                    errorBalanceField = UiText.ResourceError(ResourceIdBlockF.errorInsufficientBalance)
                 )
             }
 
@@ -368,7 +368,7 @@ class InvestViewModel(
                 val remaining = campaignDetail!!.let { it.maxFunding - it.totalInvestment }
                 if (amount > remaining.toLong()) {
                     uiState.value = uiState.value.copy(
-                        errorBalanceField = FieldError.ResourceError(
+                        errorBalanceField = UiText.ResourceError(
                             ResourceIdBlockF.errorExceedsRemaining,
                             arrayOf(MoneyFormat.formatMoney2(remaining))
                         )
@@ -377,7 +377,7 @@ class InvestViewModel(
                     remaining > campaignDetail!!.minimumInvestment
                 ) {
                     uiState.value = uiState.value.copy(
-                        errorBalanceField = FieldError.ResourceError(
+                        errorBalanceField = UiText.ResourceError(
                             ResourceIds2.errorBelowMinimum,
                             arrayOf(
                                 MoneyFormat.formatMoney2(
@@ -435,10 +435,10 @@ class InvestViewModel(
                     uiState.value = uiState.value.copy(
                         voucherStatus = EvvetraVoucherState(
                             status = EvvetraVoucherState.Status.ACTIVE,
-                            promoText = FieldError.InputErrorText(promo.promoTitle),
-                            buttonText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
+                            promoText = UiText.InputErrorText(promo.promoTitle),
+                            buttonText = UiText.ResourceError(ResourceIds2.voucherAppliedTrailing)
                         ),
-                        promoDescription = FieldError.ResourceError(
+                        promoDescription = UiText.ResourceError(
                             ResourceIds2.promoDiscountDescription,
                             arrayOf(MoneyFormat.formatMoney2(discount))
                         )
@@ -447,18 +447,18 @@ class InvestViewModel(
                     uiState.value = uiState.value.copy(
                         voucherStatus = EvvetraVoucherState(
                             status = EvvetraVoucherState.Status.ERROR,
-                            promoText = FieldError.InputErrorText(promo.promoTitle),
-                            buttonText = FieldError.ResourceError(ResourceIds2.voucherAppliedTrailing)
+                            promoText = UiText.InputErrorText(promo.promoTitle),
+                            buttonText = UiText.ResourceError(ResourceIds2.voucherAppliedTrailing)
                         ),
-                        promoDescription = FieldError.ResourceError(ResourceIds2.promoMinimumNotMet)
+                        promoDescription = UiText.ResourceError(ResourceIds2.promoMinimumNotMet)
                     )
                 }
             } else {
                 uiState.value = uiState.value.copy(
                     voucherStatus = EvvetraVoucherState(
                         status = EvvetraVoucherState.Status.ACTIVE,
-                        promoText = FieldError.ResourceError(ResourceIds2.voucherNoPromo),
-                        buttonText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
+                        promoText = UiText.ResourceError(ResourceIds2.voucherNoPromo),
+                        buttonText = UiText.ResourceError(ResourceIds2.voucherNoPromo)
                     ),
                     promoDescription = null
                 )
@@ -478,8 +478,8 @@ class InvestViewModel(
         uiState.value = uiState.value.copy(
             voucherStatus = EvvetraVoucherState(
                 status = EvvetraVoucherState.Status.INACTIVE,
-                promoText = FieldError.ResourceError(ResourceIds2.voucherReleased),
-                buttonText = FieldError.ResourceError(ResourceIds2.voucherNoPromo)
+                promoText = UiText.ResourceError(ResourceIds2.voucherReleased),
+                buttonText = UiText.ResourceError(ResourceIds2.voucherNoPromo)
             ),
             promoDescription = null
         )
@@ -487,7 +487,7 @@ class InvestViewModel(
 
     private fun onHistoryLoaded(history: InvestasiHistory) {
         val date = history.created?.let {
-            FieldError.InputErrorText(
+            UiText.InputErrorText(
                 DateUtils2.formatDate(
                     it,
                     "dd/MM/yy"
@@ -499,7 +499,7 @@ class InvestViewModel(
         val amount = if (history.total == .0) {
             null
         } else {
-            FieldError.InputErrorText(MoneyFormat.formatRupiah(history.total))
+            UiText.InputErrorText(MoneyFormat.formatRupiah(history.total))
         }
         uiState.value = uiState.value.copy(
             latestInvestDate = date,

@@ -8,8 +8,8 @@ import app.coachmark.MarkCoachMarkShownUseCase
 import app.coachmark.ObserveCoachMarkShownUseCase
 import input.mask.CurrencyFormatter
 import app.di.factory.GetWalletUseCase
-import app.text.FieldError.InputErrorText
-import app.text.FieldError.ResourceError
+import app.text.UiText.InputErrorText
+import app.text.UiText.ResourceError
 import format.formatMoney2
 import app.identity.Profile
 import app.resources.ResourceIdBlockF

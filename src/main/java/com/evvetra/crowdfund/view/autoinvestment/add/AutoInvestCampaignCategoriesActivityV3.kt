@@ -16,12 +16,12 @@ import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCategoriesMV
 import app.network.ApiResult
 import app.resources4.ResourceIds
 import resources.ResourceStrings
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import viewmodel.toCampaignCategoriesMV
 
 class AutoInvestCampaignCategoriesActivityV3 : BindingActivity<ConstraintMainBinding>(), View.OnClickListener {
 
-    private val viewModel: LenderMenuRouter by viewModels()
+    private val viewModel: AutoInvestmentViewModel by viewModels()
     private var savedExtras: Bundle? = null
     private var adapter: CategoryAdapter? = null
 

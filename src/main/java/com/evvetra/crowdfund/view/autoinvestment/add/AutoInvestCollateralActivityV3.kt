@@ -13,7 +13,7 @@ import app.ui2.BindingActivity
 import app.ui.binding.ConstraintFormBinding
 import com.evvetra.crowdfund.view.autoinvestment.modelview.CampaignCollateralMV
 import java.util.Locale
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import app.network.ApiResult
 import app.resources4.ResourceIds
 import resources.ResourceStrings
@@ -77,7 +77,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
 
     private var adapter: CollateralAdapter? = null
 
-    private val viewModelLazy: Lazy<LenderMenuRouter> = viewModels()
+    private val viewModelLazy: Lazy<AutoInvestmentViewModel> = viewModels()
 
     private var allCollaterals: ArrayList<CampaignCollateralMV> = arrayListOf()
 
@@ -546,7 +546,7 @@ class AutoInvestCollateralActivityV3 : BindingActivity<ConstraintFormBinding>(),
         }
     }
 
-    private fun getViewModel(): LenderMenuRouter {
+    private fun getViewModel(): AutoInvestmentViewModel {
 
         return viewModelLazy.value
 

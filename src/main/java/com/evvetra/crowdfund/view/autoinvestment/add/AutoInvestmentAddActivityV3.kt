@@ -23,7 +23,7 @@ import app.ui.dialog2.ConfirmDialogFragment
 import app.dialog.OptionDialog
 import app.ui2.BindingActivity
 import app.network.ApiResult
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import app.res2.ColorIds
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds
@@ -58,7 +58,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     private var isAllCollateralSelected = false
     private var isAgreementAccepted = false
     private var extras: Bundle? = null
-    private lateinit var viewModel: LenderMenuRouter
+    private lateinit var viewModel: AutoInvestmentViewModel
     private var duplicate: AutoInvestmentDuplicate? = null
     private var loanTerms: ArrayList<String>? = null
     private var interestRateList: ArrayList<Number>? = null
@@ -204,7 +204,7 @@ class AutoInvestmentAddActivityV3 : BindingActivity<CrowdfundFormBinding>(), Vie
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this).get(LenderMenuRouter::class.java)
+        viewModel = ViewModelProvider(this).get(AutoInvestmentViewModel::class.java)
     }
 
     private fun readDuplicateExtras() {

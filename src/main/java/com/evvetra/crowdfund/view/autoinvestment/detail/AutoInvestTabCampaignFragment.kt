@@ -15,12 +15,12 @@ import com.evvetra.crowdfund.view.autoinvestment.model.AutoInvestmentPortfolio
 import com.evvetra.crowdfund.view.autoinvestment.model.autoinvesmentcriteria.AutoInvestmentCriterionInvestmentList
 import format.formatMoney2
 import autoinvest.AutoInvestmentDetailContract
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import navigation.PortfolioCampaignDetailNavigator
 import app.ui.ApiEndpoints
 import scroll.EndlessRecyclerViewScrollListener
 class AutoInvestTabCampaignFragment : BaseFragment<ListScreenBinding2>() {
-    private val viewModel: LenderMenuRouter by viewModels()
+    private val viewModel: AutoInvestmentViewModel by viewModels()
 
     private lateinit var adapter: AutoInvestmentCriteriaAdapter
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener

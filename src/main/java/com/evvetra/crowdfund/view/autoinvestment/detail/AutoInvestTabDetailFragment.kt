@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import app.ui2.BaseFragment
 import app.ui.binding.SwipeRefreshTextsBinding
 import com.evvetra.analytic.domain.AnalyticManager
@@ -26,7 +26,7 @@ import app.ui.NumberFormatter
 class AutoInvestTabDetailFragment :
     BaseFragment<SwipeRefreshTextsBinding>() {
 
-    private lateinit var viewModel: LenderMenuRouter
+    private lateinit var viewModel: AutoInvestmentViewModel
     private lateinit var analyticManager: AnalyticManager
 
     private var autoInvestId: Int = 0
@@ -55,7 +55,7 @@ class AutoInvestTabDetailFragment :
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this).get(LenderMenuRouter::class.java)
+        viewModel = ViewModelProvider(this).get(AutoInvestmentViewModel::class.java)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import autoinvest.AutoInvestmentDetailContract
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import app.ui2.BindingActivity
 import app.ui.binding.CoordinatorTabsBinding
 import com.evvetra.crowdfund.view.autoinvestment.add.AutoInvestmentAddActivityV3
@@ -34,7 +34,7 @@ class AutoInvestmentDetailActivity :
     AutoInvestmentDetailContract,
     View.OnClickListener {
 
-    private val viewModelDelegate: LenderMenuRouter by viewModels()
+    private val viewModelDelegate: AutoInvestmentViewModel by viewModels()
 
     private var autoInvestMV: AutoInvestMV? = null
     private lateinit var pagerAdapter: TabPagerAdapter

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 import autoinvest.CriteriaMapper
 import app.ui2.BaseFragment
 import com.evvetra.crowdfund.MyApplication
@@ -51,7 +51,7 @@ class AutoInvestmentListInactiveFragment :
     }
 
 
-    private val viewModel: LenderMenuRouter by viewModels()
+    private val viewModel: AutoInvestmentViewModel by viewModels()
 
 
     override fun onViewCreated(

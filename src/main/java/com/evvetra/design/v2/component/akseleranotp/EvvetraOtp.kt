@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
-import app.text.FieldError
+import app.text.UiText
 import app.design.theme.EvvetraColors
 import theme.ThemeColors
 import app.design.theme.Typography
@@ -64,7 +64,7 @@ fun EvvetraOtp(
     modifier: Modifier = Modifier,
     value: String,
     onValueChange: (String) -> Unit,
-    errorMessage: FieldError? = null,
+    errorMessage: UiText? = null,
     digitCount: Int = 6,
 ) {
     val context = LocalContext.current

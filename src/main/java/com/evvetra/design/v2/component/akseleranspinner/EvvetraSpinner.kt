@@ -25,7 +25,7 @@ import app.design.theme.EvvetraColors
 import app.design.theme.Typography
 import app.design.theme.body1Size14
 import app.res2.DrawableIds
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.design.v2.component.akseleranform.EvvetraForm
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 
@@ -36,9 +36,9 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 @Composable
 fun EvvetraSpinner(
     modifier: Modifier = Modifier,
-    data: List<Pair<String, FieldError>>,
-    value: Pair<String, FieldError>,
-    onValueChange: (Pair<String, FieldError>) -> Unit,
+    data: List<Pair<String, UiText>>,
+    value: Pair<String, UiText>,
+    onValueChange: (Pair<String, UiText>) -> Unit,
     enabled: Boolean = true,
     label: String = "",
     placeholder: String = "",

@@ -1,14 +1,14 @@
 package com.evvetra.design.v2.component.akseleranvoucher
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
- * Both texts are FieldError values resolved with a Context at draw time.
+ * Both texts are UiText values resolved with a Context at draw time.
  */
 data class EvvetraVoucherState (
     val status: Status,
-    val promoText: FieldError,
-    val buttonText: FieldError
+    val promoText: UiText,
+    val buttonText: UiText
 ) {
 
     enum class Status {

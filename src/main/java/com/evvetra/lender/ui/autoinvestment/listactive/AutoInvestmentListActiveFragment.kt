@@ -33,7 +33,7 @@ import app.di3.AppComponents
 import app.di3.ScreenInjector
 import autoinvest.CriteriaMapper
 import host.AddButtonHost
-import viewmodel.LenderMenuRouter
+import viewmodel.AutoInvestmentViewModel
 class AutoInvestmentListActiveFragment :
     BaseFragment<RecyclerRefreshBinding2>(),
     AutoinvestListAdapter.OnItemClickListener {
@@ -50,12 +50,12 @@ class AutoInvestmentListActiveFragment :
     val viewModelLazy by viewModels<AutoInvestmentListViewModel> { viewModelFactory }
 
     private lateinit var adapter: AutoinvestListAdapter
-    private lateinit var viewModel: LenderMenuRouter
+    private lateinit var viewModel: AutoInvestmentViewModel
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
     private lateinit var analyticManager: AnalyticManager
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this)[LenderMenuRouter::class.java]
+        viewModel = ViewModelProvider(this)[AutoInvestmentViewModel::class.java]
     }
 
 

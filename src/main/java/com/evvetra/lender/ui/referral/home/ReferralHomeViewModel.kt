@@ -13,7 +13,7 @@ import app.identity.Profile
 import app.company.LenderCompany
 import app.company.LenderIndividual
 import referral.model.ReferralProgram
-import app.injection.usecase.FifthUseCase
+import app.injection.usecase.GetReferralProgramUseCase
 /**
  * Screen model for the referral home: profile, lender referral code, tier program and policy link
  * each arrive as one-shot values in their own LiveData.
@@ -22,7 +22,7 @@ class ReferralHomeViewModel(
     private val getLenderIndividualUseCase: UserProfileUseCase,
     private val getLenderCompanyUseCase: UserPreferenceUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val getReferralProgramUseCase: FifthUseCase,
+    private val getReferralProgramUseCase: GetReferralProgramUseCase,
     private val getLinkUseCase: GetLinkUseCase
 ) : BaseViewModel() {
 
@@ -108,7 +108,7 @@ class ReferralHomeViewModel(
         // Resets the use case before each run so a repeated call starts fresh.
         getReferralProgramUseCase.clearDisposables()
         getReferralProgramUseCase.setListener(
-            FifthUseCase.Output(
+            GetReferralProgramUseCase.Output(
                 success = { handleReferralProgramLoaded(it) }
             )
         )

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.referral.home;
 
-import app.injection.usecase.FifthUseCase;
+import app.injection.usecase.GetReferralProgramUseCase;
 
 import dagger.internal.Factory;
 
@@ -24,16 +24,16 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
   private final Provider<GetProfileUseCase> profileUseCaseProvider;
 
   /**
-   * Holds FifthUseCase despite the name; it is passed fourth to the view model constructor.
+   * Holds GetReferralProgramUseCase despite the name; it is passed fourth to the view model constructor.
    */
-  private final Provider<FifthUseCase> bankUseCaseProvider;
+  private final Provider<GetReferralProgramUseCase> bankUseCaseProvider;
 
   private final Provider<GetLinkUseCase> linkUseCaseProvider;
 
   public ReferralHomeViewModelFactory(Provider<UserProfileUseCase> referralUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider,
       Provider<GetProfileUseCase> profileUseCaseProvider,
-      Provider<FifthUseCase> bankUseCaseProvider,
+      Provider<GetReferralProgramUseCase> bankUseCaseProvider,
       Provider<GetLinkUseCase> linkUseCaseProvider) {
     this.referralUseCaseProvider = referralUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -57,7 +57,7 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
       Provider<UserProfileUseCase> referralUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider,
       Provider<GetProfileUseCase> profileUseCaseProvider,
-      Provider<FifthUseCase> bankUseCaseProvider,
+      Provider<GetReferralProgramUseCase> bankUseCaseProvider,
       Provider<GetLinkUseCase> linkUseCaseProvider) {
     return new ReferralHomeViewModelFactory(referralUseCaseProvider, userUseCaseProvider, profileUseCaseProvider, bankUseCaseProvider, linkUseCaseProvider);
   }
@@ -67,7 +67,7 @@ public final class ReferralHomeViewModelFactory implements Factory<ReferralHomeV
    * through providers.
    */
   public static ReferralHomeViewModel newInstance(UserProfileUseCase referralUseCase,
-      UserPreferenceUseCase userUseCase, GetProfileUseCase profileUseCase, FifthUseCase bankUseCase,
+      UserPreferenceUseCase userUseCase, GetProfileUseCase profileUseCase, GetReferralProgramUseCase bankUseCase,
       GetLinkUseCase linkUseCase) {
     return new ReferralHomeViewModel(referralUseCase, userUseCase, profileUseCase, bankUseCase, linkUseCase);
   }

@@ -13,7 +13,7 @@ import referral.model.ReferralFriendSortFilter
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.injection.usecase.ReferralFriendDateFilterUseCase
-import app.injection.usecase.SixthUseCase
+import app.injection.usecase.GetReferralFriendDetailUseCase
 import app.injection.usecase.GetReferralFriendSortFilterUseCase
 import app.injection.usecase.GetReferralFriendUseCase
 
@@ -26,7 +26,7 @@ class ReferralListFriendViewModel(
     private val getReferralFriendSortFilterUseCase: GetReferralFriendSortFilterUseCase,
     private val getReferralFriendDateFilterUseCase: ReferralFriendDateFilterUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val getReferralFriendDetailUseCase: SixthUseCase
+    private val getReferralFriendDetailUseCase: GetReferralFriendDetailUseCase
 ) : BaseViewModel() {
 
     var getReferralFriendDetailJob: Job? = null
@@ -106,14 +106,14 @@ class ReferralListFriendViewModel(
             loadingFlag.value = true
             fetchProfile { profile ->
                 getReferralFriendDetailUseCase.load(
-                    SixthUseCase.Input(
+                    GetReferralFriendDetailUseCase.Input(
                         profile.uuid ?: "", id.toString()
                     )
                 )
                 // onError only clears the flag, so a failed detail load leaves refereeDetail as it
                 // was.
                 getReferralFriendDetailUseCase.setListener(
-                    SixthUseCase.Output(success = {
+                    GetReferralFriendDetailUseCase.Output(success = {
                         loadingFlag.value = false
                         refereeDetail.value = SingleUseHolder(it)
                     }, error = {
@@ -161,7 +161,7 @@ class ReferralListFriendViewModel(
     fun loadRefereeDetail() {
         // Re-sends the last detail result and sets no loading flag. No error handler is given.
         getReferralFriendDetailUseCase.loadMore()
-        getReferralFriendDetailUseCase.setListener(SixthUseCase.Output(
+        getReferralFriendDetailUseCase.setListener(GetReferralFriendDetailUseCase.Output(
             success = {
                 refereeDetail.value = SingleUseHolder(it)
             }

@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.referral.listfriend;
 import app.injection.usecase.ReferralFriendDateFilterUseCase;
 import app.injection.usecase.GetReferralFriendSortFilterUseCase;
 import app.injection.usecase.GetReferralFriendUseCase;
-import app.injection.usecase.SixthUseCase;
+import app.injection.usecase.GetReferralFriendDetailUseCase;
 
 import dagger.internal.Factory;
 
@@ -27,14 +27,14 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
    */
   private final Provider<GetProfileUseCase> imageLoaderProvider;
 
-  private final Provider<SixthUseCase> resourceUseCaseProvider;
+  private final Provider<GetReferralFriendDetailUseCase> resourceUseCaseProvider;
 
   public ReferralListFriendViewModelFactory(
       Provider<GetReferralFriendUseCase> friendUseCaseProvider,
       Provider<GetReferralFriendSortFilterUseCase> userUseCaseProvider,
       Provider<ReferralFriendDateFilterUseCase> referralUseCaseProvider,
       Provider<GetProfileUseCase> imageLoaderProvider,
-      Provider<SixthUseCase> resourceUseCaseProvider) {
+      Provider<GetReferralFriendDetailUseCase> resourceUseCaseProvider) {
     this.friendUseCaseProvider = friendUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.referralUseCaseProvider = referralUseCaseProvider;
@@ -58,7 +58,7 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
       Provider<GetReferralFriendSortFilterUseCase> userUseCaseProvider,
       Provider<ReferralFriendDateFilterUseCase> referralUseCaseProvider,
       Provider<GetProfileUseCase> imageLoaderProvider,
-      Provider<SixthUseCase> resourceUseCaseProvider) {
+      Provider<GetReferralFriendDetailUseCase> resourceUseCaseProvider) {
     return new ReferralListFriendViewModelFactory(friendUseCaseProvider, userUseCaseProvider, referralUseCaseProvider, imageLoaderProvider, resourceUseCaseProvider);
   }
 
@@ -69,7 +69,7 @@ public final class ReferralListFriendViewModelFactory implements Factory<Referra
       GetReferralFriendUseCase friendUseCase,
       GetReferralFriendSortFilterUseCase userUseCase,
       ReferralFriendDateFilterUseCase referralUseCase, GetProfileUseCase imageLoader,
-      SixthUseCase resourceUseCase) {
+      GetReferralFriendDetailUseCase resourceUseCase) {
     return new ReferralListFriendViewModel(friendUseCase, userUseCase, referralUseCase, imageLoader, resourceUseCase);
   }
 }

@@ -10,14 +10,14 @@ import referral.model.ReferralMonthlyReportDetail
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.injection.usecase.GetReferralMonthlyReportDetailUseCase
-import app.injection.usecase.ThirdUseCase
+import app.injection.usecase.GetReferralMonthlyReportUseCase
 import java.util.Date
 
 /**
  * Monthly Report Referral ViewModel
  */
 class ReferralMonthlyReportViewModel(
-    private val getReferralMonthlyReportUseCase: ThirdUseCase,
+    private val getReferralMonthlyReportUseCase: GetReferralMonthlyReportUseCase,
     private val getReferralMonthlyReportDetailUseCase: GetReferralMonthlyReportDetailUseCase
 ) : BaseViewModel() {
 
@@ -43,9 +43,9 @@ class ReferralMonthlyReportViewModel(
     fun loadMonthlyReport(month: Month?, monthYear: Int?) {
         // Nulls for month and monthYear are passed to the use case unchanged.
         setLoading(true)
-        getReferralMonthlyReportUseCase.load(ThirdUseCase.Input(month, monthYear))
+        getReferralMonthlyReportUseCase.load(GetReferralMonthlyReportUseCase.Input(month, monthYear))
         getReferralMonthlyReportUseCase.setListener(
-            ThirdUseCase.Output(success = {
+            GetReferralMonthlyReportUseCase.Output(success = {
                 setLoading(false)
                 if (it.isNotEmpty()) {
                     // When the list is not empty, emptyFlag is set before the list. When it is
@@ -64,7 +64,7 @@ class ReferralMonthlyReportViewModel(
         // This is the paging path. Its onError value becomes loadingMoreFlag directly, and an
         // empty page is published with no emptyFlag.
         getReferralMonthlyReportUseCase.loadMore()
-        getReferralMonthlyReportUseCase.setListener(ThirdUseCase.Output(success = {
+        getReferralMonthlyReportUseCase.setListener(GetReferralMonthlyReportUseCase.Output(success = {
             loadingMoreFlag.value = false
             monthlyReportList.value = SingleUseHolder(it)
         }, isAbleToLoadMore = {

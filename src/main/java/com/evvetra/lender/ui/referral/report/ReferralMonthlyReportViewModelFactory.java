@@ -1,7 +1,7 @@
 package com.evvetra.lender.ui.referral.report;
 
 import app.injection.usecase.GetReferralMonthlyReportDetailUseCase;
-import app.injection.usecase.ThirdUseCase;
+import app.injection.usecase.GetReferralMonthlyReportUseCase;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * the report detail use case.
  */
 public final class ReferralMonthlyReportViewModelFactory implements Factory<ReferralMonthlyReportViewModel> {
-  private final Provider<ThirdUseCase> reportUseCaseProvider;
+  private final Provider<GetReferralMonthlyReportUseCase> reportUseCaseProvider;
 
   private final Provider<GetReferralMonthlyReportDetailUseCase> filterUseCaseProvider;
 
   public ReferralMonthlyReportViewModelFactory(
-      Provider<ThirdUseCase> reportUseCaseProvider,
+      Provider<GetReferralMonthlyReportUseCase> reportUseCaseProvider,
       Provider<GetReferralMonthlyReportDetailUseCase> filterUseCaseProvider) {
     this.reportUseCaseProvider = reportUseCaseProvider;
     this.filterUseCaseProvider = filterUseCaseProvider;
@@ -32,12 +32,12 @@ public final class ReferralMonthlyReportViewModelFactory implements Factory<Refe
   }
 
   public static ReferralMonthlyReportViewModelFactory create(
-      Provider<ThirdUseCase> reportUseCaseProvider,
+      Provider<GetReferralMonthlyReportUseCase> reportUseCaseProvider,
       Provider<GetReferralMonthlyReportDetailUseCase> filterUseCaseProvider) {
     return new ReferralMonthlyReportViewModelFactory(reportUseCaseProvider, filterUseCaseProvider);
   }
 
-  public static ReferralMonthlyReportViewModel newInstance(ThirdUseCase reportUseCase,
+  public static ReferralMonthlyReportViewModel newInstance(GetReferralMonthlyReportUseCase reportUseCase,
       GetReferralMonthlyReportDetailUseCase filterUseCase) {
     return new ReferralMonthlyReportViewModel(reportUseCase, filterUseCase);
   }

@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import app.factory.FetchUserUseCase
+import app.factory.SubmitKycVerificationUseCase
 import app.factory.LanviraIdentityVerify
 import app.identity.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * record, and only then lets registerLanvira start the use case.
  */
 class LanviraRegisterViewModel(
-  private val registerNoLanviraUseCase: FetchUserUseCase,
+  private val registerNoLanviraUseCase: SubmitKycVerificationUseCase,
   private val registerLanviraUseCase: LanviraIdentityVerify,
   private val lenderIndividualUseCase: UserProfileUseCase,
   private val lenderCompanyUseCase: UserPreferenceUseCase,
@@ -54,7 +54,7 @@ class LanviraRegisterViewModel(
     registerUseCase(lenderCompanyUseCase)
     registerUseCase(profileUseCase)
 
-    registerNoLanviraUseCase.setCallbacks(FetchUserUseCase.Output { onNoLanviraRegisterSuccess() })
+    registerNoLanviraUseCase.setCallbacks(SubmitKycVerificationUseCase.Output { onNoLanviraRegisterSuccess() })
     registerLanviraUseCase.setCallbacks(
       LanviraIdentityVerify.Output(success = { onLanviraRegisterSuccess() },
                                      errorIdentityNumberNotMatch = { onLanviraRegisterFailure() })

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.lanvira;
 
-import app.factory.FetchUserUseCase;
+import app.factory.SubmitKycVerificationUseCase;
 import app.factory.LanviraIdentityVerify;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import app.auth.GetProfileUseCase;
  * preference and profile retrieval.
  */
 public final class LanviraViewModelFactory implements Factory<LanviraRegisterViewModel> {
-  private final Provider<FetchUserUseCase> firstProvider;
+  private final Provider<SubmitKycVerificationUseCase> firstProvider;
 
   private final Provider<LanviraIdentityVerify> secondProvider;
 
@@ -31,7 +31,7 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
    * UserProfileUseCase and GetProfileUseCase are separate types held in separate providers; keep
    * them in third and fifth positions respectively.
    */
-  public LanviraViewModelFactory(Provider<FetchUserUseCase> firstProvider,
+  public LanviraViewModelFactory(Provider<SubmitKycVerificationUseCase> firstProvider,
       Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
     this.firstProvider = firstProvider;
@@ -41,7 +41,7 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
     this.fifthProvider = fifthProvider;
   }
 
-  public static LanviraViewModelFactory create(Provider<FetchUserUseCase> firstProvider,
+  public static LanviraViewModelFactory create(Provider<SubmitKycVerificationUseCase> firstProvider,
       Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
     return new LanviraViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
@@ -51,7 +51,7 @@ public final class LanviraViewModelFactory implements Factory<LanviraRegisterVie
    * Forwards all five use cases positionally to the view model constructor; the parameter order
    * here defines the order used by get().
    */
-  public static LanviraRegisterViewModel newInstance(FetchUserUseCase lanviraAuthUseCase,
+  public static LanviraRegisterViewModel newInstance(SubmitKycVerificationUseCase lanviraAuthUseCase,
       LanviraIdentityVerify lanviraDataUseCase, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetProfileUseCase getProfileUseCase) {
     return new LanviraRegisterViewModel(lanviraAuthUseCase, lanviraDataUseCase, userProfileUseCase, userPreferenceUseCase, getProfileUseCase);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.company.LenderCompany
 import app.company.LenderIndividual
-import app.di.factory.GetAccountsUseCase
+import app.di.factory.GetTransferTypeUseCase
 import app.di.factory.GetWalletUseCase
 import app.identity.Profile
 import app.transfer.ApiTransferType
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class WithdrawViewModel (
-    private val getTransferTypeUseCase: GetAccountsUseCase,
+    private val getTransferTypeUseCase: GetTransferTypeUseCase,
     private val getProfileUseCase: GetProfileUseCase,
     private val getLenderIndividualUseCase: UserProfileUseCase,
     private val getLenderCompanyUseCase: UserPreferenceUseCase,
@@ -210,7 +210,7 @@ class WithdrawViewModel (
     fun loadTransferTypes() {
         setLoading(true)
         getTransferTypeUseCase.execute(
-            GetAccountsUseCase.Output(success = { types -> onTransferTypesLoaded(types as List<ApiTransferType>) })
+            GetTransferTypeUseCase.Output(success = { types -> onTransferTypesLoaded(types as List<ApiTransferType>) })
         )
     }
 

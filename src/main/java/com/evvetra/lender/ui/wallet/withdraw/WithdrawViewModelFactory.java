@@ -3,7 +3,7 @@ package com.evvetra.lender.ui.wallet.withdraw;
 import dagger.internal.Factory;
 
 import app.di.factory.GetWalletUseCase;
-import app.di.factory.GetAccountsUseCase;
+import app.di.factory.GetTransferTypeUseCase;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import app.auth.GetProfileUseCase;
  * preference and wallet use cases.
  */
 public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel> {
-  private final Provider<GetAccountsUseCase> firstProvider;
+  private final Provider<GetTransferTypeUseCase> firstProvider;
 
   private final Provider<GetProfileUseCase> secondProvider;
 
@@ -27,7 +27,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
 
   private final Provider<GetWalletUseCase> fifthProvider;
 
-  public WithdrawViewModelFactory(Provider<GetAccountsUseCase> firstProvider,
+  public WithdrawViewModelFactory(Provider<GetTransferTypeUseCase> firstProvider,
       Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
     this.firstProvider = firstProvider;
@@ -37,7 +37,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
     this.fifthProvider = fifthProvider;
   }
 
-  public static WithdrawViewModelFactory create(Provider<GetAccountsUseCase> firstProvider,
+  public static WithdrawViewModelFactory create(Provider<GetTransferTypeUseCase> firstProvider,
       Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
       Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
     return new WithdrawViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
@@ -47,7 +47,7 @@ public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel
    * The five use cases are passed positionally; GetProfileUseCase and UserProfileUseCase are
    * distinct types, so keep them in second and third place.
    */
-  public static WithdrawViewModel newInstance(GetAccountsUseCase withdrawLimitUseCase,
+  public static WithdrawViewModel newInstance(GetTransferTypeUseCase withdrawLimitUseCase,
       GetProfileUseCase getProfileUseCase, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetWalletUseCase getWalletUseCase) {
     return new WithdrawViewModel(withdrawLimitUseCase, getProfileUseCase, userProfileUseCase, userPreferenceUseCase, getWalletUseCase);

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import app.api.services.ItemRequestApi
+import app.api.services.DeactiveAccountApi
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.api.ApiResponse
 import com.evvetra.crowdfund.v3.app.api.deactiveaccount.request.DeactiveAccountValidateOtpRequest
@@ -17,7 +17,7 @@ import otp.ValidateOtpDeactivateAccount
 
 class DeactiveAccountRepository(
         private val deactiveAccApiService: DeactiveApiService
-) : ItemRequestApi {
+) : DeactiveAccountApi {
 
     /**
      * A null data list maps to null, not to an empty list.

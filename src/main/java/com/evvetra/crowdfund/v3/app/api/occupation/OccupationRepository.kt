@@ -1,13 +1,13 @@
 package com.evvetra.crowdfund.v3.app.api.occupation
 
-import app.api.services.OfferApi
+import app.api.services.OccupationApi
 import com.evvetra.crowdfund.MyApplication
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.crowdfund.v3.app.api.occupation.response.CheckPositionAndBusinessFieldResponse
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 import io.reactivex.Single
 class OccupationRepository(private val apiService: CasOccupationApiService) :
-    OfferApi {
+    OccupationApi {
     /**
      * The lambda keeps only the response's data field; a null field passes through as null.
      */

@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.services.BankApi
+import app.api.services.MasterBusinessApi
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 import io.reactivex.Single
 class BankRepository(
-    private val masterBusinessApi: BankApi,
+    private val masterBusinessApi: MasterBusinessApi,
     private val schedulers: ConfigSource
 ) {
     /**

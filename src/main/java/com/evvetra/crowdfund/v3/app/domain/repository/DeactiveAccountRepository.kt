@@ -1,15 +1,15 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.services.ItemRequestApi
+import app.api.services.DeactiveAccountApi
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
 /**
- * Each call wraps a ItemRequestApi request. The request methods here are subscribed on the
+ * Each call wraps a DeactiveAccountApi request. The request methods here are subscribed on the
  * second scheduler handle.
  */
 class DeactiveAccountRepository constructor(
-    private val deactiveAccountApi: ItemRequestApi,
+    private val deactiveAccountApi: DeactiveAccountApi,
     private val schedulers: ConfigSource
 ) {
 

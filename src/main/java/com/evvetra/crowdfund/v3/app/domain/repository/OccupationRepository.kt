@@ -1,10 +1,10 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import app.api.services.OfferApi
+import app.api.services.OccupationApi
 import contract.ConfigSource
 
 class OccupationRepository constructor(
-    private val occupationApi: OfferApi,
+    private val occupationApi: OccupationApi,
     private val rxSchedulers: ConfigSource
 ) {
     fun fetchOccupationList() = occupationApi.getOffers().subscribeOn(rxSchedulers.getSecondHandle())

@@ -1,8 +1,8 @@
 package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement;
 
-import app.auth.ResendVerificationUseCase;
+import app.auth.AgreeTnCUseCase;
 import app.auth.GetProfileUseCase;
-import app.auth.PreferenceDispatcher;
+import app.auth.GetUserAgreementUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * model.
  */
 public final class AcceptNewAgreementPresenter_Factory implements Factory<AgreementViewModel> {
-  private final Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider;
+  private final Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider;
 
   private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private final Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider;
+  private final Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider;
 
   public AcceptNewAgreementPresenter_Factory(
-      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider,
+      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider) {
+      Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider) {
     this.agreeTnCUseCaseProvider = agreeTnCUseCaseProvider;
     this.getProfileUseCaseProvider = getProfileUseCaseProvider;
     this.getUserAgreementUseCaseProvider = getUserAgreementUseCaseProvider;
@@ -39,17 +39,17 @@ public final class AcceptNewAgreementPresenter_Factory implements Factory<Agreem
    * Static entry point that wraps the given providers without calling them.
    */
   public static AcceptNewAgreementPresenter_Factory create(
-      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider,
+      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider,
       Provider<GetProfileUseCase> getProfileUseCaseProvider,
-      Provider<PreferenceDispatcher> getUserAgreementUseCaseProvider) {
+      Provider<GetUserAgreementUseCase> getUserAgreementUseCaseProvider) {
     return new AcceptNewAgreementPresenter_Factory(agreeTnCUseCaseProvider, getProfileUseCaseProvider, getUserAgreementUseCaseProvider);
   }
 
   /**
    * Lets callers build the view model from ready instances, bypassing the providers.
    */
-  public static AgreementViewModel newInstance(ResendVerificationUseCase agreeTnCUseCase,
-      GetProfileUseCase getProfileUseCase, PreferenceDispatcher getUserAgreementUseCase) {
+  public static AgreementViewModel newInstance(AgreeTnCUseCase agreeTnCUseCase,
+      GetProfileUseCase getProfileUseCase, GetUserAgreementUseCase getUserAgreementUseCase) {
     return new AgreementViewModel(agreeTnCUseCase, getProfileUseCase, getUserAgreementUseCase);
   }
 }

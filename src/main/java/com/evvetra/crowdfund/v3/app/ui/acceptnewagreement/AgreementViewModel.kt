@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.v3.app.ui.acceptnewagreement
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.ResendVerificationUseCase
+import app.auth.AgreeTnCUseCase
 import app.auth.GetProfileUseCase.GetProfileCallback
 import app.auth.GetProfileUseCase.GetProfileParams
 import app.auth.GetProfileUseCase
-import app.auth.PreferenceDispatcher
+import app.auth.GetUserAgreementUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.Profile
 import app.identity.UserAgreement
@@ -13,9 +13,9 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
 class AgreementViewModel(
-    private val agreeTnCUseCase: ResendVerificationUseCase,
+    private val agreeTnCUseCase: AgreeTnCUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val getUserAgreementUseCase: PreferenceDispatcher
+    private val getUserAgreementUseCase: GetUserAgreementUseCase
 ) : BaseViewModel() {
 
     val profileState = MutableLiveData<SingleUseHolder<Profile>>()
@@ -41,8 +41,8 @@ class AgreementViewModel(
     fun loadAgreement(userPreference: UserPreference) {
         // The callback is stored on the use case before execute, so a later call replaces the
         // earlier listener.
-        getUserAgreementUseCase.setCallback(PreferenceDispatcher.Output { onAgreementLoaded(it as UserAgreement) })
-        getUserAgreementUseCase.dispatch(PreferenceDispatcher.Input(userPreference))
+        getUserAgreementUseCase.setCallback(GetUserAgreementUseCase.Output { onAgreementLoaded(it as UserAgreement) })
+        getUserAgreementUseCase.dispatch(GetUserAgreementUseCase.Input(userPreference))
     }
 
     fun fetchProfile() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.location.GetCityUseCase
 import app.location.DistrictListUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase
+import app.location.GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -15,7 +15,7 @@ class ChooseAreaViewModel(
         private val getProvinceUseCase: GetProvinceUseCase,
         private val getCityUseCase: GetCityUseCase,
         private val getDistrictUseCase: DistrictListUseCase,
-        private val getVillageUseCase: PostalCodeUseCase,
+        private val getVillageUseCase: GetVillageUseCase,
         private val schedulers: ConfigSource
 ) : BaseViewModel() {
     val provinces = MutableLiveData<SingleUseHolder<List<Item>>>()

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.ui.choosearea;
 import app.location.GetCityUseCase;
 import app.location.DistrictListUseCase;
 import app.location.GetProvinceUseCase;
-import app.location.PostalCodeUseCase;
+import app.location.GetVillageUseCase;
 
 import contract.ConfigSource;
 
@@ -21,14 +21,14 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
 
   private final Provider<DistrictListUseCase> getDistrictUseCaseProvider;
 
-  private final Provider<PostalCodeUseCase> getVillageUseCaseProvider;
+  private final Provider<GetVillageUseCase> getVillageUseCaseProvider;
 
   private final Provider<ConfigSource> configSourceProvider;
 
   public ChooseArea_Factory(Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<DistrictListUseCase> getDistrictUseCaseProvider,
-      Provider<PostalCodeUseCase> getVillageUseCaseProvider,
+      Provider<GetVillageUseCase> getVillageUseCaseProvider,
       Provider<ConfigSource> configSourceProvider) {
     this.getProvinceUseCaseProvider = getProvinceUseCaseProvider;
     this.getCityUseCaseProvider = getCityUseCaseProvider;
@@ -51,7 +51,7 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
       Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<DistrictListUseCase> getDistrictUseCaseProvider,
-      Provider<PostalCodeUseCase> getVillageUseCaseProvider,
+      Provider<GetVillageUseCase> getVillageUseCaseProvider,
       Provider<ConfigSource> configSourceProvider) {
     return new ChooseArea_Factory(getProvinceUseCaseProvider, getCityUseCaseProvider, getDistrictUseCaseProvider, getVillageUseCaseProvider, configSourceProvider);
   }
@@ -62,7 +62,7 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
    */
   public static ChooseAreaViewModel newInstance(GetProvinceUseCase getProvinceUseCase,
       GetCityUseCase getCityUseCase, DistrictListUseCase getDistrictUseCase,
-      PostalCodeUseCase getVillageUseCase, ConfigSource configSource) {
+      GetVillageUseCase getVillageUseCase, ConfigSource configSource) {
     return new ChooseAreaViewModel(getProvinceUseCase, getCityUseCase, getDistrictUseCase, getVillageUseCase, configSource);
   }
 }

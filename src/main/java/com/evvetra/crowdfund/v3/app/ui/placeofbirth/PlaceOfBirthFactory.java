@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.ui.placeofbirth;
 
 import javax.inject.Provider;
 import app.auth.GetProfileUseCase;
-import app.location.CampaignTimelineUseCase;
+import app.location.GetCountryUseCase;
 import dagger.internal.Factory;
 import app.usecase.masterdata.CitizenshipUseCase;
 
@@ -28,7 +28,7 @@ public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel>
   public PlaceOfBirthViewModel get() {
     // Cast order must match the providers' order; a provider bound in the wrong position fails at
     // this cast, not at construction.
-    return newInstance((CampaignTimelineUseCase) firstProvider.get(),
+    return newInstance((GetCountryUseCase) firstProvider.get(),
         (CitizenshipUseCase) secondProvider.get(), (GetProfileUseCase) thirdProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel>
     return new PlaceOfBirthFactory(firstProvider, secondProvider, thirdProvider);
   }
 
-  public static PlaceOfBirthViewModel newInstance(CampaignTimelineUseCase getCountryUseCase,
+  public static PlaceOfBirthViewModel newInstance(GetCountryUseCase getCountryUseCase,
       CitizenshipUseCase citizenshipUseCase, GetProfileUseCase getProfileUseCase) {
     return new PlaceOfBirthViewModel(getCountryUseCase, citizenshipUseCase, getProfileUseCase);
   }

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.GetProfileUseCase
 import app.identity.Profile
 import app.ui2.BaseViewModel
-import app.location.CampaignTimelineUseCase
+import app.location.GetCountryUseCase
 import app.usecase.masterdata.CitizenshipUseCase
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 
 class PlaceOfBirthViewModel(
-    private val countryUseCase: CampaignTimelineUseCase,
+    private val countryUseCase: GetCountryUseCase,
     private val citizenshipUseCase: CitizenshipUseCase,
     private val profileUseCase: GetProfileUseCase,
 ) : BaseViewModel() {

@@ -38,7 +38,7 @@ import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import com.evvetra.crowdfund.R
 import theme.akseleranTypography
 import app.design.theme.getHeadline2
-import app.text.FieldError
+import app.text.UiText
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegisterScreen(
@@ -111,13 +111,13 @@ fun RegisterScreen(
                     cards = listOf(
                         EvvetraCardSelectionState(
                             id = "LENDER",
-                            title = FieldError.ResourceError(R.string.lender_title),
-                            subtitle = FieldError.ResourceError(R.string.lender_description, state.investInterest ?: "")
+                            title = UiText.ResourceError(R.string.lender_title),
+                            subtitle = UiText.ResourceError(R.string.lender_description, state.investInterest ?: "")
                         ),
                         EvvetraCardSelectionState(
                             id = "BORROWER",
-                            title = FieldError.ResourceError(R.string.borrower_title),
-                            subtitle = if(state.userType == UserType.COMPANY) FieldError.ResourceError(R.string.borrower_company_description) else FieldError.ResourceError(R.string.borrower_individual_description)
+                            title = UiText.ResourceError(R.string.borrower_title),
+                            subtitle = if(state.userType == UserType.COMPANY) UiText.ResourceError(R.string.borrower_company_description) else UiText.ResourceError(R.string.borrower_individual_description)
                         ),
                     ),
                     errorMessage = state.errorUserPreference ?: "",

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.registeragreement;
 
 import javax.inject.Provider;
-import app.auth.PreferenceDispatcher;
+import app.auth.GetUserAgreementUseCase;
 import dagger.internal.Factory;
 
 /**
@@ -17,14 +17,14 @@ public final class RegisterAgreementFactory implements Factory<RegisterAgreement
 
   @Override
   public RegisterAgreementViewModel get() {
-    return newInstance((PreferenceDispatcher) provider.get());
+    return newInstance((GetUserAgreementUseCase) provider.get());
   }
 
   public static RegisterAgreementFactory create(Provider provider) {
     return new RegisterAgreementFactory(provider);
   }
 
-  public static RegisterAgreementViewModel newInstance(PreferenceDispatcher activityNavigator) {
+  public static RegisterAgreementViewModel newInstance(GetUserAgreementUseCase activityNavigator) {
     return new RegisterAgreementViewModel(activityNavigator);
   }
 }

@@ -1,14 +1,14 @@
 package com.evvetra.crowdfund.v3.app.ui.registeragreement
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.PreferenceDispatcher
+import app.auth.GetUserAgreementUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import app.identity.UserAgreement
 
 class RegisterAgreementViewModel(
-    private val getUserAgreementUseCase: PreferenceDispatcher
+    private val getUserAgreementUseCase: GetUserAgreementUseCase
 ) : BaseViewModel() {
 
     val agreementData = MutableLiveData<SingleUseHolder<UserAgreement>>()
@@ -18,12 +18,12 @@ class RegisterAgreementViewModel(
      */
     fun loadAgreement(userPreference: UserPreference) {
         getUserAgreementUseCase.setCallback(
-            PreferenceDispatcher.Output(
+            GetUserAgreementUseCase.Output(
                 { onAgreementLoaded(it as UserAgreement) }
             )
         )
         getUserAgreementUseCase.dispatch(
-            PreferenceDispatcher.Input(
+            GetUserAgreementUseCase.Input(
                 userPreference
             )
         )

@@ -1,7 +1,7 @@
 package com.evvetra.design.v2.component.akseleranbottomsheet.akseleranbottomsheetsearchlist
 
-import app.text.FieldError
-import app.text.FieldError.InputErrorText
+import app.text.UiText
+import app.text.UiText.InputErrorText
 
 /**
  * Only items has no default, so callers must always pass the list; an empty list is accepted, and
@@ -9,9 +9,9 @@ import app.text.FieldError.InputErrorText
  */
 data class EvvetraBottomSheetSearchListState<T, K>(
     val isOpened: Boolean = false,
-    val title: FieldError = InputErrorText(""),
-    val searchPlaceHolder: FieldError = InputErrorText(""),
+    val title: UiText = InputErrorText(""),
+    val searchPlaceHolder: UiText = InputErrorText(""),
     val items: List<Pair<T, K>>,
     val selectedItem: Pair<T, K>? = null,
-    val buttonName: FieldError = InputErrorText("")
+    val buttonName: UiText = InputErrorText("")
 )

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import app.design.theme.EvvetraColors
-import app.text.FieldError
+import app.text.UiText
 import theme.AkseleranTheme
 import theme.akseleranTypography
 import theme.body1Size14
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun EvvetraBottomSheetSearchList(
     modifier: Modifier = Modifier
-    ,state: EvvetraBottomSheetSearchListState<*, FieldError>
+    ,state: EvvetraBottomSheetSearchListState<*, UiText>
     , onEvent: (EvvetraBottomSheetSearchListEvent) -> Unit
 ) {
     // With partial expansion skipped, the sheet opens fully expanded and hide() goes straight to
@@ -103,7 +103,7 @@ fun EvvetraBottomSheetSearchList(
 
 @Composable
 fun EvvetraBottomSheetSearchListContent(
-    state: EvvetraBottomSheetSearchListState<*, FieldError>
+    state: EvvetraBottomSheetSearchListState<*, UiText>
     , onEvent: (EvvetraBottomSheetSearchListEvent) -> Unit
 ) {
     val context = LocalContext.current

@@ -5,11 +5,11 @@ import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.company.LenderCompany
 import app.factory.SubmitBankAccountUseCase
-import app.text.FieldError
+import app.text.UiText
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase
+import app.usecase.master.GetBankUseCase
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * registration router, and routes to the next page or the alternate page once a submit ends.
  */
 internal class BankSelectionViewModel(
-    private val getBankUseCase: ItemUseCase,
+    private val getBankUseCase: GetBankUseCase,
     private val registerLenderBankUseCase: SubmitBankAccountUseCase,
     private val getLenderCompanyUseCase: UserPreferenceUseCase,
 ) : BaseViewModel() {
@@ -34,7 +34,7 @@ internal class BankSelectionViewModel(
      */
     private val mutableUiState = MutableStateFlow(
         SharedBankFormState(
-            accountNumberHint = FieldError.ResourceError(ResourceIds2.T6),
+            accountNumberHint = UiText.ResourceError(ResourceIds2.T6),
         ),
     )
 
@@ -70,21 +70,21 @@ internal class BankSelectionViewModel(
      * Writes only when the error differs, so an equal error does not emit a new state.
      */
     private fun onBankNameChanged(value: String) {
-        val newError = FieldError.InputErrorText(value)
+        val newError = UiText.InputErrorText(value)
         if (uiState.value.errorBank != newError) {
             mutableUiState.value = mutableUiState.value.copy(errorBank = newError)
         }
     }
 
     private fun onAccountNumberChanged(value: String) {
-        val newError = FieldError.InputErrorText(value)
+        val newError = UiText.InputErrorText(value)
         if (uiState.value.errorBankAccountHolder != newError) {
             mutableUiState.value = mutableUiState.value.copy(errorBankAccountHolder = newError)
         }
     }
 
     private fun onAccountHolderChanged(value: String) {
-        val newError = FieldError.InputErrorText(value)
+        val newError = UiText.InputErrorText(value)
         if (uiState.value.errorBankAccountNumber != newError) {
             mutableUiState.value = mutableUiState.value.copy(errorBankAccountNumber = newError)
         }
@@ -127,7 +127,7 @@ internal class BankSelectionViewModel(
         val bankName = company.bankName
         // Null fields are shown as empty strings so the form never displays nulls.
         mutableUiState.value = mutableUiState.value.copy(
-            bank = FieldError.InputErrorText(bankName ?: ""),
+            bank = UiText.InputErrorText(bankName ?: ""),
             bankAccountHolder = company.bankAccountHolder ?: "",
             bankAccountNumber = company.bankAccountNumber ?: "",
         )
@@ -157,7 +157,7 @@ internal class BankSelectionViewModel(
     fun onBankSelected(selectedBank: Pair<String, String>) {
         selectedBankCode = selectedBank.first
         mutableUiState.value = mutableUiState.value.copy(
-            bank = FieldError.InputErrorText(selectedBank.second),
+            bank = UiText.InputErrorText(selectedBank.second),
         )
         registerLenderBankUseCase.validateBank(Pair(selectedBank.first.toLong(), selectedBank.second))
     }

@@ -8,20 +8,20 @@ import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase;
 
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 /**
  * Produces BankSelectionViewModel, although the class is named for company bank.
- * bankUseCaseProvider supplies ItemUseCase.
+ * bankUseCaseProvider supplies GetBankUseCase.
  */
 public final class CompanyBankViewModelFactory implements Factory<BankSelectionViewModel> {
-  private final Provider<ItemUseCase> bankUseCaseProvider;
+  private final Provider<GetBankUseCase> bankUseCaseProvider;
 
   private final Provider<SubmitBankAccountUseCase> companyUseCaseProvider;
 
   private final Provider<UserPreferenceUseCase> userUseCaseProvider;
 
-  public CompanyBankViewModelFactory(Provider<ItemUseCase> bankUseCaseProvider,
+  public CompanyBankViewModelFactory(Provider<GetBankUseCase> bankUseCaseProvider,
       Provider<SubmitBankAccountUseCase> companyUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider) {
     this.bankUseCaseProvider = bankUseCaseProvider;
@@ -37,7 +37,7 @@ public final class CompanyBankViewModelFactory implements Factory<BankSelectionV
     return newInstance(bankUseCaseProvider.get(), companyUseCaseProvider.get(), userUseCaseProvider.get());
   }
 
-  public static CompanyBankViewModelFactory create(Provider<ItemUseCase> bankUseCaseProvider,
+  public static CompanyBankViewModelFactory create(Provider<GetBankUseCase> bankUseCaseProvider,
       Provider<SubmitBankAccountUseCase> companyUseCaseProvider,
       Provider<UserPreferenceUseCase> userUseCaseProvider) {
     return new CompanyBankViewModelFactory(bankUseCaseProvider, companyUseCaseProvider, userUseCaseProvider);
@@ -47,7 +47,7 @@ public final class CompanyBankViewModelFactory implements Factory<BankSelectionV
    * The parameter order, item, register company, then user preference, must match the
    * BankSelectionViewModel constructor.
    */
-  public static BankSelectionViewModel newInstance(ItemUseCase bankUseCase,
+  public static BankSelectionViewModel newInstance(GetBankUseCase bankUseCase,
       SubmitBankAccountUseCase companyUseCase, UserPreferenceUseCase userUseCase) {
     return new BankSelectionViewModel(bankUseCase, companyUseCase, userUseCase);
   }

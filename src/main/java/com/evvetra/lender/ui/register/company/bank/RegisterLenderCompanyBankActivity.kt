@@ -19,7 +19,7 @@ import resources.AppStrings
 import app.theme.AppTheme
 import app.ui2.BaseActivity
 import app.ui2.SingleUseHolder
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.util.ActivityNavigator
 import com.evvetra.crowdfund.v2.util.ToastUtils
@@ -63,8 +63,8 @@ class RegisterLenderCompanyBankActivity : BaseActivity() {
                 ) {
                     val state by viewModel.uiState.collectAsStateWithLifecycle()
                     BankAccountScreen(
-                        title = FieldError.ResourceError(CommonStrings.bankAccountTitle),
-                        subtitle = FieldError.ResourceError(AppStrings.bankAccountSubheading),
+                        title = UiText.ResourceError(CommonStrings.bankAccountTitle),
+                        subtitle = UiText.ResourceError(AppStrings.bankAccountSubheading),
                         state = state,
                         event = { event ->
                             when (event) {

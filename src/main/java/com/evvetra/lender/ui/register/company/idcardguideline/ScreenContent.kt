@@ -6,7 +6,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import dialog.DialogConfig
 import dialog.DialogEvent
 import dialog.ProgressDialog
-import app.text.FieldError
+import app.text.UiText
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.upload.source.ContentUriSource
@@ -19,7 +19,7 @@ internal fun ScreenContent(activity: IdCardGuidelineActivity) {
     // Reads the activity's view model directly, so this composable is tied to this activity.
     val vm = activity.viewModel
     val dialog = DialogConfig(
-        message = FieldError.ResourceError(ResourceIdBlockF.q2),
+        message = UiText.ResourceError(ResourceIdBlockF.q2),
         buttonVisible = true,
     )
     // Treated as a count: any value above zero shows the spinner, and null counts as not loading.

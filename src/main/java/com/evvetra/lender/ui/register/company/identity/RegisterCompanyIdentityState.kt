@@ -1,65 +1,65 @@
 package com.evvetra.lender.ui.register.company.identity
 
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Form state for the company identity registration screen: each input is paired with an optional
- * FieldError, where null means no error is shown. The country, province, city, district and
+ * UiText, where null means no error is shown. The country, province, city, district and
  * village fields default to a single space rather than an empty string, so any blank check on them
  * must trim first. licenseForm stays null until a license type is chosen.
  */
 data class RegisterCompanyIdentityState(
-    val errorCompanyName: FieldError? = null,
+    val errorCompanyName: UiText? = null,
     val companyName: String = "",
 
     val businessForm: String = "",
-    val errorBusinessForm: FieldError? = null,
+    val errorBusinessForm: UiText? = null,
 
     val businessField: String = "",
-    val errorBusinessField: FieldError? = null,
+    val errorBusinessField: UiText? = null,
 
     val dorvoTra: String = "",
-    val errorDorvoTra: FieldError? = null,
+    val errorDorvoTra: UiText? = null,
 
     val grossIncome: String = "",
-    val errorGrossIncome: FieldError? = null,
+    val errorGrossIncome: UiText? = null,
 
     val dateEstablishment: String = "",
-    val errorDateEstablishment: FieldError? = null,
+    val errorDateEstablishment: UiText? = null,
 
     val licenseForm: BusineesLisence? = null,
-    val errorLicenseForm: FieldError? = null,
+    val errorLicenseForm: UiText? = null,
 
     val licenseNumber: String = "",
-    val errorLicenseNumber: FieldError? = null,
+    val errorLicenseNumber: UiText? = null,
 
     val licenseExpiry: String = "",
-    val errorLicenseExpiry: FieldError? = null,
+    val errorLicenseExpiry: UiText? = null,
 
     val address: String = "",
-    val errorAddress: FieldError? = null,
+    val errorAddress: UiText? = null,
 
     val country: String = " ",
-    val errorCountry: FieldError? = null,
+    val errorCountry: UiText? = null,
 
     val province: String = " ",
-    val errorProvince: FieldError? = null,
+    val errorProvince: UiText? = null,
 
     val city: String = " ",
-    val errorCity: FieldError? = null,
+    val errorCity: UiText? = null,
 
     val district: String = " ",
-    val errorDistrict: FieldError? = null,
+    val errorDistrict: UiText? = null,
 
     val village: String = " ",
-    val errorVillage: FieldError? = null,
+    val errorVillage: UiText? = null,
 
     val postalCode: String = "",
-    val errorPostalCode: FieldError? = null,
+    val errorPostalCode: UiText? = null,
 
     val phoneNumber: String = "",
-    val errorPhoneNumber: FieldError? = null,
+    val errorPhoneNumber: UiText? = null,
 
     val altPhoneNumber: String = "",
 

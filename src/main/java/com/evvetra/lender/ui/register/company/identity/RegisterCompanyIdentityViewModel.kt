@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.location.GetCityUseCase
 import app.location.GetProvinceUseCase
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Holds the company identity form: the screen shows the display labels kept in state, and the
@@ -475,88 +475,88 @@ class RegisterCompanyIdentityViewModel(
   private fun updateErrorBusinessField(error: String){
     // A new state is written only when the message differs from the one already shown, so a
     // repeated error does not trigger another update.
-    if(state.value.errorBusinessField!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorBusinessField = FieldError.InputErrorText(error))
+    if(state.value.errorBusinessField!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorBusinessField = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorDateEstablishment(error: String){
-    if(state.value.errorDateEstablishment!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorDateEstablishment = FieldError.InputErrorText(error))
+    if(state.value.errorDateEstablishment!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorDateEstablishment = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorLicenseForm(error: String){
-    if(state.value.errorLicenseForm!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorLicenseForm = FieldError.InputErrorText(error))
+    if(state.value.errorLicenseForm!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorLicenseForm = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorLicenseNumber(error: String){
-    if(state.value.errorLicenseNumber!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorLicenseNumber = FieldError.InputErrorText(error))
+    if(state.value.errorLicenseNumber!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorLicenseNumber = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorLicenseExpiry(error: String){
-    if(state.value.errorLicenseExpiry!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorLicenseExpiry = FieldError.InputErrorText(error))
+    if(state.value.errorLicenseExpiry!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorLicenseExpiry = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorDorvoTra(error: String){
-    if(state.value.errorDorvoTra!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorDorvoTra = FieldError.InputErrorText(error))
+    if(state.value.errorDorvoTra!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorDorvoTra = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorGrossIncome(error: String){
-    if(state.value.errorGrossIncome!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorGrossIncome = FieldError.InputErrorText(error))
+    if(state.value.errorGrossIncome!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorGrossIncome = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorAddress(error: String){
-    if(state.value.errorAddress!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorAddress = FieldError.InputErrorText(error))
+    if(state.value.errorAddress!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorAddress = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorCountry(error: String){
-    if(state.value.errorCountry!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorCountry = FieldError.InputErrorText(error))
+    if(state.value.errorCountry!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorCountry = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorProvince(error: String){
-    if(state.value.errorProvince!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorProvince = FieldError.InputErrorText(error))
+    if(state.value.errorProvince!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorProvince = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorCity(error: String){
-    if(state.value.errorCity!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorCity = FieldError.InputErrorText(error))
+    if(state.value.errorCity!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorCity = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorDistrict(error: String){
-    if(state.value.errorDistrict!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorDistrict = FieldError.InputErrorText(error))
+    if(state.value.errorDistrict!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorDistrict = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorVillage(error: String){
-    if(state.value.errorVillage!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorVillage = FieldError.InputErrorText(error))
+    if(state.value.errorVillage!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorVillage = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorPostalCode(error: String){
-    if(state.value.errorPostalCode!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorPostalCode = FieldError.InputErrorText(error))
+    if(state.value.errorPostalCode!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorPostalCode = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorPhoneNumber(error: String){
-    if(state.value.errorPhoneNumber!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorPhoneNumber = FieldError.InputErrorText(error))
+    if(state.value.errorPhoneNumber!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorPhoneNumber = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorCompanyName(error: String){
-    if(state.value.errorCompanyName!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorCompanyName = FieldError.InputErrorText(error))
+    if(state.value.errorCompanyName!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorCompanyName = UiText.InputErrorText(error))
     }
   }
   private fun updateErrorBusinessForm(error: String){
-    if(state.value.errorBusinessForm!=FieldError.InputErrorText(error)){
-      mutableState.value = state.value.copy(errorBusinessForm = FieldError.InputErrorText(error))
+    if(state.value.errorBusinessForm!=UiText.InputErrorText(error)){
+      mutableState.value = state.value.copy(errorBusinessForm = UiText.InputErrorText(error))
     }
   }
 }

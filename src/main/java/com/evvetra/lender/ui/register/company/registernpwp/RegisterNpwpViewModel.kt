@@ -10,7 +10,7 @@ import npwp.form.NpwpState
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.factory.SubmitNpwpUseCase
-import app.text.FieldError
+import app.text.UiText
 import java.io.File
 
 class RegisterNpwpViewModel(
@@ -53,8 +53,8 @@ class RegisterNpwpViewModel(
     private fun onFileSelected(message: String) {
         // The error is only replaced when it differs, so repeating the same message emits no new
         // state.
-        if (uiState.value.error != FieldError.InputErrorText(message)) {
-            state.value = uiState.value.copy(isLoading = setLoading(false), error = FieldError.InputErrorText(message))
+        if (uiState.value.error != UiText.InputErrorText(message)) {
+            state.value = uiState.value.copy(isLoading = setLoading(false), error = UiText.InputErrorText(message))
         }
     }
 

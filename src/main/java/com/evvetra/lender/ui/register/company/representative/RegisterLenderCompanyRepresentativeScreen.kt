@@ -33,7 +33,7 @@ import app.resources.ResourceIdBlockF
 import app.res2.DrawableIds
 import app.theme.TextDefaults
 import resources.ResourceIds
-import app.text.FieldError
+import app.text.UiText
 import app.design.theme.getBody1Size10
 import app.design.theme.getBody1Size14
 
@@ -68,10 +68,10 @@ fun RepresentativeFormContent(
     // The selected gender is saved with its text resolved, and restored as plain text
     val genderState =
         rememberSaveable(
-            saver = Saver<MutableState<Pair<String, FieldError>?>, Pair<String, String>>(
+            saver = Saver<MutableState<Pair<String, UiText>?>, Pair<String, String>>(
                 save = { stateValue ->
                     stateValue.value?.let {
-                        // FieldError needs a Context to become text, so the label is resolved now
+                        // UiText needs a Context to become text, so the label is resolved now
                         // and saved as a plain string pair. The label is fixed in the language
                         // active at save time. When nothing is selected, save returns null, so
                         // restore is skipped and the initializer below runs.
@@ -79,21 +79,21 @@ fun RepresentativeFormContent(
                     }
                 },
                 restore = {
-                    mutableStateOf<Pair<String, FieldError>?>(
-                        Pair(it.first, FieldError.InputErrorText(it.second))
+                    mutableStateOf<Pair<String, UiText>?>(
+                        Pair(it.first, UiText.InputErrorText(it.second))
                     )
                 }
             )
         ) {
             // A null selection makes the spinner fall back to state.gender.
-            mutableStateOf<Pair<String, FieldError>?>(null)
+            mutableStateOf<Pair<String, UiText>?>(null)
         }
 
     // The codes are strings, so state.gender is matched through toString(). For example, a gender
     // of 1 matches the "1" entry.
     val genderList = listOf(
-        Pair<String, FieldError>("1", FieldError.ResourceError(ResourceIds.genderCode1Label)),
-        Pair<String, FieldError>("2", FieldError.ResourceError(ResourceIds.genderCode2Label))
+        Pair<String, UiText>("1", UiText.ResourceError(ResourceIds.genderCode1Label)),
+        Pair<String, UiText>("2", UiText.ResourceError(ResourceIds.genderCode2Label))
     )
 
     Scaffold(
@@ -159,7 +159,7 @@ fun RepresentativeFormContent(
                         ?: state.gender?.let { gender ->
                             genderList.firstOrNull { it.first == gender.toString() }
                         }
-                        ?: Pair("", FieldError.InputErrorText("")),
+                        ?: Pair("", UiText.InputErrorText("")),
                     data = genderList,
                     onValueChange = {
                         setGender(genderState, it)
@@ -258,13 +258,13 @@ private fun setName(nameState: MutableState<String?>, value: String) {
     nameState.value = value
 }
 
-private fun getGender(genderState: MutableState<Pair<String, FieldError>?>): Pair<String, FieldError>? {
+private fun getGender(genderState: MutableState<Pair<String, UiText>?>): Pair<String, UiText>? {
     return genderState.value
 }
 
 private fun setGender(
-    genderState: MutableState<Pair<String, FieldError>?>,
-    value: Pair<String, FieldError>
+    genderState: MutableState<Pair<String, UiText>?>,
+    value: Pair<String, UiText>
 ) {
     genderState.value = value
 }

@@ -5,7 +5,7 @@ import app.company.LenderCompany
 import app.factory.RegisterLenderCompanyRepresentativeUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.text.FieldError
+import app.text.UiText
 import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.usecase.user.UserPreferenceUseCase
@@ -100,8 +100,8 @@ class RegisterLenderCompanyRepresentativeViewModel(
     private fun onEmailChanged(it: String) {
         // The state is replaced only when the error text differs from the current one. This avoids
         // emitting a copy for a repeated message.
-        if (state.value.errorGender != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorGender = FieldError.InputErrorText(it))
+        if (state.value.errorGender != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorGender = UiText.InputErrorText(it))
         }
     }
 
@@ -117,38 +117,38 @@ class RegisterLenderCompanyRepresentativeViewModel(
     private fun finishLoading() = setLoading(false)
 
     private fun onLastNameChanged(it: String) {
-        if (state.value.errorIdNumber != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorIdNumber = FieldError.InputErrorText(it))
+        if (state.value.errorIdNumber != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorIdNumber = UiText.InputErrorText(it))
         }
     }
 
     private fun onFirstNameChanged(it: String) {
-        if (state.value.errorName != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorName = FieldError.InputErrorText(it))
+        if (state.value.errorName != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorName = UiText.InputErrorText(it))
         }
     }
 
     private fun onPhoneChanged(it: String) {
-        if (state.value.errorPosition != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorPosition = FieldError.InputErrorText(it))
+        if (state.value.errorPosition != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorPosition = UiText.InputErrorText(it))
         }
     }
 
     private fun onAddressChanged(it: String) {
-        if (state.value.errorPicPhoneNumber != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorPicPhoneNumber = FieldError.InputErrorText(it))
+        if (state.value.errorPicPhoneNumber != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorPicPhoneNumber = UiText.InputErrorText(it))
         }
     }
 
     private fun onIdNumberChanged(it: String) {
-        if (state.value.errorDob != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorDob = FieldError.InputErrorText(it))
+        if (state.value.errorDob != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorDob = UiText.InputErrorText(it))
         }
     }
 
     private fun onPositionChanged(it: String) {
-        if (state.value.errorPob != FieldError.InputErrorText(it)) {
-            mutableState.value = mutableState.value.copy(errorPob = FieldError.InputErrorText(it))
+        if (state.value.errorPob != UiText.InputErrorText(it)) {
+            mutableState.value = mutableState.value.copy(errorPob = UiText.InputErrorText(it))
         }
     }
 

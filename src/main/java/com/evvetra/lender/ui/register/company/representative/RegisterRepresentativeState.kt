@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.company.representative
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Every field starts blank with no error, so a fresh form shows nothing invalid; a null error
@@ -8,17 +8,17 @@ import app.text.FieldError
  */
 data class RegisterRepresentativeState (
     val idNumber: String = "",
-    val errorIdNumber: FieldError? = null,
+    val errorIdNumber: UiText? = null,
     val name: String = "",
-    val errorName: FieldError? = null,
+    val errorName: UiText? = null,
     val position: String = "",
     val picPhoneNumber: String = "",
-    val errorPicPhoneNumber: FieldError? = null,
-    val errorPosition: FieldError? = null,
+    val errorPicPhoneNumber: UiText? = null,
+    val errorPosition: UiText? = null,
     val gender: Int? = null,
-    val errorGender: FieldError? = null,
+    val errorGender: UiText? = null,
     val pob : String = "",
-    val errorPob : FieldError? = null,
+    val errorPob : UiText? = null,
     val dob: String = "",
-    val errorDob: FieldError? = null,
+    val errorDob: UiText? = null,
 )

@@ -8,27 +8,27 @@ import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 /**
  * Builds a LenderBankViewModel from three providers; each get() call yields a new view model built
  * from fresh provider lookups.
  */
 public final class BankPresenterFactory implements Factory<LenderBankViewModel> {
-  private final Provider<ItemUseCase> firstProvider;
+  private final Provider<GetBankUseCase> firstProvider;
 
   private final Provider<SubmitBankAccountUseCase> secondProvider;
 
   private final Provider<UserProfileUseCase> thirdProvider;
 
-  public BankPresenterFactory(Provider<ItemUseCase> firstProvider,
+  public BankPresenterFactory(Provider<GetBankUseCase> firstProvider,
       Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static BankPresenterFactory create(Provider<ItemUseCase> firstProvider,
+  public static BankPresenterFactory create(Provider<GetBankUseCase> firstProvider,
       Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
     return new BankPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
@@ -37,7 +37,7 @@ public final class BankPresenterFactory implements Factory<LenderBankViewModel> 
    * The argument order here must match the LenderBankViewModel constructor, since all three use
    * cases are passed positionally.
    */
-  public static LenderBankViewModel newInstance(ItemUseCase itemUseCase,
+  public static LenderBankViewModel newInstance(GetBankUseCase itemUseCase,
       SubmitBankAccountUseCase bankInfoUseCase, UserProfileUseCase userProfileUseCase) {
     return new LenderBankViewModel(itemUseCase, bankInfoUseCase, userProfileUseCase);
   }

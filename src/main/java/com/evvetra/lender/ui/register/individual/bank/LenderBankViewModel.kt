@@ -7,15 +7,15 @@ import app.factory.SubmitBankAccountUseCase
 import app.resources4.ResourceIds
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase
-import app.text.FieldError
+import app.usecase.master.GetBankUseCase
+import app.text.UiText
 import com.evvetra.design.v2.component.akseleranbottomsheet.akseleranbottomsheetsearchlist.EvvetraBottomSheetSearchListState
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class LenderBankViewModel(
-	private val getBankUseCase: ItemUseCase,
+	private val getBankUseCase: GetBankUseCase,
 	private val registerLenderBankUseCase: SubmitBankAccountUseCase,
 	private val getLenderIndividualUseCase: UserProfileUseCase,
 ) : BaseViewModel() {
@@ -43,10 +43,10 @@ class LenderBankViewModel(
 		private set
 
 	private val bankSearchState = kotlinx.coroutines.flow.MutableStateFlow(EvvetraBottomSheetSearchListState<String, String>(
-		title = FieldError.ResourceError(ResourceIds.Manage_Individu_Form_Label),
-		searchPlaceHolder = FieldError.ResourceError(ResourceIds.Payment_Search_Hint),
+		title = UiText.ResourceError(ResourceIds.Manage_Individu_Form_Label),
+		searchPlaceHolder = UiText.ResourceError(ResourceIds.Payment_Search_Hint),
 		items = emptyList(),
-		buttonName = FieldError.ResourceError(ResourceIds.Button_Choose),
+		buttonName = UiText.ResourceError(ResourceIds.Button_Choose),
 	))
 
 	private var useAltResult = false
@@ -58,20 +58,20 @@ class LenderBankViewModel(
 	private fun onBankNameChanged(it: String) {
 		// Skips the write when the error is unchanged, so collectors of state see no duplicate
 		// emission for each check callback.
-		if (uiState.value.errorBank != FieldError.InputErrorText(it)) {
-			uiState.value = uiState.value.copy(errorBank = FieldError.InputErrorText(it))
+		if (uiState.value.errorBank != UiText.InputErrorText(it)) {
+			uiState.value = uiState.value.copy(errorBank = UiText.InputErrorText(it))
 		}
 	}
 
 	private fun onAccountNameChanged(it: String) {
-		if (uiState.value.errorBankAccountHolder != FieldError.InputErrorText(it)) {
-			uiState.value = uiState.value.copy(errorBankAccountHolder = FieldError.InputErrorText(it))
+		if (uiState.value.errorBankAccountHolder != UiText.InputErrorText(it)) {
+			uiState.value = uiState.value.copy(errorBankAccountHolder = UiText.InputErrorText(it))
 		}
 	}
 
 	private fun onAccountNumberChanged(it: String) {
-		if (uiState.value.errorBankAccountNumber != FieldError.InputErrorText(it)) {
-			uiState.value = uiState.value.copy(errorBankAccountNumber = FieldError.InputErrorText(it))
+		if (uiState.value.errorBankAccountNumber != UiText.InputErrorText(it)) {
+			uiState.value = uiState.value.copy(errorBankAccountNumber = UiText.InputErrorText(it))
 		}
 	}
 
@@ -105,7 +105,7 @@ class LenderBankViewModel(
 		// Null profile fields show as empty text in the form, while the router is only fed the
 		// non-blank values below.
 		uiState.value = uiState.value.copy(
-			bank = FieldError.InputErrorText(it.bankName.orEmpty()),
+			bank = UiText.InputErrorText(it.bankName.orEmpty()),
 			bankAccountHolder = it.bankAccountHolder.orEmpty(),
 			bankAccountNumber = it.bankAccountNumber.orEmpty(),
 		)
@@ -127,7 +127,7 @@ class LenderBankViewModel(
 
 	fun selectBank(selectedBank: Pair<String, String>) {
 		selectedBankId = selectedBank.first
-		uiState.value = uiState.value.copy(bank = FieldError.InputErrorText(selectedBank.second))
+		uiState.value = uiState.value.copy(bank = UiText.InputErrorText(selectedBank.second))
 		// toLong() throws NumberFormatException when the first element of the pair is not a
 		// numeric id.
 		registerLenderBankUseCase.validateBank(selectedBank.first.toLong() to selectedBank.second)

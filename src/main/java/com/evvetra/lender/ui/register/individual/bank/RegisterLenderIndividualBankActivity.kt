@@ -29,7 +29,7 @@ import com.evvetra.lender.ui.home.HomeLenderActivity
 import com.evvetra.lender.ui.register.lanvira.RegisterLanviraActivity
 import app.di3.AppComponents
 import app.di3.ScreenInjector
-import app.text.FieldError
+import app.text.UiText
 import resources.ResourceIds
 import app.resources4.StringIds
 import theme.ThemeContent
@@ -86,8 +86,8 @@ class RegisterLenderIndividualBankActivity : BaseActivity() {
                     val state by viewModel.state.collectAsStateWithLifecycle()
 
                     BankAccountScreen(
-                            title = FieldError.ResourceError(ResourceIds.bankFormTitle),
-                            subtitle = FieldError.ResourceError(StringIds.bankFormSubtitle),
+                            title = UiText.ResourceError(ResourceIds.bankFormTitle),
+                            subtitle = UiText.ResourceError(StringIds.bankFormSubtitle),
                             state = state,
                             event = {
                                 when (it) {

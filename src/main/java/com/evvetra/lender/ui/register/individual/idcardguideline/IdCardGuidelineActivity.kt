@@ -31,7 +31,7 @@ import prompt.PromptDialog
 import prompt.PromptEvent
 import prompt.PromptState
 import resources.StringResources
-import app.text.FieldError
+import app.text.UiText
 import app.theme.AppTheme
 import java.io.File
 
@@ -147,7 +147,7 @@ class IdCardGuidelineActivity : BaseActivity() {
                     // The state is built inside composition, so it is recreated on each
                     // recomposition of this block.
                     PromptState(
-                        content = FieldError.ResourceError(StringResources.guideline_content),
+                        content = UiText.ResourceError(StringResources.guideline_content),
                         confirmButton = getString(StringResources.guideline_confirm),
                         cancellable = true
                     ).also {

@@ -39,7 +39,7 @@ import app.resources.ResourceIdBlockF
 import app.design.theme.getBody1Bold14
 import app.design.theme.getBody1Size10
 import app.design.theme.getBody2Bold16
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Renders the individual identity and address form, reporting every edit and picker tap through
@@ -75,20 +75,20 @@ fun IdentityScreen(
         mutableStateOf<String?>(null)
     }
 
-    // FieldError is not saveable, so the selected label is kept as plain text
+    // UiText is not saveable, so the selected label is kept as plain text
     var gender by rememberSaveable(
-        saver = Saver<MutableState<Pair<String, FieldError>?>, Pair<String, String>>(
+        saver = Saver<MutableState<Pair<String, UiText>?>, Pair<String, String>>(
             save = {
                 return@Saver it.value?.let { data ->
                     "${data.first}" to data.second.resolve(context)
                 }
             },
             restore = {
-                return@Saver mutableStateOf(it.first to FieldError.InputErrorText(it.second))
+                return@Saver mutableStateOf(it.first to UiText.InputErrorText(it.second))
             }
         )
     ) {
-        mutableStateOf<Pair<String, FieldError>?>(null)
+        mutableStateOf<Pair<String, UiText>?>(null)
     }
 
     // Like the other val selections (religion, marital status, province, city, district, village
@@ -171,10 +171,10 @@ fun IdentityScreen(
     // The keys are the ids compared against state.genderId, and the values are resource labels, so
     // this list and that lookup have to keep the same key format.
     val genderPairs = listOf(
-        1.toString() to FieldError.ResourceError(
+        1.toString() to UiText.ResourceError(
             ResourceIdBlockE.firstGenderOption
         ),
-        2.toString() to FieldError.ResourceError(
+        2.toString() to UiText.ResourceError(
             ResourceIdBlockE.secondGenderOption
         )
     )
@@ -318,7 +318,7 @@ fun IdentityScreen(
                     genderPairs.find {
                         it.first == this.toString()
                     }
-                } ?: ("" to FieldError.InputErrorText("")),
+                } ?: ("" to UiText.InputErrorText("")),
                 onValueChange = { value ->
                     gender = value
                     event(IdentityEvent.ChooseGenderEvent(value))

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.individual.identity;
 
-import app.factory.ProfileUseCase;
+import app.factory.RegisterLenderIndividualIdentityUseCase;
 
 import dagger.internal.Factory;
 
@@ -8,23 +8,23 @@ import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import app.location.CampaignTimelineUseCase;
+import app.location.GetCountryUseCase;
 
-import app.usecase.masterdata.MasterPersonalOptionsUseCase;
-import app.usecase.masterdata.MasterPersonalStatusUseCase;
+import app.usecase.masterdata.GetReligionUseCase;
+import app.usecase.masterdata.GetMaritalStatusUseCase;
 
 /**
  * Builds RegisterIndividualIdentityViewModel from five providers covering country lookup, personal
  * master data, identity data and the user profile.
  */
 public final class IdentityViewModelFactory implements Factory<RegisterIndividualIdentityViewModel> {
-  private final Provider<CampaignTimelineUseCase> firstProvider;
+  private final Provider<GetCountryUseCase> firstProvider;
 
-  private final Provider<MasterPersonalOptionsUseCase> secondProvider;
+  private final Provider<GetReligionUseCase> secondProvider;
 
-  private final Provider<MasterPersonalStatusUseCase> thirdProvider;
+  private final Provider<GetMaritalStatusUseCase> thirdProvider;
 
-  private final Provider<ProfileUseCase> fourthProvider;
+  private final Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider;
 
   private final Provider<UserProfileUseCase> fifthProvider;
 
@@ -32,10 +32,10 @@ public final class IdentityViewModelFactory implements Factory<RegisterIndividua
    * The two master-data providers share a package but have different types, so swapping second and
    * third will not compile; keep the order aligned with newInstance.
    */
-  public IdentityViewModelFactory(Provider<CampaignTimelineUseCase> firstProvider,
-      Provider<MasterPersonalOptionsUseCase> secondProvider,
-      Provider<MasterPersonalStatusUseCase> thirdProvider,
-      Provider<ProfileUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
+  public IdentityViewModelFactory(Provider<GetCountryUseCase> firstProvider,
+      Provider<GetReligionUseCase> secondProvider,
+      Provider<GetMaritalStatusUseCase> thirdProvider,
+      Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -43,10 +43,10 @@ public final class IdentityViewModelFactory implements Factory<RegisterIndividua
     this.fifthProvider = fifthProvider;
   }
 
-  public static IdentityViewModelFactory create(Provider<CampaignTimelineUseCase> firstProvider,
-      Provider<MasterPersonalOptionsUseCase> secondProvider,
-      Provider<MasterPersonalStatusUseCase> thirdProvider,
-      Provider<ProfileUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
+  public static IdentityViewModelFactory create(Provider<GetCountryUseCase> firstProvider,
+      Provider<GetReligionUseCase> secondProvider,
+      Provider<GetMaritalStatusUseCase> thirdProvider,
+      Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
     return new IdentityViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 
@@ -54,10 +54,10 @@ public final class IdentityViewModelFactory implements Factory<RegisterIndividua
    * Five arguments are forwarded positionally to the view model constructor, so a new dependency
    * must be added here, in create, in the fields and in get together.
    */
-  public static RegisterIndividualIdentityViewModel newInstance(CampaignTimelineUseCase getCountryUseCase,
-      MasterPersonalOptionsUseCase masterPersonalOptionsUseCase,
-      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
-      ProfileUseCase identityDataUseCase, UserProfileUseCase userProfileUseCase) {
+  public static RegisterIndividualIdentityViewModel newInstance(GetCountryUseCase getCountryUseCase,
+      GetReligionUseCase masterPersonalOptionsUseCase,
+      GetMaritalStatusUseCase masterPersonalStatusUseCase,
+      RegisterLenderIndividualIdentityUseCase identityDataUseCase, UserProfileUseCase userProfileUseCase) {
     return new RegisterIndividualIdentityViewModel(getCountryUseCase, masterPersonalOptionsUseCase,
         masterPersonalStatusUseCase, identityDataUseCase, userProfileUseCase);
   }

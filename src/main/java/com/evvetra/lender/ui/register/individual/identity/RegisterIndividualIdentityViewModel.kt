@@ -7,14 +7,14 @@ import com.evvetra.crowdfund.v2.util.DatePickerUtil
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
-import app.location.CampaignTimelineUseCase
-import app.text.FieldError.InputErrorText
+import app.location.GetCountryUseCase
+import app.text.UiText.InputErrorText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
-import app.usecase.masterdata.MasterPersonalOptionsUseCase
-import app.usecase.masterdata.MasterPersonalStatusUseCase
-import app.factory.ProfileUseCase
+import app.usecase.masterdata.GetReligionUseCase
+import app.usecase.masterdata.GetMaritalStatusUseCase
+import app.factory.RegisterLenderIndividualIdentityUseCase
 import java.util.Date
 
 /**
@@ -23,10 +23,10 @@ import java.util.Date
  * submit and reports back through the callbacks set in init.
  */
 class RegisterIndividualIdentityViewModel(
-    private val getCountryUseCase: CampaignTimelineUseCase,
-    private val getReligionUseCase: MasterPersonalOptionsUseCase,
-    private val getMaritalStatusUseCase: MasterPersonalStatusUseCase,
-    private val registerLenderIndividualIdentityUseCase: ProfileUseCase,
+    private val getCountryUseCase: GetCountryUseCase,
+    private val getReligionUseCase: GetReligionUseCase,
+    private val getMaritalStatusUseCase: GetMaritalStatusUseCase,
+    private val registerLenderIndividualIdentityUseCase: RegisterLenderIndividualIdentityUseCase,
     private val getLenderIndividualUseCase: UserProfileUseCase,
 ) : BaseViewModel() {
     var birthProvince: Item? = null
@@ -60,12 +60,12 @@ class RegisterIndividualIdentityViewModel(
         registerUseCase(getMaritalStatusUseCase)
         registerUseCase(getLenderIndividualUseCase)
         // The callbacks are passed by position, so this order must match the parameter order of
-        // ProfileUseCase.Callbacks. Each update* function writes a
+        // RegisterLenderIndividualIdentityUseCase.Callbacks. Each update* function writes a
         // different error field than its name suggests (updateFirstName sets errorIdentityNumber,
         // updateLastName sets errorAddress). Reordering or renaming them moves error messages onto
         // other inputs.
         registerLenderIndividualIdentityUseCase.errorCallbacks = (
-            ProfileUseCase.Output(
+            RegisterLenderIndividualIdentityUseCase.Output(
                 ::publishLoading,
                 ::updateFirstName,
                 ::updateBirthCountry,

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.register.individual.identity
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * State untuk form identitas pendaftaran lender individu (data KTP dan domisili).
@@ -8,27 +8,27 @@ import app.text.FieldError
 data class IndividualIdentityState(
     // Identitas KTP
     val identityNumber: String = "",
-    val errorIdentityNumber: FieldError? = null,
+    val errorIdentityNumber: UiText? = null,
     val fullname: String = "",
-    val errorFullname: FieldError? = null,
+    val errorFullname: UiText? = null,
     val birthPlace: String = "",
-    val errorBirthPlace: FieldError? = null,
+    val errorBirthPlace: UiText? = null,
     val birthdate: String = "",
-    val errorBirthdate: FieldError? = null,
+    val errorBirthdate: UiText? = null,
     val genderId: Int? = null,
-    val errorGender: FieldError? = null,
+    val errorGender: UiText? = null,
 
-    val countryOfBirth: FieldError = FieldError.InputErrorText(""),
-    val errorCountryOfBirth: FieldError? = null,
+    val countryOfBirth: UiText = UiText.InputErrorText(""),
+    val errorCountryOfBirth: UiText? = null,
 
-    val religion: FieldError = FieldError.InputErrorText(""),
-    val errorReligion: FieldError? = null,
+    val religion: UiText = UiText.InputErrorText(""),
+    val errorReligion: UiText? = null,
 
-    val marriageStatus: FieldError = FieldError.InputErrorText(""),
-    val errorMariageStatus: FieldError? = null,
+    val marriageStatus: UiText = UiText.InputErrorText(""),
+    val errorMariageStatus: UiText? = null,
 
     val maidenName: String = "",
-    val errorMaidenName: FieldError? = null,
+    val errorMaidenName: UiText? = null,
 
     // KTP Address
     val address: String = "",
@@ -38,7 +38,7 @@ data class IndividualIdentityState(
     val village: String = "",
     val postalCode: String = "",
     val neighbourhood: String = "",
-    val errorPostalCode: FieldError? = null,
+    val errorPostalCode: UiText? = null,
 
     // Domicile
     val ktpSameWithDomicile: Boolean = true,
@@ -49,21 +49,21 @@ data class IndividualIdentityState(
     val domicileDistrict: String = "",
     val domicileVillage: String = "",
     val domicilePostalCode: String = "",
-    val errorDomicilePostalCode: FieldError? = null,
+    val errorDomicilePostalCode: UiText? = null,
 
     // Error fields (KTP main)
-    val errorAddress: FieldError? = null,
-    val errorRtRw: FieldError? = null,
-    val errorProvince: FieldError? = null,
-    val errorCity: FieldError? = null,
-    val errorDistrict: FieldError? = null,
-    val errorVillage: FieldError? = null,
+    val errorAddress: UiText? = null,
+    val errorRtRw: UiText? = null,
+    val errorProvince: UiText? = null,
+    val errorCity: UiText? = null,
+    val errorDistrict: UiText? = null,
+    val errorVillage: UiText? = null,
 
     // Error fields (domicile)
-    val errorDomicileAddress: FieldError? = null,
-    val errorDomicileRtRw: FieldError? = null,
-    val errorDomicileProvince: FieldError? = null,
-    val errorDomicileCity: FieldError? = null,
-    val errorDomicileDistrict: FieldError? = null,
-    val errorDomicileVillage: FieldError? = null
+    val errorDomicileAddress: UiText? = null,
+    val errorDomicileRtRw: UiText? = null,
+    val errorDomicileProvince: UiText? = null,
+    val errorDomicileCity: UiText? = null,
+    val errorDomicileDistrict: UiText? = null,
+    val errorDomicileVillage: UiText? = null
 )

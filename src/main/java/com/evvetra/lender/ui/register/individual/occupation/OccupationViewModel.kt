@@ -8,11 +8,11 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import app.location.GetCityUseCase
 import app.location.GetProvinceUseCase
-import app.usecase.master.GetBannersUseCase
-import app.usecase.master.GetNewsUseCase
-import app.usecase.master.GetProjectsUseCase
-import app.usecase.masterdata.MasterPersonalListUseCase
-import app.text.FieldError
+import app.usecase.master.GetMonthlyIncomeUseCase
+import app.usecase.master.GetSourceOfFundUseCase
+import app.usecase.master.GetFundPurposeUseCase
+import app.usecase.masterdata.GetEducationUseCase
+import app.text.UiText
 import com.evvetra.lender.domain.usecase.user.UserBusinessFieldUseCase
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase
 import com.evvetra.lender.ui.chooseoccupation.SelectedOccupation
@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class OccupationViewModel(
     private val getPositionAndBusinessFieldUseCase: UserBusinessFieldUseCase,
-    private val getEducationUseCase: MasterPersonalListUseCase,
-    private val getSourceOfFundUseCase: GetNewsUseCase,
-    private val getMonthlyIncomeUseCase: GetBannersUseCase,
-    private val getFundPurposeUseCase: GetProjectsUseCase,
+    private val getEducationUseCase: GetEducationUseCase,
+    private val getSourceOfFundUseCase: GetSourceOfFundUseCase,
+    private val getMonthlyIncomeUseCase: GetMonthlyIncomeUseCase,
+    private val getFundPurposeUseCase: GetFundPurposeUseCase,
     private val setOccupationUseCase: OccupationSubmitUseCase,
     private val getLenderIndividualUseCase: UserProfileUseCase,
     private val getProvinceUseCase: GetProvinceUseCase,
@@ -92,22 +92,22 @@ class OccupationViewModel(
 	
 private fun showAddressError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorCompanyAddress = FieldError.InputErrorText(value)
+                   errorCompanyAddress = UiText.InputErrorText(value)
                 )
             }
             private fun showPostalCodeError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorCompanyPostalCode = FieldError.InputErrorText(value)
+                   errorCompanyPostalCode = UiText.InputErrorText(value)
                 )
             }
             private fun showPhoneError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorCompanyPhoneNumberString = FieldError.InputErrorText(value)
+                   errorCompanyPhoneNumberString = UiText.InputErrorText(value)
                 )
             }
             private fun showTypingPositionError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorPosition = FieldError.InputErrorText(value)
+                   errorPosition = UiText.InputErrorText(value)
                 )
             }
             /**
@@ -117,47 +117,47 @@ private fun showAddressError(value: String){
             }
             private fun showPurposeFundingError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorInvestmentPurpose = FieldError.InputErrorText(value)
+                   errorInvestmentPurpose = UiText.InputErrorText(value)
                 )
             }
             private fun showTypingTitleError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorAlias = FieldError.InputErrorText(value)
+                   errorAlias = UiText.InputErrorText(value)
                 )
             }
             private fun showPositionError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorOccupation = FieldError.InputErrorText(value)
+                   errorOccupation = UiText.InputErrorText(value)
                 )
             }
             private fun showFieldOfOccupationError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorFieldOccupation = FieldError.InputErrorText(value)
+                   errorFieldOccupation = UiText.InputErrorText(value)
                 )
             }
             private fun showCompanyWorkError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorCompanyName = FieldError.InputErrorText(value)
+                   errorCompanyName = UiText.InputErrorText(value)
                 )
             }
             private fun showInvestmentPurposeError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorInvestmentPurpose = FieldError.InputErrorText(value)
+                   errorInvestmentPurpose = UiText.InputErrorText(value)
                 )
             }
             private fun showMonthlyGrossIncomeError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorMonthlyGrossIncome = FieldError.InputErrorText(value)
+                   errorMonthlyGrossIncome = UiText.InputErrorText(value)
                 )
             }
             private fun showSourceIncomeError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorSourceIncome = FieldError.InputErrorText(value)
+                   errorSourceIncome = UiText.InputErrorText(value)
                 )
             }
             private fun showEducationLevelError(value: String){
                 state.value = stateFlow.value.copy(
-                   errorLastEducation = FieldError.InputErrorText(value)
+                   errorLastEducation = UiText.InputErrorText(value)
                 )
             }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import com.evvetra.lender.domain.usecase.user.UserBusinessFieldUseCase;
 import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 
-import app.usecase.master.GetBannersUseCase;
-import app.usecase.master.GetNewsUseCase;
-import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.GetMonthlyIncomeUseCase;
+import app.usecase.master.GetSourceOfFundUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
 
 import app.location.GetCityUseCase;
 import app.location.GetProvinceUseCase;
 
-import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.GetEducationUseCase;
 
 /**
  * Builds OccupationViewModel from nine providers: business field, personal master list, news,
@@ -25,13 +25,13 @@ import app.usecase.masterdata.MasterPersonalListUseCase;
 public final class OccupationViewModelFactory implements Factory<OccupationViewModel> {
   private final Provider<UserBusinessFieldUseCase> firstProvider;
 
-  private final Provider<MasterPersonalListUseCase> secondProvider;
+  private final Provider<GetEducationUseCase> secondProvider;
 
-  private final Provider<GetNewsUseCase> thirdProvider;
+  private final Provider<GetSourceOfFundUseCase> thirdProvider;
 
-  private final Provider<GetBannersUseCase> fourthProvider;
+  private final Provider<GetMonthlyIncomeUseCase> fourthProvider;
 
-  private final Provider<GetProjectsUseCase> fifthProvider;
+  private final Provider<GetFundPurposeUseCase> fifthProvider;
 
   private final Provider<OccupationSubmitUseCase> sixthProvider;
 
@@ -46,9 +46,9 @@ public final class OccupationViewModelFactory implements Factory<OccupationViewM
    * newInstance parameters.
    */
   public OccupationViewModelFactory(Provider<UserBusinessFieldUseCase> firstProvider,
-      Provider<MasterPersonalListUseCase> secondProvider,
-      Provider<GetNewsUseCase> thirdProvider, Provider<GetBannersUseCase> fourthProvider,
-      Provider<GetProjectsUseCase> fifthProvider,
+      Provider<GetEducationUseCase> secondProvider,
+      Provider<GetSourceOfFundUseCase> thirdProvider, Provider<GetMonthlyIncomeUseCase> fourthProvider,
+      Provider<GetFundPurposeUseCase> fifthProvider,
       Provider<OccupationSubmitUseCase> sixthProvider,
       Provider<UserProfileUseCase> seventhProvider,
       Provider<GetProvinceUseCase> eighthProvider, Provider<GetCityUseCase> ninthProvider) {
@@ -69,9 +69,9 @@ public final class OccupationViewModelFactory implements Factory<OccupationViewM
    */
   public static OccupationViewModelFactory create(
       Provider<UserBusinessFieldUseCase> firstProvider,
-      Provider<MasterPersonalListUseCase> secondProvider,
-      Provider<GetNewsUseCase> thirdProvider, Provider<GetBannersUseCase> fourthProvider,
-      Provider<GetProjectsUseCase> fifthProvider,
+      Provider<GetEducationUseCase> secondProvider,
+      Provider<GetSourceOfFundUseCase> thirdProvider, Provider<GetMonthlyIncomeUseCase> fourthProvider,
+      Provider<GetFundPurposeUseCase> fifthProvider,
       Provider<OccupationSubmitUseCase> sixthProvider,
       Provider<UserProfileUseCase> seventhProvider,
       Provider<GetProvinceUseCase> eighthProvider, Provider<GetCityUseCase> ninthProvider) {
@@ -83,8 +83,8 @@ public final class OccupationViewModelFactory implements Factory<OccupationViewM
    * type, a misordered call fails to compile instead of silently swapping dependencies.
    */
   public static OccupationViewModel newInstance(UserBusinessFieldUseCase userBusinessFieldUseCase,
-      MasterPersonalListUseCase masterPersonalListUseCase, GetNewsUseCase getNewsUseCase,
-      GetBannersUseCase getBannersUseCase, GetProjectsUseCase getProjectsUseCase,
+      GetEducationUseCase masterPersonalListUseCase, GetSourceOfFundUseCase getNewsUseCase,
+      GetMonthlyIncomeUseCase getBannersUseCase, GetFundPurposeUseCase getProjectsUseCase,
       OccupationSubmitUseCase occupationSubmitUseCase, UserProfileUseCase userProfileUseCase,
       GetProvinceUseCase getProvinceUseCase, GetCityUseCase getCityUseCase) {
     return new OccupationViewModel(userBusinessFieldUseCase, masterPersonalListUseCase, getNewsUseCase, getBannersUseCase, getProjectsUseCase, occupationSubmitUseCase, userProfileUseCase, getProvinceUseCase, getCityUseCase);

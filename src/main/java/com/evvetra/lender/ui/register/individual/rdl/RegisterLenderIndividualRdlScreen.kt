@@ -5,7 +5,7 @@ import app.bank.form.BankAccountScreen
 import app.bank.form.BankFormEvent
 import app.bank.form.SharedBankFormState
 import app.resources4.StringIds
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Reuses the shared bank account form with RDL specific title and body text and no action bar.
@@ -16,8 +16,8 @@ fun RegisterLenderIndividualScreen(
     event: (BankFormEvent) -> Unit,
 ) {
     BankAccountScreen(
-        title = FieldError.ResourceError(StringIds.registerRdlTitle),
-        subtitle = FieldError.ResourceError(StringIds.registerRdlContent),
+        title = UiText.ResourceError(StringIds.registerRdlTitle),
+        subtitle = UiText.ResourceError(StringIds.registerRdlContent),
         state = state,
         event = event
     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.company.LenderIndividual
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import app.text.FieldError
+import app.text.UiText
 
 class RegisterLenderIndividualRdlViewModel (
     private val registerRdlUseCase: BankAccountUseCase,
@@ -38,7 +38,7 @@ class RegisterLenderIndividualRdlViewModel (
 
     private val uiStateFlow = MutableStateFlow(SharedBankFormState(
         isLoading = false,
-        bank = FieldError.InputErrorText(Firebase.remoteConfig.getString(RemoteConfigKeys.instance.rdlBankName)),
+        bank = UiText.InputErrorText(Firebase.remoteConfig.getString(RemoteConfigKeys.instance.rdlBankName)),
     ))
 
     val uiState = uiStateFlow.asStateFlow()
@@ -135,9 +135,9 @@ class RegisterLenderIndividualRdlViewModel (
         return {
             // Skips the state update when the error is unchanged, avoiding a needless
             // recomposition.
-            if (uiStateFlow.value.errorBankAccountNumber != FieldError.InputErrorText(it)) {
+            if (uiStateFlow.value.errorBankAccountNumber != UiText.InputErrorText(it)) {
                 uiStateFlow.value = uiStateFlow.value.copy(
-                    errorBankAccountNumber = FieldError.InputErrorText(it)
+                    errorBankAccountNumber = UiText.InputErrorText(it)
                 )
             }
         }
@@ -145,9 +145,9 @@ class RegisterLenderIndividualRdlViewModel (
 
     private fun updateRdlRef(): (t: String) -> Unit {
         return {
-            if (uiStateFlow.value.errorBankAccountHolder != FieldError.InputErrorText(it)) {
+            if (uiStateFlow.value.errorBankAccountHolder != UiText.InputErrorText(it)) {
                 uiStateFlow.value = uiStateFlow.value.copy(
-                    errorBankAccountHolder = FieldError.InputErrorText(it)
+                    errorBankAccountHolder = UiText.InputErrorText(it)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.api.master.business
 
 import io.reactivex.Single
-import app.api.services.BankApi
+import app.api.services.MasterBusinessApi
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v2.ui.master.companyincomelevels.CompanyIncomeLevels
 import com.evvetra.crowdfund.v3.app.api.master.business.response.CompanyTypeResponseModel
@@ -13,13 +13,13 @@ import com.evvetra.crowdfund.view.master.dorvotra.company.CompanyDorvoTra
 import com.evvetra.crowdfund.view.master.dorvotra.model.DorvoTra
 
 /**
- * Serves master-data lists through the BankApi methods and converts every entry to an id/name
+ * Serves master-data lists through the MasterBusinessApi methods and converts every entry to an id/name
  * Item.
  */
 class MasterBusinessRepository(
     private val masterBusinessApiService: MasterBusinessApiService,
     private val coreMasterBusinessApiService: CoreMasterBusinessApiService
-) : BankApi {
+) : MasterBusinessApi {
     /**
      * Ids are turned into strings so that all lists share the Item shape.
      */

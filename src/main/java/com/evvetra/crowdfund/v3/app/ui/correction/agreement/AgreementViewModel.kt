@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.v3.app.ui.correction.agreement
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.ResendVerificationUseCase
+import app.auth.AgreeTnCUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 
-class AgreementViewModel(private val agreeTnCUseCase: ResendVerificationUseCase) : BaseViewModel() {
+class AgreementViewModel(private val agreeTnCUseCase: AgreeTnCUseCase) : BaseViewModel() {
     val agreementState = MutableLiveData<SingleUseHolder<Boolean>>()
 
     /**

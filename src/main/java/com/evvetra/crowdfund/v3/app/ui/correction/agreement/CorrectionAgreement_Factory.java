@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.correction.agreement;
 
-import app.auth.ResendVerificationUseCase;
+import app.auth.AgreeTnCUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * the accept flow.
  */
 public final class CorrectionAgreement_Factory implements Factory<AgreementViewModel> {
-  private final Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider;
+  private final Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider;
 
-  public CorrectionAgreement_Factory(Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider) {
+  public CorrectionAgreement_Factory(Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider) {
     this.agreeTnCUseCaseProvider = agreeTnCUseCaseProvider;
   }
 
@@ -24,11 +24,11 @@ public final class CorrectionAgreement_Factory implements Factory<AgreementViewM
   }
 
   public static CorrectionAgreement_Factory create(
-      Provider<ResendVerificationUseCase> agreeTnCUseCaseProvider) {
+      Provider<AgreeTnCUseCase> agreeTnCUseCaseProvider) {
     return new CorrectionAgreement_Factory(agreeTnCUseCaseProvider);
   }
 
-  public static AgreementViewModel newInstance(ResendVerificationUseCase agreeTnCUseCase) {
+  public static AgreementViewModel newInstance(AgreeTnCUseCase agreeTnCUseCase) {
     return new AgreementViewModel(agreeTnCUseCase);
   }
 }

@@ -41,14 +41,14 @@ import com.evvetra.design.v2.component.akseleranprogressbar.EvvetraProgressBarCi
 import com.evvetra.design.v2.component.akselerantext.EvvetraTextPlain
 import kotlinx.coroutines.delay
 import util.ActivityRouter
-import app.text.FieldError
+import app.text.UiText
 
 @Composable
 fun VerificationOtpContent(
     iconRes: Int,
-    title: FieldError,
-    subtitle: FieldError,
-    changeContactMessage: FieldError,
+    title: UiText,
+    subtitle: UiText,
+    changeContactMessage: UiText,
     state: VerificationOtpState,
     event: (VerificationOtpEvent) -> Unit
 ) {

@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * expired holds an epoch-millisecond deadline for the code; 0 when none is pending.
@@ -10,5 +10,5 @@ data class VerificationOtpState(
     val isVerified: Boolean = false,
     val expired: Long = 0L,
     val isLoading: Boolean = false,
-    val errorMessage: FieldError? = null
+    val errorMessage: UiText? = null
 )

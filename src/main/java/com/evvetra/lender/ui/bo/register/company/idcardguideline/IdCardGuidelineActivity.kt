@@ -20,7 +20,7 @@ import app.upload.source.ContentUriSource
 import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import java.io.File
 import util.date.PermissionHelper
-import app.text.FieldError
+import app.text.UiText
 
 class IdCardGuidelineActivity : BaseActivity() {
 
@@ -67,7 +67,7 @@ class IdCardGuidelineActivity : BaseActivity() {
             fun RenderContent() {
                 // Built with isVisible = true, so this screen shows the dialog when it opens.
                 val permissionState = PermissionState(
-                    permissionDescriptionRes = FieldError.ResourceError(ResourceIdBlockF.cameraPermissionDescription),
+                    permissionDescriptionRes = UiText.ResourceError(ResourceIdBlockF.cameraPermissionDescription),
                     isVisible = true
                 )
                 // Keyed on the activity so the same lambda instance survives recomposition and

@@ -2,7 +2,7 @@ package com.evvetra.lender.ui.bo.register.individual.boinfo
 
 import android.util.Log
 import app.contract.UriFileSource
-import app.text.FieldError
+import app.text.UiText
 import app.resources.ResourceIdBlockF
 import app.resources4.ResourceIds2
 import app.ui2.BaseViewModel
@@ -26,19 +26,19 @@ class BoIndividualInfoViewModel(
     private val uiState = mutableUiState.asStateFlow()
 
     private val mutableBottomSheetState = MutableStateFlow(
-        EvvetraBottomSheetSearchListState<String, FieldError>(
+        EvvetraBottomSheetSearchListState<String, UiText>(
             isOpened = false,
-            title = FieldError.ResourceError(ResourceIdBlockF.hintText),
-            searchPlaceHolder = FieldError.ResourceError(ResourceIdBlockF.searchHint),
+            title = UiText.ResourceError(ResourceIdBlockF.hintText),
+            searchPlaceHolder = UiText.ResourceError(ResourceIdBlockF.searchHint),
             items = emptyList(),
             null,
-            buttonName = FieldError.ResourceError(ResourceIds2.relationshipTitle)
+            buttonName = UiText.ResourceError(ResourceIds2.relationshipTitle)
         )
     )
     private var bottomSheetState = mutableBottomSheetState.asStateFlow()
 
     private var photoFile: File? = null
-    private var selectedRelationship: Pair<String, FieldError>? = null
+    private var selectedRelationship: Pair<String, UiText>? = null
 
     init {
         registerUseCase(getRelationshipUseCase)
@@ -48,28 +48,28 @@ class BoIndividualInfoViewModel(
         registerBoIndividualInfoUseCase.setErrorHandlers(
             KycFormUseCase.Output(
                 errorEmail = { errorEmail ->
-                    if (uiState.value.errorEmail != FieldError.InputErrorText(errorEmail))
-                        mutableUiState.value = uiState.value.copy(errorEmail = FieldError.InputErrorText(errorEmail))
+                    if (uiState.value.errorEmail != UiText.InputErrorText(errorEmail))
+                        mutableUiState.value = uiState.value.copy(errorEmail = UiText.InputErrorText(errorEmail))
                 },
                 errorFullname = { errorFullname ->
-                    if (uiState.value.errorFullname != FieldError.InputErrorText(errorFullname))
-                        mutableUiState.value = uiState.value.copy(errorFullname = FieldError.InputErrorText(errorFullname))
+                    if (uiState.value.errorFullname != UiText.InputErrorText(errorFullname))
+                        mutableUiState.value = uiState.value.copy(errorFullname = UiText.InputErrorText(errorFullname))
                 },
                 errorPhoneNumber = { errorHandphone ->
-                    if (uiState.value.errorHandphone != FieldError.InputErrorText(errorHandphone))
-                        mutableUiState.value = uiState.value.copy(errorHandphone = FieldError.InputErrorText(errorHandphone))
+                    if (uiState.value.errorHandphone != UiText.InputErrorText(errorHandphone))
+                        mutableUiState.value = uiState.value.copy(errorHandphone = UiText.InputErrorText(errorHandphone))
                 },
                 errorRelationship = { errorRelationship ->
-                    if (uiState.value.errorRelationship != FieldError.InputErrorText(errorRelationship))
-                        mutableUiState.value = uiState.value.copy(errorRelationship = FieldError.InputErrorText(errorRelationship))
+                    if (uiState.value.errorRelationship != UiText.InputErrorText(errorRelationship))
+                        mutableUiState.value = uiState.value.copy(errorRelationship = UiText.InputErrorText(errorRelationship))
                 },
                 errorOtherRelationship = { errorOtherRelationship ->
-                    if (uiState.value.errorOtherRelationship != FieldError.InputErrorText(errorOtherRelationship))
-                        mutableUiState.value = uiState.value.copy(errorOtherRelationship = FieldError.InputErrorText(errorOtherRelationship))
+                    if (uiState.value.errorOtherRelationship != UiText.InputErrorText(errorOtherRelationship))
+                        mutableUiState.value = uiState.value.copy(errorOtherRelationship = UiText.InputErrorText(errorOtherRelationship))
                 },
                 errorDocumentSupport = { errorImage ->
-                    if (uiState.value.errorImage != FieldError.InputErrorText(errorImage))
-                        mutableUiState.value = uiState.value.copy(errorImage = FieldError.InputErrorText(errorImage))
+                    if (uiState.value.errorImage != UiText.InputErrorText(errorImage))
+                        mutableUiState.value = uiState.value.copy(errorImage = UiText.InputErrorText(errorImage))
                 }
             )
         )
@@ -113,7 +113,7 @@ class BoIndividualInfoViewModel(
         mutableBottomSheetState.value = bottomSheetState.value.copy(isOpened = false)
     }
 
-    fun onRelationshipSelected(value: Pair<String, FieldError>) {
+    fun onRelationshipSelected(value: Pair<String, UiText>) {
         selectedRelationship = value
         // Selecting only records the choice; the form and the use case change when
         // syncSelectedRelationship runs.
@@ -135,7 +135,7 @@ class BoIndividualInfoViewModel(
 
     fun syncSelectedRelationship() {
         mutableUiState.value = uiState.value.copy(
-            relationship = selectedRelationship?.second ?: FieldError.InputErrorText(""),
+            relationship = selectedRelationship?.second ?: UiText.InputErrorText(""),
             isShowingOtherRelationship = selectedRelationship?.first == "LAINNYA"
         )
         registerBoIndividualInfoUseCase.setRelationship(selectedRelationship?.first)
@@ -152,7 +152,7 @@ class BoIndividualInfoViewModel(
         Log.d("jdoe", "bo relationship " + items)
         mutableBottomSheetState.value = bottomSheetState.value.copy(
             isOpened = true,
-            items = items.map { Pair(it.name, FieldError.InputErrorText(it.name)) }
+            items = items.map { Pair(it.name, UiText.InputErrorText(it.name)) }
         )
         mutableUiState.value = uiState.value.copy(isLoading = false)
     }

@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.bo.register.individual.boinfo
 
-import app.text.FieldError
+import app.text.UiText
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -111,7 +111,7 @@ class RegisterBoIndividualInformationActivity : BaseActivity() {
                                 }
 
                                 is EvvetraBottomSheetSearchListEvent.ItemSelected -> {
-                                    viewModel.onRelationshipSelected(event.item as Pair<String, FieldError>)
+                                    viewModel.onRelationshipSelected(event.item as Pair<String, UiText>)
                                 }
 
                                 is EvvetraBottomSheetSearchListEvent.Confirmed -> {

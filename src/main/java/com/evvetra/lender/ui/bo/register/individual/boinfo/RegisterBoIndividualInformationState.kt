@@ -1,6 +1,6 @@
 package com.evvetra.lender.ui.bo.register.individual.boinfo
 
-import app.text.FieldError
+import app.text.UiText
 
 /**
  * Holds the form fields with one error slot each; a null error means the field currently passes.
@@ -10,16 +10,16 @@ import app.text.FieldError
 data class RegisterBoIndividualInformationState(
     val isLoading: Boolean = false,
     val fullname: String = "",
-    val errorFullname: FieldError? = null,
+    val errorFullname: UiText? = null,
     val email: String = "",
-    val errorEmail: FieldError? = null,
+    val errorEmail: UiText? = null,
     val handphone: String = "",
-    val errorHandphone: FieldError? = null,
-    val relationship: FieldError = FieldError.InputErrorText(""),
-    val errorRelationship: FieldError? = null,
+    val errorHandphone: UiText? = null,
+    val relationship: UiText = UiText.InputErrorText(""),
+    val errorRelationship: UiText? = null,
     val isShowingOtherRelationship: Boolean = false,
     val otherRelationship: String = "",
-    val errorOtherRelationship: FieldError? = null,
+    val errorOtherRelationship: UiText? = null,
     val image: Any? = null,
-    val errorImage: FieldError? = null
+    val errorImage: UiText? = null
 )

@@ -14,7 +14,7 @@ import app.resources4.ResourceIds2
 import dialog.DialogEvent
 import dialog.DialogState
 import dialog.ErrorDialog
-import app.text.FieldError
+import app.text.UiText
 import util.date.PermissionHelper
 import app.resources.ResourceIdBlockF
 import app.upload.source.ContentUriSource
@@ -46,7 +46,7 @@ class IdCardGuidelineActivity : BaseActivity() {
         // The error dialog is shown unconditionally on every composition and cannot be cancelled,
         // so the user must pick an action that raises a dialog event.
         val errorState = DialogState(
-            FieldError.ResourceError(ResourceIdBlockF.cameraPermissionError),
+            UiText.ResourceError(ResourceIdBlockF.cameraPermissionError),
             cancelable = false,
         )
         val handleEvent: (DialogEvent) -> Unit = {

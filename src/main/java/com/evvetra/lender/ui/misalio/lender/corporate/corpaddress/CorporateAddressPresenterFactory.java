@@ -9,7 +9,7 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase;
 
 import app.location.GetProvinceUseCase;
 import app.location.GetCityUseCase;
-import app.location.CampaignTimelineUseCase;
+import app.location.GetCountryUseCase;
 
 /**
  * Builds the address view model from the save and company data use cases plus the country,
@@ -20,7 +20,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
 
   private final Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider;
 
-  private final Provider<CampaignTimelineUseCase> identityProvider;
+  private final Provider<GetCountryUseCase> identityProvider;
 
   private final Provider<GetProvinceUseCase> contactProvider;
 
@@ -28,7 +28,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
 
   public CorporateAddressPresenterFactory(Provider<SaveMisaLioLenderCompanyAddressUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
-      Provider<CampaignTimelineUseCase> identityProvider,
+      Provider<GetCountryUseCase> identityProvider,
       Provider<GetProvinceUseCase> contactProvider,
       Provider<GetCityUseCase> validatorProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -41,7 +41,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
   public static CorporateAddressPresenterFactory create(
       Provider<SaveMisaLioLenderCompanyAddressUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
-      Provider<CampaignTimelineUseCase> identityProvider,
+      Provider<GetCountryUseCase> identityProvider,
       Provider<GetProvinceUseCase> contactProvider,
       Provider<GetCityUseCase> validatorProvider) {
     return new CorporateAddressPresenterFactory(useCaseProvider, bankProvider, identityProvider, contactProvider, validatorProvider);
@@ -52,7 +52,7 @@ public final class CorporateAddressPresenterFactory implements Factory<Corporate
    * will not compile, but the order must still match the constructor.
    */
   public static CorporateAddressViewModel newInstance(SaveMisaLioLenderCompanyAddressUseCase useCase,
-      GetMisaLioLenderCompanyDataUseCase bank, CampaignTimelineUseCase identity,
+      GetMisaLioLenderCompanyDataUseCase bank, GetCountryUseCase identity,
       GetProvinceUseCase contact, GetCityUseCase validator) {
     return new CorporateAddressViewModel(useCase, bank, identity, contact, validator);
   }

@@ -10,7 +10,7 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.design.component.akseleranspinner.EvvetraSpinnerModel
 import app.location.GetCityUseCase
-import app.location.CampaignTimelineUseCase
+import app.location.GetCountryUseCase
 import app.location.GetProvinceUseCase
 import kotlin.math.min
 
@@ -21,7 +21,7 @@ import kotlin.math.min
 class CorporateAddressViewModel(
     private val saveMisaLioLenderCompanyAddressUseCase: SaveMisaLioLenderCompanyAddressUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val getCountryUseCase: CampaignTimelineUseCase,
+    private val getCountryUseCase: GetCountryUseCase,
     private val getProvinceUseCase: GetProvinceUseCase,
     private val getCityUseCase: GetCityUseCase,
 ) : BaseViewModel() {

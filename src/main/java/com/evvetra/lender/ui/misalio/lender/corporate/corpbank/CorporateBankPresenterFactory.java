@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 import app.factory5.SaveMisaLioLenderCompanyBankUseCase;
 import app.factory5.GetMisaLioLenderCompanyDataUseCase;
@@ -17,12 +17,12 @@ public final class CorporateBankPresenterFactory implements Factory<KycCorporate
 
   private final Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider;
 
-  private final Provider<ItemUseCase> validatorProvider;
+  private final Provider<GetBankUseCase> validatorProvider;
 
   public CorporateBankPresenterFactory(
       Provider<SaveMisaLioLenderCompanyBankUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
-      Provider<ItemUseCase> validatorProvider) {
+      Provider<GetBankUseCase> validatorProvider) {
     this.useCaseProvider = useCaseProvider;
     this.bankProvider = bankProvider;
     this.validatorProvider = validatorProvider;
@@ -31,7 +31,7 @@ public final class CorporateBankPresenterFactory implements Factory<KycCorporate
   public static CorporateBankPresenterFactory create(
       Provider<SaveMisaLioLenderCompanyBankUseCase> useCaseProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> bankProvider,
-      Provider<ItemUseCase> validatorProvider) {
+      Provider<GetBankUseCase> validatorProvider) {
     return new CorporateBankPresenterFactory(useCaseProvider, bankProvider, validatorProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CorporateBankPresenterFactory implements Factory<KycCorporate
    * Third argument is the item use case, although it is named validator.
    */
   public static KycCorporateBankViewModel newInstance(SaveMisaLioLenderCompanyBankUseCase useCase,
-      GetMisaLioLenderCompanyDataUseCase bank, ItemUseCase validator) {
+      GetMisaLioLenderCompanyDataUseCase bank, GetBankUseCase validator) {
     return new KycCorporateBankViewModel(useCase, bank, validator);
   }
 

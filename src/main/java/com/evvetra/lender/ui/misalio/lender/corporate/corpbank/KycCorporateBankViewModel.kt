@@ -6,7 +6,7 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderCompany
 import form.CompanyBankForm
-import app.usecase.master.ItemUseCase
+import app.usecase.master.GetBankUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.SaveMisaLioLenderCompanyBankUseCase
 
@@ -17,7 +17,7 @@ import app.factory5.SaveMisaLioLenderCompanyBankUseCase
 class KycCorporateBankViewModel(
     private val saveMisaLioLenderCompanyBankUseCase: SaveMisaLioLenderCompanyBankUseCase,
     private val getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    private val getBankUseCase: ItemUseCase
+    private val getBankUseCase: GetBankUseCase
 ) : BaseViewModel() {
 
     /**

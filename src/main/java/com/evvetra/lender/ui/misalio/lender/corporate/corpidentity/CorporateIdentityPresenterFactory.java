@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
-import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
 import app.usecase.master.BusinessListUseCase;
 import app.usecase.master.DocumentTypeUseCase;
 import app.usecase.master.ProjectListUseCase;
@@ -36,7 +36,7 @@ public final class CorporateIdentityPresenterFactory implements Factory<Corporat
 
   private final Provider<ProjectListUseCase> shareholderProvider;
 
-  private final Provider<GetProjectsUseCase> beneficialProvider;
+  private final Provider<GetFundPurposeUseCase> beneficialProvider;
 
   private final Provider<GetMisaLioDataOptionUseCase> validatorProvider;
 
@@ -52,7 +52,7 @@ public final class CorporateIdentityPresenterFactory implements Factory<Corporat
       Provider<DocumentTypeUseCase> contactProvider,
       Provider<GetFeaturedUseCase> directorProvider,
       Provider<ProjectListUseCase> shareholderProvider,
-      Provider<GetProjectsUseCase> beneficialProvider,
+      Provider<GetFundPurposeUseCase> beneficialProvider,
       Provider<GetMisaLioDataOptionUseCase> validatorProvider,
       Provider<GetMisaLioLenderCompanyDisableDataUseCase> mapperProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -75,7 +75,7 @@ public final class CorporateIdentityPresenterFactory implements Factory<Corporat
       Provider<DocumentTypeUseCase> contactProvider,
       Provider<GetFeaturedUseCase> directorProvider,
       Provider<ProjectListUseCase> shareholderProvider,
-      Provider<GetProjectsUseCase> beneficialProvider,
+      Provider<GetFundPurposeUseCase> beneficialProvider,
       Provider<GetMisaLioDataOptionUseCase> validatorProvider,
       Provider<GetMisaLioLenderCompanyDisableDataUseCase> mapperProvider) {
     return new CorporateIdentityPresenterFactory(useCaseProvider, bankProvider, documentProvider, addressProvider, contactProvider, directorProvider, shareholderProvider, beneficialProvider, validatorProvider, mapperProvider);
@@ -89,7 +89,7 @@ public final class CorporateIdentityPresenterFactory implements Factory<Corporat
   public static CorporateIdentityViewModel newInstance(SaveCompanyIdentityUseCase useCase,
       GetMisaLioLenderCompanyDataUseCase bank, BusinessListUseCase document,
       GetItemsUseCase address, DocumentTypeUseCase contact, GetFeaturedUseCase director,
-      ProjectListUseCase shareholder, GetProjectsUseCase beneficial,
+      ProjectListUseCase shareholder, GetFundPurposeUseCase beneficial,
       GetMisaLioDataOptionUseCase validator,
       GetMisaLioLenderCompanyDisableDataUseCase mapper) {
     return new CorporateIdentityViewModel(useCase, bank, document, address, contact, director, shareholder, beneficial, validator, mapper);

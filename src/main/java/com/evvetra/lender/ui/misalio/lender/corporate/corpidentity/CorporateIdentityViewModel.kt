@@ -14,7 +14,7 @@ import app.usecase.master.BusinessListUseCase
 import app.usecase.master.DocumentTypeUseCase
 import app.usecase.master.GetFeaturedUseCase
 import app.usecase.master.GetItemsUseCase
-import app.usecase.master.GetProjectsUseCase
+import app.usecase.master.GetFundPurposeUseCase
 import app.usecase.master.ProjectListUseCase
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.factory5.GetMisaLioLenderCompanyDisableDataUseCase
@@ -32,7 +32,7 @@ class CorporateIdentityViewModel(
     private val getBusinessLicenseUseCase: DocumentTypeUseCase,
     private val getCompanySourceOfFundUseCase: GetFeaturedUseCase,
     private val getCompanyIncomeUseCase: ProjectListUseCase,
-    private val getFundPurposeUseCase: GetProjectsUseCase,
+    private val getFundPurposeUseCase: GetFundPurposeUseCase,
     private val getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
     private val getMisaLioLenderCompanyDisableDataUseCase: GetMisaLioLenderCompanyDisableDataUseCase
 ) : BaseViewModel() {

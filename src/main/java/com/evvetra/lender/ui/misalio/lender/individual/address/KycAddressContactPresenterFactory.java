@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.location.GetProvinceUseCase;
 import app.location.GetCityUseCase;
 import app.location.DistrictListUseCase;
-import app.location.PostalCodeUseCase;
+import app.location.GetVillageUseCase;
 import app.location.MailingAddressUseCase;
 
 import app.di5.SaveKycLenderAddressUseCase;
@@ -26,7 +26,7 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
 
     private final Provider<DistrictListUseCase> getDistrictUseCaseProvider;
 
-    private final Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider;
+    private final Provider<GetVillageUseCase> getSubDistrictUseCaseProvider;
 
     private final Provider<GetMisaLioLenderIndividualDataUseCase> getMisaLioLenderIndividualDataUseCaseProvider;
 
@@ -42,7 +42,7 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
             Provider<GetCityUseCase> getCityUseCaseProvider,
             Provider<DistrictListUseCase> getDistrictUseCaseProvider,
-            Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider,
+            Provider<GetVillageUseCase> getSubDistrictUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
             Provider<MailingAddressUseCase> getPostalCodeUseCaseProvider) {
@@ -88,7 +88,7 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
             Provider<GetCityUseCase> getCityUseCaseProvider,
             Provider<DistrictListUseCase> getDistrictUseCaseProvider,
-            Provider<PostalCodeUseCase> getSubDistrictUseCaseProvider,
+            Provider<GetVillageUseCase> getSubDistrictUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
             Provider<MailingAddressUseCase> getPostalCodeUseCaseProvider) {
@@ -113,7 +113,7 @@ public final class KycAddressContactPresenterFactory implements Factory<MisaLioL
             GetProvinceUseCase getProvinceUseCase,
             GetCityUseCase getCityUseCase,
             DistrictListUseCase getDistrictUseCase,
-            PostalCodeUseCase getSubDistrictUseCase,
+            GetVillageUseCase getSubDistrictUseCase,
             GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
             MailingAddressUseCase getPostalCodeUseCase) {
 

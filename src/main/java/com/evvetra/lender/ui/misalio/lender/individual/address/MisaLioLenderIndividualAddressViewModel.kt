@@ -16,13 +16,13 @@ import app.location.GetCityUseCase
 import app.location.DistrictListUseCase
 import app.location.MailingAddressUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase
+import app.location.GetVillageUseCase
 class MisaLioLenderIndividualAddressViewModel(
     private val saveMisaLioLenderIndividualAddressUseCase: SaveKycLenderAddressUseCase,
     private val getProvinceUseCase: GetProvinceUseCase,
     private val getCityUseCase: GetCityUseCase,
     private val getDistrictUseCase: DistrictListUseCase,
-    private val getVillageUseCase: PostalCodeUseCase,
+    private val getVillageUseCase: GetVillageUseCase,
     private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     private val getMailingAddressUseCase: MailingAddressUseCase
 ) : BaseViewModel() {

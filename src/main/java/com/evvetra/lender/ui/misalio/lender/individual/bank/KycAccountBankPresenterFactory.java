@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 import app.di5.SaveMisaLioLenderIndividualBankUseCase;
 import app.di5.GetMisaLioLenderIndividualDataUseCase;
@@ -20,14 +20,14 @@ public final class KycAccountBankPresenterFactory implements Factory<MisaLioLend
     private final Provider<GetMisaLioLenderIndividualDataUseCase>
             getMisaLioLenderIndividualDataUseCaseProvider;
 
-    private final Provider<ItemUseCase> getBankUseCaseProvider;
+    private final Provider<GetBankUseCase> getBankUseCaseProvider;
 
     public KycAccountBankPresenterFactory(
             Provider<SaveMisaLioLenderIndividualBankUseCase>
                     saveMisaLioLenderIndividualBankUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
-            Provider<ItemUseCase> getBankUseCaseProvider) {
+            Provider<GetBankUseCase> getBankUseCaseProvider) {
 
         this.saveMisaLioLenderIndividualBankUseCaseProvider =
                 saveMisaLioLenderIndividualBankUseCaseProvider;
@@ -59,7 +59,7 @@ public final class KycAccountBankPresenterFactory implements Factory<MisaLioLend
                     saveMisaLioLenderIndividualBankUseCaseProvider,
             Provider<GetMisaLioLenderIndividualDataUseCase>
                     getMisaLioLenderIndividualDataUseCaseProvider,
-            Provider<ItemUseCase> getBankUseCaseProvider) {
+            Provider<GetBankUseCase> getBankUseCaseProvider) {
 
         return new KycAccountBankPresenterFactory(
                 saveMisaLioLenderIndividualBankUseCaseProvider,
@@ -74,7 +74,7 @@ public final class KycAccountBankPresenterFactory implements Factory<MisaLioLend
     public static MisaLioLenderBankViewModel newInstance(
             SaveMisaLioLenderIndividualBankUseCase saveMisaLioLenderIndividualBankUseCase,
             GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
-            ItemUseCase getBankUseCase) {
+            GetBankUseCase getBankUseCase) {
 
         return new MisaLioLenderBankViewModel(
                 saveMisaLioLenderIndividualBankUseCase,

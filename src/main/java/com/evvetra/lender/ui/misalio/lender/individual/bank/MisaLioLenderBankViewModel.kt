@@ -6,7 +6,7 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import app.company.LenderIndividual
-import app.usecase.master.ItemUseCase
+import app.usecase.master.GetBankUseCase
 import app.di5.GetMisaLioLenderIndividualDataUseCase
 import app.di5.SaveMisaLioLenderIndividualBankUseCase
 /**
@@ -16,7 +16,7 @@ import app.di5.SaveMisaLioLenderIndividualBankUseCase
 class MisaLioLenderBankViewModel(
     private val saveMisaLioLenderIndividualBankUseCase: SaveMisaLioLenderIndividualBankUseCase,
     private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
-    private val getBankUseCase: ItemUseCase
+    private val getBankUseCase: GetBankUseCase
 ) : BaseViewModel() {
 
     val submitState = MutableLiveData<SingleUseHolder<BankInput>>()

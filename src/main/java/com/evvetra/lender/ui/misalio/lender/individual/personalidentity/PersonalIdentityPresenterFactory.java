@@ -8,16 +8,16 @@ import app.di5.GetMisaLioLenderIndividualDataUseCase;
 import app.di5.GetMisaLioLenderIndividualDisableDataUseCase;
 import app.di5.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase;
 import app.kyc.GetMisaLioDataOptionUseCase;
-import app.usecase.master.GetBannersUseCase;
-import app.usecase.master.GetNewsUseCase;
-import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.GetMonthlyIncomeUseCase;
+import app.usecase.master.GetSourceOfFundUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
 import app.usecase.masterdata.CitizenshipUseCase;
 import app.usecase.masterdata.GenderUseCase;
-import app.usecase.masterdata.MasterPersonalListUseCase;
-import app.usecase.masterdata.MasterPersonalOptionsUseCase;
-import app.usecase.masterdata.MasterPersonalStatusUseCase;
+import app.usecase.masterdata.GetEducationUseCase;
+import app.usecase.masterdata.GetReligionUseCase;
+import app.usecase.masterdata.GetMaritalStatusUseCase;
 
-import app.location.CampaignTimelineUseCase;
+import app.location.GetCountryUseCase;
 
 /**
  * Builds a PersonalIdentityViewModel from thirteen providers, one per constructor argument of the
@@ -113,12 +113,12 @@ public final class PersonalIdentityPresenterFactory implements Factory {
   public static PersonalIdentityViewModel newInstance(
       SaveMisaLioLenderIndividualIdentityPersonalDataUseCase getPersonalIdentitiesUseCase,
       GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
-      CampaignTimelineUseCase getCountryUseCase,
-      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
-      MasterPersonalListUseCase masterPersonalListUseCase, GetNewsUseCase getNewsUseCase,
-      GetBannersUseCase getBannersUseCase,
-      MasterPersonalOptionsUseCase masterPersonalOptionUseCase,
-      GetProjectsUseCase getProjectsUseCase, CitizenshipUseCase citizenshipUseCase,
+      GetCountryUseCase getCountryUseCase,
+      GetMaritalStatusUseCase masterPersonalStatusUseCase,
+      GetEducationUseCase masterPersonalListUseCase, GetSourceOfFundUseCase getNewsUseCase,
+      GetMonthlyIncomeUseCase getBannersUseCase,
+      GetReligionUseCase masterPersonalOptionUseCase,
+      GetFundPurposeUseCase getProjectsUseCase, CitizenshipUseCase citizenshipUseCase,
       GetMisaLioDataOptionUseCase getMisaLioDataOptionUseCase,
       GetMisaLioLenderIndividualDisableDataUseCase getMisaLioLenderIndividualDisableDataUseCase,
       GenderUseCase getGenderUseCase) {
@@ -136,13 +136,13 @@ public final class PersonalIdentityPresenterFactory implements Factory {
     return newInstance(
         (SaveMisaLioLenderIndividualIdentityPersonalDataUseCase) getPersonalIdentitiesUseCaseProvider.get(),
         (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(),
-        (CampaignTimelineUseCase) getCountryUseCaseProvider.get(),
-        (MasterPersonalStatusUseCase) masterPersonalStatusUseCaseProvider.get(),
-        (MasterPersonalListUseCase) masterPersonalListUseCaseProvider.get(),
-        (GetNewsUseCase) getNewsUseCaseProvider.get(),
-        (GetBannersUseCase) getBannersUseCaseProvider.get(),
-        (MasterPersonalOptionsUseCase) masterPersonalOptionUseCaseProvider.get(),
-        (GetProjectsUseCase) getProjectsUseCaseProvider.get(),
+        (GetCountryUseCase) getCountryUseCaseProvider.get(),
+        (GetMaritalStatusUseCase) masterPersonalStatusUseCaseProvider.get(),
+        (GetEducationUseCase) masterPersonalListUseCaseProvider.get(),
+        (GetSourceOfFundUseCase) getNewsUseCaseProvider.get(),
+        (GetMonthlyIncomeUseCase) getBannersUseCaseProvider.get(),
+        (GetReligionUseCase) masterPersonalOptionUseCaseProvider.get(),
+        (GetFundPurposeUseCase) getProjectsUseCaseProvider.get(),
         (CitizenshipUseCase) citizenshipUseCaseProvider.get(),
         (GetMisaLioDataOptionUseCase) getMisaLioDataOptionUseCaseProvider.get(),
         (GetMisaLioLenderIndividualDisableDataUseCase) getMisaLioLenderIndividualDisableDataUseCaseProvider.get(),

@@ -5,11 +5,11 @@ import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
-import app.location.CampaignTimelineUseCase
+import app.location.GetCountryUseCase
 import kyc.MisaLioLenderIndividualDataOption
-import app.usecase.master.GetProjectsUseCase
-import app.usecase.master.GetBannersUseCase
-import app.usecase.master.GetNewsUseCase
+import app.usecase.master.GetFundPurposeUseCase
+import app.usecase.master.GetMonthlyIncomeUseCase
+import app.usecase.master.GetSourceOfFundUseCase
 import app.identity2.DisableIdentityLenderIndividualModel
 import app.identity2.PersonalIdentityLenderIndividualModel
 import java.io.IOException
@@ -19,10 +19,10 @@ import app.di5.SaveMisaLioLenderIndividualIdentityPersonalDataUseCase
 import app.kyc.GetMisaLioDataOptionUseCase
 import app.company.LenderIndividual
 import app.usecase.masterdata.CitizenshipUseCase
-import app.usecase.masterdata.MasterPersonalListUseCase
+import app.usecase.masterdata.GetEducationUseCase
 import app.usecase.masterdata.GenderUseCase
-import app.usecase.masterdata.MasterPersonalStatusUseCase
-import app.usecase.masterdata.MasterPersonalOptionsUseCase
+import app.usecase.masterdata.GetMaritalStatusUseCase
+import app.usecase.masterdata.GetReligionUseCase
 /**
  * Coordinates loading, option lists and saving for the lender's personal identity form. Every use
  * case is registered in init so the base class can manage it alongside this view model.
@@ -30,13 +30,13 @@ import app.usecase.masterdata.MasterPersonalOptionsUseCase
 class PersonalIdentityViewModel(
     private val saveMisaLioLenderIndividualIdentityPersonalDataUseCase: SaveMisaLioLenderIndividualIdentityPersonalDataUseCase,
     private val getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
-    private val getCountryUseCase: CampaignTimelineUseCase,
-    private val getMaritalStatusUseCase: MasterPersonalStatusUseCase,
-    private val getEducationUseCase: MasterPersonalListUseCase,
-    private val getSourceOfFundUseCase: GetNewsUseCase,
-    private val getMonthlyIncomeUseCase: GetBannersUseCase,
-    private val getReligionUseCase: MasterPersonalOptionsUseCase,
-    private val getFundPurposeUseCase: GetProjectsUseCase,
+    private val getCountryUseCase: GetCountryUseCase,
+    private val getMaritalStatusUseCase: GetMaritalStatusUseCase,
+    private val getEducationUseCase: GetEducationUseCase,
+    private val getSourceOfFundUseCase: GetSourceOfFundUseCase,
+    private val getMonthlyIncomeUseCase: GetMonthlyIncomeUseCase,
+    private val getReligionUseCase: GetReligionUseCase,
+    private val getFundPurposeUseCase: GetFundPurposeUseCase,
     private val getCitizenshipUseCase: CitizenshipUseCase,
     private val getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
     private val getMisaLioLenderIndividualDisableDataUseCase: GetMisaLioLenderIndividualDisableDataUseCase,

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import app.auth.GetProfileUseCase;
 import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase;
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyBankUseCase;
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 /**
- * Builds the corporate bank view model from company data, bank saving, ItemUseCase and profile use
+ * Builds the corporate bank view model from company data, bank saving, GetBankUseCase and profile use
  * cases.
  */
 public final class CorpBankPresenterFactory implements Factory<MisaLioTormeRioCorporateBankViewModel> {
@@ -21,14 +21,14 @@ public final class CorpBankPresenterFactory implements Factory<MisaLioTormeRioCo
 
   private final Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider;
 
-  private final Provider<ItemUseCase> analyticsProvider;
+  private final Provider<GetBankUseCase> analyticsProvider;
 
   private final Provider<GetProfileUseCase> resourcesProvider;
 
   public CorpBankPresenterFactory(
       Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
       Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
-      Provider<ItemUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
+      Provider<GetBankUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -47,7 +47,7 @@ public final class CorpBankPresenterFactory implements Factory<MisaLioTormeRioCo
   public static CorpBankPresenterFactory create(
       Provider<GetTormeRioCompanyDataUseCase> useCaseProvider,
       Provider<SaveMisaLioTormeRioCompanyBankUseCase> routerProvider,
-      Provider<ItemUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
+      Provider<GetBankUseCase> analyticsProvider, Provider<GetProfileUseCase> resourcesProvider) {
     return new CorpBankPresenterFactory(useCaseProvider, routerProvider, analyticsProvider, resourcesProvider);
   }
 
@@ -56,7 +56,7 @@ public final class CorpBankPresenterFactory implements Factory<MisaLioTormeRioCo
    */
   public static MisaLioTormeRioCorporateBankViewModel newInstance(
       GetTormeRioCompanyDataUseCase useCase,
-      SaveMisaLioTormeRioCompanyBankUseCase router, ItemUseCase analytics,
+      SaveMisaLioTormeRioCompanyBankUseCase router, GetBankUseCase analytics,
       GetProfileUseCase resources) {
     return new MisaLioTormeRioCorporateBankViewModel(useCase, router, analytics, resources);
   }

@@ -7,7 +7,7 @@ import app.kyc.tormerio3.GetTormeRioCompanyDataUseCase
 import app.kyc.tormerio3.SaveMisaLioTormeRioCompanyBankUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase
+import app.usecase.master.GetBankUseCase
 import bank.owner.BankTormeRioCompanyModel
 
 /**
@@ -17,7 +17,7 @@ import bank.owner.BankTormeRioCompanyModel
 class MisaLioTormeRioCorporateBankViewModel(
     private val companyDataUseCase: GetTormeRioCompanyDataUseCase,
     private val saveBankUseCase: SaveMisaLioTormeRioCompanyBankUseCase,
-    private val bankUseCase: ItemUseCase,
+    private val bankUseCase: GetBankUseCase,
     private val profileUseCase: GetProfileUseCase
 ) : BaseViewModel() {
 

@@ -15,7 +15,7 @@ import app.usecase.master.BusinessListUseCase;
 import app.usecase.master.DocumentTypeUseCase;
 import app.usecase.master.GetFeaturedUseCase;
 import app.usecase.master.GetItemsUseCase;
-import app.usecase.master.GetProjectsUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
 import app.usecase.master.ProjectListUseCase;
 import app.usecase.masterdata.RelationshipItemsUseCase;
 
@@ -48,7 +48,7 @@ public final class CorpIdentityPresenterFactory implements Factory<TormeRioCorpI
 
   private final Provider<GetMisaLioLenderCompanyDataUseCase> configProvider;
 
-  private final Provider<GetProjectsUseCase> dataProvider;
+  private final Provider<GetFundPurposeUseCase> dataProvider;
 
   private final Provider<GetMisaLioDataOptionUseCase> formatterProvider;
 
@@ -71,7 +71,7 @@ public final class CorpIdentityPresenterFactory implements Factory<TormeRioCorpI
       Provider<GetProfileUseCase> navigatorProvider,
       Provider<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> configProvider,
-      Provider<GetProjectsUseCase> dataProvider,
+      Provider<GetFundPurposeUseCase> dataProvider,
       Provider<GetMisaLioDataOptionUseCase> formatterProvider,
       Provider<GetItemsUseCase> imageProvider,
       Provider<GetMisaLioCompanyDataUseCase> storageProvider) {
@@ -115,7 +115,7 @@ public final class CorpIdentityPresenterFactory implements Factory<TormeRioCorpI
       Provider<GetProfileUseCase> navigatorProvider,
       Provider<GetMisaLioLenderIndividualDataUseCase> stringsProvider,
       Provider<GetMisaLioLenderCompanyDataUseCase> configProvider,
-      Provider<GetProjectsUseCase> dataProvider,
+      Provider<GetFundPurposeUseCase> dataProvider,
       Provider<GetMisaLioDataOptionUseCase> formatterProvider,
       Provider<GetItemsUseCase> imageProvider,
       Provider<GetMisaLioCompanyDataUseCase> storageProvider) {
@@ -132,7 +132,7 @@ public final class CorpIdentityPresenterFactory implements Factory<TormeRioCorpI
       RelationshipItemsUseCase analytics, BusinessListUseCase resources,
       DocumentTypeUseCase validator, GetFeaturedUseCase repository, ProjectListUseCase scheduler,
       GetProfileUseCase navigator, GetMisaLioLenderIndividualDataUseCase strings,
-      GetMisaLioLenderCompanyDataUseCase config, GetProjectsUseCase data,
+      GetMisaLioLenderCompanyDataUseCase config, GetFundPurposeUseCase data,
       GetMisaLioDataOptionUseCase formatter, GetItemsUseCase image,
       GetMisaLioCompanyDataUseCase storage) {
     return new TormeRioCorpIdentityViewModel(useCase, router, analytics, resources, validator, repository, scheduler, navigator, strings, config, data, formatter, image, storage);

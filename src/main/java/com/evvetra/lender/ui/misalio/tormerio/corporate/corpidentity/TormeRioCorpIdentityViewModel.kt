@@ -19,7 +19,7 @@ import app.usecase.master.BusinessListUseCase
 import app.usecase.master.DocumentTypeUseCase
 import app.usecase.master.GetFeaturedUseCase
 import app.usecase.master.GetItemsUseCase
-import app.usecase.master.GetProjectsUseCase
+import app.usecase.master.GetFundPurposeUseCase
 import app.usecase.master.ProjectListUseCase
 import app.usecase.masterdata.RelationshipItemsUseCase
 
@@ -42,7 +42,7 @@ class TormeRioCorpIdentityViewModel
     getProfileUseCase: GetProfileUseCase,
     getMisaLioLenderIndividualDataUseCase: GetMisaLioLenderIndividualDataUseCase,
     getMisaLioLenderCompanyDataUseCase: GetMisaLioLenderCompanyDataUseCase,
-    getFundPurposeUseCase: GetProjectsUseCase,
+    getFundPurposeUseCase: GetFundPurposeUseCase,
     getMisaLioDataOptionUseCase: GetMisaLioDataOptionUseCase,
     getCompanyTypeUseCase: GetItemsUseCase,
     getMisaLioTormeRioCompanyDisableDataUseCase: GetMisaLioCompanyDataUseCase

@@ -8,7 +8,7 @@ import app.location.GetCityUseCase;
 import app.location.DistrictListUseCase;
 import app.location.MailingAddressUseCase;
 import app.location.GetProvinceUseCase;
-import app.location.PostalCodeUseCase;
+import app.location.GetVillageUseCase;
 
 import app.auth.GetProfileUseCase;
 
@@ -70,7 +70,7 @@ public final class KycTormeRioAddressPresenterFactory implements Factory {
       SaveMisaLioTormeRioAddressUseCase saveMisaLioTormeRioAddressUseCase,
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       GetProvinceUseCase getProvinceUseCase, GetCityUseCase getCityUseCase,
-      DistrictListUseCase getDistrictUseCase, PostalCodeUseCase getVillageUseCase,
+      DistrictListUseCase getDistrictUseCase, GetVillageUseCase getVillageUseCase,
       MailingAddressUseCase getPostalCodeUseCase, GetProfileUseCase getProfileUseCase) {
     return new TormeRioAddressViewModel(saveMisaLioTormeRioAddressUseCase, getMisaLioTormeRioIndividualDataUseCase, getProvinceUseCase, getCityUseCase, getDistrictUseCase, getVillageUseCase, getPostalCodeUseCase, getProfileUseCase);
   }
@@ -79,6 +79,6 @@ public final class KycTormeRioAddressPresenterFactory implements Factory {
   // ClassCastException when this method runs.
   @Override
   public TormeRioAddressViewModel get() {
-    return newInstance((SaveMisaLioTormeRioAddressUseCase) provider1.get(), (GetMisaLioTormeRioIndividualDataUseCase) provider2.get(), (GetProvinceUseCase) provider3.get(), (GetCityUseCase) provider4.get(), (DistrictListUseCase) provider5.get(), (PostalCodeUseCase) provider6.get(), (MailingAddressUseCase) provider7.get(), (GetProfileUseCase) provider8.get());
+    return newInstance((SaveMisaLioTormeRioAddressUseCase) provider1.get(), (GetMisaLioTormeRioIndividualDataUseCase) provider2.get(), (GetProvinceUseCase) provider3.get(), (GetCityUseCase) provider4.get(), (DistrictListUseCase) provider5.get(), (GetVillageUseCase) provider6.get(), (MailingAddressUseCase) provider7.get(), (GetProfileUseCase) provider8.get());
   }
 }

@@ -11,7 +11,7 @@ import app.location.GetCityUseCase
 import app.location.DistrictListUseCase
 import app.location.MailingAddressUseCase
 import app.location.GetProvinceUseCase
-import app.location.PostalCodeUseCase
+import app.location.GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
@@ -26,7 +26,7 @@ class TormeRioAddressViewModel(
     private val provinceUseCase: GetProvinceUseCase,
     private val cityUseCase: GetCityUseCase,
     private val districtUseCase: DistrictListUseCase,
-    private val villageUseCase: PostalCodeUseCase,
+    private val villageUseCase: GetVillageUseCase,
     private val mailingAddressUseCase: MailingAddressUseCase,
     private val profileUseCase: GetProfileUseCase,
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.usecase.master.ItemUseCase;
+import app.usecase.master.GetBankUseCase;
 
 import app.auth.GetProfileUseCase;
 
@@ -47,13 +47,13 @@ public final class KycTormeRioBankPresenterFactory implements Factory {
   public static KycTormeRioBankViewModel newInstance(
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       SaveTormeRioIndividualBankUseCase saveTormeRioIndividualBankUseCase,
-      ItemUseCase getBankUseCase, GetProfileUseCase getProfileUseCase) {
+      GetBankUseCase getBankUseCase, GetProfileUseCase getProfileUseCase) {
     return new KycTormeRioBankViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualBankUseCase, getBankUseCase, getProfileUseCase);
   }
 
   // Every call gets fresh values from the providers and builds a new view model.
   @Override
   public KycTormeRioBankViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualBankUseCase) provider2.get(), (ItemUseCase) provider3.get(), (GetProfileUseCase) provider4.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualBankUseCase) provider2.get(), (GetBankUseCase) provider3.get(), (GetProfileUseCase) provider4.get());
   }
 }

@@ -7,7 +7,7 @@ import app.company.TormeRioIndividual
 import app.identity.Profile
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
-import app.usecase.master.ItemUseCase
+import app.usecase.master.GetBankUseCase
 
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 
@@ -23,7 +23,7 @@ import kyc.tormerio2.SaveTormeRioIndividualBankUseCase
 class KycTormeRioBankViewModel(
     private val getMisaLioTormeRioIndividualDataUseCase: GetMisaLioTormeRioIndividualDataUseCase,
     private val saveMisaLioTormeRioIndividualBankUseCase: SaveTormeRioIndividualBankUseCase,
-    private val getBankuseCase: ItemUseCase,
+    private val getBankuseCase: GetBankUseCase,
     private val getProfileUseCase: GetProfileUseCase
 ) : BaseViewModel() {
 

@@ -6,16 +6,16 @@ import javax.inject.Provider;
 
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase;
 
-import app.usecase.master.GetProjectsUseCase;
-import app.usecase.master.GetBannersUseCase;
-import app.usecase.master.GetNewsUseCase;
+import app.usecase.master.GetFundPurposeUseCase;
+import app.usecase.master.GetMonthlyIncomeUseCase;
+import app.usecase.master.GetSourceOfFundUseCase;
 
-import app.location.CampaignTimelineUseCase;
+import app.location.GetCountryUseCase;
 
 import app.usecase.masterdata.RelationshipItemsUseCase;
-import app.usecase.masterdata.MasterPersonalOptionsUseCase;
-import app.usecase.masterdata.MasterPersonalStatusUseCase;
-import app.usecase.masterdata.MasterPersonalListUseCase;
+import app.usecase.masterdata.GetReligionUseCase;
+import app.usecase.masterdata.GetMaritalStatusUseCase;
+import app.usecase.masterdata.GetEducationUseCase;
 import app.usecase.masterdata.CitizenshipUseCase;
 import app.usecase.masterdata.GenderUseCase;
 
@@ -138,12 +138,12 @@ public final class KycTormeRioIdentityPresenterFactory implements Factory {
   public static TormeRioIndividualIdentityViewModel newInstance(
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       SaveKycTormeRioUseCase saveTormeRioIndividualPersonalDataUseCase,
-      CampaignTimelineUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
-      MasterPersonalOptionsUseCase masterPersonalOptionsUseCase,
-      MasterPersonalStatusUseCase masterPersonalStatusUseCase,
-      MasterPersonalListUseCase masterPersonalListUseCase, CitizenshipUseCase citizenshipUseCase,
-      GetNewsUseCase getNewsUseCase, GetBannersUseCase getBannersUseCase,
-      GetProjectsUseCase getProjectsUseCase, GenderUseCase genderUseCase,
+      GetCountryUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
+      GetReligionUseCase masterPersonalOptionsUseCase,
+      GetMaritalStatusUseCase masterPersonalStatusUseCase,
+      GetEducationUseCase masterPersonalListUseCase, CitizenshipUseCase citizenshipUseCase,
+      GetSourceOfFundUseCase getNewsUseCase, GetMonthlyIncomeUseCase getBannersUseCase,
+      GetFundPurposeUseCase getProjectsUseCase, GenderUseCase genderUseCase,
       UserTormeRioUseCase userTormeRioUseCase, GetProfileUseCase getProfileUseCase,
       GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
       GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
@@ -156,6 +156,6 @@ public final class KycTormeRioIdentityPresenterFactory implements Factory {
   // the wrong slot throws a ClassCastException at the matching cast.
   @Override
   public TormeRioIndividualIdentityViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveKycTormeRioUseCase) provider2.get(), (CampaignTimelineUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (MasterPersonalOptionsUseCase) provider5.get(), (MasterPersonalStatusUseCase) provider6.get(), (MasterPersonalListUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetNewsUseCase) provider9.get(), (GetBannersUseCase) provider10.get(), (GetProjectsUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveKycTormeRioUseCase) provider2.get(), (GetCountryUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (GetReligionUseCase) provider5.get(), (GetMaritalStatusUseCase) provider6.get(), (GetEducationUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetSourceOfFundUseCase) provider9.get(), (GetMonthlyIncomeUseCase) provider10.get(), (GetFundPurposeUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
   }
 }

@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.usecase.user.UserTormeRioUseCase
-import app.location.CampaignTimelineUseCase
+import app.location.GetCountryUseCase
 import kyc.MisaLioTormeRioIndividualDataOption
 import app.ui.labels.GenderLabels
 import app.tormerio.DisableIdentityTormeRioIndividualModel
@@ -24,29 +24,29 @@ import app.kyc.GetMisaLioDataOptionUseCase
 import app.company.TormeRioIndividual
 import app.factory5.GetMisaLioLenderCompanyDataUseCase
 import app.di5.GetMisaLioLenderIndividualDataUseCase
-import app.usecase.master.GetBannersUseCase
-import app.usecase.master.GetNewsUseCase
-import app.usecase.master.GetProjectsUseCase
+import app.usecase.master.GetMonthlyIncomeUseCase
+import app.usecase.master.GetSourceOfFundUseCase
+import app.usecase.master.GetFundPurposeUseCase
 import app.usecase.masterdata.CitizenshipUseCase
 import app.usecase.masterdata.GenderUseCase
-import app.usecase.masterdata.MasterPersonalListUseCase
-import app.usecase.masterdata.MasterPersonalOptionsUseCase
-import app.usecase.masterdata.MasterPersonalStatusUseCase
+import app.usecase.masterdata.GetEducationUseCase
+import app.usecase.masterdata.GetReligionUseCase
+import app.usecase.masterdata.GetMaritalStatusUseCase
 import app.usecase.masterdata.RelationshipItemsUseCase
 import app.identity.Profile
 
 class TormeRioIndividualIdentityViewModel(
     getMisaLioTormeRioIndividualDataUseCase: GetMisaLioTormeRioIndividualDataUseCase,
     saveMisaLioTormeRioIndividualIdentityPersonalDataUseCase: SaveKycTormeRioUseCase,
-    getCountryUseCase: CampaignTimelineUseCase,
+    getCountryUseCase: GetCountryUseCase,
     getRelationshipUseCase: RelationshipItemsUseCase,
-    getReligionUseCase: MasterPersonalOptionsUseCase,
-    getMaritalStatusUseCase: MasterPersonalStatusUseCase,
-    getEducationUseCase: MasterPersonalListUseCase,
+    getReligionUseCase: GetReligionUseCase,
+    getMaritalStatusUseCase: GetMaritalStatusUseCase,
+    getEducationUseCase: GetEducationUseCase,
     getCitizenshipUseCase: CitizenshipUseCase,
-    getSourceOfFundUseCase: GetNewsUseCase,
-    getMonthlyIncomeUseCase: GetBannersUseCase,
-    getFundPurposeUseCase: GetProjectsUseCase,
+    getSourceOfFundUseCase: GetSourceOfFundUseCase,
+    getMonthlyIncomeUseCase: GetMonthlyIncomeUseCase,
+    getFundPurposeUseCase: GetFundPurposeUseCase,
     getGenderUseCase: GenderUseCase,
     getTormeRioIndividualUseCase: UserTormeRioUseCase,
     getProfileUseCase: GetProfileUseCase,

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail
 
 import androidx.lifecycle.MutableLiveData
-import app.text.FieldError
+import app.text.UiText
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import auth.otp.SendOtpUseCase
@@ -71,7 +71,7 @@ class VerificationEmailViewModel(
     private fun onVerifyFailed(message: String) {
         mutableState.value = mutableState.value.copy(
             isLoading = false,
-            errorMessage = FieldError.InputErrorText(message),
+            errorMessage = UiText.InputErrorText(message),
         )
     }
 

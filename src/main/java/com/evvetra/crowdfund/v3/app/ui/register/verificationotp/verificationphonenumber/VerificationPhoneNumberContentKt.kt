@@ -6,7 +6,7 @@ import app.resources4.ResourceIds2
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpContent
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpEvent
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpState
-import app.text.FieldError.ResourceError
+import app.text.UiText.ResourceError
 
 /**
  * Phone-number screen for the shared OTP layout. It differs from the email screen only in the icon

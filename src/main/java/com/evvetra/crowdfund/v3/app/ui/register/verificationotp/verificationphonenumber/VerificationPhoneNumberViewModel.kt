@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import auth.otp.SendOtpUseCase
 import auth.otp.VerifyOtpUseCase
-import app.text.FieldError
+import app.text.UiText
 import java.util.concurrent.TimeUnit
 
 class VerificationPhoneNumberViewModel(
@@ -77,7 +77,7 @@ class VerificationPhoneNumberViewModel(
     private fun onVerifyFailed(message: String) {
         uiStateMutable.value = uiState.value.copy(
             isLoading = setLoading(false),
-            errorMessage = FieldError.InputErrorText(message)
+            errorMessage = UiText.InputErrorText(message)
         )
     }
 

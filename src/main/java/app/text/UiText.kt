@@ -3,13 +3,13 @@ package app.text
 import android.content.Context
 import androidx.annotation.StringRes
 
-sealed class FieldError {
+sealed class UiText {
 
-  data class InputErrorText(val value: String) : FieldError()
+  data class InputErrorText(val value: String) : UiText()
   /**
    * A plain class, so equality is by identity; args fill resId's format placeholders.
    */
-  class ResourceError(@StringRes val resId: Int, vararg val args: Any) : FieldError()
+  class ResourceError(@StringRes val resId: Int, vararg val args: Any) : UiText()
 
   fun resolve(context: Context): String {
     return when (this) {

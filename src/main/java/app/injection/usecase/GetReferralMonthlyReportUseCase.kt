@@ -8,7 +8,7 @@ import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralMonthlyReport
 
-class ThirdUseCase(
+class GetReferralMonthlyReportUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
     private val schedulers: ConfigSource,

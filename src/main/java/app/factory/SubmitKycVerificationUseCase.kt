@@ -6,7 +6,7 @@ import com.evvetra.lender.domain.repository.UserRepository
 import app.util5.addTo
 import contract.ConfigSource
 
-class FetchUserUseCase(
+class SubmitKycVerificationUseCase(
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
     private val schedulers: ConfigSource,

@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
-class GetNewsUseCase(
+class GetSourceOfFundUseCase(
     baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: ConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
     /**

@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
 import contract.ConfigSource
 
-class MasterPersonalOptionsUseCase (baseUseCaseImpl: UseCase,
+class GetReligionUseCase (baseUseCaseImpl: UseCase,
                                     private val masterPersonalRepository: MasterPersonalRepository,
                                     private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl) {
     /**

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import contract.ConfigSource
 
-class ResendVerificationUseCase(
+class AgreeTnCUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userApiRepository: UserRepository,
     private val schedulers: ConfigSource,

@@ -9,7 +9,7 @@ import app.identity.Profile
 import app.util5.addTo
 import io.reactivex.processors.PublishProcessor
 
-class GetAccountsUseCase(
+class GetTransferTypeUseCase(
     baseUseCaseImpl: UseCase,
     private val walletRepository: WalletRepository,
     private val userRepository: UserRepository,

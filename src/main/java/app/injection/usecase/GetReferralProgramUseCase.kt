@@ -7,7 +7,7 @@ import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralProgram
 
-class FifthUseCase(
+class GetReferralProgramUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
     private val schedulers: ConfigSource,

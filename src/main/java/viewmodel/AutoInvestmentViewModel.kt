@@ -21,7 +21,7 @@ import retrofit2.Call
  * legacy ApiService with the given ConnectionManager; each result stream is one LiveData for the
  * life of the view model, so an observer sees every later result of its request.
  */
-class LenderMenuRouter : ViewModel() {
+class AutoInvestmentViewModel : ViewModel() {
 
     private val categories = MutableLiveData<ApiResult>()
     private val collaterals = MutableLiveData<ApiResult>()

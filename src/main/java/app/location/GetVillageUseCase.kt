@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
 import contract.ConfigSource
 
-class PostalCodeUseCase(
+class GetVillageUseCase(
     baseUseCaseImpl: UseCase,
     private val locationRepository: MasterLocationRepository,
     private val schedulers: ConfigSource

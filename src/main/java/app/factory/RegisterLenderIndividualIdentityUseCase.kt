@@ -11,7 +11,7 @@ import message.MessageProvider
 import portfolio.factory.CheckIdentityUseCase
 import java.util.Date
 
-class ProfileUseCase(
+class RegisterLenderIndividualIdentityUseCase(
     baseUseCase: UseCase,
     private val schedulers: ConfigSource,
     private val checkIdentityUseCase: CheckIdentityUseCase,

@@ -6,7 +6,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-public interface OfferApi {
+public interface OccupationApi {
     Single<List<DataOccupation>> getOffers();
     /**
      * tenor and amount are boxed, so they accept null; product does not.

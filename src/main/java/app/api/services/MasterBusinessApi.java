@@ -8,7 +8,7 @@ import io.reactivex.Single;
 /**
  * Every lookup here takes no parameters.
  */
-public interface BankApi {
+public interface MasterBusinessApi {
     Single<List<Item>> getBank();
     Single<List<Item>> getOccupations();
     Single<List<Item>> getIncomeSources();

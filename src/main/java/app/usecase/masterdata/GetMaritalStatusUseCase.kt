@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
 import contract.ConfigSource
 
-class MasterPersonalStatusUseCase(baseUseCaseImpl: UseCase,
+class GetMaritalStatusUseCase(baseUseCaseImpl: UseCase,
                                   private val masterPersonalRepository: MasterPersonalRepository,
                                   private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl) {
 

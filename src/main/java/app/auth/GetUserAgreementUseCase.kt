@@ -4,7 +4,7 @@ import app.contract.AccountSettings
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserPreference
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 
-class PreferenceDispatcher(
+class GetUserAgreementUseCase(
     private val userRepository: UserRepository,
     private val appInfo: AccountSettings,
 ) {

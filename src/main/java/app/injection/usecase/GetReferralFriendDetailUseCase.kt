@@ -7,7 +7,7 @@ import contract.ConfigSource
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralFriendDetail
 
-class SixthUseCase(
+class GetReferralFriendDetailUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
     private val schedulers: ConfigSource,

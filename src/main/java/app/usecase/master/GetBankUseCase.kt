@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import contract.ConfigSource
 
-class ItemUseCase(
+class GetBankUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val masterBusinessRepository: BankRepository,
     private val schedulers: ConfigSource

@@ -6,13 +6,11 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
-class GetProjectsUseCase(
-    baseUseCaseImpl: UseCase,
-    private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource,
+class GetMonthlyIncomeUseCase(
+    baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: ConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
-     * Delivers the provinces list to the callback; errors go to handleError instead.
+     * Delivers the cities list to the callback; errors go to handleError instead.
      */
     fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
@@ -23,7 +21,7 @@ class GetProjectsUseCase(
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         // Observing on fourthHandle delivers the result on the main thread, and registering the
         // disposable lets it be cancelled.
-        val disposable = masterBusinessRepository.getProvinces()
+        val disposable = masterBusinessRepository.getCities()
             .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 callback.invoke(data)

@@ -6,11 +6,13 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import contract.ConfigSource
 
-class GetBannersUseCase(
-    baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: ConfigSource
+class GetFundPurposeUseCase(
+    baseUseCaseImpl: UseCase,
+    private val masterBusinessRepository: BankRepository,
+    private val schedulers: ConfigSource,
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
-     * Delivers the cities list to the callback; errors go to handleError instead.
+     * Delivers the provinces list to the callback; errors go to handleError instead.
      */
     fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
@@ -21,7 +23,7 @@ class GetBannersUseCase(
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         // Observing on fourthHandle delivers the result on the main thread, and registering the
         // disposable lets it be cancelled.
-        val disposable = masterBusinessRepository.getCities()
+        val disposable = masterBusinessRepository.getProvinces()
             .observeOn(schedulers.fourthHandle)
             .subscribe({ data ->
                 callback.invoke(data)

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Only validateOtp takes a token; the other calls take no arguments.
  */
-public interface ItemRequestApi {
+public interface DeactiveAccountApi {
     Single<ValidateOtpDeactivateAccount> validateOtp(String token, Item request);
     Single<List<Item>> getReasonList();
     Completable requestOtp();
