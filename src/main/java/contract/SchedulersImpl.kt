@@ -1,24 +1,26 @@
 package contract
 
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class SchedulersImpl : ConfigSource {
+class SchedulersImpl : SchedulerProvider {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
      * Each read calls the factory again instead of returning a stored handle; only executor is
      * created once per SchedulersImpl.
      */
-    override fun getFirstHandle(): Scheduler =
-        io.reactivex.schedulers.Schedulers.from(executor)
+    override fun getDatabase(): Scheduler =
+        Schedulers.from(executor)
 
-    override fun getSecondHandle(): Scheduler =
-        io.reactivex.schedulers.Schedulers.io()
+    override fun getIo(): Scheduler =
+        Schedulers.io()
 
-    override fun getThirdHandle(): Scheduler =
-        io.reactivex.schedulers.Schedulers.computation()
+    override fun getComputation(): Scheduler =
+        Schedulers.computation()
 
     override fun getStartTime(): Long =
         5000
@@ -26,11 +28,11 @@ class SchedulersImpl : ConfigSource {
     override fun getEndTime(): Long =
         0
 
-    override fun getFourthHandle(): Scheduler =
-        io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+    override fun getMainThread(): Scheduler =
+        AndroidSchedulers.mainThread()
 
     override fun getFifthHandle(): Scheduler =
-        io.reactivex.schedulers.Schedulers.io()
+        Schedulers.io()
 
     override fun getTimeout(): Long =
         500

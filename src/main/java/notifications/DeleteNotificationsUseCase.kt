@@ -3,11 +3,11 @@ package notifications
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.NotificationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.company.NotificationSubscription
 class DeleteNotificationsUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val notificationRepository: NotificationRepository
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -18,7 +18,7 @@ class DeleteNotificationsUseCase(
             // addDisposable.
             val d = notificationRepository
                     .updateNotificationSubscription(data)
-                    .subscribeOn(schedulers.fourthHandle)
+                    .subscribeOn(schedulers.mainThread)
                     .subscribe({ callback() }, ::handleError)
             addDisposable(d)
         }

@@ -3,11 +3,11 @@ package notifications
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.NotificationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.company.NotificationSubscription
 class FetchNotificationsUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val notificationRepository: NotificationRepository
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -16,12 +16,12 @@ class FetchNotificationsUseCase(
     }
 
     private fun subscribeToNotifications(callback: (List<NotificationSubscription>) -> Unit) {
-        // Work is subscribed on schedulers.fourthHandle. callback runs for every list emitted, not
+        // Work is subscribed on schedulers.mainThread. callback runs for every list emitted, not
         // just once. Errors go to onError, never to callback. The disposable is kept with
         // addDisposable.
         val d = notificationRepository
                 .getNotificationSubscription()
-                .subscribeOn(schedulers.fourthHandle)
+                .subscribeOn(schedulers.mainThread)
                 .subscribe({ callback(it) }, ::handleError)
         addDisposable(d)
     }

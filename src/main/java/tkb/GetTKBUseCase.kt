@@ -5,7 +5,7 @@ import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.TKB
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * The platform's TKB figures (success rates) for the dashboards: reads the statistic from
@@ -15,7 +15,7 @@ import contract.ConfigSource
 class GetTKBUseCase(
     useCaseImpl: BaseUseCaseImpl,
     private val appRepository: AppStatisticRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(useCaseImpl) {
 
     class Params(val callback: (List<Pair<TKB, String>>) -> Unit)
@@ -38,7 +38,7 @@ class GetTKBUseCase(
         addDisposable(
             appRepository.fetchStatistic()
                 .map { toTkbList(it) }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { params.callback(it) },
                     { handleError(it) })

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.api.user.UserApiService
 import com.evvetra.crowdfund.v3.app.api.user.request.RequestRenewPassword
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 
 /**
@@ -15,7 +15,7 @@ import message.MessageProvider
 class RenewPasswordUseCase(
     baseUseCaseImpl: UseCase,
     private val userApiService: UserApiService,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val message: MessageProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -65,8 +65,8 @@ class RenewPasswordUseCase(
     private fun renewPassword() {
         addDisposable(
             userApiService.renewPassword(RequestRenewPassword(newPassword!!, confirmPassword!!, token!!))
-                .subscribeOn(schedulers.secondHandle)
-                .observeOn(schedulers.fourthHandle)
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ callbacks?.success?.invoke() }, {
                     // Errors the executor does not retry reach the screen as a password error.
                     if (!handleError(it)) {

@@ -3,7 +3,7 @@ package usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Claims (takes) a promo for the lender, with its generated code when it has one, and calls back
@@ -12,7 +12,7 @@ import contract.ConfigSource
 class TakePromoUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     data class TakePromoRequest(val promoId: Int, val generateCode: Int?)
@@ -27,7 +27,7 @@ class TakePromoUseCase(
             executeAllowed {
                 addDisposable(
                     promoRepository.cancelPromoWithAmount(request.promoId, request.generateCode)
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .doOnSubscribe { setDisposed(true) }
                         .doFinally { setDisposed(false) }
                         .subscribe({ callback.onSuccess() }, ::handleError)

@@ -3,12 +3,12 @@ package app.auth
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class AgreeTnCUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userApiRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl) {
 
     fun resendVerification(callback: () -> Unit) {
@@ -21,7 +21,7 @@ class AgreeTnCUseCase(
         // doFinally clears the flag on success, error or disposal.
         val disposable = userApiRepository.agreeTnC()
             .doFinally(this::resetLoadingState)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 invokeCallback(callback)
             }, { error ->

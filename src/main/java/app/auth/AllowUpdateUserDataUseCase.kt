@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class AllowUpdateUserDataUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -25,7 +25,7 @@ class AllowUpdateUserDataUseCase(
         this.addDisposable(
             this.userRepository.getProfile(true).doFinally {
                 this.setDisposed(false)
-            }.observeOn(this.schedulers.getFourthHandle()).subscribe({
+            }.observeOn(this.schedulers.getMainThread()).subscribe({
                 // Updating is blocked only for these four statuses. Any other status allows it.
                 val isAllowedToUpdate = !(
                     it.misaLioStatus == MisaLioStatus.NOT_UPDATED || it.misaLioStatus == MisaLioStatus.NEED_CORRECTION

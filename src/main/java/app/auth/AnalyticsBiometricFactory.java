@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
 
 import app.usecase.BaseUseCaseImpl;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Dagger factory for LoginEmailUseCase. Its providers follow the order of the eight-provider login
@@ -29,11 +29,11 @@ public final class AnalyticsBiometricFactory implements Factory<LoginEmailUseCas
 
     private final Provider<SyncPushTokenUseCase> fifthDependency;
 
-    private final Provider<ConfigSource> sixthDependency;
+    private final Provider<SchedulerProvider> sixthDependency;
 
     private final Provider<DeactivateAllBiometricUseCase> seventhDependency;
 
-    public AnalyticsBiometricFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
+    public AnalyticsBiometricFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
@@ -46,7 +46,7 @@ public final class AnalyticsBiometricFactory implements Factory<LoginEmailUseCas
     /**
      * Same as calling the constructor; the dependencies stay unresolved until get().
      */
-    public static AnalyticsBiometricFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
+    public static AnalyticsBiometricFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
         return new AnalyticsBiometricFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency);
     }
 
@@ -54,7 +54,7 @@ public final class AnalyticsBiometricFactory implements Factory<LoginEmailUseCas
      * Builds LoginEmailUseCase from resolved values in the given order, without going through the
      * providers.
      */
-    public static LoginEmailUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, ConfigSource configSource, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
+    public static LoginEmailUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
         return new LoginEmailUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, configSource, deactivateAllBiometricUseCase);
     }
 

@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
 
 import app.usecase.BaseUseCaseImpl;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import message.MessageProvider;
 
 /**
@@ -30,13 +30,13 @@ public final class BiometricUseCaseFactory implements Factory<LoginWithGoogleUse
 
     private final Provider<SyncPushTokenUseCase> fifthDependency;
 
-    private final Provider<ConfigSource> sixthDependency;
+    private final Provider<SchedulerProvider> sixthDependency;
 
     private final Provider<MessageProvider> seventhDependency;
 
     private final Provider<DeactivateAllBiometricUseCase> eighthDependency;
 
-    public BiometricUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
+    public BiometricUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
@@ -50,7 +50,7 @@ public final class BiometricUseCaseFactory implements Factory<LoginWithGoogleUse
     /**
      * Static entry point that matches the constructor, so the providers are only stored here.
      */
-    public static BiometricUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
+    public static BiometricUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
         return new BiometricUseCaseFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
     }
 
@@ -59,7 +59,7 @@ public final class BiometricUseCaseFactory implements Factory<LoginWithGoogleUse
      * providers. The arguments go to the constructor in the same positional order they are
      * received.
      */
-    public static LoginWithGoogleUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, ConfigSource configSource, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
+    public static LoginWithGoogleUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
         return new LoginWithGoogleUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, configSource, messageProvider, deactivateAllBiometricUseCase);
     }
 

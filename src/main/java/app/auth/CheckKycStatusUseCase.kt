@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import app.config.RemoteConfigSource
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Reports whether the signed-in user's KYC status still counts as valid, or passes outright when
@@ -15,7 +15,7 @@ import contract.ConfigSource
 class CheckKycStatusUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userApiRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val firebaseRemoteConfig: RemoteConfigSource
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -29,7 +29,7 @@ class CheckKycStatusUseCase(
             if (isDisposed()) return
             setDisposed(true)
             userApiRepository.getProfile(true).doFinally { resetLoading() }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ profile -> notifyKycResult(output, profile) }, { handleKycError(it) })
                 .let { addDisposable(it) }
         }

@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
 
 import app.usecase.BaseUseCaseImpl;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import message.MessageProvider;
 
 /**
@@ -30,13 +30,13 @@ public final class ComplexUseCaseFactory implements Factory<LoginFacebookUseCase
 
     private final Provider<SyncPushTokenUseCase> fifthDependency;
 
-    private final Provider<ConfigSource> sixthDependency;
+    private final Provider<SchedulerProvider> sixthDependency;
 
     private final Provider<MessageProvider> seventhDependency;
 
     private final Provider<DeactivateAllBiometricUseCase> eighthDependency;
 
-    public ComplexUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
+    public ComplexUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
@@ -50,7 +50,7 @@ public final class ComplexUseCaseFactory implements Factory<LoginFacebookUseCase
     /**
      * Stores the providers only; none is resolved here.
      */
-    public static ComplexUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<ConfigSource> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
+    public static ComplexUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
         return new ComplexUseCaseFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
     }
 
@@ -58,7 +58,7 @@ public final class ComplexUseCaseFactory implements Factory<LoginFacebookUseCase
      * Constructs LoginFacebookUseCase from dependencies that are already resolved, passed through
      * in the order received.
      */
-    public static LoginFacebookUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, ConfigSource configSource, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
+    public static LoginFacebookUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
         return new LoginFacebookUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, configSource, messageProvider, deactivateAllBiometricUseCase);
     }
 

@@ -8,13 +8,13 @@ import com.evvetra.analytic.domain.entity.enum_.UserTypeEnum
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class GetProfileUseCase(
     baseUseCaseImpl: UseCase,
     private val userApiRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     private val analyticManager: AnalyticManager,
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -70,7 +70,7 @@ class GetProfileUseCase(
             .doOnSuccess { profile ->
                 trackProfile(input, profile)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 invokeSuccess(output, data)
             }, { e ->

@@ -5,7 +5,7 @@ import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.io.File
 
 /**
@@ -14,7 +14,7 @@ import java.io.File
 class IdentityCardUploadUseCase(
     private val userRepository: UserRepository,
     iBaseUseCase: UseCase,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     data class Input(
@@ -47,7 +47,7 @@ class IdentityCardUploadUseCase(
 
     fun upload(input: Input) = executeAllowed {
         buildUploadSingle(input)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     listener?.success?.invoke()

@@ -17,7 +17,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricAuthenticator
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Biometric login followed by a fresh profile fetch, push token sync and analytics identification;
@@ -28,7 +28,7 @@ class LoginBiometricUseCase(
     private val userApiRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val getProfileUseCase: GetProfileUseCase,
     private val preferenceRepository: SessionStorage,
     private val deleteBiometricUseCase: BiometricAuthenticator
@@ -89,7 +89,7 @@ class LoginBiometricUseCase(
                     analyticManager.resetAppsFlyer()
                     analyticManager.loginUser(it.email.toString(), it.id!!)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(Consumer {
                     callback.onSuccess(it)
                 }, Consumer {

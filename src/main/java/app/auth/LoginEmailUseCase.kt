@@ -14,7 +14,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.SingleEmitter
 import io.reactivex.Single
 
@@ -24,7 +24,7 @@ class LoginEmailUseCase(
     private val userApiRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val deactivateAllBiometricUseCase: DeactivateAllBiometricUseCase,
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -151,7 +151,7 @@ class LoginEmailUseCase(
             buildLoginSingle(get)
         }.doOnSuccess { profile ->
             onLoginResponse(param, profile)
-        }.observeOn(schedulers.fourthHandle)
+        }.observeOn(schedulers.mainThread)
             .subscribe({ profile ->
                 notifyCallbackSuccess(output, profile)
             }, { e ->

@@ -15,7 +15,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.SingleEmitter
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -26,7 +26,7 @@ class LoginFacebookUseCase constructor(
     private val userRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val messageProvider: MessageProvider,
     private val deactivateBiometricUseCase: DeactivateAllBiometricUseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -47,7 +47,7 @@ class LoginFacebookUseCase constructor(
             userRepository.signUpUser3(input.accessToken, analyticManager.getAppsFlyerUid())
                 .flatMap { createLoginSource(it) }
                 .doOnSuccess { onLoginResponse(input, it) }
-                .subscribeOn(schedulers.getFourthHandle())
+                .subscribeOn(schedulers.getMainThread())
                 .subscribe({
                     notifySuccess(callback, it)
                 }) {

@@ -4,7 +4,7 @@ import app.push.SyncPushTokenUseCase
 import app.identity.Profile
 import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.evvetra.analytic.AnalyticType
@@ -25,7 +25,7 @@ class LoginWithGoogleUseCase(
     private val userApiRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val message: MessageProvider,
     private val deactivateAllBiometricUseCase: DeactivateAllBiometricUseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -37,7 +37,7 @@ class LoginWithGoogleUseCase(
 
     private fun executeLogin(input: Input, callback: LoginCallback) {
         // Order matters: login returns a token, the profile is fetched, then biometrics and
-        // analytics identity are reset before the callback fires on fourthHandle.
+        // analytics identity are reset before the callback fires on mainThread.
         userApiRepository
             .signUpUser4(input.code, analyticManager.getAppsFlyerUid())
             .flatMap { token ->
@@ -46,7 +46,7 @@ class LoginWithGoogleUseCase(
             .doOnSuccess { profile ->
                 onLoginResult(input, profile)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { profile -> notifyCallbackSuccess(callback, profile) },
                 { error -> handleLoginError(callback, error) }

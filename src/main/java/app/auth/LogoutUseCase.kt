@@ -1,7 +1,7 @@
 package app.auth
 
 import app.push.RefreshAnalyticsUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import com.evvetra.analytic.AnalyticType
 import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.analytic.domain.entity.Event
@@ -17,7 +17,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 class LogoutUseCase(
     baseUseCaseImpl: UseCase,
     private val userApiRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val analyticManager: AnalyticManager,
     private val unregisterFirebaseTokenUseCase: RefreshAnalyticsUseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -33,7 +33,7 @@ class LogoutUseCase(
             .doOnComplete {
                 unregisterFirebaseToken()
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { onLogoutSuccess(callback) },
                 { error -> handleLogoutError(error) }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Dagger factory for IdentityCardUploadUseCase. The providers are stored at construction and read
@@ -19,19 +19,19 @@ public final class SimpleUserUseCaseFactory implements Factory<IdentityCardUploa
 
     private final Provider<UseCase> secondDependency;
 
-    private final Provider<ConfigSource> thirdDependency;
+    private final Provider<SchedulerProvider> thirdDependency;
 
-    public SimpleUserUseCaseFactory(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<ConfigSource> thirdDependency) {
+    public SimpleUserUseCaseFactory(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<SchedulerProvider> thirdDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
     }
 
-    public static SimpleUserUseCaseFactory create(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<ConfigSource> thirdDependency) {
+    public static SimpleUserUseCaseFactory create(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<SchedulerProvider> thirdDependency) {
         return new SimpleUserUseCaseFactory(firstDependency, secondDependency, thirdDependency);
     }
 
-    public static IdentityCardUploadUseCase newInstance(UserRepository userRepository, UseCase useCase, ConfigSource configSource) {
+    public static IdentityCardUploadUseCase newInstance(UserRepository userRepository, UseCase useCase, SchedulerProvider configSource) {
         return new IdentityCardUploadUseCase(userRepository, useCase, configSource);
     }
 

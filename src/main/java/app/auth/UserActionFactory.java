@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.BiometricAuthenticator;
 
 import app.usecase.BaseUseCaseImpl;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Dagger factory for LoginBiometricUseCase. Its provider order differs from the other login
@@ -28,7 +28,7 @@ public final class UserActionFactory implements Factory<LoginBiometricUseCase> {
 
     private final Provider<SyncPushTokenUseCase> fourthDependency;
 
-    private final Provider<ConfigSource> fifthDependency;
+    private final Provider<SchedulerProvider> fifthDependency;
 
     private final Provider<GetProfileUseCase> sixthDependency;
 
@@ -36,7 +36,7 @@ public final class UserActionFactory implements Factory<LoginBiometricUseCase> {
 
     private final Provider<BiometricAuthenticator> eighthDependency;
 
-    public UserActionFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<ConfigSource> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
+    public UserActionFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<SchedulerProvider> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
@@ -50,7 +50,7 @@ public final class UserActionFactory implements Factory<LoginBiometricUseCase> {
     /**
      * Only wraps the constructor; no provider is called here.
      */
-    public static UserActionFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<ConfigSource> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
+    public static UserActionFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<SchedulerProvider> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
         return new UserActionFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
     }
 
@@ -58,7 +58,7 @@ public final class UserActionFactory implements Factory<LoginBiometricUseCase> {
      * Builds LoginBiometricUseCase from resolved dependencies, with the arguments mirroring the
      * providers one to one.
      */
-    public static LoginBiometricUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, ConfigSource configSource, GetProfileUseCase getProfileUseCase, SessionStorage sessionStorage, BiometricAuthenticator biometricAuthenticator) {
+    public static LoginBiometricUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, GetProfileUseCase getProfileUseCase, SessionStorage sessionStorage, BiometricAuthenticator biometricAuthenticator) {
         return new LoginBiometricUseCase(baseUseCaseImpl, userRepository, analyticManager, syncPushTokenUseCase, configSource, getProfileUseCase, sessionStorage, biometricAuthenticator);
     }
 

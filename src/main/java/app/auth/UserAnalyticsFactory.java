@@ -8,7 +8,7 @@ import com.evvetra.analytic.domain.AnalyticManager;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.platform.CrashlyticsLogger;
 
 /**
@@ -21,13 +21,13 @@ public final class UserAnalyticsFactory implements Factory<GetProfileUseCase> {
 
     private final Provider<UserRepository> secondDependency;
 
-    private final Provider<ConfigSource> thirdDependency;
+    private final Provider<SchedulerProvider> thirdDependency;
 
     private final Provider<CrashlyticsLogger> fourthDependency;
 
     private final Provider<AnalyticManager> fifthDependency;
 
-    public UserAnalyticsFactory(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<ConfigSource> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
+    public UserAnalyticsFactory(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
@@ -35,14 +35,14 @@ public final class UserAnalyticsFactory implements Factory<GetProfileUseCase> {
         this.fifthDependency = fifthDependency;
     }
 
-    public static UserAnalyticsFactory create(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<ConfigSource> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
+    public static UserAnalyticsFactory create(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
         return new UserAnalyticsFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency);
     }
 
     /**
      * Takes the dependencies already resolved, in the same order as the providers.
      */
-    public static GetProfileUseCase newInstance(UseCase useCase, UserRepository userRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, AnalyticManager analyticManager) {
+    public static GetProfileUseCase newInstance(UseCase useCase, UserRepository userRepository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger, AnalyticManager analyticManager) {
         return new GetProfileUseCase(useCase, userRepository, configSource, crashlyticsLogger, analyticManager);
     }
 

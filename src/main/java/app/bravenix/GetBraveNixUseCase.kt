@@ -4,7 +4,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addDisposable
 import app.platform.CrashlyticsLogger
 
@@ -14,7 +14,7 @@ import app.platform.CrashlyticsLogger
  */
 class GetBraveNixUseCase(
     iBaseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     private val userRepository: UserRepository
 ) : BaseUseCase(iBaseUseCase) {
@@ -42,7 +42,7 @@ class GetBraveNixUseCase(
             setDisposed(true)
         }.doFinally {
             setDisposed(false)
-        }.observeOn(schedulers.getFourthHandle()).subscribe({
+        }.observeOn(schedulers.getMainThread()).subscribe({
             deliverResult(it)
         }, {
             crashlytic.log("class: GetBraveNixUseCase")

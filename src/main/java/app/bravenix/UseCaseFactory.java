@@ -3,7 +3,7 @@ package app.bravenix;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class UseCaseFactory implements Factory<GetBraveNixUseCase> {
     private final Provider<UseCase> coreUseCaseProvider;
 
-    private final Provider<ConfigSource> configSourceProvider;
+    private final Provider<SchedulerProvider> configSourceProvider;
 
     private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
     private final Provider<UserRepository> userRepositoryProvider;
 
     public UseCaseFactory(Provider<UseCase> coreUseCaseProvider,
-                          Provider<ConfigSource> configSourceProvider,
+                          Provider<SchedulerProvider> configSourceProvider,
                           Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
                           Provider<UserRepository> userRepositoryProvider) {
         this.coreUseCaseProvider = coreUseCaseProvider;
@@ -38,7 +38,7 @@ public final class UseCaseFactory implements Factory<GetBraveNixUseCase> {
      * Static equivalent of the constructor. It keeps the providers unresolved.
      */
     public static UseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
-                                        Provider<ConfigSource> configSourceProvider,
+                                        Provider<SchedulerProvider> configSourceProvider,
                                         Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
                                         Provider<UserRepository> userRepositoryProvider) {
         return new UseCaseFactory(coreUseCaseProvider, configSourceProvider, crashlyticsLoggerProvider, userRepositoryProvider);
@@ -49,7 +49,7 @@ public final class UseCaseFactory implements Factory<GetBraveNixUseCase> {
      * providers.
      */
     public static GetBraveNixUseCase newInstance(UseCase coreUseCase,
-                                                      ConfigSource configSource,
+                                                      SchedulerProvider configSource,
                                                       CrashlyticsLogger crashlyticsLogger,
                                                       UserRepository userRepository) {
         return new GetBraveNixUseCase(coreUseCase, configSource, crashlyticsLogger, userRepository);

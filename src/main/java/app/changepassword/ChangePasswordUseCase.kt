@@ -5,9 +5,9 @@ import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
-class ChangePasswordUseCase(baseUseCaseImpl: BaseUseCaseImpl, private val schedulers: ConfigSource, private val userRepository: UserRepository, private val message: MessageProvider): BaseUseCase(baseUseCaseImpl){
+class ChangePasswordUseCase(baseUseCaseImpl: BaseUseCaseImpl, private val schedulers: SchedulerProvider, private val userRepository: UserRepository, private val message: MessageProvider): BaseUseCase(baseUseCaseImpl){
 
     fun changePassword(input: InputValidateModel, output: OutputValidateModel, userId: String){
         // The request is sent only when validation passes. validateInput also reports errors and
@@ -18,9 +18,9 @@ class ChangePasswordUseCase(baseUseCaseImpl: BaseUseCaseImpl, private val schedu
     }
 
     private fun requestChangePassword(input: InputValidateModel, userId: String, output: OutputValidateModel){
-        // Success is delivered on the scheduler from getFourthHandle. Errors go to handleError.
+        // Success is delivered on the scheduler from getMainThread. Errors go to handleError.
         val disposable1 = userRepository.changePassword(input.oldPassword, input.newPassword, userId)
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe( { output.changePasswordSuccessListener?.invoke() }, { handleError(it) } )
 
         // The subscription is registered so the base use case can dispose of it.

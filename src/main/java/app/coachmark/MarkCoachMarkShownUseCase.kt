@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class MarkCoachMarkShownUseCase(
     iBaseUseCase: UseCase,
     private val onceTimeShownRepository: CoachMarkRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     /**
@@ -25,7 +25,7 @@ class MarkCoachMarkShownUseCase(
         // The completion result is not observed and no error handler is passed, so a failed write
         // is not reported to the caller.
         onceTimeShownRepository.markCoachMarkShown(coachMarkKey)
-            .subscribeOn(schedulers.getFourthHandle())
+            .subscribeOn(schedulers.getMainThread())
             .subscribe()
             .addTo(this)
     }

@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class ObserveCoachMarkShownUseCase(
     iBaseUseCase: UseCase,
     private val onceTimeShownRepository: CoachMarkRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     /**
@@ -29,10 +29,10 @@ class ObserveCoachMarkShownUseCase(
         coachMarkKey: CoachMarkKey,
         callback: (isShown: Boolean) -> Unit
     ) {
-        // Results are delivered on the scheduler from getFourthHandle, so the callback runs there;
+        // Results are delivered on the scheduler from getMainThread, so the callback runs there;
         // an error goes to handleError and the callback is not called.
         onceTimeShownRepository.isCoachMarkShown(coachMarkKey)
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 { isShown -> callback(isShown) },
                 { error -> handleError(error) }

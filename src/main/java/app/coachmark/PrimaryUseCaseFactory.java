@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 public final class PrimaryUseCaseFactory implements Factory<ObserveCoachMarkShownUseCase> {
   private final Provider<UseCase> usecaseProvider;
 
   private final Provider<CoachMarkRepository> repositoryProvider;
 
-  private final Provider<ConfigSource> configProvider;
+  private final Provider<SchedulerProvider> configProvider;
 
   public PrimaryUseCaseFactory(
       Provider<UseCase> usecaseProvider,
       Provider<CoachMarkRepository> repositoryProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     this.usecaseProvider = usecaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -28,14 +28,14 @@ public final class PrimaryUseCaseFactory implements Factory<ObserveCoachMarkShow
   public static PrimaryUseCaseFactory create(
       Provider<UseCase> usecaseProvider,
       Provider<CoachMarkRepository> repositoryProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     return new PrimaryUseCaseFactory(usecaseProvider, repositoryProvider, configProvider);
   }
 
   public static ObserveCoachMarkShownUseCase newInstance(
       UseCase usecase,
       CoachMarkRepository repository,
-      ConfigSource configSource) {
+      SchedulerProvider configSource) {
     return new ObserveCoachMarkShownUseCase(usecase, repository, configSource);
   }
 

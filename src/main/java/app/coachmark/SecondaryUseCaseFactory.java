@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.CoachMarkRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 public final class SecondaryUseCaseFactory implements Factory<MarkCoachMarkShownUseCase> {
   private final Provider<UseCase> usecaseProvider;
 
   private final Provider<CoachMarkRepository> repositoryProvider;
 
-  private final Provider<ConfigSource> configProvider;
+  private final Provider<SchedulerProvider> configProvider;
 
   public SecondaryUseCaseFactory(
       Provider<UseCase> usecaseProvider,
       Provider<CoachMarkRepository> repositoryProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     this.usecaseProvider = usecaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -28,14 +28,14 @@ public final class SecondaryUseCaseFactory implements Factory<MarkCoachMarkShown
   public static SecondaryUseCaseFactory create(
       Provider<UseCase> usecaseProvider,
       Provider<CoachMarkRepository> repositoryProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     return new SecondaryUseCaseFactory(usecaseProvider, repositoryProvider, configProvider);
   }
 
   public static MarkCoachMarkShownUseCase newInstance(
       UseCase usecase,
       CoachMarkRepository repository,
-      ConfigSource configSource) {
+      SchedulerProvider configSource) {
     return new MarkCoachMarkShownUseCase(usecase, repository, configSource);
   }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.config.url.UrlSelector;
 
 import com.google.gson.Gson;
@@ -20,12 +20,12 @@ public final class ApiRetrofitProvider implements dagger.internal.Factory<Retrof
 
   private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.inject.Provider<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<SchedulerProvider> configSourceProvider;
 
   private final javax.inject.Provider<UrlSelector> urlSelectorProvider;
 
   public ApiRetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConfigSource> configSourceProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SchedulerProvider> configSourceProvider,
       javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -43,12 +43,12 @@ public final class ApiRetrofitProvider implements dagger.internal.Factory<Retrof
 
   public static ApiRetrofitProvider create(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<ConfigSource> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
+      javax.inject.Provider<SchedulerProvider> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     return new ApiRetrofitProvider(module, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider);
   }
 
   public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
-      Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
+      Gson gson, SchedulerProvider configSource, UrlSelector urlSelector) {
     // The argument order must match createApiRetrofit; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createApiRetrofit(okHttpClient, gson, configSource, urlSelector));
   }

@@ -75,7 +75,7 @@ import app.usecase.masterdata.RelationshipItemsUseCase;
 import message.MessageProvider;
 import app.network.INetworkClient;
 import app.config.url.UrlSelector;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import ui.signature.LoginDigitalSignatureDialog;
 import app.notif.AutomaticNotifUseCase;
 import app.version2.CheckNewVersionRecommendUseCase;
@@ -270,7 +270,7 @@ public interface AppComponent {
 
     void inject(MyBankAccountFragment myBankAccountFragment);
 
-    ConfigSource getConfigSource();
+    SchedulerProvider getConfigSource();
 
     app.coroutines.DispatcherProvider getDispatcherProvider();
 

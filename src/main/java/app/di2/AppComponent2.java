@@ -176,7 +176,7 @@ import com.evvetra.lender.domain.repository.WalletRepository;
 import com.evvetra.navigation.PageNavigator;
 import com.evvetra.navigation.RemoteConfig;
 import com.google.gson.Gson;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.LinkedHashMap;
@@ -220,7 +220,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<RemoteConfig> remoteConfigProvider;
   private Provider<PageNavigator> pageNavigatorProvider;
   private Provider<ViewModelFactory> viewModelFactoryProvider;
-  private Provider<ConfigSource> configSourceProvider;
+  private Provider<SchedulerProvider> configSourceProvider;
   private Provider<DispatcherProvider> dispatcherProvider;
   private Provider<Gson> gsonProvider;
   private Provider<NetworkStore> networkStoreProvider;
@@ -842,7 +842,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public ConfigSource getConfigSource() {
+  public SchedulerProvider getConfigSource() {
     return configSourceProvider.get();
   }
 

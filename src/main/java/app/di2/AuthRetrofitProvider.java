@@ -1,6 +1,6 @@
 package app.di2;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.config.url.UrlSelector;
 
 import com.google.gson.Gson;
@@ -20,12 +20,12 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory<Retro
 
   private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.inject.Provider<ConfigSource> configSourceProvider;
+  private final javax.inject.Provider<SchedulerProvider> configSourceProvider;
 
   private final javax.inject.Provider<UrlSelector> urlSelectorProvider;
 
   public AuthRetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
-      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ConfigSource> configSourceProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SchedulerProvider> configSourceProvider,
       javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -43,12 +43,12 @@ public final class AuthRetrofitProvider implements dagger.internal.Factory<Retro
 
   public static AuthRetrofitProvider create(NetworkModule module,
       javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Gson> gsonProvider,
-      javax.inject.Provider<ConfigSource> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
+      javax.inject.Provider<SchedulerProvider> configSourceProvider, javax.inject.Provider<UrlSelector> urlSelectorProvider) {
     return new AuthRetrofitProvider(module, okHttpClientProvider, gsonProvider, configSourceProvider, urlSelectorProvider);
   }
 
   public static Retrofit provideAuthRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
-      Gson gson, ConfigSource configSource, UrlSelector urlSelector) {
+      Gson gson, SchedulerProvider configSource, UrlSelector urlSelector) {
     // The argument order must match createAlternateRetrofit; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAlternateRetrofit(okHttpClient, gson, configSource, urlSelector));
   }

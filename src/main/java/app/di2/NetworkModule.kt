@@ -10,7 +10,7 @@ import app.network4.CallAdapters
 import com.evvetra.crowdfund.MyApplication
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import contract.ConfigSource
+import contract.SchedulerProvider
 import contract.SchedulersImpl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -28,7 +28,7 @@ class NetworkModule {
 
     fun createGson(): Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
 
-    fun createSchedulers(): ConfigSource = SchedulersImpl()
+    fun createSchedulers(): SchedulerProvider = SchedulersImpl()
 
     fun provideDefaultRepository(): DispatcherProvider = RepositoryImpl()
 
@@ -63,21 +63,21 @@ class NetworkModule {
     fun createApiRetrofit(
         okHttpClient: OkHttpClient,
         gson: Gson,
-        schedulers: ConfigSource,
+        schedulers: SchedulerProvider,
         urlSelector: UrlSelector
     ): Retrofit = createRetrofit(urlSelector.selectPrimaryUrl(), okHttpClient, gson, schedulers)
 
     fun createAlternateRetrofit(
         okHttpClient: OkHttpClient,
         gson: Gson,
-        schedulers: ConfigSource,
+        schedulers: SchedulerProvider,
         urlSelector: UrlSelector
     ): Retrofit = createRetrofit(urlSelector.selectTertiaryUrl(), okHttpClient, gson, schedulers)
 
     fun createBackupRetrofit(
         okHttpClient: OkHttpClient,
         gson: Gson,
-        schedulers: ConfigSource,
+        schedulers: SchedulerProvider,
         urlSelector: UrlSelector
     ): Retrofit = createRetrofit(urlSelector.selectQuaternaryUrl(), okHttpClient, gson, schedulers)
 
@@ -85,7 +85,7 @@ class NetworkModule {
         baseUrl: String,
         okHttpClient: OkHttpClient,
         gson: Gson,
-        schedulers: ConfigSource
+        schedulers: SchedulerProvider
     ): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)

@@ -1,12 +1,12 @@
 package app.di2;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Supplies the ConfigSource that the Retrofit providers take, using the module's createSchedulers
+ * Supplies the SchedulerProvider that the Retrofit providers take, using the module's createSchedulers
  * method.
  */
-public final class SyncServiceProvider implements dagger.internal.Factory<ConfigSource> {
+public final class SyncServiceProvider implements dagger.internal.Factory<SchedulerProvider> {
   private final NetworkModule module;
 
   public SyncServiceProvider(NetworkModule module) {
@@ -14,7 +14,7 @@ public final class SyncServiceProvider implements dagger.internal.Factory<Config
   }
 
   @Override
-  public ConfigSource get() {
+  public SchedulerProvider get() {
     return provideSyncService(module);
   }
 
@@ -22,7 +22,7 @@ public final class SyncServiceProvider implements dagger.internal.Factory<Config
     return new SyncServiceProvider(module);
   }
 
-  public static ConfigSource provideSyncService(NetworkModule instance) {
+  public static SchedulerProvider provideSyncService(NetworkModule instance) {
     // Each call runs createSchedulers again; the result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSchedulers());
   }

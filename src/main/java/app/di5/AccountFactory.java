@@ -12,7 +12,7 @@ import app.auth.GetProfileUseCase;
 
 import app.config.url.UrlSelector;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,7 +34,7 @@ public final class AccountFactory implements Factory<GetMisaLioLenderIndividualD
    */
   private final Provider<UrlSelector> notificationProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
@@ -42,7 +42,7 @@ public final class AccountFactory implements Factory<GetMisaLioLenderIndividualD
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<GetProfileUseCase> userServiceProvider,
-      Provider<UrlSelector> notificationProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UrlSelector> notificationProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
@@ -57,7 +57,7 @@ public final class AccountFactory implements Factory<GetMisaLioLenderIndividualD
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<GetProfileUseCase> userServiceProvider,
-      Provider<UrlSelector> notificationProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UrlSelector> notificationProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the seven providers, passed in the constructor's order.
     return new AccountFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, userServiceProvider, notificationProvider, mapperProvider, configProvider);
@@ -68,7 +68,7 @@ public final class AccountFactory implements Factory<GetMisaLioLenderIndividualD
    */
   public static GetMisaLioLenderIndividualDataUseCase newInstance(UseCase useCase,
       MisaLioRepository lenderRepository, UserRepository userRepository,
-      GetProfileUseCase userService, UrlSelector notification, ConfigSource mapper,
+      GetProfileUseCase userService, UrlSelector notification, SchedulerProvider mapper,
       CrashlyticsLogger config) {
     return new GetMisaLioLenderIndividualDataUseCase(useCase, lenderRepository, userRepository, userService, notification, mapper, config);
   }

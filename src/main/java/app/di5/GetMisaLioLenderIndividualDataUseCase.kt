@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.functions.Consumer
 import app.platform.CrashlyticsLogger
 import io.reactivex.Single
@@ -22,7 +22,7 @@ class GetMisaLioLenderIndividualDataUseCase(
     private val userRepository: UserRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -91,7 +91,7 @@ class GetMisaLioLenderIndividualDataUseCase(
                             )
                                 .onErrorResumeNext { Single.just(cacheLender) }
                         }
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .subscribe({
                             // Nothing is delivered when no output is set; the result is dropped.
                             output?.success?.invoke(it)

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.functions.Consumer
 import app.platform.CrashlyticsLogger
 import io.reactivex.Single
@@ -21,7 +21,7 @@ class GetMisaLioLenderIndividualDisableDataUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -77,7 +77,7 @@ class GetMisaLioLenderIndividualDisableDataUseCase(
                                 )
                             }
                         )
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .subscribe(
                             {
                                 callback.invoke(it)

@@ -11,7 +11,7 @@ import app.validation.TaxIdValidator;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import portfolio.factory.CheckIdentityUseCase;
 
@@ -36,7 +36,7 @@ public final class LoanOverviewFactory implements Factory<SaveMisaLioLenderIndiv
 
   private final Provider<CheckIdentityUseCase> mapperProvider;
 
-  private final Provider<ConfigSource> analyticsProvider;
+  private final Provider<SchedulerProvider> analyticsProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
@@ -46,7 +46,7 @@ public final class LoanOverviewFactory implements Factory<SaveMisaLioLenderIndiv
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<GetProfileUseCase> userRepositoryProvider,
       Provider<CheckIdentityUseCase> mapperProvider,
-      Provider<ConfigSource> analyticsProvider,
+      Provider<SchedulerProvider> analyticsProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -67,7 +67,7 @@ public final class LoanOverviewFactory implements Factory<SaveMisaLioLenderIndiv
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<GetProfileUseCase> userRepositoryProvider,
       Provider<CheckIdentityUseCase> mapperProvider,
-      Provider<ConfigSource> analyticsProvider,
+      Provider<SchedulerProvider> analyticsProvider,
       Provider<CrashlyticsLogger> configProvider) {
     return new LoanOverviewFactory(useCaseProvider, dataSourceProvider, loanRepositoryProvider, lenderRepositoryProvider, userRepositoryProvider, mapperProvider, analyticsProvider, configProvider);
   }
@@ -78,7 +78,7 @@ public final class LoanOverviewFactory implements Factory<SaveMisaLioLenderIndiv
    */
   public static SaveMisaLioLenderIndividualIdentityPersonalDataUseCase newInstance(UseCase useCase, MessageProvider dataSource,
       TaxIdValidator loanRepository, MisaLioRepository lenderRepository,
-      GetProfileUseCase userRepository, CheckIdentityUseCase mapper, ConfigSource analytics,
+      GetProfileUseCase userRepository, CheckIdentityUseCase mapper, SchedulerProvider analytics,
       CrashlyticsLogger config) {
     return new SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(useCase, dataSource, loanRepository, lenderRepository, userRepository, mapper, analytics, config);
   }

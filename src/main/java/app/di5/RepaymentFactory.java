@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -28,14 +28,14 @@ public final class RepaymentFactory implements Factory<SaveMisaLioLenderIndividu
 
   private final Provider<GetProfileUseCase> userServiceProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
   public RepaymentFactory(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -48,7 +48,7 @@ public final class RepaymentFactory implements Factory<SaveMisaLioLenderIndividu
   public static RepaymentFactory create(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the six providers, passed in the constructor's order.
     return new RepaymentFactory(useCaseProvider, dataSourceProvider, lenderRepositoryProvider, userServiceProvider, mapperProvider, configProvider);
@@ -59,7 +59,7 @@ public final class RepaymentFactory implements Factory<SaveMisaLioLenderIndividu
    */
   public static SaveMisaLioLenderIndividualContactUseCase newInstance(UseCase useCase,
       MessageProvider dataSource, MisaLioRepository lenderRepository,
-      GetProfileUseCase userService, ConfigSource mapper, CrashlyticsLogger config) {
+      GetProfileUseCase userService, SchedulerProvider mapper, CrashlyticsLogger config) {
     return new SaveMisaLioLenderIndividualContactUseCase(useCase, dataSource, lenderRepository, userService, mapper, config);
   }
 

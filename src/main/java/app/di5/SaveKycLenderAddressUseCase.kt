@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.config.IdTypeCodeCatalog
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
@@ -19,7 +19,7 @@ class SaveKycLenderAddressUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -478,7 +478,7 @@ class SaveKycLenderAddressUseCase(
                     misaLioRepository.saveLenderIndividualData(profile.id!!, it)
                 }.doFinally {
                     setDisposed(false)
-                }.observeOn(schedulers.fourthHandle).subscribe({
+                }.observeOn(schedulers.mainThread).subscribe({
                     listener?.success?.invoke()
                 }, {
                     // Tags the crash log with a fixed class label before delegating to the shared

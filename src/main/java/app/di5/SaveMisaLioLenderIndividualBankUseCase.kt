@@ -6,7 +6,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
 
@@ -15,7 +15,7 @@ class SaveMisaLioLenderIndividualBankUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     private var callbacks: Output? = null
@@ -66,7 +66,7 @@ class SaveMisaLioLenderIndividualBankUseCase(
                     misaLioRepository.saveLenderIndividualData(profile.id!!, it)
                 }
                 .doFinally { hideLoading() }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { notifySuccess() },
                     { logError(it) }

@@ -6,7 +6,7 @@ import app.company.LenderIndividual
 import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 import app.util5.isValidEmail
@@ -16,7 +16,7 @@ class SaveMisaLioLenderIndividualContactUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -142,7 +142,7 @@ class SaveMisaLioLenderIndividualContactUseCase(
                 .doFinally {
                     setDisposed(false)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { completeProcess() },
                     {

@@ -6,7 +6,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -15,7 +15,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -98,7 +98,7 @@ class SaveMisaLioLenderIndividualIdentityCardUseCase(
                 .doFinally {
                     setDisposed(false)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     {
                         callbacks?.success?.invoke()

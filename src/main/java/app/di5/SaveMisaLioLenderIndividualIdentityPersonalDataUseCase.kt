@@ -9,7 +9,7 @@ import portfolio.factory.CheckIdentityUseCase
 import app.company.LenderIndividual
 import message.MessageProvider
 import app.auth.GetProfileUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.validation.TaxIdValidator
 import java.io.IOException
 import java.util.Date
@@ -21,7 +21,7 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val checkIdentityUseCase: CheckIdentityUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlyticsLogger: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
@@ -194,7 +194,7 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
                 .doFinally {
                     isDisposed = false
                 }
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe({
                     resultListener?.success?.invoke()
                 }, {
@@ -320,7 +320,7 @@ class SaveMisaLioLenderIndividualIdentityPersonalDataUseCase(
                     profile.id?.let { id ->
                         addDisposable(
                             misaLioRepository.getLenderIndividualData(id)
-                                .observeOn(schedulers.getFourthHandle())
+                                .observeOn(schedulers.getMainThread())
                                 .subscribe(
                                     {
                                         valid(profile.id!!, it)

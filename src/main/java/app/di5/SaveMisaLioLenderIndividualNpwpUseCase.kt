@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 
 class SaveMisaLioLenderIndividualNpwpUseCase(
@@ -17,7 +17,7 @@ class SaveMisaLioLenderIndividualNpwpUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -77,7 +77,7 @@ class SaveMisaLioLenderIndividualNpwpUseCase(
             }.doFinally {
                 hideLoading()
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     invokeSuccess()

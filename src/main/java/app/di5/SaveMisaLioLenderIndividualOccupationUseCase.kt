@@ -7,7 +7,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.occupation.CheckPositionAndBusinessFieldUseCase
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
@@ -18,7 +18,7 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val checkPositionAndBusinessFieldUseCase: CheckPositionAndBusinessFieldUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     companion object {
@@ -126,7 +126,7 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
                     )
                 }
                 .doFinally { hideLoading() }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
                     { notifySuccess() },
                     { logError(it) }

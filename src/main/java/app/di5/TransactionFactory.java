@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.UserRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -27,14 +27,14 @@ public final class TransactionFactory implements Factory<GetMisaLioLenderIndivid
 
   private final Provider<GetProfileUseCase> userServiceProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
   public TransactionFactory(Provider<UseCase> useCaseProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
@@ -47,7 +47,7 @@ public final class TransactionFactory implements Factory<GetMisaLioLenderIndivid
   public static TransactionFactory create(Provider<UseCase> useCaseProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the six providers, passed in the constructor's order.
     return new TransactionFactory(useCaseProvider, lenderRepositoryProvider, userRepositoryProvider, userServiceProvider, mapperProvider, configProvider);
@@ -58,7 +58,7 @@ public final class TransactionFactory implements Factory<GetMisaLioLenderIndivid
    */
   public static GetMisaLioLenderIndividualDisableDataUseCase newInstance(UseCase useCase,
       MisaLioRepository lenderRepository, UserRepository userRepository,
-      GetProfileUseCase userService, ConfigSource mapper, CrashlyticsLogger config) {
+      GetProfileUseCase userService, SchedulerProvider mapper, CrashlyticsLogger config) {
     return new GetMisaLioLenderIndividualDisableDataUseCase(useCase, lenderRepository, userRepository, userService, mapper, config);
   }
 

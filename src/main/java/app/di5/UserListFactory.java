@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -27,14 +27,14 @@ public final class UserListFactory implements Factory<SaveMisaLioLenderIndividua
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
   public UserListFactory(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -47,7 +47,7 @@ public final class UserListFactory implements Factory<SaveMisaLioLenderIndividua
   public static UserListFactory create(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the six providers, passed in the constructor's order.
     return new UserListFactory(useCaseProvider, dataSourceProvider, lenderRepositoryProvider, userRepositoryProvider, mapperProvider, configProvider);
@@ -58,7 +58,7 @@ public final class UserListFactory implements Factory<SaveMisaLioLenderIndividua
    */
   public static SaveMisaLioLenderIndividualNpwpUseCase newInstance(UseCase useCase,
       MessageProvider dataSource, MisaLioRepository lenderRepository,
-      UserRepository userRepository, ConfigSource mapper, CrashlyticsLogger config) {
+      UserRepository userRepository, SchedulerProvider mapper, CrashlyticsLogger config) {
     return new SaveMisaLioLenderIndividualNpwpUseCase(useCase, dataSource, lenderRepository, userRepository, mapper, config);
   }
 

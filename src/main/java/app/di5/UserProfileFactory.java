@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -27,14 +27,14 @@ public final class UserProfileFactory implements Factory<SaveMisaLioLenderIndivi
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
   public UserProfileFactory(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -47,7 +47,7 @@ public final class UserProfileFactory implements Factory<SaveMisaLioLenderIndivi
   public static UserProfileFactory create(Provider<UseCase> useCaseProvider,
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> mapperProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the six providers, passed in the constructor's order.
     return new UserProfileFactory(useCaseProvider, dataSourceProvider, lenderRepositoryProvider, userRepositoryProvider, mapperProvider, configProvider);
@@ -58,7 +58,7 @@ public final class UserProfileFactory implements Factory<SaveMisaLioLenderIndivi
    */
   public static SaveMisaLioLenderIndividualIdentityCardUseCase newInstance(UseCase useCase,
       MessageProvider dataSource, MisaLioRepository lenderRepository,
-      UserRepository userRepository, ConfigSource mapper, CrashlyticsLogger config) {
+      UserRepository userRepository, SchedulerProvider mapper, CrashlyticsLogger config) {
     return new SaveMisaLioLenderIndividualIdentityCardUseCase(useCase, dataSource, lenderRepository, userRepository, mapper, config);
   }
 

@@ -11,7 +11,7 @@ import app.occupation.CheckPositionAndBusinessFieldUseCase;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -35,7 +35,7 @@ public final class WithdrawalFactory implements Factory<SaveMisaLioLenderIndivid
 
   private final Provider<GetProfileUseCase> userServiceProvider;
 
-  private final Provider<ConfigSource> mapperProvider;
+  private final Provider<SchedulerProvider> mapperProvider;
 
   private final Provider<CrashlyticsLogger> configProvider;
 
@@ -43,7 +43,7 @@ public final class WithdrawalFactory implements Factory<SaveMisaLioLenderIndivid
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<CheckPositionAndBusinessFieldUseCase> paymentServiceProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     this.useCaseProvider = useCaseProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -58,7 +58,7 @@ public final class WithdrawalFactory implements Factory<SaveMisaLioLenderIndivid
       Provider<MessageProvider> dataSourceProvider,
       Provider<MisaLioRepository> lenderRepositoryProvider,
       Provider<CheckPositionAndBusinessFieldUseCase> paymentServiceProvider,
-      Provider<GetProfileUseCase> userServiceProvider, Provider<ConfigSource> mapperProvider,
+      Provider<GetProfileUseCase> userServiceProvider, Provider<SchedulerProvider> mapperProvider,
       Provider<CrashlyticsLogger> configProvider) {
     // Creates a new factory from the seven providers, passed in the constructor's order.
     return new WithdrawalFactory(useCaseProvider, dataSourceProvider, lenderRepositoryProvider, paymentServiceProvider, userServiceProvider, mapperProvider, configProvider);
@@ -70,7 +70,7 @@ public final class WithdrawalFactory implements Factory<SaveMisaLioLenderIndivid
   public static SaveMisaLioLenderIndividualOccupationUseCase newInstance(UseCase useCase,
       MessageProvider dataSource, MisaLioRepository lenderRepository,
       CheckPositionAndBusinessFieldUseCase paymentService, GetProfileUseCase userService,
-      ConfigSource mapper, CrashlyticsLogger config) {
+      SchedulerProvider mapper, CrashlyticsLogger config) {
     return new SaveMisaLioLenderIndividualOccupationUseCase(useCase, dataSource, lenderRepository, paymentService, userService, mapper, config);
   }
 

@@ -4,7 +4,7 @@ import api.NotificationApi
 import app.company.NotificationSubscription
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 
 /**
@@ -14,7 +14,7 @@ import io.reactivex.Single
 class GetListNotificationPreferenceUseCase(
     baseUseCaseImpl: UseCase,
     private val notificationApi: NotificationApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     @Suppress("UNCHECKED_CAST")
@@ -22,7 +22,7 @@ class GetListNotificationPreferenceUseCase(
         executeAllowed {
             addDisposable(
                 (notificationApi.getNotificationSubscription() as Single<List<NotificationSubscription>>)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({ success(it) }, ::handleError)
             )
         }

@@ -4,7 +4,7 @@ import api.NotificationApi
 import app.company.NotificationSubscription
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Saves the given notification preferences and calls back once the server accepted them.
@@ -12,14 +12,14 @@ import contract.ConfigSource
 class SetNotificationUseCase(
     baseUseCaseImpl: UseCase,
     private val notificationApi: NotificationApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     fun execute(items: List<NotificationSubscription>, complete: () -> Unit) {
         executeAllowed {
             addDisposable(
                 notificationApi.setNotificationSubscription(items)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({ complete() }, ::handleError)
             )
         }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import portfolio.factory.CheckIdentityUseCase;
 
@@ -51,7 +51,7 @@ public final class ComplexUseCaseFactory implements Factory {
     /**
      * Parameter order here mirrors the provider order in the constructor.
      */
-    public static RegisterLenderCompanyRepresentativeUseCase newInstance(UseCase useCase, ConfigSource configSource,
+    public static RegisterLenderCompanyRepresentativeUseCase newInstance(UseCase useCase, SchedulerProvider configSource,
                                                                          CheckIdentityUseCase checkIdentityUseCase,
                                                                          UserRepository userRepository,
                                                                          MessageProvider messageProvider,
@@ -64,7 +64,7 @@ public final class ComplexUseCaseFactory implements Factory {
     public RegisterLenderCompanyRepresentativeUseCase get() {
         // Each call pulls fresh values from every provider, so scoping is decided by the
         // providers, not by this factory.
-        return newInstance((UseCase) useCaseProvider.get(), (ConfigSource) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
                 (CheckIdentityUseCase) checkIdentityUseCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get(), (CrashlyticsLogger) crashlyticsLoggerProvider.get());
     }

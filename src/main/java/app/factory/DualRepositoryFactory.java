@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Takes two different UserRepository types: the imported crowdfund one second, the lender one
@@ -43,7 +43,7 @@ public final class DualRepositoryFactory implements Factory {
     public static UploadOcrUseCase newInstance(UseCase useCase,
                                                     UserRepository crowdfundUserRepository,
                                                     com.evvetra.lender.domain.repository.UserRepository userRepository,
-                                                    ConfigSource configSource) {
+                                                    SchedulerProvider configSource) {
         return new UploadOcrUseCase(useCase, crowdfundUserRepository, userRepository, configSource);
     }
 
@@ -53,6 +53,6 @@ public final class DualRepositoryFactory implements Factory {
         return newInstance((UseCase) useCaseProvider.get(),
                 (UserRepository) crowdfundUserRepositoryProvider.get(),
                 (com.evvetra.lender.domain.repository.UserRepository) userRepositoryProvider.get(),
-                (ConfigSource) configSourceProvider.get());
+                (SchedulerProvider) configSourceProvider.get());
     }
 }

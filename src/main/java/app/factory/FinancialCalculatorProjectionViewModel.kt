@@ -1,7 +1,7 @@
 package app.factory
 
 import app.company.LenderCompany
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 import app.util5.addTo
@@ -15,7 +15,7 @@ class RegisterLenderCompanyIdentityUseCase constructor(
     iBaseUseCase: UseCase,
     private val userRepository: UserRepository,
     private val messageProvider: MessageProvider,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlyticsLogger: CrashlyticsLogger
 ) :
     BaseUseCase(iBaseUseCase) {
@@ -140,13 +140,13 @@ class RegisterLenderCompanyIdentityUseCase constructor(
         )
 
         // The loading indicator is switched on in doOnSubscribe and off in doFinally around the request.
-        // The success or error callback then runs on the scheduler from fourthHandle.
+        // The success or error callback then runs on the scheduler from mainThread.
         userRepository.submitLenderCompany(lenderCompany).doFinally {
             setLoading(false)
         }.doOnSubscribe {
             setLoading(true)
         }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 output?.success?.invoke()
             }, {

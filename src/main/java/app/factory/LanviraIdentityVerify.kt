@@ -6,14 +6,14 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository as AppUserRepository
 import com.evvetra.lender.domain.repository.LanviraRepository
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class LanviraIdentityVerify (
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
     private val appUserRepository: AppUserRepository,
     private val lanviraRepository: LanviraRepository,
-    private val schedulers: ConfigSource) : BaseUseCase(baseUseCase) {
+    private val schedulers: SchedulerProvider) : BaseUseCase(baseUseCase) {
     /**
      * The setters keep at most one of these two set, since each clears the other.
      */
@@ -47,7 +47,7 @@ class LanviraIdentityVerify (
                         io.reactivex.Completable.error(IllegalArgumentException("ERROR_IDENTITY_NOT_MATCH"))
                     }
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { isDisposed = true }
                 .doFinally { isDisposed = false }
                 .subscribe({
@@ -70,7 +70,7 @@ class LanviraIdentityVerify (
         // Otherwise the identity number path runs.
         if (!lanviraId.isNullOrBlank()) {
             userRepository.fetchLenderStatus()
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { isDisposed = true }
                 .doFinally { isDisposed = false }
                 .subscribe({

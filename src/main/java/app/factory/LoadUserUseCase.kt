@@ -3,13 +3,13 @@ package app.factory
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class LoadUserUseCase(
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCase) {
 
     private var output: Output? = null
@@ -34,7 +34,7 @@ class LoadUserUseCase(
                 .doFinally {
                     this.isDisposed = false
                 }
-                .observeOn(this.schedulers.fourthHandle)
+                .observeOn(this.schedulers.mainThread)
                 .subscribe({
                     this.output?.success?.invoke()
                 }, {

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.LanviraRepository;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Here the imported UserRepository is the lender type, the reverse of DualRepositoryFactory.
@@ -48,7 +48,7 @@ public final class MultiRepositoryFactory implements Factory {
                                                      UserRepository userRepository,
                                                      com.evvetra.crowdfund.v3.app.domain.repository.UserRepository crowdfundUserRepository,
                                                      LanviraRepository lanviraRepository,
-                                                     ConfigSource configSource) {
+                                                     SchedulerProvider configSource) {
         return new LanviraIdentityVerify(useCase, userRepository,
                 crowdfundUserRepository, lanviraRepository, configSource);
     }
@@ -60,6 +60,6 @@ public final class MultiRepositoryFactory implements Factory {
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (com.evvetra.crowdfund.v3.app.domain.repository.UserRepository) crowdfundUserRepositoryProvider.get(),
                 (LanviraRepository) lanviraRepositoryProvider.get(),
-                (ConfigSource) configSourceProvider.get());
+                (SchedulerProvider) configSourceProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import app.company.Occupation
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import message.MessageProvider
 
@@ -14,7 +14,7 @@ import message.MessageProvider
  */
 class OccupationSubmitUseCase(
     baseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
 ) : BaseUseCase(baseUseCase) {
@@ -217,7 +217,7 @@ class OccupationSubmitUseCase(
         // Subscription is tied to this use case's lifetime by autoDispose. If the use case is
         // disposed, the callbacks stop firing.
         userRepository.submitLenderIndividual(occupation)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doFinally { onSubmitFinished() }
             .subscribe(
                 { notifySuccess() },

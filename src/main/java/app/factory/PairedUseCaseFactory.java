@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -36,7 +36,7 @@ public final class PairedUseCaseFactory implements Factory {
     }
 
     public static SubmitNpwpUseCase newInstance(UseCase useCase, MessageProvider messageProvider,
-                                            UserRepository userRepository, ConfigSource configSource) {
+                                            UserRepository userRepository, SchedulerProvider configSource) {
         return new SubmitNpwpUseCase(useCase, messageProvider, userRepository, configSource);
     }
 
@@ -44,6 +44,6 @@ public final class PairedUseCaseFactory implements Factory {
     public SubmitNpwpUseCase get() {
         // The casts follow that order; a mismatch throws ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) messageProviderProvider.get(),
-                (UserRepository) userRepositoryProvider.get(), (ConfigSource) configSourceProvider.get());
+                (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configSourceProvider.get());
     }
 }

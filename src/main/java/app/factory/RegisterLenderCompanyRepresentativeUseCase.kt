@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import portfolio.factory.CheckIdentityUseCase
@@ -14,7 +14,7 @@ import java.util.Date
 
 class RegisterLenderCompanyRepresentativeUseCase(
     iBaseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val checkIdentityUseCase: CheckIdentityUseCase,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
@@ -179,7 +179,7 @@ class RegisterLenderCompanyRepresentativeUseCase(
         )
             .doFinally { this.isDisposed = false }
             .doOnSubscribe { this.isDisposed = true }
-            .observeOn(this.schedulers.fourthHandle)
+            .observeOn(this.schedulers.mainThread)
             .subscribe({
                 this.output?.success?.invoke()
             }, {

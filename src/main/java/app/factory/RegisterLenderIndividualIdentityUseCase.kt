@@ -6,14 +6,14 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 import portfolio.factory.CheckIdentityUseCase
 import java.util.Date
 
 class RegisterLenderIndividualIdentityUseCase(
     baseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val checkIdentityUseCase: CheckIdentityUseCase,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
@@ -309,7 +309,7 @@ class RegisterLenderIndividualIdentityUseCase(
         // Success is reported through errorCallbacks.success, and failures go to handleError. The
         // subscription is added to this use case's disposables.
         userRepository.submitLenderIndividual(lenderIndividual)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doFinally { stopLoading() }
             .subscribe({ notifySuccess() }, { handleSubmitError(it) })
             .addTo(this)

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import portfolio.factory.CheckIdentityUseCase;
 
@@ -46,7 +46,7 @@ public final class RepositoryListUseCaseFactory implements Factory {
     /**
      * Same as the representative registration factory's wiring, minus the crash logger.
      */
-    public static RegisterLenderIndividualIdentityUseCase newInstance(UseCase useCase, ConfigSource configSource,
+    public static RegisterLenderIndividualIdentityUseCase newInstance(UseCase useCase, SchedulerProvider configSource,
                                                            CheckIdentityUseCase checkIdentityUseCase,
                                                            UserRepository userRepository,
                                                            MessageProvider messageProvider) {
@@ -58,7 +58,7 @@ public final class RepositoryListUseCaseFactory implements Factory {
     public RegisterLenderIndividualIdentityUseCase get() {
         // A provider bound to the wrong type fails here with ClassCastException, not at
         // construction.
-        return newInstance((UseCase) useCaseProvider.get(), (ConfigSource) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
                 (CheckIdentityUseCase) checkIdentityUseCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get());
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -36,7 +36,7 @@ public final class RepositoryPairFactory implements Factory {
     }
 
     public static SubmitBankAccountUseCase newInstance(UseCase useCase, UserRepository userRepository,
-                                               MessageProvider messageProvider, ConfigSource configSource) {
+                                               MessageProvider messageProvider, SchedulerProvider configSource) {
         return new SubmitBankAccountUseCase(useCase, userRepository, messageProvider, configSource);
     }
 
@@ -44,6 +44,6 @@ public final class RepositoryPairFactory implements Factory {
     public SubmitBankAccountUseCase get() {
         // The casts must follow the constructor's provider order.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (MessageProvider) messageProviderProvider.get(), (ConfigSource) configSourceProvider.get());
+                (MessageProvider) messageProviderProvider.get(), (SchedulerProvider) configSourceProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a new IndividualNavigator on every get(); nothing is cached.
@@ -33,7 +33,7 @@ public final class RepositoryProviderFactory implements Factory {
     }
 
     public static SubmitKycVerificationUseCase newInstance(UseCase useCase, UserRepository userRepository,
-                                                  ConfigSource configSource) {
+                                                  SchedulerProvider configSource) {
         return new SubmitKycVerificationUseCase(useCase, userRepository, configSource);
     }
 
@@ -41,6 +41,6 @@ public final class RepositoryProviderFactory implements Factory {
     public SubmitKycVerificationUseCase get() {
         // A provider of the wrong type fails only here, at the cast.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (ConfigSource) configSourceProvider.get());
+                (SchedulerProvider) configSourceProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -35,7 +35,7 @@ public final class RepositoryUseCaseFactory implements Factory {
         return new RepositoryUseCaseFactory(provider, provider2, provider3, provider4);
     }
 
-    public static OccupationSubmitUseCase newInstance(UseCase useCase, ConfigSource configSource,
+    public static OccupationSubmitUseCase newInstance(UseCase useCase, SchedulerProvider configSource,
                                                       UserRepository userRepository, MessageProvider messageProvider) {
         return new OccupationSubmitUseCase(useCase, configSource,
                 userRepository, messageProvider);
@@ -44,7 +44,7 @@ public final class RepositoryUseCaseFactory implements Factory {
     @Override
     public OccupationSubmitUseCase get() {
         // The casts must follow the constructor's provider order.
-        return newInstance((UseCase) useCaseProvider.get(), (ConfigSource) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
                 (UserRepository) userRepositoryProvider.get(), (MessageProvider) messageProviderProvider.get());
     }
 }

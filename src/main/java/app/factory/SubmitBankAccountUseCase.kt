@@ -5,13 +5,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import app.util5.addTo
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SubmitBankAccountUseCase(
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCase) {
     private var callbacks: Output? = null
 
@@ -59,7 +59,7 @@ class SubmitBankAccountUseCase(
                         accountNumber.first!!,
                     ),
                 )
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .doOnSubscribe { isDisposed = true }
                 .doFinally {
                     isDisposed = false

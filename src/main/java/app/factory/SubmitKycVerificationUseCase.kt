@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
 import app.util5.addTo
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SubmitKycVerificationUseCase(
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCase) {
     private var callbacks: Output? = null
 
@@ -28,7 +28,7 @@ class SubmitKycVerificationUseCase(
             // A failure goes only to handleError; Output has no error callback, so the caller is
             // never told.
             userRepository.submitKycVerification()
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .doOnSubscribe { isDisposed = true }
                 .doFinally { isDisposed = false }
                 .subscribe({

@@ -7,14 +7,14 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.lender.domain.repository.UserRepository
 import app.util5.addTo
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.io.File
 
 class SubmitNpwpUseCase(
     baseUseCase: UseCase,
     private val message: MessageProvider,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCase) {
 
     private var callbacks: Output? = null
@@ -57,7 +57,7 @@ class SubmitNpwpUseCase(
             // its flag is true, and the file was checked.
             userRepository.submitNpwp(npwpNumber.first!!, ownership)
                 .andThen(userRepository.uploadDocument(npwpFile!!))
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .doOnSubscribe { isDisposed = true }
                 .doFinally { isDisposed = false }
                 .subscribe({

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -49,7 +49,7 @@ public final class TripleUseCaseFactory implements Factory {
     public static RegisterLenderCompanyIdentityUseCase newInstance(UseCase useCase,
                                                                    UserRepository userRepository,
                                                                    MessageProvider messageProvider,
-                                                                   ConfigSource configSource,
+                                                                   SchedulerProvider configSource,
                                                                    CrashlyticsLogger crashlyticsLogger) {
         return new RegisterLenderCompanyIdentityUseCase(useCase, userRepository,
                 messageProvider, configSource, crashlyticsLogger);
@@ -59,7 +59,7 @@ public final class TripleUseCaseFactory implements Factory {
     public RegisterLenderCompanyIdentityUseCase get() {
         // The casts must match that order; a misbound provider throws ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (MessageProvider) messageProviderProvider.get(), (ConfigSource) configSourceProvider.get(),
+                (MessageProvider) messageProviderProvider.get(), (SchedulerProvider) configSourceProvider.get(),
                 (CrashlyticsLogger) crashlyticsLoggerProvider.get());
     }
 }

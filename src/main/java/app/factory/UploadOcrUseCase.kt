@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.UserRepository as LenderUserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -21,7 +21,7 @@ class UploadOcrUseCase(
         baseUseCase: UseCase,
         private val userRepository: UserRepository,
         private val lenderUserRepository: LenderUserRepository,
-        private val schedulers: ConfigSource) : BaseUseCase(baseUseCase) {
+        private val schedulers: SchedulerProvider) : BaseUseCase(baseUseCase) {
 
     data class Input (
             val file: File        )
@@ -41,7 +41,7 @@ class UploadOcrUseCase(
     private fun subscribeOcrLoad(input: Input) =
         userRepository.getProfile(false)
             .flatMapCompletable { resolveByUserType(input, it) }
-            .observeOn(schedulers.secondHandle)
+            .observeOn(schedulers.io)
             .subscribe({ }, { })
             .addTo(this)
 
@@ -138,7 +138,7 @@ class UploadOcrUseCase(
         }
         // The identity is saved even when no field changed.
         lenderUserRepository.submitLenderIndividual(identity)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
             .subscribe({
             }, {
             })

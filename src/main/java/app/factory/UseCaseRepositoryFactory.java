@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a new LoadUserUseCase on every get(); nothing is cached here.
@@ -31,7 +31,7 @@ public final class UseCaseRepositoryFactory implements Factory {
      * Argument order must match the constructor: use case, user repository, config source.
      */
     public static LoadUserUseCase newInstance(UseCase useCase, UserRepository userRepository,
-                                              ConfigSource configSource) {
+                                              SchedulerProvider configSource) {
         return new LoadUserUseCase(useCase, userRepository, configSource);
     }
 
@@ -40,6 +40,6 @@ public final class UseCaseRepositoryFactory implements Factory {
         // Casts follow the order the providers were passed to create; a miswired provider throws
         // ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (ConfigSource) configSourceProvider.get());
+                (SchedulerProvider) configSourceProvider.get());
     }
 }

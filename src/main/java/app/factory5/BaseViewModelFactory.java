@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -45,7 +45,7 @@ public final class BaseViewModelFactory implements Factory {
      * The parameter order must match the BaseViewModel constructor, since several arguments are
      * passed straight through in the same order.
      */
-    public static SaveMisaLioLenderCompanyAddressUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyAddressUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyAddressUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -53,6 +53,6 @@ public final class BaseViewModelFactory implements Factory {
     public SaveMisaLioLenderCompanyAddressUseCase get() {
         // Argument order matters: each source is read and cast in the order newInstance expects,
         // and a source of the wrong type throws ClassCastException here.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

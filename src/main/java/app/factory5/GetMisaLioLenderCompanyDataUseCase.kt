@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * UseCase for retrieving KYC update data for Lender Company profiles.
@@ -29,7 +29,7 @@ class GetMisaLioLenderCompanyDataUseCase(
     private val userRepository: UserRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -69,7 +69,7 @@ class GetMisaLioLenderCompanyDataUseCase(
                 }.flatMap { lender ->
                     buildLenderCompany(profile, lender)
                 }.observeOn(
-                    schedulers.fourthHandle,
+                    schedulers.mainThread,
                 ).subscribe(
                     {
                         notifySuccess(it)

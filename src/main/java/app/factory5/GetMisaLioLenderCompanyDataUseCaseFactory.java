@@ -13,7 +13,7 @@ import app.auth.GetProfileUseCase;
 
 import app.config.url.UrlSelector;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -52,7 +52,7 @@ public final class GetMisaLioLenderCompanyDataUseCaseFactory implements Factory 
      * UserRepository here comes from the lender domain package, not the crowdfund one used by the
      * NPWP and identity card factories.
      */
-    public static GetMisaLioLenderCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, UrlSelector urlSelector, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static GetMisaLioLenderCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, UrlSelector urlSelector, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new GetMisaLioLenderCompanyDataUseCase(useCase, misaLioRepository, userRepository, profileUseCase, urlSelector, configSource, crashlytic);
     }
 
@@ -60,6 +60,6 @@ public final class GetMisaLioLenderCompanyDataUseCaseFactory implements Factory 
     public GetMisaLioLenderCompanyDataUseCase get() {
         // All seven sources are read on every call; a source of the wrong type throws
         // ClassCastException at its cast.
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (UrlSelector) t5Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (UrlSelector) t5Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

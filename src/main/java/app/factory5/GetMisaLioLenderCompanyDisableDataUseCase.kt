@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 import java.util.Date
 
@@ -21,7 +21,7 @@ class GetMisaLioLenderCompanyDisableDataUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -59,7 +59,7 @@ class GetMisaLioLenderCompanyDisableDataUseCase(
             userRepository.fetchUserStatus()
         ) { db, api ->
             combineCompanyData(db, api)
-        }.observeOn(schedulers.fourthHandle)
+        }.observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     callback(it)

@@ -11,7 +11,7 @@ import com.evvetra.lender.domain.repository.UserRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -48,7 +48,7 @@ public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements F
      * Parameter order follows the use case constructor, with the lender-domain UserRepository
      * third and GetProfileUseCase fourth.
      */
-    public static GetMisaLioLenderCompanyDisableDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static GetMisaLioLenderCompanyDisableDataUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new GetMisaLioLenderCompanyDisableDataUseCase(useCase, misaLioRepository, userRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -56,6 +56,6 @@ public final class GetMisaLioLenderCompanyDisableDataUseCaseFactory implements F
     public GetMisaLioLenderCompanyDisableDataUseCase get() {
         // Each call reads all six sources afresh; a source yielding another type fails here with
         // ClassCastException.
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

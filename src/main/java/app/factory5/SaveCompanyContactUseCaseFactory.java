@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -45,7 +45,7 @@ public final class SaveCompanyContactUseCaseFactory implements Factory {
      * Arguments pass through in constructor order; the GetProfileUseCase sits fourth, after the
      * MisaLioRepository.
      */
-    public static SaveMisaLioLenderCompanyContactUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyContactUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyContactUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -53,6 +53,6 @@ public final class SaveCompanyContactUseCaseFactory implements Factory {
     public SaveMisaLioLenderCompanyContactUseCase get() {
         // All six sources are read on every call, and a source returning another type fails its
         // cast with ClassCastException.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

@@ -11,7 +11,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.Date
@@ -22,7 +22,7 @@ class SaveCompanyIdentityUseCase(
     private val checkTaxIdUseCase: TaxIdValidator,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     private val messageProvider: MessageProvider
@@ -159,7 +159,7 @@ class SaveCompanyIdentityUseCase(
     private fun subscribeValidation(valid: (Profile, LenderCompany) -> Unit, profile: Profile) {
         val disposable: Disposable = misaLioRepository
             .getLenderCompanyData(profile.id!!)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ company -> valid(profile, company) }, { handleValidationError(it) })
         addDisposable(disposable)
     }
@@ -207,7 +207,7 @@ class SaveCompanyIdentityUseCase(
         misaLioRepository
             .saveLenderCompanyData(profile.id!!, data)
             .doFinally { setDisposed(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
 
                 callbacks?.success?.invoke()
@@ -240,7 +240,7 @@ class SaveCompanyIdentityUseCase(
         val personalObs = misaLioRepository.getLenderCompanyData(profile.id!!)
         val optionObs = misaLioRepository.getLenderCompanyOptionData(profile.id!!)
         Single.zip(personalObs, optionObs, { personal, option -> Pair(personal, option) })
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ p: Pair<LenderCompany, MisaLioLenderCompanyDataOption> ->
                 if (p.second.tax) {
                     if (p.first.identityNumber == null || p.first.identityNumber!!.startsWith("file://")) {

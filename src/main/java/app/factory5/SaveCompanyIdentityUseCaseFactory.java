@@ -12,7 +12,7 @@ import app.auth.GetProfileUseCase;
 
 import app.validation.TaxIdValidator;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -49,7 +49,7 @@ public final class SaveCompanyIdentityUseCaseFactory implements Factory {
         return new SaveCompanyIdentityUseCaseFactory(useCaseProvider, s4Provider, taxIdValidatorProvider, lenderRepositoryProvider, m2Provider, v3Provider, t3Provider);
     }
 
-    public static SaveCompanyIdentityUseCase newInstance(UseCase useCase, MessageProvider message, TaxIdValidator taxIdValidator, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveCompanyIdentityUseCase newInstance(UseCase useCase, MessageProvider message, TaxIdValidator taxIdValidator, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveCompanyIdentityUseCase(useCase, message, taxIdValidator, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -57,6 +57,6 @@ public final class SaveCompanyIdentityUseCaseFactory implements Factory {
     public SaveCompanyIdentityUseCase get() {
         // Every call reads all seven sources and returns a new use case; a source of the wrong
         // type throws ClassCastException on its cast.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (TaxIdValidator) taxIdValidatorProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (TaxIdValidator) taxIdValidatorProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

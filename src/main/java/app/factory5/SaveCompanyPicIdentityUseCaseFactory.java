@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -45,7 +45,7 @@ public final class SaveCompanyPicIdentityUseCaseFactory implements Factory {
      * Order mirrors the use case constructor: use case, message, KYC repository, profile use case,
      * config, logger.
      */
-    public static SaveMisaLioLenderCompanyPicIdentityUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyPicIdentityUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyPicIdentityUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -53,6 +53,6 @@ public final class SaveCompanyPicIdentityUseCaseFactory implements Factory {
     public SaveMisaLioLenderCompanyPicIdentityUseCase get() {
         // Each cast is checked only at run time, so wiring a source of the wrong type surfaces
         // here as ClassCastException.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

@@ -9,14 +9,14 @@ import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SaveMisaLioLenderCompanyAddressUseCase(
   baseUseCaseImpl: UseCase,
   private val message: MessageProvider,
   private val misaLioRepository: MisaLioRepository,
   private val getProfileUseCase: GetProfileUseCase,
-  private val schedulers: ConfigSource,
+  private val schedulers: SchedulerProvider,
   private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -192,7 +192,7 @@ class SaveMisaLioLenderCompanyAddressUseCase(
         )
       }
       .doFinally { setDisposed(false) }
-      .observeOn(schedulers.fourthHandle)
+      .observeOn(schedulers.mainThread)
       .subscribe(
         { callbacks?.success?.invoke() }
       ) {

@@ -5,7 +5,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -18,7 +18,7 @@ class SaveMisaLioLenderCompanyBankUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -72,7 +72,7 @@ class SaveMisaLioLenderCompanyBankUseCase(
                         misaLioRepository.saveLenderCompanyData(profile.id!!, it)
                     }
                     .doFinally { isDisposed = false }
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({
                         // With no callbacks registered, a finished save reports nothing.
                         callbacks?.success?.invoke()

@@ -10,7 +10,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.auth.GetProfileUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -46,7 +46,7 @@ public final class SaveMisaLioLenderCompanyBankUseCaseFactory implements Factory
      * changing the constructor swaps same-typed arguments silently only if types match, else fails
      * to compile.
      */
-    public static SaveMisaLioLenderCompanyBankUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyBankUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, GetProfileUseCase profileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyBankUseCase(useCase, message, misaLioRepository, profileUseCase, configSource, crashlytic);
     }
 
@@ -54,6 +54,6 @@ public final class SaveMisaLioLenderCompanyBankUseCaseFactory implements Factory
     public SaveMisaLioLenderCompanyBankUseCase get() {
         // Sources are read in declared order; the casts fail at run time with ClassCastException
         // if a source yields another type.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) m2Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

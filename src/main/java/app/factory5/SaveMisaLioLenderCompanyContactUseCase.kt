@@ -9,7 +9,7 @@ import app.util5.isValidEmail
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.CompletableSource
 
 /**
@@ -21,7 +21,7 @@ class SaveMisaLioLenderCompanyContactUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     private var callbacks: Output? = null
@@ -67,7 +67,7 @@ class SaveMisaLioLenderCompanyContactUseCase(
             .doFinally {
                 hideLoading()
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     notifySuccess()

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * UseCase for saving KYC update identity card URLs for Lender Company profiles.
@@ -25,7 +25,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -120,7 +120,7 @@ class SaveMisaLioLenderCompanyIdentityCardUseCase(
                 fetchLenderCompany(it)
             }.doFinally {
                 hideLoading()
-            }.observeOn(schedulers.fourthHandle).subscribe(
+            }.observeOn(schedulers.mainThread).subscribe(
                 {
                     invokeSuccess()
                 },

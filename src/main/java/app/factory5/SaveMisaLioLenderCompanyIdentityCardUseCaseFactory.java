@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -48,7 +48,7 @@ public final class SaveMisaLioLenderCompanyIdentityCardUseCaseFactory implements
      * Constructor order is use case, KYC repository, crowdfund UserRepository, message, config,
      * logger, differing from the other KYC use cases.
      */
-    public static SaveMisaLioLenderCompanyIdentityCardUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, MessageProvider message, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyIdentityCardUseCase newInstance(UseCase useCase, MisaLioRepository misaLioRepository, UserRepository userRepository, MessageProvider message, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyIdentityCardUseCase(useCase, misaLioRepository, userRepository, message, configSource, crashlytic);
     }
 
@@ -56,6 +56,6 @@ public final class SaveMisaLioLenderCompanyIdentityCardUseCaseFactory implements
     public SaveMisaLioLenderCompanyIdentityCardUseCase get() {
         // A fresh use case is built on every call; any source of the wrong type throws
         // ClassCastException at its cast.
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) s4Provider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) s4Provider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -16,7 +16,7 @@ class SaveMisaLioLenderCompanyNpwpUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -55,7 +55,7 @@ class SaveMisaLioLenderCompanyNpwpUseCase(
                     }
             }
             .doFinally { isDisposed = false }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 callbacks?.success?.invoke()
             }, {

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.CompletableSource
 import java.util.Date
 
@@ -22,7 +22,7 @@ class SaveMisaLioLenderCompanyPicIdentityUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     private var callbacks: Output? = null
@@ -89,7 +89,7 @@ class SaveMisaLioLenderCompanyPicIdentityUseCase(
             .doFinally {
                 hideLoading()
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     notifySuccess()

@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import com.evvetra.core.domain.usecase.UseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -44,7 +44,7 @@ public final class UserServiceFactory implements Factory {
      * The fourth argument is the crowdfund UserRepository, not the lender one, so swapping imports
      * would change which repository type is required.
      */
-    public static SaveMisaLioLenderCompanyNpwpUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, UserRepository userRepository, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+    public static SaveMisaLioLenderCompanyNpwpUseCase newInstance(UseCase useCase, MessageProvider message, MisaLioRepository misaLioRepository, UserRepository userRepository, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
         return new SaveMisaLioLenderCompanyNpwpUseCase(useCase, message, misaLioRepository, userRepository, configSource, crashlytic);
     }
 
@@ -52,6 +52,6 @@ public final class UserServiceFactory implements Factory {
     public SaveMisaLioLenderCompanyNpwpUseCase get() {
         // A new use case is built on each call; the UserRepository cast fails at run time if its
         // source yields the lender repository type.
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) s4Provider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) v3Provider.get(), (CrashlyticsLogger) t3Provider.get());
     }
 }

@@ -13,7 +13,7 @@ import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.Data
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.crowdfund.view.portofolio.model.dashboard.CampaignDashboard
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.identity.Profile
 
 class InvestCampaignUseCase(
@@ -21,7 +21,7 @@ class InvestCampaignUseCase(
     private val appInfo: AccountSettings,
     private val campaignRepository: CampaignRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     data class Input(
@@ -48,7 +48,7 @@ class InvestCampaignUseCase(
             .flatMap { account ->
                 buildFlow(_input, account)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 _callback?.invoke(data)
             }, { error ->

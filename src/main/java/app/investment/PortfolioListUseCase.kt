@@ -6,12 +6,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.entity.enums.PortfolioSort
 import com.evvetra.lender.domain.repository.InvestmentListRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class PortfolioListUseCase(
     baseUseCaseImpl: UseCase,
     private val portfolioRepository: InvestmentListRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl
 ) {
     data class Input(
@@ -43,7 +43,7 @@ class PortfolioListUseCase(
         val future = portfolioRepository.getInvestmentList(input.status, nextPage)
             .doOnSubscribe { setDisposed(true) }
             .doFinally { setDisposed(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ onLoadList(input, output, it) }, ::handleError)
         addDisposable(future)
     }
@@ -80,7 +80,7 @@ class PortfolioListUseCase(
         val future = portfolioRepository.getInvestmentList(input.status, nextPage)
             .doOnSubscribe { setDisposed(true) }
             .doFinally { setDisposed(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ onLoadList(input, output, it) }, ::handleError)
         addDisposable(future)
     }

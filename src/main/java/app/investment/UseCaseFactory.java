@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.InvestmentListRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Creates a new PortfolioListUseCase on each get(), taking every dependency from its provider at
@@ -19,9 +19,9 @@ public final class UseCaseFactory implements Factory<PortfolioListUseCase> {
 
   private final Provider<InvestmentListRepository> repositoryProvider;
 
-  private final Provider<ConfigSource> fileGatewayProvider;
+  private final Provider<SchedulerProvider> fileGatewayProvider;
 
-  public UseCaseFactory(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<ConfigSource> fileGatewayProvider){
+  public UseCaseFactory(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<SchedulerProvider> fileGatewayProvider){
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.fileGatewayProvider = fileGatewayProvider;
@@ -32,7 +32,7 @@ public final class UseCaseFactory implements Factory<PortfolioListUseCase> {
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), fileGatewayProvider.get());
   }
 
-  public static UseCaseFactory create(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<ConfigSource> fileGatewayProvider){
+  public static UseCaseFactory create(Provider<UseCase> useCaseProvider, Provider<InvestmentListRepository> repositoryProvider, Provider<SchedulerProvider> fileGatewayProvider){
     return new UseCaseFactory(useCaseProvider, repositoryProvider, fileGatewayProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UseCaseFactory implements Factory<PortfolioListUseCase> {
    * Argument order follows the PortfolioListUseCase constructor: use case, repository, config
    * source.
    */
-  public static PortfolioListUseCase newInstance(UseCase useCase, InvestmentListRepository repository, ConfigSource fileGateway){
+  public static PortfolioListUseCase newInstance(UseCase useCase, InvestmentListRepository repository, SchedulerProvider fileGateway){
     return new PortfolioListUseCase(useCase, repository, fileGateway);
   }
 

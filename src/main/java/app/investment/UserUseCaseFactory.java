@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
 import app.contract.AccountSettings;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Creates a new InvestCampaignUseCase on every get(), reading all five providers each time.
@@ -20,18 +20,18 @@ public final class UserUseCaseFactory implements Factory<InvestCampaignUseCase> 
   private final Provider<AccountSettings> clockProvider;
   private final Provider<CampaignRepository> repositoryProvider;
   private final Provider<UserRepository> userRepositoryProvider;
-  private final Provider<ConfigSource> tokenProvider;
+  private final Provider<SchedulerProvider> tokenProvider;
 
   /**
    * Parameter and field names differ: anonymousProvider is stored as clockProvider and
-   * userTokenProvider as tokenProvider; the declared types, AccountSettings and ConfigSource, are
+   * userTokenProvider as tokenProvider; the declared types, AccountSettings and SchedulerProvider, are
    * what matter.
    */
   public UserUseCaseFactory(Provider<UseCase> useCaseProvider,
                             Provider<AccountSettings> anonymousProvider,
                             Provider<CampaignRepository> repositoryProvider,
                             Provider<UserRepository> userRepositoryProvider,
-                            Provider<ConfigSource> userTokenProvider) {
+                            Provider<SchedulerProvider> userTokenProvider) {
     this.useCaseProvider = useCaseProvider;
     this.clockProvider = anonymousProvider;
     this.repositoryProvider = repositoryProvider;
@@ -43,19 +43,19 @@ public final class UserUseCaseFactory implements Factory<InvestCampaignUseCase> 
                                           Provider<AccountSettings> anonymousProvider,
                                           Provider<CampaignRepository> repositoryProvider,
                                           Provider<UserRepository> userRepositoryProvider,
-                                          Provider<ConfigSource> userTokenProvider){
+                                          Provider<SchedulerProvider> userTokenProvider){
     return new UserUseCaseFactory(useCaseProvider, anonymousProvider, repositoryProvider, userRepositoryProvider, userTokenProvider);
   }
 
   /**
-   * Argument order is use case, AccountSettings, CampaignRepository, UserRepository, ConfigSource,
+   * Argument order is use case, AccountSettings, CampaignRepository, UserRepository, SchedulerProvider,
    * matching the constructor called below.
    */
   public static InvestCampaignUseCase newInstance(UseCase useCase,
                                                   AccountSettings anonymousSession,
                                                   CampaignRepository repository,
                                                   UserRepository repo,
-                                                  ConfigSource userToken){
+                                                  SchedulerProvider userToken){
     return new InvestCampaignUseCase(useCase, anonymousSession, repository, repo, userToken);
   }
 

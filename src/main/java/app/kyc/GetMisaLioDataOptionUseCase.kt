@@ -9,13 +9,13 @@ import app.platform.CrashlyticsLogger
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetMisaLioDataOptionUseCase(
     baseUseCaseImpl: UseCase,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic : CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -30,7 +30,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getTormeRioCompanyOptionData(it.id!!)
-                        .observeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getMainThread())
                         .subscribe(
                             { options -> onLoadedOptions(listener, options) },
                             { error -> onLoadFailure(listener, error) },
@@ -73,7 +73,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getTormeRioIndividualOptionData(it.id!!)
-                        .observeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getMainThread())
                         .subscribe(
                             { options -> onLoadSecondOption(listener, options) },
                             { error -> onLoadSecondFailure(listener, error) },
@@ -111,7 +111,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getLenderCompanyOptionData(it.id!!)
-                        .observeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getMainThread())
                         .subscribe(
                             { options -> onLoadThirdOptions(listener, options) },
                             { error -> onLoadThirdFailure(listener, error) },
@@ -149,7 +149,7 @@ class GetMisaLioDataOptionUseCase(
             GetProfileUseCase.GetProfileCallback(
                 success = {
                     val disposable = misaLioRepository.getLenderIndividualOptionData(it.id!!)
-                        .observeOn(schedulers.getFourthHandle())
+                        .observeOn(schedulers.getMainThread())
                         .subscribe(
                             { options -> onLoadFourthOptions(listener, options) },
                             { error -> onLoadFourthFailure(listener, error) },

@@ -11,12 +11,12 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import io.reactivex.Single
-import contract.ConfigSource
+import contract.SchedulerProvider
 class IsMisaLioLenderContactChangeUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userRepository: UserRepository,
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -24,7 +24,7 @@ class IsMisaLioLenderContactChangeUseCase(
     addDisposable(userRepository
         .getProfile(refresh = false)
         .flatMap(::dispatchByUserType)
-        .observeOn(schedulers.fourthHandle)
+        .observeOn(schedulers.mainThread)
         .subscribe(
       {
         val defaultEmail = it.first

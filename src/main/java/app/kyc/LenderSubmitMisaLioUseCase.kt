@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository as LenderMisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 
 /**
@@ -21,7 +21,7 @@ class LenderSubmitMisaLioUseCase(
     private val lenderMisaLioRepository: LenderMisaLioRepository,
     private val tormeRioRepository: TormeRioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -48,7 +48,7 @@ class LenderSubmitMisaLioUseCase(
                 .doFinally {
                     setDisposed(false)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
                     output.success?.invoke()
 

@@ -11,7 +11,7 @@ import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.identity.MisaLio
 import app.platform.CrashlyticsLogger
-import contract.ConfigSource
+import contract.SchedulerProvider
 /**
  * Prepares the KYC update data for the signed-in lender and hands the resulting MisaLio to
  * Output.success.
@@ -22,7 +22,7 @@ class PrepareMisaLioLenderUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: com.evvetra.lender.domain.repository.UserRepository,
     private val boRepository: TormeRioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     private val appKycRepository: com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -189,7 +189,7 @@ class PrepareMisaLioLenderUseCase(
                     )
                     .andThen(appKycRepository.getKyc())
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doOnSubscribe {
                 // Marks the use case as busy so that a repeat execute call returns early.
                 setDisposed(true)

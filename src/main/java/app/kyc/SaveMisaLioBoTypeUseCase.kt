@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 
 /**
@@ -21,7 +21,7 @@ class SaveMisaLioBoTypeUseCase(
         baseUseCaseImpl: UseCase,
         private val misaLioRepository: MisaLioRepository,
         private val userRepository: UserRepository,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -34,7 +34,7 @@ class SaveMisaLioBoTypeUseCase(
                     // is read and saved.
                     selectProfileUpdate(input, it)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ ouput.success?.invoke() }) {
                     crashlytic.log("class: SaveMisaLioBoTypeUseCase")
                     handleError(it)

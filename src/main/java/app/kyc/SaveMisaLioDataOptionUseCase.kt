@@ -10,13 +10,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import app.platform.CrashlyticsLogger
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SaveMisaLioDataOptionUseCase(
     baseUseCaseImpl: UseCase,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -68,7 +68,7 @@ class SaveMisaLioDataOptionUseCase(
         // other save methods.
         val observable = misaLioRepository
             .saveLenderIndividualOptionData(profile.id!!, input)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         // Completion is called only on success here; an error goes to the overload that does not
         // complete the output.
         val disposable = observable.subscribe(
@@ -80,7 +80,7 @@ class SaveMisaLioDataOptionUseCase(
     private fun saveKycData(input: MisaLioLenderCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveLenderCompanyOptionData(profile.id!!, input)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
@@ -90,7 +90,7 @@ class SaveMisaLioDataOptionUseCase(
     private fun doUpdateKyc(input: MisaLioTormeRioIndividualDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioIndividualOptionData(profile.id!!, input)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })
@@ -100,7 +100,7 @@ class SaveMisaLioDataOptionUseCase(
     private fun doSaveKycOptionFile(input: MisaLioTormeRioCompanyDataOption, output: Completion, profile: Profile) {
         val observable = misaLioRepository
             .saveTormeRioCompanyOptionData(profile.id!!, input)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         val disposable = observable.subscribe(
             { complete(output) },
             { handleDataError(it) })

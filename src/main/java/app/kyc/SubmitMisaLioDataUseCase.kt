@@ -18,7 +18,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
                                  private val misaLioRepository: MisaLioRepository,
                                  private val tormeRioRepository: TormeRioRepository,
                                  private val userRepository: UserRepository,
-                                 private val schedulers: ConfigSource,
+                                 private val schedulers: SchedulerProvider,
                                  private val crashlytic: CrashlyticsLogger) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -635,7 +635,7 @@ class SubmitMisaLioDataUseCase(baseUseCaseImpl: UseCase,
                     .flatMapCompletable { updateMisaLio(it) }
                     .doOnSubscribe(this::showLoading)
                     .doFinally(this::hideLoading)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({
                         output.success?.invoke()
                     }, {

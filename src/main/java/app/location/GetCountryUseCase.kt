@@ -4,19 +4,19 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetCountryUseCase(
     baseUseCaseImpl: UseCase,
     private val locationRepository: MasterLocationRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ): BaseUseCase(baseUseCaseImpl) {
 
     fun fetchAllItems(
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
         locationRepository.loadCountries()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 
@@ -25,7 +25,7 @@ class GetCountryUseCase(
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
         val disposable = locationRepository.loadCountries()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     // A non-numeric name gives null and never matches. For example, name "12"
@@ -46,7 +46,7 @@ class GetCountryUseCase(
     ) = executeAllowed {
         // This emits a single Item rather than a list.
         locationRepository.loadCountriesFromItem()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterLocationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetVillageUseCase(
     baseUseCaseImpl: UseCase,
     private val locationRepository: MasterLocationRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ): BaseUseCase(baseUseCaseImpl) {
 
     fun fetchPostalCodes(
@@ -17,9 +17,9 @@ class GetVillageUseCase(
         onSuccess: (items: List<Item>) -> Unit
     ) = executeAllowed {
         // districtCode, a Long, is passed to loadVillages. Results are observed on
-        // schedulers.fourthHandle; items reach onSuccess as loaded, and errors reach handleError.
+        // schedulers.mainThread; items reach onSuccess as loaded, and errors reach handleError.
         locationRepository.loadVillages(districtCode)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ onSuccess(it) }, { handleError(it) })
     }
 }

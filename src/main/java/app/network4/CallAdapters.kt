@@ -4,7 +4,7 @@ import com.evvetra.crowdfund.v3.app.api.rx.ErrorResponse
 import com.evvetra.crowdfund.v3.app.domain.entity.OTPStatus
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.google.gson.Gson
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
@@ -19,12 +19,12 @@ import java.net.SocketTimeoutException
  * Factory for creating Retrofit CallAdapters that handle error mapping and retry logic.
  */
 class CallAdapters private constructor(
-    schedulers: ConfigSource,
+    schedulers: SchedulerProvider,
     private val gson: Gson
 ) : CallAdapter.Factory() {
 
     /**
-     * Built on the first get call, so schedulers.secondHandle is read then rather than at
+     * Built on the first get call, so schedulers.io is read then rather than at
      * construction.
      */
     private val rxFactory = lazy { createRxFactory(schedulers) }
@@ -151,11 +151,11 @@ class CallAdapters private constructor(
 
     companion object {
         fun create(
-            schedulers: ConfigSource,
+            schedulers: SchedulerProvider,
             gson: Gson
         ): CallAdapter.Factory = CallAdapters(schedulers, gson)
 
-        private fun createRxFactory(schedulers: ConfigSource): RxJava2CallAdapterFactory =
-            RxJava2CallAdapterFactory.createWithScheduler(schedulers.secondHandle)
+        private fun createRxFactory(schedulers: SchedulerProvider): RxJava2CallAdapterFactory =
+            RxJava2CallAdapterFactory.createWithScheduler(schedulers.io)
     }
 }

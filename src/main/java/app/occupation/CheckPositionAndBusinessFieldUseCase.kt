@@ -3,13 +3,13 @@ package app.occupation
 import app.checkresult.CheckPositionAndBusinessResult
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.usecase.BaseUseCaseImpl
 
 class CheckPositionAndBusinessFieldUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val occupationRepository: OccupationRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -21,7 +21,7 @@ class CheckPositionAndBusinessFieldUseCase(
             occupationRepository.fetchOccupations(
                 input.tier2, input.tier3, input.bcaCode
             )
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe({
                     output.success(it)
                 }, {

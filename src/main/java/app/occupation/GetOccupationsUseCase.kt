@@ -3,13 +3,13 @@ package app.occupation
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.OccupationRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import com.evvetra.crowdfund.view.individual.occupation.model.occupation.DataOccupation
 
 class GetOccupationsUseCase(
     baseUseCaseImpl: UseCase,
     private val getOccupationRepository: OccupationRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     fun fetchOccupations(callback: (occupations: List<DataOccupation>) -> Unit) {
@@ -17,7 +17,7 @@ class GetOccupationsUseCase(
         // addDisposable.
         executeAllowed {
             addDisposable(getOccupationRepository.fetchOccupationList()
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe(
                     {
                         callback.invoke(it)

@@ -6,7 +6,7 @@ import com.evvetra.analytic.domain.AnalyticManager
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 public class RefreshAnalyticsUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
@@ -14,7 +14,7 @@ public class RefreshAnalyticsUseCase(
     private val userRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val pushNotif: ActionCallback,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl) {
 
     public fun start() {
@@ -35,7 +35,7 @@ public class RefreshAnalyticsUseCase(
 
     private fun loadUserToken() {
         val disposable = appRepository.fetchFcmToken()
-            .observeOn(schedulers.fourthHandle).subscribe({
+            .observeOn(schedulers.mainThread).subscribe({
                 // A null or blank stored token is skipped, so analytics never receives an empty
                 // push token.
                 it?.let { token ->

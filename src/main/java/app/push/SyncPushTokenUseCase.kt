@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import app.contract.ActionCallback
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Syncs the push notification token of a logged-in user, registering it when it changed.
@@ -20,14 +20,14 @@ public class SyncPushTokenUseCase(
     private val userRepository: UserRepository,
     private val analyticManager: AnalyticManager,
     private val pushNotif: ActionCallback,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     public fun sync(token: String? = null) {
         // Nothing is synced while the user is logged out.
         if (MyApplication.getEvvetraPreference().getBoolean("IS_LOGIN")) {
             val disposable = appRepository.fetchFcmToken()
-                .observeOn(schedulers.fourthHandle).subscribe({
+                .observeOn(schedulers.mainThread).subscribe({
                     onStoredTokenLoaded(token, it)
                 }, ::onSyncError)
 
@@ -67,7 +67,7 @@ public class SyncPushTokenUseCase(
             analyticManager.sendPushToken(token)
 
             val disposable = appRepository.saveFcmToken(token)
-                .observeOn(schedulers.fourthHandle).subscribe({
+                .observeOn(schedulers.mainThread).subscribe({
                     Log.i("FCMtoken", token)
                 }, ::onRegisterError)
 
@@ -78,7 +78,7 @@ public class SyncPushTokenUseCase(
             val savingUser = userRepository.updateUserSetting(
                 MyApplication.getEvvetraPreference().getInt("ID"),
                 token
-            ).observeOn(schedulers.fourthHandle)
+            ).observeOn(schedulers.mainThread)
                 .subscribe({
                 }, ::onRegisterUserError)
 

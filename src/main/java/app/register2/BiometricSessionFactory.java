@@ -9,7 +9,7 @@ import app.usecase.BaseUseCaseImpl;
 import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code RegisterFacebookUseCase}.
@@ -66,7 +66,7 @@ public final class BiometricSessionFactory implements Factory {
      * The argument order mirrors the RegisterFacebookUseCase constructor, with the push-token use
      * case fifth.
      */
-    public static RegisterFacebookUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, ConfigSource config, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, DeactivateAllBiometricUseCase biometricUseCase) {
+    public static RegisterFacebookUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, SchedulerProvider config, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, DeactivateAllBiometricUseCase biometricUseCase) {
         return new RegisterFacebookUseCase(gateway, userRepository, config, analyticManager, syncPushTokenUseCase, messageProvider, crashlyticsLogger, biometricUseCase);
     }
 
@@ -76,6 +76,6 @@ public final class BiometricSessionFactory implements Factory {
      */
     @Override
     public RegisterFacebookUseCase get() {
-        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
+        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import app.usecase.BaseUseCaseImpl;
 import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SetRegisterGoogleUseCase}.
@@ -66,7 +66,7 @@ public final class BiometricUseCaseFactory implements Factory {
      * The argument order mirrors the SetRegisterGoogleUseCase constructor. The fifth slot is the
      * push-token use case, which comes before the message provider here.
      */
-    public static SetRegisterGoogleUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, ConfigSource config, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, DeactivateAllBiometricUseCase biometricUseCase) {
+    public static SetRegisterGoogleUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, SchedulerProvider config, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, DeactivateAllBiometricUseCase biometricUseCase) {
         return new SetRegisterGoogleUseCase(gateway, userRepository, config, analyticManager, syncPushTokenUseCase, messageProvider, crashlyticsLogger, biometricUseCase);
     }
 
@@ -76,6 +76,6 @@ public final class BiometricUseCaseFactory implements Factory {
      */
     @Override
     public SetRegisterGoogleUseCase get() {
-        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
+        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
     }
 }

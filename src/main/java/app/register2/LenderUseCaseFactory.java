@@ -9,7 +9,7 @@ import app.usecase.BaseUseCaseImpl;
 import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code LenderMenuRouter}.
@@ -66,7 +66,7 @@ public final class LenderUseCaseFactory implements Factory {
      * The LenderMenuRouter constructor takes the message provider and logger before the push-token
      * use case. That is the reverse of the register use cases in this package.
      */
-    public static RegisterUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, ConfigSource config, AnalyticManager analyticManager, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, SyncPushTokenUseCase syncPushTokenUseCase, DeactivateAllBiometricUseCase biometricUseCase) {
+    public static RegisterUseCase newInstance(BaseUseCaseImpl gateway, UserRepository userRepository, SchedulerProvider config, AnalyticManager analyticManager, MessageProvider messageProvider, CrashlyticsLogger crashlyticsLogger, SyncPushTokenUseCase syncPushTokenUseCase, DeactivateAllBiometricUseCase biometricUseCase) {
         return new RegisterUseCase(gateway, userRepository, config, analyticManager, messageProvider, crashlyticsLogger, syncPushTokenUseCase, biometricUseCase);
     }
 
@@ -76,6 +76,6 @@ public final class LenderUseCaseFactory implements Factory {
      */
     @Override
     public RegisterUseCase get() {
-        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
+        return newInstance((BaseUseCaseImpl) gatewayProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (AnalyticManager) analyticManagerProvider.get(), (MessageProvider) sessionProvider.get(), (CrashlyticsLogger) settingsProvider.get(), (SyncPushTokenUseCase) biometricRepositoryProvider.get(), (DeactivateAllBiometricUseCase) biometricUseCaseProvider.get());
     }
 }

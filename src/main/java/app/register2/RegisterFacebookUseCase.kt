@@ -20,14 +20,14 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import app.util5.InputValidator
 
 class RegisterFacebookUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
     private val message: MessageProvider,
@@ -199,7 +199,7 @@ class RegisterFacebookUseCase(
                         MyApplication.getEvvetraPreference().putString("registered_phone_number", currentPhoneNumber)
                         MyApplication.getEvvetraPreference().putBoolean("PHONE_NUMBER_VERIFIED", true)
                     }
-                    .subscribeOn(schedulers.secondHandle)
+                    .subscribeOn(schedulers.io)
                     .subscribe({
                         // Called on whatever thread delivers the result. No observeOn is applied
                         // here.

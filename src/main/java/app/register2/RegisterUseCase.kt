@@ -24,12 +24,12 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.UserType
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiometricUseCase
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class RegisterUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val analyticManager: AnalyticManager,
     private val message: MessageProvider,
     private val crashlytic: CrashlyticsLogger,
@@ -340,10 +340,10 @@ class RegisterUseCase(
 
         // doOnSuccess runs onRegisterSuccess before the observeOn switch, so profile saving and
         // the stored preferences happen on whatever thread delivers the result. Only the
-        // completion or error callbacks run on fourthHandle.
+        // completion or error callbacks run on mainThread.
         val disposable = userRepository.signUp(input, analyticManager.getAppsFlyerUid())
             .doOnSuccess(::onRegisterSuccess)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(::onRegisterComplete, ::handleRegisterError)
 
         // The subscription is tracked so it is disposed together with the use case's others.

@@ -5,7 +5,7 @@ import app.identity.Profile
 import app.push.SyncPushTokenUseCase
 import app.register3.RegisterGoogleEntity
 import app.util5.InputValidator
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
 import app.usecase.BaseUseCaseImpl
@@ -27,7 +27,7 @@ import com.evvetra.crowdfund.v3.app.domain.usecase.biometric.DeactivateAllBiomet
 class SetRegisterGoogleUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val analyticManager: AnalyticManager,
     private val registerFirebaseTokenUseCase: SyncPushTokenUseCase,
     private val message: MessageProvider,
@@ -140,7 +140,7 @@ class SetRegisterGoogleUseCase(
             boType = null)
         val register = userRepository.signUp(registerRequest, analyticManager.getAppsFlyerUid())
             .doOnSuccess{onRegisterSuccess(it)}
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         val observer = register.subscribe(::onRegisterComplete, ::onRegisterError)
         addDisposable(observer)
     }

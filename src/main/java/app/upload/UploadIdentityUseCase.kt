@@ -3,14 +3,14 @@ package app.upload
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addDisposable as attachDisposable
 import java.io.File
 import app.platform.CrashlyticsLogger
 
 class UploadIdentityUseCase constructor(
     iBaseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     private val userRepository: UserRepository
 ) : BaseUseCase(iBaseUseCase) {
@@ -55,7 +55,7 @@ class UploadIdentityUseCase constructor(
             .doFinally {
                 setDisposed(false)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 listener?.success?.invoke()
             }, { t: Throwable? ->

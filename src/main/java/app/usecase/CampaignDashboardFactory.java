@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository;
 
 import app.usecase.BaseUseCaseImpl;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Provider-style factory that gives a new FetchAppUseCase on each get call, built from the api,
@@ -28,13 +28,13 @@ public final class CampaignDashboardFactory implements Factory {
       return new CampaignDashboardFactory(apiProvider, repositoryProvider, dataProvider);
    }
 
-   public static FetchAppUseCase newInstance(BaseUseCaseImpl api, AppStatisticRepository repository, ConfigSource data) {
+   public static FetchAppUseCase newInstance(BaseUseCaseImpl api, AppStatisticRepository repository, SchedulerProvider data) {
       return new FetchAppUseCase(api, repository, data);
    }
 
    @Override
    public FetchAppUseCase get() {
       // The casts fail at runtime if a provider gives the wrong type.
-      return newInstance((BaseUseCaseImpl)this.apiProvider.get(), (AppStatisticRepository)this.repositoryProvider.get(), (ConfigSource)this.dataProvider.get());
+      return newInstance((BaseUseCaseImpl)this.apiProvider.get(), (AppStatisticRepository)this.repositoryProvider.get(), (SchedulerProvider)this.dataProvider.get());
    }
 }

@@ -7,7 +7,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository;
 
 import app.usecase.BaseUseCaseImpl;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Provider-style factory that gives a new RefreshAppUseCase on each get call, built from the api,
@@ -28,13 +28,13 @@ public final class CampaignDetailFactory implements Factory {
       return new CampaignDetailFactory(apiProvider, repositoryProvider, dataProvider);
    }
 
-   public static RefreshAppUseCase newInstance(BaseUseCaseImpl api, AppStatisticRepository repository, ConfigSource data) {
+   public static RefreshAppUseCase newInstance(BaseUseCaseImpl api, AppStatisticRepository repository, SchedulerProvider data) {
       return new RefreshAppUseCase(api, repository, data);
    }
 
    @Override
    public RefreshAppUseCase get() {
       // The casts fail at runtime if a provider gives the wrong type.
-      return newInstance((BaseUseCaseImpl)this.apiProvider.get(), (AppStatisticRepository)this.repositoryProvider.get(), (ConfigSource)this.dataProvider.get());
+      return newInstance((BaseUseCaseImpl)this.apiProvider.get(), (AppStatisticRepository)this.repositoryProvider.get(), (SchedulerProvider)this.dataProvider.get());
    }
 }

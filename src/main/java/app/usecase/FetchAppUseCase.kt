@@ -3,12 +3,12 @@ package app.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class FetchAppUseCase(
     useCaseImpl: BaseUseCaseImpl,
     private val appRepository: AppStatisticRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(useCaseImpl) {
 
      /**
@@ -24,7 +24,7 @@ class FetchAppUseCase(
         // can be disposed with the others.
         addDisposable(
             appRepository.isPushEnabled()
-                              .observeOn(schedulers.fourthHandle)
+                              .observeOn(schedulers.mainThread)
                               .subscribe (
                                   { callback(it) },
                                   {handleError(it)}))

@@ -3,12 +3,12 @@ package app.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.repository.AppStatisticRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class RefreshAppUseCase(
     useCaseImpl: BaseUseCaseImpl,
     private val appRepository: AppStatisticRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
     ): BaseUseCase(useCaseImpl) {
 
     fun refresh() {
@@ -19,7 +19,7 @@ class RefreshAppUseCase(
         // Emissions and errors are ignored; only the disposable is
         // kept through addDisposable.
         addDisposable(appRepository.resetPreferences()
-                          .observeOn(schedulers.fourthHandle)
+                          .observeOn(schedulers.mainThread)
                           .subscribe({ }, { }))
     }
 

@@ -7,12 +7,12 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SendOtpUseCase(
     iBaseUseCase: UseCase,
     private val userRepository: UserRepository,
-    private val rxSchedulers: ConfigSource,
+    private val rxSchedulers: SchedulerProvider,
 ) : BaseUseCase(iBaseUseCase) {
     var callbacks: Output? = null
 
@@ -27,7 +27,7 @@ class SendOtpUseCase(
         // observeOn comes before doOnSubscribe, so onSendStarted runs on the calling thread
         // during subscribe(), before a repeat call can test isDisposed.
         userRepository.registerOtp(input.receiver, input.sendingMethod)
-            .observeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.mainThread)
             // Start
             .doOnSubscribe(::onSendStarted)
             .doFinally(::onSendFinished)

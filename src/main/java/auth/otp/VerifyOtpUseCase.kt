@@ -7,12 +7,12 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class VerifyOtpUseCase(
     iBaseUseCase: UseCase,
     private val userRepository: UserRepository,
-    private val rxSchedulers: ConfigSource
+    private val rxSchedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
     var callbacks: Output? = null
 
@@ -31,7 +31,7 @@ class VerifyOtpUseCase(
             .doOnSubscribe(::onVerifyStarted)
             .doFinally(::onVerifyFinished)
             // Execute
-            .observeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.mainThread)
             .subscribe(
                 ::handleVerifySuccess,
                 ::handleVerifyError

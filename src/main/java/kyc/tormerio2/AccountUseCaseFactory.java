@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -24,7 +24,7 @@ public final class AccountUseCaseFactory implements Factory<SaveTormeRioIndividu
     private final Provider<MessageProvider> messageProvider;
     private final Provider<MisaLioRepository> misaLioRepository;
     private final Provider<UserRepository> userRepository;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -32,7 +32,7 @@ public final class AccountUseCaseFactory implements Factory<SaveTormeRioIndividu
      */
     public AccountUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                  Provider<MisaLioRepository> misaLioRepository, Provider<UserRepository> userRepository,
-                                 Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                 Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.messageProvider = messageProvider;
         this.misaLioRepository = misaLioRepository;
@@ -47,7 +47,7 @@ public final class AccountUseCaseFactory implements Factory<SaveTormeRioIndividu
      */
     public static AccountUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                                Provider<MisaLioRepository> misaLioRepository, Provider<UserRepository> userRepositoryProvider,
-                                               Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                               Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new AccountUseCaseFactory(useCase, messageProvider, misaLioRepository, userRepositoryProvider, configSource, crashlyticsLogger);
     }
 
@@ -57,7 +57,7 @@ public final class AccountUseCaseFactory implements Factory<SaveTormeRioIndividu
      */
     public static SaveTormeRioIndividualIdentityCardUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                                                  MisaLioRepository misaLioRepository, UserRepository userRepository,
-                                                                                 ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                                                 SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new SaveTormeRioIndividualIdentityCardUseCase(useCase, messageProvider, misaLioRepository, userRepository, configSource, crashlyticsLogger);
     }
 

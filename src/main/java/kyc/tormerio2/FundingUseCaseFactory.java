@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -25,7 +25,7 @@ public final class FundingUseCaseFactory implements Factory<SaveMisaLioTormeRioA
     private final Provider<MessageProvider> messageProvider;
     private final Provider<MisaLioRepository> misaLioRepository;
     private final Provider<GetProfileUseCase> getProfileUseCase;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -34,7 +34,7 @@ public final class FundingUseCaseFactory implements Factory<SaveMisaLioTormeRioA
      */
     public FundingUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
             Provider<MisaLioRepository> misaLioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-            Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+            Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.messageProvider = messageProvider;
         this.misaLioRepository = misaLioRepository;
@@ -48,7 +48,7 @@ public final class FundingUseCaseFactory implements Factory<SaveMisaLioTormeRioA
      */
     public static FundingUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                                Provider<MisaLioRepository> misaLioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-                                               Provider<ConfigSource> configSource,Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                               Provider<SchedulerProvider> configSource,Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new FundingUseCaseFactory(useCase, messageProvider, misaLioRepository, getProfileUseCase, configSource, crashlyticsLogger);
     }
 
@@ -58,7 +58,7 @@ public final class FundingUseCaseFactory implements Factory<SaveMisaLioTormeRioA
      */
     public static SaveMisaLioTormeRioAddressUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                                            MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase,
-                                                                           ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                                           SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new SaveMisaLioTormeRioAddressUseCase(useCase, messageProvider, misaLioRepository, getProfileUseCase, configSource,crashlyticsLogger);
     }
 

@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import kyc.MisaLioTormeRioIndividualDataOption
 import app.platform.CrashlyticsLogger
 
@@ -19,7 +19,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
     private val tormeRioRepository: TormeRioRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -92,7 +92,7 @@ class GetMisaLioTormeRioIndividualDataUseCase(
                             .onErrorResumeNext { Single.just(cacheBo) }
                     }
                     .onErrorResumeNext { Single.just(TormeRioIndividual()) }
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({
                         // If no output is set, or it was cleared with null, the loaded result is
                         // dropped without notice.

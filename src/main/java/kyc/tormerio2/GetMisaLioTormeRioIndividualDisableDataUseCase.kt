@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import java.util.Date
 
@@ -17,7 +17,7 @@ class GetMisaLioTormeRioIndividualDisableDataUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val tormeRioRepository: TormeRioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -84,7 +84,7 @@ class GetMisaLioTormeRioIndividualDisableDataUseCase(
                             gender = gender
                         )
                     }
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({
                         // The callback receives every field at once, each paired with its source
                         // flag.

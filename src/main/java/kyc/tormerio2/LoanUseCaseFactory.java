@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -27,7 +27,7 @@ public final class LoanUseCaseFactory implements Factory<GetMisaLioTormeRioIndiv
     private final Provider<TormeRioRepository> tormeRioRepository;
     private final Provider<GetProfileUseCase> getProfileUseCase;
     private final Provider<UrlSelector> urlSelector;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -36,7 +36,7 @@ public final class LoanUseCaseFactory implements Factory<GetMisaLioTormeRioIndiv
      */
     public LoanUseCaseFactory(Provider<UseCase> useCase, Provider<MisaLioRepository> misaLioRepository,
                               Provider<TormeRioRepository> tormeRioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-                              Provider<UrlSelector> urlSelector, Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                              Provider<UrlSelector> urlSelector, Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.misaLioRepository = misaLioRepository;
         this.tormeRioRepository = tormeRioRepository;
@@ -51,17 +51,17 @@ public final class LoanUseCaseFactory implements Factory<GetMisaLioTormeRioIndiv
      */
     public static LoanUseCaseFactory create(Provider<UseCase> useCase, Provider<MisaLioRepository> misaLioRepository,
                                             Provider<TormeRioRepository> tormeRioRepository,
-                                            Provider<GetProfileUseCase> getProfileUseCase, Provider<UrlSelector> urlSelector, Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                            Provider<GetProfileUseCase> getProfileUseCase, Provider<UrlSelector> urlSelector, Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new LoanUseCaseFactory(useCase, misaLioRepository, tormeRioRepository, getProfileUseCase, urlSelector, configSource, crashlyticsLogger);
     }
 
     /**
      * Builds the use case directly. The UrlSelector comes after GetProfileUseCase and before
-     * ConfigSource; keep that order in step with the use case constructor.
+     * SchedulerProvider; keep that order in step with the use case constructor.
      */
     public static GetMisaLioTormeRioIndividualDataUseCase createUseCase(UseCase useCase, MisaLioRepository misaLioRepository,
                                                                                  TormeRioRepository tormeRioRepository, GetProfileUseCase getProfileUseCase,
-                                                                                 UrlSelector urlSelector, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                                                 UrlSelector urlSelector, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetMisaLioTormeRioIndividualDataUseCase(useCase, misaLioRepository, tormeRioRepository, getProfileUseCase, urlSelector, configSource, crashlyticsLogger);
     }
 

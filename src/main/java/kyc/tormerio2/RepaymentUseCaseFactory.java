@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -27,7 +27,7 @@ public final class RepaymentUseCaseFactory implements Factory<SaveTormeRioIndivi
     private final Provider<MisaLioRepository> misaLioRepository;
 
     private final Provider<GetProfileUseCase> getProfileUseCase;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -35,7 +35,7 @@ public final class RepaymentUseCaseFactory implements Factory<SaveTormeRioIndivi
      */
     public RepaymentUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                    Provider<MisaLioRepository> misaLioRepository,
-                                   Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource,
+                                   Provider<GetProfileUseCase> getProfileUseCase, Provider<SchedulerProvider> configSource,
                                    Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.messageProvider = messageProvider;
@@ -50,7 +50,7 @@ public final class RepaymentUseCaseFactory implements Factory<SaveTormeRioIndivi
      */
     public static RepaymentUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                                  Provider<MisaLioRepository> misaLioRepository,
-                                                 Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource,
+                                                 Provider<GetProfileUseCase> getProfileUseCase, Provider<SchedulerProvider> configSource,
                                                  Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new RepaymentUseCaseFactory(useCase, messageProvider,
                 misaLioRepository, getProfileUseCase, configSource,
@@ -63,7 +63,7 @@ public final class RepaymentUseCaseFactory implements Factory<SaveTormeRioIndivi
      */
     public static SaveTormeRioIndividualBankUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                                          MisaLioRepository misaLioRepository,
-                                                                         GetProfileUseCase getProfileUseCase, ConfigSource configSource,
+                                                                         GetProfileUseCase getProfileUseCase, SchedulerProvider configSource,
                                                                          CrashlyticsLogger crashlyticsLogger) {
         return new SaveTormeRioIndividualBankUseCase(useCase, messageProvider,
                 misaLioRepository,

@@ -11,7 +11,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import kyc.MisaLioTormeRioIndividualDataOption
 import java.util.Date
 
@@ -25,7 +25,7 @@ class SaveKycTormeRioUseCase(
     private val checkTaxIdUseCase: TaxIdValidator,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
@@ -223,7 +223,7 @@ class SaveKycTormeRioUseCase(
         profile.id?.let {
             addDisposable(
                 misaLioRepository.getTormeRioIndividualData(it)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe(
                         {
                             storeValidatedData(valid, profile, it)
@@ -310,7 +310,7 @@ class SaveKycTormeRioUseCase(
         addDisposable(
             misaLioRepository.saveTormeRioIndividualData(id, beneficialOnwerIndividual)
                 .doFinally(::endLoading)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
                     runCompletion()
                 }, {
@@ -348,7 +348,7 @@ class SaveKycTormeRioUseCase(
 
         // Emits only once both loads succeed. A failure in either one goes to ignoreLoadError.
         zipped = Single.zip(getMisaLio, getKycOption, zip)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
 
         addDisposable(
             zipped.subscribe({

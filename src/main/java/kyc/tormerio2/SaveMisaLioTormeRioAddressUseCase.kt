@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 import app.platform.CrashlyticsLogger
 import app.config.IdTypeCodeCatalog
@@ -16,7 +16,7 @@ class SaveMisaLioTormeRioAddressUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -607,7 +607,7 @@ class SaveMisaLioTormeRioAddressUseCase(
                 misaLioRepository.saveTormeRioIndividualData(profile.id!!, kycData)
             }
             .doFinally { hideLoading() }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { notifySuccess() },
                 { handleSaveError(it) }

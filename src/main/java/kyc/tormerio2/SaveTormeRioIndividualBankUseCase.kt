@@ -5,7 +5,7 @@ import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.identity.Profile
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
@@ -15,7 +15,7 @@ class SaveTormeRioIndividualBankUseCase(
         private val message: MessageProvider,
         private val misaLioRepository: MisaLioRepository,
         private val getProfileUseCase: GetProfileUseCase,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
@@ -117,7 +117,7 @@ class SaveTormeRioIndividualBankUseCase(
                     misaLioRepository.saveTormeRioIndividualData(profile.id!!, boi)
                 }
                 .doFinally { setDisposed(false) }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
                     listener?.success?.invoke()
                 }, {

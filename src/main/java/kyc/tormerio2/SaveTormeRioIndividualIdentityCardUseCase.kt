@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioIndividual
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -17,7 +17,7 @@ class SaveTormeRioIndividualIdentityCardUseCase(
         private val message: MessageProvider,
         private val misaLioRepository: MisaLioRepository,
         private val userRepository: UserRepository,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -81,7 +81,7 @@ class SaveTormeRioIndividualIdentityCardUseCase(
                     }
                 }
                 .doFinally { setDisposed(false) }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
                     listener?.success?.invoke()
                 }, {

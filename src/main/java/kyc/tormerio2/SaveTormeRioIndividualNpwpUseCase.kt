@@ -9,14 +9,14 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SaveTormeRioIndividualNpwpUseCase(
     baseUseCaseImpl: UseCase,
     private val messages: MessageProvider,
     private val kycRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytics: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -83,7 +83,7 @@ class SaveTormeRioIndividualNpwpUseCase(
         addDisposable(userRepository.getProfile(false)
             .flatMapCompletable { userData -> fetchBoIndividual(userData)}
             .doFinally { hideLoading() }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 callbacks?.success?.invoke()
             }, { error ->

@@ -9,7 +9,7 @@ import message.MessageProvider
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class SaveTormeRioIndividualOccupationUseCase(
     baseUseCaseImpl: UseCase,
@@ -17,7 +17,7 @@ class SaveTormeRioIndividualOccupationUseCase(
     private val kycRepository: MisaLioRepository,
     private val checkPositionUseCase: CheckPositionAndBusinessFieldUseCase,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytics: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -189,7 +189,7 @@ class SaveTormeRioIndividualOccupationUseCase(
                             .getTormeRioIndividualData(it.id!!)
                             .flatMapCompletable { boData -> updateOccupation(it, boData) }
                             .doFinally { hideLoading() }
-                            .observeOn(schedulers.fourthHandle)
+                            .observeOn(schedulers.mainThread)
                             .subscribe({
                                 callbacks?.success?.invoke()
                             }, { error ->

@@ -9,7 +9,7 @@ import com.evvetra.lender.domain.repository.MisaLioRepository;
 
 import app.occupation.CheckPositionAndBusinessFieldUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -28,7 +28,7 @@ public final class SettlementUseCaseFactory implements Factory<SaveTormeRioIndiv
     private final Provider<MisaLioRepository> misaLioRepository;
     private final Provider<CheckPositionAndBusinessFieldUseCase> checkPositionAndBusinessFieldUseCase;
     private final Provider<GetProfileUseCase> getProfileUseCase;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -38,7 +38,7 @@ public final class SettlementUseCaseFactory implements Factory<SaveTormeRioIndiv
     public SettlementUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                     Provider<MisaLioRepository> misaLioRepository,
                                     Provider<CheckPositionAndBusinessFieldUseCase> checkPositionAndBusinessFieldUseCase,
-                                    Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource, Provider<CrashlyticsLogger>crashlyticsLogger) {
+                                    Provider<GetProfileUseCase> getProfileUseCase, Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger>crashlyticsLogger) {
         this.useCase = useCase;
         this.messageProvider = messageProvider;
         this.misaLioRepository = misaLioRepository;
@@ -54,7 +54,7 @@ public final class SettlementUseCaseFactory implements Factory<SaveTormeRioIndiv
     public static SettlementUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                                   Provider<MisaLioRepository> misaLioRepository,
                                                   Provider<CheckPositionAndBusinessFieldUseCase> checkPositionAndBusinessFieldUseCase,
-                                                  Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource,Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                                  Provider<GetProfileUseCase> getProfileUseCase, Provider<SchedulerProvider> configSource,Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new SettlementUseCaseFactory(useCase, messageProvider, misaLioRepository, checkPositionAndBusinessFieldUseCase, getProfileUseCase, configSource, crashlyticsLogger);
     }
 
@@ -65,7 +65,7 @@ public final class SettlementUseCaseFactory implements Factory<SaveTormeRioIndiv
     public static SaveTormeRioIndividualOccupationUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                                                MisaLioRepository misaLioRepository,
                                                                                CheckPositionAndBusinessFieldUseCase checkPositionAndBusinessFieldUseCase,
-                                                                               GetProfileUseCase getProfileUseCase, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                                               GetProfileUseCase getProfileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new SaveTormeRioIndividualOccupationUseCase(useCase, messageProvider, misaLioRepository, checkPositionAndBusinessFieldUseCase, getProfileUseCase, configSource, crashlyticsLogger);
     }
 

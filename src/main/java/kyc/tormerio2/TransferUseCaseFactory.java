@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -30,7 +30,7 @@ public final class TransferUseCaseFactory implements Factory<SaveKycTormeRioUseC
     private final Provider<MisaLioRepository> misaLioRepository;
 
     private final Provider<GetProfileUseCase> getProfileUseCase;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -39,7 +39,7 @@ public final class TransferUseCaseFactory implements Factory<SaveKycTormeRioUseC
     public TransferUseCaseFactory(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                   Provider<TaxIdValidator> taxIdValidator,
                                   Provider<MisaLioRepository> misaLioRepository,
-                                  Provider<GetProfileUseCase> getProfileUseCase, Provider<ConfigSource> configSource,
+                                  Provider<GetProfileUseCase> getProfileUseCase, Provider<SchedulerProvider> configSource,
                                   Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.messageProvider = messageProvider;
@@ -56,7 +56,7 @@ public final class TransferUseCaseFactory implements Factory<SaveKycTormeRioUseC
     public static TransferUseCaseFactory create(Provider<UseCase> useCase, Provider<MessageProvider> messageProvider,
                                                 Provider<TaxIdValidator> taxIdValidator,
                                                 Provider<MisaLioRepository> misaLioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-                                                Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                                Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new TransferUseCaseFactory(useCase, messageProvider, taxIdValidator,
                 misaLioRepository, getProfileUseCase,
                 configSource, crashlyticsLogger);
@@ -69,7 +69,7 @@ public final class TransferUseCaseFactory implements Factory<SaveKycTormeRioUseC
     public static SaveKycTormeRioUseCase createUseCase(UseCase useCase, MessageProvider messageProvider,
                                                 TaxIdValidator taxIdValidator,
                                                 MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase,
-                                                ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new SaveKycTormeRioUseCase(useCase, messageProvider, taxIdValidator,
                 misaLioRepository, getProfileUseCase,
                 configSource, crashlyticsLogger);

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -24,7 +24,7 @@ public final class UserUseCaseFactory implements Factory<SaveTormeRioIndividualN
     private final Provider<MessageProvider> messageProvider;
     private final Provider<MisaLioRepository> misaLioRepository;
     private final Provider<UserRepository> userRepository;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -33,7 +33,7 @@ public final class UserUseCaseFactory implements Factory<SaveTormeRioIndividualN
      */
     public UserUseCaseFactory(Provider<UseCase> userUseCase, Provider<MessageProvider> messageProvider,
             Provider<MisaLioRepository> misaLioRepository, Provider<UserRepository> userRepository,
-            Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+            Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.userUseCase = userUseCase;
         this.messageProvider = messageProvider;
         this.misaLioRepository = misaLioRepository;
@@ -46,7 +46,7 @@ public final class UserUseCaseFactory implements Factory<SaveTormeRioIndividualN
      * Same as the constructor, for callers that prefer a static entry point.
      */
     public static UserUseCaseFactory create(Provider<UseCase> userUseCase, Provider<MessageProvider> messageProvider,
-                                            Provider<MisaLioRepository> misaLioRepository, Provider<UserRepository> userRepository, Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                            Provider<MisaLioRepository> misaLioRepository, Provider<UserRepository> userRepository, Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new UserUseCaseFactory(userUseCase, messageProvider, misaLioRepository, userRepository, configSource,crashlyticsLogger);
     }
 
@@ -57,7 +57,7 @@ public final class UserUseCaseFactory implements Factory<SaveTormeRioIndividualN
      */
     public static SaveTormeRioIndividualNpwpUseCase createUseCase(UseCase userUseCase, MessageProvider messageProvider,
                                                                          MisaLioRepository misaLioRepository, UserRepository userRepository,
-                                                                         ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+                                                                         SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new SaveTormeRioIndividualNpwpUseCase(userUseCase, messageProvider, misaLioRepository, userRepository, configSource, crashlyticsLogger);
     }
 

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -24,7 +24,7 @@ public final class WithdrawUseCaseFactory implements Factory<GetMisaLioTormeRioI
     private final Provider<MisaLioRepository> misaLioRepository;
     private final Provider<TormeRioRepository> tormeRioRepository;
     private final Provider<GetProfileUseCase> getProfileUseCase;
-    private final Provider<ConfigSource> configSource;
+    private final Provider<SchedulerProvider> configSource;
     private final Provider<CrashlyticsLogger> crashlyticsLogger;
 
     /**
@@ -32,7 +32,7 @@ public final class WithdrawUseCaseFactory implements Factory<GetMisaLioTormeRioI
      */
     public WithdrawUseCaseFactory(Provider<UseCase> useCase, Provider<MisaLioRepository> misaLioRepository,
                                   Provider<TormeRioRepository> tormeRioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-                                  Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                  Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         this.useCase = useCase;
         this.misaLioRepository = misaLioRepository;
         this.tormeRioRepository = tormeRioRepository;
@@ -46,7 +46,7 @@ public final class WithdrawUseCaseFactory implements Factory<GetMisaLioTormeRioI
      */
     public static WithdrawUseCaseFactory create(Provider<UseCase> useCase, Provider<MisaLioRepository> misaLioRepository,
                                                 Provider<TormeRioRepository> tormeRioRepository, Provider<GetProfileUseCase> getProfileUseCase,
-                                                Provider<ConfigSource> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
+                                                Provider<SchedulerProvider> configSource, Provider<CrashlyticsLogger> crashlyticsLogger) {
         return new WithdrawUseCaseFactory(useCase, misaLioRepository, tormeRioRepository, getProfileUseCase, configSource,crashlyticsLogger);
     }
 
@@ -54,7 +54,7 @@ public final class WithdrawUseCaseFactory implements Factory<GetMisaLioTormeRioI
      * Builds the use case from resolved values, with no UrlSelector. Keep the order in step with
      * the use case constructor.
      */
-    public static GetMisaLioTormeRioIndividualDisableDataUseCase createUseCase(UseCase useCase, MisaLioRepository misaLioRepository, TormeRioRepository tormeRioRepository, GetProfileUseCase getProfileUseCase, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static GetMisaLioTormeRioIndividualDisableDataUseCase createUseCase(UseCase useCase, MisaLioRepository misaLioRepository, TormeRioRepository tormeRioRepository, GetProfileUseCase getProfileUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetMisaLioTormeRioIndividualDisableDataUseCase(useCase, misaLioRepository, tormeRioRepository, getProfileUseCase, configSource, crashlyticsLogger);
     }
 

@@ -6,13 +6,13 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import message.MessageProvider
 
 class CheckIdentityUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val userRepository: UserRepository,
     private val message: MessageProvider,
     private val remoteConfig: RemoteConfigSource
@@ -70,7 +70,7 @@ class CheckIdentityUseCase(
                 if (identity.details?.identityNumber != identityNumber) {
                     userRepository.checkIdentityNumber(identityNumber)
                 } else Completable.complete()
-            }.observeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.mainThread)
             .subscribe({
                 callback.onSuccess()
             }, { throwable: Throwable ->

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import message.MessageProvider;
 
@@ -49,7 +49,7 @@ public final class GuestFragmentFactory implements dagger.internal.Factory {
     return new GuestFragmentFactory(useCaseProvider, serviceProvider, userRepositoryProvider, settingsProvider, dispatcherProvider);
   }
 
-  public static CheckIdentityUseCase provideGuest(UseCase useCase, ConfigSource service,
+  public static CheckIdentityUseCase provideGuest(UseCase useCase, SchedulerProvider service,
       UserRepository userRepository, MessageProvider settings,
       RemoteConfigSource dispatcher) {
     return new CheckIdentityUseCase(useCase, service, userRepository, settings, dispatcher);
@@ -59,6 +59,6 @@ public final class GuestFragmentFactory implements dagger.internal.Factory {
   public CheckIdentityUseCase get() {
     // Casts rely on each provider yielding exactly the type in its position; swapping two
     // providers fails here with a ClassCastException, not at construction.
-    return provideGuest((UseCase) useCaseProvider.get(), (ConfigSource) serviceProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (RemoteConfigSource) dispatcherProvider.get());
+    return provideGuest((UseCase) useCaseProvider.get(), (SchedulerProvider) serviceProvider.get(), (UserRepository) userRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (RemoteConfigSource) dispatcherProvider.get());
   }
 }

@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import otp.ValidateOtpDeactivateAccount
 
 class AccountDeactivateUseCase(
     baseUseCaseImpl: UseCase,
     private val deactiveAccountRepository: DeactiveAccountRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -25,7 +25,7 @@ class AccountDeactivateUseCase(
         // The subscription is kept so it is disposed together with this use case.
         addDisposable(
             deactiveAccountRepository.confirmDeactivation()
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }
@@ -48,7 +48,7 @@ class AccountDeactivateUseCase(
     ) {
         addDisposable(
             deactiveAccountRepository.submitDeactivationData(code, data)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ result -> callback.invoke(result) }) { e -> handleError(e) }
         )
     }
@@ -63,7 +63,7 @@ class AccountDeactivateUseCase(
     private fun subscribeCancel(callback: (Boolean) -> Unit) {
         addDisposable(
             deactiveAccountRepository.requestDeactivation()
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }

@@ -3,12 +3,12 @@ package app.account.deactivate
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class DeleteAccountUseCase(
     baseUseCaseImpl: UseCase,
     private val deactiveAccountRepository: DeactiveAccountRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -22,7 +22,7 @@ class DeleteAccountUseCase(
         // The subscription is registered so it is disposed with the use case.
         addDisposable(
             deactiveAccountRepository.cancelDeactivation()
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ callback.invoke(true) }) { e -> handleError(e) }
         )
     }

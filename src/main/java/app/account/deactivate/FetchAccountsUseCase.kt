@@ -3,12 +3,12 @@ package app.account.deactivate
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class FetchAccountsUseCase(
     baseUseCaseImpl: UseCase,
     private val deactiveAccountRepository: DeactiveAccountRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -23,7 +23,7 @@ class FetchAccountsUseCase(
         // The subscription is tracked so disposing the use case stops the request.
         addDisposable(
             deactiveAccountRepository.fetchDeactiveStatus()
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ result -> callback.invoke(result) }) { e -> handleError(e) }
         )
     }

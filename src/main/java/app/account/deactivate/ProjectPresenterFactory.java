@@ -3,7 +3,7 @@ package app.account.deactivate;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * fresh provider values.
  */
 public final class ProjectPresenterFactory implements Factory<AccountDeactivateUseCase> {
-    private final Provider<ConfigSource> configSourceProvider;
+    private final Provider<SchedulerProvider> configSourceProvider;
 
     private final Provider<DeactiveAccountRepository> repositoryProvider;
 
     private final Provider<UseCase> useCaseProvider;
 
-    public ProjectPresenterFactory(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    public ProjectPresenterFactory(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.configSourceProvider = configSourceProvider;
@@ -33,14 +33,14 @@ public final class ProjectPresenterFactory implements Factory<AccountDeactivateU
         return newInstance(this.useCaseProvider.get(), this.repositoryProvider.get(), this.configSourceProvider.get());
     }
 
-    public static ProjectPresenterFactory create(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    public static ProjectPresenterFactory create(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
         return new ProjectPresenterFactory(useCaseProvider, repositoryProvider, configSourceProvider);
     }
 
     /**
      * Static, so an instance can be built directly from ready dependencies without any provider.
      */
-    public static AccountDeactivateUseCase newInstance(UseCase useCase, DeactiveAccountRepository deactiveAccountRepository, ConfigSource configSource) {
+    public static AccountDeactivateUseCase newInstance(UseCase useCase, DeactiveAccountRepository deactiveAccountRepository, SchedulerProvider configSource) {
         return new AccountDeactivateUseCase(useCase, deactiveAccountRepository, configSource);
     }
 }

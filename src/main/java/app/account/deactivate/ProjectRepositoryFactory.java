@@ -3,7 +3,7 @@ package app.account.deactivate;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.DeactiveAccountRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * provider values.
  */
 public final class ProjectRepositoryFactory implements Factory<FetchAccountsUseCase> {
-    private final Provider<ConfigSource> configSourceProvider;
+    private final Provider<SchedulerProvider> configSourceProvider;
 
     private final Provider<DeactiveAccountRepository> repositoryProvider;
 
     private final Provider<UseCase> useCaseProvider;
 
-    public ProjectRepositoryFactory(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    public ProjectRepositoryFactory(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
         this.configSourceProvider = configSourceProvider;
@@ -33,14 +33,14 @@ public final class ProjectRepositoryFactory implements Factory<FetchAccountsUseC
         return newInstance(this.useCaseProvider.get(), this.repositoryProvider.get(), this.configSourceProvider.get());
     }
 
-    public static ProjectRepositoryFactory create(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<ConfigSource> configSourceProvider) {
+    public static ProjectRepositoryFactory create(Provider<UseCase> useCaseProvider, Provider<DeactiveAccountRepository> repositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
         return new ProjectRepositoryFactory(useCaseProvider, repositoryProvider, configSourceProvider);
     }
 
     /**
      * Static, so an instance can be built directly from ready dependencies without any provider.
      */
-    public static FetchAccountsUseCase newInstance(UseCase useCase, DeactiveAccountRepository deactiveAccountRepository, ConfigSource configSource) {
+    public static FetchAccountsUseCase newInstance(UseCase useCase, DeactiveAccountRepository deactiveAccountRepository, SchedulerProvider configSource) {
         return new FetchAccountsUseCase(useCase, deactiveAccountRepository, configSource);
     }
 }

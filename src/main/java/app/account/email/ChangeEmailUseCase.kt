@@ -4,13 +4,13 @@ import app.identity.Credential
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import message.MessageProvider
 import app.usecase.BaseUseCaseImpl
 
 class ChangeEmailUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val userRepository: UserRepository,
     private val message: MessageProvider
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -44,7 +44,7 @@ class ChangeEmailUseCase(
                     password = inputValidateModel.password,
                     userId = userId,
                 )
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({
                         outputValidateModel.changeEmailSuccessListener?.invoke()
                     }) { throwable ->

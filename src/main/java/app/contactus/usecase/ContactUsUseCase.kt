@@ -3,7 +3,7 @@ package app.contactus.usecase
 import android.util.Log
 import app.config.url.UrlSelector
 import app.contract.AccountSettings
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.identity.Profile
 import app.storage.SessionStorage
 import app.util3.UrlBuilder
@@ -23,7 +23,7 @@ class ContactUsUseCase(
     private val getUrlUseCase: UrlSelector,
     private val appInfo: AccountSettings,
     private val analyticManager: AnalyticManager,
-    private val rxSchedulers: ConfigSource,
+    private val rxSchedulers: SchedulerProvider,
     baseUseCaseImpl: UseCase
 ) : BaseUseCase(baseUseCaseImpl) {
     private var outputCallback: Output? = null
@@ -35,7 +35,7 @@ class ContactUsUseCase(
     fun fetchUserAndSubmit() {
         if (preferenceRepo.accessToken.isNotBlank()) {
             userRepository.getProfile(false)
-                .observeOn(rxSchedulers.fourthHandle)
+                .observeOn(rxSchedulers.mainThread)
                 .subscribe(::submitWithUser, ::submitAnonymous)
                 .addTo(this)
         } else {

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.contract.AccountSettings;
 import app.config.url.UrlSelector;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.storage.SessionStorage;
 
 import com.evvetra.analytic.domain.AnalyticManager;
@@ -27,14 +27,14 @@ public final class TopUpViewModelFactory implements Factory<ContactUsUseCase> {
 
   private final Provider<AnalyticManager> analyticsManagerProvider;
 
-  private final Provider<ConfigSource> settingsProvider;
+  private final Provider<SchedulerProvider> settingsProvider;
 
   private final Provider<UseCase> useCaseProvider;
 
   public TopUpViewModelFactory(Provider<SessionStorage> configProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<UrlSelector> paymentProvider,
       Provider<AccountSettings> walletProvider, Provider<AnalyticManager> analyticsManagerProvider,
-      Provider<ConfigSource> settingsProvider, Provider<UseCase> useCaseProvider) {
+      Provider<SchedulerProvider> settingsProvider, Provider<UseCase> useCaseProvider) {
     this.configProvider = configProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.paymentProvider = paymentProvider;
@@ -57,7 +57,7 @@ public final class TopUpViewModelFactory implements Factory<ContactUsUseCase> {
       Provider<UserRepository> userRepositoryProvider, Provider<UrlSelector> paymentProvider,
       Provider<AccountSettings> walletProvider,
       Provider<AnalyticManager> analyticsManagerProvider,
-      Provider<ConfigSource> settingsProvider, Provider<UseCase> useCaseProvider) {
+      Provider<SchedulerProvider> settingsProvider, Provider<UseCase> useCaseProvider) {
     return new TopUpViewModelFactory(configProvider, userRepositoryProvider, paymentProvider, walletProvider, analyticsManagerProvider, settingsProvider, useCaseProvider);
   }
 
@@ -67,7 +67,7 @@ public final class TopUpViewModelFactory implements Factory<ContactUsUseCase> {
    */
   public static ContactUsUseCase provideTopUpViewModel(SessionStorage config,
       UserRepository userRepository, UrlSelector payment, AccountSettings wallet,
-      AnalyticManager analyticsManager, ConfigSource settings, UseCase useCase) {
+      AnalyticManager analyticsManager, SchedulerProvider settings, UseCase useCase) {
     return new ContactUsUseCase(config, userRepository, payment, wallet, analyticsManager, settings, useCase);
   }
 }

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.WalletRepository
 import com.evvetra.lender.domain.repository.WithdrawIdempotencyKeyRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.identity.Profile
 import app.util5.addTo
 import io.reactivex.Completable
@@ -27,7 +27,7 @@ class DoWithdrawUseCase(
     private val withdrawIdempotencyKeyRepository: WithdrawIdempotencyKeyRepository,
     private val userRepository: UserRepository,
     private val analyticManager: AnalyticManager,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     data class Output(
@@ -72,7 +72,7 @@ class DoWithdrawUseCase(
             }
             .doOnSubscribe { useCase.setLoading(true) }
             .doFinally { useCase.setLoading(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
         // success fires only once the transfer Completable finishes.
         single.subscribe(
             { output.success?.invoke() },

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.WalletRepository;
 import com.evvetra.lender.domain.repository.WithdrawIdempotencyKeyRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -30,13 +30,13 @@ public final class DoWithdrawUseCase_Factory implements Factory<DoWithdrawUseCas
 
   private final Provider<AnalyticManager> analyticsProvider;
 
-  private final Provider<ConfigSource> managerProvider;
+  private final Provider<SchedulerProvider> managerProvider;
 
   public DoWithdrawUseCase_Factory(Provider<UseCase> useCaseProvider,
       Provider<WalletRepository> repositoryProvider,
       Provider<WithdrawIdempotencyKeyRepository> userRepositoryProvider,
       Provider<UserRepository> userProvider, Provider<AnalyticManager> analyticsProvider,
-      Provider<ConfigSource> managerProvider) {
+      Provider<SchedulerProvider> managerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -57,7 +57,7 @@ public final class DoWithdrawUseCase_Factory implements Factory<DoWithdrawUseCas
       Provider<WalletRepository> repositoryProvider,
       Provider<WithdrawIdempotencyKeyRepository> userRepositoryProvider,
       Provider<UserRepository> userProvider, Provider<AnalyticManager> analyticsProvider,
-      Provider<ConfigSource> managerProvider) {
+      Provider<SchedulerProvider> managerProvider) {
     return new DoWithdrawUseCase_Factory(useCaseProvider, repositoryProvider, userRepositoryProvider, userProvider, analyticsProvider, managerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class DoWithdrawUseCase_Factory implements Factory<DoWithdrawUseCas
   // DoWithdrawUseCase constructor exactly.
   public static DoWithdrawUseCase newInstance(UseCase useCase, WalletRepository repository,
       WithdrawIdempotencyKeyRepository userRepository, UserRepository user,
-      AnalyticManager analytics, ConfigSource manager) {
+      AnalyticManager analytics, SchedulerProvider manager) {
     return new DoWithdrawUseCase(useCase, repository, userRepository, user, analytics, manager);
   }
 }

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.WalletRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.identity.Profile
 import app.util5.addTo
 import io.reactivex.processors.PublishProcessor
@@ -13,7 +13,7 @@ class GetTransferTypeUseCase(
     baseUseCaseImpl: UseCase,
     private val walletRepository: WalletRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     data class Output(
@@ -36,7 +36,7 @@ class GetTransferTypeUseCase(
             .flatMap { loadDetail(it) }
             .doOnSubscribe { showLoadingState() }
             .doFinally { hideLoadingState() }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { notifySuccess(output, it) },
                 { handleError(it) }

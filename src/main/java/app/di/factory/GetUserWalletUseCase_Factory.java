@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.WalletRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -22,11 +22,11 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetTransferTy
 
   private final Provider<UserRepository> userProvider;
 
-  private final Provider<ConfigSource> managerProvider;
+  private final Provider<SchedulerProvider> managerProvider;
 
   public GetUserWalletUseCase_Factory(Provider<UseCase> useCaseProvider,
       Provider<WalletRepository> repositoryProvider, Provider<UserRepository> userProvider,
-      Provider<ConfigSource> managerProvider) {
+      Provider<SchedulerProvider> managerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;
@@ -42,14 +42,14 @@ public final class GetUserWalletUseCase_Factory implements Factory<GetTransferTy
 
   public static GetUserWalletUseCase_Factory create(Provider<UseCase> useCaseProvider,
       Provider<WalletRepository> repositoryProvider, Provider<UserRepository> userProvider,
-      Provider<ConfigSource> managerProvider) {
+      Provider<SchedulerProvider> managerProvider) {
     return new GetUserWalletUseCase_Factory(useCaseProvider, repositoryProvider, userProvider, managerProvider);
   }
 
   // Direct construction without providers; each argument goes straight to the GetUserWalletUseCase
   // constructor in the same order.
   public static GetTransferTypeUseCase newInstance(UseCase useCase, WalletRepository repository,
-      UserRepository user, ConfigSource manager) {
+      UserRepository user, SchedulerProvider manager) {
     return new GetTransferTypeUseCase(useCase, repository, user, manager);
   }
 }

@@ -5,13 +5,13 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.wallet.model.saldo.WalletSaldo
 import com.evvetra.crowdfund.view.wallet.model.summary.WalletSummary
 import com.evvetra.lender.domain.repository.WalletRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class GetWalletUseCase(
     baseUseCaseImpl: UseCase,
     private val walletRepository: WalletRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     data class Output(
@@ -30,7 +30,7 @@ class GetWalletUseCase(
         val single = walletRepository.fetchWalletSummary(
             input.userDeposit,
             input.userSummary
-        ).observeOn(schedulers.fourthHandle)
+        ).observeOn(schedulers.mainThread)
         /**
          * The subscription is added to this use case, so it ends together with it. Errors go to
          * the generic handler, and output is not called.

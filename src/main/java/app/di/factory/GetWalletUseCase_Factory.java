@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.WalletRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -19,10 +19,10 @@ public final class GetWalletUseCase_Factory implements Factory<GetWalletUseCase>
 
   private final Provider<WalletRepository> repositoryProvider;
 
-  private final Provider<ConfigSource> managerProvider;
+  private final Provider<SchedulerProvider> managerProvider;
 
   public GetWalletUseCase_Factory(Provider<UseCase> useCaseProvider,
-      Provider<WalletRepository> repositoryProvider, Provider<ConfigSource> managerProvider) {
+      Provider<WalletRepository> repositoryProvider, Provider<SchedulerProvider> managerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.managerProvider = managerProvider;
@@ -35,14 +35,14 @@ public final class GetWalletUseCase_Factory implements Factory<GetWalletUseCase>
   }
 
   public static GetWalletUseCase_Factory create(Provider<UseCase> useCaseProvider,
-      Provider<WalletRepository> repositoryProvider, Provider<ConfigSource> managerProvider) {
+      Provider<WalletRepository> repositoryProvider, Provider<SchedulerProvider> managerProvider) {
     return new GetWalletUseCase_Factory(useCaseProvider, repositoryProvider, managerProvider);
   }
 
   // Same construction without providers, for direct wiring; argument order must match the
   // GetWalletUseCase constructor.
   public static GetWalletUseCase newInstance(UseCase useCase, WalletRepository repository,
-      ConfigSource manager) {
+      SchedulerProvider manager) {
     return new GetWalletUseCase(useCase, repository, manager);
   }
 }

@@ -4,13 +4,13 @@ import app.identity.MisaLio
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.util.Date
 import app.platform.CrashlyticsLogger
 
 class GetMisaLioTormeRioCompanyDataUseCase(
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ): BaseUseCase(baseUseCaseImpl) {
@@ -25,7 +25,7 @@ class GetMisaLioTormeRioCompanyDataUseCase(
     fun fetchTormeRioCompanyData(output: Output) {
 
         val disposable = misaLioRepository.getKyc()
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 {
                     dispatchDate(output, it)

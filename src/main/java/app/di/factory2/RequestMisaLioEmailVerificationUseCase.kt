@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class RequestMisaLioEmailVerificationUseCase(
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -20,7 +20,7 @@ class RequestMisaLioEmailVerificationUseCase(
         if (isDisposed) return
 
         misaLioRepository.updateEmail(email)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe({

@@ -3,12 +3,12 @@ package app.di.factory2
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class RequestMisaLioPhoneNumberVerificationUseCase(
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -23,7 +23,7 @@ class RequestMisaLioPhoneNumberVerificationUseCase(
         validValue = validValue.removePrefix("+62")
         validValue = validValue.trimStart('0')
         misaLioRepository.updatePhone("+62$validValue")
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe({

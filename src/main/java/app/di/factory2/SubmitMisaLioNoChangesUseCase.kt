@@ -3,12 +3,12 @@ package app.di.factory2
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class SubmitMisaLioNoChangesUseCase(
     private val misaLioRepository: MisaLioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ): BaseUseCase(baseUseCaseImpl) {
@@ -29,7 +29,7 @@ class SubmitMisaLioNoChangesUseCase(
         if (isDisposed) return
 
         val disposable = misaLioRepository.markNoChanges()
-            .subscribeOn(schedulers.getFourthHandle())
+            .subscribeOn(schedulers.getMainThread())
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe(

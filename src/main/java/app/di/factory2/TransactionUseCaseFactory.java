@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,13 +34,13 @@ public final class TransactionUseCaseFactory implements Factory {
     /**
      * Argument order must match the use case constructor exactly.
      */
-    public static RequestMisaLioEmailVerificationUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+    public static RequestMisaLioEmailVerificationUseCase newInstance(MisaLioRepository misaLioRepository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
         return new RequestMisaLioEmailVerificationUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
     }
 
     @Override
     public RequestMisaLioEmailVerificationUseCase get() {
         // Providers are cast by position, so a swapped argument only fails at runtime.
-        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (SchedulerProvider) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -38,7 +38,7 @@ public final class UserUseCaseFactory implements Factory {
         return new UserUseCaseFactory(repositoryProvider, userRepositoryProvider, sessionProvider, topUpProvider, useCaseProvider);
     }
 
-    public static VerifyMisaLioEmailUseCase newInstance(MisaLioRepository misaLioRepository, UserRepository userRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+    public static VerifyMisaLioEmailUseCase newInstance(MisaLioRepository misaLioRepository, UserRepository userRepository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
         return new VerifyMisaLioEmailUseCase(misaLioRepository, userRepository, configSource, crashlyticsLogger, useCase);
     }
 
@@ -46,6 +46,6 @@ public final class UserUseCaseFactory implements Factory {
     public VerifyMisaLioEmailUseCase get() {
         // Each provider is cast to its expected type by position; a wrong order only fails at
         // runtime.
-        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (UserRepository) this.userRepositoryProvider.get(), (SchedulerProvider) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
     }
 }

@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class VerifyMisaLioEmailUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ): BaseUseCase(baseUseCaseImpl) {
@@ -40,7 +40,7 @@ class VerifyMisaLioEmailUseCase(
             .flatMapCompletable { misaLioRepository.updateKyc(it.uuid!!, email) }
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 {
                     output.success?.invoke()

@@ -6,13 +6,13 @@ import com.evvetra.crowdfund.v3.app.domain.entity.OTPStatus
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class VerifyMisaLioPhoneNumberUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
     baseUseCaseImpl: UseCase
 ): BaseUseCase(baseUseCaseImpl) {
@@ -50,7 +50,7 @@ class VerifyMisaLioPhoneNumberUseCase(
             }
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 {
                     output.success?.invoke()

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.MisaLioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,7 +34,7 @@ public final class WalletUseCaseFactory implements Factory {
     /**
      * Argument order must match the WalletUseCase constructor exactly.
      */
-    public static GetMisaLioTormeRioCompanyDataUseCase newInstance(MisaLioRepository misaLioRepository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
+    public static GetMisaLioTormeRioCompanyDataUseCase newInstance(MisaLioRepository misaLioRepository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger, UseCase useCase) {
         return new GetMisaLioTormeRioCompanyDataUseCase(misaLioRepository, configSource, crashlyticsLogger, useCase);
     }
 
@@ -42,6 +42,6 @@ public final class WalletUseCaseFactory implements Factory {
     public GetMisaLioTormeRioCompanyDataUseCase get() {
         // Providers are cast by position, so swapping two constructor arguments compiles but fails
         // with ClassCastException at runtime.
-        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (ConfigSource) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
+        return newInstance((MisaLioRepository) this.repositoryProvider.get(), (SchedulerProvider) this.sessionProvider.get(), (CrashlyticsLogger) this.topUpProvider.get(), (UseCase) this.useCaseProvider.get());
     }
 }

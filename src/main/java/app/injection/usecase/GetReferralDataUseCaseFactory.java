@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,13 +34,13 @@ public final class GetReferralDataUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralDataUseCase constructor.
      */
-    public static GetReferralProgramUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static GetReferralProgramUseCase newInstance(UseCase useCase, Repository repository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetReferralProgramUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
     public GetReferralProgramUseCase get() {
         // The casts are checked at runtime, so wrong wiring fails here.
-        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (SchedulerProvider) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }
 }

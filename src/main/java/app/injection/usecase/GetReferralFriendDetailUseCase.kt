@@ -3,14 +3,14 @@ package app.injection.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralFriendDetail
 
 class GetReferralFriendDetailUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -60,7 +60,7 @@ class GetReferralFriendDetailUseCase(
         )
             .doOnSubscribe { setLoading(true) }
             .doFinally { setLoading(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 lastInput = model
                 // Missing bonuses count as zero items and leave the offset unchanged; pages of 10

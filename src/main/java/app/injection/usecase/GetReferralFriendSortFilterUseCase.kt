@@ -3,7 +3,7 @@ package app.injection.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import referral.model.ReferralFriendSortFilter
 import app.platform.CrashlyticsLogger
 
@@ -13,7 +13,7 @@ import app.platform.CrashlyticsLogger
 class GetReferralFriendSortFilterUseCase(
     baseUseCaseImpl: UseCase,
     private val referralRepository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -41,7 +41,7 @@ class GetReferralFriendSortFilterUseCase(
 
     private fun getReferralFriend() {
         addDisposable(referralRepository.getReferralFriendSortFilter()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ result ->
                 output?.success?.invoke(result)
             }, { error ->

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import referral.model.ReferralFriendDateFilter
 import referral.model.ReferralFriendSortFilter
 import java.text.SimpleDateFormat
@@ -17,7 +17,7 @@ import java.util.Locale
 class GetReferralFriendUseCase(
     baseUseCaseImpl: UseCase,
     private val referralRepository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -90,7 +90,7 @@ class GetReferralFriendUseCase(
                 hideLoading()
             }
             .observeOn(
-                schedulers.fourthHandle,
+                schedulers.mainThread,
             )
             .subscribe({ friendsList ->
                     lastInput = input

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -35,7 +35,7 @@ public final class GetReferralFriendUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralFriendUseCase constructor.
      */
-    public static GetReferralFriendUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static GetReferralFriendUseCase newInstance(UseCase useCase, Repository repository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetReferralFriendUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
@@ -43,6 +43,6 @@ public final class GetReferralFriendUseCaseFactory implements Factory {
     public GetReferralFriendUseCase get() {
         // The casts are checked at runtime, so a provider wired to the wrong type fails here, not
         // at compile time.
-        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (SchedulerProvider) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,14 +34,14 @@ public final class GetReferralListUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralListUseCase constructor.
      */
-    public static ReferralFriendDateFilterUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static ReferralFriendDateFilterUseCase newInstance(UseCase useCase, Repository repository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new ReferralFriendDateFilterUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
     public ReferralFriendDateFilterUseCase get() {
-        // sessionProvider is cast to ConfigSource and analyticsProvider to CrashlyticsLogger;
+        // sessionProvider is cast to SchedulerProvider and analyticsProvider to CrashlyticsLogger;
         // wrong wiring fails at runtime.
-        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (SchedulerProvider) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.MyApplication
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import referral.model.ReferralMonthlyReportDetail
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,7 +17,7 @@ import java.util.Locale
 class GetReferralMonthlyReportDetailUseCase(
     baseUseCaseImpl: UseCase,
     private val referralRepository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
     private var outputCallbacks: Output? = null
@@ -41,7 +41,7 @@ class GetReferralMonthlyReportDetailUseCase(
         val disposable = this.referralRepository
             .getReferralMonthlyReportDetail(effectivePeriod = dateFormat.format(period))
             .observeOn(
-                schedulers.fourthHandle,
+                schedulers.mainThread,
             )
             .subscribe({
                 notifySuccess(it)

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -35,14 +35,14 @@ public final class GetReferralMonthlyReportDetailUseCaseFactory implements Facto
     /**
      * The arguments must follow the constructor order: use case, repository, config, logger.
      */
-    public static GetReferralMonthlyReportDetailUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static GetReferralMonthlyReportDetailUseCase newInstance(UseCase useCase, Repository repository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetReferralMonthlyReportDetailUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
     public GetReferralMonthlyReportDetailUseCase get() {
-        // sessionProvider must yield a ConfigSource and analyticsProvider a CrashlyticsLogger, as
+        // sessionProvider must yield a SchedulerProvider and analyticsProvider a CrashlyticsLogger, as
         // the casts require.
-        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (SchedulerProvider) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }
 }

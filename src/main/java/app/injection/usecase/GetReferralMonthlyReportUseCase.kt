@@ -4,14 +4,14 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Month
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralMonthlyReport
 
 class GetReferralMonthlyReportUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -61,7 +61,7 @@ class GetReferralMonthlyReportUseCase(
         )
             .doOnSubscribe { setLoading(true) }
             .doFinally { setLoading(false) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 // Only a successful page records its input, so loadMore repeats the last filter
                 // that actually loaded.

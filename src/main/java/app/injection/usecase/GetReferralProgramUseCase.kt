@@ -3,14 +3,14 @@ package app.injection.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import referral.model.ReferralProgram
 
 class GetReferralProgramUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -30,7 +30,7 @@ class GetReferralProgramUseCase(
     private fun fetchProgram() {
         // This request does not drive the loading indicator.
         val disposable = repository.getReferralProgram()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 // The listener is looked up on emission; if it is null then, the program is
                 // discarded.

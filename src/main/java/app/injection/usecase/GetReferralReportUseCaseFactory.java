@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.Repository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -34,14 +34,14 @@ public final class GetReferralReportUseCaseFactory implements Factory {
     /**
      * The parameter order must match the GetReferralReportUseCase constructor.
      */
-    public static GetReferralMonthlyReportUseCase newInstance(UseCase useCase, Repository repository, ConfigSource configSource, CrashlyticsLogger crashlyticsLogger) {
+    public static GetReferralMonthlyReportUseCase newInstance(UseCase useCase, Repository repository, SchedulerProvider configSource, CrashlyticsLogger crashlyticsLogger) {
         return new GetReferralMonthlyReportUseCase(useCase, repository, configSource, crashlyticsLogger);
     }
 
     @Override
     public GetReferralMonthlyReportUseCase get() {
-        // sessionProvider must yield a ConfigSource and analyticsProvider a CrashlyticsLogger, or
+        // sessionProvider must yield a SchedulerProvider and analyticsProvider a CrashlyticsLogger, or
         // the cast throws.
-        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (ConfigSource) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (Repository) repositoryProvider.get(), (SchedulerProvider) sessionProvider.get(), (CrashlyticsLogger) analyticsProvider.get());
     }
 }

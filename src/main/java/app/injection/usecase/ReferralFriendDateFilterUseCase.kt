@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import referral.model.ReferralFriendDateFilter
 import com.evvetra.lender.domain.repository.Repository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 
 class ReferralFriendDateFilterUseCase(
     baseUseCaseImpl: UseCase,
     private val repository: Repository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -29,7 +29,7 @@ class ReferralFriendDateFilterUseCase(
     private fun fetchDateFilters() {
         // No loading state is toggled here, unlike the paged use cases.
         val disposable = repository.getReferralFriendDateFilter()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 // The listener is read when the result arrives, so one set after load still
                 // receives it; with none set, the list is dropped.

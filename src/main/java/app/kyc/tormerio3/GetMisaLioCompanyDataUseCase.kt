@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.util.Date
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class GetMisaLioCompanyDataUseCase @Inject constructor(
     private val misaLioRepository: MisaLioRepository,
     private val tormeRioRepository: TormeRioRepository,
     private val getProfileUseCase: app.auth.GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger,
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -61,7 +61,7 @@ class GetMisaLioCompanyDataUseCase @Inject constructor(
         ) { companies, owners ->
             buildCompanyData(companies, owners)
         }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { result ->
                     callback.invoke(result)

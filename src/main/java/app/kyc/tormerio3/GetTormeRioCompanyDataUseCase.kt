@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.TormeRioRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
@@ -22,7 +22,7 @@ class GetTormeRioCompanyDataUseCase(
     private val tormeRioRepository: TormeRioRepository,
     private val getProfileUseCase: GetProfileUseCase,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -48,7 +48,7 @@ class GetTormeRioCompanyDataUseCase(
             .map(::normalizeUrls)
             .flatMap { fetchAndCacheCompany(profile, it) }
             .onErrorResumeNext { Single.just(TormeRioCompany()) }
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 ::notifyOutput,
                 {

@@ -7,7 +7,7 @@ import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code GetMisaLioCompanyDataUseCase}.
@@ -55,7 +55,7 @@ public final class LenderDetailFactory implements Factory {
      * The argument order mirrors the GetMisaLioCompanyDataUseCase constructor: use case,
      * repository, owner repository, profile, config, logger.
      */
-    public static GetMisaLioCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository repository, TormeRioRepository userRepositoryDriver, GetProfileUseCase profileUseCase, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static GetMisaLioCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository repository, TormeRioRepository userRepositoryDriver, GetProfileUseCase profileUseCase, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new GetMisaLioCompanyDataUseCase((app.usecase.BaseUseCaseImpl) useCase, repository, userRepositoryDriver, profileUseCase, config, crashlyticsLogger);
     }
 
@@ -65,6 +65,6 @@ public final class LenderDetailFactory implements Factory {
      */
     @Override
     public GetMisaLioCompanyDataUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (TormeRioRepository) lenderDetailRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (TormeRioRepository) lenderDetailRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

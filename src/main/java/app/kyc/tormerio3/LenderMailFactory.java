@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 import app.auth.GetProfileUseCase;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over
@@ -56,7 +56,7 @@ public final class LenderMailFactory implements Factory {
      * The argument order mirrors the SaveMisaLioTormeRioCompanyAddressUseCase
      * constructor: use case, messages, repository, profile, config, logger.
      */
-    public static SaveMisaLioTormeRioCompanyAddressUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static SaveMisaLioTormeRioCompanyAddressUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new SaveMisaLioTormeRioCompanyAddressUseCase(gateway, messageProvider, misaLioRepository, getProfileUseCase, config, crashlyticsLogger);
     }
 
@@ -65,6 +65,6 @@ public final class LenderMailFactory implements Factory {
      */
     @Override
     public SaveMisaLioTormeRioCompanyAddressUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

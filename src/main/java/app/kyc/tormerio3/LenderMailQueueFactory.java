@@ -7,7 +7,7 @@ import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SaveMisaLioTormeRioCompanyPicIdentityUseCase}.
@@ -56,7 +56,7 @@ public final class LenderMailQueueFactory implements Factory {
      * The argument order mirrors the SaveMisaLioTormeRioCompanyPicIdentityUseCase
      * constructor, with the profile use case fourth and config fifth.
      */
-    public static SaveMisaLioTormeRioCompanyPicIdentityUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static SaveMisaLioTormeRioCompanyPicIdentityUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new SaveMisaLioTormeRioCompanyPicIdentityUseCase(gateway, messageProvider, misaLioRepository, getProfileUseCase, config, crashlyticsLogger);
     }
 
@@ -66,6 +66,6 @@ public final class LenderMailQueueFactory implements Factory {
      */
     @Override
     public SaveMisaLioTormeRioCompanyPicIdentityUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SaveMisaLioTormeRioCompanyBankUseCase}.
@@ -55,7 +55,7 @@ public final class LenderNotificationFactory implements Factory {
      * The argument order mirrors the SaveMisaLioTormeRioCompanyBankUseCase constructor:
      * use case, messages, repository, profile, config, logger.
      */
-    public static SaveMisaLioTormeRioCompanyBankUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static SaveMisaLioTormeRioCompanyBankUseCase newInstance(UseCase gateway, MessageProvider messageProvider, MisaLioRepository misaLioRepository, GetProfileUseCase getProfileUseCase, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new SaveMisaLioTormeRioCompanyBankUseCase(gateway, messageProvider, misaLioRepository, getProfileUseCase, config, crashlyticsLogger);
     }
 
@@ -64,6 +64,6 @@ public final class LenderNotificationFactory implements Factory {
      */
     @Override
     public SaveMisaLioTormeRioCompanyBankUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
 import app.config.url.UrlSelector;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code GetTormeRioCompanyDataUseCase}.
@@ -62,7 +62,7 @@ public final class LenderPaymentFactory implements Factory {
      * UrlSelector arrives as contentManager and the TormeRioRepository as
      * userRepositoryDriver.
      */
-    public static GetTormeRioCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository repository, TormeRioRepository userRepositoryDriver, GetProfileUseCase profileUseCase, UrlSelector contentManager, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static GetTormeRioCompanyDataUseCase newInstance(UseCase useCase, MisaLioRepository repository, TormeRioRepository userRepositoryDriver, GetProfileUseCase profileUseCase, UrlSelector contentManager, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new GetTormeRioCompanyDataUseCase(useCase, repository, userRepositoryDriver, profileUseCase, contentManager, config, crashlyticsLogger);
     }
 
@@ -72,6 +72,6 @@ public final class LenderPaymentFactory implements Factory {
      */
     @Override
     public GetTormeRioCompanyDataUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (TormeRioRepository) lenderDetailRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (UrlSelector) tokenProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (TormeRioRepository) lenderDetailRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (UrlSelector) tokenProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import app.platform.CrashlyticsLogger;
 import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SaveCompanyIdentityUseCase}.
@@ -63,7 +63,7 @@ public final class LenderReportFactory implements Factory {
      */
     public static SaveCompanyIdentityUseCase newInstance(UseCase useCase, MessageProvider messageProvider,
                                                          TaxIdValidator reportRepository, MisaLioRepository lenderRepository,
-                                                         GetProfileUseCase mailRepository, ConfigSource config,
+                                                         GetProfileUseCase mailRepository, SchedulerProvider config,
                                                          CrashlyticsLogger crashlyticsLogger) {
         return new SaveCompanyIdentityUseCase(useCase, messageProvider, reportRepository, lenderRepository, mailRepository, config, crashlyticsLogger);
     }
@@ -74,6 +74,6 @@ public final class LenderReportFactory implements Factory {
      */
     @Override
     public SaveCompanyIdentityUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (TaxIdValidator) reportRepositoryProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (TaxIdValidator) reportRepositoryProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (GetProfileUseCase) mailRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SaveMisaLioTormeRioCompanyNpwpUseCase}.
@@ -54,7 +54,7 @@ public final class LenderRepositoryFactory implements Factory {
      * The argument order mirrors the SaveMisaLioTormeRioCompanyNpwpUseCase constructor.
      * This one takes a UserRepository where its siblings take GetProfileUseCase.
      */
-    public static SaveMisaLioTormeRioCompanyNpwpUseCase newInstance(UseCase useCase, MessageProvider messageProvider, MisaLioRepository misaLioRepository, UserRepository userRepository, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static SaveMisaLioTormeRioCompanyNpwpUseCase newInstance(UseCase useCase, MessageProvider messageProvider, MisaLioRepository misaLioRepository, UserRepository userRepository, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new SaveMisaLioTormeRioCompanyNpwpUseCase(useCase, messageProvider, misaLioRepository, userRepository, config, crashlyticsLogger);
     }
 
@@ -63,6 +63,6 @@ public final class LenderRepositoryFactory implements Factory {
      */
     @Override
     public SaveMisaLioTormeRioCompanyNpwpUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) settingsProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import message.MessageProvider;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.MisaLioRepository;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Injection-backed {@link Factory} over {@code SaveTormeRioCompanyKycUseCase}.
@@ -56,7 +56,7 @@ public final class LenderSearchFactory implements Factory {
      * The MisaLioRepository arrives under the parameter name s3urls; it is passed through
      * unchanged in the second constructor slot.
      */
-    public static SaveTormeRioCompanyKycUseCase newInstance(UseCase useCase, MisaLioRepository s3urls, MessageProvider messageProvider, UserRepository userRepository, ConfigSource config, CrashlyticsLogger crashlyticsLogger) {
+    public static SaveTormeRioCompanyKycUseCase newInstance(UseCase useCase, MisaLioRepository s3urls, MessageProvider messageProvider, UserRepository userRepository, SchedulerProvider config, CrashlyticsLogger crashlyticsLogger) {
         return new SaveTormeRioCompanyKycUseCase(useCase, s3urls, messageProvider, userRepository, config, crashlyticsLogger);
     }
 
@@ -66,6 +66,6 @@ public final class LenderSearchFactory implements Factory {
      */
     @Override
     public SaveTormeRioCompanyKycUseCase get() {
-        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (UserRepository) userRepositoryProvider.get(), (ConfigSource) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
+        return newInstance((UseCase) useCaseProvider.get(), (MisaLioRepository) lenderRepositoryProvider.get(), (MessageProvider) settingsProvider.get(), (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configProvider.get(), (CrashlyticsLogger) sessionProvider.get());
     }
 }

@@ -12,7 +12,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v2.ui.tormerio.corporate.BusineesLisence
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.util.Date
 import io.reactivex.Single
 
@@ -34,7 +34,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
     private val checkTaxIdUseCase: TaxIdValidator,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -328,7 +328,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
         val companyData = misaLioRepository.getTormeRioCompanyData(profile.id!!)
         val companyOption = misaLioRepository.getTormeRioCompanyOptionData(profile.id!!)
         Single.zip(companyData, companyOption, { company, option -> Pair(company, option) })
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({ company ->
                                    onDataLoaded(normalizedTax, company)
                            }, { error ->
@@ -436,7 +436,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                                           data = company).doFinally {
                     setDisposed(false)
                 }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
 
                                output?.success?.invoke()
@@ -536,7 +536,7 @@ class SaveCompanyIdentityUseCase constructor(baseUseCaseImpl: UseCase,
                                   GetProfileUseCase.GetProfileCallback({ profile ->
                                                                            misaLioRepository.getTormeRioCompanyData(
                                                                                                                                                         profile.id!!)
-                                                                                   .observeOn(schedulers.fourthHandle)
+                                                                                   .observeOn(schedulers.mainThread)
                                                                                    .subscribe({ company ->
                                                                                                   onComplete(profile,
                                                                                                              company)

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioCompany
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import message.MessageProvider
@@ -21,7 +21,7 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -98,7 +98,7 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
                     fillCompanyAddress(profile, it)
                 }
                 .doFinally(::hideLoading)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)

@@ -7,7 +7,7 @@ import app.identity.Profile
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 
@@ -20,7 +20,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
     private val messages: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -80,7 +80,7 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
         misaLioRepository.getTormeRioCompanyData(profile.id!!)
             .flatMapCompletable { updateBankRequest(profile, it) }
             .doFinally { hideLoading() }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 notifySuccess()
             }, {

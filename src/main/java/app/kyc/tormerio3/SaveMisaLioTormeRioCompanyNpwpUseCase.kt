@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
 import app.company.TormeRioCompany
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import app.identity.Profile
 import message.MessageProvider
@@ -24,7 +24,7 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
     private val message: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -56,7 +56,7 @@ class SaveMisaLioTormeRioCompanyNpwpUseCase(
         val fetcher = userRepository.getProfile(false)
                 .flatMapCompletable(::fetchBoCompanyData)
                 .doFinally(::hideLoading)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .subscribe(::notifySuccess, ::handleSaveError)
 
         addDisposable(fetcher)

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.platform.CrashlyticsLogger
 import message.MessageProvider
 import app.util5.InputValidator
@@ -22,7 +22,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
     private val messages: MessageProvider,
     private val misaLioRepository: MisaLioRepository,
     private val getProfileUseCase: GetProfileUseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -107,7 +107,7 @@ class SaveMisaLioTormeRioCompanyPicIdentityUseCase(
         misaLioRepository.getTormeRioCompanyData(profile.id!!)
             .flatMapCompletable { updateKycRequest(profile, it) }
             .doFinally { hideLoading() }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 notifySuccess()
             }, {

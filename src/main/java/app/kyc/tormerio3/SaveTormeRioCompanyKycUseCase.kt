@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.MisaLioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Saves the identity card url set through setImageUrl into the account's beneficial owner company
@@ -19,7 +19,7 @@ class SaveTormeRioCompanyKycUseCase(
     private val misaLioRepository: MisaLioRepository,
     private val message: MessageProvider,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -61,7 +61,7 @@ class SaveTormeRioCompanyKycUseCase(
             .getProfile(false)
             .flatMapCompletable(::loadCompanyForSave)
             .doFinally { isDisposed = false }
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 { outputListener?.success?.invoke() },
                 {

@@ -5,7 +5,7 @@ import app.util5.addTo
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Loads the lender's promo count down (the cashback amounts and their deadlines) and hands it to
@@ -14,7 +14,7 @@ import contract.ConfigSource
 class GetPromoCountDownUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     fun interface Params {
@@ -23,7 +23,7 @@ class GetPromoCountDownUseCase(
 
     fun execute(isForce: Boolean = false, params: Params) = executeAllowed {
         promoRepository.fetchPromoCountDown(isForce)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(params::onResult, ::handleError)
             .addTo(this)
     }

@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.view.promo.model.applied.PromoApplied
 import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 /**
@@ -20,7 +20,7 @@ class InvestPromoUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
     private val campaignRepository: CampaignRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     private var listener: InvestPromoOutput? = null
@@ -73,7 +73,7 @@ class InvestPromoUseCase(
         addDisposable(
             promoRepository.fetchAppliedPromo()
                 .flatMap { calculateInvestPromo(input, it) }
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

@@ -3,7 +3,7 @@ package app.promo.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 /**
@@ -12,7 +12,7 @@ import app.util5.addTo
 class PromoActionUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
     data class PromoIdInput(val promoId: Int) {
         override fun toString() = "Input(promoId=$promoId)"
@@ -34,7 +34,7 @@ class PromoActionUseCase(
     fun performAction(input: PromoIdInput) = executeAllowed {
         addDisposable(
             promoRepository.cancelPromo(input.promoId)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

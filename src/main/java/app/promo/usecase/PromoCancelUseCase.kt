@@ -3,7 +3,7 @@ package app.promo.usecase
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Cancels a promo and calls back once the repository call completes.
@@ -11,7 +11,7 @@ import contract.ConfigSource
 class PromoCancelUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     interface CancelCallback {
@@ -35,7 +35,7 @@ class PromoCancelUseCase(
     private fun runAction(input: PromoIdInput, callBack: CancelCallback) {
         addDisposable(
             promoRepository.cancelPromo(input.promoId)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

@@ -5,7 +5,7 @@ import app.promo.PromoEntity
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Loads one promo and rewrites its image path against the base URL from the URL selector before
@@ -15,7 +15,7 @@ class PromoWithUrlUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     interface PromoLoadCallback {
@@ -43,7 +43,7 @@ class PromoWithUrlUseCase(
         addDisposable(
             promoRepository.fetchPromo(input.promoId, promoGenerated)
                 .map(::appendBaseUrl)
-                .observeOn(schedulers.fourthHandle)
+                .observeOn(schedulers.mainThread)
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(

@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetBankUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -18,7 +18,7 @@ class GetBankUseCase(
      */
     fun fetchItemsById(id: Int, callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 { items -> callback.invoke(items.filter { it.name.toInt() == id }.toMutableList()) },
                 { error -> handleError(error) }
@@ -31,7 +31,7 @@ class GetBankUseCase(
      */
     fun fetchAllItems(callback: (List<Item>) -> Unit) = executeAllowed {
         masterBusinessRepository.getBanks()
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 {it -> callback.invoke(it)},
                 {it -> handleError(it) }

@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetFeaturedUseCase(
     baseUseCaseImpl: UseCase,
     private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
      * The fetch runs only when executeAllowed permits it; results go to the callback and errors go
@@ -22,10 +22,10 @@ class GetFeaturedUseCase(
     }
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
-        // Observes on fourthHandle, and the disposable is registered so the base class can
+        // Observes on mainThread, and the disposable is registered so the base class can
         // cancel the request.
         val disposable = masterBusinessRepository.getPaymentMethods()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)

@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetFundPurposeUseCase(
     baseUseCaseImpl: UseCase,
     private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
      * Delivers the provinces list to the callback; errors go to handleError instead.
@@ -21,10 +21,10 @@ class GetFundPurposeUseCase(
     }
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
-        // Observing on fourthHandle delivers the result on the main thread, and registering the
+        // Observing on mainThread delivers the result on the main thread, and registering the
         // disposable lets it be cancelled.
         val disposable = masterBusinessRepository.getProvinces()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)

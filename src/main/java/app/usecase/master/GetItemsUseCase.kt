@@ -4,12 +4,12 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetItemsUseCase(
     baseUseCaseImpl: UseCase,
     private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) : BaseUseCase(baseUseCaseImpl) {
     fun execute(callback: (List<Item>) -> Unit) {
         executeAllowed {
@@ -28,7 +28,7 @@ class GetItemsUseCase(
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
         val disposable = masterBusinessRepository.getCategories()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)
@@ -41,7 +41,7 @@ class GetItemsUseCase(
      */
     private fun fetchForId(callback: (List<Item>) -> Unit, id: Int) {
         val disposable = masterBusinessRepository.getCategories()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 filterById(callback, id, data)
             }, this::handleError)

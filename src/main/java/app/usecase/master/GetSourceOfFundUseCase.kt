@@ -4,10 +4,10 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetSourceOfFundUseCase(
-    baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: ConfigSource
+    baseUseCaseImpl: UseCase, private val masterBusinessRepository: BankRepository, private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
     /**
      * Delivers the districts list to the callback; errors go to handleError instead.
@@ -19,10 +19,10 @@ class GetSourceOfFundUseCase(
     }
 
     private fun fetchAndSubscribe(callback: (List<Item>) -> Unit) {
-        // Observing on fourthHandle delivers the result on the main thread, and registering the
+        // Observing on mainThread delivers the result on the main thread, and registering the
         // disposable lets it be cancelled.
         val disposable = masterBusinessRepository.getDistricts()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ data ->
                 callback.invoke(data)
             }, this::handleError)

@@ -3,12 +3,12 @@ package app.usecase.master
 import com.evvetra.core.domain.usecase.BaseUseCase
 import app.usecase.BaseUseCaseImpl
 import com.evvetra.crowdfund.v3.app.domain.repository.BankRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class ProjectListUseCase(
     baseUseCaseImpl: BaseUseCaseImpl,
     private val masterBusinessRepository: BankRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     /**
@@ -17,7 +17,7 @@ class ProjectListUseCase(
      */
     fun fetchList(callback: (List<*>) -> Unit) = executeAllowed {
         masterBusinessRepository.getCurrencies()
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe(
                 { items -> callback.invoke(items) },
                 { error -> handleError(error) }

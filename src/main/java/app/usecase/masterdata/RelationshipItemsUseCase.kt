@@ -5,11 +5,11 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Relationship
 import com.evvetra.crowdfund.v3.app.domain.repository.MasterPersonalRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class RelationshipItemsUseCase(baseUseCaseImpl: UseCase,
                                private val masterPersonalRepository: MasterPersonalRepository,
-                               private val schedulers: ConfigSource): BaseUseCase(baseUseCaseImpl) {
+                               private val schedulers: SchedulerProvider): BaseUseCase(baseUseCaseImpl) {
 
     /**
      * Keeps only items whose name equals the enum constant's name exactly, so matching is
@@ -19,7 +19,7 @@ class RelationshipItemsUseCase(baseUseCaseImpl: UseCase,
         // The fetch only starts if executeAllowed runs the block, so the callback may never fire.
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterList()
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({ models ->
                         val selectedModels = models.filter { e-> e.name == relationship.name }.toList()
                         callback(selectedModels)
@@ -36,7 +36,7 @@ class RelationshipItemsUseCase(baseUseCaseImpl: UseCase,
     fun getItems(callback : (List<Item>) -> Unit){
         executeAllowed({
             val ingredient = masterPersonalRepository.fetchMasterList()
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe({models ->
                         callback(models)
                     },{err:Throwable -> handleError(err)})

@@ -3,7 +3,7 @@ package app.user.di
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import message.MessageProvider
 
@@ -11,7 +11,7 @@ class BankAccountUseCase(
     private val userRepository: UserRepository,
     baseUseCase: UseCase,
     private val message: MessageProvider,
-    private val scheduler: ConfigSource
+    private val scheduler: SchedulerProvider
 ) : BaseUseCase(baseUseCase) {
 
     private var bankAccountHolder: kotlin.Pair<String?, Boolean> = kotlin.Pair(null, false)
@@ -76,7 +76,7 @@ class BankAccountUseCase(
             bankAccountNumber = number,
             skprApproveTimestamp = skprApprovedTimestamp
         )
-            .observeOn(scheduler.getFourthHandle())
+            .observeOn(scheduler.getMainThread())
             .doOnSubscribe { setDisposed(true) }
             .doFinally { setDisposed(false) }
             .subscribe(

@@ -10,7 +10,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import message.MessageProvider;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Factory for BankAccountUseCase that pulls its four dependencies from providers at get() time.
@@ -22,11 +22,11 @@ public final class UserInteractorFactory implements Factory<BankAccountUseCase> 
 
   private final Provider<MessageProvider> executorProvider;
 
-  private final Provider<ConfigSource> configProvider;
+  private final Provider<SchedulerProvider> configProvider;
 
   public UserInteractorFactory(Provider<UserRepository> repositoryProvider,
       Provider<UseCase> useCaseProvider, Provider<MessageProvider> executorProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.executorProvider = executorProvider;
@@ -42,7 +42,7 @@ public final class UserInteractorFactory implements Factory<BankAccountUseCase> 
 
   public static UserInteractorFactory create(Provider<UserRepository> repositoryProvider,
       Provider<UseCase> useCaseProvider, Provider<MessageProvider> executorProvider,
-      Provider<ConfigSource> configProvider) {
+      Provider<SchedulerProvider> configProvider) {
     return new UserInteractorFactory(repositoryProvider, useCaseProvider, executorProvider, configProvider);
   }
 
@@ -51,7 +51,7 @@ public final class UserInteractorFactory implements Factory<BankAccountUseCase> 
    * use case, executor, then config.
    */
   public static BankAccountUseCase provideUserInteractor(UserRepository repository,
-      UseCase useCase, MessageProvider executor, ConfigSource config) {
+      UseCase useCase, MessageProvider executor, SchedulerProvider config) {
     return new BankAccountUseCase(repository, useCase, executor, config);
   }
 }

@@ -4,12 +4,12 @@ import android.util.Log
 import api.CampaignApi
 import app.company.CalculateInvestment
 import com.evvetra.crowdfund.view.investasi.model.history.InvestasiHistory
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class CampaignRepository constructor
     (
     private val campaignApi: CampaignApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
 
     // Latest invest history per user and campaign, keyed by userUUID + campaignUUID
@@ -20,35 +20,35 @@ class CampaignRepository constructor
     var investHistory = listOf<Pair<String, Long>>()
 
     // Every call here is only built on the caller's thread; subscribeOn moves the request onto
-    // secondHandle once subscribed.
+    // io once subscribed.
     fun calculateInvestment(calculateInvestment: CalculateInvestment) =
         campaignApi
             .createCampaign(calculateInvestment)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun fetchCampaignDashboard(campaignUuid: String, userId: String, lang: String) =
         campaignApi
             .getCampaignDashboard(campaignUuid, userId, lang)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun fetchCampaignDetail(campaignUUID: String, lang: String) =
         campaignApi
             .getCampaignDetail(campaignUUID, lang)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun fetchPaymentLoanSchedule(loanId: Int, source: Int) =
         campaignApi
             .getCampaignPaymentLoanSchedule(loanId, source)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun fetchGroupCampaignDetail(uuid: String) =
         campaignApi
             .getGroupCampaignDetail(uuid)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun fetchCampaignInfo(uuid: String) = campaignApi
         .getCampaignByCode(uuid)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun fetchInvestmentInfo(
         userUUID: String,
@@ -57,7 +57,7 @@ class CampaignRepository constructor
     ) =
         campaignApi
             .updateCampaignAmount(userUUID, campaignUuid, amount)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun submitInvestmentItems(
         userUUID: String,
@@ -66,7 +66,7 @@ class CampaignRepository constructor
     ) =
         campaignApi
             .updateCampaignDocuments(userUUID, campaignId, items)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     // The cache is written on every success, whatever forceReload says; this method never reads
     // it, so each call goes to the network.
@@ -85,7 +85,7 @@ class CampaignRepository constructor
                 // slot.
                 investHistoryCache[userUUID + campaignUUID] = it
             }
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     // The idempotencyKey is passed through unchanged; callers retrying the same submission should
     // reuse the same key.
@@ -97,7 +97,7 @@ class CampaignRepository constructor
     ) =
         campaignApi
             .createCampaignRequest(idempotencyKey, type, campaignUUID, amount)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     // Uses the current investHistory list at call time, not at subscription time.
     fun submitPayment(idempotencyKey: String, uuid: String, documentType: Int) =
@@ -107,5 +107,5 @@ class CampaignRepository constructor
             investHistory,
             documentType
         )
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 }

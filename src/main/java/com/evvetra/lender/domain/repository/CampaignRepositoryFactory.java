@@ -3,7 +3,7 @@ package com.evvetra.lender.domain.repository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import javax.inject.Provider;
 import api.TransferApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
@@ -24,7 +24,7 @@ public final class CampaignRepositoryFactory implements Factory<WalletRepository
         return new CampaignRepositoryFactory(provider, provider2, provider3);
     }
 
-    public static WalletRepository newInstance(TransferApi transferApi, FirebaseRemoteConfig remoteConfig, ConfigSource configSource) {
+    public static WalletRepository newInstance(TransferApi transferApi, FirebaseRemoteConfig remoteConfig, SchedulerProvider configSource) {
         return new WalletRepository(transferApi, remoteConfig, configSource);
     }
 
@@ -32,6 +32,6 @@ public final class CampaignRepositoryFactory implements Factory<WalletRepository
     public WalletRepository get() {
         // remoteConfigProvider gives the FirebaseRemoteConfig value, which newInstance receives as remoteConfig. Each get()
         // call builds a new instance.
-        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

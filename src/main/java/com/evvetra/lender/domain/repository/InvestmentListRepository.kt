@@ -4,11 +4,11 @@ import api.SubscriptionApi
 import app.identity.PaginationList
 import app.identity.PaginationRequest
 import io.reactivex.Single
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class InvestmentListRepository constructor(
     private val api: SubscriptionApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 )
 {
 
@@ -22,5 +22,5 @@ class InvestmentListRepository constructor(
         paginationRequest: PaginationRequest
     )
             = (api.getSubscriptionPlans(status, paginationRequest) as Single<PaginationList>)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 }

@@ -2,7 +2,7 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.BankAccountApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 import preference.BeneficialOwnerIndividualPreferenceRepository;
 
@@ -25,7 +25,7 @@ public final class InvestmentRepositoryFactory implements Factory<TormeRioReposi
         return new InvestmentRepositoryFactory(provider, provider2, provider3);
     }
 
-    public static TormeRioRepository newInstance(BankAccountApi bankAccountApi, BeneficialOwnerIndividualPreferenceRepository tormeRioIndividualPreferenceRepository, ConfigSource configSource) {
+    public static TormeRioRepository newInstance(BankAccountApi bankAccountApi, BeneficialOwnerIndividualPreferenceRepository tormeRioIndividualPreferenceRepository, SchedulerProvider configSource) {
         return new TormeRioRepository(bankAccountApi, tormeRioIndividualPreferenceRepository, configSource);
     }
 
@@ -33,6 +33,6 @@ public final class InvestmentRepositoryFactory implements Factory<TormeRioReposi
     public TormeRioRepository get() {
         // localProvider has to supply the beneficial-owner individual preference repository. Each
         // call gives a new repository, with no caching here.
-        return newInstance((BankAccountApi) this.apiProvider.get(), (BeneficialOwnerIndividualPreferenceRepository) this.localProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((BankAccountApi) this.apiProvider.get(), (BeneficialOwnerIndividualPreferenceRepository) this.localProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

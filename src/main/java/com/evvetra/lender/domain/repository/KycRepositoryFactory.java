@@ -2,11 +2,11 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.CampaignApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds a CampaignRepository from a CampaignApi and a ConfigSource.
+ * Dagger factory that builds a CampaignRepository from a CampaignApi and a SchedulerProvider.
  */
 public final class KycRepositoryFactory implements Factory<CampaignRepository> {
     private final Provider apiProvider;
@@ -21,13 +21,13 @@ public final class KycRepositoryFactory implements Factory<CampaignRepository> {
         return new KycRepositoryFactory(provider, provider2);
     }
 
-    public static CampaignRepository newInstance(CampaignApi campaignApi, ConfigSource configSource) {
+    public static CampaignRepository newInstance(CampaignApi campaignApi, SchedulerProvider configSource) {
         return new CampaignRepository(campaignApi, configSource);
     }
 
     @Override
     public CampaignRepository get() {
         // The argument order in the constructor decides which provider is cast to which type.
-        return newInstance((CampaignApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((CampaignApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

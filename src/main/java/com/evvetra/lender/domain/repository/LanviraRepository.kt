@@ -1,13 +1,13 @@
 package com.evvetra.lender.domain.repository
 
 import api.LoanApi
-import contract.ConfigSource
+import contract.SchedulerProvider
 import com.evvetra.crowdfund.view.signature.UserLanvira
 import io.reactivex.Single
 
 class LanviraRepository constructor(
     private val lanviraApi: LoanApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
 
     /**
@@ -17,6 +17,6 @@ class LanviraRepository constructor(
     fun validateLanviraToken(token: String) =
         (lanviraApi
             .getLoanDetail(token) as Single<UserLanvira>)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
 }

@@ -20,10 +20,10 @@ import kyc.MisaLioTormeRioIndividualDataOption
 import kyc.MisaLioLenderCompanyDataOption
 import kyc.MisaLioLenderIndividualDataOption
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class MisaLioRepository constructor(
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val misaLioLenderIndividualDataOptionLocalRepository: MisaLioLenderIndividualDataOptionLocalRepository,
     private val misaLioLenderCompanyDataOptionLocalRepository: MisaLioLenderCompanyDataOptionLocalRepository,
     private val misaLioTormeRioIndividualDataOptionLocalRepository: MisaLioTormeRioIndividualDataOptionLocalRepository,
@@ -49,7 +49,7 @@ class MisaLioRepository constructor(
             .andThen(misaLioLenderCompanyDataLocalRepository.update(lenderId))
             .andThen(misaLioTormeRioIndividualDataLocalRepository.update(lenderId))
             .andThen(misaLioTormeRioCompanyDataLocalRepository.update(lenderId))
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     /**
      * Refreshes only the four option stores, beneficial owner ones first. Unlike updateAllKycData
@@ -91,78 +91,78 @@ class MisaLioRepository constructor(
         }
 
     /**
-     * Local reads and saves run on firstHandle, while server submits below use secondHandle.
+     * Local reads and saves run on database, while server submits below use io.
      */
     fun getTormeRioIndividualData(lenderId: Int) =
         misaLioTormeRioIndividualDataLocalRepository.get(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun getTormeRioCompanyData(lenderId: Int) =
         misaLioTormeRioCompanyDataLocalRepository
             .get(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun getMisaLioStatus(lenderId: Int) =
         misaLioLocalRepository.getStatus(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun getTormeRioCompanyOptionData(lenderId: Int) =
         misaLioTormeRioCompanyDataOptionLocalRepository
             .get(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun getLenderCompanyOptionData(lenderId: Int) = misaLioLenderCompanyDataOptionLocalRepository
         .get(lenderId)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     fun getLenderIndividualOptionData(lenderId: Int) =
         misaLioLenderIndividualDataOptionLocalRepository
             .get(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun getLenderCompanyData(lenderId: Int) = misaLioLenderCompanyDataLocalRepository
         .get(lenderId)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     fun getLenderIndividualData(lenderId: Int) = misaLioLenderIndividualDataLocalRepository
         .get(lenderId)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     fun getTormeRioIndividualOptionData(lenderId: Int) =
         misaLioTormeRioIndividualDataOptionLocalRepository
             .get(lenderId)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveTormeRioCompanyData(lenderId: Int, data: TormeRioCompany) =
         misaLioTormeRioCompanyDataLocalRepository
             .save(lenderId, data)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveTormeRioIndividualData(lenderId: Int, data: TormeRioIndividual) =
         misaLioTormeRioIndividualDataLocalRepository
             .save(lenderId, data)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveKycData(lenderId: Int, data: MisaLio) = misaLioLocalRepository
         .save(lenderId, data)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     fun saveTormeRioCompanyOptionData(
         lenderId: Int,
         data: MisaLioTormeRioCompanyDataOption
     ) = misaLioTormeRioCompanyDataOptionLocalRepository
         .save(lenderId, data)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     fun saveLenderCompanyOptionData(lenderId: Int, data: MisaLioLenderCompanyDataOption) =
         misaLioLenderCompanyDataOptionLocalRepository
             .save(lenderId, data)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveLenderIndividualOptionData(lenderId: Int, data: MisaLioLenderIndividualDataOption) =
         misaLioLenderIndividualDataOptionLocalRepository
             .save(lenderId, data)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     /**
      * The key here is named userId, but it fills the same store that update and get address with
@@ -171,33 +171,33 @@ class MisaLioRepository constructor(
     fun saveLenderCompanyData(userId: Int, lenderData: LenderCompany) =
         misaLioLenderCompanyDataLocalRepository
             .save(userId, lenderData)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveLenderIndividualData(userId: Int, lenderData: LenderIndividual) =
         misaLioLenderIndividualDataLocalRepository
             .save(userId, lenderData)
-            .subscribeOn(schedulers.firstHandle)
+            .subscribeOn(schedulers.database)
 
     fun saveTormeRioIndividualOptionData(
         lenderId: Int,
         data: MisaLioTormeRioIndividualDataOption
     ) = misaLioTormeRioIndividualDataOptionLocalRepository
         .save(lenderId, data)
-        .subscribeOn(schedulers.firstHandle)
+        .subscribeOn(schedulers.database)
 
     /**
      * Each submit sends its data straight to the server and leaves the matching local store
      * unchanged; call the save method separately to keep the local copy in step.
      */
     fun submitTormeRioCompanyData(data: TormeRioCompany) =
-        misaLioApi.updateBankData(data).subscribeOn(schedulers.secondHandle)
+        misaLioApi.updateBankData(data).subscribeOn(schedulers.io)
 
     fun submitTormeRioIndividualData(data: TormeRioIndividual) =
-        misaLioApi.updateEmergencyContact(data).subscribeOn(schedulers.secondHandle)
+        misaLioApi.updateEmergencyContact(data).subscribeOn(schedulers.io)
 
     fun submitLenderCompanyData(data: LenderCompany) =
-        misaLioApi.updateProfileAddress(data).subscribeOn(schedulers.secondHandle)
+        misaLioApi.updateProfileAddress(data).subscribeOn(schedulers.io)
 
     fun submitLenderIndividualData(data: LenderIndividual) =
-        misaLioApi.updateProfileData(data).subscribeOn(schedulers.secondHandle)
+        misaLioApi.updateProfileData(data).subscribeOn(schedulers.io)
 }

@@ -2,7 +2,7 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.PromoApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
@@ -21,13 +21,13 @@ public final class MissionRepositoryFactory implements Factory<PromoRepository> 
         return new MissionRepositoryFactory(provider, provider2);
     }
 
-    public static PromoRepository newInstance(PromoApi promoApi, ConfigSource configSource) {
+    public static PromoRepository newInstance(PromoApi promoApi, SchedulerProvider configSource) {
         return new PromoRepository(promoApi, configSource);
     }
 
     @Override
     public PromoRepository get() {
         // apiProvider needs to give a PromoApi, and every get() returns a new repository.
-        return newInstance((PromoApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((PromoApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

@@ -1,26 +1,26 @@
 package com.evvetra.lender.domain.repository
 
 import api.NotificationApi
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.company.NotificationSubscription
 import io.reactivex.Single
 
 class NotificationRepository constructor(
     private val notificationApi: NotificationApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
-     * Both calls run on secondHandle and keep no local copy of the subscription state.
+     * Both calls run on io and keep no local copy of the subscription state.
      */
     @Suppress("UNCHECKED_CAST")
     fun getNotificationSubscription() =
         (notificationApi
             .getNotificationSubscription() as Single<List<NotificationSubscription>>)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     fun updateNotificationSubscription(data: List<Any?>) =
         notificationApi
             .setNotificationSubscription(data)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
 }

@@ -3,7 +3,7 @@ package com.evvetra.lender.domain.repository;
 import javax.inject.Provider;
 import api.MissionApi;
 import app.coroutines.DispatcherProvider;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
@@ -25,14 +25,14 @@ public final class NotificationRepositoryFactory implements Factory<OnboardingMi
         return new NotificationRepositoryFactory(provider, provider2, provider3);
     }
 
-    public static OnboardingMissionRepository newInstance(MissionApi missionApi, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+    public static OnboardingMissionRepository newInstance(MissionApi missionApi, SchedulerProvider configSource, DispatcherProvider dispatcherProvider) {
         return new OnboardingMissionRepository(missionApi, configSource, dispatcherProvider);
     }
 
     @Override
     public OnboardingMissionRepository get() {
         // dispatcherProviderProvider supplies the DispatcherProvider and preferencesProvider supplies the
-        // ConfigSource, so the order must match the constructor.
-        return newInstance((MissionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
+        // SchedulerProvider, so the order must match the constructor.
+        return newInstance((MissionApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }

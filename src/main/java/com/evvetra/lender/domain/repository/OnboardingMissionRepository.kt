@@ -5,7 +5,7 @@ import app.company.MissionListItem
 import app.coroutines.DispatcherProvider
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
 import com.evvetra.lender.domain.entity.mission.OnboardingMission
-import contract.ConfigSource
+import contract.SchedulerProvider
 import investment.MissionInvestment
 import io.reactivex.Single
 import mission.MissionsInfo
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flowOn
 @Suppress("UNCHECKED_CAST")
 class OnboardingMissionRepository(
     private val missionApi: MissionApi,
-    private val rxSchedulers: ConfigSource,
+    private val rxSchedulers: SchedulerProvider,
     private val dispatchers: DispatcherProvider
 ){
     /**
      * This is the only flow in the class and runs upstream on mainDispatcher; the other calls are
-     * Rx sources on secondHandle.
+     * Rx sources on io.
      */
     fun observeOnboardingMission(mission: OnboardingMission) =
         missionApi
@@ -36,14 +36,14 @@ class OnboardingMissionRepository(
     ) =
         (missionApi
             .getInvestmentMissionProgress(status,page,size) as Single<List<MissionInvestment>>)
-            .subscribeOn(rxSchedulers.secondHandle)
+            .subscribeOn(rxSchedulers.io)
 
     fun getOnboardingMissions(lang: String) =
         (missionApi
             .getMissionDetail(lang) as Single<MissionsInfo>)
-            .subscribeOn(rxSchedulers.secondHandle)
+            .subscribeOn(rxSchedulers.io)
 
     fun getMissionProgress(page: Int, size: Int) = (missionApi
         .getMissionList(page, size) as Single<List<MissionListItem>>)
-        .subscribeOn(rxSchedulers.secondHandle)
+        .subscribeOn(rxSchedulers.io)
 }

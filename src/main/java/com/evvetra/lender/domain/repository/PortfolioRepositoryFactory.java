@@ -2,11 +2,11 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.NotificationApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that builds a NotificationRepository from a NotificationApi and a ConfigSource.
+ * Dagger factory that builds a NotificationRepository from a NotificationApi and a SchedulerProvider.
  */
 public final class PortfolioRepositoryFactory implements Factory<NotificationRepository> {
     private final Provider apiProvider;
@@ -21,13 +21,13 @@ public final class PortfolioRepositoryFactory implements Factory<NotificationRep
         return new PortfolioRepositoryFactory(provider, provider2);
     }
 
-    public static NotificationRepository newInstance(NotificationApi notificationApi, ConfigSource configSource) {
+    public static NotificationRepository newInstance(NotificationApi notificationApi, SchedulerProvider configSource) {
         return new NotificationRepository(notificationApi, configSource);
     }
 
     @Override
     public NotificationRepository get() {
-        // The providers must supply a NotificationApi and then a ConfigSource, in that order.
-        return newInstance((NotificationApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        // The providers must supply a NotificationApi and then a SchedulerProvider, in that order.
+        return newInstance((NotificationApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

@@ -3,16 +3,16 @@ package com.evvetra.lender.domain.repository
 import api.PromoApi
 import app.promo.PromoCountDown
 import com.evvetra.lender.domain.entity.promo.PromoMode
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Promo calls, each subscribed on schedulers.secondHandle so callers need not pick a scheduler.
+ * Promo calls, each subscribed on schedulers.io so callers need not pick a scheduler.
  */
 class PromoRepository(
     private val promoApi: PromoApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
      * Null until the first successful count down fetch; no other call here clears or changes it,
@@ -23,16 +23,16 @@ class PromoRepository(
     fun cancelPromo(
         promoId: Int
     ): Completable = promoApi.removePromoApplied(promoId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun fetchPromo(
         promoCode: Int,
         campaignId: Int?
     ) = promoApi.getPromo(promoCode, campaignId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun fetchAppliedPromo() = promoApi.getPromoApplied()
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun fetchPromoCountDown(
         isForce: Boolean
@@ -46,13 +46,13 @@ class PromoRepository(
         // count down.
         return promoApi.getPromoCountDown()
             .doOnSuccess(::cachePromo)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
     }
 
     fun removePromo(
         id: Int
     ): Completable = promoApi.deletePromo(id)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun applyPromo(
         mode: PromoMode,
@@ -66,13 +66,13 @@ class PromoRepository(
         cashBackAmount,
         referralId,
         isCancelReferral
-    ).subscribeOn(schedulers.secondHandle)
+    ).subscribeOn(schedulers.io)
 
     fun cancelPromoWithAmount(
         id: Int,
         amount: Int?
     ): Completable = promoApi.updatePromoUsage(id, amount)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     private fun cachePromo(promoCountDown: PromoCountDown) {
         cachedPromo = promoCountDown

@@ -2,7 +2,7 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.SubscriptionApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
@@ -22,13 +22,13 @@ public final class PromoRepositoryFactory implements Factory<InvestmentListRepos
         return new PromoRepositoryFactory(provider, provider2);
     }
 
-    public static InvestmentListRepository newInstance(SubscriptionApi subscriptionApi, ConfigSource configSource) {
+    public static InvestmentListRepository newInstance(SubscriptionApi subscriptionApi, SchedulerProvider configSource) {
         return new InvestmentListRepository(subscriptionApi, configSource);
     }
 
     @Override
     public InvestmentListRepository get() {
         // apiProvider needs to give a SubscriptionApi, or else the cast fails when get() runs.
-        return newInstance((SubscriptionApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((SubscriptionApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

@@ -2,11 +2,11 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.LoanApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory that creates a LanviraRepository from a LoanApi and a ConfigSource.
+ * Dagger factory that creates a LanviraRepository from a LoanApi and a SchedulerProvider.
  */
 public final class ReferralRepositoryFactory implements Factory<LanviraRepository> {
     private final Provider apiProvider;
@@ -21,13 +21,13 @@ public final class ReferralRepositoryFactory implements Factory<LanviraRepositor
         return new ReferralRepositoryFactory(provider, provider2);
     }
 
-    public static LanviraRepository newInstance(LoanApi loanApi, ConfigSource configSource) {
+    public static LanviraRepository newInstance(LoanApi loanApi, SchedulerProvider configSource) {
         return new LanviraRepository(loanApi, configSource);
     }
 
     @Override
     public LanviraRepository get() {
         // The first provider needs to produce a LoanApi, and the second produces the config.
-        return newInstance((LoanApi) this.apiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((LoanApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

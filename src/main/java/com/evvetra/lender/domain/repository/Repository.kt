@@ -1,15 +1,15 @@
 package com.evvetra.lender.domain.repository
 
 import api.ReferralApi
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
- * Referral calls; each one is subscribed on schedulers.secondHandle, so callers need not pick a
+ * Referral calls; each one is subscribed on schedulers.io, so callers need not pick a
  * scheduler.
  */
 class Repository(
     private val referralApi: ReferralApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
      * Arguments are passed through unchanged and in order; null dates, sort or search are
@@ -31,10 +31,10 @@ class Repository(
         tempEndDate,
         sort,
         search
-    ).subscribeOn(schedulers.secondHandle)
+    ).subscribeOn(schedulers.io)
 
     fun getReferralFriendDateFilter() = referralApi.getReferralFriendDateFilter()
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     fun getReferralFriendDetail(
         referrerUserUuid: String,
@@ -46,10 +46,10 @@ class Repository(
         referralId,
         size,
         page
-    ).subscribeOn(schedulers.secondHandle)
+    ).subscribeOn(schedulers.io)
 
     fun getReferralFriendSortFilter() = referralApi.getReferralFriendSortFilter()
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     /**
      * Null year or month are forwarded as is.
@@ -64,14 +64,14 @@ class Repository(
         limit,
         year,
         month
-    ).subscribeOn(schedulers.secondHandle)
+    ).subscribeOn(schedulers.io)
 
     fun getReferralMonthlyReportDetail(
         effectivePeriod: String
     ) = referralApi.getReferralMonthlyReportDetail(
         effectivePeriod
-    ).subscribeOn(schedulers.secondHandle)
+    ).subscribeOn(schedulers.io)
 
     fun getReferralProgram() = referralApi.getReferralProgram()
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 }

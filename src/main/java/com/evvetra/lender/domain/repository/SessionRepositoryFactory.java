@@ -2,7 +2,7 @@ package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
 import api.ReferralApi;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
@@ -21,14 +21,14 @@ public final class SessionRepositoryFactory implements Factory<Repository> {
         return new SessionRepositoryFactory(provider, provider2);
     }
 
-    public static Repository newInstance(ReferralApi referralApi, ConfigSource configSource) {
+    public static Repository newInstance(ReferralApi referralApi, SchedulerProvider configSource) {
         return new Repository(referralApi, configSource);
     }
 
     @Override
     public Repository get() {
-        // The first provider supplies ReferralApi and the second supplies ConfigSource. Keep the
+        // The first provider supplies ReferralApi and the second supplies SchedulerProvider. Keep the
         // order of the constructor arguments.
-        return newInstance((ReferralApi) this.referralApiProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((ReferralApi) this.referralApiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

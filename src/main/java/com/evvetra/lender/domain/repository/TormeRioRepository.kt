@@ -5,17 +5,17 @@ import io.reactivex.Single
 import api.BankAccountApi
 import app.company.TormeRioCompany
 import app.company.TormeRioIndividual
-import contract.ConfigSource
+import contract.SchedulerProvider
 import preference.BeneficialOwnerIndividualPreferenceRepository
 
 class TormeRioRepository(
     private val tormeRioApi: BankAccountApi,
     private val tormeRioIndividualPreferenceRepository: BeneficialOwnerIndividualPreferenceRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
 
     fun getTormeRio(code: Int): Single<TormeRioCompany> =
-        tormeRioApi.getBankAccount(code).subscribeOn(schedulers.getSecondHandle())
+        tormeRioApi.getBankAccount(code).subscribeOn(schedulers.getIo())
 
     /**
      * Refresh saves the remote detail locally first; otherwise the last saved owner is read
@@ -24,9 +24,9 @@ class TormeRioRepository(
     fun fetchTormeRio(code: Int, doRefresh: Boolean = true): Single<TormeRioIndividual> {
         return if (doRefresh) tormeRioApi.getBankAccountDetail(code)
                 .doOnSuccess { tormeRioIndividualPreferenceRepository.save(it) }
-                .subscribeOn(schedulers.getSecondHandle())
+                .subscribeOn(schedulers.getIo())
         else
-            Single.fromCallable { tormeRioIndividualPreferenceRepository.get() }.subscribeOn(schedulers.getFirstHandle())
+            Single.fromCallable { tormeRioIndividualPreferenceRepository.get() }.subscribeOn(schedulers.getDatabase())
     }
 
     fun deleteTormeRio(): Completable {

@@ -9,7 +9,7 @@ import app.coroutines.DispatcherProvider
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership
 import com.evvetra.crowdfund.view.my.document.model.MyDocument
 import com.evvetra.lender.domain.entity.enums.FileType
-import contract.ConfigSource
+import contract.SchedulerProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -21,7 +21,7 @@ import java.io.File
 class UserRepository(
     private val userApi: BraveNixApi,
     private val lenderIndividualPreferenceRepository: LenderIndividualPreferenceRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val dispatchers: DispatcherProvider
 ) {
     /**
@@ -48,7 +48,7 @@ class UserRepository(
     }
 
     fun fetchUserStatus(): Single<LenderCompany> {
-        return userApi.getNpwpStatus().subscribeOn(schedulers.getSecondHandle())
+        return userApi.getNpwpStatus().subscribeOn(schedulers.getIo())
     }
 
     /**
@@ -58,11 +58,11 @@ class UserRepository(
     fun fetchLenderIndividual(doRefresh: Boolean = true): Single<LenderIndividual> {
         return if (doRefresh) {
             userApi.getProfileStatus().doOnSuccess { lenderIndividualPreferenceRepository.save(it) }
-                .subscribeOn(schedulers.getSecondHandle())
+                .subscribeOn(schedulers.getIo())
         } else {
             Single.fromCallable {
                 lenderIndividualPreferenceRepository.get()
-            }.subscribeOn(schedulers.getFirstHandle())
+            }.subscribeOn(schedulers.getDatabase())
         }
     }
 
@@ -72,7 +72,7 @@ class UserRepository(
         campaign_id: Int?
     ): Single<Pair<String, String>> {
         return userApi.getPromoReward(page, type, campaign_id)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun addBankAccount(
@@ -86,12 +86,12 @@ class UserRepository(
 
     fun submitKycVerification(): Completable {
         return userApi.resendVerification()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun updateLanviraUser(uuid: String, userLanvira: UserLanvira): Completable {
         return userApi.updateBankDetails(uuid, userLanvira)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     /**
@@ -103,7 +103,7 @@ class UserRepository(
         skprApproveTimestamp: String
     ): Completable {
         return userApi.updateSubscriptionEmail(bankAccountName, bankAccountNumber, skprApproveTimestamp)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun sendBcaVerificationEmail(): Completable {
@@ -112,7 +112,7 @@ class UserRepository(
     }
 
     fun updateNotificationPreference(isEnable: Boolean): Completable {
-        return userApi.updateEmailNotification(isEnable).subscribeOn(schedulers.getSecondHandle())
+        return userApi.updateEmailNotification(isEnable).subscribeOn(schedulers.getIo())
     }
 
     /**
@@ -120,32 +120,32 @@ class UserRepository(
      */
     fun fetchLenderStatus(): Completable {
         return userApi.requestVerificationAgain()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun submitNpwp(npwpNumber: String, ownership: NpwpOwnership?): Completable {
         return userApi.updateNpwpOwnership(npwpNumber, ownership)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun submitLenderCompany(lenderCompany: LenderCompany): Completable {
         return userApi.updateUserAddress(lenderCompany)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun submitLenderIndividual(lenderIndividual: LenderIndividual): Completable {
         return userApi.updateUserProfile(lenderIndividual)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun uploadDocument(file: File): Completable {
         return userApi.uploadNpwp(file)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun uploadFile(file: File, fileType: FileType): Single<Any> {
         return userApi.uploadDocument(file, fileType)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
 }

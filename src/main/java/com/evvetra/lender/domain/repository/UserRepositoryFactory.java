@@ -3,7 +3,7 @@ package com.evvetra.lender.domain.repository;
 import javax.inject.Provider;
 import api.BraveNixApi;
 import app.coroutines.DispatcherProvider;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 import preference.LenderIndividualPreferenceRepository;
 
@@ -31,7 +31,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
         return new UserRepositoryFactory(provider, provider2, provider3, provider4);
     }
 
-    public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository lenderIndividualPreferenceRepository, ConfigSource configSource, DispatcherProvider dispatcherProvider) {
+    public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository lenderIndividualPreferenceRepository, SchedulerProvider configSource, DispatcherProvider dispatcherProvider) {
         return new UserRepository(braveNixApi, lenderIndividualPreferenceRepository, configSource, dispatcherProvider);
     }
 
@@ -39,6 +39,6 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     public UserRepository get() {
         // Each provider is cast to the type in its position. A swapped provider would only fail
         // when cast at runtime.
-        return newInstance((BraveNixApi) this.braveNixApiProvider.get(), (LenderIndividualPreferenceRepository) this.lenderIndividualPreferenceRepositoryProvider.get(), (ConfigSource) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return newInstance((BraveNixApi) this.braveNixApiProvider.get(), (LenderIndividualPreferenceRepository) this.lenderIndividualPreferenceRepositoryProvider.get(), (SchedulerProvider) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }

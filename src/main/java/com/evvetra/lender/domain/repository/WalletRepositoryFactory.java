@@ -1,7 +1,7 @@
 package com.evvetra.lender.domain.repository;
 
 import javax.inject.Provider;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 import preference.WithdrawIdempotencyKeyLocalRepository;
 
@@ -22,14 +22,14 @@ public final class WalletRepositoryFactory implements Factory<WithdrawIdempotenc
         return new WalletRepositoryFactory(provider, provider2);
     }
 
-    public static WithdrawIdempotencyKeyRepository newInstance(WithdrawIdempotencyKeyLocalRepository withdrawIdempotencyKeyLocalRepository, ConfigSource configSource) {
+    public static WithdrawIdempotencyKeyRepository newInstance(WithdrawIdempotencyKeyLocalRepository withdrawIdempotencyKeyLocalRepository, SchedulerProvider configSource) {
         return new WithdrawIdempotencyKeyRepository(withdrawIdempotencyKeyLocalRepository, configSource);
     }
 
     @Override
     public WithdrawIdempotencyKeyRepository get() {
-        // The first provider must give a WithdrawIdempotencyKeyLocalRepository and the second a ConfigSource, otherwise the
+        // The first provider must give a WithdrawIdempotencyKeyLocalRepository and the second a SchedulerProvider, otherwise the
         // cast fails at runtime.
-        return newInstance((WithdrawIdempotencyKeyLocalRepository) this.withdrawIdempotencyKeyLocalRepositoryProvider.get(), (ConfigSource) this.preferencesProvider.get());
+        return newInstance((WithdrawIdempotencyKeyLocalRepository) this.withdrawIdempotencyKeyLocalRepositoryProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
     }
 }

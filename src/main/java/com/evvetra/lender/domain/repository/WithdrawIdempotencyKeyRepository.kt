@@ -2,13 +2,13 @@ package com.evvetra.lender.domain.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import contract.ConfigSource
+import contract.SchedulerProvider
 import preference.WithdrawIdempotencyKeyLocalRepository
 import java.util.UUID
 
 class WithdrawIdempotencyKeyRepository(
     private val withdrawIdempotencyKeyLocalRepository: WithdrawIdempotencyKeyLocalRepository,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
      * The in-memory copy avoids reading local storage on every call until it is cleared.
@@ -29,7 +29,7 @@ class WithdrawIdempotencyKeyRepository(
             }
 
             emitter.onSuccess(idempotencyKey!!)
-        }.subscribeOn(schedulers.getFirstHandle())
+        }.subscribeOn(schedulers.getDatabase())
     }
 
     /**
@@ -39,6 +39,6 @@ class WithdrawIdempotencyKeyRepository(
         return Completable.fromCallable {
             idempotencyKey = null
             withdrawIdempotencyKeyLocalRepository.clear()
-        }.subscribeOn(schedulers.getFirstHandle())
+        }.subscribeOn(schedulers.getDatabase())
     }
 }

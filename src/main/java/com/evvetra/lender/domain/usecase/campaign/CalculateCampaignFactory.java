@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a CalculateCampaignUseCase that takes both a CampaignRepository and an
@@ -17,7 +17,7 @@ import contract.ConfigSource;
 public final class CalculateCampaignFactory implements Factory<CalculateCampaignUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class CalculateCampaignFactory implements Factory<CalculateCampaign
    * Stores the providers only. Resolution happens in get().
    */
   public CalculateCampaignFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<OnboardingMissionRepository> campaignRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -41,7 +41,7 @@ public final class CalculateCampaignFactory implements Factory<CalculateCampaign
   }
 
   public static CalculateCampaignFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<OnboardingMissionRepository> campaignRepositoryProvider) {
     return new CalculateCampaignFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider, campaignRepositoryProvider);
@@ -52,7 +52,7 @@ public final class CalculateCampaignFactory implements Factory<CalculateCampaign
    * constructor.
    */
   public static CalculateCampaignUseCase newInstance(UseCase useCase,
-      ConfigSource configSource,
+      SchedulerProvider configSource,
       CampaignRepository lenderRepository,
       OnboardingMissionRepository campaignRepository) {
     return new CalculateCampaignUseCase(useCase, configSource, lenderRepository, campaignRepository);

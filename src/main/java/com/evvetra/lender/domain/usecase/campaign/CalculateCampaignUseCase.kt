@@ -11,7 +11,7 @@ import com.evvetra.crowdfund.view.promo.model.applied.UserAppliedPromo
 import com.evvetra.lender.domain.entity.mission.OnboardingMission
 import com.evvetra.lender.domain.repository.CampaignRepository
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.processors.PublishProcessor
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class CalculateCampaignUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val campaignRepository: CampaignRepository,
     private val missionRepository: OnboardingMissionRepository
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -48,7 +48,7 @@ class CalculateCampaignUseCase(
             TimeUnit.MILLISECONDS
         ).onBackpressureLatest()
             .flatMapSingle(::calculate)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doOnError(::handleError)
             .retry()
             .subscribe(::notifyOutput, ::handleError)

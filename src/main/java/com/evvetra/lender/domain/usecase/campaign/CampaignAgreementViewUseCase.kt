@@ -7,7 +7,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.crowdfund.view.investasi.model.agreement.InvestasiAgreement
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.SingleSource
 import app.util5.addTo
 
@@ -18,7 +18,7 @@ import app.util5.addTo
 class CampaignAgreementViewUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val campaignRepository: CampaignRepository,
     private val getUrlUseCase: UrlSelector
 ) : BaseUseCase(baseUseCaseImpl) {
@@ -29,7 +29,7 @@ class CampaignAgreementViewUseCase(
         userRepository.getProfile(false)
             .flatMap { profile ->
                 getAgreement(input, profile)
-            }.observeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.mainThread)
             .subscribe(
                 { success -> isSuccessfullyObtainAgreement(success) },
                 { error -> failedGetAgreement(error) }

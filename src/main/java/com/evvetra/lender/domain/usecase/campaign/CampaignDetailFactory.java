@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.contract.AccountSettings;
 
 /**
@@ -17,7 +17,7 @@ import app.contract.AccountSettings;
 public final class CampaignDetailFactory implements Factory<GetCampaignDetailUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<AccountSettings> configManagerProvider;
 
@@ -28,7 +28,7 @@ public final class CampaignDetailFactory implements Factory<GetCampaignDetailUse
    * cheap and order-free.
    */
   public CampaignDetailFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<AccountSettings> configManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -38,17 +38,17 @@ public final class CampaignDetailFactory implements Factory<GetCampaignDetailUse
   }
 
   public static CampaignDetailFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<AccountSettings> configManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignDetailFactory(useCaseProvider, sessionManagerProvider, configManagerProvider, lenderRepositoryProvider);
   }
 
   /**
-   * The argument order must match the GetCampaignDetailUseCase constructor. The ConfigSource goes
+   * The argument order must match the GetCampaignDetailUseCase constructor. The SchedulerProvider goes
    * before the AccountSettings, and swapping them will not compile.
    */
-  public static GetCampaignDetailUseCase newInstance(UseCase useCase, ConfigSource sessionConfigManager, AccountSettings configManager, CampaignRepository investorRepository) {
+  public static GetCampaignDetailUseCase newInstance(UseCase useCase, SchedulerProvider sessionConfigManager, AccountSettings configManager, CampaignRepository investorRepository) {
     return new GetCampaignDetailUseCase(useCase, sessionConfigManager, configManager, investorRepository);
   }
 

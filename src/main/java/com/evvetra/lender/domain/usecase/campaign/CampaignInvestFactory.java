@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds an InvestSingleCampaignUseCase. Its six-provider shape mirrors the subscribe factory, but
@@ -19,7 +19,7 @@ import contract.ConfigSource;
 public final class CampaignInvestFactory implements Factory<CampaignInvestUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   /**
    * The field name says product, but the type is InvestIdempotencyRepository.
@@ -37,7 +37,7 @@ public final class CampaignInvestFactory implements Factory<CampaignInvestUseCas
    * called.
    */
   public CampaignInvestFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<InvestIdempotencyRepository> productRepositoryProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -51,7 +51,7 @@ public final class CampaignInvestFactory implements Factory<CampaignInvestUseCas
   }
 
   public static CampaignInvestFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<InvestIdempotencyRepository> productRepositoryProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -64,7 +64,7 @@ public final class CampaignInvestFactory implements Factory<CampaignInvestUseCas
    * idempotency repo, campaign repo, user repo, analytics.
    */
   public static CampaignInvestUseCase newInstance(UseCase useCase,
-      ConfigSource sessionConfigManager,
+      SchedulerProvider sessionConfigManager,
       InvestIdempotencyRepository productRepository, CampaignRepository lenderRepository,
       UserRepository userRepository, AnalyticManager analyticManager) {
     return new CampaignInvestUseCase(useCase, sessionConfigManager, productRepository, lenderRepository, userRepository, analyticManager);

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.util.UUID
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -22,7 +22,7 @@ import app.util5.addTo
  */
 class CampaignInvestUseCase(
     baseUseCaseImpl : UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val investIdempotencyRepository: InvestIdempotencyRepository,
     private val campaignRepository: CampaignRepository,
     private val userRepository: UserRepository,
@@ -80,7 +80,7 @@ class CampaignInvestUseCase(
                     listOf(AnalyticType.FACEBOOK)
                 )
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({
                 // Runs after the doOnComplete step, so the key clear and the analytics event have
                 // already been started.

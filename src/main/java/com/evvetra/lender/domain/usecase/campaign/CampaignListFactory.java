@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a GetCampaignUseCase. Every get() resolves all three providers and builds a new instance.
@@ -15,7 +15,7 @@ import contract.ConfigSource;
 public final class CampaignListFactory implements Factory<GetCampaignUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class CampaignListFactory implements Factory<GetCampaignUseCase> {
    * Only keeps the providers. Resolution is deferred to get().
    */
   public CampaignListFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -31,7 +31,7 @@ public final class CampaignListFactory implements Factory<GetCampaignUseCase> {
   }
 
   public static CampaignListFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignListFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
@@ -41,7 +41,7 @@ public final class CampaignListFactory implements Factory<GetCampaignUseCase> {
    * then repository.
    */
   public static GetCampaignUseCase newInstance(UseCase useCase,
-      ConfigSource configManager, CampaignRepository lenderRepository) {
+      SchedulerProvider configManager, CampaignRepository lenderRepository) {
     return new GetCampaignUseCase(useCase, configManager, lenderRepository);
   }
 

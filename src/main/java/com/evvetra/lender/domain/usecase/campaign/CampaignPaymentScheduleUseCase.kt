@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.campaign.detail.model.paymentloanschedule.CampaignPaymentLoanSchedule
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class CampaignPaymentScheduleUseCase(
         iBaseUseCase: UseCase,
         private val campaignRepository: CampaignRepository,
-        private val schedulers: ConfigSource
+        private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     data class Input(val loanId: Int, val userId: Int)
@@ -39,7 +39,7 @@ class CampaignPaymentScheduleUseCase(
                 campaignRepository.fetchPaymentLoanSchedule(input.loanId, input.userId)
                         .doOnSubscribe { showLoading() }
                         .doFinally { hideLoading() }
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .subscribe(
                                 {
                                     deliverSchedule(it)

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.SingleSource
 import app.util5.addTo
 
@@ -17,7 +17,7 @@ import app.util5.addTo
 class CampaignPdfUrlUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val campaignRepository: CampaignRepository,
     private val getUrlUseCase: UrlSelector) : BaseUseCase(baseUseCaseImpl) {
 
@@ -35,7 +35,7 @@ class CampaignPdfUrlUseCase(
         userRepository.getProfile(false)
             .flatMap { profile ->
                 getLenderPortal(input, profile)
-            }.observeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.mainThread)
             .subscribe(
                 { investmentPortal -> isSuccessfullyObtainInvestmentPortal(investmentPortal) },
                 { error -> failedGetInvestmentPortal(error) }

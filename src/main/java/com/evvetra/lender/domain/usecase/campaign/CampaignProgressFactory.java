@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Builds an InvestmentHistoryUseCase. Here the CampaignRepository precedes the ConfigSource, which
+ * Builds an InvestmentHistoryUseCase. Here the CampaignRepository precedes the SchedulerProvider, which
  * is the reverse of most factories in this package.
  */
 public final class CampaignProgressFactory implements Factory<InvestmentHistoryUseCase> {
@@ -18,14 +18,14 @@ public final class CampaignProgressFactory implements Factory<InvestmentHistoryU
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   /**
    * Stores the providers as given. Nothing is resolved before get().
    */
   public CampaignProgressFactory(Provider<UseCase> useCaseProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider) {
+      Provider<SchedulerProvider> sessionManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -33,7 +33,7 @@ public final class CampaignProgressFactory implements Factory<InvestmentHistoryU
 
   public static CampaignProgressFactory create(Provider<UseCase> useCaseProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider) {
+      Provider<SchedulerProvider> sessionManagerProvider) {
     return new CampaignProgressFactory(useCaseProvider, lenderRepositoryProvider, sessionManagerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CampaignProgressFactory implements Factory<InvestmentHistoryU
    * constructor.
    */
   public static InvestmentHistoryUseCase newInstance(UseCase useCase,
-      CampaignRepository campaignRepository, ConfigSource configSource) {
+      CampaignRepository campaignRepository, SchedulerProvider configSource) {
     return new InvestmentHistoryUseCase(useCase, campaignRepository, configSource);
   }
 

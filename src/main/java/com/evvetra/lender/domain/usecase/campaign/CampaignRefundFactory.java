@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Builds an InvestmentCalculationUseCase from a use case, a ConfigSource and a CampaignRepository.
+ * Builds an InvestmentCalculationUseCase from a use case, a SchedulerProvider and a CampaignRepository.
  */
 public final class CampaignRefundFactory implements Factory<InvestmentCalculationUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class CampaignRefundFactory implements Factory<InvestmentCalculatio
    * Only stores the providers. Dependencies are fetched in get().
    */
   public CampaignRefundFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -31,7 +31,7 @@ public final class CampaignRefundFactory implements Factory<InvestmentCalculatio
   }
 
   public static CampaignRefundFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignRefundFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
@@ -40,7 +40,7 @@ public final class CampaignRefundFactory implements Factory<InvestmentCalculatio
    * The config precedes the repository here, unlike the progress and settlement factories.
    */
   public static InvestmentCalculationUseCase newInstance(UseCase useCase,
-      ConfigSource configManager,
+      SchedulerProvider configManager,
       CampaignRepository lenderRepository) {
     return new InvestmentCalculationUseCase(useCase, configManager, lenderRepository);
   }

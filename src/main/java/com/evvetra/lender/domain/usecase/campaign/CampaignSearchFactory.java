@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a GetCampaignsUseCase, with the same three dependencies as the list factory but a
@@ -16,7 +16,7 @@ import contract.ConfigSource;
 public final class CampaignSearchFactory implements Factory<GetCampaignsUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class CampaignSearchFactory implements Factory<GetCampaignsUseCase>
    * is only touched in get().
    */
   public CampaignSearchFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -33,7 +33,7 @@ public final class CampaignSearchFactory implements Factory<GetCampaignsUseCase>
   }
 
   public static CampaignSearchFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider) {
     return new CampaignSearchFactory(useCaseProvider, sessionManagerProvider, lenderRepositoryProvider);
   }
@@ -43,7 +43,7 @@ public final class CampaignSearchFactory implements Factory<GetCampaignsUseCase>
    * InvestUseCase-style positional wiring.
    */
   public static GetCampaignsUseCase newInstance(UseCase useCase,
-      ConfigSource configStorage, CampaignRepository investorRepository) {
+      SchedulerProvider configStorage, CampaignRepository investorRepository) {
     return new GetCampaignsUseCase(useCase, configStorage, investorRepository);
   }
 

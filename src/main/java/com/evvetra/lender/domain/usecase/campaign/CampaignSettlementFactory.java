@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a CampaignPaymentScheduleUseCase. Its order is repository before config, the same as the
@@ -18,14 +18,14 @@ public final class CampaignSettlementFactory implements Factory<CampaignPaymentS
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   /**
    * Providers are kept unresolved until get().
    */
   public CampaignSettlementFactory(Provider<UseCase> useCaseProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider) {
+      Provider<SchedulerProvider> sessionManagerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.lenderRepositoryProvider = lenderRepositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -33,7 +33,7 @@ public final class CampaignSettlementFactory implements Factory<CampaignPaymentS
 
   public static CampaignSettlementFactory create(Provider<UseCase> useCaseProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider) {
+      Provider<SchedulerProvider> sessionManagerProvider) {
     return new CampaignSettlementFactory(useCaseProvider, lenderRepositoryProvider, sessionManagerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CampaignSettlementFactory implements Factory<CampaignPaymentS
    * The positional order must follow the CampaignPaymentScheduleUseCase constructor.
    */
   public static CampaignPaymentScheduleUseCase newInstance(UseCase useCase,
-      CampaignRepository campaignRepository, ConfigSource configSource) {
+      CampaignRepository campaignRepository, SchedulerProvider configSource) {
     return new CampaignPaymentScheduleUseCase(useCase, campaignRepository, configSource);
   }
 

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.config.url.UrlSelector;
 
 /**
@@ -20,7 +20,7 @@ public final class CampaignStatusFactory implements Factory<CampaignPdfUrlUseCas
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -31,7 +31,7 @@ public final class CampaignStatusFactory implements Factory<CampaignPdfUrlUseCas
    */
   public CampaignStatusFactory(Provider<UseCase> useCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UrlSelector> tokenManagerProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -43,7 +43,7 @@ public final class CampaignStatusFactory implements Factory<CampaignPdfUrlUseCas
 
   public static CampaignStatusFactory create(Provider<UseCase> useCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UrlSelector> tokenManagerProvider) {
     return new CampaignStatusFactory(useCaseProvider, userRepositoryProvider, sessionManagerProvider, lenderRepositoryProvider, tokenManagerProvider);
@@ -53,7 +53,7 @@ public final class CampaignStatusFactory implements Factory<CampaignPdfUrlUseCas
    * Positional order must track the CampaignPdfUrlUseCase constructor. The UrlSelector is last.
    */
   public static CampaignPdfUrlUseCase newInstance(UseCase useCase, UserRepository userRepository,
-      ConfigSource configManager, CampaignRepository lenderRepository,
+      SchedulerProvider configManager, CampaignRepository lenderRepository,
       UrlSelector tokenManager) {
     return new CampaignPdfUrlUseCase(useCase, userRepository, configManager, lenderRepository, tokenManager);
   }

@@ -10,7 +10,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.crowdfund.v3.app.domain.repository.InvestIdempotencyRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds an InvestUseCase from six providers, including the idempotency repository and the
@@ -19,7 +19,7 @@ import contract.ConfigSource;
 public final class CampaignSubscribeFactory implements Factory<InvestUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   /**
    * The field name says product, but the type is InvestIdempotencyRepository. Wiring depends on
@@ -38,7 +38,7 @@ public final class CampaignSubscribeFactory implements Factory<InvestUseCase> {
    * that point instead of at construction.
    */
   public CampaignSubscribeFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<InvestIdempotencyRepository> productRepositoryProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -52,7 +52,7 @@ public final class CampaignSubscribeFactory implements Factory<InvestUseCase> {
   }
 
   public static CampaignSubscribeFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<InvestIdempotencyRepository> productRepositoryProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -65,7 +65,7 @@ public final class CampaignSubscribeFactory implements Factory<InvestUseCase> {
    * but the order still has to follow the InvestUseCase constructor.
    */
   public static InvestUseCase newInstance(UseCase useCase,
-      ConfigSource sessionConfigManager,
+      SchedulerProvider sessionConfigManager,
       InvestIdempotencyRepository productRepository, CampaignRepository investorRepository,
       UserRepository userRepository, AnalyticManager analyticManager) {
     return new InvestUseCase(useCase, sessionConfigManager, productRepository, investorRepository, userRepository, analyticManager);

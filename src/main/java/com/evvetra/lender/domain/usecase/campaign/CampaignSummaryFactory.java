@@ -8,19 +8,19 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.config.url.UrlSelector;
 
 /**
  * Builds a CampaignAgreementViewUseCase. In this factory the UserRepository comes second, before
- * the ConfigSource, unlike the invest factories.
+ * the SchedulerProvider, unlike the invest factories.
  */
 public final class CampaignSummaryFactory implements Factory<CampaignAgreementViewUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<CampaignRepository> lenderRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class CampaignSummaryFactory implements Factory<CampaignAgreementVi
    */
   public CampaignSummaryFactory(Provider<UseCase> useCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UrlSelector> tokenManagerProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -46,7 +46,7 @@ public final class CampaignSummaryFactory implements Factory<CampaignAgreementVi
 
   public static CampaignSummaryFactory create(Provider<UseCase> useCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UrlSelector> tokenManagerProvider) {
     return new CampaignSummaryFactory(useCaseProvider, userRepositoryProvider, sessionManagerProvider, lenderRepositoryProvider, tokenManagerProvider);
@@ -56,7 +56,7 @@ public final class CampaignSummaryFactory implements Factory<CampaignAgreementVi
    * Keeps the constructor order: use case, user repo, config, campaign repo, UrlSelector.
    */
   public static CampaignAgreementViewUseCase newInstance(UseCase useCase,
-      UserRepository userRepository, ConfigSource configManager,
+      UserRepository userRepository, SchedulerProvider configManager,
       CampaignRepository lenderRepository, UrlSelector tokenManager) {
     return new CampaignAgreementViewUseCase(useCase, userRepository, configManager, lenderRepository, tokenManager);
   }

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.CampaignRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import app.contract.AccountSettings;
 
 /**
@@ -17,7 +17,7 @@ import app.contract.AccountSettings;
 public final class CampaignTimelineFactory implements Factory<CampaignUseCase> {
   private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<ConfigSource> sessionManagerProvider;
+  private final Provider<SchedulerProvider> sessionManagerProvider;
 
   private final Provider<AccountSettings> configManagerProvider;
 
@@ -29,7 +29,7 @@ public final class CampaignTimelineFactory implements Factory<CampaignUseCase> {
    * Holds the providers only. Resolution is deferred to get().
    */
   public CampaignTimelineFactory(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<AccountSettings> configManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -41,7 +41,7 @@ public final class CampaignTimelineFactory implements Factory<CampaignUseCase> {
   }
 
   public static CampaignTimelineFactory create(Provider<UseCase> useCaseProvider,
-      Provider<ConfigSource> sessionManagerProvider,
+      Provider<SchedulerProvider> sessionManagerProvider,
       Provider<AccountSettings> configManagerProvider,
       Provider<CampaignRepository> lenderRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -49,11 +49,11 @@ public final class CampaignTimelineFactory implements Factory<CampaignUseCase> {
   }
 
   /**
-   * Order is use case, ConfigSource, AccountSettings, campaign repo, user repo. The two config
+   * Order is use case, SchedulerProvider, AccountSettings, campaign repo, user repo. The two config
    * types differ, so a swap will not compile.
    */
   public static CampaignUseCase newInstance(UseCase useCase,
-      ConfigSource sessionConfigManager,
+      SchedulerProvider sessionConfigManager,
       AccountSettings configManager, CampaignRepository investorRepository,
       UserRepository userRepository) {
     return new CampaignUseCase(useCase, sessionConfigManager, configManager, investorRepository, userRepository);

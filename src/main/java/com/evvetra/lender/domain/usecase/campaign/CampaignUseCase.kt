@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Holds the scheduler source, account settings and the campaign and user repositories; it declares
@@ -13,7 +13,7 @@ import contract.ConfigSource
  */
 class CampaignUseCase(
         baseUseCaseImpl: UseCase,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val appInfo: AccountSettings,
         private val campaignRepository: CampaignRepository,
         private val userRepository: UserRepository

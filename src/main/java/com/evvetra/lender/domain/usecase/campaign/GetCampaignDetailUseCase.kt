@@ -5,11 +5,11 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetCampaignDetailUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers : ConfigSource,
+    private val schedulers : SchedulerProvider,
     private val appInfo: AccountSettings,
     private val campaignRepository: CampaignRepository
 ): BaseUseCase(baseUseCaseImpl) {
@@ -19,7 +19,7 @@ class GetCampaignDetailUseCase(
             // unless the base use case allows execution. The account name from appInfo is passed
             // along with the campaign UUID.
             val disposable = campaignRepository.fetchCampaignDetail(campaignUUID, appInfo.getName())
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe({ detail ->
                     callback.invoke(detail)
                 }, { error ->

@@ -5,11 +5,11 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
 import app.util5.addDisposable
 import app.campaign.debitur.CampaignDetailResponse2
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetCampaignUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers : ConfigSource,
+    private val schedulers : SchedulerProvider,
     private val campaignRepository: CampaignRepository
 ): BaseUseCase(baseUseCaseImpl) {
     /**
@@ -19,7 +19,7 @@ class GetCampaignUseCase(
     var output : Output? = null
     fun loadCampaign(input : Input) {
         campaignRepository.fetchGroupCampaignDetail(input.uuid)
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe({ detail ->
                 output?.success?.invoke(detail)
             }, { error ->

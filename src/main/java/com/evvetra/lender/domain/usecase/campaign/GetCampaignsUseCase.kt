@@ -5,11 +5,11 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.CampaignRepository
 import app.util5.addDisposable
 import app.campaign.debitur.GroupCampaignListDebitur
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class GetCampaignsUseCase(
     baseUseCaseImpl: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val campaignRepository: CampaignRepository
 ): BaseUseCase(baseUseCaseImpl) {
     /**
@@ -20,7 +20,7 @@ class GetCampaignsUseCase(
         // Unlike the detail use case, this runs without executeAllowed and always subscribes.
         // Errors go to handleError.
         campaignRepository.fetchCampaignInfo(input.uuid)
-            .observeOn(schedulers.getFourthHandle())
+            .observeOn(schedulers.getMainThread())
             .subscribe({ result ->
                 output?.success?.invoke(result)
             }, { error ->

@@ -12,11 +12,11 @@ import com.google.android.gms.common.api.ApiException
 import app.util5.addDisposable
 import io.reactivex.Single
 import java.util.UUID
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class InvestUseCase(
     iBaseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val investIdempotencyRepository: InvestIdempotencyRepository,
     private val campaignRepository: CampaignRepository,
     private val userRepository : UserRepository,
@@ -56,7 +56,7 @@ class InvestUseCase(
                     clearIdempotencyKey()
                     analyticManager.trackEventWithProperties(Event.ACTIVE_LENDER, arrayListOf(), listOf(AnalyticType.FACEBOOK))
                 }
-                .observeOn(schedulers.getFourthHandle())
+                .observeOn(schedulers.getMainThread())
                 .subscribe({
                     // On success, success is invoked before complete.
                     output?.success?.invoke()

@@ -6,12 +6,12 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.investasi.model.calculator.InvestasiCalculator
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 class InvestmentCalculationUseCase(
         baseUseCaseImpl: UseCase,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val campaignRepository: CampaignRepository
 ) : BaseUseCase(baseUseCaseImpl) {
 
@@ -53,7 +53,7 @@ class InvestmentCalculationUseCase(
                                 Output(investedAmount, detail, calculator)
                             }
                         }
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .subscribe(
                                 {
                                     callback?.invoke(it)

@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.view.campaign.detail.model.detail.CampaignDetail
 import com.evvetra.crowdfund.view.investasi.model.history.InvestasiHistory
 import com.evvetra.lender.domain.repository.CampaignRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 /**
@@ -16,7 +16,7 @@ import app.util5.addTo
 class InvestmentHistoryUseCase(
         private val iBaseUseCase: UseCase,
         private val campaignRepository: CampaignRepository,
-        private val schedulers: ConfigSource
+        private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     private var callback: Output? = null
@@ -37,7 +37,7 @@ class InvestmentHistoryUseCase(
                         input.campaign.campaignUuid ?: "",
                         useGroup, input.fresh
                 )
-                        .observeOn(schedulers.fourthHandle)
+                        .observeOn(schedulers.mainThread)
                         .subscribe({
                             // If no callback is set when the result arrives, the result is
                             // dropped.

@@ -6,7 +6,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
 import app.util5.addDisposable
 import mission.MissionsInfo
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.storage.SessionStorage
 
 class FetchMissionUseCase(
@@ -14,7 +14,7 @@ class FetchMissionUseCase(
     private val missionRepository: OnboardingMissionRepository,
     private val preferenceRepository: SessionStorage,
     private val appInfo: AccountSettings,
-    private val rxSchedulers: ConfigSource
+    private val rxSchedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     data class Output(val success: (MissionsInfo) -> Unit)
@@ -32,7 +32,7 @@ class FetchMissionUseCase(
 
     fun execute(output: Output) = runIfAllowed {
         missionRepository.getOnboardingMissions(appInfo.name)
-            .observeOn(rxSchedulers.fourthHandle)
+            .observeOn(rxSchedulers.mainThread)
             .doFinally { isDisposed = false }
             .doOnSubscribe {
                 // The flag is set on subscribe, so another execute is ignored while this request

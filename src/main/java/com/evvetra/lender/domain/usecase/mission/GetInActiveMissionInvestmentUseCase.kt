@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import investment.MissionInvestment
 import com.evvetra.lender.domain.entity.enums.MissionInvestmentStatus
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 /**
@@ -19,7 +19,7 @@ class GetInActiveMissionInvestmentUseCase(
 	private val missionRepository: OnboardingMissionRepository,
 	private val preferenceRepository: SessionStorage,
 	private val getUrlUseCase: UrlSelector,
-	private val rxSchedulers: ConfigSource,
+	private val rxSchedulers: SchedulerProvider,
 	private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(iBaseUseCase) {
 
@@ -82,7 +82,7 @@ class GetInActiveMissionInvestmentUseCase(
 			.doFinally { hideLoading() }
 			.doOnSubscribe { showLoading() }
 			.map { setImageBaseUrl(it) }
-			.observeOn(rxSchedulers.getFourthHandle())
+			.observeOn(rxSchedulers.getMainThread())
 			.subscribe(::onSuccess, ::onError)
 		disposable.addTo(this)
 	}

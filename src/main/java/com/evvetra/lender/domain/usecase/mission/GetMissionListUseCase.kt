@@ -7,7 +7,7 @@ import app.storage.SessionStorage
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 
 /**
@@ -19,7 +19,7 @@ class GetMissionListUseCase(
 	private val missionRepository: OnboardingMissionRepository,
 	private val preferenceRepository: SessionStorage,
 	private val getUrlUseCase: UrlSelector,
-	private val rxSchedulers: ConfigSource,
+	private val rxSchedulers: SchedulerProvider,
 	private val crashlytic: CrashlyticsLogger
 ) : BaseUseCase(iBaseUseCase) {
 
@@ -67,7 +67,7 @@ class GetMissionListUseCase(
 			.doFinally { hideLoading() }
 			.map { list -> setImageBaseUrl(list) }
 			.doOnSubscribe { showLoading() }
-			.observeOn(rxSchedulers.getFourthHandle())
+			.observeOn(rxSchedulers.getMainThread())
 			.subscribe(::onSuccess, ::onError)
 		disposable.addTo(this)
 	}

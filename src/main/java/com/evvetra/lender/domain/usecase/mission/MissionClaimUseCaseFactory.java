@@ -9,7 +9,7 @@ import app.storage.SessionStorage;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -26,14 +26,14 @@ public final class MissionClaimUseCaseFactory implements Factory<GetInActiveMiss
 
   private final Provider<UrlSelector> urlSelectorProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   private final Provider<CrashlyticsLogger> crashlyticProvider;
 
   public MissionClaimUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
@@ -54,7 +54,7 @@ public final class MissionClaimUseCaseFactory implements Factory<GetInActiveMiss
   public static MissionClaimUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     return new MissionClaimUseCaseFactory(coreUseCaseProvider, missionRepositoryProvider, sessionStorageProvider, urlSelectorProvider, configSourceProvider, crashlyticProvider);
   }
@@ -64,7 +64,7 @@ public final class MissionClaimUseCaseFactory implements Factory<GetInActiveMiss
    */
   public static GetInActiveMissionInvestmentUseCase newInstance(UseCase coreUseCase,
       OnboardingMissionRepository missionRepository, SessionStorage sessionStorage,
-      UrlSelector getUrlUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+      UrlSelector getUrlUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
     return new GetInActiveMissionInvestmentUseCase(coreUseCase, missionRepository, sessionStorage, getUrlUseCase, configSource, crashlytic);
   }
 }

@@ -9,7 +9,7 @@ import app.storage.SessionStorage;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * The class name says MissionHome, but it produces FetchMissionUseCase. Look it up by the type it
@@ -24,12 +24,12 @@ public final class MissionHomeUseCaseFactory implements Factory<FetchMissionUseC
 
   private final Provider<AccountSettings> appInfoProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public MissionHomeUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<AccountSettings> appInfoProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
     this.sessionStorageProvider = sessionStorageProvider;
@@ -49,7 +49,7 @@ public final class MissionHomeUseCaseFactory implements Factory<FetchMissionUseC
   public static MissionHomeUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<AccountSettings> appInfoProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     return new MissionHomeUseCaseFactory(coreUseCaseProvider, missionRepositoryProvider, sessionStorageProvider, appInfoProvider, configSourceProvider);
   }
 
@@ -58,7 +58,7 @@ public final class MissionHomeUseCaseFactory implements Factory<FetchMissionUseC
    */
   public static FetchMissionUseCase newInstance(UseCase coreUseCase,
       OnboardingMissionRepository missionRepository, SessionStorage sessionStorage,
-      AccountSettings appInfo, ConfigSource configSource) {
+      AccountSettings appInfo, SchedulerProvider configSource) {
     return new FetchMissionUseCase(coreUseCase, missionRepository, sessionStorage, appInfo, configSource);
   }
 }

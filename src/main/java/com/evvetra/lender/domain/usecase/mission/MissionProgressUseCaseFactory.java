@@ -9,7 +9,7 @@ import app.storage.SessionStorage;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -26,14 +26,14 @@ public final class MissionProgressUseCaseFactory implements Factory<GetActiveMis
 
   private final Provider<UrlSelector> urlSelectorProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   private final Provider<CrashlyticsLogger> crashlyticProvider;
 
   public MissionProgressUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
@@ -54,7 +54,7 @@ public final class MissionProgressUseCaseFactory implements Factory<GetActiveMis
   public static MissionProgressUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     return new MissionProgressUseCaseFactory(coreUseCaseProvider, missionRepositoryProvider, sessionStorageProvider, urlSelectorProvider, configSourceProvider, crashlyticProvider);
   }
@@ -64,7 +64,7 @@ public final class MissionProgressUseCaseFactory implements Factory<GetActiveMis
    */
   public static GetActiveMissionInvestmentUseCase newInstance(UseCase coreUseCase,
       OnboardingMissionRepository missionRepository, SessionStorage sessionStorage,
-      UrlSelector getUrlUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+      UrlSelector getUrlUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
     return new GetActiveMissionInvestmentUseCase(coreUseCase, missionRepository, sessionStorage, getUrlUseCase, configSource, crashlytic);
   }
 }

@@ -9,7 +9,7 @@ import app.storage.SessionStorage;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.OnboardingMissionRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -25,14 +25,14 @@ public final class MissionRewardUseCaseFactory implements Factory<GetMissionList
 
   private final Provider<UrlSelector> urlSelectorProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   private final Provider<CrashlyticsLogger> crashlyticProvider;
 
   public MissionRewardUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.missionRepositoryProvider = missionRepositoryProvider;
@@ -51,7 +51,7 @@ public final class MissionRewardUseCaseFactory implements Factory<GetMissionList
   public static MissionRewardUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<OnboardingMissionRepository> missionRepositoryProvider,
       Provider<SessionStorage> sessionStorageProvider, Provider<UrlSelector> urlSelectorProvider,
-      Provider<ConfigSource> configSourceProvider,
+      Provider<SchedulerProvider> configSourceProvider,
       Provider<CrashlyticsLogger> crashlyticProvider) {
     return new MissionRewardUseCaseFactory(coreUseCaseProvider, missionRepositoryProvider, sessionStorageProvider, urlSelectorProvider, configSourceProvider, crashlyticProvider);
   }
@@ -62,7 +62,7 @@ public final class MissionRewardUseCaseFactory implements Factory<GetMissionList
    */
   public static GetMissionListUseCase newInstance(UseCase coreUseCase,
       OnboardingMissionRepository missionRepository, SessionStorage sessionStorage,
-      UrlSelector getUrlUseCase, ConfigSource configSource, CrashlyticsLogger crashlytic) {
+      UrlSelector getUrlUseCase, SchedulerProvider configSource, CrashlyticsLogger crashlytic) {
     return new GetMissionListUseCase(coreUseCase, missionRepository, sessionStorage, getUrlUseCase, configSource, crashlytic);
   }
 }

@@ -4,7 +4,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
@@ -17,7 +17,7 @@ class SearchPromosUseCase(
     baseUseCaseImpl: UseCase,
     private val promoRepository: PromoRepository,
     private val getUrlUseCase: UrlSelector,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCaseImpl) {
 
     var listener: SearchResultListener? = null
@@ -35,21 +35,21 @@ class SearchPromosUseCase(
             // A changed keyword uses a different debounce delay than a repeated one.
             .debounce { input ->
                 if (lastInput != null && lastInput?.promoCode != input.promoCode) {
-                    Flowable.timer(schedulers.startTime, TimeUnit.MILLISECONDS, schedulers.thirdHandle)
+                    Flowable.timer(schedulers.startTime, TimeUnit.MILLISECONDS, schedulers.computation)
                 } else {
-                    Flowable.timer(schedulers.endTime, TimeUnit.MILLISECONDS, schedulers.thirdHandle)
+                    Flowable.timer(schedulers.endTime, TimeUnit.MILLISECONDS, schedulers.computation)
                 }
             }
             .distinctUntilChanged()
             .switchMapMaybe { input ->
                 searching(input)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .doOnError(this::onSearchFailed)
                     .toMaybe()
                     .onErrorComplete()
             }
             .map(this::resolveItemUrls)
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
             .addTo(this)
     }
@@ -126,7 +126,7 @@ class SearchPromosUseCase(
             .map { data ->
                 resolveItemUrlsOnSearch(data)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .doOnSubscribe { isDisposed = true }
             .doFinally { isDisposed = false }
             .subscribe(::onNextPageLoaded, ::onNextPageFailed)
@@ -162,7 +162,7 @@ class SearchPromosUseCase(
             executeAllowed {
                 searching(input)
                     .map(this::resolveItemUrls)
-                    .observeOn(schedulers.fourthHandle)
+                    .observeOn(schedulers.mainThread)
                     .subscribe(this::onFirstPageLoaded, this::onSearchFailed)
                     .addTo(this)
             }

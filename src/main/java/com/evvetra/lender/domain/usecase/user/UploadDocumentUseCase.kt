@@ -4,13 +4,13 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.entity.enums.FileType
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import java.io.File
 import app.util5.addDisposable
 
 class UploadDocumentUseCase(
     private val userRepository: UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     baseUseCase: UseCase
 ) : BaseUseCase(baseUseCase) {
 
@@ -25,7 +25,7 @@ class UploadDocumentUseCase(
         file = input.file,
         fileType = input.fileType
     )
-        .observeOn(schedulers.fourthHandle)
+        .observeOn(schedulers.mainThread)
         .subscribe({
             output.success.invoke()
         }, ::handleError).addDisposable(this)

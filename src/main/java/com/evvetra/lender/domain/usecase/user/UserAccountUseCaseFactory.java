@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Produces UserProfileUseCase, even though the class is named UserAccount. The imported
@@ -20,12 +20,12 @@ public final class UserAccountUseCaseFactory implements Factory<UserProfileUseCa
 
   private final Provider<com.evvetra.crowdfund.v3.app.domain.repository.UserRepository> crowdfundUserRepositoryProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public UserAccountUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> lenderUserRepositoryProvider,
       Provider<com.evvetra.crowdfund.v3.app.domain.repository.UserRepository> crowdfundUserRepositoryProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.lenderUserRepositoryProvider = lenderUserRepositoryProvider;
     this.crowdfundUserRepositoryProvider = crowdfundUserRepositoryProvider;
@@ -44,7 +44,7 @@ public final class UserAccountUseCaseFactory implements Factory<UserProfileUseCa
   public static UserAccountUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> lenderUserRepositoryProvider,
       Provider<com.evvetra.crowdfund.v3.app.domain.repository.UserRepository> crowdfundUserRepositoryProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     return new UserAccountUseCaseFactory(coreUseCaseProvider, lenderUserRepositoryProvider, crowdfundUserRepositoryProvider, configSourceProvider);
   }
 
@@ -55,7 +55,7 @@ public final class UserAccountUseCaseFactory implements Factory<UserProfileUseCa
   public static UserProfileUseCase newInstance(UseCase coreUseCase,
       UserRepository lenderUserRepository,
       com.evvetra.crowdfund.v3.app.domain.repository.UserRepository crowdfundUserRepository,
-      ConfigSource configSource) {
+      SchedulerProvider configSource) {
     return new UserProfileUseCase(coreUseCase, lenderUserRepository, crowdfundUserRepository, configSource);
   }
 }

@@ -3,7 +3,7 @@ package com.evvetra.lender.domain.usecase.user
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addDisposable
 
 /**
@@ -13,7 +13,7 @@ import app.util5.addDisposable
 class UserBusinessFieldUseCase(
     baseUseCase: UseCase,
     private val userRepository: UserRepository,
-    private val rxSchedulers: ConfigSource
+    private val rxSchedulers: SchedulerProvider
 ) : BaseUseCase(baseUseCase) {
 
     fun fetchBusinessField(
@@ -22,7 +22,7 @@ class UserBusinessFieldUseCase(
     ) = userRepository.fetchUserPage(
         input.bcaCode, input.tier2Id, input.tier3Id
     )
-        .observeOn(rxSchedulers.fourthHandle)
+        .observeOn(rxSchedulers.mainThread)
         .subscribe({
             // The pair's first element is the position and the second the business field, so
             // swapping them in the repository would swap the output fields.

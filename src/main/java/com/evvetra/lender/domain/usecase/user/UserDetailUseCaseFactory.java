@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Produces UserBusinessFieldUseCase, even though the class is named UserDetail. The UserRepository
@@ -18,10 +18,10 @@ public final class UserDetailUseCaseFactory implements Factory<UserBusinessField
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public UserDetailUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> configSourceProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.configSourceProvider = configSourceProvider;
@@ -36,12 +36,12 @@ public final class UserDetailUseCaseFactory implements Factory<UserBusinessField
   }
 
   public static UserDetailUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<ConfigSource> configSourceProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> configSourceProvider) {
     return new UserDetailUseCaseFactory(coreUseCaseProvider, userRepositoryProvider, configSourceProvider);
   }
 
   public static UserBusinessFieldUseCase newInstance(UseCase coreUseCase,
-      UserRepository repository, ConfigSource configSource) {
+      UserRepository repository, SchedulerProvider configSource) {
     return new UserBusinessFieldUseCase(coreUseCase, repository, configSource);
   }
 }

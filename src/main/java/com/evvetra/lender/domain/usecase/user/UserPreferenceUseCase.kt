@@ -5,7 +5,7 @@ import app.storage.SessionStorage
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 /**
  * Loads the lender's company status and reports it only through callbacks set by setCallbacks.
@@ -14,7 +14,7 @@ class UserPreferenceUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: UserRepository,
     private val preferenceRepo: SessionStorage,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) :
     BaseUseCase(baseUseCaseImpl) {
 
@@ -29,7 +29,7 @@ class UserPreferenceUseCase(
      */
     fun load() {
         val disposable = userRepository.fetchUserStatus()
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ notifySuccess(it) }, { handleError(it) })
         addDisposable(disposable)
     }

@@ -5,7 +5,7 @@ import app.company.LenderIndividual
 import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.lender.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 
 /**
@@ -15,7 +15,7 @@ class UserProfileUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: UserRepository,
     private val appUserRepository: com.evvetra.crowdfund.v3.app.domain.repository.UserRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) :
     BaseUseCase(baseUseCaseImpl) {
 
@@ -37,7 +37,7 @@ class UserProfileUseCase(
     fun load(forceReload: Boolean = true, input: UserProfileOutput? = null) {
         val disposable = userRepository.fetchLenderIndividual(forceReload)
             .flatMap { lenderIndividual -> resolveProfile(lenderIndividual) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ notifyCallbacks(input, it) }, { handleError(it) })
         addDisposable(disposable)
     }

@@ -8,7 +8,7 @@ import app.storage.SessionStorage;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Produces UserPreferenceUseCase, even though the class is named UserProfile. It uses the lender
@@ -21,11 +21,11 @@ public final class UserProfileUseCaseFactory implements Factory<UserPreferenceUs
 
   private final Provider<SessionStorage> sessionStorageProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public UserProfileUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<SessionStorage> sessionStorageProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionStorageProvider = sessionStorageProvider;
@@ -42,12 +42,12 @@ public final class UserProfileUseCaseFactory implements Factory<UserPreferenceUs
 
   public static UserProfileUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<SessionStorage> sessionStorageProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     return new UserProfileUseCaseFactory(coreUseCaseProvider, userRepositoryProvider, sessionStorageProvider, configSourceProvider);
   }
 
   public static UserPreferenceUseCase newInstance(UseCase coreUseCase,
-      UserRepository repository, SessionStorage sessionStorage, ConfigSource configSource) {
+      UserRepository repository, SessionStorage sessionStorage, SchedulerProvider configSource) {
     return new UserPreferenceUseCase(coreUseCase, repository, sessionStorage, configSource);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.lender.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Produces UploadDocumentUseCase. Unlike its sibling factories, it takes the repository first and
@@ -16,12 +16,12 @@ import contract.ConfigSource;
 public final class UserSessionUseCaseFactory implements Factory<UploadDocumentUseCase> {
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   private final Provider<UseCase> coreUseCaseProvider;
 
   public UserSessionUseCaseFactory(Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> configSourceProvider, Provider<UseCase> coreUseCaseProvider) {
+      Provider<SchedulerProvider> configSourceProvider, Provider<UseCase> coreUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.configSourceProvider = configSourceProvider;
     this.coreUseCaseProvider = coreUseCaseProvider;
@@ -36,12 +36,12 @@ public final class UserSessionUseCaseFactory implements Factory<UploadDocumentUs
   }
 
   public static UserSessionUseCaseFactory create(Provider<UserRepository> userRepositoryProvider,
-      Provider<ConfigSource> configSourceProvider, Provider<UseCase> coreUseCaseProvider) {
+      Provider<SchedulerProvider> configSourceProvider, Provider<UseCase> coreUseCaseProvider) {
     return new UserSessionUseCaseFactory(userRepositoryProvider, configSourceProvider, coreUseCaseProvider);
   }
 
   public static UploadDocumentUseCase newInstance(UserRepository repository,
-      ConfigSource configSource, UseCase coreUseCase) {
+      SchedulerProvider configSource, UseCase coreUseCase) {
     return new UploadDocumentUseCase(repository, configSource, coreUseCase);
   }
 }

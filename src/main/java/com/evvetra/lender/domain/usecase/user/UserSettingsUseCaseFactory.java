@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 import com.evvetra.lender.domain.repository.TormeRioRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Produces UserTormeRioUseCase and uses the crowdfund v3 UserRepository, not the lender
@@ -21,12 +21,12 @@ public final class UserSettingsUseCaseFactory implements Factory<UserTormeRioUse
 
   private final Provider<TormeRioRepository> repositoryProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public UserSettingsUseCaseFactory(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<TormeRioRepository> repositoryProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     this.coreUseCaseProvider = coreUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
@@ -45,13 +45,13 @@ public final class UserSettingsUseCaseFactory implements Factory<UserTormeRioUse
   public static UserSettingsUseCaseFactory create(Provider<UseCase> coreUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<TormeRioRepository> repositoryProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     return new UserSettingsUseCaseFactory(coreUseCaseProvider, userRepositoryProvider, repositoryProvider, configSourceProvider);
   }
 
   public static UserTormeRioUseCase newInstance(UseCase coreUseCase,
       UserRepository repository, TormeRioRepository tormeRioRepository,
-      ConfigSource configSource) {
+      SchedulerProvider configSource) {
     return new UserTormeRioUseCase(coreUseCase, repository, tormeRioRepository, configSource);
   }
 }

@@ -6,18 +6,18 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.lender.domain.repository.TormeRioRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 
 /**
  * Loads the signed-in user's profile, then the individual beneficial owner for it, delivering
- * results on the fourthHandle scheduler.
+ * results on the mainThread scheduler.
  */
 class UserTormeRioUseCase(
     baseUseCaseImpl: UseCase,
     private val userRepository: com.evvetra.crowdfund.v3.app.domain.repository.UserRepository,
     private val tormeRioRepository: TormeRioRepository,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
 ) :
     BaseUseCase(baseUseCaseImpl) {
 
@@ -36,7 +36,7 @@ class UserTormeRioUseCase(
             .flatMap { profile ->
                 fetchTormeRio(forceReload, profile)
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe({ notifyCallbacks(input, it) }, { handleError(it) })
 
         addDisposable(disposable)

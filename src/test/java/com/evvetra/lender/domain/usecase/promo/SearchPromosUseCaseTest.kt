@@ -9,7 +9,7 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UrlRepository
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -36,13 +36,13 @@ class SearchPromosUseCaseTest {
             }
         } as T
 
-    private val schedulers = object : ConfigSource {
-        override fun getFirstHandle(): Scheduler = Schedulers.single()
-        override fun getSecondHandle(): Scheduler = Schedulers.io()
-        override fun getThirdHandle(): Scheduler = Schedulers.single()
+    private val schedulers = object : SchedulerProvider {
+        override fun getDatabase(): Scheduler = Schedulers.single()
+        override fun getIo(): Scheduler = Schedulers.io()
+        override fun getComputation(): Scheduler = Schedulers.single()
         override fun getStartTime() = 0L
         override fun getEndTime() = 0L
-        override fun getFourthHandle(): Scheduler = Schedulers.single()
+        override fun getMainThread(): Scheduler = Schedulers.single()
         override fun getFifthHandle(): Scheduler = Schedulers.single()
         override fun getTimeout() = 0L
     }

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 import app.api.services.StatisticApi
 import app.identity.Statistic
 import app.storage.SessionStorage
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Calendar
@@ -12,7 +12,7 @@ import java.util.Date
 class AppStatisticRepository constructor(
     private val appApi: StatisticApi,
     private val preferenceRepo: SessionStorage,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
 
     private var cachedStatistic: Pair<Statistic, Date>? = null
@@ -20,7 +20,7 @@ class AppStatisticRepository constructor(
 
     fun isPushEnabled(): Single<Boolean> {
         return Single.fromCallable { preferenceRepo.isLoggedIn() }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
     fun fetchStatistic(): Single<Statistic> {
@@ -47,7 +47,7 @@ class AppStatisticRepository constructor(
 
                 cachedStatistic = Pair(it, calendar.time)
             }
-                .subscribeOn(schedulers.getSecondHandle())
+                .subscribeOn(schedulers.getIo())
         } else {
             // The cached value is emitted directly, with no scheduler and no network call.
             Single.just(cachedStatistic!!.first)
@@ -56,22 +56,22 @@ class AppStatisticRepository constructor(
 
     fun fetchFcmToken(): Single<String> {
         return Single.fromCallable { preferenceRepo.getRefreshToken() }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
     fun saveFcmToken(fcmToken: String): Completable {
         return Completable.fromAction { preferenceRepo.setUserId(fcmToken) }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
     fun clearPreferenceCache(): Completable {
         return Completable.fromAction { preferenceRepo.clearCredentials() }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
     fun resetPreferences(): Completable {
         return Completable.fromCallable { preferenceRepo.logout() }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
 }

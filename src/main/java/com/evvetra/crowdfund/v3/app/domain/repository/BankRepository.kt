@@ -2,11 +2,11 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.api.services.MasterBusinessApi
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Single
 class BankRepository(
     private val masterBusinessApi: MasterBusinessApi,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
      * An empty list means not loaded yet; an empty server response is therefore never cached and
@@ -24,7 +24,7 @@ class BankRepository(
         // the server.
         return masterBusinessApi.getBank()
             .doOnSuccess { banks = it }
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     /**
@@ -32,36 +32,36 @@ class BankRepository(
      */
     fun getRegions(): Single<List<Item>> {
         return masterBusinessApi.getIncomeSources()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getCurrencies(): Single<List<Item>> {
         return masterBusinessApi.getRelations()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getPaymentMethods(): Single<List<Item>> {
         return masterBusinessApi.getMaritalStatuses()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getCategories(): Single<List<Item>> {
         return masterBusinessApi.getEducations()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getProvinces(): Single<List<Item>> {
         return masterBusinessApi.getReligions()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getCities(): Single<List<Item>> {
         return masterBusinessApi.getPurposes()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 
     fun getDistricts(): Single<List<Item>> {
         return masterBusinessApi.getOccupations()
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
     }
 }

@@ -1,11 +1,11 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
 import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiService
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class ClickActionRepository constructor(
     private val automaticNotifApi: CoreAutomaticNotifApiService,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
     /**
      * Both UUIDs are passed through unchanged, and the request runs on the second scheduler
@@ -13,5 +13,5 @@ class ClickActionRepository constructor(
      */
     fun fetchClickAction(campaignNotifUUID: String, userUUID: String) =
         automaticNotifApi.getClickAction(campaignNotifUUID, userUUID)
-            .subscribeOn(schedulers.getSecondHandle())
+            .subscribeOn(schedulers.getIo())
 }

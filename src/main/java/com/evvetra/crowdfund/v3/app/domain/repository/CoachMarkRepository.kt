@@ -2,7 +2,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 
 import app.storage.CoachMarkStorage
 import com.evvetra.crowdfund.v2.enum_.CoachMarkKey
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -12,20 +12,20 @@ import io.reactivex.Single
  */
 class CoachMarkRepository(
     private val onceTimeShownLocalRepository: CoachMarkStorage,
-    private val schedulers: ConfigSource
+    private val schedulers: SchedulerProvider
 ) {
 
     fun isCoachMarkShown(coachMarkKey: CoachMarkKey): Single<Boolean> {
         // The flag is read lazily on each subscription, so every subscriber sees the current
         // stored value.
         return Single.fromCallable { onceTimeShownLocalRepository.isShown(coachMarkKey) }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
     fun markCoachMarkShown(coachMarkKey: CoachMarkKey): Completable {
         // The write runs only when the returned Completable is subscribed.
         return Completable.fromCallable { onceTimeShownLocalRepository.markShown(coachMarkKey) }
-            .subscribeOn(schedulers.getFirstHandle())
+            .subscribeOn(schedulers.getDatabase())
     }
 
 

@@ -6,7 +6,7 @@ import com.evvetra.crowdfund.v3.app.api.automicnotif.CoreAutomaticNotifApiServic
 
 import javax.inject.Provider;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a new ClickActionRepository on each get(); the CoreAutomaticNotifApiService provider supplies the
@@ -15,10 +15,10 @@ import contract.ConfigSource;
 public final class DualInputRepositoryFactory implements Factory<ClickActionRepository> {
   private final Provider<CoreAutomaticNotifApiService> provider1;
 
-  private final Provider<ConfigSource> provider2;
+  private final Provider<SchedulerProvider> provider2;
 
   public DualInputRepositoryFactory(Provider<CoreAutomaticNotifApiService> provider1,
-      Provider<ConfigSource> provider2) {
+      Provider<SchedulerProvider> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -29,14 +29,14 @@ public final class DualInputRepositoryFactory implements Factory<ClickActionRepo
     return newInstance(provider1.get(), provider2.get());
   }
 
-  public static DualInputRepositoryFactory create(Provider<CoreAutomaticNotifApiService> provider1, Provider<ConfigSource> provider2) {
+  public static DualInputRepositoryFactory create(Provider<CoreAutomaticNotifApiService> provider1, Provider<SchedulerProvider> provider2) {
     return new DualInputRepositoryFactory(provider1, provider2);
   }
 
   /**
-   * The CoreAutomaticNotifApiService argument is named api and the ConfigSource scheduler.
+   * The CoreAutomaticNotifApiService argument is named api and the SchedulerProvider scheduler.
    */
-  public static ClickActionRepository newInstance(CoreAutomaticNotifApiService api, ConfigSource scheduler) {
+  public static ClickActionRepository newInstance(CoreAutomaticNotifApiService api, SchedulerProvider scheduler) {
     return new ClickActionRepository(api, scheduler);
   }
 }

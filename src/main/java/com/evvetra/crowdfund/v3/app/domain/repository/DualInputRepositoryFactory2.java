@@ -6,18 +6,18 @@ import local.CampaignRepository;
 
 import javax.inject.Provider;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Builds a new BiometricUserRepository on each get() from a CampaignRepository and a ConfigSource.
+ * Builds a new BiometricUserRepository on each get() from a CampaignRepository and a SchedulerProvider.
  */
 public final class DualInputRepositoryFactory2 implements Factory<BiometricUserRepository> {
   private final Provider<CampaignRepository> provider1;
 
-  private final Provider<ConfigSource> provider2;
+  private final Provider<SchedulerProvider> provider2;
 
   public DualInputRepositoryFactory2(Provider<CampaignRepository> provider1,
-      Provider<ConfigSource> provider2) {
+      Provider<SchedulerProvider> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -29,7 +29,7 @@ public final class DualInputRepositoryFactory2 implements Factory<BiometricUserR
   }
 
   public static DualInputRepositoryFactory2 create(Provider<CampaignRepository> provider1,
-      Provider<ConfigSource> provider2) {
+      Provider<SchedulerProvider> provider2) {
     return new DualInputRepositoryFactory2(provider1, provider2);
   }
 
@@ -37,7 +37,7 @@ public final class DualInputRepositoryFactory2 implements Factory<BiometricUserR
    * The CampaignRepository is passed in as projectRepository; the name does not follow the type.
    */
   public static BiometricUserRepository newInstance(CampaignRepository projectRepository,
-      ConfigSource scheduler) {
+      SchedulerProvider scheduler) {
     return new BiometricUserRepository(projectRepository, scheduler);
   }
 }

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 
 import app.storage.StringStorage;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Builds a new InvestIdempotencyRepository on each get() from a StringStorage and a ConfigSource.
+ * Builds a new InvestIdempotencyRepository on each get() from a StringStorage and a SchedulerProvider.
  */
 public final class DualInputRepositoryFactory3 implements Factory<InvestIdempotencyRepository> {
   private final javax.inject.Provider<StringStorage> provider1;
 
-  private final javax.inject.Provider<ConfigSource> provider2;
+  private final javax.inject.Provider<SchedulerProvider> provider2;
 
   public DualInputRepositoryFactory3(javax.inject.Provider<StringStorage> provider1,
-      javax.inject.Provider<ConfigSource> provider2) {
+      javax.inject.Provider<SchedulerProvider> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -28,7 +28,7 @@ public final class DualInputRepositoryFactory3 implements Factory<InvestIdempote
   }
 
   public static DualInputRepositoryFactory3 create(javax.inject.Provider<StringStorage> provider1,
-      javax.inject.Provider<ConfigSource> provider2) {
+      javax.inject.Provider<SchedulerProvider> provider2) {
     return new DualInputRepositoryFactory3(provider1, provider2);
   }
 
@@ -36,7 +36,7 @@ public final class DualInputRepositoryFactory3 implements Factory<InvestIdempote
    * The StringStorage is passed in as projectApi; the name does not follow the type.
    */
   public static InvestIdempotencyRepository newInstance(StringStorage projectApi,
-      ConfigSource scheduler) {
+      SchedulerProvider scheduler) {
     return new InvestIdempotencyRepository(projectApi, scheduler);
   }
 }

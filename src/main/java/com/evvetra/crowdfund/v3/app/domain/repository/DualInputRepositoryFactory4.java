@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 
 import app.storage.CoachMarkStorage;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
- * Builds a new CoachMarkRepository on each get() from a CoachMarkStorage and a ConfigSource.
+ * Builds a new CoachMarkRepository on each get() from a CoachMarkStorage and a SchedulerProvider.
  */
 public final class DualInputRepositoryFactory4 implements Factory<CoachMarkRepository> {
   private final javax.inject.Provider<CoachMarkStorage> provider1;
 
-  private final javax.inject.Provider<ConfigSource> provider2;
+  private final javax.inject.Provider<SchedulerProvider> provider2;
 
   public DualInputRepositoryFactory4(javax.inject.Provider<CoachMarkStorage> provider1,
-      javax.inject.Provider<ConfigSource> provider2) {
+      javax.inject.Provider<SchedulerProvider> provider2) {
     this.provider1 = provider1;
     this.provider2 = provider2;
   }
@@ -28,12 +28,12 @@ public final class DualInputRepositoryFactory4 implements Factory<CoachMarkRepos
   }
 
   public static DualInputRepositoryFactory4 create(javax.inject.Provider<CoachMarkStorage> provider1,
-      javax.inject.Provider<ConfigSource> provider2) {
+      javax.inject.Provider<SchedulerProvider> provider2) {
     return new DualInputRepositoryFactory4(provider1, provider2);
   }
 
   public static CoachMarkRepository newInstance(CoachMarkStorage coachMarkStorage,
-      ConfigSource configSource) {
+      SchedulerProvider configSource) {
     return new CoachMarkRepository(coachMarkStorage, configSource);
   }
 }

@@ -3,7 +3,7 @@ package com.evvetra.crowdfund.v3.app.domain.repository
 import android.content.Context
 import app.di.factory3.IdempotencyKeyStore
 import app.storage.StringStorage
-import contract.ConfigSource
+import contract.SchedulerProvider
 import contract.SchedulersImpl
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 class InvestIdempotencyRepository constructor(
     private val investIdempotencyLocalRepository: StringStorage,
-    private val rxSchedulers: ConfigSource = SchedulersImpl.instance
+    private val rxSchedulers: SchedulerProvider = SchedulersImpl.instance
 ) {
 
     companion object {
@@ -57,7 +57,7 @@ class InvestIdempotencyRepository constructor(
                 throw RuntimeException()
             else
                 it.onSuccess(idempotencyKey)
-        }.subscribeOn(rxSchedulers.getFirstHandle())
+        }.subscribeOn(rxSchedulers.getDatabase())
     }
 
     /**
@@ -66,7 +66,7 @@ class InvestIdempotencyRepository constructor(
     fun clearAll(): Completable = Completable.fromCallable {
         idempotencyCache.clear()
         investIdempotencyLocalRepository.clear()
-    }.subscribeOn(rxSchedulers.getFirstHandle())
+    }.subscribeOn(rxSchedulers.getDatabase())
 
     fun storeIdempotencyKey(uuid: String, idempotencyKey: String): Completable =
         Completable.fromCallable {
@@ -75,6 +75,6 @@ class InvestIdempotencyRepository constructor(
             idempotencyCache[uuid] = idempotencyKey
             investIdempotencyLocalRepository.putValue(uuid, idempotencyKey)
 
-        }.subscribeOn(rxSchedulers.getFirstHandle())
+        }.subscribeOn(rxSchedulers.getDatabase())
 
 }

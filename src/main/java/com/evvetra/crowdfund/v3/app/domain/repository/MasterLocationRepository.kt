@@ -1,6 +1,6 @@
 package com.evvetra.crowdfund.v3.app.domain.repository
 
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.storage.DateStorage
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -22,7 +22,7 @@ class MasterLocationRepository constructor(
     private val cityLocalRepo: CityLocalRepository,
     private val districtLocalRepo: CacheService,
     private val villageLocalRepo: ConfigService,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val firebaseRemoteConfig: RemoteConfigRepository,
     private val expiredMasterPreferenceRepository: DateStorage
 ) {
@@ -41,11 +41,11 @@ class MasterLocationRepository constructor(
      * end-date slot. The read and save helpers must stay paired the same way.
      */
     private fun readCountryExpiredDate() = Single.fromCallable { expiredMasterPreferenceRepository.getStartDate() }
-        .subscribeOn(schedulers.getFirstHandle())
+        .subscribeOn(schedulers.getDatabase())
 
     private fun saveCityExpiredDate(date: Date) = Completable.fromCallable {
         expiredMasterPreferenceRepository.setEndDate(date)
-    }.subscribeOn(schedulers.getFirstHandle())
+    }.subscribeOn(schedulers.getDatabase())
 
 
     /**
@@ -56,7 +56,7 @@ class MasterLocationRepository constructor(
 
     private fun saveCountryExpiredDate(date: Date) = Completable.fromCallable {
         expiredMasterPreferenceRepository.setStartDate(date)
-    }.subscribeOn(schedulers.getFirstHandle())
+    }.subscribeOn(schedulers.getDatabase())
 
     // Emits the remote last-update date and whether the local cache has to be refreshed.
     private fun checkExpiryStatus(localDate: Date?, type: TYPE) = Single.create<Pair<Date, Boolean>> { emiter ->
@@ -72,24 +72,24 @@ class MasterLocationRepository constructor(
     }
 
     private fun readCityExpiredDate() = Single.fromCallable { expiredMasterPreferenceRepository.getEndDate() }
-        .subscribeOn(schedulers.getFirstHandle())
+        .subscribeOn(schedulers.getDatabase())
 
     // Any failure of the local lookup (including an empty result) falls back to the API.
     fun loadProvinces(countryId: Int) = provinceLocalRepo.getProvinces()
-        .subscribeOn(schedulers.getFirstHandle()).flatMap {
+        .subscribeOn(schedulers.getDatabase()).flatMap {
             // An empty list is turned into an error, so an empty local table is never returned as
             // a valid result.
             if (it.isEmpty()) Single.error(Exception("provinces null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getProvince(countryId).doOnSuccess { res ->
-            provinceLocalRepo.saveProvinces(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
-        }.subscribeOn(schedulers.getSecondHandle()))
+            provinceLocalRepo.saveProvinces(res).subscribeOn(schedulers.getDatabase()).subscribe()
+        }.subscribeOn(schedulers.getIo()))
 
     fun loadVillages(districtId: Long) = villageLocalRepo.getVillages(districtId)
-        .subscribeOn(schedulers.getFirstHandle()).flatMap {
+        .subscribeOn(schedulers.getDatabase()).flatMap {
             if (it.isEmpty()) Single.error(Exception("village null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getVillage(districtId).doOnSuccess { res ->
-            villageLocalRepo.saveVillages(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
-        }.subscribeOn(schedulers.getSecondHandle()))
+            villageLocalRepo.saveVillages(res).subscribeOn(schedulers.getDatabase()).subscribe()
+        }.subscribeOn(schedulers.getIo()))
 
     fun loadCities(provinceId: Int) = readCityExpiredDate().flatMap { localDate ->
         checkExpiryStatus(localDate, TYPE.CITY_LIST).flatMap {
@@ -116,8 +116,8 @@ class MasterLocationRepository constructor(
         // On this path the current time is stored, not the remote date. A later remote date is
         // then compared against this moment.
         cityLocalRepo.deleteAll().andThen(saveCityExpiredDate(Date())).andThen(cityLocalRepo.saveCities(it))
-            .subscribeOn(schedulers.getFirstHandle()).subscribe()
-    }.subscribeOn(schedulers.getSecondHandle()))
+            .subscribeOn(schedulers.getDatabase()).subscribe()
+    }.subscribeOn(schedulers.getIo()))
 
     fun loadCountries() = readCountryExpiredDate().flatMap { localDate ->
         checkExpiryStatus(localDate, TYPE.COUNTRY_LIST).flatMap {
@@ -140,29 +140,29 @@ class MasterLocationRepository constructor(
         }
     }.onErrorResumeNext(masterLocationApi.getCountry().doOnSuccess {
         countryLocalRepo.deleteAll().andThen(saveCountryExpiredDate(Date())).andThen(countryLocalRepo.saveCountries(it))
-            .subscribeOn(schedulers.getFirstHandle()).subscribe()
-    }.subscribeOn(schedulers.getSecondHandle()))
+            .subscribeOn(schedulers.getDatabase()).subscribe()
+    }.subscribeOn(schedulers.getIo()))
 
     /**
      * A country counts as present only when its name is neither null nor empty.
      */
-    fun loadCountriesFromItem() = countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle()).flatMap {
+    fun loadCountriesFromItem() = countryLocalRepo.getCountry().subscribeOn(schedulers.getDatabase()).flatMap {
         when {
             it.name.isNullOrEmpty() -> Single.error(Exception("country null"))
             else -> Single.just(it)
         }
     }.onErrorResumeNext(masterLocationApi.getCountry().flatMap {
-        countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getFirstHandle()).andThen(
+        countryLocalRepo.saveCountries(it).subscribeOn(schedulers.getDatabase()).andThen(
         // After saving, the single country is read back from local storage rather than taken from
         // the response.
-        countryLocalRepo.getCountry().subscribeOn(schedulers.getFirstHandle()))
-    }.subscribeOn(schedulers.getSecondHandle()))
+        countryLocalRepo.getCountry().subscribeOn(schedulers.getDatabase()))
+    }.subscribeOn(schedulers.getIo()))
 
     fun loadDistricts(cityId: Int) = districtLocalRepo.loadItems(cityId)
-        .subscribeOn(schedulers.getFirstHandle()).flatMap {
+        .subscribeOn(schedulers.getDatabase()).flatMap {
             if (it.isEmpty()) Single.error(Exception("distric null")) else Single.just(it)
         }.onErrorResumeNext(masterLocationApi.getDistrict(cityId).doOnSuccess { res ->
-            districtLocalRepo.saveItems(res).subscribeOn(schedulers.getFirstHandle()).subscribe()
-        }.subscribeOn(schedulers.getSecondHandle()))
+            districtLocalRepo.saveItems(res).subscribeOn(schedulers.getDatabase()).subscribe()
+        }.subscribeOn(schedulers.getIo()))
 
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import app.storage.DateStorage;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a new MasterLocationRepository on each get() from nine providers, each read once per
@@ -39,7 +39,7 @@ public final class MasterLocationRepositoryFactory implements Factory<MasterLoca
 
   private final Provider<ConfigService> provider6;
 
-  private final Provider<ConfigSource> provider7;
+  private final Provider<SchedulerProvider> provider7;
 
   private final Provider<RemoteConfigApi> provider8;
 
@@ -48,7 +48,7 @@ public final class MasterLocationRepositoryFactory implements Factory<MasterLoca
   public MasterLocationRepositoryFactory(Provider<MasterLocationApi> provider1,
       Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3,
       Provider<CityLocalRepository> provider4, Provider<CacheService> provider5,
-      Provider<ConfigService> provider6, Provider<ConfigSource> provider7,
+      Provider<ConfigService> provider6, Provider<SchedulerProvider> provider7,
       Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -72,20 +72,20 @@ public final class MasterLocationRepositoryFactory implements Factory<MasterLoca
   /**
    * Static entry point taking the nine providers in the same order as the constructor.
    */
-  public static MasterLocationRepositoryFactory create(Provider<MasterLocationApi> provider1, Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3, Provider<CityLocalRepository> provider4, Provider<CacheService> provider5, Provider<ConfigService> provider6, Provider<ConfigSource> provider7, Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
+  public static MasterLocationRepositoryFactory create(Provider<MasterLocationApi> provider1, Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3, Provider<CityLocalRepository> provider4, Provider<CacheService> provider5, Provider<ConfigService> provider6, Provider<SchedulerProvider> provider7, Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
     return new MasterLocationRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
   }
 
   /**
    * Several parameter names do not follow their types: CacheService arrives as localDistrict,
-   * ConfigService as localVillage, ConfigSource as schedulers and DateStorage as expiredMaster.
+   * ConfigService as localVillage, SchedulerProvider as schedulers and DateStorage as expiredMaster.
    * Arguments are passed through to the MasterLocationRepository constructor in exactly this
    * order.
    */
   public static MasterLocationRepository newInstance(MasterLocationApi api,
       ClientService localService, ProvinceLocalRepository localProvince,
       CityLocalRepository localCity, CacheService localDistrict, ConfigService localVillage,
-      ConfigSource schedulers, RemoteConfigApi remoteConfig,
+      SchedulerProvider schedulers, RemoteConfigApi remoteConfig,
       DateStorage expiredMaster) {
     return new MasterLocationRepository(api, localService, localProvince, localCity, localDistrict, localVillage, schedulers, new RemoteConfigRepository(remoteConfig), expiredMaster);
   }

@@ -29,13 +29,13 @@ import app.register3.RegisterEmailEntity
 import app.register3.RegisterFacebookEntity
 import app.api.services.AccountApi
 import app.config.RemoteConfigSource
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.storage.ProfileStorage
 import app.storage.UserIdentityStorage
 
 class UserRepository(
     private val api: AccountApi,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val dispatchers: DispatcherProvider,
     private val userIdentityPreferenceRepository: UserIdentityStorage,
     private val appInfo: AccountSettings,
@@ -63,7 +63,7 @@ class UserRepository(
      */
     fun registerOtp(receiver: String, sendingMethod: OtpSendingMethod) =
         api.requestOtp(receiver, sendingMethod)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Update user data.
@@ -72,7 +72,7 @@ class UserRepository(
      */
     fun registerProfile(data: UserData) =
         api.updateProfile(data)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Cache user profile.
@@ -91,7 +91,7 @@ class UserRepository(
      */
     fun agreeTnC() =
         api.agreeTnC()
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Register this device for biometric login.
@@ -99,7 +99,7 @@ class UserRepository(
      * @param deviceId the device id.
      */
     fun requestPasswordReset(deviceId: String) = api.registerBiometric(deviceId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     /**
      * Update user settings.
@@ -113,7 +113,7 @@ class UserRepository(
         token: String,
         isActive: Boolean
     ) = api.updateSetting(settings, token, isActive)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     /**
      * Change user email.
@@ -124,7 +124,7 @@ class UserRepository(
      */
     fun changeEmail(newEmail: String, password: String, userId: String) =
         api.register(newEmail, password, userId)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Upload specific file.
@@ -134,7 +134,7 @@ class UserRepository(
      */
     fun uploadFile(file: File, fileType: String) =
         api.uploadSignature(file, fileType)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Change user password.
@@ -145,7 +145,7 @@ class UserRepository(
      */
     fun changePassword(oldPassword: String, newPassword: String, userId: String) =
         api.resetPassword(newPassword, oldPassword, userId)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Upload image file.
@@ -154,7 +154,7 @@ class UserRepository(
      */
     fun uploadDocument(file: File) =
         api.uploadAvatar(file)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Check validity of identification number.
@@ -175,7 +175,7 @@ class UserRepository(
             return Completable.error(IllegalArgumentException(identityErrors[key] as String?))
         }
         return api.checkPhone(identityNumber)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
             .doOnError {
                 // doOnError only records the message; the original error still reaches the
                 // subscriber.
@@ -285,7 +285,7 @@ class UserRepository(
                                 .logErrorEvent(it, listOf(), Feature.PROFILE, "Retrieve profile")
                             emitter.onError(it)
                         }
-                    }.subscribeOn(schedulers.firstHandle)
+                    }.subscribeOn(schedulers.database)
                 })
         } else {
             // Reads the cache first. A profile with a null or blank uuid counts as absent and
@@ -298,16 +298,16 @@ class UserRepository(
                 } else {
                     it.onError(Exception("profile not found"))
                 }
-            }.subscribeOn(schedulers.secondHandle)
+            }.subscribeOn(schedulers.io)
                 .onErrorResumeNext(api.getProfile().doOnSuccess {
-                    // This cache write is its own subscription on firstHandle, so the profile is
+                    // This cache write is its own subscription on database, so the profile is
                     // emitted without waiting for it to finish.
                     Completable.create { emitter ->
                         profilePreferenceRepository.setProfile(it)
                         emitter.onComplete()
-                    }.subscribeOn(schedulers.firstHandle)
+                    }.subscribeOn(schedulers.database)
                         .subscribe()
-                }.subscribeOn(schedulers.secondHandle))
+                }.subscribeOn(schedulers.io))
         }
 
     }
@@ -320,11 +320,11 @@ class UserRepository(
             // refresh=true always goes to the api, and the result is not stored here. false reads
             // only the stored identity.
             true -> api.setNotification(hasCrowdfund).map { it.toUserIdentity2() }
-                .subscribeOn(schedulers.secondHandle)
+                .subscribeOn(schedulers.io)
 
             else -> Single.create<UserIdentity2> {
                 it.onSuccess(userIdentityPreferenceRepository.getUserIdentity())
-            }.subscribeOn(schedulers.firstHandle)
+            }.subscribeOn(schedulers.database)
         }
 
     }
@@ -345,7 +345,7 @@ class UserRepository(
         password: String,
         appsflyerId: String
     ) = api.updateAddress(language, email, password, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
         .doOnSuccess { persistSessionToken(it) }
 
     /**
@@ -364,7 +364,7 @@ class UserRepository(
         token: String,
         appsflyerId: String
     ) = api.loginWithDevice(id, deviceId, token, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
         .map { storeRegisteredToken(it) }
 
     /**
@@ -377,7 +377,7 @@ class UserRepository(
         accessToken: String,
         appsflyerId: String,
     ) = api.changePassword(accessToken, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
         .map {
             // The map result is the same token, so subscribers receive it after it has been
             // stored.
@@ -394,7 +394,7 @@ class UserRepository(
         code: String,
         appsflyerId: String,
     ) = api.login(code, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
         .map {
             storeOtpToken(it)
         }
@@ -408,7 +408,7 @@ class UserRepository(
             // the cache and the stored identity in place.
             clearLocalData()
         }
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     /**
      * Send password reset request.
@@ -417,7 +417,7 @@ class UserRepository(
      */
     fun resetPassword(email: String?) =
         api.checkEmail(email)
-            .subscribeOn(schedulers.secondHandle)
+            .subscribeOn(schedulers.io)
 
     /**
      * Sign-up user with registration data.
@@ -431,8 +431,8 @@ class UserRepository(
         data: RegisterEmailEntity,
         appsflyerId: String
     ) = api.verifyOtp(data, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
+        .subscribeOn(schedulers.io)
         .map {
             // The email is saved before the token, and the token is returned so the Single emits
             // it.
@@ -449,8 +449,8 @@ class UserRepository(
         data: RegisterFacebookEntity,
         appsflyerId: String
     ) = api.registerUser(data, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
+        .subscribeOn(schedulers.io)
         .map {
             storeTokenOnly(it)
         }
@@ -462,7 +462,7 @@ class UserRepository(
      * @param token user token.
      */
     fun updateUserSetting(settings: Int, token: String) = api.deleteContact(settings, token)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
 
     /**
      * Sign-up user with Google acc.
@@ -474,8 +474,8 @@ class UserRepository(
         data: RegisterGoogleEntity,
         appsflyerId: String
     ) = api.uploadDocument(data, appsflyerId)
-        .subscribeOn(schedulers.secondHandle)
-        .subscribeOn(schedulers.secondHandle)
+        .subscribeOn(schedulers.io)
+        .subscribeOn(schedulers.io)
         .map {
 
             storeAuthToken(mToken = it)

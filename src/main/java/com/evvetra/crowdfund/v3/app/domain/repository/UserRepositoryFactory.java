@@ -16,7 +16,7 @@ import app.storage.ProfileStorage;
 
 import app.storage.UserIdentityStorage;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 /**
  * Builds a new UserRepository on each get(), pulling a fresh value from each of the seven
@@ -25,7 +25,7 @@ import contract.ConfigSource;
 public final class UserRepositoryFactory implements Factory<UserRepository> {
   private final Provider<AccountApi> provider1;
 
-  private final Provider<ConfigSource> provider2;
+  private final Provider<SchedulerProvider> provider2;
 
   private final Provider<DispatcherProvider> provider3;
 
@@ -39,7 +39,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
 
   public UserRepositoryFactory(
       Provider<AccountApi> provider1, 
-      Provider<ConfigSource> provider2, 
+      Provider<SchedulerProvider> provider2, 
       Provider<DispatcherProvider> provider3, 
       Provider<UserIdentityStorage> provider4, 
       Provider<AccountSettings> provider5, 
@@ -65,16 +65,16 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
   /**
    * Static entry point taking the same seven providers in the same order as the constructor.
    */
-  public static UserRepositoryFactory create(Provider<AccountApi> provider1, Provider<ConfigSource> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigSource> provider7) {
+  public static UserRepositoryFactory create(Provider<AccountApi> provider1, Provider<SchedulerProvider> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigSource> provider7) {
     return new UserRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
   }
 
   /**
    * Argument order here is passed straight through to the UserRepository constructor; the
-   * ConfigSource arrives under the name schedulers and the RemoteConfigSource under
+   * SchedulerProvider arrives under the name schedulers and the RemoteConfigSource under
    * firebaseRemoteConfig, so the parameter names do not follow the types.
    */
-  public static UserRepository newInstance(AccountApi api, ConfigSource schedulers,
+  public static UserRepository newInstance(AccountApi api, SchedulerProvider schedulers,
       DispatcherProvider dispatcherProvider, UserIdentityStorage userIdentityStorage,
       AccountSettings accountSettingsPreferenceRepository,
       ProfileStorage profilePreferenceRepository,

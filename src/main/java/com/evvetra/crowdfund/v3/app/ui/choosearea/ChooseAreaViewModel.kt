@@ -9,14 +9,14 @@ import app.location.GetVillageUseCase
 import app.ui2.BaseViewModel
 import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.Item
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class ChooseAreaViewModel(
         private val getProvinceUseCase: GetProvinceUseCase,
         private val getCityUseCase: GetCityUseCase,
         private val getDistrictUseCase: DistrictListUseCase,
         private val getVillageUseCase: GetVillageUseCase,
-        private val schedulers: ConfigSource
+        private val schedulers: SchedulerProvider
 ) : BaseViewModel() {
     val provinces = MutableLiveData<SingleUseHolder<List<Item>>>()
     val cities = MutableLiveData<SingleUseHolder<List<Item>>>()

@@ -5,7 +5,7 @@ import app.location.DistrictListUseCase;
 import app.location.GetProvinceUseCase;
 import app.location.GetVillageUseCase;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -23,13 +23,13 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
 
   private final Provider<GetVillageUseCase> getVillageUseCaseProvider;
 
-  private final Provider<ConfigSource> configSourceProvider;
+  private final Provider<SchedulerProvider> configSourceProvider;
 
   public ChooseArea_Factory(Provider<GetProvinceUseCase> getProvinceUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<DistrictListUseCase> getDistrictUseCaseProvider,
       Provider<GetVillageUseCase> getVillageUseCaseProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     this.getProvinceUseCaseProvider = getProvinceUseCaseProvider;
     this.getCityUseCaseProvider = getCityUseCaseProvider;
     this.getDistrictUseCaseProvider = getDistrictUseCaseProvider;
@@ -52,7 +52,7 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<DistrictListUseCase> getDistrictUseCaseProvider,
       Provider<GetVillageUseCase> getVillageUseCaseProvider,
-      Provider<ConfigSource> configSourceProvider) {
+      Provider<SchedulerProvider> configSourceProvider) {
     return new ChooseArea_Factory(getProvinceUseCaseProvider, getCityUseCaseProvider, getDistrictUseCaseProvider, getVillageUseCaseProvider, configSourceProvider);
   }
 
@@ -62,7 +62,7 @@ public final class ChooseArea_Factory implements Factory<ChooseAreaViewModel> {
    */
   public static ChooseAreaViewModel newInstance(GetProvinceUseCase getProvinceUseCase,
       GetCityUseCase getCityUseCase, DistrictListUseCase getDistrictUseCase,
-      GetVillageUseCase getVillageUseCase, ConfigSource configSource) {
+      GetVillageUseCase getVillageUseCase, SchedulerProvider configSource) {
     return new ChooseAreaViewModel(getProvinceUseCase, getCityUseCase, getDistrictUseCase, getVillageUseCase, configSource);
   }
 }

@@ -10,7 +10,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -21,7 +21,7 @@ import app.platform.CrashlyticsLogger;
 public final class BiometricAuthUseCaseFactory implements Factory<BiometricAuthUseCaseProduct> {
   private final Provider<UseCase> provider1;
 
-  private final Provider<ConfigSource> provider2;
+  private final Provider<SchedulerProvider> provider2;
 
   private final Provider<CrashlyticsLogger> provider3;
 
@@ -32,7 +32,7 @@ public final class BiometricAuthUseCaseFactory implements Factory<BiometricAuthU
   private final Provider<SessionStorage> provider6;
 
   public BiometricAuthUseCaseFactory(Provider<UseCase> provider1,
-      Provider<ConfigSource> provider2, Provider<CrashlyticsLogger> provider3,
+      Provider<SchedulerProvider> provider2, Provider<CrashlyticsLogger> provider3,
       Provider<UserRepository> provider4,
       Provider<BiometricUseCaseProduct> provider5, Provider<SessionStorage> provider6) {
     this.provider1 = provider1;
@@ -45,13 +45,13 @@ public final class BiometricAuthUseCaseFactory implements Factory<BiometricAuthU
 
   @Override
   public BiometricAuthUseCaseProduct get() {
-    // Providers are read in field order one to six, matching newInstance; ConfigSource comes
+    // Providers are read in field order one to six, matching newInstance; SchedulerProvider comes
     // second here but third in the other biometric factories.
     return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get());
   }
 
   public static BiometricAuthUseCaseFactory create(Provider<UseCase> provider1,
-      Provider<ConfigSource> provider2, Provider<CrashlyticsLogger> provider3,
+      Provider<SchedulerProvider> provider2, Provider<CrashlyticsLogger> provider3,
       Provider<UserRepository> provider4, Provider<BiometricUseCaseProduct> provider5,
       Provider<SessionStorage> provider6) {
     return new BiometricAuthUseCaseFactory(provider1, provider2, provider3, provider4, provider5, provider6);
@@ -59,9 +59,9 @@ public final class BiometricAuthUseCaseFactory implements Factory<BiometricAuthU
 
   /**
    * Argument order is passed through to the BiometricAuthUseCaseProduct constructor unchanged;
-   * ConfigSource is second and CrashlyticsLogger third, the reverse of the sibling factories.
+   * SchedulerProvider is second and CrashlyticsLogger third, the reverse of the sibling factories.
    */
-  public static BiometricAuthUseCaseProduct newInstance(UseCase useCase, ConfigSource configSource,
+  public static BiometricAuthUseCaseProduct newInstance(UseCase useCase, SchedulerProvider configSource,
       CrashlyticsLogger crashlyticsLogger, UserRepository userRepository,
       BiometricUseCaseProduct biometricUseCase, SessionStorage sessionStorage) {
     return new BiometricAuthUseCaseProduct(useCase, configSource, crashlyticsLogger, userRepository, biometricUseCase, sessionStorage);

@@ -8,7 +8,7 @@ import com.evvetra.crowdfund.v2.util.BiometricUtils
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.exception.EvvetraApiException
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import app.storage.SessionStorage
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class BiometricAuthUseCaseProduct @SuppressLint("CheckResult")
 @Inject constructor(
         iBaseUseCase: UseCase,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val crashlytics: CrashlyticsLogger,
         private val userRepository: UserRepository,
         private val saveBiometricUseCase: BiometricUseCaseProduct,
@@ -54,7 +54,7 @@ class BiometricAuthUseCaseProduct @SuppressLint("CheckResult")
                 isDisposed = true
             }
             .doOnSuccess { saveBiometricUser(it) }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { callbacks?.success?.invoke(it) },
                 { err ->

@@ -5,12 +5,12 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import app.platform.CrashlyticsLogger
 import app.util5.addDisposable
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class BiometricAuthenticator(
     iBaseUseCase: UseCase,
     private val crashlytic: CrashlyticsLogger,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val biometricStorageRepository: BiometricUserRepository) :
     BaseUseCase(iBaseUseCase) {
 
@@ -37,7 +37,7 @@ class BiometricAuthenticator(
         val disposable = biometricStorageRepository.markMultipleUser(input.email)
             .doAfterTerminate { isDisposed = false }
             .doOnSubscribe { isDisposed = true }
-            .subscribeOn(schedulers.fourthHandle)
+            .subscribeOn(schedulers.mainThread)
             .subscribe(
                 {},
                 {

@@ -8,7 +8,7 @@ import com.evvetra.core.domain.usecase.UseCase;
 
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository;
 
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 
 import app.platform.CrashlyticsLogger;
 
@@ -21,12 +21,12 @@ public final class BiometricHelperUseCaseFactory implements Factory<DeactivateAl
 
   private final Provider<CrashlyticsLogger> provider2;
 
-  private final Provider<ConfigSource> provider3;
+  private final Provider<SchedulerProvider> provider3;
 
   private final Provider<BiometricUserRepository> provider4;
 
   public BiometricHelperUseCaseFactory(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
       Provider<BiometricUserRepository> provider4) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -36,13 +36,13 @@ public final class BiometricHelperUseCaseFactory implements Factory<DeactivateAl
 
   @Override
   public DeactivateAllBiometricUseCase get() {
-    // Read order is UseCase, CrashlyticsLogger, ConfigSource, BiometricUserRepository, matching
+    // Read order is UseCase, CrashlyticsLogger, SchedulerProvider, BiometricUserRepository, matching
     // newInstance.
     return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
   }
 
   public static BiometricHelperUseCaseFactory create(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<ConfigSource> provider3,
+      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
       Provider<BiometricUserRepository> provider4) {
     return new BiometricHelperUseCaseFactory(provider1, provider2, provider3, provider4);
   }
@@ -52,7 +52,7 @@ public final class BiometricHelperUseCaseFactory implements Factory<DeactivateAl
    * userRepository holds a BiometricUserRepository.
    */
   public static DeactivateAllBiometricUseCase newInstance(UseCase useCase,
-      CrashlyticsLogger crashlyticsLogger, ConfigSource configSource,
+      CrashlyticsLogger crashlyticsLogger, SchedulerProvider configSource,
       BiometricUserRepository userRepository) {
     return new DeactivateAllBiometricUseCase(useCase, crashlyticsLogger, configSource, userRepository);
   }

@@ -5,7 +5,7 @@ import com.evvetra.core.domain.usecase.BaseUseCase
 import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.BiometricUser
 import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class BiometricUseCaseProduct @SuppressLint("CheckResult")
 @Inject constructor(
         iBaseUseCase: UseCase,
         private val crashlytic: CrashlyticsLogger,
-        private val schedulers: ConfigSource,
+        private val schedulers: SchedulerProvider,
         private val biometricStorageRepository: BiometricUserRepository
 ): BaseUseCase(iBaseUseCase) {
     /**
@@ -33,7 +33,7 @@ class BiometricUseCaseProduct @SuppressLint("CheckResult")
             .doOnSubscribe {
                 isDisposed = true
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { },
                 { err ->

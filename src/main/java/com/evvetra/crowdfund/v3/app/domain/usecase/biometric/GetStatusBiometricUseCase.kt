@@ -9,7 +9,7 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import com.evvetra.crowdfund.view.master.biometricuser.BiometricUser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import contract.ConfigSource
+import contract.SchedulerProvider
 import app.util5.addTo
 import app.platform.CrashlyticsLogger
 import javax.inject.Inject
@@ -22,7 +22,7 @@ constructor(
         private val crashlytic: CrashlyticsLogger,
         private val appInfo: AccountSettings,
         private val biometricStorageRepository: BiometricUserRepository,
-        private val schedulers: ConfigSource
+        private val schedulers: SchedulerProvider
 ) : BaseUseCase(iBaseUseCase) {
 
     /**
@@ -99,7 +99,7 @@ constructor(
             .doOnSubscribe {
                 isDisposed = true
             }
-            .observeOn(schedulers.fourthHandle)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 { biometricUser ->
                     if (biometricUser?.isActive == true && biometricUser.isFingerprint) {

@@ -9,11 +9,11 @@ import com.evvetra.crowdfund.v3.app.domain.repository.BiometricUserRepository
 import com.evvetra.crowdfund.v3.app.domain.repository.UserRepository
 import app.platform.CrashlyticsLogger
 import app.util5.addDisposable
-import contract.ConfigSource
+import contract.SchedulerProvider
 
 class UpdateStatusBiometricUseCase(
     baseUseCase: UseCase,
-    private val schedulers: ConfigSource,
+    private val schedulers: SchedulerProvider,
     private val crashlytics: CrashlyticsLogger,
     private val userRepository: UserRepository,
     private val biometricStorageRepository: BiometricUserRepository,
@@ -72,7 +72,7 @@ class UpdateStatusBiometricUseCase(
 
                         saveBiometricUseCase.save(BiometricUseCaseProduct.Input(input.biometricUser))
                     }
-            }.observeOn(schedulers.fourthHandle)
+            }.observeOn(schedulers.mainThread)
             .subscribe(
                 {
                     // Fires only after the local save has been started; with no callbacks set, the

@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationemail;
 
 import javax.inject.Provider;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 import auth.otp.VerifyOtpUseCase;
 import auth.otp.SendOtpUseCase;
@@ -29,7 +29,7 @@ public final class VerificationEmailPresenterFactory implements Factory<Verifica
   public VerificationEmailViewModel get() {
     // This order differs from PhoneNumberPresenterFactory's, so providers cannot be passed in the
     // same positions to both factories.
-    return newInstance((ConfigSource) firstProvider.get(),
+    return newInstance((SchedulerProvider) firstProvider.get(),
         (VerifyOtpUseCase) secondProvider.get(), (SendOtpUseCase) thirdProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class VerificationEmailPresenterFactory implements Factory<Verifica
     return new VerificationEmailPresenterFactory(firstProvider, secondProvider, thirdProvider);
   }
 
-  public static VerificationEmailViewModel newInstance(ConfigSource configSource,
+  public static VerificationEmailViewModel newInstance(SchedulerProvider configSource,
       VerifyOtpUseCase kycEmailContactViewModel, SendOtpUseCase resendOtpUseCase) {
     return new VerificationEmailViewModel(configSource, kycEmailContactViewModel, resendOtpUseCase);
   }

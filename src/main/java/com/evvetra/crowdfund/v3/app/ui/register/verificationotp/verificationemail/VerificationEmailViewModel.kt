@@ -9,7 +9,7 @@ import auth.otp.VerifyOtpUseCase
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpEvent
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpState
-import contract.ConfigSource
+import contract.SchedulerProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.util.concurrent.TimeUnit
 
 class VerificationEmailViewModel(
-    private val rxSchedulers: ConfigSource,
+    private val rxSchedulers: SchedulerProvider,
     private val verifyOtpCodeUseCase: VerifyOtpUseCase,
     private val requestOtpUseCase: SendOtpUseCase,
 ) : BaseViewModel() {
@@ -55,8 +55,8 @@ class VerificationEmailViewModel(
         // The timer is kept in disposables so onCleared cancels a pending dismiss.
         disposables.add(
             Observable.timer(2, TimeUnit.SECONDS)
-                .subscribeOn(rxSchedulers.getSecondHandle())
-                .observeOn(rxSchedulers.getFourthHandle())
+                .subscribeOn(rxSchedulers.getIo())
+                .observeOn(rxSchedulers.getMainThread())
                 .subscribe(
                     { dismissSheet(it) },
                     ::ignoreError

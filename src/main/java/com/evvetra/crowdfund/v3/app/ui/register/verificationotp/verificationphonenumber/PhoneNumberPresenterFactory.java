@@ -1,7 +1,7 @@
 package com.evvetra.crowdfund.v3.app.ui.register.verificationotp.verificationphonenumber;
 
 import javax.inject.Provider;
-import contract.ConfigSource;
+import contract.SchedulerProvider;
 import dagger.internal.Factory;
 import auth.otp.VerifyOtpUseCase;
 import auth.otp.SendOtpUseCase;
@@ -26,10 +26,10 @@ public final class PhoneNumberPresenterFactory implements Factory<VerificationPh
 
   @Override
   public VerificationPhoneNumberViewModel get() {
-    // Expected order: KYC email contact view model, resend-OTP use case, then ConfigSource; a
+    // Expected order: KYC email contact view model, resend-OTP use case, then SchedulerProvider; a
     // mismatched provider throws at the cast.
     return newInstance((VerifyOtpUseCase) firstProvider.get(),
-        (SendOtpUseCase) secondProvider.get(), (ConfigSource) thirdProvider.get());
+        (SendOtpUseCase) secondProvider.get(), (SchedulerProvider) thirdProvider.get());
   }
 
   public static PhoneNumberPresenterFactory create(Provider firstProvider,
@@ -38,7 +38,7 @@ public final class PhoneNumberPresenterFactory implements Factory<VerificationPh
   }
 
   public static VerificationPhoneNumberViewModel newInstance(VerifyOtpUseCase kycEmailContactViewModel,
-      SendOtpUseCase resendOtpUseCase, ConfigSource configSource) {
+      SendOtpUseCase resendOtpUseCase, SchedulerProvider configSource) {
     return new VerificationPhoneNumberViewModel(kycEmailContactViewModel, resendOtpUseCase, configSource);
   }
 }

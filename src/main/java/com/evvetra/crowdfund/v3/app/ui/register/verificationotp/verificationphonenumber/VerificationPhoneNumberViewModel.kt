@@ -6,7 +6,7 @@ import app.ui2.SingleUseHolder
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.OtpSendingMethod
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpEvent
 import com.evvetra.crowdfund.v3.app.ui.register.verificationotp.VerificationOtpState
-import contract.ConfigSource
+import contract.SchedulerProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class VerificationPhoneNumberViewModel(
     private val verifyOtpCodeUseCase: VerifyOtpUseCase,
     private val requestOtpUseCase: SendOtpUseCase,
-    private val rxSchedulers: ConfigSource
+    private val rxSchedulers: SchedulerProvider
 ) : BaseViewModel() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
@@ -65,8 +65,8 @@ class VerificationPhoneNumberViewModel(
         disposables.add(
             io.reactivex.Observable
                 .timer(2L, TimeUnit.SECONDS)
-                .subscribeOn(rxSchedulers.getSecondHandle())
-                .observeOn(rxSchedulers.getFourthHandle())
+                .subscribeOn(rxSchedulers.getIo())
+                .observeOn(rxSchedulers.getMainThread())
                 .subscribe(
                     ::onResendTimerTick,
                     ::ignoreError

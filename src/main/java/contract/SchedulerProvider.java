@@ -3,16 +3,16 @@ package contract;
 import io.reactivex.Scheduler;
 
 /**
- * Every member returns either a Flow handle or a long, so callers must rely on the member name to
- * pick the value they want.
+ * The Rx schedulers that use cases and repositories subscribe and observe on, and the delays they
+ * wait.
  */
-public interface ConfigSource {
+public interface SchedulerProvider {
 
-    Scheduler getFirstHandle();
+    Scheduler getDatabase();
 
-    Scheduler getSecondHandle();
+    Scheduler getIo();
 
-    Scheduler getThirdHandle();
+    Scheduler getComputation();
 
     /**
      * getStartTime and getEndTime return longs; this type itself does not fix their unit or which
@@ -22,7 +22,7 @@ public interface ConfigSource {
 
     long getEndTime();
 
-    Scheduler getFourthHandle();
+    Scheduler getMainThread();
 
     Scheduler getFifthHandle();
 
