@@ -538,11 +538,11 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public void injectMyApplication(MyApplication instance) {
     MyApplicationInjector.setAnalyticManager(instance, analyticManagerProvider.get());
-    MyApplicationInjector.setSessionTracker(instance, crashlyticsLoggerProvider.get());
+    MyApplicationInjector.setCrashlyticsLogger(instance, crashlyticsLoggerProvider.get());
     MyApplicationInjector.setBiometricAuthenticator(instance, biometricAuthenticatorProvider.get());
-    MyApplicationInjector.setRemoteConfigService(instance, googleClientIdUseCaseProvider.get());
+    MyApplicationInjector.setGoogleClientIdUseCase(instance, googleClientIdUseCaseProvider.get());
     MyApplicationInjector.setNavigator(instance, pageNavigatorProvider.get());
-    MyApplicationInjector.setSessionManager(instance, refreshAnalyticsUseCaseProvider.get());
+    MyApplicationInjector.setRefreshAnalyticsUseCase(instance, refreshAnalyticsUseCaseProvider.get());
   }
 
   @Override

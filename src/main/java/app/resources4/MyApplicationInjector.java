@@ -27,15 +27,13 @@ public abstract class MyApplicationInjector {
     }
 
     /**
-     * inject profileStore
+     * inject crashlyticsLogger
      *
      * @param instance application to inject into
-     * @param profileStore      injected profileStore
+     * @param crashlyticsLogger      injected crashlyticsLogger
      */
-    public static void setSessionTracker(MyApplication instance, CrashlyticsLogger profileStore) {
-        // The method name and the field it sets differ: this sets profileStore from a
-        // CrashlyticsLogger.
-        instance.profileStore = profileStore;
+    public static void setCrashlyticsLogger(MyApplication instance, CrashlyticsLogger crashlyticsLogger) {
+        instance.crashlyticsLogger = crashlyticsLogger;
     }
 
     /**
@@ -49,25 +47,20 @@ public abstract class MyApplicationInjector {
     }
 
     /**
-     * inject authProvider
+     * inject googleClientIdUseCase
      *
      * @param instance application to inject into
-     * @param injectedGetGoogleClientIdHelper injected authProvider
+     * @param googleClientIdUseCase injected googleClientIdUseCase
      */
-    public static void setRemoteConfigService(MyApplication instance, GetGoogleClientIdUseCase injectedGetGoogleClientIdHelper) {
-        // Despite the method name, this sets the authProvider field from a
-        // GetGoogleClientIdUseCase.
-        instance.authProvider = injectedGetGoogleClientIdHelper;
+    public static void setGoogleClientIdUseCase(MyApplication instance, GetGoogleClientIdUseCase googleClientIdUseCase) {
+        instance.googleClientIdUseCase = googleClientIdUseCase;
     }
 
     public static void setNavigator(MyApplication instance, PageNavigator navigator) {
         instance.navigator = navigator;
     }
 
-    /**
-     * Despite the method name, this sets the cacheManager field from a RefreshAnalyticsUseCase.
-     */
-    public static void setSessionManager(MyApplication instance, RefreshAnalyticsUseCase cacheManager) {
-        instance.cacheManager = cacheManager;
+    public static void setRefreshAnalyticsUseCase(MyApplication instance, RefreshAnalyticsUseCase refreshAnalyticsUseCase) {
+        instance.refreshAnalyticsUseCase = refreshAnalyticsUseCase;
     }
 }

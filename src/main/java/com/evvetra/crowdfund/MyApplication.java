@@ -77,7 +77,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     public Object cacheStore;
 
     public String cachedValue;
-    public RefreshAnalyticsUseCase cacheManager;
+    public RefreshAnalyticsUseCase refreshAnalyticsUseCase;
     private static SystemPreference systemPreference;
     private static PreferenceStore evvetraPreference;
     private String sessionId;
@@ -87,7 +87,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     private boolean isOnboarded;
     private boolean isRefreshing;
     private boolean isWalletLocked;
-    public GetGoogleClientIdUseCase authProvider;
+    public GetGoogleClientIdUseCase googleClientIdUseCase;
     private boolean isSyncing;
     private boolean isSessionExpired;
     private int pageIndex;
@@ -96,7 +96,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     private boolean isTutorialShown;
     private int tierLevel;
     public com.evvetra.analytic.domain.AnalyticManager analyticManager;
-    public CrashlyticsLogger profileStore;
+    public CrashlyticsLogger crashlyticsLogger;
     private List pendingItems;
     private Activity currentActivity;
     public BiometricAuthenticator biometricAuthenticator;
@@ -365,20 +365,20 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         if (isLoggedIn()) {
             UserProfileResponseModel userProfile = buildUserProfile();
             if (userProfile != null) {
-                profileStore.setUserId(userProfile.getId());
+                crashlyticsLogger.setUserId(userProfile.getId());
 
                 // Name fields are copied only when both the wrapper and its name are present, so a
-                // missing value keeps whatever profileStore held before.
+                // missing value keeps whatever crashlyticsLogger held before.
                 if (userProfile.getUserPreferenceModel() != null && userProfile.getUserPreferenceModel().getName() != null) {
-                    profileStore.setUserPreference(userProfile.getUserPreferenceModel().getName());
+                    crashlyticsLogger.setUserPreference(userProfile.getUserPreferenceModel().getName());
                 }
 
                 if (userProfile.getUserTypeModel() != null && userProfile.getUserTypeModel().getName() != null) {
-                    profileStore.setUserType(userProfile.getUserTypeModel().getName());
+                    crashlyticsLogger.setUserType(userProfile.getUserTypeModel().getName());
                 }
             }
         } else {
-            profileStore.setUserId(0);
+            crashlyticsLogger.setUserId(0);
         }
     }
 
@@ -387,7 +387,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
     }
 
     public void flushCache() {
-        cacheManager.start();
+        refreshAnalyticsUseCase.start();
     }
 
     public boolean isSessionExpired() {
@@ -563,7 +563,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
         if (isGoogleSignedIn()) {
             // The sign-out client is built with the same client id options used for sign-in, so
             // that it targets the same Google account session.
-            String serverClientId = authProvider.getClientId();
+            String serverClientId = googleClientIdUseCase.getClientId();
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestIdToken(serverClientId)
                     .requestServerAuthCode(serverClientId)
@@ -828,7 +828,7 @@ public class MyApplication extends BaseApplication implements ContextCallbacks {
 
     @Override
     public void onCreate() {
-        // Injection must run first: analyticManager, profileStore, cacheManager and the other
+        // Injection must run first: analyticManager, crashlyticsLogger, refreshAnalyticsUseCase and the other
         // injected fields are used further down in this method and would still be null otherwise.
         appComponent.injectMyApplication(this);
 
