@@ -57,7 +57,7 @@ class LoginBiometricUseCase(
         callback: LoginCallback
     ) = executeAllowed {
         addDisposable(
-            userApiRepository.signUpUser2(
+            userApiRepository.loginWithDevice(
                 input.userId,
                 preferenceRepository.userId,
                 input.accessToken,

@@ -142,7 +142,7 @@ class LoginEmailUseCase(
 
         // The profile is fetched only after this call emits, through flatMap. If this call fails,
         // the fetch is skipped.
-        val disposable = userApiRepository.signUpUser(
+        val disposable = userApiRepository.loginWithEmail(
             language,
             param.email,
             param.password,

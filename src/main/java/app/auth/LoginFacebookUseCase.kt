@@ -44,7 +44,7 @@ class LoginFacebookUseCase constructor(
      */
     private fun performLogin(input: Input, callback: LoginFacebookCallback) {
         addDisposable(
-            userRepository.signUpUser3(input.accessToken, analyticManager.getAppsFlyerUid())
+            userRepository.loginWithFacebook(input.accessToken, analyticManager.getAppsFlyerUid())
                 .flatMap { createLoginSource(it) }
                 .doOnSuccess { onLoginResponse(input, it) }
                 .subscribeOn(schedulers.getMainThread())

@@ -39,7 +39,7 @@ class LoginWithGoogleUseCase(
         // Order matters: login returns a token, the profile is fetched, then biometrics and
         // analytics identity are reset before the callback fires on mainThread.
         userApiRepository
-            .signUpUser4(input.code, analyticManager.getAppsFlyerUid())
+            .loginWithGoogle(input.code, analyticManager.getAppsFlyerUid())
             .flatMap { token ->
                 createLoginSource(token)
             }

@@ -21,7 +21,7 @@ import java.io.File;
  * Many methods here take several String parameters in a row, so swapped arguments still compile.
  */
 public interface AccountApi {
-    Single<String> login(String username, String password);
+    Single<String> loginWithGoogle(String code, String appsflyerId);
     Single<Profile> getProfile();
     Single<Ocr> uploadAvatar(File file);
     Single<String> uploadDocument(RegisterGoogleEntity dir, String token);
@@ -34,16 +34,13 @@ public interface AccountApi {
     Single<String> resendOtp(String token, String phoneNumber, OtpSendingMethod method);
     Completable logout();
     Single<String> verifyOtp(RegisterEmailEntity register, String token);
-    /**
-     * The order is postcode, city, country, address; all four are Strings.
-     */
-    Single<String> updateAddress(String postcode, String city, String country, String address);
+    Single<String> loginWithEmail(String language, String email, String password, String appsflyerId);
     Completable uploadSignature(File dir, String token);
     /**
      * Unlike every other method here, this does not return Single or Completable.
      */
     kotlinx.coroutines.flow.Flow<Profile> getProfileFlow();
-    Single<String> changePassword(String oldPassword, String password);
+    Single<String> loginWithFacebook(String accessToken, String appsflyerId);
     /**
      * previousContact comes before contact; both are Strings.
      */

@@ -60,17 +60,17 @@ class UserApiImpl(
         requireNotNull(response.data) { "no profile in response" }.toDomainModel()
 
     /** Email login: language, email, password, AppsFlyer id. */
-    override fun updateAddress(lang: String, email: String, password: String, appsflyerId: String): Single<String> =
+    override fun loginWithEmail(lang: String, email: String, password: String, appsflyerId: String): Single<String> =
         userService.loginEmail(lang, LoginEmailRequest(email, password, appsflyerId, PLATFORM))
             .map { token(it.data?.authorizationToken) }
 
     /** Google login with the server auth code. */
-    override fun login(code: String, appsflyerId: String): Single<String> =
+    override fun loginWithGoogle(code: String, appsflyerId: String): Single<String> =
         userService.loginGoogle(LoginGoogleRequest(code, SOURCE_GOOGLE, appsflyerId, PLATFORM))
             .map { token(it.data?.authorizationToken) }
 
     /** Facebook login with the access token. */
-    override fun changePassword(accessToken: String, appsflyerId: String): Single<String> =
+    override fun loginWithFacebook(accessToken: String, appsflyerId: String): Single<String> =
         userService.loginFacebook(LoginFacebookRequest(accessToken, SOURCE_FACEBOOK, appsflyerId, PLATFORM))
             .map { token(it.data?.authorizationToken) }
 

@@ -330,7 +330,7 @@ class UserRepository(
     }
 
     /**
-     * Sign-up with email/password.
+     * Log in with email and password.
      *
      * Stores the auth token after success.
      *
@@ -339,17 +339,17 @@ class UserRepository(
      * @param password user password.
      * @param appsflyerId the AppsFlyer id.
      */
-    fun signUpUser(
+    fun loginWithEmail(
         language: String,
         email: String,
         password: String,
         appsflyerId: String
-    ) = api.updateAddress(language, email, password, appsflyerId)
+    ) = api.loginWithEmail(language, email, password, appsflyerId)
         .subscribeOn(schedulers.io)
         .doOnSuccess { persistSessionToken(it) }
 
     /**
-     * Sign-up with device id and token.
+     * Log in with the device id and biometric token.
      *
      * Stores the returned auth token.
      *
@@ -358,7 +358,7 @@ class UserRepository(
      * @param token the token.
      * @param appsflyerId the AppsFlyer id.
      */
-    fun signUpUser2(
+    fun loginWithDevice(
         id: Int,
         deviceId: String,
         token: String,
@@ -368,15 +368,15 @@ class UserRepository(
         .map { storeRegisteredToken(it) }
 
     /**
-     * Sign-up with access token.
+     * Log in with a Facebook access token.
      *
      * @param accessToken the access token.
      * @param appsflyerId the AppsFlyer id.
      */
-    fun signUpUser3(
+    fun loginWithFacebook(
         accessToken: String,
         appsflyerId: String,
-    ) = api.changePassword(accessToken, appsflyerId)
+    ) = api.loginWithFacebook(accessToken, appsflyerId)
         .subscribeOn(schedulers.io)
         .map {
             // The map result is the same token, so subscribers receive it after it has been
@@ -385,15 +385,15 @@ class UserRepository(
         }
 
     /**
-     * Sign-up with code.
+     * Log in with a Google server auth code.
      *
      * @param code the code.
      * @param appsflyerId the AppsFlyer id.
      */
-    fun signUpUser4(
+    fun loginWithGoogle(
         code: String,
         appsflyerId: String,
-    ) = api.login(code, appsflyerId)
+    ) = api.loginWithGoogle(code, appsflyerId)
         .subscribeOn(schedulers.io)
         .map {
             storeOtpToken(it)
