@@ -155,7 +155,7 @@ class HomeCampaignListFragment : BaseFragment<FilterPanelBinding>() {
         homeViewModel.loadCampaignList(ApiUtils.getAuthToken(), buildSearchParams())
 
         // loadCampaignList replaces the LiveData, so each load observes only its own result.
-        homeViewModel.getCampaignList2()?.observe(viewLifecycleOwner) { result ->
+        homeViewModel.getCampaignList()?.observe(viewLifecycleOwner) { result ->
             handleHomeCampaignResult(isLoadMore, result)
         }
     }

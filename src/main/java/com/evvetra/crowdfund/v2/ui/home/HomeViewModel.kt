@@ -165,7 +165,7 @@ class HomeViewModel : ViewModel() {
         })
     }
 
-    fun getCampaignList2(): LiveData<ApiResponse>? {
+    fun getCampaignList(): LiveData<ApiResponse>? {
         return campaignList
     }
 
