@@ -19,48 +19,48 @@ import contract.SchedulerProvider;
  */
 public final class AnalyticsBiometricFactory implements Factory<LoginEmailUseCase> {
 
-    private final Provider<BaseUseCaseImpl> firstDependency;
+    private final Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
 
-    private final Provider<GetProfileUseCase> secondDependency;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-    private final Provider<UserRepository> thirdDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<AnalyticManager> fourthDependency;
+    private final Provider<AnalyticManager> analyticManagerProvider;
 
-    private final Provider<SyncPushTokenUseCase> fifthDependency;
+    private final Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider;
 
-    private final Provider<SchedulerProvider> sixthDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<DeactivateAllBiometricUseCase> seventhDependency;
+    private final Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider;
 
-    public AnalyticsBiometricFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
-        this.fourthDependency = fourthDependency;
-        this.fifthDependency = fifthDependency;
-        this.sixthDependency = sixthDependency;
-        this.seventhDependency = seventhDependency;
+    public AnalyticsBiometricFactory(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        this.baseUseCaseImplProvider = baseUseCaseImplProvider;
+        this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.analyticManagerProvider = analyticManagerProvider;
+        this.syncPushTokenUseCaseProvider = syncPushTokenUseCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.deactivateAllBiometricUseCaseProvider = deactivateAllBiometricUseCaseProvider;
     }
 
     /**
      * Same as calling the constructor; the dependencies stay unresolved until get().
      */
-    public static AnalyticsBiometricFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<DeactivateAllBiometricUseCase> seventhDependency) {
-        return new AnalyticsBiometricFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency);
+    public static AnalyticsBiometricFactory create(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        return new AnalyticsBiometricFactory(baseUseCaseImplProvider, getProfileUseCaseProvider, userRepositoryProvider, analyticManagerProvider, syncPushTokenUseCaseProvider, schedulerProvider, deactivateAllBiometricUseCaseProvider);
     }
 
     /**
      * Builds LoginEmailUseCase from resolved values in the given order, without going through the
      * providers.
      */
-    public static LoginEmailUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
-        return new LoginEmailUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, configSource, deactivateAllBiometricUseCase);
+    public static LoginEmailUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider schedulerProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
+        return new LoginEmailUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, schedulerProvider, deactivateAllBiometricUseCase);
     }
 
     @Override
     public LoginEmailUseCase get() {
         // Returns a new instance on every call, querying the seven providers from first to last.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get(), fourthDependency.get(), fifthDependency.get(), sixthDependency.get(), seventhDependency.get());
+        return newInstance(baseUseCaseImplProvider.get(), getProfileUseCaseProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCaseProvider.get(), schedulerProvider.get(), deactivateAllBiometricUseCaseProvider.get());
     }
 }

@@ -20,52 +20,52 @@ import message.MessageProvider;
  */
 public final class ComplexUseCaseFactory implements Factory<LoginFacebookUseCase> {
 
-    private final Provider<BaseUseCaseImpl> firstDependency;
+    private final Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
 
-    private final Provider<GetProfileUseCase> secondDependency;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-    private final Provider<UserRepository> thirdDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<AnalyticManager> fourthDependency;
+    private final Provider<AnalyticManager> analyticManagerProvider;
 
-    private final Provider<SyncPushTokenUseCase> fifthDependency;
+    private final Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider;
 
-    private final Provider<SchedulerProvider> sixthDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<MessageProvider> seventhDependency;
+    private final Provider<MessageProvider> messageProviderProvider;
 
-    private final Provider<DeactivateAllBiometricUseCase> eighthDependency;
+    private final Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider;
 
-    public ComplexUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
-        this.fourthDependency = fourthDependency;
-        this.fifthDependency = fifthDependency;
-        this.sixthDependency = sixthDependency;
-        this.seventhDependency = seventhDependency;
-        this.eighthDependency = eighthDependency;
+    public ComplexUseCaseFactory(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<MessageProvider> messageProviderProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        this.baseUseCaseImplProvider = baseUseCaseImplProvider;
+        this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.analyticManagerProvider = analyticManagerProvider;
+        this.syncPushTokenUseCaseProvider = syncPushTokenUseCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.deactivateAllBiometricUseCaseProvider = deactivateAllBiometricUseCaseProvider;
     }
 
     /**
      * Stores the providers only; none is resolved here.
      */
-    public static ComplexUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
-        return new ComplexUseCaseFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
+    public static ComplexUseCaseFactory create(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<MessageProvider> messageProviderProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        return new ComplexUseCaseFactory(baseUseCaseImplProvider, getProfileUseCaseProvider, userRepositoryProvider, analyticManagerProvider, syncPushTokenUseCaseProvider, schedulerProvider, messageProviderProvider, deactivateAllBiometricUseCaseProvider);
     }
 
     /**
      * Constructs LoginFacebookUseCase from dependencies that are already resolved, passed through
      * in the order received.
      */
-    public static LoginFacebookUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
-        return new LoginFacebookUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, configSource, messageProvider, deactivateAllBiometricUseCase);
+    public static LoginFacebookUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, GetProfileUseCase getProfileUseCase, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider schedulerProvider, MessageProvider messageProvider, DeactivateAllBiometricUseCase deactivateAllBiometricUseCase) {
+        return new LoginFacebookUseCase(baseUseCaseImpl, getProfileUseCase, userRepository, analyticManager, syncPushTokenUseCase, schedulerProvider, messageProvider, deactivateAllBiometricUseCase);
     }
 
     @Override
     public LoginFacebookUseCase get() {
         // Produces a new LoginFacebookUseCase on every call and reads each provider once, first to
         // eighth.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get(), fourthDependency.get(), fifthDependency.get(), sixthDependency.get(), seventhDependency.get(), eighthDependency.get());
+        return newInstance(baseUseCaseImplProvider.get(), getProfileUseCaseProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCaseProvider.get(), schedulerProvider.get(), messageProviderProvider.get(), deactivateAllBiometricUseCaseProvider.get());
     }
 }

@@ -20,52 +20,52 @@ import contract.SchedulerProvider;
  */
 public final class UserActionFactory implements Factory<LoginBiometricUseCase> {
 
-    private final Provider<BaseUseCaseImpl> firstDependency;
+    private final Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
 
-    private final Provider<UserRepository> secondDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<AnalyticManager> thirdDependency;
+    private final Provider<AnalyticManager> analyticManagerProvider;
 
-    private final Provider<SyncPushTokenUseCase> fourthDependency;
+    private final Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider;
 
-    private final Provider<SchedulerProvider> fifthDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<GetProfileUseCase> sixthDependency;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-    private final Provider<SessionStorage> seventhDependency;
+    private final Provider<SessionStorage> sessionStorageProvider;
 
-    private final Provider<BiometricAuthenticator> eighthDependency;
+    private final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
 
-    public UserActionFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<SchedulerProvider> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
-        this.fourthDependency = fourthDependency;
-        this.fifthDependency = fifthDependency;
-        this.sixthDependency = sixthDependency;
-        this.seventhDependency = seventhDependency;
-        this.eighthDependency = eighthDependency;
+    public UserActionFactory(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<SessionStorage> sessionStorageProvider, Provider<BiometricAuthenticator> biometricAuthenticatorProvider) {
+        this.baseUseCaseImplProvider = baseUseCaseImplProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.analyticManagerProvider = analyticManagerProvider;
+        this.syncPushTokenUseCaseProvider = syncPushTokenUseCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+        this.sessionStorageProvider = sessionStorageProvider;
+        this.biometricAuthenticatorProvider = biometricAuthenticatorProvider;
     }
 
     /**
      * Only wraps the constructor; no provider is called here.
      */
-    public static UserActionFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<AnalyticManager> thirdDependency, Provider<SyncPushTokenUseCase> fourthDependency, Provider<SchedulerProvider> fifthDependency, Provider<GetProfileUseCase> sixthDependency, Provider<SessionStorage> seventhDependency, Provider<BiometricAuthenticator> eighthDependency) {
-        return new UserActionFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
+    public static UserActionFactory create(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<SessionStorage> sessionStorageProvider, Provider<BiometricAuthenticator> biometricAuthenticatorProvider) {
+        return new UserActionFactory(baseUseCaseImplProvider, userRepositoryProvider, analyticManagerProvider, syncPushTokenUseCaseProvider, schedulerProvider, getProfileUseCaseProvider, sessionStorageProvider, biometricAuthenticatorProvider);
     }
 
     /**
      * Builds LoginBiometricUseCase from resolved dependencies, with the arguments mirroring the
      * providers one to one.
      */
-    public static LoginBiometricUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider configSource, GetProfileUseCase getProfileUseCase, SessionStorage sessionStorage, BiometricAuthenticator biometricAuthenticator) {
-        return new LoginBiometricUseCase(baseUseCaseImpl, userRepository, analyticManager, syncPushTokenUseCase, configSource, getProfileUseCase, sessionStorage, biometricAuthenticator);
+    public static LoginBiometricUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, AnalyticManager analyticManager, SyncPushTokenUseCase syncPushTokenUseCase, SchedulerProvider schedulerProvider, GetProfileUseCase getProfileUseCase, SessionStorage sessionStorage, BiometricAuthenticator biometricAuthenticator) {
+        return new LoginBiometricUseCase(baseUseCaseImpl, userRepository, analyticManager, syncPushTokenUseCase, schedulerProvider, getProfileUseCase, sessionStorage, biometricAuthenticator);
     }
 
     @Override
     public LoginBiometricUseCase get() {
         // Each call yields a fresh LoginBiometricUseCase and pulls all eight providers in field
         // order. Whether the dependencies are shared is left to their scopes.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get(), fourthDependency.get(), fifthDependency.get(), sixthDependency.get(), seventhDependency.get(), eighthDependency.get());
+        return newInstance(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCaseProvider.get(), schedulerProvider.get(), getProfileUseCaseProvider.get(), sessionStorageProvider.get(), biometricAuthenticatorProvider.get());
     }
 }

@@ -15,30 +15,30 @@ import contract.SchedulerProvider;
  */
 public final class UserRepositoryFactory implements Factory<AgreeTnCUseCase> {
 
-    private final Provider<BaseUseCaseImpl> firstDependency;
+    private final Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
 
-    private final Provider<UserRepository> secondDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<SchedulerProvider> thirdDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public UserRepositoryFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
+    public UserRepositoryFactory(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.baseUseCaseImplProvider = baseUseCaseImplProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static UserRepositoryFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        return new UserRepositoryFactory(firstDependency, secondDependency, thirdDependency);
+    public static UserRepositoryFactory create(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider) {
+        return new UserRepositoryFactory(baseUseCaseImplProvider, userRepositoryProvider, schedulerProvider);
     }
 
-    public static AgreeTnCUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, SchedulerProvider configSource) {
-        return new AgreeTnCUseCase(baseUseCaseImpl, userRepository, configSource);
+    public static AgreeTnCUseCase newInstance(BaseUseCaseImpl baseUseCaseImpl, UserRepository userRepository, SchedulerProvider schedulerProvider) {
+        return new AgreeTnCUseCase(baseUseCaseImpl, userRepository, schedulerProvider);
     }
 
     @Override
     public AgreeTnCUseCase get() {
         // Each call builds a new AgreeTnCUseCase, reading BaseUseCaseImpl,
         // UserRepository and SchedulerProvider in that order.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
+        return newInstance(baseUseCaseImplProvider.get(), userRepositoryProvider.get(), schedulerProvider.get());
     }
 }
