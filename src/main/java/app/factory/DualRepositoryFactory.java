@@ -16,24 +16,24 @@ import contract.SchedulerProvider;
 public final class DualRepositoryFactory implements Factory {
     private final Provider useCaseProvider;
     private final Provider crowdfundUserRepositoryProvider;
-    private final Provider userRepositoryProvider;
-    private final Provider configSourceProvider;
+    private final Provider lenderUserRepositoryProvider;
+    private final Provider schedulerProvider;
 
     /**
-     * Swapping provider2 and provider3 compiles but throws ClassCastException in get(), because
+     * Swapping the two repository providers compiles but throws ClassCastException in get(), because
      * the two repository types are unrelated.
      */
-    public DualRepositoryFactory(Provider provider, Provider provider2,
-                                 Provider provider3, Provider provider4) {
-        useCaseProvider = provider;
-        crowdfundUserRepositoryProvider = provider2;
-        userRepositoryProvider = provider3;
-        configSourceProvider = provider4;
+    public DualRepositoryFactory(Provider useCaseProvider, Provider crowdfundUserRepositoryProvider,
+                                 Provider lenderUserRepositoryProvider, Provider schedulerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.crowdfundUserRepositoryProvider = crowdfundUserRepositoryProvider;
+        this.lenderUserRepositoryProvider = lenderUserRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static DualRepositoryFactory create(Provider provider, Provider provider2,
-                                               Provider provider3, Provider provider4) {
-        return new DualRepositoryFactory(provider, provider2, provider3, provider4);
+    public static DualRepositoryFactory create(Provider useCaseProvider, Provider crowdfundUserRepositoryProvider,
+                                               Provider lenderUserRepositoryProvider, Provider schedulerProvider) {
+        return new DualRepositoryFactory(useCaseProvider, crowdfundUserRepositoryProvider, lenderUserRepositoryProvider, schedulerProvider);
     }
 
     /**
@@ -42,9 +42,9 @@ public final class DualRepositoryFactory implements Factory {
      */
     public static UploadOcrUseCase newInstance(UseCase useCase,
                                                     UserRepository crowdfundUserRepository,
-                                                    com.evvetra.lender.domain.repository.UserRepository userRepository,
-                                                    SchedulerProvider configSource) {
-        return new UploadOcrUseCase(useCase, crowdfundUserRepository, userRepository, configSource);
+                                                    com.evvetra.lender.domain.repository.UserRepository lenderUserRepository,
+                                                    SchedulerProvider schedulerProvider) {
+        return new UploadOcrUseCase(useCase, crowdfundUserRepository, lenderUserRepository, schedulerProvider);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DualRepositoryFactory implements Factory {
         // Builds a new use case per call; nothing is cached.
         return newInstance((UseCase) useCaseProvider.get(),
                 (UserRepository) crowdfundUserRepositoryProvider.get(),
-                (com.evvetra.lender.domain.repository.UserRepository) userRepositoryProvider.get(),
-                (SchedulerProvider) configSourceProvider.get());
+                (com.evvetra.lender.domain.repository.UserRepository) lenderUserRepositoryProvider.get(),
+                (SchedulerProvider) schedulerProvider.get());
     }
 }

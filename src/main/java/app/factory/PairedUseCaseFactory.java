@@ -18,32 +18,32 @@ public final class PairedUseCaseFactory implements Factory {
     private final Provider useCaseProvider;
     private final Provider messageProviderProvider;
     private final Provider userRepositoryProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
 
     /**
      * Message provider comes second and user repository third here, unlike the sibling factories;
      * callers must pass providers in this order.
      */
-    public PairedUseCaseFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        useCaseProvider = provider;
-        messageProviderProvider = provider2;
-        userRepositoryProvider = provider3;
-        configSourceProvider = provider4;
+    public PairedUseCaseFactory(Provider useCaseProvider, Provider messageProviderProvider, Provider userRepositoryProvider, Provider schedulerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static PairedUseCaseFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new PairedUseCaseFactory(provider, provider2, provider3, provider4);
+    public static PairedUseCaseFactory create(Provider useCaseProvider, Provider messageProviderProvider, Provider userRepositoryProvider, Provider schedulerProvider) {
+        return new PairedUseCaseFactory(useCaseProvider, messageProviderProvider, userRepositoryProvider, schedulerProvider);
     }
 
     public static SubmitNpwpUseCase newInstance(UseCase useCase, MessageProvider messageProvider,
-                                            UserRepository userRepository, SchedulerProvider configSource) {
-        return new SubmitNpwpUseCase(useCase, messageProvider, userRepository, configSource);
+                                            UserRepository userRepository, SchedulerProvider schedulerProvider) {
+        return new SubmitNpwpUseCase(useCase, messageProvider, userRepository, schedulerProvider);
     }
 
     @Override
     public SubmitNpwpUseCase get() {
         // The casts follow that order; a mismatch throws ClassCastException.
         return newInstance((UseCase) useCaseProvider.get(), (MessageProvider) messageProviderProvider.get(),
-                (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) configSourceProvider.get());
+                (UserRepository) userRepositoryProvider.get(), (SchedulerProvider) schedulerProvider.get());
     }
 }

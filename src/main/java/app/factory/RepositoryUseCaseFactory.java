@@ -16,7 +16,7 @@ import message.MessageProvider;
  */
 public final class RepositoryUseCaseFactory implements Factory {
     private final Provider useCaseProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
     private final Provider userRepositoryProvider;
     private final Provider messageProviderProvider;
 
@@ -24,27 +24,27 @@ public final class RepositoryUseCaseFactory implements Factory {
      * Provider order: use case, config source, user repository, message provider. A swap surfaces
      * as a ClassCastException in get().
      */
-    public RepositoryUseCaseFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        useCaseProvider = provider;
-        configSourceProvider = provider2;
-        userRepositoryProvider = provider3;
-        messageProviderProvider = provider4;
+    public RepositoryUseCaseFactory(Provider useCaseProvider, Provider schedulerProvider, Provider userRepositoryProvider, Provider messageProviderProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.messageProviderProvider = messageProviderProvider;
     }
 
-    public static RepositoryUseCaseFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new RepositoryUseCaseFactory(provider, provider2, provider3, provider4);
+    public static RepositoryUseCaseFactory create(Provider useCaseProvider, Provider schedulerProvider, Provider userRepositoryProvider, Provider messageProviderProvider) {
+        return new RepositoryUseCaseFactory(useCaseProvider, schedulerProvider, userRepositoryProvider, messageProviderProvider);
     }
 
-    public static OccupationSubmitUseCase newInstance(UseCase useCase, SchedulerProvider configSource,
+    public static OccupationSubmitUseCase newInstance(UseCase useCase, SchedulerProvider schedulerProvider,
                                                       UserRepository userRepository, MessageProvider messageProvider) {
-        return new OccupationSubmitUseCase(useCase, configSource,
+        return new OccupationSubmitUseCase(useCase, schedulerProvider,
                 userRepository, messageProvider);
     }
 
     @Override
     public OccupationSubmitUseCase get() {
         // The casts must follow the constructor's provider order.
-        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) schedulerProvider.get(),
                 (UserRepository) userRepositoryProvider.get(), (MessageProvider) messageProviderProvider.get());
     }
 }
