@@ -12,37 +12,36 @@ import app.register2.SetRegisterGoogleUseCase;
  * a FirebaseRemoteConfig value.
  */
 public final class RegisterFactory implements Factory<RegisterViewModel> {
-  private final Provider firstProvider;
+  private final Provider registerUseCaseProvider;
 
-  private final Provider secondProvider;
+  private final Provider registerFacebookUseCaseProvider;
 
-  private final Provider thirdProvider;
+  private final Provider setRegisterGoogleUseCaseProvider;
 
-  private final Provider fourthProvider;
+  private final Provider firebaseRemoteConfigProvider;
 
-  public RegisterFactory(Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider,
-      Provider fourthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
+  public RegisterFactory(Provider registerUseCaseProvider,
+      Provider registerFacebookUseCaseProvider,
+      Provider setRegisterGoogleUseCaseProvider,
+      Provider firebaseRemoteConfigProvider) {
+    this.registerUseCaseProvider = registerUseCaseProvider;
+    this.registerFacebookUseCaseProvider = registerFacebookUseCaseProvider;
+    this.setRegisterGoogleUseCaseProvider = setRegisterGoogleUseCaseProvider;
+    this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
   }
 
   @Override
   public RegisterViewModel get() {
-    // Each cast assumes its provider's position; the fourth provider must yield a FirebaseRemoteConfig, which
-    // newInstance takes as firebaseRemoteConfig.
-    return newInstance((RegisterUseCase) firstProvider.get(), (RegisterFacebookUseCase) secondProvider.get(),
-        (SetRegisterGoogleUseCase) thirdProvider.get(), (FirebaseRemoteConfig) fourthProvider.get());
+    // Each cast assumes its provider's position; a swapped provider throws ClassCastException here.
+    return newInstance((RegisterUseCase) registerUseCaseProvider.get(), (RegisterFacebookUseCase) registerFacebookUseCaseProvider.get(),
+        (SetRegisterGoogleUseCase) setRegisterGoogleUseCaseProvider.get(), (FirebaseRemoteConfig) firebaseRemoteConfigProvider.get());
   }
 
-  public static RegisterFactory create(Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider,
-      Provider fourthProvider) {
-    return new RegisterFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
+  public static RegisterFactory create(Provider registerUseCaseProvider,
+      Provider registerFacebookUseCaseProvider,
+      Provider setRegisterGoogleUseCaseProvider,
+      Provider firebaseRemoteConfigProvider) {
+    return new RegisterFactory(registerUseCaseProvider, registerFacebookUseCaseProvider, setRegisterGoogleUseCaseProvider, firebaseRemoteConfigProvider);
   }
 
   /**

@@ -17,43 +17,42 @@ import app.platform.CrashlyticsLogger;
  * order as the other biometric use-case factories.
  */
 public final class BiometricSessionUseCaseFactory implements Factory<BiometricAuthenticator> {
-  private final Provider<UseCase> provider1;
+  private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<CrashlyticsLogger> provider2;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final Provider<SchedulerProvider> provider3;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<BiometricUserRepository> provider4;
+  private final Provider<BiometricUserRepository> biometricUserRepositoryProvider;
 
-  public BiometricSessionUseCaseFactory(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+  public BiometricSessionUseCaseFactory(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.biometricUserRepositoryProvider = biometricUserRepositoryProvider;
   }
 
   @Override
   public BiometricAuthenticator get() {
     // Read order is UseCase, CrashlyticsLogger, SchedulerProvider, BiometricUserRepository, matching
     // newInstance.
-    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
+    return newInstance(useCaseProvider.get(), crashlyticsLoggerProvider.get(), schedulerProvider.get(), biometricUserRepositoryProvider.get());
   }
 
-  public static BiometricSessionUseCaseFactory create(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    return new BiometricSessionUseCaseFactory(provider1, provider2, provider3, provider4);
+  public static BiometricSessionUseCaseFactory create(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    return new BiometricSessionUseCaseFactory(useCaseProvider, crashlyticsLoggerProvider, schedulerProvider, biometricUserRepositoryProvider);
   }
 
   /**
-   * Arguments are passed to the BiometricAuthenticator constructor unchanged; userRepository holds
-   * a BiometricUserRepository.
+   * Arguments are passed to the BiometricAuthenticator constructor unchanged.
    */
   public static BiometricAuthenticator newInstance(UseCase useCase,
-      CrashlyticsLogger crashlyticsLogger, SchedulerProvider configSource,
-      BiometricUserRepository userRepository) {
-    return new BiometricAuthenticator(useCase, crashlyticsLogger, configSource, userRepository);
+      CrashlyticsLogger crashlyticsLogger, SchedulerProvider schedulerProvider,
+      BiometricUserRepository biometricUserRepository) {
+    return new BiometricAuthenticator(useCase, crashlyticsLogger, schedulerProvider, biometricUserRepository);
   }
 }

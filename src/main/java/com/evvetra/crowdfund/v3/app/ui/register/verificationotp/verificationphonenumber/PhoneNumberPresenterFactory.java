@@ -11,34 +11,34 @@ import auth.otp.SendOtpUseCase;
  * VerificationEmailPresenterFactory's.
  */
 public final class PhoneNumberPresenterFactory implements Factory<VerificationPhoneNumberViewModel> {
-  private final Provider firstProvider;
+  private final Provider verifyOtpUseCaseProvider;
 
-  private final Provider secondProvider;
+  private final Provider sendOtpUseCaseProvider;
 
-  private final Provider thirdProvider;
+  private final Provider schedulerProvider;
 
-  public PhoneNumberPresenterFactory(Provider firstProvider,
-      Provider secondProvider, Provider thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+  public PhoneNumberPresenterFactory(Provider verifyOtpUseCaseProvider,
+      Provider sendOtpUseCaseProvider, Provider schedulerProvider) {
+    this.verifyOtpUseCaseProvider = verifyOtpUseCaseProvider;
+    this.sendOtpUseCaseProvider = sendOtpUseCaseProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public VerificationPhoneNumberViewModel get() {
-    // Expected order: KYC email contact view model, resend-OTP use case, then SchedulerProvider; a
+    // Expected order: VerifyOtpUseCase, SendOtpUseCase, then SchedulerProvider; a
     // mismatched provider throws at the cast.
-    return newInstance((VerifyOtpUseCase) firstProvider.get(),
-        (SendOtpUseCase) secondProvider.get(), (SchedulerProvider) thirdProvider.get());
+    return newInstance((VerifyOtpUseCase) verifyOtpUseCaseProvider.get(),
+        (SendOtpUseCase) sendOtpUseCaseProvider.get(), (SchedulerProvider) schedulerProvider.get());
   }
 
-  public static PhoneNumberPresenterFactory create(Provider firstProvider,
-      Provider secondProvider, Provider thirdProvider) {
-    return new PhoneNumberPresenterFactory(firstProvider, secondProvider, thirdProvider);
+  public static PhoneNumberPresenterFactory create(Provider verifyOtpUseCaseProvider,
+      Provider sendOtpUseCaseProvider, Provider schedulerProvider) {
+    return new PhoneNumberPresenterFactory(verifyOtpUseCaseProvider, sendOtpUseCaseProvider, schedulerProvider);
   }
 
-  public static VerificationPhoneNumberViewModel newInstance(VerifyOtpUseCase kycEmailContactViewModel,
-      SendOtpUseCase resendOtpUseCase, SchedulerProvider configSource) {
-    return new VerificationPhoneNumberViewModel(kycEmailContactViewModel, resendOtpUseCase, configSource);
+  public static VerificationPhoneNumberViewModel newInstance(VerifyOtpUseCase verifyOtpUseCase,
+      SendOtpUseCase sendOtpUseCase, SchedulerProvider schedulerProvider) {
+    return new VerificationPhoneNumberViewModel(verifyOtpUseCase, sendOtpUseCase, schedulerProvider);
   }
 }
