@@ -12,13 +12,13 @@ public final class BankAccountRepositoryFactory implements Factory<InboxLenderRe
     private final Provider apiProvider;
     private final Provider dispatcherProviderProvider;
 
-    public BankAccountRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
-        this.dispatcherProviderProvider = provider2;
+    public BankAccountRepositoryFactory(Provider apiProvider, Provider dispatcherProviderProvider) {
+        this.apiProvider = apiProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
     }
 
-    public static BankAccountRepositoryFactory create(Provider provider, Provider provider2) {
-        return new BankAccountRepositoryFactory(provider, provider2);
+    public static BankAccountRepositoryFactory create(Provider apiProvider, Provider dispatcherProviderProvider) {
+        return new BankAccountRepositoryFactory(apiProvider, dispatcherProviderProvider);
     }
 
     public static InboxLenderRepository newInstance(TransactionApi transactionApi, DispatcherProvider dispatcherProvider) {
