@@ -36,100 +36,96 @@ import app.factory5.GetMisaLioLenderCompanyDataUseCase;
     "rawtypes"
 })
 public final class KycTormeRioIdentityPresenterFactory implements Factory {
-  // Slots in order: 1 individual data, 2 save personal data, 3 country, 4 relationship, 5 personal
-  // options, 6 personal status, 7 personal list, 8 citizenship, 9 news, 10 banners, 11 projects,
-  // 12 gender, 13 user beneficial owner, 14 profile, 15 lender individual data, 16 lender company
-  // data, 17 data option, 18 disable data.
-  private final Provider provider1;
+  private final Provider getMisaLioTormeRioIndividualDataUseCaseProvider;
 
-  private final Provider provider2;
+  private final Provider saveKycTormeRioUseCaseProvider;
 
-  private final Provider provider3;
+  private final Provider getCountryUseCaseProvider;
 
-  private final Provider provider4;
+  private final Provider relationshipItemsUseCaseProvider;
 
-  private final Provider provider5;
+  private final Provider getReligionUseCaseProvider;
 
-  private final Provider provider6;
+  private final Provider getMaritalStatusUseCaseProvider;
 
-  private final Provider provider7;
+  private final Provider getEducationUseCaseProvider;
 
-  private final Provider provider8;
+  private final Provider citizenshipUseCaseProvider;
 
-  private final Provider provider9;
+  private final Provider getSourceOfFundUseCaseProvider;
 
-  private final Provider provider10;
+  private final Provider getMonthlyIncomeUseCaseProvider;
 
-  private final Provider provider11;
+  private final Provider getFundPurposeUseCaseProvider;
 
-  private final Provider provider12;
+  private final Provider genderUseCaseProvider;
 
-  private final Provider provider13;
+  private final Provider userTormeRioUseCaseProvider;
 
-  private final Provider provider14;
+  private final Provider getProfileUseCaseProvider;
 
-  private final Provider provider15;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
-  private final Provider provider16;
+  private final Provider getMisaLioLenderCompanyDataUseCaseProvider;
 
-  private final Provider provider17;
+  private final Provider getMisaLioDataOptionUseCaseProvider;
 
-  private final Provider provider18;
+  private final Provider getMisaLioTormeRioIndividualDisableDataUseCaseProvider;
 
   // All eighteen providers are stored without checks. A null provider only shows up as a
   // NullPointerException when get() runs.
   public KycTormeRioIdentityPresenterFactory(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3,
-      Provider provider4,
-      Provider provider5,
-      Provider provider6,
-      Provider provider7, Provider provider8,
-      Provider provider9, Provider provider10,
-      Provider provider11, Provider provider12,
-      Provider provider13, Provider provider14,
-      Provider provider15,
-      Provider provider16,
-      Provider provider17,
-      Provider provider18) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
-    this.provider6 = provider6;
-    this.provider7 = provider7;
-    this.provider8 = provider8;
-    this.provider9 = provider9;
-    this.provider10 = provider10;
-    this.provider11 = provider11;
-    this.provider12 = provider12;
-    this.provider13 = provider13;
-    this.provider14 = provider14;
-    this.provider15 = provider15;
-    this.provider16 = provider16;
-    this.provider17 = provider17;
-    this.provider18 = provider18;
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveKycTormeRioUseCaseProvider,
+      Provider getCountryUseCaseProvider,
+      Provider relationshipItemsUseCaseProvider,
+      Provider getReligionUseCaseProvider,
+      Provider getMaritalStatusUseCaseProvider,
+      Provider getEducationUseCaseProvider, Provider citizenshipUseCaseProvider,
+      Provider getSourceOfFundUseCaseProvider, Provider getMonthlyIncomeUseCaseProvider,
+      Provider getFundPurposeUseCaseProvider, Provider genderUseCaseProvider,
+      Provider userTormeRioUseCaseProvider, Provider getProfileUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioTormeRioIndividualDisableDataUseCaseProvider) {
+    this.getMisaLioTormeRioIndividualDataUseCaseProvider = getMisaLioTormeRioIndividualDataUseCaseProvider;
+    this.saveKycTormeRioUseCaseProvider = saveKycTormeRioUseCaseProvider;
+    this.getCountryUseCaseProvider = getCountryUseCaseProvider;
+    this.relationshipItemsUseCaseProvider = relationshipItemsUseCaseProvider;
+    this.getReligionUseCaseProvider = getReligionUseCaseProvider;
+    this.getMaritalStatusUseCaseProvider = getMaritalStatusUseCaseProvider;
+    this.getEducationUseCaseProvider = getEducationUseCaseProvider;
+    this.citizenshipUseCaseProvider = citizenshipUseCaseProvider;
+    this.getSourceOfFundUseCaseProvider = getSourceOfFundUseCaseProvider;
+    this.getMonthlyIncomeUseCaseProvider = getMonthlyIncomeUseCaseProvider;
+    this.getFundPurposeUseCaseProvider = getFundPurposeUseCaseProvider;
+    this.genderUseCaseProvider = genderUseCaseProvider;
+    this.userTormeRioUseCaseProvider = userTormeRioUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
+    this.getMisaLioLenderCompanyDataUseCaseProvider = getMisaLioLenderCompanyDataUseCaseProvider;
+    this.getMisaLioDataOptionUseCaseProvider = getMisaLioDataOptionUseCaseProvider;
+    this.getMisaLioTormeRioIndividualDisableDataUseCaseProvider = getMisaLioTormeRioIndividualDisableDataUseCaseProvider;
   }
 
   // Takes the same eighteen providers in the same order as the constructor.
   public static KycTormeRioIdentityPresenterFactory create(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3,
-      Provider provider4,
-      Provider provider5,
-      Provider provider6,
-      Provider provider7, Provider provider8,
-      Provider provider9, Provider provider10,
-      Provider provider11, Provider provider12,
-      Provider provider13, Provider provider14,
-      Provider provider15,
-      Provider provider16,
-      Provider provider17,
-      Provider provider18) {
-    return new KycTormeRioIdentityPresenterFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveKycTormeRioUseCaseProvider,
+      Provider getCountryUseCaseProvider,
+      Provider relationshipItemsUseCaseProvider,
+      Provider getReligionUseCaseProvider,
+      Provider getMaritalStatusUseCaseProvider,
+      Provider getEducationUseCaseProvider, Provider citizenshipUseCaseProvider,
+      Provider getSourceOfFundUseCaseProvider, Provider getMonthlyIncomeUseCaseProvider,
+      Provider getFundPurposeUseCaseProvider, Provider genderUseCaseProvider,
+      Provider userTormeRioUseCaseProvider, Provider getProfileUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioDataOptionUseCaseProvider,
+      Provider getMisaLioTormeRioIndividualDisableDataUseCaseProvider) {
+    return new KycTormeRioIdentityPresenterFactory(getMisaLioTormeRioIndividualDataUseCaseProvider, saveKycTormeRioUseCaseProvider, getCountryUseCaseProvider, relationshipItemsUseCaseProvider, getReligionUseCaseProvider, getMaritalStatusUseCaseProvider, getEducationUseCaseProvider, citizenshipUseCaseProvider, getSourceOfFundUseCaseProvider, getMonthlyIncomeUseCaseProvider, getFundPurposeUseCaseProvider, genderUseCaseProvider, userTormeRioUseCaseProvider, getProfileUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider, getMisaLioLenderCompanyDataUseCaseProvider, getMisaLioDataOptionUseCaseProvider, getMisaLioTormeRioIndividualDisableDataUseCaseProvider);
   }
 
   // Several parameters share the same naming pattern, such as the lender individual and lender
@@ -139,23 +135,23 @@ public final class KycTormeRioIdentityPresenterFactory implements Factory {
       GetMisaLioTormeRioIndividualDataUseCase getMisaLioTormeRioIndividualDataUseCase,
       SaveKycTormeRioUseCase saveTormeRioIndividualPersonalDataUseCase,
       GetCountryUseCase getCountryUseCase, RelationshipItemsUseCase relationshipItemsUseCase,
-      GetReligionUseCase masterPersonalOptionsUseCase,
-      GetMaritalStatusUseCase masterPersonalStatusUseCase,
-      GetEducationUseCase masterPersonalListUseCase, CitizenshipUseCase citizenshipUseCase,
-      GetSourceOfFundUseCase getNewsUseCase, GetMonthlyIncomeUseCase getBannersUseCase,
-      GetFundPurposeUseCase getProjectsUseCase, GenderUseCase genderUseCase,
+      GetReligionUseCase getReligionUseCase,
+      GetMaritalStatusUseCase getMaritalStatusUseCase,
+      GetEducationUseCase getEducationUseCase, CitizenshipUseCase citizenshipUseCase,
+      GetSourceOfFundUseCase getSourceOfFundUseCase, GetMonthlyIncomeUseCase getMonthlyIncomeUseCase,
+      GetFundPurposeUseCase getFundPurposeUseCase, GenderUseCase genderUseCase,
       UserTormeRioUseCase userTormeRioUseCase, GetProfileUseCase getProfileUseCase,
       GetMisaLioLenderIndividualDataUseCase getMisaLioLenderIndividualDataUseCase,
       GetMisaLioLenderCompanyDataUseCase getMisaLioLenderCompanyDataUseCase,
       GetMisaLioDataOptionUseCase getMisaLioDataOptionUseCase,
       GetMisaLioTormeRioIndividualDisableDataUseCase getMisaLioTormeRioIndividualDisableDataUseCase) {
-    return new TormeRioIndividualIdentityViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualPersonalDataUseCase, getCountryUseCase, relationshipItemsUseCase, masterPersonalOptionsUseCase, masterPersonalStatusUseCase, masterPersonalListUseCase, citizenshipUseCase, getNewsUseCase, getBannersUseCase, getProjectsUseCase, genderUseCase, userTormeRioUseCase, getProfileUseCase, getMisaLioLenderIndividualDataUseCase, getMisaLioLenderCompanyDataUseCase, getMisaLioDataOptionUseCase, getMisaLioTormeRioIndividualDisableDataUseCase);
+    return new TormeRioIndividualIdentityViewModel(getMisaLioTormeRioIndividualDataUseCase, saveTormeRioIndividualPersonalDataUseCase, getCountryUseCase, relationshipItemsUseCase, getReligionUseCase, getMaritalStatusUseCase, getEducationUseCase, citizenshipUseCase, getSourceOfFundUseCase, getMonthlyIncomeUseCase, getFundPurposeUseCase, genderUseCase, userTormeRioUseCase, getProfileUseCase, getMisaLioLenderIndividualDataUseCase, getMisaLioLenderCompanyDataUseCase, getMisaLioDataOptionUseCase, getMisaLioTormeRioIndividualDisableDataUseCase);
   }
 
   // Every call builds a new view model and fetches all eighteen dependencies again. A provider in
   // the wrong slot throws a ClassCastException at the matching cast.
   @Override
   public TormeRioIndividualIdentityViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveKycTormeRioUseCase) provider2.get(), (GetCountryUseCase) provider3.get(), (RelationshipItemsUseCase) provider4.get(), (GetReligionUseCase) provider5.get(), (GetMaritalStatusUseCase) provider6.get(), (GetEducationUseCase) provider7.get(), (CitizenshipUseCase) provider8.get(), (GetSourceOfFundUseCase) provider9.get(), (GetMonthlyIncomeUseCase) provider10.get(), (GetFundPurposeUseCase) provider11.get(), (GenderUseCase) provider12.get(), (UserTormeRioUseCase) provider13.get(), (GetProfileUseCase) provider14.get(), (GetMisaLioLenderIndividualDataUseCase) provider15.get(), (GetMisaLioLenderCompanyDataUseCase) provider16.get(), (GetMisaLioDataOptionUseCase) provider17.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) provider18.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) getMisaLioTormeRioIndividualDataUseCaseProvider.get(), (SaveKycTormeRioUseCase) saveKycTormeRioUseCaseProvider.get(), (GetCountryUseCase) getCountryUseCaseProvider.get(), (RelationshipItemsUseCase) relationshipItemsUseCaseProvider.get(), (GetReligionUseCase) getReligionUseCaseProvider.get(), (GetMaritalStatusUseCase) getMaritalStatusUseCaseProvider.get(), (GetEducationUseCase) getEducationUseCaseProvider.get(), (CitizenshipUseCase) citizenshipUseCaseProvider.get(), (GetSourceOfFundUseCase) getSourceOfFundUseCaseProvider.get(), (GetMonthlyIncomeUseCase) getMonthlyIncomeUseCaseProvider.get(), (GetFundPurposeUseCase) getFundPurposeUseCaseProvider.get(), (GenderUseCase) genderUseCaseProvider.get(), (UserTormeRioUseCase) userTormeRioUseCaseProvider.get(), (GetProfileUseCase) getProfileUseCaseProvider.get(), (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get(), (GetMisaLioLenderCompanyDataUseCase) getMisaLioLenderCompanyDataUseCaseProvider.get(), (GetMisaLioDataOptionUseCase) getMisaLioDataOptionUseCaseProvider.get(), (GetMisaLioTormeRioIndividualDisableDataUseCase) getMisaLioTormeRioIndividualDisableDataUseCaseProvider.get());
   }
 }

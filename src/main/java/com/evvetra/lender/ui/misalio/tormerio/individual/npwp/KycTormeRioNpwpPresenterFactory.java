@@ -20,35 +20,35 @@ import kyc.tormerio2.SaveTormeRioIndividualNpwpUseCase;
 public final class KycTormeRioNpwpPresenterFactory implements Factory {
   // The NPWP ownership use case is in slot 2, before the save use case in slot 3, so the wiring
   // must follow the same order.
-  private final Provider provider1;
+  private final Provider getMisaLioTormeRioIndividualDataUseCaseProvider;
 
-  private final Provider provider2;
+  private final Provider npwpOwnershipUseCaseProvider;
 
-  private final Provider provider3;
+  private final Provider saveTormeRioIndividualNpwpUseCaseProvider;
 
-  private final Provider provider4;
+  private final Provider userTormeRioUseCaseProvider;
 
-  private final Provider provider5;
+  private final Provider getProfileUseCaseProvider;
 
   public KycTormeRioNpwpPresenterFactory(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3,
-      Provider provider4, Provider provider5) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider npwpOwnershipUseCaseProvider,
+      Provider saveTormeRioIndividualNpwpUseCaseProvider,
+      Provider userTormeRioUseCaseProvider, Provider getProfileUseCaseProvider) {
+    this.getMisaLioTormeRioIndividualDataUseCaseProvider = getMisaLioTormeRioIndividualDataUseCaseProvider;
+    this.npwpOwnershipUseCaseProvider = npwpOwnershipUseCaseProvider;
+    this.saveTormeRioIndividualNpwpUseCaseProvider = saveTormeRioIndividualNpwpUseCaseProvider;
+    this.userTormeRioUseCaseProvider = userTormeRioUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
   }
 
   // Takes the same five providers in the same order as the constructor.
   public static KycTormeRioNpwpPresenterFactory create(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3,
-      Provider provider4, Provider provider5) {
-    return new KycTormeRioNpwpPresenterFactory(provider1, provider2, provider3, provider4, provider5);
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider npwpOwnershipUseCaseProvider,
+      Provider saveTormeRioIndividualNpwpUseCaseProvider,
+      Provider userTormeRioUseCaseProvider, Provider getProfileUseCaseProvider) {
+    return new KycTormeRioNpwpPresenterFactory(getMisaLioTormeRioIndividualDataUseCaseProvider, npwpOwnershipUseCaseProvider, saveTormeRioIndividualNpwpUseCaseProvider, userTormeRioUseCaseProvider, getProfileUseCaseProvider);
   }
 
   public static NpwpTormeRioViewModel newInstance(
@@ -63,6 +63,6 @@ public final class KycTormeRioNpwpPresenterFactory implements Factory {
   // here.
   @Override
   public NpwpTormeRioViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (NpwpOwnershipUseCase) provider2.get(), (SaveTormeRioIndividualNpwpUseCase) provider3.get(), (UserTormeRioUseCase) provider4.get(), (GetProfileUseCase) provider5.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) getMisaLioTormeRioIndividualDataUseCaseProvider.get(), (NpwpOwnershipUseCase) npwpOwnershipUseCaseProvider.get(), (SaveTormeRioIndividualNpwpUseCase) saveTormeRioIndividualNpwpUseCaseProvider.get(), (UserTormeRioUseCase) userTormeRioUseCaseProvider.get(), (GetProfileUseCase) getProfileUseCaseProvider.get());
   }
 }
