@@ -17,49 +17,49 @@ import app.auth.GetProfileUseCase;
  * preference and profile retrieval.
  */
 public final class LanviraViewModelFactory implements Factory<LanviraRegisterViewModel> {
-  private final Provider<SubmitKycVerificationUseCase> firstProvider;
+  private final Provider<SubmitKycVerificationUseCase> submitKycVerificationUseCaseProvider;
 
-  private final Provider<LanviraIdentityVerify> secondProvider;
+  private final Provider<LanviraIdentityVerify> lanviraIdentityVerifyProvider;
 
-  private final Provider<UserProfileUseCase> thirdProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  private final Provider<UserPreferenceUseCase> fourthProvider;
+  private final Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider;
 
-  private final Provider<GetProfileUseCase> fifthProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
   /**
    * UserProfileUseCase and GetProfileUseCase are separate types held in separate providers; keep
    * them in third and fifth positions respectively.
    */
-  public LanviraViewModelFactory(Provider<SubmitKycVerificationUseCase> firstProvider,
-      Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
-      Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
+  public LanviraViewModelFactory(Provider<SubmitKycVerificationUseCase> submitKycVerificationUseCaseProvider,
+      Provider<LanviraIdentityVerify> lanviraIdentityVerifyProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    this.submitKycVerificationUseCaseProvider = submitKycVerificationUseCaseProvider;
+    this.lanviraIdentityVerifyProvider = lanviraIdentityVerifyProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
+    this.userPreferenceUseCaseProvider = userPreferenceUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
   }
 
-  public static LanviraViewModelFactory create(Provider<SubmitKycVerificationUseCase> firstProvider,
-      Provider<LanviraIdentityVerify> secondProvider, Provider<UserProfileUseCase> thirdProvider,
-      Provider<UserPreferenceUseCase> fourthProvider, Provider<GetProfileUseCase> fifthProvider) {
-    return new LanviraViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+  public static LanviraViewModelFactory create(Provider<SubmitKycVerificationUseCase> submitKycVerificationUseCaseProvider,
+      Provider<LanviraIdentityVerify> lanviraIdentityVerifyProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider) {
+    return new LanviraViewModelFactory(submitKycVerificationUseCaseProvider, lanviraIdentityVerifyProvider, userProfileUseCaseProvider, userPreferenceUseCaseProvider, getProfileUseCaseProvider);
   }
 
   /**
    * Forwards all five use cases positionally to the view model constructor; the parameter order
    * here defines the order used by get().
    */
-  public static LanviraRegisterViewModel newInstance(SubmitKycVerificationUseCase lanviraAuthUseCase,
-      LanviraIdentityVerify lanviraDataUseCase, UserProfileUseCase userProfileUseCase,
+  public static LanviraRegisterViewModel newInstance(SubmitKycVerificationUseCase submitKycVerificationUseCase,
+      LanviraIdentityVerify lanviraIdentityVerify, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetProfileUseCase getProfileUseCase) {
-    return new LanviraRegisterViewModel(lanviraAuthUseCase, lanviraDataUseCase, userProfileUseCase, userPreferenceUseCase, getProfileUseCase);
+    return new LanviraRegisterViewModel(submitKycVerificationUseCase, lanviraIdentityVerify, userProfileUseCase, userPreferenceUseCase, getProfileUseCase);
   }
 
   @Override
   public LanviraRegisterViewModel get() {
-    // Resolves providers first through fifth on each call.
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
+    // Resolves all five providers on each call.
+    return newInstance(submitKycVerificationUseCaseProvider.get(), lanviraIdentityVerifyProvider.get(), userProfileUseCaseProvider.get(), userPreferenceUseCaseProvider.get(), getProfileUseCaseProvider.get());
   }
 }

@@ -13,49 +13,49 @@ import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
 import app.auth.GetProfileUseCase;
 
 /**
- * Builds WithdrawViewModel from the withdraw limit, profile retrieval, user profile, user
+ * Builds WithdrawViewModel from the transfer type, profile retrieval, user profile, user
  * preference and wallet use cases.
  */
 public final class WithdrawViewModelFactory implements Factory<WithdrawViewModel> {
-  private final Provider<GetTransferTypeUseCase> firstProvider;
+  private final Provider<GetTransferTypeUseCase> getTransferTypeUseCaseProvider;
 
-  private final Provider<GetProfileUseCase> secondProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private final Provider<UserProfileUseCase> thirdProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  private final Provider<UserPreferenceUseCase> fourthProvider;
+  private final Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider;
 
-  private final Provider<GetWalletUseCase> fifthProvider;
+  private final Provider<GetWalletUseCase> getWalletUseCaseProvider;
 
-  public WithdrawViewModelFactory(Provider<GetTransferTypeUseCase> firstProvider,
-      Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
-      Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
+  public WithdrawViewModelFactory(Provider<GetTransferTypeUseCase> getTransferTypeUseCaseProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider, Provider<GetWalletUseCase> getWalletUseCaseProvider) {
+    this.getTransferTypeUseCaseProvider = getTransferTypeUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
+    this.userPreferenceUseCaseProvider = userPreferenceUseCaseProvider;
+    this.getWalletUseCaseProvider = getWalletUseCaseProvider;
   }
 
-  public static WithdrawViewModelFactory create(Provider<GetTransferTypeUseCase> firstProvider,
-      Provider<GetProfileUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider,
-      Provider<UserPreferenceUseCase> fourthProvider, Provider<GetWalletUseCase> fifthProvider) {
-    return new WithdrawViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+  public static WithdrawViewModelFactory create(Provider<GetTransferTypeUseCase> getTransferTypeUseCaseProvider,
+      Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<UserPreferenceUseCase> userPreferenceUseCaseProvider, Provider<GetWalletUseCase> getWalletUseCaseProvider) {
+    return new WithdrawViewModelFactory(getTransferTypeUseCaseProvider, getProfileUseCaseProvider, userProfileUseCaseProvider, userPreferenceUseCaseProvider, getWalletUseCaseProvider);
   }
 
   /**
    * The five use cases are passed positionally; GetProfileUseCase and UserProfileUseCase are
    * distinct types, so keep them in second and third place.
    */
-  public static WithdrawViewModel newInstance(GetTransferTypeUseCase withdrawLimitUseCase,
+  public static WithdrawViewModel newInstance(GetTransferTypeUseCase getTransferTypeUseCase,
       GetProfileUseCase getProfileUseCase, UserProfileUseCase userProfileUseCase,
       UserPreferenceUseCase userPreferenceUseCase, GetWalletUseCase getWalletUseCase) {
-    return new WithdrawViewModel(withdrawLimitUseCase, getProfileUseCase, userProfileUseCase, userPreferenceUseCase, getWalletUseCase);
+    return new WithdrawViewModel(getTransferTypeUseCase, getProfileUseCase, userProfileUseCase, userPreferenceUseCase, getWalletUseCase);
   }
 
   @Override
   public WithdrawViewModel get() {
     // All five providers are resolved in field order per call.
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
+    return newInstance(getTransferTypeUseCaseProvider.get(), getProfileUseCaseProvider.get(), userProfileUseCaseProvider.get(), userPreferenceUseCaseProvider.get(), getWalletUseCaseProvider.get());
   }
 }

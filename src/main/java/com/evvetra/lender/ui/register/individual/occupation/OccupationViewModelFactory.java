@@ -19,48 +19,48 @@ import app.location.GetProvinceUseCase;
 import app.usecase.masterdata.GetEducationUseCase;
 
 /**
- * Builds OccupationViewModel from nine providers: business field, personal master list, news,
- * banners, projects, occupation submit, user profile, province and city.
+ * Builds OccupationViewModel from nine providers: business field, education, source of fund,
+ * monthly income, fund purpose, occupation submit, user profile, province and city.
  */
 public final class OccupationViewModelFactory implements Factory<OccupationViewModel> {
-  private final Provider<UserBusinessFieldUseCase> firstProvider;
+  private final Provider<UserBusinessFieldUseCase> userBusinessFieldUseCaseProvider;
 
-  private final Provider<GetEducationUseCase> secondProvider;
+  private final Provider<GetEducationUseCase> getEducationUseCaseProvider;
 
-  private final Provider<GetSourceOfFundUseCase> thirdProvider;
+  private final Provider<GetSourceOfFundUseCase> getSourceOfFundUseCaseProvider;
 
-  private final Provider<GetMonthlyIncomeUseCase> fourthProvider;
+  private final Provider<GetMonthlyIncomeUseCase> getMonthlyIncomeUseCaseProvider;
 
-  private final Provider<GetFundPurposeUseCase> fifthProvider;
+  private final Provider<GetFundPurposeUseCase> getFundPurposeUseCaseProvider;
 
-  private final Provider<OccupationSubmitUseCase> sixthProvider;
+  private final Provider<OccupationSubmitUseCase> occupationSubmitUseCaseProvider;
 
-  private final Provider<UserProfileUseCase> seventhProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  private final Provider<GetProvinceUseCase> eighthProvider;
+  private final Provider<GetProvinceUseCase> getProvinceUseCaseProvider;
 
-  private final Provider<GetCityUseCase> ninthProvider;
+  private final Provider<GetCityUseCase> getCityUseCaseProvider;
 
   /**
-   * Field order is the contract: firstProvider through ninthProvider map one to one onto the
+   * Field order is the contract: the nine providers map one to one onto the
    * newInstance parameters.
    */
-  public OccupationViewModelFactory(Provider<UserBusinessFieldUseCase> firstProvider,
-      Provider<GetEducationUseCase> secondProvider,
-      Provider<GetSourceOfFundUseCase> thirdProvider, Provider<GetMonthlyIncomeUseCase> fourthProvider,
-      Provider<GetFundPurposeUseCase> fifthProvider,
-      Provider<OccupationSubmitUseCase> sixthProvider,
-      Provider<UserProfileUseCase> seventhProvider,
-      Provider<GetProvinceUseCase> eighthProvider, Provider<GetCityUseCase> ninthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
-    this.sixthProvider = sixthProvider;
-    this.seventhProvider = seventhProvider;
-    this.eighthProvider = eighthProvider;
-    this.ninthProvider = ninthProvider;
+  public OccupationViewModelFactory(Provider<UserBusinessFieldUseCase> userBusinessFieldUseCaseProvider,
+      Provider<GetEducationUseCase> getEducationUseCaseProvider,
+      Provider<GetSourceOfFundUseCase> getSourceOfFundUseCaseProvider, Provider<GetMonthlyIncomeUseCase> getMonthlyIncomeUseCaseProvider,
+      Provider<GetFundPurposeUseCase> getFundPurposeUseCaseProvider,
+      Provider<OccupationSubmitUseCase> occupationSubmitUseCaseProvider,
+      Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<GetProvinceUseCase> getProvinceUseCaseProvider, Provider<GetCityUseCase> getCityUseCaseProvider) {
+    this.userBusinessFieldUseCaseProvider = userBusinessFieldUseCaseProvider;
+    this.getEducationUseCaseProvider = getEducationUseCaseProvider;
+    this.getSourceOfFundUseCaseProvider = getSourceOfFundUseCaseProvider;
+    this.getMonthlyIncomeUseCaseProvider = getMonthlyIncomeUseCaseProvider;
+    this.getFundPurposeUseCaseProvider = getFundPurposeUseCaseProvider;
+    this.occupationSubmitUseCaseProvider = occupationSubmitUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
+    this.getProvinceUseCaseProvider = getProvinceUseCaseProvider;
+    this.getCityUseCaseProvider = getCityUseCaseProvider;
   }
 
   /**
@@ -68,14 +68,14 @@ public final class OccupationViewModelFactory implements Factory<OccupationViewM
    * in the same order.
    */
   public static OccupationViewModelFactory create(
-      Provider<UserBusinessFieldUseCase> firstProvider,
-      Provider<GetEducationUseCase> secondProvider,
-      Provider<GetSourceOfFundUseCase> thirdProvider, Provider<GetMonthlyIncomeUseCase> fourthProvider,
-      Provider<GetFundPurposeUseCase> fifthProvider,
-      Provider<OccupationSubmitUseCase> sixthProvider,
-      Provider<UserProfileUseCase> seventhProvider,
-      Provider<GetProvinceUseCase> eighthProvider, Provider<GetCityUseCase> ninthProvider) {
-    return new OccupationViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider, ninthProvider);
+      Provider<UserBusinessFieldUseCase> userBusinessFieldUseCaseProvider,
+      Provider<GetEducationUseCase> getEducationUseCaseProvider,
+      Provider<GetSourceOfFundUseCase> getSourceOfFundUseCaseProvider, Provider<GetMonthlyIncomeUseCase> getMonthlyIncomeUseCaseProvider,
+      Provider<GetFundPurposeUseCase> getFundPurposeUseCaseProvider,
+      Provider<OccupationSubmitUseCase> occupationSubmitUseCaseProvider,
+      Provider<UserProfileUseCase> userProfileUseCaseProvider,
+      Provider<GetProvinceUseCase> getProvinceUseCaseProvider, Provider<GetCityUseCase> getCityUseCaseProvider) {
+    return new OccupationViewModelFactory(userBusinessFieldUseCaseProvider, getEducationUseCaseProvider, getSourceOfFundUseCaseProvider, getMonthlyIncomeUseCaseProvider, getFundPurposeUseCaseProvider, occupationSubmitUseCaseProvider, userProfileUseCaseProvider, getProvinceUseCaseProvider, getCityUseCaseProvider);
   }
 
   /**
@@ -83,17 +83,17 @@ public final class OccupationViewModelFactory implements Factory<OccupationViewM
    * type, a misordered call fails to compile instead of silently swapping dependencies.
    */
   public static OccupationViewModel newInstance(UserBusinessFieldUseCase userBusinessFieldUseCase,
-      GetEducationUseCase masterPersonalListUseCase, GetSourceOfFundUseCase getNewsUseCase,
-      GetMonthlyIncomeUseCase getBannersUseCase, GetFundPurposeUseCase getProjectsUseCase,
+      GetEducationUseCase getEducationUseCase, GetSourceOfFundUseCase getSourceOfFundUseCase,
+      GetMonthlyIncomeUseCase getMonthlyIncomeUseCase, GetFundPurposeUseCase getFundPurposeUseCase,
       OccupationSubmitUseCase occupationSubmitUseCase, UserProfileUseCase userProfileUseCase,
       GetProvinceUseCase getProvinceUseCase, GetCityUseCase getCityUseCase) {
-    return new OccupationViewModel(userBusinessFieldUseCase, masterPersonalListUseCase, getNewsUseCase, getBannersUseCase, getProjectsUseCase, occupationSubmitUseCase, userProfileUseCase, getProvinceUseCase, getCityUseCase);
+    return new OccupationViewModel(userBusinessFieldUseCase, getEducationUseCase, getSourceOfFundUseCase, getMonthlyIncomeUseCase, getFundPurposeUseCase, occupationSubmitUseCase, userProfileUseCase, getProvinceUseCase, getCityUseCase);
   }
 
   @Override
   public OccupationViewModel get() {
     // Every call resolves all nine providers, even those the view model may only use later, so
     // each get() triggers nine lookups.
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get(), sixthProvider.get(), seventhProvider.get(), eighthProvider.get(), ninthProvider.get());
+    return newInstance(userBusinessFieldUseCaseProvider.get(), getEducationUseCaseProvider.get(), getSourceOfFundUseCaseProvider.get(), getMonthlyIncomeUseCaseProvider.get(), getFundPurposeUseCaseProvider.get(), occupationSubmitUseCaseProvider.get(), userProfileUseCaseProvider.get(), getProvinceUseCaseProvider.get(), getCityUseCaseProvider.get());
   }
 }
