@@ -13,24 +13,24 @@ import contract.SchedulerProvider;
  * value passed as api.
  */
 public final class DualInputRepositoryFactory implements Factory<ClickActionRepository> {
-  private final Provider<CoreAutomaticNotifApiService> provider1;
+  private final Provider<CoreAutomaticNotifApiService> coreAutomaticNotifApiServiceProvider;
 
-  private final Provider<SchedulerProvider> provider2;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public DualInputRepositoryFactory(Provider<CoreAutomaticNotifApiService> provider1,
-      Provider<SchedulerProvider> provider2) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
+  public DualInputRepositoryFactory(Provider<CoreAutomaticNotifApiService> coreAutomaticNotifApiServiceProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.coreAutomaticNotifApiServiceProvider = coreAutomaticNotifApiServiceProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public ClickActionRepository get() {
-    // Providers are read in order one then two, matching newInstance's parameters.
-    return newInstance(provider1.get(), provider2.get());
+    // Providers are read in field order, matching newInstance's parameters.
+    return newInstance(coreAutomaticNotifApiServiceProvider.get(), schedulerProvider.get());
   }
 
-  public static DualInputRepositoryFactory create(Provider<CoreAutomaticNotifApiService> provider1, Provider<SchedulerProvider> provider2) {
-    return new DualInputRepositoryFactory(provider1, provider2);
+  public static DualInputRepositoryFactory create(Provider<CoreAutomaticNotifApiService> coreAutomaticNotifApiServiceProvider, Provider<SchedulerProvider> schedulerProvider) {
+    return new DualInputRepositoryFactory(coreAutomaticNotifApiServiceProvider, schedulerProvider);
   }
 
   /**

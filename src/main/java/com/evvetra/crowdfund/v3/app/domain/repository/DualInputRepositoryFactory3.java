@@ -11,25 +11,25 @@ import contract.SchedulerProvider;
  * Builds a new InvestIdempotencyRepository on each get() from a StringStorage and a SchedulerProvider.
  */
 public final class DualInputRepositoryFactory3 implements Factory<InvestIdempotencyRepository> {
-  private final javax.inject.Provider<StringStorage> provider1;
+  private final javax.inject.Provider<StringStorage> stringStorageProvider;
 
-  private final javax.inject.Provider<SchedulerProvider> provider2;
+  private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  public DualInputRepositoryFactory3(javax.inject.Provider<StringStorage> provider1,
-      javax.inject.Provider<SchedulerProvider> provider2) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
+  public DualInputRepositoryFactory3(javax.inject.Provider<StringStorage> stringStorageProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    this.stringStorageProvider = stringStorageProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   @Override
   public InvestIdempotencyRepository get() {
-    // Provider order one then two matches newInstance's parameter order.
-    return newInstance(provider1.get(), provider2.get());
+    // Field order matches newInstance's parameter order.
+    return newInstance(stringStorageProvider.get(), schedulerProvider.get());
   }
 
-  public static DualInputRepositoryFactory3 create(javax.inject.Provider<StringStorage> provider1,
-      javax.inject.Provider<SchedulerProvider> provider2) {
-    return new DualInputRepositoryFactory3(provider1, provider2);
+  public static DualInputRepositoryFactory3 create(javax.inject.Provider<StringStorage> stringStorageProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    return new DualInputRepositoryFactory3(stringStorageProvider, schedulerProvider);
   }
 
   /**

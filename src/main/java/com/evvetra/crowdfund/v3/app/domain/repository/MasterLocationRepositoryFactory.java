@@ -27,38 +27,38 @@ import contract.SchedulerProvider;
  * call.
  */
 public final class MasterLocationRepositoryFactory implements Factory<MasterLocationRepository> {
-  private final Provider<MasterLocationApi> provider1;
+  private final Provider<MasterLocationApi> masterLocationApiProvider;
 
-  private final Provider<ClientService> provider2;
+  private final Provider<ClientService> clientServiceProvider;
 
-  private final Provider<ProvinceLocalRepository> provider3;
+  private final Provider<ProvinceLocalRepository> provinceLocalRepositoryProvider;
 
-  private final Provider<CityLocalRepository> provider4;
+  private final Provider<CityLocalRepository> cityLocalRepositoryProvider;
 
-  private final Provider<CacheService> provider5;
+  private final Provider<CacheService> cacheServiceProvider;
 
-  private final Provider<ConfigService> provider6;
+  private final Provider<ConfigService> configServiceProvider;
 
-  private final Provider<SchedulerProvider> provider7;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<RemoteConfigApi> provider8;
+  private final Provider<RemoteConfigApi> remoteConfigApiProvider;
 
-  private final Provider<DateStorage> provider9;
+  private final Provider<DateStorage> dateStorageProvider;
 
-  public MasterLocationRepositoryFactory(Provider<MasterLocationApi> provider1,
-      Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3,
-      Provider<CityLocalRepository> provider4, Provider<CacheService> provider5,
-      Provider<ConfigService> provider6, Provider<SchedulerProvider> provider7,
-      Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
-    this.provider6 = provider6;
-    this.provider7 = provider7;
-    this.provider8 = provider8;
-    this.provider9 = provider9;
+  public MasterLocationRepositoryFactory(Provider<MasterLocationApi> masterLocationApiProvider,
+      Provider<ClientService> clientServiceProvider, Provider<ProvinceLocalRepository> provinceLocalRepositoryProvider,
+      Provider<CityLocalRepository> cityLocalRepositoryProvider, Provider<CacheService> cacheServiceProvider,
+      Provider<ConfigService> configServiceProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<RemoteConfigApi> remoteConfigApiProvider, Provider<DateStorage> dateStorageProvider) {
+    this.masterLocationApiProvider = masterLocationApiProvider;
+    this.clientServiceProvider = clientServiceProvider;
+    this.provinceLocalRepositoryProvider = provinceLocalRepositoryProvider;
+    this.cityLocalRepositoryProvider = cityLocalRepositoryProvider;
+    this.cacheServiceProvider = cacheServiceProvider;
+    this.configServiceProvider = configServiceProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.remoteConfigApiProvider = remoteConfigApiProvider;
+    this.dateStorageProvider = dateStorageProvider;
   }
 
   @Override
@@ -66,14 +66,14 @@ public final class MasterLocationRepositoryFactory implements Factory<MasterLoca
     // All nine providers are read in field order, which must line up with newInstance's
     // parameters; several storage types sit side by side, so keep the order in step when adding or
     // removing one.
-    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get(), provider8.get(), provider9.get());
+    return newInstance(masterLocationApiProvider.get(), clientServiceProvider.get(), provinceLocalRepositoryProvider.get(), cityLocalRepositoryProvider.get(), cacheServiceProvider.get(), configServiceProvider.get(), schedulerProvider.get(), remoteConfigApiProvider.get(), dateStorageProvider.get());
   }
 
   /**
    * Static entry point taking the nine providers in the same order as the constructor.
    */
-  public static MasterLocationRepositoryFactory create(Provider<MasterLocationApi> provider1, Provider<ClientService> provider2, Provider<ProvinceLocalRepository> provider3, Provider<CityLocalRepository> provider4, Provider<CacheService> provider5, Provider<ConfigService> provider6, Provider<SchedulerProvider> provider7, Provider<RemoteConfigApi> provider8, Provider<DateStorage> provider9) {
-    return new MasterLocationRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+  public static MasterLocationRepositoryFactory create(Provider<MasterLocationApi> masterLocationApiProvider, Provider<ClientService> clientServiceProvider, Provider<ProvinceLocalRepository> provinceLocalRepositoryProvider, Provider<CityLocalRepository> cityLocalRepositoryProvider, Provider<CacheService> cacheServiceProvider, Provider<ConfigService> configServiceProvider, Provider<SchedulerProvider> schedulerProvider, Provider<RemoteConfigApi> remoteConfigApiProvider, Provider<DateStorage> dateStorageProvider) {
+    return new MasterLocationRepositoryFactory(masterLocationApiProvider, clientServiceProvider, provinceLocalRepositoryProvider, cityLocalRepositoryProvider, cacheServiceProvider, configServiceProvider, schedulerProvider, remoteConfigApiProvider, dateStorageProvider);
   }
 
   /**

@@ -23,50 +23,50 @@ import contract.SchedulerProvider;
  * providers.
  */
 public final class UserRepositoryFactory implements Factory<UserRepository> {
-  private final Provider<AccountApi> provider1;
+  private final Provider<AccountApi> accountApiProvider;
 
-  private final Provider<SchedulerProvider> provider2;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<DispatcherProvider> provider3;
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
-  private final Provider<UserIdentityStorage> provider4;
+  private final Provider<UserIdentityStorage> userIdentityStorageProvider;
 
-  private final Provider<AccountSettings> provider5;
+  private final Provider<AccountSettings> accountSettingsProvider;
 
-  private final Provider<ProfileStorage> provider6;
+  private final Provider<ProfileStorage> profileStorageProvider;
 
-  private final Provider<RemoteConfigSource> provider7;
+  private final Provider<RemoteConfigSource> remoteConfigSourceProvider;
 
   public UserRepositoryFactory(
-      Provider<AccountApi> provider1, 
-      Provider<SchedulerProvider> provider2, 
-      Provider<DispatcherProvider> provider3, 
-      Provider<UserIdentityStorage> provider4, 
-      Provider<AccountSettings> provider5, 
-      Provider<ProfileStorage> provider6, 
-      Provider<RemoteConfigSource> provider7) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
-    this.provider6 = provider6;
-    this.provider7 = provider7;
+      Provider<AccountApi> accountApiProvider, 
+      Provider<SchedulerProvider> schedulerProvider, 
+      Provider<DispatcherProvider> dispatcherProviderProvider, 
+      Provider<UserIdentityStorage> userIdentityStorageProvider, 
+      Provider<AccountSettings> accountSettingsProvider, 
+      Provider<ProfileStorage> profileStorageProvider, 
+      Provider<RemoteConfigSource> remoteConfigSourceProvider) {
+    this.accountApiProvider = accountApiProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.userIdentityStorageProvider = userIdentityStorageProvider;
+    this.accountSettingsProvider = accountSettingsProvider;
+    this.profileStorageProvider = profileStorageProvider;
+    this.remoteConfigSourceProvider = remoteConfigSourceProvider;
   }
 
   @Override
   public UserRepository get() {
-    // Providers are read in field order one to seven, and that order must match the parameter
+    // Providers are read in field order, and that order must match the parameter
     // order of newInstance; swapping two providers of different types fails to compile, but the
     // order is the only link between field and argument.
-    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get(), provider5.get(), provider6.get(), provider7.get());
+    return newInstance(accountApiProvider.get(), schedulerProvider.get(), dispatcherProviderProvider.get(), userIdentityStorageProvider.get(), accountSettingsProvider.get(), profileStorageProvider.get(), remoteConfigSourceProvider.get());
   }
 
   /**
    * Static entry point taking the same seven providers in the same order as the constructor.
    */
-  public static UserRepositoryFactory create(Provider<AccountApi> provider1, Provider<SchedulerProvider> provider2, Provider<DispatcherProvider> provider3, Provider<UserIdentityStorage> provider4, Provider<AccountSettings> provider5, Provider<ProfileStorage> provider6, Provider<RemoteConfigSource> provider7) {
-    return new UserRepositoryFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
+  public static UserRepositoryFactory create(Provider<AccountApi> accountApiProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<UserIdentityStorage> userIdentityStorageProvider, Provider<AccountSettings> accountSettingsProvider, Provider<ProfileStorage> profileStorageProvider, Provider<RemoteConfigSource> remoteConfigSourceProvider) {
+    return new UserRepositoryFactory(accountApiProvider, schedulerProvider, dispatcherProviderProvider, userIdentityStorageProvider, accountSettingsProvider, profileStorageProvider, remoteConfigSourceProvider);
   }
 
   /**
