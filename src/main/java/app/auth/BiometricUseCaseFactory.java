@@ -20,38 +20,38 @@ import message.MessageProvider;
  */
 public final class BiometricUseCaseFactory implements Factory<LoginWithGoogleUseCase> {
 
-    private final Provider<BaseUseCaseImpl> firstDependency;
+    private final Provider<BaseUseCaseImpl> baseUseCaseImplProvider;
 
-    private final Provider<GetProfileUseCase> secondDependency;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-    private final Provider<UserRepository> thirdDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<AnalyticManager> fourthDependency;
+    private final Provider<AnalyticManager> analyticManagerProvider;
 
-    private final Provider<SyncPushTokenUseCase> fifthDependency;
+    private final Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider;
 
-    private final Provider<SchedulerProvider> sixthDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<MessageProvider> seventhDependency;
+    private final Provider<MessageProvider> messageProviderProvider;
 
-    private final Provider<DeactivateAllBiometricUseCase> eighthDependency;
+    private final Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider;
 
-    public BiometricUseCaseFactory(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
-        this.fourthDependency = fourthDependency;
-        this.fifthDependency = fifthDependency;
-        this.sixthDependency = sixthDependency;
-        this.seventhDependency = seventhDependency;
-        this.eighthDependency = eighthDependency;
+    public BiometricUseCaseFactory(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<MessageProvider> messageProviderProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        this.baseUseCaseImplProvider = baseUseCaseImplProvider;
+        this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.analyticManagerProvider = analyticManagerProvider;
+        this.syncPushTokenUseCaseProvider = syncPushTokenUseCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.deactivateAllBiometricUseCaseProvider = deactivateAllBiometricUseCaseProvider;
     }
 
     /**
      * Static entry point that matches the constructor, so the providers are only stored here.
      */
-    public static BiometricUseCaseFactory create(Provider<BaseUseCaseImpl> firstDependency, Provider<GetProfileUseCase> secondDependency, Provider<UserRepository> thirdDependency, Provider<AnalyticManager> fourthDependency, Provider<SyncPushTokenUseCase> fifthDependency, Provider<SchedulerProvider> sixthDependency, Provider<MessageProvider> seventhDependency, Provider<DeactivateAllBiometricUseCase> eighthDependency) {
-        return new BiometricUseCaseFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
+    public static BiometricUseCaseFactory create(Provider<BaseUseCaseImpl> baseUseCaseImplProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticManager> analyticManagerProvider, Provider<SyncPushTokenUseCase> syncPushTokenUseCaseProvider, Provider<SchedulerProvider> schedulerProvider, Provider<MessageProvider> messageProviderProvider, Provider<DeactivateAllBiometricUseCase> deactivateAllBiometricUseCaseProvider) {
+        return new BiometricUseCaseFactory(baseUseCaseImplProvider, getProfileUseCaseProvider, userRepositoryProvider, analyticManagerProvider, syncPushTokenUseCaseProvider, schedulerProvider, messageProviderProvider, deactivateAllBiometricUseCaseProvider);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class BiometricUseCaseFactory implements Factory<LoginWithGoogleUse
     @Override
     public LoginWithGoogleUseCase get() {
         // Every call creates a new LoginWithGoogleUseCase and asks each provider for a value,
-        // first to eighth. Whether those values are shared depends on the providers' own scoping.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get(), fourthDependency.get(), fifthDependency.get(), sixthDependency.get(), seventhDependency.get(), eighthDependency.get());
+        // in field order. Whether those values are shared depends on the providers' own scoping.
+        return newInstance(baseUseCaseImplProvider.get(), getProfileUseCaseProvider.get(), userRepositoryProvider.get(), analyticManagerProvider.get(), syncPushTokenUseCaseProvider.get(), schedulerProvider.get(), messageProviderProvider.get(), deactivateAllBiometricUseCaseProvider.get());
     }
 }

@@ -15,20 +15,20 @@ import contract.SchedulerProvider;
  */
 public final class RepositoryCoreUseCaseFactory implements Factory<AllowUpdateUserDataUseCase> {
 
-    private final Provider<UseCase> firstDependency;
+    private final Provider<UseCase> useCaseProvider;
 
-    private final Provider<UserRepository> secondDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<SchedulerProvider> thirdDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public RepositoryCoreUseCaseFactory(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
+    public RepositoryCoreUseCaseFactory(Provider<UseCase> useCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static RepositoryCoreUseCaseFactory create(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        return new RepositoryCoreUseCaseFactory(firstDependency, secondDependency, thirdDependency);
+    public static RepositoryCoreUseCaseFactory create(Provider<UseCase> useCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider) {
+        return new RepositoryCoreUseCaseFactory(useCaseProvider, userRepositoryProvider, schedulerProvider);
     }
 
     public static AllowUpdateUserDataUseCase newInstance(UseCase useCase, UserRepository userRepository, SchedulerProvider configSource) {
@@ -39,6 +39,6 @@ public final class RepositoryCoreUseCaseFactory implements Factory<AllowUpdateUs
     public AllowUpdateUserDataUseCase get() {
         // Every call constructs a new AllowUpdateUserDataUseCase from UseCase, UserRepository and
         // SchedulerProvider, in that order.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
+        return newInstance(useCaseProvider.get(), userRepositoryProvider.get(), schedulerProvider.get());
     }
 }

@@ -15,20 +15,20 @@ import contract.SchedulerProvider;
  */
 public final class SimpleUserUseCaseFactory implements Factory<IdentityCardUploadUseCase> {
 
-    private final Provider<UserRepository> firstDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<UseCase> secondDependency;
+    private final Provider<UseCase> useCaseProvider;
 
-    private final Provider<SchedulerProvider> thirdDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public SimpleUserUseCaseFactory(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
+    public SimpleUserUseCaseFactory(Provider<UserRepository> userRepositoryProvider, Provider<UseCase> useCaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static SimpleUserUseCaseFactory create(Provider<UserRepository> firstDependency, Provider<UseCase> secondDependency, Provider<SchedulerProvider> thirdDependency) {
-        return new SimpleUserUseCaseFactory(firstDependency, secondDependency, thirdDependency);
+    public static SimpleUserUseCaseFactory create(Provider<UserRepository> userRepositoryProvider, Provider<UseCase> useCaseProvider, Provider<SchedulerProvider> schedulerProvider) {
+        return new SimpleUserUseCaseFactory(userRepositoryProvider, useCaseProvider, schedulerProvider);
     }
 
     public static IdentityCardUploadUseCase newInstance(UserRepository userRepository, UseCase useCase, SchedulerProvider configSource) {
@@ -39,6 +39,6 @@ public final class SimpleUserUseCaseFactory implements Factory<IdentityCardUploa
     public IdentityCardUploadUseCase get() {
         // Each call constructs a new IdentityCardUploadUseCase from the current values of the
         // three providers, in field order.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
+        return newInstance(userRepositoryProvider.get(), useCaseProvider.get(), schedulerProvider.get());
     }
 }

@@ -17,26 +17,26 @@ import app.platform.CrashlyticsLogger;
  */
 public final class UserAnalyticsFactory implements Factory<GetProfileUseCase> {
 
-    private final Provider<UseCase> firstDependency;
+    private final Provider<UseCase> useCaseProvider;
 
-    private final Provider<UserRepository> secondDependency;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<SchedulerProvider> thirdDependency;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<CrashlyticsLogger> fourthDependency;
+    private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-    private final Provider<AnalyticManager> fifthDependency;
+    private final Provider<AnalyticManager> analyticManagerProvider;
 
-    public UserAnalyticsFactory(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
-        this.firstDependency = firstDependency;
-        this.secondDependency = secondDependency;
-        this.thirdDependency = thirdDependency;
-        this.fourthDependency = fourthDependency;
-        this.fifthDependency = fifthDependency;
+    public UserAnalyticsFactory(Provider<UseCase> useCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<AnalyticManager> analyticManagerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+        this.analyticManagerProvider = analyticManagerProvider;
     }
 
-    public static UserAnalyticsFactory create(Provider<UseCase> firstDependency, Provider<UserRepository> secondDependency, Provider<SchedulerProvider> thirdDependency, Provider<CrashlyticsLogger> fourthDependency, Provider<AnalyticManager> fifthDependency) {
-        return new UserAnalyticsFactory(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency);
+    public static UserAnalyticsFactory create(Provider<UseCase> useCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<AnalyticManager> analyticManagerProvider) {
+        return new UserAnalyticsFactory(useCaseProvider, userRepositoryProvider, schedulerProvider, crashlyticsLoggerProvider, analyticManagerProvider);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class UserAnalyticsFactory implements Factory<GetProfileUseCase> {
     @Override
     public GetProfileUseCase get() {
         // Each call returns a new GetProfileUseCase built from the five providers in field order.
-        return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get(), fourthDependency.get(), fifthDependency.get());
+        return newInstance(useCaseProvider.get(), userRepositoryProvider.get(), schedulerProvider.get(), crashlyticsLoggerProvider.get(), analyticManagerProvider.get());
     }
 }
