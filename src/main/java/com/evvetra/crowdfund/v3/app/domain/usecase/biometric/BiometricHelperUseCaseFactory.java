@@ -17,34 +17,34 @@ import app.platform.CrashlyticsLogger;
  * same order as BiometricUseCaseFactory.
  */
 public final class BiometricHelperUseCaseFactory implements Factory<DeactivateAllBiometricUseCase> {
-  private final Provider<UseCase> provider1;
+  private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<CrashlyticsLogger> provider2;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final Provider<SchedulerProvider> provider3;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<BiometricUserRepository> provider4;
+  private final Provider<BiometricUserRepository> biometricUserRepositoryProvider;
 
-  public BiometricHelperUseCaseFactory(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+  public BiometricHelperUseCaseFactory(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.biometricUserRepositoryProvider = biometricUserRepositoryProvider;
   }
 
   @Override
   public DeactivateAllBiometricUseCase get() {
     // Read order is UseCase, CrashlyticsLogger, SchedulerProvider, BiometricUserRepository, matching
     // newInstance.
-    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
+    return newInstance(useCaseProvider.get(), crashlyticsLoggerProvider.get(), schedulerProvider.get(), biometricUserRepositoryProvider.get());
   }
 
-  public static BiometricHelperUseCaseFactory create(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    return new BiometricHelperUseCaseFactory(provider1, provider2, provider3, provider4);
+  public static BiometricHelperUseCaseFactory create(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    return new BiometricHelperUseCaseFactory(useCaseProvider, crashlyticsLoggerProvider, schedulerProvider, biometricUserRepositoryProvider);
   }
 
   /**

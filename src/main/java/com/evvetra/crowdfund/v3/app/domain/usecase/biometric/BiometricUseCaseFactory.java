@@ -16,34 +16,34 @@ import app.platform.CrashlyticsLogger;
  * Builds a new BiometricUseCaseProduct on each get() from four providers.
  */
 public final class BiometricUseCaseFactory implements Factory<BiometricUseCaseProduct> {
-  private final Provider<UseCase> provider1;
+  private final Provider<UseCase> useCaseProvider;
 
-  private final Provider<CrashlyticsLogger> provider2;
+  private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
 
-  private final Provider<SchedulerProvider> provider3;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<BiometricUserRepository> provider4;
+  private final Provider<BiometricUserRepository> biometricUserRepositoryProvider;
 
-  public BiometricUseCaseFactory(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+  public BiometricUseCaseFactory(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.biometricUserRepositoryProvider = biometricUserRepositoryProvider;
   }
 
   @Override
   public BiometricUseCaseProduct get() {
     // Read order is UseCase, CrashlyticsLogger, SchedulerProvider, BiometricUserRepository, matching
     // newInstance.
-    return newInstance(provider1.get(), provider2.get(), provider3.get(), provider4.get());
+    return newInstance(useCaseProvider.get(), crashlyticsLoggerProvider.get(), schedulerProvider.get(), biometricUserRepositoryProvider.get());
   }
 
-  public static BiometricUseCaseFactory create(Provider<UseCase> provider1,
-      Provider<CrashlyticsLogger> provider2, Provider<SchedulerProvider> provider3,
-      Provider<BiometricUserRepository> provider4) {
-    return new BiometricUseCaseFactory(provider1, provider2, provider3, provider4);
+  public static BiometricUseCaseFactory create(Provider<UseCase> useCaseProvider,
+      Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<BiometricUserRepository> biometricUserRepositoryProvider) {
+    return new BiometricUseCaseFactory(useCaseProvider, crashlyticsLoggerProvider, schedulerProvider, biometricUserRepositoryProvider);
   }
 
   /**
