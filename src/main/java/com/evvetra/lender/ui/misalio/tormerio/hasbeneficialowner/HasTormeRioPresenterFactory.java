@@ -17,34 +17,30 @@ import app.di5.GetMisaLioLenderIndividualDataUseCase;
     "rawtypes"
 })
 public final class HasTormeRioPresenterFactory implements Factory {
-  // Supplies the GetProfileUseCase, the first constructor argument.
-  private final Provider provider1;
+  private final Provider getProfileUseCaseProvider;
 
-  // Supplies the SaveMisaLioBoTypeUseCase, the second constructor argument.
-  private final Provider provider2;
+  private final Provider saveMisaLioBoTypeUseCaseProvider;
 
-  // Supplies the GetMisaLioLenderCompanyDataUseCase, the third constructor argument.
-  private final Provider provider3;
+  private final Provider getMisaLioLenderCompanyDataUseCaseProvider;
 
-  // Supplies the GetMisaLioLenderIndividualDataUseCase, the fourth constructor argument.
-  private final Provider provider4;
+  private final Provider getMisaLioLenderIndividualDataUseCaseProvider;
 
-  public HasTormeRioPresenterFactory(Provider provider1,
-      Provider provider2,
-      Provider provider3,
-      Provider provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+  public HasTormeRioPresenterFactory(Provider getProfileUseCaseProvider,
+      Provider saveMisaLioBoTypeUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider) {
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.saveMisaLioBoTypeUseCaseProvider = saveMisaLioBoTypeUseCaseProvider;
+    this.getMisaLioLenderCompanyDataUseCaseProvider = getMisaLioLenderCompanyDataUseCaseProvider;
+    this.getMisaLioLenderIndividualDataUseCaseProvider = getMisaLioLenderIndividualDataUseCaseProvider;
   }
 
   // Same as the constructor; the arguments must arrive in the order listed by newInstance.
   public static HasTormeRioPresenterFactory create(
-      Provider provider1, Provider provider2,
-      Provider provider3,
-      Provider provider4) {
-    return new HasTormeRioPresenterFactory(provider1, provider2, provider3, provider4);
+      Provider getProfileUseCaseProvider, Provider saveMisaLioBoTypeUseCaseProvider,
+      Provider getMisaLioLenderCompanyDataUseCaseProvider,
+      Provider getMisaLioLenderIndividualDataUseCaseProvider) {
+    return new HasTormeRioPresenterFactory(getProfileUseCaseProvider, saveMisaLioBoTypeUseCaseProvider, getMisaLioLenderCompanyDataUseCaseProvider, getMisaLioLenderIndividualDataUseCaseProvider);
   }
 
   // Builds the view model directly from ready use cases, without any provider.
@@ -59,6 +55,6 @@ public final class HasTormeRioPresenterFactory implements Factory {
   // wrong slot fails here with a ClassCastException, not at construction.
   @Override
   public HasTormeRioViewModel get() {
-    return newInstance((GetProfileUseCase) provider1.get(), (SaveMisaLioBoTypeUseCase) provider2.get(), (GetMisaLioLenderCompanyDataUseCase) provider3.get(), (GetMisaLioLenderIndividualDataUseCase) provider4.get());
+    return newInstance((GetProfileUseCase) getProfileUseCaseProvider.get(), (SaveMisaLioBoTypeUseCase) saveMisaLioBoTypeUseCaseProvider.get(), (GetMisaLioLenderCompanyDataUseCase) getMisaLioLenderCompanyDataUseCaseProvider.get(), (GetMisaLioLenderIndividualDataUseCase) getMisaLioLenderIndividualDataUseCaseProvider.get());
   }
 }

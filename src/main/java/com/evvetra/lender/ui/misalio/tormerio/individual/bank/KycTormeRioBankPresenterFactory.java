@@ -16,32 +16,32 @@ import kyc.tormerio2.SaveTormeRioIndividualBankUseCase;
     "rawtypes"
 })
 public final class KycTormeRioBankPresenterFactory implements Factory {
-  // The order of provider1 to provider4 matches the order of the casts in get(). Reordering them
+  // The order of the providers matches the order of the casts in get(). Reordering them
   // without updating get() causes a ClassCastException.
-  private final Provider provider1;
+  private final Provider getMisaLioTormeRioIndividualDataUseCaseProvider;
 
-  private final Provider provider2;
+  private final Provider saveTormeRioIndividualBankUseCaseProvider;
 
-  private final Provider provider3;
+  private final Provider getBankUseCaseProvider;
 
-  private final Provider provider4;
+  private final Provider getProfileUseCaseProvider;
 
   public KycTormeRioBankPresenterFactory(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3, Provider provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveTormeRioIndividualBankUseCaseProvider,
+      Provider getBankUseCaseProvider, Provider getProfileUseCaseProvider) {
+    this.getMisaLioTormeRioIndividualDataUseCaseProvider = getMisaLioTormeRioIndividualDataUseCaseProvider;
+    this.saveTormeRioIndividualBankUseCaseProvider = saveTormeRioIndividualBankUseCaseProvider;
+    this.getBankUseCaseProvider = getBankUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
   }
 
   // Takes the same four providers in the same order as the constructor.
   public static KycTormeRioBankPresenterFactory create(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3, Provider provider4) {
-    return new KycTormeRioBankPresenterFactory(provider1, provider2, provider3, provider4);
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveTormeRioIndividualBankUseCaseProvider,
+      Provider getBankUseCaseProvider, Provider getProfileUseCaseProvider) {
+    return new KycTormeRioBankPresenterFactory(getMisaLioTormeRioIndividualDataUseCaseProvider, saveTormeRioIndividualBankUseCaseProvider, getBankUseCaseProvider, getProfileUseCaseProvider);
   }
 
   public static KycTormeRioBankViewModel newInstance(
@@ -54,6 +54,6 @@ public final class KycTormeRioBankPresenterFactory implements Factory {
   // Every call gets fresh values from the providers and builds a new view model.
   @Override
   public KycTormeRioBankViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualBankUseCase) provider2.get(), (GetBankUseCase) provider3.get(), (GetProfileUseCase) provider4.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) getMisaLioTormeRioIndividualDataUseCaseProvider.get(), (SaveTormeRioIndividualBankUseCase) saveTormeRioIndividualBankUseCaseProvider.get(), (GetBankUseCase) getBankUseCaseProvider.get(), (GetProfileUseCase) getProfileUseCaseProvider.get());
   }
 }

@@ -16,27 +16,27 @@ import kyc.tormerio2.SaveTormeRioIndividualIdentityCardUseCase;
 public final class KycTormeRioKtpPresenterFactory implements Factory {
   // The position of each provider must match the order of the casts in get(). A mismatch causes a
   // ClassCastException when get() is called.
-  private final Provider provider1;
+  private final Provider getMisaLioTormeRioIndividualDataUseCaseProvider;
 
-  private final Provider provider2;
+  private final Provider saveTormeRioIndividualIdentityCardUseCaseProvider;
 
-  private final Provider provider3;
+  private final Provider getProfileUseCaseProvider;
 
   public KycTormeRioKtpPresenterFactory(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveTormeRioIndividualIdentityCardUseCaseProvider,
+      Provider getProfileUseCaseProvider) {
+    this.getMisaLioTormeRioIndividualDataUseCaseProvider = getMisaLioTormeRioIndividualDataUseCaseProvider;
+    this.saveTormeRioIndividualIdentityCardUseCaseProvider = saveTormeRioIndividualIdentityCardUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
   }
 
   // Takes the same three providers in the same order as the constructor.
   public static KycTormeRioKtpPresenterFactory create(
-      Provider provider1,
-      Provider provider2,
-      Provider provider3) {
-    return new KycTormeRioKtpPresenterFactory(provider1, provider2, provider3);
+      Provider getMisaLioTormeRioIndividualDataUseCaseProvider,
+      Provider saveTormeRioIndividualIdentityCardUseCaseProvider,
+      Provider getProfileUseCaseProvider) {
+    return new KycTormeRioKtpPresenterFactory(getMisaLioTormeRioIndividualDataUseCaseProvider, saveTormeRioIndividualIdentityCardUseCaseProvider, getProfileUseCaseProvider);
   }
 
   public static KtpTormeRioViewModel newInstance(
@@ -49,6 +49,6 @@ public final class KycTormeRioKtpPresenterFactory implements Factory {
   // Returns a new view model on every call and never caches one.
   @Override
   public KtpTormeRioViewModel get() {
-    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) provider1.get(), (SaveTormeRioIndividualIdentityCardUseCase) provider2.get(), (GetProfileUseCase) provider3.get());
+    return newInstance((GetMisaLioTormeRioIndividualDataUseCase) getMisaLioTormeRioIndividualDataUseCaseProvider.get(), (SaveTormeRioIndividualIdentityCardUseCase) saveTormeRioIndividualIdentityCardUseCaseProvider.get(), (GetProfileUseCase) getProfileUseCaseProvider.get());
   }
 }
