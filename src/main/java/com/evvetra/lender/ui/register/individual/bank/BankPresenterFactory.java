@@ -15,22 +15,22 @@ import app.usecase.master.GetBankUseCase;
  * from fresh provider lookups.
  */
 public final class BankPresenterFactory implements Factory<LenderBankViewModel> {
-  private final Provider<GetBankUseCase> firstProvider;
+  private final Provider<GetBankUseCase> getBankUseCaseProvider;
 
-  private final Provider<SubmitBankAccountUseCase> secondProvider;
+  private final Provider<SubmitBankAccountUseCase> submitBankAccountUseCaseProvider;
 
-  private final Provider<UserProfileUseCase> thirdProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  public BankPresenterFactory(Provider<GetBankUseCase> firstProvider,
-      Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+  public BankPresenterFactory(Provider<GetBankUseCase> getBankUseCaseProvider,
+      Provider<SubmitBankAccountUseCase> submitBankAccountUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    this.getBankUseCaseProvider = getBankUseCaseProvider;
+    this.submitBankAccountUseCaseProvider = submitBankAccountUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
   }
 
-  public static BankPresenterFactory create(Provider<GetBankUseCase> firstProvider,
-      Provider<SubmitBankAccountUseCase> secondProvider, Provider<UserProfileUseCase> thirdProvider) {
-    return new BankPresenterFactory(firstProvider, secondProvider, thirdProvider);
+  public static BankPresenterFactory create(Provider<GetBankUseCase> getBankUseCaseProvider,
+      Provider<SubmitBankAccountUseCase> submitBankAccountUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    return new BankPresenterFactory(getBankUseCaseProvider, submitBankAccountUseCaseProvider, userProfileUseCaseProvider);
   }
 
   /**
@@ -45,6 +45,6 @@ public final class BankPresenterFactory implements Factory<LenderBankViewModel> 
   @Override
   public LenderBankViewModel get() {
     // Providers are resolved in field order on every call, never cached in this factory.
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+    return newInstance(getBankUseCaseProvider.get(), submitBankAccountUseCaseProvider.get(), userProfileUseCaseProvider.get());
   }
 }

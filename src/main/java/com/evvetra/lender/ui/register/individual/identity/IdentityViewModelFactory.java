@@ -18,36 +18,36 @@ import app.usecase.masterdata.GetMaritalStatusUseCase;
  * master data, identity data and the user profile.
  */
 public final class IdentityViewModelFactory implements Factory<RegisterIndividualIdentityViewModel> {
-  private final Provider<GetCountryUseCase> firstProvider;
+  private final Provider<GetCountryUseCase> getCountryUseCaseProvider;
 
-  private final Provider<GetReligionUseCase> secondProvider;
+  private final Provider<GetReligionUseCase> getReligionUseCaseProvider;
 
-  private final Provider<GetMaritalStatusUseCase> thirdProvider;
+  private final Provider<GetMaritalStatusUseCase> getMaritalStatusUseCaseProvider;
 
-  private final Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider;
+  private final Provider<RegisterLenderIndividualIdentityUseCase> registerLenderIndividualIdentityUseCaseProvider;
 
-  private final Provider<UserProfileUseCase> fifthProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
   /**
-   * The two master-data providers share a package but have different types, so swapping second and
-   * third will not compile; keep the order aligned with newInstance.
+   * The two master-data providers share a package but have different types, so swapping them
+   * will not compile; keep the order aligned with newInstance.
    */
-  public IdentityViewModelFactory(Provider<GetCountryUseCase> firstProvider,
-      Provider<GetReligionUseCase> secondProvider,
-      Provider<GetMaritalStatusUseCase> thirdProvider,
-      Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
-    this.fifthProvider = fifthProvider;
+  public IdentityViewModelFactory(Provider<GetCountryUseCase> getCountryUseCaseProvider,
+      Provider<GetReligionUseCase> getReligionUseCaseProvider,
+      Provider<GetMaritalStatusUseCase> getMaritalStatusUseCaseProvider,
+      Provider<RegisterLenderIndividualIdentityUseCase> registerLenderIndividualIdentityUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    this.getCountryUseCaseProvider = getCountryUseCaseProvider;
+    this.getReligionUseCaseProvider = getReligionUseCaseProvider;
+    this.getMaritalStatusUseCaseProvider = getMaritalStatusUseCaseProvider;
+    this.registerLenderIndividualIdentityUseCaseProvider = registerLenderIndividualIdentityUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
   }
 
-  public static IdentityViewModelFactory create(Provider<GetCountryUseCase> firstProvider,
-      Provider<GetReligionUseCase> secondProvider,
-      Provider<GetMaritalStatusUseCase> thirdProvider,
-      Provider<RegisterLenderIndividualIdentityUseCase> fourthProvider, Provider<UserProfileUseCase> fifthProvider) {
-    return new IdentityViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+  public static IdentityViewModelFactory create(Provider<GetCountryUseCase> getCountryUseCaseProvider,
+      Provider<GetReligionUseCase> getReligionUseCaseProvider,
+      Provider<GetMaritalStatusUseCase> getMaritalStatusUseCaseProvider,
+      Provider<RegisterLenderIndividualIdentityUseCase> registerLenderIndividualIdentityUseCaseProvider, Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    return new IdentityViewModelFactory(getCountryUseCaseProvider, getReligionUseCaseProvider, getMaritalStatusUseCaseProvider, registerLenderIndividualIdentityUseCaseProvider, userProfileUseCaseProvider);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class IdentityViewModelFactory implements Factory<RegisterIndividua
 
   @Override
   public RegisterIndividualIdentityViewModel get() {
-    // Each provider is queried once per call, in declaration order from first to fifth.
-    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get());
+    // Each provider is queried once per call, in declaration order.
+    return newInstance(getCountryUseCaseProvider.get(), getReligionUseCaseProvider.get(), getMaritalStatusUseCaseProvider.get(), registerLenderIndividualIdentityUseCaseProvider.get(), userProfileUseCaseProvider.get());
   }
 }

@@ -13,19 +13,19 @@ import com.evvetra.lender.domain.usecase.user.UserProfileUseCase;
  * use case.
  */
 public final class RdlViewModelFactory implements Factory<RegisterLenderIndividualRdlViewModel> {
-  private final Provider<BankAccountUseCase> firstProvider;
+  private final Provider<BankAccountUseCase> bankAccountUseCaseProvider;
 
-  private final Provider<UserProfileUseCase> secondProvider;
+  private final Provider<UserProfileUseCase> userProfileUseCaseProvider;
 
-  public RdlViewModelFactory(Provider<BankAccountUseCase> firstProvider,
-      Provider<UserProfileUseCase> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public RdlViewModelFactory(Provider<BankAccountUseCase> bankAccountUseCaseProvider,
+      Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    this.bankAccountUseCaseProvider = bankAccountUseCaseProvider;
+    this.userProfileUseCaseProvider = userProfileUseCaseProvider;
   }
 
-  public static RdlViewModelFactory create(Provider<BankAccountUseCase> firstProvider,
-      Provider<UserProfileUseCase> secondProvider) {
-    return new RdlViewModelFactory(firstProvider, secondProvider);
+  public static RdlViewModelFactory create(Provider<BankAccountUseCase> bankAccountUseCaseProvider,
+      Provider<UserProfileUseCase> userProfileUseCaseProvider) {
+    return new RdlViewModelFactory(bankAccountUseCaseProvider, userProfileUseCaseProvider);
   }
 
   public static RegisterLenderIndividualRdlViewModel newInstance(
@@ -37,6 +37,6 @@ public final class RdlViewModelFactory implements Factory<RegisterLenderIndividu
   @Override
   public RegisterLenderIndividualRdlViewModel get() {
     // Both providers are resolved anew on every call.
-    return newInstance(firstProvider.get(), secondProvider.get());
+    return newInstance(bankAccountUseCaseProvider.get(), userProfileUseCaseProvider.get());
   }
 }
