@@ -13,16 +13,16 @@ import app.auth.AllowUpdateUserDataUseCase;
  * providers and returns a new view model.
  */
 public final class SettingsPresenterFactory implements Factory<SettingsViewModel> {
-    private final Provider<AllowUpdateUserDataUseCase> firstProvider;
-    private final Provider<MisaLioCheckUseCase> secondProvider;
+    private final Provider<AllowUpdateUserDataUseCase> allowUpdateUserDataUseCaseProvider;
+    private final Provider<MisaLioCheckUseCase> misaLioCheckUseCaseProvider;
 
-    public SettingsPresenterFactory(Provider<AllowUpdateUserDataUseCase> provider, Provider<MisaLioCheckUseCase> provider2) {
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+    public SettingsPresenterFactory(Provider<AllowUpdateUserDataUseCase> allowUpdateUserDataUseCaseProvider, Provider<MisaLioCheckUseCase> misaLioCheckUseCaseProvider) {
+        this.allowUpdateUserDataUseCaseProvider = allowUpdateUserDataUseCaseProvider;
+        this.misaLioCheckUseCaseProvider = misaLioCheckUseCaseProvider;
     }
 
-    public static SettingsPresenterFactory of(Provider<AllowUpdateUserDataUseCase> provider, Provider<MisaLioCheckUseCase> provider2) {
-        return new SettingsPresenterFactory(provider, provider2);
+    public static SettingsPresenterFactory of(Provider<AllowUpdateUserDataUseCase> allowUpdateUserDataUseCaseProvider, Provider<MisaLioCheckUseCase> misaLioCheckUseCaseProvider) {
+        return new SettingsPresenterFactory(allowUpdateUserDataUseCaseProvider, misaLioCheckUseCaseProvider);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class SettingsPresenterFactory implements Factory<SettingsViewModel
 
     @Override
     public SettingsViewModel get() {
-        return create(this.firstProvider.get(), this.secondProvider.get());
+        return create(this.allowUpdateUserDataUseCaseProvider.get(), this.misaLioCheckUseCaseProvider.get());
     }
 }

@@ -13,19 +13,19 @@ import app.auth.GetProfileUseCase;
  * cases.
  */
 public final class SnackbarFactory implements Factory<KycDeadlineViewModel> {
-  private final Provider<GetProfileUseCase> firstProvider;
+  private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
 
-  private final Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider;
+  private final Provider<GetMisaLioTormeRioCompanyDataUseCase> getMisaLioTormeRioCompanyDataUseCaseProvider;
 
-  public SnackbarFactory(Provider<GetProfileUseCase> firstProvider,
-      Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public SnackbarFactory(Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<GetMisaLioTormeRioCompanyDataUseCase> getMisaLioTormeRioCompanyDataUseCaseProvider) {
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+    this.getMisaLioTormeRioCompanyDataUseCaseProvider = getMisaLioTormeRioCompanyDataUseCaseProvider;
   }
 
-  public static SnackbarFactory create(Provider<GetProfileUseCase> firstProvider,
-      Provider<GetMisaLioTormeRioCompanyDataUseCase> secondProvider) {
-    return new SnackbarFactory(firstProvider, secondProvider);
+  public static SnackbarFactory create(Provider<GetProfileUseCase> getProfileUseCaseProvider,
+      Provider<GetMisaLioTormeRioCompanyDataUseCase> getMisaLioTormeRioCompanyDataUseCaseProvider) {
+    return new SnackbarFactory(getProfileUseCaseProvider, getMisaLioTormeRioCompanyDataUseCaseProvider);
   }
 
   public static KycDeadlineViewModel newInstance(GetProfileUseCase getProfileUseCase,
@@ -37,6 +37,6 @@ public final class SnackbarFactory implements Factory<KycDeadlineViewModel> {
   @Override
   public KycDeadlineViewModel get() {
     // Both providers are looked up on every call.
-    return newInstance(firstProvider.get(), secondProvider.get());
+    return newInstance(getProfileUseCaseProvider.get(), getMisaLioTormeRioCompanyDataUseCaseProvider.get());
   }
 }

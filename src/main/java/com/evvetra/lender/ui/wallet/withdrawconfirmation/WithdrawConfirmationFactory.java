@@ -12,19 +12,19 @@ import app.di.factory.DoWithdrawUseCase;
  * Builds WithdrawConfirmationViewModel from the withdraw use case and the analytics manager.
  */
 public final class WithdrawConfirmationFactory implements Factory<WithdrawConfirmationViewModel> {
-  private final Provider<DoWithdrawUseCase> firstProvider;
+  private final Provider<DoWithdrawUseCase> doWithdrawUseCaseProvider;
 
-  private final Provider<AnalyticManager> secondProvider;
+  private final Provider<AnalyticManager> analyticManagerProvider;
 
-  public WithdrawConfirmationFactory(Provider<DoWithdrawUseCase> firstProvider,
-      Provider<AnalyticManager> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public WithdrawConfirmationFactory(Provider<DoWithdrawUseCase> doWithdrawUseCaseProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
+    this.doWithdrawUseCaseProvider = doWithdrawUseCaseProvider;
+    this.analyticManagerProvider = analyticManagerProvider;
   }
 
-  public static WithdrawConfirmationFactory create(Provider<DoWithdrawUseCase> firstProvider,
-      Provider<AnalyticManager> secondProvider) {
-    return new WithdrawConfirmationFactory(firstProvider, secondProvider);
+  public static WithdrawConfirmationFactory create(Provider<DoWithdrawUseCase> doWithdrawUseCaseProvider,
+      Provider<AnalyticManager> analyticManagerProvider) {
+    return new WithdrawConfirmationFactory(doWithdrawUseCaseProvider, analyticManagerProvider);
   }
 
   public static WithdrawConfirmationViewModel newInstance(DoWithdrawUseCase doWithdrawUseCase,
@@ -35,6 +35,6 @@ public final class WithdrawConfirmationFactory implements Factory<WithdrawConfir
   @Override
   public WithdrawConfirmationViewModel get() {
     // Both providers are resolved on every call.
-    return newInstance(firstProvider.get(), secondProvider.get());
+    return newInstance(doWithdrawUseCaseProvider.get(), analyticManagerProvider.get());
   }
 }

@@ -11,30 +11,30 @@ import app.usecase.masterdata.CitizenshipUseCase;
  * profile.
  */
 public final class PlaceOfBirthFactory implements Factory<PlaceOfBirthViewModel> {
-  private final Provider firstProvider;
+  private final Provider getCountryUseCaseProvider;
 
-  private final Provider secondProvider;
+  private final Provider citizenshipUseCaseProvider;
 
-  private final Provider thirdProvider;
+  private final Provider getProfileUseCaseProvider;
 
-  public PlaceOfBirthFactory(Provider firstProvider,
-      Provider secondProvider, Provider thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+  public PlaceOfBirthFactory(Provider getCountryUseCaseProvider,
+      Provider citizenshipUseCaseProvider, Provider getProfileUseCaseProvider) {
+    this.getCountryUseCaseProvider = getCountryUseCaseProvider;
+    this.citizenshipUseCaseProvider = citizenshipUseCaseProvider;
+    this.getProfileUseCaseProvider = getProfileUseCaseProvider;
   }
 
   @Override
   public PlaceOfBirthViewModel get() {
     // Cast order must match the providers' order; a provider bound in the wrong position fails at
     // this cast, not at construction.
-    return newInstance((GetCountryUseCase) firstProvider.get(),
-        (CitizenshipUseCase) secondProvider.get(), (GetProfileUseCase) thirdProvider.get());
+    return newInstance((GetCountryUseCase) getCountryUseCaseProvider.get(),
+        (CitizenshipUseCase) citizenshipUseCaseProvider.get(), (GetProfileUseCase) getProfileUseCaseProvider.get());
   }
 
-  public static PlaceOfBirthFactory create(Provider firstProvider,
-      Provider secondProvider, Provider thirdProvider) {
-    return new PlaceOfBirthFactory(firstProvider, secondProvider, thirdProvider);
+  public static PlaceOfBirthFactory create(Provider getCountryUseCaseProvider,
+      Provider citizenshipUseCaseProvider, Provider getProfileUseCaseProvider) {
+    return new PlaceOfBirthFactory(getCountryUseCaseProvider, citizenshipUseCaseProvider, getProfileUseCaseProvider);
   }
 
   public static PlaceOfBirthViewModel newInstance(GetCountryUseCase getCountryUseCase,

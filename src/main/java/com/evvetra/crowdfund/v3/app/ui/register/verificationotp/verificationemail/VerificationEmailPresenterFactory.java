@@ -11,32 +11,32 @@ import auth.otp.SendOtpUseCase;
  * model, resend-OTP use case.
  */
 public final class VerificationEmailPresenterFactory implements Factory<VerificationEmailViewModel> {
-  private final Provider firstProvider;
+  private final Provider schedulerProvider;
 
-  private final Provider secondProvider;
+  private final Provider verifyOtpUseCaseProvider;
 
-  private final Provider thirdProvider;
+  private final Provider sendOtpUseCaseProvider;
 
-  public VerificationEmailPresenterFactory(Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
+  public VerificationEmailPresenterFactory(Provider schedulerProvider,
+      Provider verifyOtpUseCaseProvider,
+      Provider sendOtpUseCaseProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.verifyOtpUseCaseProvider = verifyOtpUseCaseProvider;
+    this.sendOtpUseCaseProvider = sendOtpUseCaseProvider;
   }
 
   @Override
   public VerificationEmailViewModel get() {
     // This order differs from PhoneNumberPresenterFactory's, so providers cannot be passed in the
     // same positions to both factories.
-    return newInstance((SchedulerProvider) firstProvider.get(),
-        (VerifyOtpUseCase) secondProvider.get(), (SendOtpUseCase) thirdProvider.get());
+    return newInstance((SchedulerProvider) schedulerProvider.get(),
+        (VerifyOtpUseCase) verifyOtpUseCaseProvider.get(), (SendOtpUseCase) sendOtpUseCaseProvider.get());
   }
 
-  public static VerificationEmailPresenterFactory create(Provider firstProvider,
-      Provider secondProvider,
-      Provider thirdProvider) {
-    return new VerificationEmailPresenterFactory(firstProvider, secondProvider, thirdProvider);
+  public static VerificationEmailPresenterFactory create(Provider schedulerProvider,
+      Provider verifyOtpUseCaseProvider,
+      Provider sendOtpUseCaseProvider) {
+    return new VerificationEmailPresenterFactory(schedulerProvider, verifyOtpUseCaseProvider, sendOtpUseCaseProvider);
   }
 
   public static VerificationEmailViewModel newInstance(SchedulerProvider configSource,
