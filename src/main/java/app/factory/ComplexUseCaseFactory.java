@@ -21,31 +21,31 @@ import app.platform.CrashlyticsLogger;
  */
 public final class ComplexUseCaseFactory implements Factory {
     private final Provider useCaseProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
     private final Provider checkIdentityUseCaseProvider;
     private final Provider userRepositoryProvider;
     private final Provider messageProviderProvider;
     private final Provider crashlyticsLoggerProvider;
 
     /**
-     * Provider positions are fixed: use case, config source, identity check, user repository,
+     * Provider positions are fixed: use case, scheduler provider, identity check, user repository,
      * message provider, crash logger. Swapping two fails only when get() casts.
      */
-    public ComplexUseCaseFactory(Provider provider, Provider provider2,
-                                 Provider provider3, Provider provider4,
-                                 Provider provider5, Provider provider6) {
-        useCaseProvider = provider;
-        configSourceProvider = provider2;
-        checkIdentityUseCaseProvider = provider3;
-        userRepositoryProvider = provider4;
-        messageProviderProvider = provider5;
-        crashlyticsLoggerProvider = provider6;
+    public ComplexUseCaseFactory(Provider useCaseProvider, Provider schedulerProvider,
+                                 Provider checkIdentityUseCaseProvider, Provider userRepositoryProvider,
+                                 Provider messageProviderProvider, Provider crashlyticsLoggerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.checkIdentityUseCaseProvider = checkIdentityUseCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     }
 
-    public static ComplexUseCaseFactory create(Provider provider, Provider provider2,
-                                               Provider provider3, Provider provider4,
-                                               Provider provider5, Provider provider6) {
-        return new ComplexUseCaseFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static ComplexUseCaseFactory create(Provider useCaseProvider, Provider schedulerProvider,
+                                               Provider checkIdentityUseCaseProvider, Provider userRepositoryProvider,
+                                               Provider messageProviderProvider, Provider crashlyticsLoggerProvider) {
+        return new ComplexUseCaseFactory(useCaseProvider, schedulerProvider, checkIdentityUseCaseProvider, userRepositoryProvider, messageProviderProvider, crashlyticsLoggerProvider);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ComplexUseCaseFactory implements Factory {
     public RegisterLenderCompanyRepresentativeUseCase get() {
         // Each call pulls fresh values from every provider, so scoping is decided by the
         // providers, not by this factory.
-        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) schedulerProvider.get(),
                 (CheckIdentityUseCase) checkIdentityUseCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get(), (CrashlyticsLogger) crashlyticsLoggerProvider.get());
     }

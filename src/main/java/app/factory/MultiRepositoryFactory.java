@@ -15,29 +15,29 @@ import contract.SchedulerProvider;
  */
 public final class MultiRepositoryFactory implements Factory {
     private final Provider useCaseProvider;
-    private final Provider userRepositoryProvider;
+    private final Provider lenderUserRepositoryProvider;
     private final Provider crowdfundUserRepositoryProvider;
     private final Provider lanviraRepositoryProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
 
     /**
      * Provider order: use case, lender user repository, crowdfund user repository, Lanvira
-     * repository, config source. The two repository providers must not be swapped.
+     * repository, scheduler provider. The two repository providers must not be swapped.
      */
-    public MultiRepositoryFactory(Provider provider, Provider provider2,
-                                  Provider provider3, Provider provider4,
-                                  Provider provider5) {
-        useCaseProvider = provider;
-        userRepositoryProvider = provider2;
-        crowdfundUserRepositoryProvider = provider3;
-        lanviraRepositoryProvider = provider4;
-        configSourceProvider = provider5;
+    public MultiRepositoryFactory(Provider useCaseProvider, Provider lenderUserRepositoryProvider,
+                                  Provider crowdfundUserRepositoryProvider, Provider lanviraRepositoryProvider,
+                                  Provider schedulerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.lenderUserRepositoryProvider = lenderUserRepositoryProvider;
+        this.crowdfundUserRepositoryProvider = crowdfundUserRepositoryProvider;
+        this.lanviraRepositoryProvider = lanviraRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static MultiRepositoryFactory create(Provider provider, Provider provider2,
-                                                Provider provider3, Provider provider4,
-                                                Provider provider5) {
-        return new MultiRepositoryFactory(provider, provider2, provider3, provider4, provider5);
+    public static MultiRepositoryFactory create(Provider useCaseProvider, Provider lenderUserRepositoryProvider,
+                                                Provider crowdfundUserRepositoryProvider, Provider lanviraRepositoryProvider,
+                                                Provider schedulerProvider) {
+        return new MultiRepositoryFactory(useCaseProvider, lenderUserRepositoryProvider, crowdfundUserRepositoryProvider, lanviraRepositoryProvider, schedulerProvider);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class MultiRepositoryFactory implements Factory {
     public LanviraIdentityVerify get() {
         // A new use case is built per call; wrong provider types surface here as
         // ClassCastException.
-        return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (UserRepository) lenderUserRepositoryProvider.get(),
                 (com.evvetra.crowdfund.v3.app.domain.repository.UserRepository) crowdfundUserRepositoryProvider.get(),
                 (LanviraRepository) lanviraRepositoryProvider.get(),
-                (SchedulerProvider) configSourceProvider.get());
+                (SchedulerProvider) schedulerProvider.get());
     }
 }

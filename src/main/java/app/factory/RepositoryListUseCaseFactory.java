@@ -18,29 +18,29 @@ import message.MessageProvider;
  */
 public final class RepositoryListUseCaseFactory implements Factory {
     private final Provider useCaseProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
     private final Provider checkIdentityUseCaseProvider;
     private final Provider userRepositoryProvider;
     private final Provider messageProviderProvider;
 
     /**
-     * Provider order: use case, config source, identity check, user repository, message provider.
+     * Provider order: use case, scheduler provider, identity check, user repository, message provider.
      * It matches the newInstance parameters one to one.
      */
-    public RepositoryListUseCaseFactory(Provider provider, Provider provider2,
-                                        Provider provider3, Provider provider4,
-                                        Provider provider5) {
-        useCaseProvider = provider;
-        configSourceProvider = provider2;
-        checkIdentityUseCaseProvider = provider3;
-        userRepositoryProvider = provider4;
-        messageProviderProvider = provider5;
+    public RepositoryListUseCaseFactory(Provider useCaseProvider, Provider schedulerProvider,
+                                        Provider checkIdentityUseCaseProvider, Provider userRepositoryProvider,
+                                        Provider messageProviderProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.checkIdentityUseCaseProvider = checkIdentityUseCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.messageProviderProvider = messageProviderProvider;
     }
 
-    public static RepositoryListUseCaseFactory create(Provider provider, Provider provider2,
-                                                      Provider provider3, Provider provider4,
-                                                      Provider provider5) {
-        return new RepositoryListUseCaseFactory(provider, provider2, provider3, provider4, provider5);
+    public static RepositoryListUseCaseFactory create(Provider useCaseProvider, Provider schedulerProvider,
+                                                      Provider checkIdentityUseCaseProvider, Provider userRepositoryProvider,
+                                                      Provider messageProviderProvider) {
+        return new RepositoryListUseCaseFactory(useCaseProvider, schedulerProvider, checkIdentityUseCaseProvider, userRepositoryProvider, messageProviderProvider);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class RepositoryListUseCaseFactory implements Factory {
     public RegisterLenderIndividualIdentityUseCase get() {
         // A provider bound to the wrong type fails here with ClassCastException, not at
         // construction.
-        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) configSourceProvider.get(),
+        return newInstance((UseCase) useCaseProvider.get(), (SchedulerProvider) schedulerProvider.get(),
                 (CheckIdentityUseCase) checkIdentityUseCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
                 (MessageProvider) messageProviderProvider.get());
     }

@@ -15,21 +15,21 @@ import contract.SchedulerProvider;
 public final class RepositoryProviderFactory implements Factory {
     private final Provider useCaseProvider;
     private final Provider userRepositoryProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
 
     /**
-     * Provider order: use case, user repository, config source.
+     * Provider order: use case, user repository, scheduler provider.
      */
-    public RepositoryProviderFactory(Provider provider, Provider provider2,
-                                     Provider provider3) {
-        useCaseProvider = provider;
-        userRepositoryProvider = provider2;
-        configSourceProvider = provider3;
+    public RepositoryProviderFactory(Provider useCaseProvider, Provider userRepositoryProvider,
+                                     Provider schedulerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static RepositoryProviderFactory create(Provider provider, Provider provider2,
-                                                   Provider provider3) {
-        return new RepositoryProviderFactory(provider, provider2, provider3);
+    public static RepositoryProviderFactory create(Provider useCaseProvider, Provider userRepositoryProvider,
+                                                   Provider schedulerProvider) {
+        return new RepositoryProviderFactory(useCaseProvider, userRepositoryProvider, schedulerProvider);
     }
 
     public static SubmitKycVerificationUseCase newInstance(UseCase useCase, UserRepository userRepository,
@@ -41,6 +41,6 @@ public final class RepositoryProviderFactory implements Factory {
     public SubmitKycVerificationUseCase get() {
         // A provider of the wrong type fails only here, at the cast.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (SchedulerProvider) configSourceProvider.get());
+                (SchedulerProvider) schedulerProvider.get());
     }
 }

@@ -20,27 +20,27 @@ public final class TripleUseCaseFactory implements Factory {
     private final Provider useCaseProvider;
     private final Provider userRepositoryProvider;
     private final Provider messageProviderProvider;
-    private final Provider configSourceProvider;
+    private final Provider schedulerProvider;
     private final Provider crashlyticsLoggerProvider;
 
     /**
-     * Provider order: use case, user repository, message provider, config source, crash logger.
-     * Config source comes before the logger, unlike in ComplexUseCaseFactory.
+     * Provider order: use case, user repository, message provider, scheduler provider, crash logger.
+     * The scheduler provider comes before the logger, unlike in ComplexUseCaseFactory.
      */
-    public TripleUseCaseFactory(Provider provider, Provider provider2,
-                                Provider provider3, Provider provider4,
-                                Provider provider5) {
-        useCaseProvider = provider;
-        userRepositoryProvider = provider2;
-        messageProviderProvider = provider3;
-        configSourceProvider = provider4;
-        crashlyticsLoggerProvider = provider5;
+    public TripleUseCaseFactory(Provider useCaseProvider, Provider userRepositoryProvider,
+                                Provider messageProviderProvider, Provider schedulerProvider,
+                                Provider crashlyticsLoggerProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     }
 
-    public static TripleUseCaseFactory create(Provider provider, Provider provider2,
-                                              Provider provider3, Provider provider4,
-                                              Provider provider5) {
-        return new TripleUseCaseFactory(provider, provider2, provider3, provider4, provider5);
+    public static TripleUseCaseFactory create(Provider useCaseProvider, Provider userRepositoryProvider,
+                                              Provider messageProviderProvider, Provider schedulerProvider,
+                                              Provider crashlyticsLoggerProvider) {
+        return new TripleUseCaseFactory(useCaseProvider, userRepositoryProvider, messageProviderProvider, schedulerProvider, crashlyticsLoggerProvider);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class TripleUseCaseFactory implements Factory {
     public RegisterLenderCompanyIdentityUseCase get() {
         // The casts must match that order; a misbound provider throws ClassCastException here.
         return newInstance((UseCase) useCaseProvider.get(), (UserRepository) userRepositoryProvider.get(),
-                (MessageProvider) messageProviderProvider.get(), (SchedulerProvider) configSourceProvider.get(),
+                (MessageProvider) messageProviderProvider.get(), (SchedulerProvider) schedulerProvider.get(),
                 (CrashlyticsLogger) crashlyticsLoggerProvider.get());
     }
 }
