@@ -12,16 +12,16 @@ import dagger.internal.Factory;
 public final class CampaignRepositoryFactory implements Factory<WalletRepository> {
     private final Provider apiProvider;
     private final Provider remoteConfigProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
 
-    public CampaignRepositoryFactory(Provider provider, Provider provider2, Provider provider3) {
-        this.apiProvider = provider;
-        this.remoteConfigProvider = provider2;
-        this.preferencesProvider = provider3;
+    public CampaignRepositoryFactory(Provider apiProvider, Provider remoteConfigProvider, Provider schedulerProvider) {
+        this.apiProvider = apiProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static CampaignRepositoryFactory create(Provider provider, Provider provider2, Provider provider3) {
-        return new CampaignRepositoryFactory(provider, provider2, provider3);
+    public static CampaignRepositoryFactory create(Provider apiProvider, Provider remoteConfigProvider, Provider schedulerProvider) {
+        return new CampaignRepositoryFactory(apiProvider, remoteConfigProvider, schedulerProvider);
     }
 
     public static WalletRepository newInstance(TransferApi transferApi, FirebaseRemoteConfig remoteConfig, SchedulerProvider configSource) {
@@ -32,6 +32,6 @@ public final class CampaignRepositoryFactory implements Factory<WalletRepository
     public WalletRepository get() {
         // remoteConfigProvider gives the FirebaseRemoteConfig value, which newInstance receives as remoteConfig. Each get()
         // call builds a new instance.
-        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
+        return newInstance((TransferApi) this.apiProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get(), (SchedulerProvider) this.schedulerProvider.get());
     }
 }

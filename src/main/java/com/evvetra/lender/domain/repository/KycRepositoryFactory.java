@@ -10,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class KycRepositoryFactory implements Factory<CampaignRepository> {
     private final Provider apiProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
 
-    public KycRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
-        this.preferencesProvider = provider2;
+    public KycRepositoryFactory(Provider apiProvider, Provider schedulerProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static KycRepositoryFactory create(Provider provider, Provider provider2) {
-        return new KycRepositoryFactory(provider, provider2);
+    public static KycRepositoryFactory create(Provider apiProvider, Provider schedulerProvider) {
+        return new KycRepositoryFactory(apiProvider, schedulerProvider);
     }
 
     public static CampaignRepository newInstance(CampaignApi campaignApi, SchedulerProvider configSource) {
@@ -28,6 +28,6 @@ public final class KycRepositoryFactory implements Factory<CampaignRepository> {
     @Override
     public CampaignRepository get() {
         // The argument order in the constructor decides which provider is cast to which type.
-        return newInstance((CampaignApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
+        return newInstance((CampaignApi) this.apiProvider.get(), (SchedulerProvider) this.schedulerProvider.get());
     }
 }

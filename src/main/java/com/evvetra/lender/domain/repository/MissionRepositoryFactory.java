@@ -10,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class MissionRepositoryFactory implements Factory<PromoRepository> {
     private final Provider apiProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
 
-    public MissionRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
-        this.preferencesProvider = provider2;
+    public MissionRepositoryFactory(Provider apiProvider, Provider schedulerProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static MissionRepositoryFactory create(Provider provider, Provider provider2) {
-        return new MissionRepositoryFactory(provider, provider2);
+    public static MissionRepositoryFactory create(Provider apiProvider, Provider schedulerProvider) {
+        return new MissionRepositoryFactory(apiProvider, schedulerProvider);
     }
 
     public static PromoRepository newInstance(PromoApi promoApi, SchedulerProvider configSource) {
@@ -28,6 +28,6 @@ public final class MissionRepositoryFactory implements Factory<PromoRepository> 
     @Override
     public PromoRepository get() {
         // apiProvider needs to give a PromoApi, and every get() returns a new repository.
-        return newInstance((PromoApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
+        return newInstance((PromoApi) this.apiProvider.get(), (SchedulerProvider) this.schedulerProvider.get());
     }
 }

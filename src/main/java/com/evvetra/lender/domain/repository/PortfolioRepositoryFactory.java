@@ -10,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class PortfolioRepositoryFactory implements Factory<NotificationRepository> {
     private final Provider apiProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
 
-    public PortfolioRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
-        this.preferencesProvider = provider2;
+    public PortfolioRepositoryFactory(Provider apiProvider, Provider schedulerProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static PortfolioRepositoryFactory create(Provider provider, Provider provider2) {
-        return new PortfolioRepositoryFactory(provider, provider2);
+    public static PortfolioRepositoryFactory create(Provider apiProvider, Provider schedulerProvider) {
+        return new PortfolioRepositoryFactory(apiProvider, schedulerProvider);
     }
 
     public static NotificationRepository newInstance(NotificationApi notificationApi, SchedulerProvider configSource) {
@@ -28,6 +28,6 @@ public final class PortfolioRepositoryFactory implements Factory<NotificationRep
     @Override
     public NotificationRepository get() {
         // The providers must supply a NotificationApi and then a SchedulerProvider, in that order.
-        return newInstance((NotificationApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
+        return newInstance((NotificationApi) this.apiProvider.get(), (SchedulerProvider) this.schedulerProvider.get());
     }
 }

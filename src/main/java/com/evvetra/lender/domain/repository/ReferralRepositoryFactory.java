@@ -10,15 +10,15 @@ import dagger.internal.Factory;
  */
 public final class ReferralRepositoryFactory implements Factory<LanviraRepository> {
     private final Provider apiProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
 
-    public ReferralRepositoryFactory(Provider provider, Provider provider2) {
-        this.apiProvider = provider;
-        this.preferencesProvider = provider2;
+    public ReferralRepositoryFactory(Provider apiProvider, Provider schedulerProvider) {
+        this.apiProvider = apiProvider;
+        this.schedulerProvider = schedulerProvider;
     }
 
-    public static ReferralRepositoryFactory create(Provider provider, Provider provider2) {
-        return new ReferralRepositoryFactory(provider, provider2);
+    public static ReferralRepositoryFactory create(Provider apiProvider, Provider schedulerProvider) {
+        return new ReferralRepositoryFactory(apiProvider, schedulerProvider);
     }
 
     public static LanviraRepository newInstance(LoanApi loanApi, SchedulerProvider configSource) {
@@ -27,7 +27,7 @@ public final class ReferralRepositoryFactory implements Factory<LanviraRepositor
 
     @Override
     public LanviraRepository get() {
-        // The first provider needs to produce a LoanApi, and the second produces the config.
-        return newInstance((LoanApi) this.apiProvider.get(), (SchedulerProvider) this.preferencesProvider.get());
+        // apiProvider needs to produce a LoanApi, and schedulerProvider the SchedulerProvider.
+        return newInstance((LoanApi) this.apiProvider.get(), (SchedulerProvider) this.schedulerProvider.get());
     }
 }

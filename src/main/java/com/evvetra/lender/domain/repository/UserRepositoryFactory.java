@@ -13,22 +13,22 @@ import preference.LenderIndividualPreferenceRepository;
 public final class UserRepositoryFactory implements Factory<UserRepository> {
     private final Provider lenderIndividualPreferenceRepositoryProvider;
     private final Provider dispatcherProviderProvider;
-    private final Provider preferencesProvider;
+    private final Provider schedulerProvider;
     private final Provider braveNixApiProvider;
 
     /**
-     * The argument order fixes each dependency: provider gives the api, provider2 gives the
-     * lender individual preference repository, provider3 gives the config and provider4 gives the dispatcher.
+     * The argument order fixes each dependency: the api, the
+     * lender individual preference repository, the scheduler provider and the dispatcher.
      */
-    public UserRepositoryFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.braveNixApiProvider = provider;
-        this.lenderIndividualPreferenceRepositoryProvider = provider2;
-        this.preferencesProvider = provider3;
-        this.dispatcherProviderProvider = provider4;
+    public UserRepositoryFactory(Provider braveNixApiProvider, Provider lenderIndividualPreferenceRepositoryProvider, Provider schedulerProvider, Provider dispatcherProviderProvider) {
+        this.braveNixApiProvider = braveNixApiProvider;
+        this.lenderIndividualPreferenceRepositoryProvider = lenderIndividualPreferenceRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
     }
 
-    public static UserRepositoryFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new UserRepositoryFactory(provider, provider2, provider3, provider4);
+    public static UserRepositoryFactory create(Provider braveNixApiProvider, Provider lenderIndividualPreferenceRepositoryProvider, Provider schedulerProvider, Provider dispatcherProviderProvider) {
+        return new UserRepositoryFactory(braveNixApiProvider, lenderIndividualPreferenceRepositoryProvider, schedulerProvider, dispatcherProviderProvider);
     }
 
     public static UserRepository newInstance(BraveNixApi braveNixApi, LenderIndividualPreferenceRepository lenderIndividualPreferenceRepository, SchedulerProvider configSource, DispatcherProvider dispatcherProvider) {
@@ -39,6 +39,6 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     public UserRepository get() {
         // Each provider is cast to the type in its position. A swapped provider would only fail
         // when cast at runtime.
-        return newInstance((BraveNixApi) this.braveNixApiProvider.get(), (LenderIndividualPreferenceRepository) this.lenderIndividualPreferenceRepositoryProvider.get(), (SchedulerProvider) this.preferencesProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return newInstance((BraveNixApi) this.braveNixApiProvider.get(), (LenderIndividualPreferenceRepository) this.lenderIndividualPreferenceRepositoryProvider.get(), (SchedulerProvider) this.schedulerProvider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get());
     }
 }
