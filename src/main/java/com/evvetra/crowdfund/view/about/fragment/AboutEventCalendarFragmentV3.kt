@@ -50,13 +50,13 @@ class AboutEventCalendarFragmentV3 : BaseFragment<RecyclerProgressBinding5>() {
 
     private fun initAndLoad() {
         setupRecyclerView()
+        viewModel.events.observe(viewLifecycleOwner) { result -> onEventCalendarLoaded(result) }
         loadPage(currentPage)
     }
 
     private fun loadPage(page: Int) {
         binding.progress.visibility = View.VISIBLE
         viewModel.loadEvents(ApiEndpoints.eventCalendarUrl(), 10, page)
-        viewModel.events.observe(viewLifecycleOwner) { result -> onEventCalendarLoaded(result) }
     }
 
     /**

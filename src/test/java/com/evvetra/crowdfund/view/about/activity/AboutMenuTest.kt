@@ -3,6 +3,7 @@ package com.evvetra.crowdfund.view.about.activity
 import android.app.Activity
 import android.webkit.WebView
 import app.resources4.ResourceIds
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
@@ -44,12 +45,11 @@ class AboutMenuTest {
 
     @Test
     fun lastRowOpensTheEventCalendarWithTheServersEvents() {
-        LocalServer.answer(
-            "/events",
-            """{"data": [{"id": 1, "event_name": "Lender Meetup", "event_location": "Jakarta",
-               "from_date": 3, "from_month": 2, "from_year": 2027, "to_date": 3, "to_month": 2, "to_year": 2027}],
-               "limit": "10", "offset": "0", "total": 1}"""
-        )
+        val event = """{"id": 1, "event_name": "%s", "event_location": "Jakarta",
+               "from_date": 3, "from_month": 2, "from_year": 2027, "to_date": 3, "to_month": 2, "to_year": 2027}"""
+        LocalServer.answer("/events?limit=10&offset=0", """{"data": [${event.format("Lender Meetup")}], "total": 2}""")
+        LocalServer.answer("/events?limit=10&offset=10", """{"data": [${event.format("Borrower Day")}], "total": 2}""")
+        LocalServer.answer("/events", """{"data": [], "total": 2}""")
         val activity: Activity = Robolectric.buildActivity(AboutActivityV3::class.java).setup().get()
         val root = activity.window.decorView
         assertTrue(idleUntil { clickText(root, activity.getString(titles[2])) })
@@ -59,5 +59,10 @@ class AboutMenuTest {
         val page = Robolectric.buildActivity(AboutContentActivityV3::class.java, next).setup().get()
         assertTrue(idleUntil { shownTexts(page.window.decorView).containsAll(listOf("Lender Meetup", "Jakarta")) })
         assertEquals("10", LocalServer.request("/events")!!.requestUrl!!.queryParameter("limit"))
+
+        // The list asks for the next pages as it fills; each page's rows are added once.
+        val list = page.window.decorView.findViewById<RecyclerView>(ResourceIds.list)
+        assertTrue(idleUntil { LocalServer.request("/events", 1)?.requestUrl?.queryParameter("offset") == "20" })
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
