@@ -21,8 +21,8 @@ class BiometricRegisterViewModel constructor(
     init {
         registerUseCase(registerBiometricUsecase)
 
-        // Successful authentication posts a true result; cancelling the prompt undoes the pending
-        // registration.
+        // A registered device posts a true result; a registration the server rejects as already
+        // existing is sent again, once the use case has made a new device id.
         registerBiometricUsecase.setCallbacks(
             BiometricAuthUseCaseProduct.Output(
                 this::notifyRegistered,
