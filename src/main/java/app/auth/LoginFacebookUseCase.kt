@@ -47,7 +47,7 @@ class LoginFacebookUseCase constructor(
             userRepository.loginWithFacebook(input.accessToken, analyticManager.getAppsFlyerUid())
                 .flatMap { createLoginSource(it) }
                 .doOnSuccess { onLoginResponse(input, it) }
-                .subscribeOn(schedulers.getMainThread())
+                .observeOn(schedulers.getMainThread())
                 .subscribe({
                     notifySuccess(callback, it)
                 }) {
