@@ -327,9 +327,9 @@ class SaveKycLenderAddressUseCase(
 
     // Stops at the first invalid field; domicile fields are skipped when they match the identity address.
     private fun validate(onValidate: () -> Unit) {
-        // Acts as an in-flight guard. startSubmit sets the disposed flag and doFinally clears it,
-        // so a second submit during a save returns here silently, without calling
-        // completeWithError.
+        // Acts as an in-flight guard. startSubmit sets the disposed flag and doFinally (or a failed
+        // profile fetch) clears it, so a second submit during a save returns here silently,
+        // without calling completeWithError.
         if (isDisposed()) return
         if (!identityAddress.second) {
             listener?.completeWithError?.invoke()
@@ -488,6 +488,8 @@ class SaveKycLenderAddressUseCase(
                 })
                 // Registering the subscription lets clearDisposables cancel an in-flight save.
                 addDisposable(disposable)
+            }, {
+                setDisposed(false)
             }))
     }
 

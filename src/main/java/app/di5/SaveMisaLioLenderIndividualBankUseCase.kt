@@ -43,12 +43,13 @@ class SaveMisaLioLenderIndividualBankUseCase(
 
     private fun fetchProfile() {
         // Set before the profile request so a second submit is dropped by runIfValid until
-        // hideLoading clears it after the save finishes.
+        // hideLoading clears it after the save finishes or the profile request fails.
         isDisposed = true
         getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(fresh = false),
             callback = GetProfileUseCase.GetProfileCallback(
-                success = ::submitMisaLio
+                success = ::submitMisaLio,
+                error = { hideLoading() }
             )
         )
     }

@@ -121,12 +121,14 @@ class SaveMisaLioLenderIndividualContactUseCase(
 
     private fun getLoginStatus() {
         // The flag is set before the request starts so repeated taps can't send a duplicate save.
-        // It is cleared in the callback below.
+        // It is cleared when the save ends or the profile request fails.
         setDisposed(true)
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback({
                 getLenderIndividual(it)
+            }, {
+                setDisposed(false)
             })
         )
 

@@ -94,12 +94,13 @@ class SaveMisaLioLenderIndividualOccupationUseCase(
 
     private fun fetchProfile() {
         // Set before the profile request so a second submit is dropped by runIfValid until
-        // hideLoading clears it after the save finishes.
+        // hideLoading clears it after the save finishes or the profile request fails.
         isDisposed = true
         getProfileUseCase.execute(
             params = GetProfileUseCase.GetProfileParams(fresh = false),
             callback = GetProfileUseCase.GetProfileCallback(
-                success = ::submitOccupation
+                success = ::submitOccupation,
+                error = { hideLoading() }
             )
         )
     }

@@ -9,6 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.core.app.ApplicationProvider
+import app.contact.LenderContactModel
+import app.di3.AppComponents
+import app.di3.ScreenInjector
+import app.lender.address.AddressLenderIndividualModel
+import bankinput.BankInput
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
+import com.evvetra.lender.ui.misalio.lender.individual.address.MisaLioLenderIndividualAddressViewModel
+import com.evvetra.lender.ui.misalio.lender.individual.bank.MisaLioLenderBankViewModel
+import com.evvetra.lender.ui.misalio.lender.individual.emailcontact.EmailContactViewModel
+import com.evvetra.lender.ui.misalio.lender.individual.occupation.KycOccupationViewModel
+import occupation.OccupationLenderIndividualModel
 import app.identity.MisaLio
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
@@ -47,7 +60,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The periodic KYC update (MisaLio): its steps find the next one by their menu entry and open it by the entry's deep link;
- * the sheets that start and end it.
+ * the sheets that start and end it; a step whose save failed at the profile saves again.
  */
 @RunWith(AndroidJUnit4::class)
 class MisaLioStepsTest {
@@ -179,6 +192,42 @@ class MisaLioStepsTest {
         assertTrue(clickText(submit.dialog!!.window!!.decorView, update.getString(app.resources4.StringIds.submitConfirmationPrimaryButton)))
         val sent = sent("/api/v1/user/identity-kyc", "PUT")
         assertTrue("$sent", sent!!.contains("1234567890"))
+    }
+
+    @Test
+    fun eachStepSavesAgainAfterItsProfileRequestFailed() {
+        ShadowChoreographer.setPaused(true)
+        // No profile is kept on the device and the server sends none (it answers 404): each step's save stops at the
+        // profile request. The steps' view models, as their screens get them.
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
+        val injector = app.syncStore as ScreenInjector
+        val bank = KycAccountBankFragment().also(injector::injectKycAccountBankFragment)
+            .viewModelFactory.create(MisaLioLenderBankViewModel::class.java)
+        val occupation = KycOccupationFragment().also(injector::injectKycOccupationFragment)
+            .viewModelFactory.create(KycOccupationViewModel::class.java)
+        val address = KycAddressContactFragment().also(injector::injectKycAddressContactFragment)
+            .viewModelFactory.create(MisaLioLenderIndividualAddressViewModel::class.java)
+        val contact = KycEmailContactFragment().also(injector::injectKycEmailContactFragment)
+            .viewModelFactory.create(EmailContactViewModel::class.java)
+        mapOf<String, () -> Unit>(
+            "bank" to { bank.saveBankInfo(BankInput(14, "BCA", "1234567890", "Budi Santoso")) },
+            "occupation" to {
+                occupation.occupationId = 2
+                occupation.save(OccupationLenderIndividualModel("Ibu Rumah Tangga", 2, null, null, null, null, null, null))
+            },
+            "address" to {
+                address.saveAddress(AddressLenderIndividualModel("Jl. Melati 1", "001002", "31", "DKI Jakarta", "3171",
+                    "Jakarta Selatan", "317101", "Tebet", "3171011001", "Tebet Barat", "12810", true, null, null, null, null,
+                    null, null, null, null, null, null, null, MailingAddress.KTP, null, null, null, null, null, null, null))
+            },
+            "contact" to { contact.saveContact(LenderContactModel("budi@example.com", "081234567890", null)) },
+        ).forEach { (step, save) ->
+            save()
+            assertNotNull(step, LocalServer.request("/users/profile"))
+            // Once that request failed, saving again asks for the profile again.
+            assertTrue(step, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
+        }
     }
 
     private fun all(view: View): List<View> =
