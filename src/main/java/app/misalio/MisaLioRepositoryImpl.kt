@@ -39,13 +39,13 @@ class MisaLioRepositoryImpl(private val apiService: MisaLioApiService): KycApi {
         return apiService.requestEmailVerification(MisaLioSendEmailVerifcationRequest(newEmail = email))
     }
 
-    override fun getKyc(): Single<app.identity.MisaLio?> {
-        // Emits null when the response carries no data. A data object that is not a
-        // MisaLioResponse fails the Single with ClassCastException.
+    override fun getKyc(): Single<app.identity.MisaLio> {
+        // Emits an empty MisaLio (every field null) when the response carries no data. A data
+        // object that is not a MisaLioResponse fails the Single with ClassCastException.
         return apiService.getKyc().map {
             it.data?.let { data ->
                 (data as MisaLioResponse).toDomain()
-            }
+            } ?: MisaLio()
         }
     }
 
