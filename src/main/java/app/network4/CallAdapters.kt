@@ -69,7 +69,7 @@ class CallAdapters private constructor(
                         }
                         .onErrorResumeNext { throwable -> throwable.toObservableError() }
                 }
-                else -> null
+                else -> result
             }
         }
 
