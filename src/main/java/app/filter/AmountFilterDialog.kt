@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup
  * Bottom sheet whose chips map to a min/max pair stored in MyApplication as pageIndex and
  * retryDelay; the listener gets the label of the applied chip.
  */
-class AmountFilterDialog(private val listener: AppBottomSheetFragment.Listener) : AppBottomSheetFragment<ChipFilterBinding2>() {
+class AmountFilterDialog(private val listener: AppBottomSheetFragment.Listener? = null) : AppBottomSheetFragment<ChipFilterBinding2>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ChipFilterBinding2.inflate(inflater, container, false)
@@ -25,7 +25,7 @@ class AmountFilterDialog(private val listener: AppBottomSheetFragment.Listener) 
         super.onDismiss(dialog)
         // Nothing picked: report the first chip's label
         if (requireBinding().chipGroup.findViewById<Chip?>(requireBinding().chipGroup.checkedChipId) == null)
-            listener.onSelected(requireBinding().firstChip.text.toString())
+            listener?.onSelected(requireBinding().firstChip.text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class AmountFilterDialog(private val listener: AppBottomSheetFragment.Listener) 
         // The pair is written before the listener runs, so the listener reads the new values.
         MyApplication.instance.pageIndex = min
         MyApplication.instance.retryDelay = max
-        listener.onSelected(chip.text.toString())
+        listener?.onSelected(chip.text.toString())
         dismiss()
     }
 

@@ -14,9 +14,11 @@ import com.evvetra.crowdfund.MyApplication
 /**
  * This bottom sheet picks P2P campaign types. optionOne toggles everything, optionNine toggles the
  * business group, and optionFour toggles the loan group. Each remaining option is a single type.
+ * The framework re-creates the sheet (a turned screen, a restored process) without the listener,
+ * which cannot be kept; that sheet only caches its confirmed codes.
  */
 class P2pFilterDialog(
-    private val listener: AppBottomSheetFragment.Listener
+    private val listener: AppBottomSheetFragment.Listener? = null
 ) : AppBottomSheetFragment<CheckBoxGroupBinding>(),
     CompoundButton.OnCheckedChangeListener {
 
@@ -165,8 +167,8 @@ class P2pFilterDialog(
     }
 
     /**
-     * This runs after confirm, cancel, or any other dismissal, so the listener always receives the
-     * current selection.
+     * This runs after confirm, cancel, or any other dismissal, so the listener, when there is one,
+     * always receives the current selection.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -180,13 +182,13 @@ class P2pFilterDialog(
         when {
             // An empty selection and all eight codes both send the "all" string.
             filterString.isEmpty() -> {
-                listener.onSelected(
+                listener?.onSelected(
                     getString(ResourceIds2.allFilters)
                 )
             }
 
             selectedFilters.values.size == MAX_FILTER_COUNT -> {
-                listener.onSelected(
+                listener?.onSelected(
                     getString(ResourceIds2.allFilters)
                 )
             }
@@ -194,20 +196,20 @@ class P2pFilterDialog(
             // The business group is tested before the loan group. A full business group together
             // with some loan codes sends only the business label.
             isBusinessGroupSelected() -> {
-                listener.onSelected(
+                listener?.onSelected(
                     binding.optionNine.text.toString()
                 )
             }
 
             isLoanGroupSelected() -> {
-                listener.onSelected(
+                listener?.onSelected(
                     binding.optionFour.text.toString()
                 )
             }
             else -> {
                 // The trailing comma is dropped. For two labels A and B, the string "A,B," becomes
                 // "A,B".
-                listener.onSelected(
+                listener?.onSelected(
                     filterString.dropLast(1)
                 )
             }

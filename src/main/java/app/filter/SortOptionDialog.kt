@@ -13,9 +13,10 @@ import com.evvetra.crowdfund.MyApplication
 
 /**
  * Bottom sheet for the sort key stored in MyApplication.pendingNote; every dismissal reports the
- * checked option's label, or an empty string when none is checked.
+ * checked option's label, or an empty string when none is checked, to the listener it was created
+ * with (a sheet the framework re-creates has none).
  */
-class SortOptionDialog(private val listener: AppBottomSheetFragment.Listener) : AppBottomSheetFragment<RadioGroupBinding>() {
+class SortOptionDialog(private val listener: AppBottomSheetFragment.Listener? = null) : AppBottomSheetFragment<RadioGroupBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         RadioGroupBinding.inflate(layoutInflater, container, false)
@@ -26,9 +27,9 @@ class SortOptionDialog(private val listener: AppBottomSheetFragment.Listener) : 
         // selection on every exit path.
         val currentRadioButton: RadioButton? = requireBinding().optionGroup.findViewById(requireBinding().optionGroup.checkedRadioButtonId)
         if (currentRadioButton != null)
-            listener.onSelected(currentRadioButton.text.toString())
+            listener?.onSelected(currentRadioButton.text.toString())
         else
-            listener.onSelected("")
+            listener?.onSelected("")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

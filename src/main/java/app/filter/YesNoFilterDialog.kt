@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup
  * Bottom sheet for a three-state filter stored in MyApplication.sessionId as "true", "false" or
  * null.
  */
-class YesNoFilterDialog(private val listener: AppBottomSheetFragment.Listener) : AppBottomSheetFragment<ChipFilterBinding>() {
+class YesNoFilterDialog(private val listener: AppBottomSheetFragment.Listener? = null) : AppBottomSheetFragment<ChipFilterBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ChipFilterBinding.inflate(layoutInflater, container, false)
@@ -26,9 +26,9 @@ class YesNoFilterDialog(private val listener: AppBottomSheetFragment.Listener) :
         // writes.
         val selectedChip = requireBinding().chipGroup.findViewById<Chip?>(requireBinding().chipGroup.checkedChipId)
         if (selectedChip != null)
-            listener.onSelected(selectedChip.text.toString())
+            listener?.onSelected(selectedChip.text.toString())
         else
-            listener.onSelected(requireBinding().chipAll.text.toString())
+            listener?.onSelected(requireBinding().chipAll.text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

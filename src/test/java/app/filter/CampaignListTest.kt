@@ -114,6 +114,26 @@ class CampaignListTest {
         assertEquals("P2P_BUSINESS", MyApplication.instance.cachedValue)
     }
 
+    /** Turning the phone while the sort and filter sheets are open brings them back instead of crashing the app. */
+    @Test
+    fun theOpenSortAndFilterSheetsComeBackWhenTheScreenTurns() {
+        LocalServer.answer("/campaigns", """{"total_active_campaign": 1, "data": [{"uuid": "c-1", "campaign_name": "Modal Toko Sembako"}]}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeLenderActivity::class.java)
+            .putExtra(HomeLenderActivity.KEY_MENU, LenderMenuEnum.INVESTMENT)
+        val controller = Robolectric.buildActivity(HomeLenderActivity::class.java, intent).setup()
+        val root = controller.get().window.decorView
+        assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(root) })
+        val sheets = listOf<Class<*>>(SortOptionDialog::class.java, AmountFilterDialog::class.java, YesNoFilterDialog::class.java, P2pFilterDialog::class.java)
+        fun shown(): List<Class<*>> = controller.get().supportFragmentManager.fragments.first { it is HomeCampaignListFragment }
+            .childFragmentManager.fragments.map { it.javaClass }
+        listOf(R.id.filter_chip_first, R.id.filter_chip_second, R.id.filter_chip_third, R.id.filter_chip_fourth)
+            .forEach { root.findViewById<View>(it).performClick() }
+        assertTrue(idleUntil { shown().containsAll(sheets) })
+
+        controller.recreate()
+        assertTrue(idleUntil { shown().containsAll(sheets) })
+    }
+
     /** A stored amount range that no chip stands for (7 up, as the filter screen saves) opens with apply disabled: applying nothing would crash. */
     @Test
     fun anAmountRangeMatchingNoChipOpensWithApplyDisabled() {
