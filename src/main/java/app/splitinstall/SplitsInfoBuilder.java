@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Collects split versions into a map of language to module name to version.
+ * Collects split versions into a map of module name to language to version.
  */
 public final class SplitsInfoBuilder {
     private final Map<String, Map<String, String>> splits = new HashMap<>();
@@ -14,10 +14,10 @@ public final class SplitsInfoBuilder {
      * A repeated name and language pair keeps the last version added.
      */
     public final SplitsInfoBuilder addSplit(String name, String language, String version) {
-        if (!this.splits.containsKey(language)) {
-            this.splits.put(language, new HashMap());
+        if (!this.splits.containsKey(name)) {
+            this.splits.put(name, new HashMap());
         }
-        ((Map) this.splits.get(language)).put(name, version);
+        ((Map) this.splits.get(name)).put(language, version);
         return this;
     }
 
