@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 /**
  * Element of EducationResponseModel.data; both fields default to null when absent.
@@ -9,4 +10,4 @@ data class Data(
     val education_id: Int? = null,
     @SerializedName("education_name")
     val education_name: String? = null
-)
+) : Serializable

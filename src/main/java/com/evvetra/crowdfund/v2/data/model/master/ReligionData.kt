@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.v2.data.model.master
 
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,4 +11,4 @@ data class ReligionData(
   var religion_id: Int? = null,
     @SerializedName("religion_name")
   var religion_name: String? = null
-)
+) : Serializable
