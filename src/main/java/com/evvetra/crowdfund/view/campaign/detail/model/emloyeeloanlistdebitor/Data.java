@@ -1,11 +1,13 @@
 package com.evvetra.crowdfund.view.campaign.detail.model.emloyeeloanlistdebitor;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One debtor row of the employee loan list.
  */
-public class Data {
+public class Data implements Serializable {
     @SerializedName("debitor_name")
     private String debitor_name;
 

@@ -1,5 +1,6 @@
 package com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor;
 
+import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -7,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Totals across all loans, plus the per-loan list.
  */
-public class DebtorVerification {
+public class DebtorVerification implements Serializable {
     @SerializedName("total_outstanding")
     private long total_outstanding;
 

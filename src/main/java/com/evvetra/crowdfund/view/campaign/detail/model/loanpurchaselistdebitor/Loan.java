@@ -1,11 +1,13 @@
 package com.evvetra.crowdfund.view.campaign.detail.model.loanpurchaselistdebitor;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One purchased loan with borrower identity and collateral details.
  */
-public class Loan {
+public class Loan implements Serializable {
     @SerializedName("fname")
     private String firstName;
 
