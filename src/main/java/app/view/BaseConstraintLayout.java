@@ -1,5 +1,7 @@
 package app.view;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -9,7 +11,7 @@ import androidx.core.view.NestedScrollingParent3;
 public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
    public static boolean enabled;
 
-   protected BaseConstraintLayout() {
-       super(null);
+   protected BaseConstraintLayout(Context context) {
+       super(context);
    }
 }
