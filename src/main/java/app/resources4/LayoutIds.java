@@ -309,6 +309,7 @@ public abstract class LayoutIds {
     public static int webButton = R.layout.webButton;
     public static int webContent = R.layout.webContent;
     public static int webPage = R.layout.webPage;
+    public static int webPage3 = R.layout.webPage3;
     public static int webPageLayout = R.layout.webPageLayout;
     public static int webProgress = R.layout.webProgress;
     public static int webViewContent = R.layout.webViewContent;

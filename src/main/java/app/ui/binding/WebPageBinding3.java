@@ -39,7 +39,7 @@ public final class WebPageBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached and added by hand so the returned root is the layout's own
         // LinearLayout, which bind() casts.
-        View root = inflater.inflate(LayoutIds2.webPage, parent, false);
+        View root = inflater.inflate(LayoutIds2.webPage3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
