@@ -77,6 +77,7 @@ public abstract class LayoutIds {
     public static int camera_preview = R.layout.camera_preview;
     public static int card = R.layout.card;
     public static int cardGrid = R.layout.cardGrid;
+    public static int cardGrid2 = R.layout.cardGrid2;
     public static int cardImageTextLayout = R.layout.cardImageTextLayout;
     public static int cardImagesLayout = R.layout.cardImagesLayout;
     public static int cardItem = R.layout.cardItem;
@@ -134,6 +135,7 @@ public abstract class LayoutIds {
     public static int formButtonsLayout = R.layout.formButtonsLayout;
     public static int formInput = R.layout.formInput;
     public static int formLayout = R.layout.formLayout;
+    public static int formLayout2 = R.layout.formLayout2;
     public static int formScreen = R.layout.formScreen;
     public static int formScreen4 = R.layout.formScreen4;
     public static int formScroll = R.layout.formScroll;

@@ -1,6 +1,7 @@
 package app.binding
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertTrue
@@ -37,6 +38,25 @@ class BindingInflateTest {
             val inflate = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.getOrNull()
                 ?: return@mapNotNull null
             runCatching { inflate.invoke(null, inflater) }.exceptionOrNull()
+                ?.let { e -> "$name: ${generateSequence(e) { it.cause }.last().toString().take(300)}" }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun everyBindingWithOnlyAParentInflateInflatesItsLayout() {
+        // The bindings whose only inflate takes a parent, as the fragments call it (no parent here).
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(com.evvetra.crowdfund.R.style.AppTheme)
+        val inflater = activity.layoutInflater
+        val failures = bindingClasses().mapNotNull { name ->
+            val cls = Class.forName(name)
+            if (!ViewBinding::class.java.isAssignableFrom(cls)) return@mapNotNull null
+            if (runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.isSuccess) return@mapNotNull null
+            val inflate = runCatching {
+                cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            }.getOrNull() ?: return@mapNotNull null
+            runCatching { inflate.invoke(null, inflater, null, false) }.exceptionOrNull()
                 ?.let { e -> "$name: ${generateSequence(e) { it.cause }.last().toString().take(300)}" }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())

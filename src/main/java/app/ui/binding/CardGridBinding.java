@@ -84,7 +84,7 @@ public final class CardGridBinding implements ViewBinding {
   public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout itself.
-    View root = inflater.inflate(LayoutIds2.cardGrid, parent, false);
+    View root = inflater.inflate(LayoutIds2.cardGrid2, parent, false);
     // attachToParent true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);

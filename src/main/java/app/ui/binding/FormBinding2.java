@@ -140,7 +140,7 @@ public final class FormBinding2 implements ViewBinding {
     public static FormBinding2 inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToRoot) {
         // Inflated with attachToRoot false, then added to parent only when requested. That needs a
         // non-null parent.
-        final View view = inflater.inflate(LayoutIds2.formLayout, parent, false);
+        final View view = inflater.inflate(LayoutIds2.formLayout2, parent, false);
         if (attachToRoot) { parent.addView(view); }
 
         return bind(view);
