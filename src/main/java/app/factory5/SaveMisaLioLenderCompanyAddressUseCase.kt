@@ -169,13 +169,15 @@ class SaveMisaLioLenderCompanyAddressUseCase(
 
   private fun loadProfile() {
     /**
-     * Blocks further submits until the doFinally block below re-enables the use case.
+     * Blocks further submits until the doFinally block below, or a failed profile request,
+     * re-enables the use case.
      */
     setDisposed(true)
     getProfileUseCase.fetchProfile(
       GetProfileUseCase.GetProfileParams(false),
       GetProfileUseCase.GetProfileCallback(
-        success = ::onProfileLoaded
+        success = ::onProfileLoaded,
+        error = { setDisposed(false) }
       )
     )
   }

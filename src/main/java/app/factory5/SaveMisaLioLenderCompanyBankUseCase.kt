@@ -54,7 +54,7 @@ class SaveMisaLioLenderCompanyBankUseCase(
 
     private fun kyc() {
         // Set before the profile lookup so repeated taps cannot start two saves; doFinally clears
-        // it when the save ends.
+        // it when the save ends, the error callback when the profile lookup fails.
         isDisposed = true
         val getProfileParams = GetProfileUseCase.GetProfileParams(false)
         getProfileUseCase.execute(getProfileParams,
@@ -81,7 +81,7 @@ class SaveMisaLioLenderCompanyBankUseCase(
                         handleError(it)
                     })
                 addDisposable(disposable)
-            }))
+            }, { isDisposed = false }))
     }
 
     fun setBankId(bankId: Int?, name: String) {

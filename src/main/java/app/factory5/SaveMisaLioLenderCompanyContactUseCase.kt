@@ -50,11 +50,13 @@ class SaveMisaLioLenderCompanyContactUseCase(
     }
 
     private fun fetchProfile() {
-        // Stays set until doFinally resets it, so submits made while the save chain runs are
-        // ignored by runIfValid.
+        // Stays set until doFinally (or a failed profile request) resets it, so submits made while
+        // the save chain runs are ignored by runIfValid.
         isDisposed = true
         getProfileUseCase.fetchProfile(GetProfileUseCase.GetProfileParams(false), GetProfileUseCase.GetProfileCallback({
             onProfileFetched(it)
+        }, {
+            hideLoading()
         }))
     }
 

@@ -76,6 +76,8 @@ class SaveMisaLioLenderCompanyPicIdentityUseCase(
         isDisposed = true
         getProfileUseCase.fetchProfile(GetProfileUseCase.GetProfileParams(false), GetProfileUseCase.GetProfileCallback({
             onProfileFetched(it)
+        }, {
+            hideLoading()
         }))
     }
 

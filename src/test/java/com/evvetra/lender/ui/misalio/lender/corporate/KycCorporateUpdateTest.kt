@@ -5,7 +5,20 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di3.AppComponents
+import app.di3.ScreenInjector
+import app.model.lender.AddressLenderCompanyModel
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
+import com.evvetra.lender.ui.misalio.lender.corporate.corpaddress.CorporateAddressViewModel
+import com.evvetra.lender.ui.misalio.lender.corporate.corpbank.KycCorporateBankViewModel
+import com.evvetra.lender.ui.misalio.lender.corporate.corpemailcontact.CorporateEmailContactViewModel
+import com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity.CorpPicIdentityViewModel
+import contact.KycUpdateMapper
+import form.CompanyBankForm
+import model.CompanyPicIdentityInput
 import app.identity.MisaLio
 import app.ui2.SingleUseHolder
 import app.resources.ResourceIds
@@ -21,6 +34,7 @@ import com.evvetra.lender.ui.misalio.lender.corporate.corpktp.KycCorporateKtpFra
 import com.evvetra.lender.ui.misalio.lender.corporate.corpnpwp.KycCorporateNpwpFragment
 import com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity.KycCorporatePicIdentityFragment
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +43,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.util.Date
 
 /**
  * The KYC update of a company lender: a correction opens the company's first section, and each section's
- * entry in the company menu leads to the next one, whose screen opens.
+ * entry in the company menu leads to the next one, whose screen opens; a section whose save failed at the profile saves
+ * again.
  */
 @RunWith(AndroidJUnit4::class)
 class KycCorporateUpdateTest {
@@ -92,5 +108,36 @@ class KycCorporateUpdateTest {
         assertTrue(shown(KycCorporateBankFragment::class.java))
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertTrue(current() is KycCorporateBankFragment)
+    }
+
+    @Test
+    fun eachSectionSavesAgainAfterItsProfileRequestFailed() {
+        ShadowChoreographer.setPaused(true)
+        // No profile is kept on the device and the server sends none (it answers 404): each section's save stops at the
+        // profile request. The sections' view models, as their screens get them.
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
+        val injector = app.syncStore as ScreenInjector
+        val address = KycCorporateAddressFragment().also(injector::injectKycCorporateAddressFragment)
+            .viewModelFactory.create(CorporateAddressViewModel::class.java)
+        val pic = KycCorporatePicIdentityFragment().also(injector::injectKycCorporatePicIdentityFragment)
+            .viewModelFactory.create(CorpPicIdentityViewModel::class.java)
+        val bank = KycCorporateBankFragment().also(injector::injectKycCorporateBankFragment)
+            .viewModelFactory.create(KycCorporateBankViewModel::class.java)
+        val contact = KycCorporateEmailContactFragment().also(injector::injectKycCorporateEmailContactFragment)
+            .viewModelFactory.create(CorporateEmailContactViewModel::class.java)
+        mapOf<String, () -> Unit>(
+            "address" to { address.saveAddress(AddressLenderCompanyModel("Jl. Sudirman 1", null, null, "31", "DKI Jakarta",
+                "3171", "Jakarta Selatan", "12190", null, null)) },
+            "pic identity" to { pic.saveCompanyData(CompanyPicIdentityInput("3171010101900001", "Budi Santoso", Gender.MALE,
+                "Jakarta", Date(0), "Direktur")) },
+            "bank" to { bank.submit(CompanyBankForm(14, "BCA", "PT Maju Jaya", "1234567890")) },
+            "contact" to { contact.submit(KycUpdateMapper("budi@example.com", "081234567890")) },
+        ).forEach { (section, save) ->
+            save()
+            assertNotNull(section, LocalServer.request("/users/profile"))
+            // Once that request failed, saving again asks for the profile again.
+            assertTrue(section, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
+        }
     }
 }
