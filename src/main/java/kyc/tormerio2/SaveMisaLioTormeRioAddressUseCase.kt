@@ -539,12 +539,14 @@ class SaveMisaLioTormeRioAddressUseCase(
 
     private fun fetchProfile() {
         // This marks the save as in progress; hideLoading clears the mark when the save chain
-        // finishes.
+        // finishes or the profile request fails.
         setDisposed(true)
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback({ profile ->
                 onProfileFetched(profile)
+            }, {
+                hideLoading()
             })
         )
     }

@@ -95,12 +95,15 @@ class SaveTormeRioIndividualBankUseCase(
 
     private fun getProfile() {
         // Marks the use case busy before the profile call so a second start() is ignored until the
-        // save finishes.
+        // save finishes or the profile call fails.
         setDisposed(true)
         getProfileUseCase.execute(GetProfileUseCase.GetProfileParams(false),
                 GetProfileUseCase.GetProfileCallback(
                         {
                             getTormeRioIndividualData(it)
+                        },
+                        {
+                            setDisposed(false)
                         }
                 )
         )

@@ -197,7 +197,8 @@ class SaveTormeRioIndividualOccupationUseCase(
                                 handleError(error)
                             })
                     )
-                }
+                },
+                error = { hideLoading() }
             )
         )
     }

@@ -85,7 +85,8 @@ class SaveMisaLioTormeRioCompanyAddressUseCase(
         getProfileUseCase.execute(
             GetProfileUseCase.GetProfileParams(false),
             GetProfileUseCase.GetProfileCallback(
-                success = { saveCompanyAddress(it) }
+                success = { saveCompanyAddress(it) },
+                error = { hideLoading() }
             )
         )
     }

@@ -70,7 +70,8 @@ class SaveMisaLioTormeRioCompanyBankUseCase(
         val succeedCallback = GetProfileUseCase.GetProfileCallback(
             success = { profile ->
                 requestUpdate(profile)
-            }
+            },
+            error = { hideLoading() }
         )
 
         getProfileUseCase.execute(param, succeedCallback)

@@ -10,6 +10,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.address.AddressInput
+import app.company.TormeRioIndividual
+import app.di3.AppComponents
+import app.di3.ScreenInjector
+import bank.owner.BankTormeRioCompanyModel
+import com.evvetra.crowdfund.MyApplication
+import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress.CorporateAddressViewModel
+import com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank.MisaLioTormeRioCorporateBankViewModel
+import com.evvetra.lender.ui.misalio.tormerio.individual.address.TormeRioAddressViewModel
+import com.evvetra.lender.ui.misalio.tormerio.individual.bank.KycTormeRioBankViewModel
+import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationViewModel
+import form.BeneficialOwnerBankInput
+import model.CorporateAddressInput
 import app.binding.ToolbarShimmerBinding
 import app.ui2.SingleUseHolder
 import app.identity.MisaLio
@@ -36,6 +50,7 @@ import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragm
 import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
 import java.io.File
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +63,8 @@ import java.time.Duration
 
 /**
  * The KYC update of a company lender's beneficial owner (TormeRio): a correction of the owner opens the owner's
- * first section, and each section's menu entry leads to the next one, whose screen opens.
+ * first section, and each section's menu entry leads to the next one, whose screen opens; a section whose save failed at
+ * the profile saves again.
  */
 @RunWith(AndroidJUnit4::class)
 class KycTormeRioUpdateTest {
@@ -173,5 +189,46 @@ class KycTormeRioUpdateTest {
         KycTormeRioKtpFragment::class.java.getDeclaredField("ktpFile").apply { isAccessible = true }.set(current(), photo)
         ToolbarShimmerBinding.bind(current()!!.requireView()).actionButton.performClick()
         assertTrue("next " + current(), idleUntil { current() is KycTormeRioNpwpFragment && current()?.view?.isAttachedToWindow == true })
+    }
+
+    @Test
+    fun eachOwnerSectionSavesAgainAfterItsProfileRequestFailed() {
+        ShadowChoreographer.setPaused(true)
+        // No profile is kept on the device and the server sends none (it answers 404): each section's save stops at the
+        // profile request. The sections' view models, as their screens get them.
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
+        val injector = app.syncStore as ScreenInjector
+        val companyBank = KycCorporateTormeRioBankFragment().also(injector::injectKycCorporateTormeRioBankFragment)
+            .viewModelFactory.create(MisaLioTormeRioCorporateBankViewModel::class.java)
+        val companyAddress = KycCorporateTormeRioAddressFragment().also(injector::injectKycCorporateTormeRioAddressFragment)
+            .viewModelFactory.create(CorporateAddressViewModel::class.java)
+        val occupation = KycTormeRioOccupationFragment().also(injector::injectKycTormeRioOccupationFragment)
+            .viewModelFactory.create(KycTormeRioOccupationViewModel::class.java)
+        val bank = KycTormeRioBankFragment().also(injector::injectKycTormeRioBankFragment)
+            .viewModelFactory.create(KycTormeRioBankViewModel::class.java)
+        val address = KycTormeRioAddressFragment().also(injector::injectKycTormeRioAddressFragment)
+            .viewModelFactory.create(TormeRioAddressViewModel::class.java)
+        mapOf<String, () -> Unit>(
+            "company bank" to { companyBank.saveBank(BankTormeRioCompanyModel(14, "BCA", "PT Maju Jaya", "1234567890")) },
+            "company address" to { companyAddress.saveCompanyAddress(CorporateAddressInput("Jl. Sudirman 1", "31",
+                "DKI Jakarta", "3171", "Jakarta Selatan", "12190", "081234567890", null)) },
+            "occupation" to {
+                occupation.occupationTier1Id = 2
+                occupation.updateOccupation(TormeRioIndividual(occupationName = "Ibu Rumah Tangga"))
+            },
+            "bank" to { bank.saveBankInput(BeneficialOwnerBankInput(14, "BCA", "Budi Santoso", "1234567890")) },
+            "address" to {
+                address.populateFromAddress(AddressInput("Jl. Melati 1", "001002", "31", "DKI Jakarta", "3171",
+                    "Jakarta Selatan", "317101", "Tebet", "3171011001", "Tebet Barat", "12810", true, null, null, null, null,
+                    null, null, null, null, null, null, null, "081234567890", null, null, null, null, null, null, null, null,
+                    MailingAddress.KTP))
+            },
+        ).forEach { (section, save) ->
+            save()
+            assertNotNull(section, LocalServer.request("/users/profile"))
+            // Once that request failed, saving again asks for the profile again.
+            assertTrue(section, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
+        }
     }
 }
