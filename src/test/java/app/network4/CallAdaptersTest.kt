@@ -1,10 +1,8 @@
 package app.network4
 
 import com.google.gson.Gson
-import contract.SchedulerProvider
+import com.evvetra.crowdfund.TestSchedulers
 import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,16 +19,7 @@ class CallAdaptersTest {
         fun events(): Observable<ResponseBody>
     }
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getDatabase(): Scheduler = Schedulers.single()
-        override fun getIo(): Scheduler = Schedulers.io()
-        override fun getComputation(): Scheduler = Schedulers.single()
-        override fun getStartTime() = 0L
-        override fun getEndTime() = 0L
-        override fun getMainThread(): Scheduler = Schedulers.single()
-        override fun getFifthHandle(): Scheduler = Schedulers.single()
-        override fun getTimeout() = 0L
-    }
+    private val schedulers = TestSchedulers
 
     @Test
     fun anObservableMethodGetsTheServersAnswer() {

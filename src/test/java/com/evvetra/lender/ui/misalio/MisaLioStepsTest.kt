@@ -9,13 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.test.core.app.ApplicationProvider
 import app.contact.LenderContactModel
-import app.di3.AppComponents
-import app.di3.ScreenInjector
 import app.lender.address.AddressLenderIndividualModel
 import bankinput.BankInput
-import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.ui.misalio.lender.individual.address.MisaLioLenderIndividualAddressViewModel
 import com.evvetra.lender.ui.misalio.lender.individual.bank.MisaLioLenderBankViewModel
@@ -199,9 +195,7 @@ class MisaLioStepsTest {
         ShadowChoreographer.setPaused(true)
         // No profile is kept on the device and the server sends none (it answers 404): each step's save stops at the
         // profile request. The steps' view models, as their screens get them.
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
-        val injector = app.syncStore as ScreenInjector
+        val injector = screenInjector()
         val bank = KycAccountBankFragment().also(injector::injectKycAccountBankFragment)
             .viewModelFactory.create(MisaLioLenderBankViewModel::class.java)
         val occupation = KycOccupationFragment().also(injector::injectKycOccupationFragment)
@@ -210,7 +204,7 @@ class MisaLioStepsTest {
             .viewModelFactory.create(MisaLioLenderIndividualAddressViewModel::class.java)
         val contact = KycEmailContactFragment().also(injector::injectKycEmailContactFragment)
             .viewModelFactory.create(EmailContactViewModel::class.java)
-        mapOf<String, () -> Unit>(
+        assertEachSavesAgainAfterItsProfileRequestFailed(mapOf<String, () -> Unit>(
             "bank" to { bank.saveBankInfo(BankInput(14, "BCA", "1234567890", "Budi Santoso")) },
             "occupation" to {
                 occupation.occupationId = 2
@@ -222,12 +216,7 @@ class MisaLioStepsTest {
                     null, null, null, null, null, null, null, MailingAddress.KTP, null, null, null, null, null, null, null))
             },
             "contact" to { contact.saveContact(LenderContactModel("budi@example.com", "081234567890", null)) },
-        ).forEach { (step, save) ->
-            save()
-            assertNotNull(step, LocalServer.request("/users/profile"))
-            // Once that request failed, saving again asks for the profile again.
-            assertTrue(step, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
-        }
+        ))
     }
 
     private fun all(view: View): List<View> =

@@ -9,10 +9,8 @@ import com.evvetra.core.domain.usecase.UseCase
 import com.evvetra.crowdfund.v3.app.domain.repository.UrlRepository
 import com.evvetra.lender.domain.entity.promo.PromoMode
 import com.evvetra.lender.domain.repository.PromoRepository
-import contract.SchedulerProvider
-import io.reactivex.Scheduler
+import com.evvetra.crowdfund.TestSchedulers
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -36,16 +34,7 @@ class SearchPromosUseCaseTest {
             }
         } as T
 
-    private val schedulers = object : SchedulerProvider {
-        override fun getDatabase(): Scheduler = Schedulers.single()
-        override fun getIo(): Scheduler = Schedulers.io()
-        override fun getComputation(): Scheduler = Schedulers.single()
-        override fun getStartTime() = 0L
-        override fun getEndTime() = 0L
-        override fun getMainThread(): Scheduler = Schedulers.single()
-        override fun getFifthHandle(): Scheduler = Schedulers.single()
-        override fun getTimeout() = 0L
-    }
+    private val schedulers = TestSchedulers
 
     @Test
     fun aSearchAfterAFailedOneIsStillAnswered() {

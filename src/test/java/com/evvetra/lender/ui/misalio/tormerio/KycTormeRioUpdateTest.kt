@@ -12,10 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.address.AddressInput
 import app.company.TormeRioIndividual
-import app.di3.AppComponents
-import app.di3.ScreenInjector
 import bank.owner.BankTormeRioCompanyModel
-import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MailingAddress
 import com.evvetra.lender.ui.misalio.tormerio.corporate.corpaddress.CorporateAddressViewModel
 import com.evvetra.lender.ui.misalio.tormerio.corporate.corpbank.MisaLioTormeRioCorporateBankViewModel
@@ -32,6 +29,8 @@ import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.lender.ui.misalio.assertEachSavesAgainAfterItsProfileRequestFailed
+import com.evvetra.lender.ui.misalio.screenInjector
 import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.BoType
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
@@ -50,7 +49,6 @@ import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragm
 import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
 import java.io.File
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -196,9 +194,7 @@ class KycTormeRioUpdateTest {
         ShadowChoreographer.setPaused(true)
         // No profile is kept on the device and the server sends none (it answers 404): each section's save stops at the
         // profile request. The sections' view models, as their screens get them.
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
-        val injector = app.syncStore as ScreenInjector
+        val injector = screenInjector()
         val companyBank = KycCorporateTormeRioBankFragment().also(injector::injectKycCorporateTormeRioBankFragment)
             .viewModelFactory.create(MisaLioTormeRioCorporateBankViewModel::class.java)
         val companyAddress = KycCorporateTormeRioAddressFragment().also(injector::injectKycCorporateTormeRioAddressFragment)
@@ -209,7 +205,7 @@ class KycTormeRioUpdateTest {
             .viewModelFactory.create(KycTormeRioBankViewModel::class.java)
         val address = KycTormeRioAddressFragment().also(injector::injectKycTormeRioAddressFragment)
             .viewModelFactory.create(TormeRioAddressViewModel::class.java)
-        mapOf<String, () -> Unit>(
+        assertEachSavesAgainAfterItsProfileRequestFailed(mapOf<String, () -> Unit>(
             "company bank" to { companyBank.saveBank(BankTormeRioCompanyModel(14, "BCA", "PT Maju Jaya", "1234567890")) },
             "company address" to { companyAddress.saveCompanyAddress(CorporateAddressInput("Jl. Sudirman 1", "31",
                 "DKI Jakarta", "3171", "Jakarta Selatan", "12190", "081234567890", null)) },
@@ -224,11 +220,6 @@ class KycTormeRioUpdateTest {
                     null, null, null, null, null, null, null, "081234567890", null, null, null, null, null, null, null, null,
                     MailingAddress.KTP))
             },
-        ).forEach { (section, save) ->
-            save()
-            assertNotNull(section, LocalServer.request("/users/profile"))
-            // Once that request failed, saving again asks for the profile again.
-            assertTrue(section, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
-        }
+        ))
     }
 }

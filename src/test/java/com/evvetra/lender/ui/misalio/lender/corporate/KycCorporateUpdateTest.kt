@@ -5,12 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.di3.AppComponents
-import app.di3.ScreenInjector
 import app.model.lender.AddressLenderCompanyModel
-import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.Gender
 import com.evvetra.lender.ui.misalio.lender.corporate.corpaddress.CorporateAddressViewModel
 import com.evvetra.lender.ui.misalio.lender.corporate.corpbank.KycCorporateBankViewModel
@@ -25,6 +21,8 @@ import app.resources.ResourceIds
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.idleUntil
+import com.evvetra.lender.ui.misalio.assertEachSavesAgainAfterItsProfileRequestFailed
+import com.evvetra.lender.ui.misalio.screenInjector
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.lender.ui.misalio.lender.corporate.corpaddress.KycCorporateAddressFragment
 import com.evvetra.lender.ui.misalio.lender.corporate.corpbank.KycCorporateBankFragment
@@ -34,7 +32,6 @@ import com.evvetra.lender.ui.misalio.lender.corporate.corpktp.KycCorporateKtpFra
 import com.evvetra.lender.ui.misalio.lender.corporate.corpnpwp.KycCorporateNpwpFragment
 import com.evvetra.lender.ui.misalio.lender.corporate.corppicidentity.KycCorporatePicIdentityFragment
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,9 +112,7 @@ class KycCorporateUpdateTest {
         ShadowChoreographer.setPaused(true)
         // No profile is kept on the device and the server sends none (it answers 404): each section's save stops at the
         // profile request. The sections' view models, as their screens get them.
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        if (app.syncStore !is ScreenInjector) app.syncStore = AppComponents.factory().create(app.appComponent!!, app)
-        val injector = app.syncStore as ScreenInjector
+        val injector = screenInjector()
         val address = KycCorporateAddressFragment().also(injector::injectKycCorporateAddressFragment)
             .viewModelFactory.create(CorporateAddressViewModel::class.java)
         val pic = KycCorporatePicIdentityFragment().also(injector::injectKycCorporatePicIdentityFragment)
@@ -126,18 +121,13 @@ class KycCorporateUpdateTest {
             .viewModelFactory.create(KycCorporateBankViewModel::class.java)
         val contact = KycCorporateEmailContactFragment().also(injector::injectKycCorporateEmailContactFragment)
             .viewModelFactory.create(CorporateEmailContactViewModel::class.java)
-        mapOf<String, () -> Unit>(
+        assertEachSavesAgainAfterItsProfileRequestFailed(mapOf<String, () -> Unit>(
             "address" to { address.saveAddress(AddressLenderCompanyModel("Jl. Sudirman 1", null, null, "31", "DKI Jakarta",
                 "3171", "Jakarta Selatan", "12190", null, null)) },
             "pic identity" to { pic.saveCompanyData(CompanyPicIdentityInput("3171010101900001", "Budi Santoso", Gender.MALE,
                 "Jakarta", Date(0), "Direktur")) },
             "bank" to { bank.submit(CompanyBankForm(14, "BCA", "PT Maju Jaya", "1234567890")) },
             "contact" to { contact.submit(KycUpdateMapper("budi@example.com", "081234567890")) },
-        ).forEach { (section, save) ->
-            save()
-            assertNotNull(section, LocalServer.request("/users/profile"))
-            // Once that request failed, saving again asks for the profile again.
-            assertTrue(section, idleUntil { save(); LocalServer.request("/users/profile", 1) != null })
-        }
+        ))
     }
 }
