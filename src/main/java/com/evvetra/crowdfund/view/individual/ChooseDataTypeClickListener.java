@@ -14,6 +14,7 @@ import com.evvetra.analytic.domain.entity.Event;
 import com.evvetra.analytic.domain.entity.Properties;
 import com.evvetra.crowdfund.MyApplication;
 import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseModel;
+import com.evvetra.crowdfund.view.user.model.update.UserIdentityUpdate;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -32,10 +33,15 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Handler for individual lenders; runs on any result, including failures, because the result
-     * is not checked.
+     * Handler for individual lenders; a failed update only hides the loading and enables the
+     * button again.
      */
     private void handleChangeSuccess(ApiResult result) {
+        if (!(result.getBody() instanceof UserIdentityUpdate)) {
+            owner.binding().loadingBar.setVisibility(View.GONE);
+            owner.binding().bodyLayout.setEnabled(true);
+            return;
+        }
         Log. i("registerLender", "hereher");
       owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
         // Track conversion event
@@ -74,6 +80,11 @@ class ChooseDataTypeClickListener implements View.OnClickListener {
      * different success screen.
      */
     private void handleRegisterSuccess(String userType, String userPreference, ApiResult result) {
+        if (!(result.getBody() instanceof UserIdentityUpdate)) {
+            owner.binding().loadingBar.setVisibility(View.GONE);
+            owner.binding().bodyLayout.setEnabled(true);
+            return;
+        }
 
         owner.analyticManager.trackEventWithProperties(Event.LOG, Collections.singletonList(new Properties.Value("IndividualChooseDataTypeFragment change identity API Response")), Collections.singletonList(AnalyticType.CLEVERTAP));
         // Track conversion event

@@ -25,6 +25,7 @@ import com.evvetra.crowdfund.v3.app.ui.rearcamera.RearCameraxActivity
 import com.evvetra.crowdfund.view.individual.individualpreviewphototaked.IndividualPreviewPhotoTakedFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,5 +106,21 @@ class KycOnboardingTest {
         activity.shown<DigitalSignatureFragment>()!!.requireView().findViewById<View>(R.id.digital_signature_select_type).performClick()
         val picker = { fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView }
         assertTrue(idleUntil { picker()?.let { shownTexts(it).contains(activity.getString(R.string.signature_be_signed)) } == true })
+    }
+
+    @Test
+    fun aSubmitTheServerRefusesStaysOnTheChooser() {
+        // Every step done: the chooser's submit sends the identity update, which the server refuses.
+        LocalServer.answer("/users/profile", """{"code":200,"data":{"id":7,"uuid":"u-7","email":"lender@example.com","fname":"Ayu","lname":"Sari","full_name":"Ayu Sari","company_name":"","email_verified":true,"is_tnc_agree":true,"identity_filled":true,"bank_data_filled":true,"badan_filled":false,"signature_filled":true,"rdl_data_filled":false,"bo_identity_filled":false,"any_unsigned_document":false,"t_minus_two_status":false,"have_lanvira_id":false,"have_lanvira_id_chosen":true,"is_allow_transaction":false,"status":{"name":"NEW","value":"NEW"},"user_type":{"name":"INDIVIDUAL","value":"INDIVIDUAL"},"user_preference":{"name":"LENDER","value":"LENDER"},"details":{"identity_number":"","registered_phone_number":"0812","phone_number_verified":true,"has_bo":false,"bo_type":"","otp_enabled":false}}}""")
+        LocalServer.answer("/user/identity", """{"identity_number":"3171234567890001"}""")
+        val activity = Robolectric.buildActivity(IndividualActivity::class.java).setup().get()
+        val chooser = activity.shown<IndividualChooseDataTypeFragment>()!!
+        assertTrue(idleUntil { chooser.userIdentity != null && chooser.userProfile != null })
+        LocalServer.answer("/user/identity", """{"message":"failed"}""", 500)
+        val submit = chooser.binding().bodyLayout
+        submit.performClick()
+        assertTrue(sent("/user/identity", "PUT") != null)
+        assertTrue(idleUntil { submit.isEnabled })
+        assertFalse(activity.shown<RegistrationSuccessFragment>() != null || activity.shown<IndividualSuccessRegistrationFragment>() != null)
     }
 }
