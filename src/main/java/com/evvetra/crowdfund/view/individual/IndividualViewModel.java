@@ -253,14 +253,14 @@ public class IndividualViewModel extends ViewModel {
     }
 
     public void uploadIdentity(ConnectionManager connectionManager, MultipartBody.Part file, RequestBody name) {
-        uploadIdentityResult = new MutableLiveData();
+        MutableLiveData result = uploadIdentityResult = new MutableLiveData();
         String url = AppEnvironment.apiConfig.getDefaultBaseUrl();
         api.setBaseUrl(url);
         connectionManager.execute(api.createApiService(true).UploadIdentity(file, name), new ResultCallback() {
             @Override
             public void onResult(LiveData liveData) {
                 ApiResult apiResult = (ApiResult) liveData.getValue();
-                uploadIdentityResult.postValue(apiResult);
+                result.postValue(apiResult);
             }
         });
     }

@@ -16,7 +16,9 @@ import com.evvetra.crowdfund.v2.data.model.user.userprofile.UserProfileResponseM
 import com.evvetra.crowdfund.view.individual.individualcorporatecorrection.IndividualCorporateCorrectionFragment
 import com.evvetra.crowdfund.view.individual.individualpersonalcorrection.IndividualPersonalCorrectionFragment
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,15 @@ class KycCorrectionTest {
 
     private fun open(page: Int) = Robolectric.buildActivity(IndividualCorrectionActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), IndividualCorrectionActivity::class.java).putExtra("PAGE", page)).setup().get()
+
+    /** The company form's option lists, which come from the master data. */
+    private fun masterData() {
+        LocalServer.answer("/api/v1/company-nature-business",
+            """{"data": [{"company_nature_business_id": 3, "company_nature_business_name": "Perdagangan"}], "total": 1}""")
+        LocalServer.answer("/company-income-levels",
+            """{"data": [{"company_income_level_id": 2, "company_income_level_name": "1-5 M"}], "total": 1}""")
+        listOf("/company-types", "/company-source-funds").forEach { LocalServer.answer(it, """{"data": [], "total": 0}""") }
+    }
 
     @Test
     fun anIndividualLenderCorrectsTheirPersonalData() {
@@ -64,12 +75,7 @@ class KycCorrectionTest {
     fun aCompanyLenderCorrectsTheCorporateData() {
         ShadowChoreographer.setPaused(true)
         signedIn("COMPANY")
-        // The form's option lists come from the master data.
-        LocalServer.answer("/api/v1/company-nature-business",
-            """{"data": [{"company_nature_business_id": 3, "company_nature_business_name": "Perdagangan"}], "total": 1}""")
-        LocalServer.answer("/company-income-levels",
-            """{"data": [{"company_income_level_id": 2, "company_income_level_name": "1-5 M"}], "total": 1}""")
-        listOf("/company-types", "/company-source-funds").forEach { LocalServer.answer(it, """{"data": [], "total": 0}""") }
+        masterData()
         // As InboxLenderActivity opens it for a company lender: PAGE 58.
         val activity = open(58)
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is IndividualCorporateCorrectionFragment && it.isVisible } })
@@ -79,5 +85,34 @@ class KycCorrectionTest {
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any {
             it is DocumentUploadDialog && it.dialog?.isShowing == true && title in shownTexts(it.dialog!!.window!!.decorView)
         } })
+    }
+
+    @Test
+    fun aCompanyLendersDocumentCountsAsUploadedOnlyWhenItsOwnUploadSucceeds() {
+        ShadowChoreographer.setPaused(true)
+        signedIn("COMPANY")
+        masterData()
+        val activity = open(58)
+        assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is IndividualCorporateCorrectionFragment && it.isVisible } })
+        val form = fragments(activity.supportFragmentManager).filterIsInstance<IndividualCorporateCorrectionFragment>().single()
+        val photo = java.io.File(activity.cacheDir, "card.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
+        val uploaded = { idleUntil { form.requireView().findViewById<View>(ResourceIds.progressBar).visibility == View.GONE } }
+        val submit = { ShadowToast.reset(); activity.findViewById<View>(ResourceIds.blockOne).performClick(); ShadowToast.getTextOfLatestToast() }
+
+        // The selfie upload fails: submit still asks for the selfie.
+        LocalServer.answer("/uploader/user/identity", """{"message":"failed"}""", 500)
+        form.uploadSelfieImage(photo)
+        assertTrue(uploaded())
+        assertEquals(activity.getString(R.string.lender_corporate_selfie_image_uploaded_text), submit())
+
+        // The selfie goes up, then the identity card and the tax card at once: each answer counts for its own card.
+        LocalServer.answer("/uploader/user/identity", "{}")
+        form.uploadSelfieImage(photo)
+        assertTrue(uploaded())
+        form.uploadKtpImage(photo)
+        form.uploadNpwpImage(photo)
+        val askedForCard = activity.getString(R.string.lender_corporate_identity_photo_uploaded_text)
+        assertTrue(idleUntil { submit() != askedForCard })
     }
 }

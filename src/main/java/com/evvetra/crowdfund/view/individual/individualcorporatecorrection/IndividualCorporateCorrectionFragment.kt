@@ -827,8 +827,8 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
     }
 
     /**
-     * The document is marked uploaded whenever this callback runs, whatever the body holds. The
-     * request is completed and then released.
+     * The document is marked uploaded only when the body is an upload result. The request is
+     * completed and then released.
      */
     private fun onSelfieUploadResult(
         uploadRequest: DocumentUploadRequest,
@@ -837,7 +837,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
-        isSelfieUploaded = true
+        if (body != null) isSelfieUploaded = true
         uploadRequest.isSuccess()
         uploadRequest.trackUpload()
     }
@@ -849,7 +849,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
-        isNpwpUploaded = true
+        if (body != null) isNpwpUploaded = true
         uploadRequest.isSuccess()
         uploadRequest.trackUpload()
     }
@@ -861,7 +861,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
         binding.progressBar.visibility = View.GONE
 
         val body = result?.body as? UserIdentityUpload
-        isKtpUploaded = true
+        if (body != null) isKtpUploaded = true
         uploadRequest.isSuccess()
         uploadRequest.trackUpload()
     }
@@ -914,8 +914,8 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             desciption
         )
 
-        // The observer is tied to the fragment's own lifecycle, not to the view's. The same upload
-        // result stream is shared by the selfie, KTP and NPWP uploads.
+        // The observer is tied to the fragment's own lifecycle, not to the view's. Each upload gets
+        // its own result stream, so the selfie, KTP and NPWP results do not mix.
         individualViewModel.uploadIdentityResult.observe(this) {
             onKtpUploadResult(request, it)
         }
