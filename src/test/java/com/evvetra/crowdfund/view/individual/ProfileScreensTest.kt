@@ -170,6 +170,25 @@ class ProfileScreensTest {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Rekening bank tersimpan" && activity.isFinishing })
     }
 
+    @Test
+    fun theBankAccountPageStopsLoadingWhenTheKycStateRefusesTheUpdate() {
+        signedIn("INDIVIDUAL", "LENDER")
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"},"kyc_update_status":{"name":"NOT_UPDATED"}}}""")
+        val activity = Robolectric.buildActivity(MyActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MyActivity::class.java).putExtra("PAGE", 35)).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<MyBankAccountFragment>().single().requireView()
+        val loading = form.findViewById<View>(ResourceIds.progress_bar)
+        assertTrue(idleUntil { loading.visibility == View.GONE })
+        form.findViewById<EditText>(ResourceIds.first_input).setText("Ayu Sari")
+        form.findViewById<EditText>(ResourceIds.second_input).setText("1234567890")
+        form.findViewById<View>(ResourceIds.confirmButton).performClick()
+        assertTrue(dialogShowing(activity, activity.getString(R.string.bottom_sheet_confirm_title)))
+        fragments(activity.supportFragmentManager).filterIsInstance<ConfirmDataDialog>().single().requireView()
+            .findViewById<View>(ResourceIds.row).performClick()
+        assertTrue(loading.visibility == View.VISIBLE)
+        assertTrue(idleUntil { loading.visibility == View.GONE })
+    }
+
     private fun signedIn(type: String, preference: String) = MyApplication.getInstance().saveUserProfile(Gson().fromJson(
         """{"id":7,"uuid":"u-7","email":"lender@example.com","fname":"Ayu","lname":"Sari","full_name":"Ayu Sari","company_name":"PT Maju","email_verified":true,"is_tnc_agree":true,"identity_filled":true,"bank_data_filled":true,"badan_filled":true,"signature_filled":true,"rdl_data_filled":true,"bo_identity_filled":true,"any_unsigned_document":false,"t_minus_two_status":false,"have_lanvira_id":true,"have_lanvira_id_chosen":true,"is_allow_transaction":true,"status":{"name":"VERIFIED","value":"VERIFIED"},"user_type":{"name":"$type","value":"$type"},"user_preference":{"name":"$preference","value":"$preference"},"details":{"identity_number":"3171","registered_phone_number":"0812","phone_number_verified":true,"has_bo":false,"bo_type":"","otp_enabled":false}}""",
         UserProfileResponseModel::class.java))

@@ -20,11 +20,11 @@ class IndividualEditViewModel (
     }
 
     /**
-     * When not allowed, nothing is posted and loading stays on; only an allowed result clears it.
+     * Every result clears loading; only an allowed result posts the data.
      */
     private fun onAllowUpdateResult(jsonObject: JsonObject, allowed: Boolean) {
+        setLoading(false)
         if (allowed) {
-            setLoading(false)
             updateResultLiveData.postValue(
                 SingleUseHolder(jsonObject)
             )

@@ -25,9 +25,9 @@ class MyBankAccountViewModel(
     }
     companion object {
         private fun handleUpdateResult(viewModel: MyBankAccountViewModel, jsonObject: JsonObject, allow: Boolean) {
-            // A false result emits nothing for this request.
+            // A false result clears loading but emits nothing for this request.
+            viewModel.setLoading(false)
             if (allow) {
-                viewModel.setLoading(false)
                 viewModel.userDataLiveData.value = SingleUseHolder(jsonObject)
             }
         }
