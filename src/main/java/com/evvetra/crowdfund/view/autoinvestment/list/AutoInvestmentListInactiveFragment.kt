@@ -187,11 +187,13 @@ class AutoInvestmentListInactiveFragment :
             perPage = 10
         )
 
+        // A result the view model kept from before this view is skipped, as the list is fetched anew.
+        val shown = viewModel.getAutoInvestList().value
         if (!viewModel.getAutoInvestList().hasObservers()) {
             viewModel.getAutoInvestList().observe(
                 viewLifecycleOwner
             ) { response ->
-                handleResponse(response)
+                if (response !== shown) handleResponse(response)
             }
         }
     }

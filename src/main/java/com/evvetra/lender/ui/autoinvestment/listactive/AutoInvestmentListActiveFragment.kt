@@ -81,9 +81,11 @@ class AutoInvestmentListActiveFragment :
         // Requests page-sized chunks of 10 for the given page index, with the stored UUID as the
         // user key.
         viewModel.fetchAutoInvestList(ApiEndpoints.autoInvestmentList(), uuid, true, page, 10)
-        // The observer is added once per view, so each response is handled once.
+        // The observer is added once per view, so each response is handled once; a result the
+        // view model kept from before this view is skipped, as the list is fetched anew.
+        val shown = viewModel.getAutoInvestList().value
         if (!viewModel.getAutoInvestList().hasObservers())
-            viewModel.getAutoInvestList().observe(viewLifecycleOwner, Observer(this::onListLoaded))
+            viewModel.getAutoInvestList().observe(viewLifecycleOwner, Observer { if (it !== shown) onListLoaded(it) })
     }
 
     private fun onListLoaded(apiResponse: ApiResult) {
