@@ -13,10 +13,10 @@ class UserGuideFragment : Fragment() {
     }
 
     /**
-     * This is set only through newInstance. Reading it before assignment throws
-     * UninitializedPropertyAccessException.
+     * Kept in the arguments newInstance sets, so a fragment the system recreates keeps its type.
      */
-    private lateinit var userGuideType: UserGuideType
+    private val userGuideType: UserGuideType
+        get() = requireArguments().getSerializable("USER_GUIDE_TYPE") as UserGuideType
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(com.evvetra.crowdfund.R.layout.fragment_user_guide, container, false)
@@ -45,8 +45,8 @@ class UserGuideFragment : Fragment() {
 
     companion object {
         /**
-         * The type is stored in a field, not in the fragment arguments. Create guides only through
-         * this method so the field is set before onViewCreated.
+         * The type is stored in the fragment arguments. Create guides only through this method so
+         * the arguments hold it before onViewCreated.
          */
         fun newInstance(userGuideType: UserGuideType): UserGuideFragment {
             val userGuideFragment = UserGuideFragment()
@@ -55,6 +55,6 @@ class UserGuideFragment : Fragment() {
         }
     }
     private fun setUserGuideType(userGuideType: UserGuideType) {
-        this.userGuideType = userGuideType
+        arguments = Bundle().apply { putSerializable("USER_GUIDE_TYPE", userGuideType) }
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** The user guide: its host, opened by class name with the route's guide type, shows that guide's pages; the image closes it. */
+/** The user guide: its host, opened by class name with the route's guide type, shows that guide's pages, also after the phone turns; the image closes it. */
 @RunWith(AndroidJUnit4::class)
 class UserGuideTest {
 
@@ -22,11 +22,15 @@ class UserGuideTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = Intent().setClassName(context, HostFragmentActivityRoute.hostActivityClassName)
             .putExtra(HostFragmentActivityRoute.fragmentTypeKey, HostFragmentActivityRoute.Companion.FragmentType.USER_GUIDE_REFERRAL.ordinal)
-        val activity = Robolectric.buildActivity(HostFragmentActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(HostFragmentActivity::class.java, intent).setup()
+        val guide = { controller.get().supportFragmentManager.findFragmentById(R.id.fragmentHolder) as UserGuideFragment }
+        assertEquals(1, (guide().requireView() as ViewGroup).childCount)
 
-        val guide = activity.supportFragmentManager.findFragmentById(R.id.fragmentHolder) as UserGuideFragment
-        assertEquals(1, (guide.requireView() as ViewGroup).childCount)
+        // Turning the phone recreates the guide, which shows its pages again.
+        controller.recreate()
+        assertEquals(1, (guide().requireView() as ViewGroup).childCount)
 
+        val activity = controller.get()
         activity.findViewById<android.view.View>(R.id.imageId).performClick()
         assertTrue(activity.isFinishing)
     }
