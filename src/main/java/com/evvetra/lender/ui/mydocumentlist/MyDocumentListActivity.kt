@@ -90,9 +90,9 @@ class MyDocumentListActivity : BindingActivity<AppBarListBinding2>() {
     }
 
     private fun onDocumentResult(holder: SingleUseHolder<MyDocument>) {
-        // The holder hands out its value once, so a redelivery on re-observe does not rebuild the
-        // list a second time.
-        holder.take()?.also {
+        // The holder's value is read, not taken, so a screen recreated while the view model keeps
+        // the documents builds its list again.
+        holder.peek()?.also {
             document = it
             populateList()
         }

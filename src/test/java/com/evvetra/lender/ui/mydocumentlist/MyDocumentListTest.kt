@@ -35,6 +35,21 @@ class MyDocumentListTest {
         assertTrue(idleUntil { shownTexts(activity.window.decorView).contains("Perjanjian Pendanaan") })
     }
 
+    /** Turning the phone lists a logged-in lender's documents again. */
+    @Test
+    fun turningThePhoneListsTheDocumentsAgain() {
+        LocalServer.answer("/api/v1/documents/users/7", """{"member_agreements": [{"agreement_type": "Perjanjian Anggota",
+            "agreement_date": "01-12-2026", "agreement_url": "/documents/member/7.pdf"}]}""")
+        logIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MyDocumentListActivity::class.java)
+            .putExtra("TITLE", "Perjanjian Anggota").putExtra("DOCUMENT_ID", 1)
+        val controller = Robolectric.buildActivity(MyDocumentListActivity::class.java, intent).setup()
+        val rows = { controller.get().viewBinding.recyclerView.adapter?.itemCount }
+        assertTrue(idleUntil { rows() == 1 })
+        controller.recreate()
+        assertTrue(idleUntil { rows() == 1 })
+    }
+
     /** A logged-in lender's "other" tab opens the documents page, which loads the lender's documents; its member-agreement row lists them, and a row opens its agreement. */
     @Test
     fun memberAgreementsLoadAndOpen() {
