@@ -71,6 +71,24 @@ class PromoDetailScreensTest {
         assertFalse(partner.isFinishing)
     }
 
+    /** A taken promo opened to look at its code: "See promo code" shows the code and hides itself. */
+    @Test
+    fun seePromoCodeShowsTheCode() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/api/v1/promos/3", """{"id": 3, "promo_title": "Cashback Lima Persen", "promo_type": {"name": "CASHBACK", "value": "Cashback"},
+            "end_date": "31-12-2026", "taken": true, "promo_code": "HEMAT5"}""")
+        val i = Intent(ApplicationProvider.getApplicationContext(), PartnerPromoDetailActivity::class.java)
+            .putExtra("KEY_PROMO_ID", 3).putExtra("KEY_IS_LOOK_CODE", true).putExtra("KEY_GENERATE_CODE", 9)
+        val partner = Robolectric.buildActivity(PartnerPromoDetailActivity::class.java, i).setup().get()
+        val see = partner.findViewById<View>(R.id.secondaryButton)
+        val code = partner.findViewById<View>(R.id.contentLayout)
+        assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(partner.window.decorView) })
+        assertTrue(see.isShown && !code.isShown)
+
+        see.performClick()
+        assertTrue(code.isShown && !see.isShown)
+    }
+
     @Test
     fun missionDetailShowsTheMission() {
         val state = MissionInvestmentDetailState("Misi Investasi Pertama", "", null, null,

@@ -68,15 +68,15 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
     }
 
     /**
-     * A null view, or an id not listed here, is ignored; secondaryButton uses this listener but
-     * matches no branch, so its clicks do nothing.
+     * A null view, or an id not listed here, is ignored; secondaryButton (see promo code) shows the
+     * code and hides itself.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
             ResourceIds.btnCopyPromoCode -> {
                 viewModel.copyPromoCode()
             }
-            ResourceIds.btnRejectReason -> {
+            ResourceIds.secondaryButton -> {
                 viewModel.showRejectReason()
             }
             ResourceIds.primaryButton -> {
