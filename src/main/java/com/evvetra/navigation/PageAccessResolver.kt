@@ -11,19 +11,20 @@ object PageAccessResolver {
     }
 
 
-    // Compares the installed app version against the page's version bounds before the page flags.
+    // Compares the installed app version against the page's version bounds before the page flags;
+    // below the minimum forces an update, below the maximum only recommends one.
     private fun decideAction(config: PageConfig, context: Context): PageAction {
         val packageInfo = PackageInfoUtils.getPackageInfo(context)
         val versionName = packageInfo.versionName.orEmpty()
         // Throws if the installed versionName does not parse.
         val version = Version.parse(versionName)!!
         return when {
-            (config.maxAndroidVersion > version) -> {
-                PageAction.RecommendUpdate
-            }
-
             (config.minAndroidVersion > version) -> {
                 PageAction.ForceUpdate
+            }
+
+            (config.maxAndroidVersion > version) -> {
+                PageAction.RecommendUpdate
             }
 
             (!config.allowed) -> {

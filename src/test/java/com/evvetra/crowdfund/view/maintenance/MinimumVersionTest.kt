@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.resources4.ResourceIds
+import app.ui.ActivityNavigator
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.idleUntil
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
+import com.evvetra.lender.ui.autoinvestment.AutoInvestmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Forced update: when remote config asks for a newer version than the app's, a request opens the minimum version screen instead of going out, and that screen leads to the store. */
+/** Forced update: when remote config asks for a newer version than the app's, a request or a page opens the minimum version screen instead of going out, and that screen leads to the store. */
 @RunWith(AndroidJUnit4::class)
 class MinimumVersionTest {
 
@@ -47,5 +49,17 @@ class MinimumVersionTest {
         val store = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${screen.packageName}", store.dataString)
+    }
+
+    /** A page whose rules need a newer app than this one (below its minimum, so also below its maximum) opens the minimum version screen, not the page. */
+    @Test
+    fun aPageNeedingANewerAppForcesTheUpdate() {
+        val page = AutoInvestmentActivity::class.java.name
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("navigation_page_config" to
+            """{"$page": {"min_android_version": "999.0.0", "max_android_version": "1000.0.0", "allowed": true}}"""))
+        assertTrue(idleUntil { defaults.isComplete })
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ActivityNavigator.startActivity(activity, AutoInvestmentActivity::class.java, false)
+        assertEquals(MinimumVersionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
