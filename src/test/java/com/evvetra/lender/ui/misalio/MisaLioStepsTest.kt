@@ -27,6 +27,7 @@ import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.startApp
+import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
 import com.evvetra.design.component.akseleranedittext2.EvvetraEditText2
@@ -45,6 +46,7 @@ import com.evvetra.lender.ui.misalio.occupationtier.tier3.KycOccupationTier3Frag
 import com.evvetra.lender.ui.misalio.option.KycOptionUpdateDataFragment
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
 import kyc.dialog.KycDialogs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -135,6 +137,44 @@ class MisaLioStepsTest {
         assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycOccupationFragment && it.isResumed &&
             it.requireView().findViewById<EvvetraEditText2>(app.resources.ResourceIds.form_first_input).getEditTextContent() == "Karyawan Swasta" &&
             it.requireView().findViewById<CustomInputHintBox>(app.resources.ResourceIds.form_first_hint_box).getEditTextContent() == "Staf" } })
+    }
+
+    @Test
+    fun theAddressStepListsTheCitiesOfTheProvincePickedAndTheDistrictsAndVillagesBelowEachPick() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/api/v1/provinces", """[{"id":31,"province_name":"DKI Jakarta","country_id":1}]""")
+        LocalServer.answer("/api/v1/cities", """[{"id":3171,"city_name":"Jakarta Selatan"}]""")
+        LocalServer.answer("/api/v1/districts", """[{"id":317101,"district_name":"Tebet","city_id":3171}]""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host)
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycOptionUpdateDataFragment && it.isResumed } })
+        Navigation.findNavController(activity, app.resources.ResourceIds.navHostFragment)
+            .navigate(Uri.parse(activity.getString(R.string.kyc_client_update_menu_list_lender_individual_contact_title)))
+        assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycAddressContactFragment && it.isResumed } })
+        val form = app.binding.RegisterFormBinding.bind(
+            fragments(activity.supportFragmentManager).filterIsInstance<KycAddressContactFragment>().single().requireView())
+        // The user chooses in a picker field (as its tap does, which this layout does not make a picker) the one option its
+        // sheet lists; the next field's list is asked for it.
+        fun pick(field: EvvetraEditText2, option: String) {
+            field.customChooseCallback!!.invoke()
+            assertTrue(option, settleUntil { windows().any { it != activity.window.decorView && clickText(it, option) } })
+        }
+        fun asked(path: String) = LocalServer.request(path, 2)?.requestUrl?.query
+        pick(form.usernameInput, "DKI Jakarta")
+        pick(form.cityInput, "Jakarta Selatan")
+        assertEquals("province_id=31", asked("/api/v1/cities"))
+        pick(form.captchaInput, "Tebet")
+        assertEquals("city_id=3171", asked("/api/v1/districts"))
+        // The domicile address, the same way down to its villages.
+        form.rememberBox.isChecked = false
+        pick(form.addressSection.addressInput, "DKI Jakarta")
+        pick(form.addressSection.countryInput, "Jakarta Selatan")
+        assertEquals("province_id=31", asked("/api/v1/cities"))
+        pick(form.addressSection.firstNameInput, "Tebet")
+        form.addressSection.birthInput.customChooseCallback!!.invoke()
+        assertEquals("district_id=317101", asked("/api/v1/villages"))
     }
 
     @Test

@@ -101,7 +101,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
                 viewModel.selectedGroupedCity = item
             } else {
                 binding.cityInput.setEditTextContent(item.second)
-                viewModel.selectedProvince = item
+                viewModel.selectedCity = item
                 clearMailingSection(isDomicile)
             }
         }
@@ -114,7 +114,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
                 binding.addressSection.firstNameInput.setEditTextContent(item.second)
-                viewModel.selectedNeighborhood = item
+                viewModel.selectedMailingProvince = item
             } else {
                 binding.captchaInput.setEditTextContent(item.second)
                 viewModel.selectedDistrict = item
@@ -132,13 +132,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         override fun onItemSelected(item: Pair<String, String>) {
             if (isDomicile) {
                 binding.addressSection.addressInput.setEditTextContent(item.second)
-                viewModel.selectedMailingProvince = item
+                viewModel.selectedNeighborhood = item
             } else if (isOffice) {
                 binding.contactSection.addressInput.setEditTextContent(item.second)
                 viewModel.selectedGroupedProvince = item
             } else {
                 binding.usernameInput.setEditTextContent(item.second)
-                viewModel.selectedCity = item
+                viewModel.selectedProvince = item
             }
             // This runs after the new value is stored. Only the fields below the chosen one are
             // emptied, never the one that was just set.
@@ -491,7 +491,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
     ) {
         if (isDomicile) {
             binding.addressSection.firstNameInput.setEditTextContent("")
-            viewModel.selectedNeighborhood = null
+            viewModel.selectedMailingProvince = null
             binding.addressSection.birthInput.setEditTextContent("")
             viewModel.selectedMailingCity = null
         } else {
@@ -523,7 +523,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             binding.addressSection.countryInput.setEditTextContent("")
             viewModel.selectedHamlet = null
             binding.addressSection.firstNameInput.setEditTextContent("")
-            viewModel.selectedNeighborhood = null
+            viewModel.selectedMailingProvince = null
             binding.addressSection.birthInput.setEditTextContent("")
             viewModel.selectedMailingCity = null
         } else if (isOffice) {
@@ -531,7 +531,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
             viewModel.selectedGroupedCity = null
         } else {
             binding.cityInput.setEditTextContent("")
-            viewModel.selectedProvince = null
+            viewModel.selectedCity = null
             binding.captchaInput.setEditTextContent("")
             viewModel.selectedDistrict = null
             binding.emailInput.setEditTextContent("")
@@ -740,7 +740,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         mailing.zipInput.setEditTextContent(address.domicileRtRw)
         address.domicileDistrictId?.let { provinceId ->
             address.domicileDistrictName?.let { provinceName ->
-                mailing.addressInput.setEditTextContent(provinceName)
+                mailing.firstNameInput.setEditTextContent(provinceName)
                 viewModel.selectedMailingProvince = provinceId to provinceName
             }
         }
@@ -752,7 +752,7 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
         }
         address.domicileProvinceId?.let { cityId ->
             address.domicileProvinceName?.let { cityName ->
-                mailing.firstNameInput.setEditTextContent(cityName)
+                mailing.addressInput.setEditTextContent(cityName)
                 viewModel.selectedNeighborhood = cityId to cityName
             }
         }
@@ -797,13 +797,13 @@ class KycAddressContactFragment : BaseFragment<RegisterFormBinding>() {
                     address.cityId?.let { cityId ->
                         address.cityName?.let { cityName ->
                             viewModel.selectedCity = cityId to cityName
-                            usernameInput.setEditTextContent(cityName)
+                            cityInput.setEditTextContent(cityName)
                         }
                     }
                     address.provinceId?.let { provinceId ->
                         address.provinceName?.let { provinceName ->
                             viewModel.selectedProvince = provinceId to provinceName
-                            cityInput.setEditTextContent(provinceName)
+                            usernameInput.setEditTextContent(provinceName)
                         }
                     }
                     address.districtId?.let { districtId ->
