@@ -75,6 +75,18 @@ class RegisterCompanyTest {
     }
 
     @Test
+    fun theNpwpStepTitleOpensTheTips() {
+        ShadowChoreographer.setPaused(true)
+        // As the NPWP guideline opens it with the photo taken (RegisterNpwpActivity.start).
+        val start = Intent(ApplicationProvider.getApplicationContext(), RegisterNpwpActivity::class.java)
+            .putExtra("KEY_NPWP_OWNERSHIP", com.evvetra.crowdfund.v3.app.domain.entity.enummodel.NpwpOwnership.PERSONALY_OWNED)
+            .putExtra("KEY_PHOTO", File.createTempFile("npwp", ".jpg"))
+        val npwp = Robolectric.buildActivity(RegisterNpwpActivity::class.java, start).setup().get()
+        assertTrue(settleUntil { clickText(npwp.window.decorView, npwp.getString(R.string.npwpTitle)) })
+        assertTrue(settleUntil { windows().any { npwp.getString(R.string.tipsDescription) in shownTexts(it) } })
+    }
+
+    @Test
     fun theCompanyIdentityOnRecordIsSentOnNextThenTheBankStepOpens() {
         ShadowChoreographer.setPaused(true)
         LocalServer.answer("/api/v1/user/identity", """{"nama_badan": "PT Maju Jaya", "company_type": {"company_type_id": 2},

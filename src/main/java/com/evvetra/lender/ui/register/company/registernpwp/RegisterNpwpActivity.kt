@@ -137,7 +137,7 @@ class RegisterNpwpActivity : BaseActivity() {
 
             AppTheme(false) {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
-                    RegisterNpwpTipsContent(this, showTips)
+                    RegisterNpwpTipsContent(this) { showTips = true }
                 }
             }
 

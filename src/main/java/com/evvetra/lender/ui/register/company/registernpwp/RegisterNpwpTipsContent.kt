@@ -13,15 +13,15 @@ import npwp.form.NpwpScreen
  * The NPWP form of the company registration, fed from the activity's view model: back leaves the
  * screen, an ownership pick and the typed number go to the view model, and the two buttons submit.
  * A tap on the photo opens the guideline screen again to take another one, which hands it back
- * here (onNewIntent).
+ * here (onNewIntent). A tap on the title's info opens the tips sheet (onInfoClick).
  */
 @Composable
-fun RegisterNpwpTipsContent(activity: RegisterNpwpActivity, showTips: Boolean) {
+fun RegisterNpwpTipsContent(activity: RegisterNpwpActivity, onInfoClick: () -> Unit) {
     val state by activity.viewModel.uiState.collectAsStateWithLifecycle()
     NpwpScreen(state = state) { event ->
         when (event) {
             is NpwpEvent.BackClicked -> activity.onBackPressedDispatcher.onBackPressed()
-            is NpwpEvent.InfoClicked -> Unit
+            is NpwpEvent.InfoClicked -> onInfoClick()
             is NpwpEvent.OwnershipSelected -> activity.viewModel.setOwnership(event.ownership)
             is NpwpEvent.NpwpNumberChanged -> activity.viewModel.onAction(NpwpAction.NpwpNumberChanged(event.value))
             is NpwpEvent.ImageFieldClicked -> activity.startActivity(Intent(activity, NpwpGuideLineActivity::class.java))
