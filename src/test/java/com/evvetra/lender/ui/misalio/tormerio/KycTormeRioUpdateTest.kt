@@ -49,6 +49,7 @@ import com.evvetra.lender.ui.misalio.tormerio.individual.ktp.KycTormeRioKtpFragm
 import com.evvetra.lender.ui.misalio.tormerio.individual.npwp.KycTormeRioNpwpFragment
 import com.evvetra.lender.ui.misalio.tormerio.individual.occupation.KycTormeRioOccupationFragment
 import java.io.File
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,6 +113,21 @@ class KycTormeRioUpdateTest {
         listOf(KycTormeRioNpwpFragment::class.java, KycTormeRioIdentityFragment::class.java,
             KycTormeRioOccupationFragment::class.java, KycTormeRioAddressFragment::class.java,
             KycTormeRioBankFragment::class.java))
+
+    @Test
+    fun theOwnerOccupationStepAsksForThePickedTiersPositionOnce() {
+        val navHost = openCorrection(BoType.INDIVIDUAL)
+        fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
+        assertTrue(idleUntil { current() is KycTormeRioKtpFragment && current()?.view?.isAttachedToWindow == true })
+        LocalServer.answer("/api/v1/position-business-field", """{"position":"Staf","business_fields":"Perbankan Umum"}""")
+        // The occupation step with a tier picked, as the tier picker hands it over.
+        navHost.navController.navigate(R.id.kycTormeRioOccupationFragment, android.os.Bundle().apply { putString("dataOccupation",
+            """{"occupationName":"Karyawan Swasta","bcaCode":1,"occupationId":1,"idTier2":11,"idTier3":111}""") })
+        assertTrue(idleUntil { current() is KycTormeRioOccupationFragment && current()?.view?.isAttachedToWindow == true })
+        // Its position and business field are asked for once, not again when the step resumes.
+        assertNotNull(LocalServer.request("/api/v1/position-business-field"))
+        assertNull(LocalServer.request("/api/v1/position-business-field", 2))
+    }
 
     @Test
     fun theOwnerPicIdentitySubmitButtonSavesAndItsCancelButtonAsksToCancel() {

@@ -260,14 +260,11 @@ class KycTormeRioOccupationFragment : BaseFragment<KycTormeRioOccupationBinding>
     }
 
     /**
-     * This runs on every resume, after the first pass in onViewCreated. Each time, the tier from
-     * the navigation args is copied into the view model again, and onTierLoaded or onNoSavedTier
-     * fires again. It also runs observeViewModel again.
+     * The tier and the observers are set up once in onViewCreated; only the screen view is tracked
+     * on every resume.
      */
     override fun onResume() {
         super.onResume()
-        loadSavedTier()
-        observeViewModel()
         trackScreenView()
     }
 
