@@ -5,8 +5,8 @@ import app.resources4.ResourceIds2
 import com.evvetra.crowdfund.v2.enum_.InstallmentLengthType
 
 /** Maps installment frequency enums to localized labels. */
-fun InstallmentLengthType.getInstallmentLengthLabel(context: Context): String {
-    // Only daily and monthly are localized; any other type shows its raw value.
+fun InstallmentLengthType.getInstallmentLengthLabel(context: Context, rawValue: String): String {
+    // Only daily and monthly are localized; any other type shows the raw value given.
     return when (this) {
         InstallmentLengthType.HARIAN -> {
             context.getString(ResourceIds2.installmentDaily)
@@ -14,6 +14,6 @@ fun InstallmentLengthType.getInstallmentLengthLabel(context: Context): String {
         InstallmentLengthType.BULANAN -> {
             context.getString(ResourceIds2.installmentMonthly)
         }
-        else -> value
+        else -> rawValue
     }
 }

@@ -16,6 +16,7 @@ data class GroupCampaignListDebitur(
     val effectiveInterest: Double,
     val installmentLength: Int,
     val installmentLengthType: InstallmentLengthType,
+    val installmentLengthTypeValue: String,
     val alias: String,
     val fundedPercentage: Float,
     val remainingInvestment: Long

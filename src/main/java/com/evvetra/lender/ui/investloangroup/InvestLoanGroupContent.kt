@@ -229,7 +229,7 @@ fun InvestLoanGroupItem(
                         val interestRate = String.format("%.2f", item.effectiveInterest)
                         EvvetraText(
                             text = "$grade | $interestRate% | ${item.installmentLength} " +
-                                item.installmentLengthType.getInstallmentLengthLabel(LocalContext.current),
+                                item.installmentLengthType.getInstallmentLengthLabel(LocalContext.current, item.installmentLengthTypeValue),
                             style = appTypography.caption,
                         )
                         // The weighted spacer pushes the remaining amount to the right edge of the

@@ -31,16 +31,13 @@ data class GroupCampaignDebiturResponse(
             loanCreditRating = creditRating,
             effectiveInterest = effectiveInterest,
             installmentLength = installmentLength,
-            // Unknown types fall back to OTHER, carrying the raw value
+            // Unknown types fall back to OTHER; each loan keeps its own raw value
             installmentLengthType = try {
                 InstallmentLengthType.valueOf(installmentLengthType)
             } catch (e: Exception) {
-                // OTHER is a single shared enum instance, so setting its value here changes it for
-                // every other holder of OTHER too.
-                InstallmentLengthType.OTHER.apply {
-                    value = installmentLengthType
-                }
+                InstallmentLengthType.OTHER
             },
+            installmentLengthTypeValue = installmentLengthType,
             alias = alias.orEmpty(),
             fundedPercentage = fundedPercentage,
             remainingInvestment = remainingInvestment

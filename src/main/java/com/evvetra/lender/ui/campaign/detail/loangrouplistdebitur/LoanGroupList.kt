@@ -152,7 +152,7 @@ fun LoanGroupItemCard(index: Int, item: GroupCampaignListDebitur, event: (Router
             EvvetraTextPlain(
                 text = "${item.loanCreditRating} | ${String.format("%.2f", item.effectiveInterest)}% | ${item.installmentLength} ${
                     item.installmentLengthType.getInstallmentLengthLabel(
-                        LocalContext.current
+                        LocalContext.current, item.installmentLengthTypeValue
                     )
                 }",
                 style = getTypography().getBody1Size12()
