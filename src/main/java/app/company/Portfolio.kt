@@ -13,6 +13,7 @@ data class Portfolio(
     val partOfLoanGroup: String? = null,
     val investmentAmount: Double = 0.0,
     val campaignStatus: CampaignStatus? = null,
+    val campaignStatusValue: String = "",
     val campaignUuid: String? = null,
     val campaignGroupUuid: String? = null,
     val latestPayoutDate: String? = null,

@@ -112,7 +112,7 @@ class PortfolioAdapter : RecyclerView.Adapter<PortfolioAdapter.PortfolioViewHold
                 CampaignStatus.PRE_DISBURSEMENT,
                 CampaignStatus.READY_TO_DISBURSE,
                 CampaignStatus.TAHAP_PENCAIRAN -> getString(ResourceIds2.label_disbursement)
-                else -> data.campaignStatus?.value
+                else -> data.campaignStatusValue
             }
         }
     }

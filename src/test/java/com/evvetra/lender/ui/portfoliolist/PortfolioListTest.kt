@@ -2,6 +2,7 @@ package com.evvetra.lender.ui.portfoliolist
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,7 +37,9 @@ class PortfolioListTest {
     fun theStatusFilterListsThatStatusAndAnItemOpensItsDetail() {
         LocalServer.answer(
             "/api/v3/users/portfolio/PAID",
-            """{"total": 1, "data": [{"campaign_name": "Modal Toko Sembako", "campaign_uuid": "c-1", "campaign_id": 7, "is_auto_investment": false}]}"""
+            """{"total": 2, "data": [{"campaign_name": "Modal Toko Sembako", "campaign_uuid": "c-1", "campaign_id": 7, "is_auto_investment": false,
+                "campaign_status": {"name": "CAMPAIGN_CANCELLED", "value": "Dibatalkan"}},
+                {"campaign_name": "Modal Warung Kopi", "campaign_uuid": "c-2", "campaign_status": {"name": "REFUNDED", "value": "Dikembalikan"}}]}"""
         )
         val activity = openPortfolioTab()
         val root = activity.window.decorView
@@ -52,6 +55,8 @@ class PortfolioListTest {
         assertTrue(clickText(dialogRoot, "Paid"))
 
         assertTrue(idleUntil { shownTexts(root).containsAll(listOf("Paid", "Modal Toko Sembako")) })
+        // The first row's status badge holds its own campaign status text, not the one of the last portfolio read.
+        assertEquals("Dibatalkan", root.findViewById<TextView>(R.id.txtCampaignRemain).text.toString())
         assertTrue(clickText(root, "Modal Toko Sembako"))
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(PortofolioCampaignDetailActivity::class.java.name, detail.component!!.className)

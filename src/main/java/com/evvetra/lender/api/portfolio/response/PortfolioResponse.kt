@@ -54,6 +54,7 @@ data class PortfolioResponse(
         partOfLoanGroup = campaignGroup?.name,
         investmentAmount = investmentAmount,
         campaignStatus = resolveCampaignStatus(),
+        campaignStatusValue = campaignStatus?.value ?: "",
         campaignUuid = campaignUuid,
         campaignGroupUuid = campaignGroupUuid,
         latestPayoutDate = latestPayoutDate,
@@ -68,16 +69,15 @@ data class PortfolioResponse(
         userId = userId
     )
 
-    // Unknown status names fall back to OTHER; the display value is always taken from the response
+    // Unknown status names fall back to OTHER; the display value is taken from the response into
+    // campaignStatusValue, per portfolio
     private fun resolveCampaignStatus(): CampaignStatus {
-        // apply mutates the enum constant itself, so every holder of that constant sees the last
-        // assigned value.
-        return (try {
+        return try {
             // A missing status name becomes "", which valueOf rejects, so it also ends in OTHER.
             CampaignStatus.valueOf(campaignStatus?.name ?: "")
         } catch (ex: Exception) {
             CampaignStatus.OTHER
-        }).apply { value = campaignStatus?.value ?: "" }
+        }
     }
 
     // Unlike campaign status, an unknown or missing loan quality status yields null rather than a
