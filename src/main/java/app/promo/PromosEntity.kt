@@ -14,6 +14,7 @@ data class PromosEntity(
         val promoGeneratedCode: Int?,
         val promoTitle: String,
         val redeemType: RedeemType?,
+        val redeemTypeValue: String,
         val redeemCount: Int,
         val maxRedeemPerUser: Int,
         var promoBanner: String?,

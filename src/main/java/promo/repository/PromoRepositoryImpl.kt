@@ -75,9 +75,11 @@ class PromoRepositoryImpl(
         redeemType = userRedeemType?.let {
             // A userRedeemType with a null name throws NullPointerException and fails the whole
             // mapping; a null value becomes "".
-            RedeemType.fromName(it.name!!, it.value.orEmpty())
+            RedeemType.fromName(it.name!!)
         },
-        promoType = PromoType.fromName(promoType?.name!!, promoType?.value.orEmpty()),
+        redeemTypeValue = userRedeemType?.value.orEmpty(),
+        promoType = PromoType.fromName(promoType?.name!!),
+        promoTypeValue = promoType?.value.orEmpty(),
         redeemCount = redeemedCount,
         maxRedeemPerUser = maxRedeemPerUser,
         promoBanner = promoBanner,
@@ -103,10 +105,10 @@ class PromoRepositoryImpl(
                 promoTitle = it.promoTitle.orEmpty(),
                 redeemType = it.userRedeemType?.let { redeemType ->
                     RedeemType.fromName(
-                        redeemType.name!!,
-                        redeemType.value.orEmpty()
+                        redeemType.name!!
                     )
                 },
+                redeemTypeValue = it.userRedeemType?.value.orEmpty(),
                 redeemCount = it.redeemedCount,
                 maxRedeemPerUser = it.maxRedeemPerUser,
                 promoBanner = it.promoBanner,

@@ -56,7 +56,9 @@ class PromoScreenTest {
 
     @Test
     fun opensThePromoTabsWithAllPromosAndEachChip() {
-        LocalServer.answer("/api/v1/promos/list/user/available", """{"data": [{"promo_id": 3, "promo_title": "Cashback Lima Persen"}], "total": 1, "offset": 0, "limit": 10}""")
+        LocalServer.answer("/api/v1/promos/list/user/available", """{"data": [
+            {"promo_id": 3, "promo_title": "Cashback Lima Persen", "user_redeem_type": {"name": "LIMITED_REDEEM", "value": "Terbatas"}},
+            {"promo_id": 4, "promo_title": "Bonus Akhir Tahun", "user_redeem_type": {"name": "DAILY_REDEEM", "value": "Harian"}}], "total": 2, "offset": 0, "limit": 10}""")
         val activity = openPromos(false)
         assertTrue(idleUntil {
             fragments(activity.supportFragmentManager).let { all ->
@@ -66,7 +68,8 @@ class PromoScreenTest {
         val root = activity.window.decorView
         // The list of all promos loads on open, before any search.
         val all = fragments(activity.supportFragmentManager).first { it is AllPromoFragment }
-        assertTrue(idleUntil { "Cashback Lima Persen" in shownTexts(all.requireView()) })
+        // Each promo shows its own redeem type.
+        assertTrue(idleUntil { shownTexts(all.requireView()).containsAll(listOf("Cashback Lima Persen", "Terbatas", "Harian")) })
         assertTrue(clickText(root, activity.getString(R.string.evvetra_promos)))
         assertTrue(activity.shows(EvvetraPromoFragment::class.java))
         assertTrue(clickText(root, activity.getString(R.string.partner_promos)))

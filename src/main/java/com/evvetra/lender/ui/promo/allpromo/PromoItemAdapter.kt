@@ -56,10 +56,10 @@ class PromoItemAdapter(private val context: Context) :
 
         // The status label is hidden when the redeem type is null or its value is blank, and shown
         // with that value otherwise.
-        promo.redeemType?.let { type ->
-            if (!type.value.isNullOrBlank()) {
+        promo.redeemType?.let {
+            if (promo.redeemTypeValue.isNotBlank()) {
                 holder.statusText.show()
-                holder.statusText.text = type.value
+                holder.statusText.text = promo.redeemTypeValue
             } else {
                 holder.statusText.hide()
             }

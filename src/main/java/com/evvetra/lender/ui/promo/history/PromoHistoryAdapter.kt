@@ -62,7 +62,7 @@ class PromoHistoryAdapter(private val context: Context) : RecyclerView.Adapter<P
             holder.amountView.text = context.getString(R.string.key_x_voucher__x, item.expired.toString())
         }
 
-        val label: String? = item.redeemType?.value
+        val label: String? = item.redeemTypeValue
         // A null redeem type or a blank label hides the status view, so recycled rows never show a
         // previous item's label.
         if (label.isNullOrBlank()) {

@@ -56,11 +56,11 @@ class PromoListAdapter(
         val type = item.redeemType
         // The type label is hidden when the redeem type is null or its value is empty or only
         // whitespace, so no empty label takes up space.
-        if (type == null || type.value.isNullOrBlank()) {
+        if (type == null || item.redeemTypeValue.isBlank()) {
             ViewVisibility.hide(holder.typeText)
         } else {
             ViewVisibility.show(holder.typeText)
-            holder.typeText.text = item.redeemType?.value
+            holder.typeText.text = item.redeemTypeValue
         }
 
         holder.titleText.text = item.promoTitle

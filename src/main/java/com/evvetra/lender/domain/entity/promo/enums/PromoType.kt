@@ -8,18 +8,16 @@ enum class PromoType(var value : String = "") {
 
     companion object{
         /**
-         * Unknown names fall back to OTHER, whose value then carries the given text.
+         * Unknown names fall back to OTHER. The given text is kept by the caller, not on the shared
+         * constant.
          */
-        fun fromName(name : String, value: String) : PromoType{
+        fun fromName(name : String) : PromoType{
             val promoType = when(name){
                 CASHBACK.name ->    CASHBACK
                 BONUS.name ->       BONUS
                 EVVETRA_REFERRAL.name -> EVVETRA_REFERRAL
                 else ->             OTHER
             }
-            // Enum constants are singletons, so this overwrites value for every holder of the same
-            // constant, not just this result.
-            promoType.value = value
             return promoType
         }
     }

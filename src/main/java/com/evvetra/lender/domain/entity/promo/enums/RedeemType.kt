@@ -7,16 +7,15 @@ enum class RedeemType (var value : String = ""){
 
     companion object{
         /**
-         * Unknown names map to OTHER_REDEEM; value is mutated on the shared constant like
-         * PromoType.
+         * Unknown names map to OTHER_REDEEM. The given text is kept by the caller, not on the
+         * shared constant, like PromoType.
          */
-        fun fromName(name : String, value: String) : RedeemType{
+        fun fromName(name : String) : RedeemType{
             val redeemType = when(name){
                 SINGLE_REDEEM.name ->    SINGLE_REDEEM
                 MULTIPLE_REDEEM.name ->       MULTIPLE_REDEEM
                 else ->             OTHER_REDEEM
             }
-            redeemType.value = value
             return redeemType
         }
     }

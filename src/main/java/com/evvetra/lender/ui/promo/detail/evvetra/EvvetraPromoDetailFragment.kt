@@ -225,7 +225,7 @@ class EvvetraPromoDetailFragment : BaseFragment<PromoDetailBinding>(), View.OnCl
         // A null image URL leaves the banner unchanged.
         promo.promoBanner?.let { this.binding.imgBanner.loadImage(it) }
         binding.txtPromoTitle.text = promo.title
-        binding.txtRedeemType.text = promo.redeemType?.value
+        binding.txtRedeemType.text = promo.redeemTypeValue
 
         // The code and its label are only made visible for taken promos; nothing here hides them
         // again.

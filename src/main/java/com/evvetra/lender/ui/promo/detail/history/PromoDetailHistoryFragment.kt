@@ -131,7 +131,7 @@ class PromoDetailHistoryFragment : BaseFragment<GuidedFormBinding>() {
             binding.priceView.text = DateFormatter.format(date)
         }
         binding.dateView.text = Mission.promoTitle
-        binding.statusView.text = Mission.redeemType?.value
+        binding.statusView.text = Mission.redeemTypeValue
         binding.captionView.text = Mission.description
         binding.hintView.text = Mission.redeemCount.toString()
         // A blank footer shows "-" so the row never appears empty.

@@ -362,7 +362,7 @@ class PartnerPromoDetailFragment : BaseFragment<DetailSheetBinding>(), View.OnCl
                 iconView.loadImage(it)
             }
             statusView.text = promo.title
-            priceView.text = promo.redeemType?.value
+            priceView.text = promo.redeemTypeValue
             hintView.text = promo.description
         }
     }
