@@ -16,6 +16,7 @@ import com.evvetra.lender.api.campaign.request.GetInvestLoanGroupAgreementReques
 import com.evvetra.lender.api.campaign.request.InvestGroupCampaignRequest
 import com.evvetra.lender.api.campaign.request.InvestRequest
 import com.evvetra.lender.api.campaign.request.CalculateInvestmentRequest
+import com.evvetra.lender.api.campaign.response.GroupCampaignDetailResponse
 import com.evvetra.lender.api.campaign.response.InvestHistoryResponse
 import java.text.SimpleDateFormat
 
@@ -96,10 +97,10 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
     }
 
     /**
-     * Yields null when data or loans is absent, and an empty list when loans is empty.
+     * Yields an empty list when data or loans is absent or loans is empty.
      */
     override fun getCampaignByCode(uuid: String) = campaignApiService.getGroupCampaignListDebitur(uuid)
-            .map { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() } }
+            .map { it.data?.loans?.map { debiturDto -> debiturDto.toDebiturModel() }.orEmpty() }
 
     override fun createCampaign(calculateInvestment: CalculateInvestment): Single<InvestasiCalculator> {
         val requestBody = CalculateInvestmentRequest.fromCalculateInvestment(calculateInvestment)
@@ -130,9 +131,9 @@ class CampaignRepositoryImpl(private val campaignApiService: CampaignApiService,
             it.toCampaignPaymentLoanSchedule()}
     }
 
-    override fun getGroupCampaignDetail(uuid: String): Single<CampaignDetailResponse2?> {
-        // A response without data maps to null, not to an error.
+    override fun getGroupCampaignDetail(uuid: String): Single<CampaignDetailResponse2> {
+        // A response without data maps to an empty detail, not to an error.
         return campaignApiService.getGroupCampaignDetail(uuid)
-                .map { it.data?.toCampaignDetail() }
+                .map { (it.data ?: GroupCampaignDetailResponse()).toCampaignDetail() }
     }
 }
