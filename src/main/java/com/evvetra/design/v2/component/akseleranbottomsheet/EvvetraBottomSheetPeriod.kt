@@ -274,7 +274,7 @@ private fun BottomSheetPeriodContent(
             modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 20.dp),
             positiveButtonText = positiveButtonText,
             positiveButtonCallback = {
-                positiveButtonCallback(data[itemIndex])
+                positiveButtonCallback(if (showInputDate) data[itemIndex].copy(startDate = startDate, endDate = endDate) else data[itemIndex])
             },
             negativeButtonText = negativeButtonText,
             negativeButtonCallback = { negativeButtonCallback?.invoke() }
