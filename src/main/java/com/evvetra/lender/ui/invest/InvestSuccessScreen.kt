@@ -37,6 +37,7 @@ import app.design.theme.getHeadline2
 import app.design.theme.getHeadline4
 import theme.typography
 import app.resources4.ResourceIds2
+import app.resources4.StringIds
 
 @Composable
 fun SuccessContent(
@@ -78,7 +79,7 @@ fun SuccessContent(
 
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    EvvetraTextPlain(text = stringResource(id = ResourceIdBlockF.invest_total_funding_title), style = typography.getBody3Size13())
+                    EvvetraTextPlain(text = stringResource(id = StringIds.interestRateTitle), style = typography.getBody3Size13())
                     EvvetraTextPlain(text = state.interest, style = typography.getHeadline4())
                 }
 

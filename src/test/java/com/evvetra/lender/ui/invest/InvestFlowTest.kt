@@ -90,7 +90,7 @@ class InvestFlowTest {
         assertTrue(idleUntil { shownTexts(done).containsAll(listOf("Modal Toko Sembako", "Rp1.000.000", "Rp1.120.000")) })
         // Its headings are the texts of their strings.
         val headings = listOf(R.string.invest_success_congratulation_title, R.string.general_investment_amount_title, R.string.invest_payment_due_date_title,
-            R.string.invest_tenor_title, R.string.invest_total_funding_title, R.string.invest_repayment_target_title, R.string.invest_success_share_referral)
+            R.string.invest_tenor_title, R.string.interestRateTitle, R.string.invest_repayment_target_title, R.string.invest_success_share_referral)
         assertTrue(shownTexts(done).toString(), shownTexts(done).containsAll(headings.map { next.getString(it) }) && "false" !in shownTexts(done))
     }
 
