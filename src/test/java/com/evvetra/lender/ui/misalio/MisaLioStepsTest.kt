@@ -1,7 +1,9 @@
 package com.evvetra.lender.ui.misalio
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -27,6 +29,7 @@ import com.evvetra.crowdfund.sent
 import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.startApp
+import com.evvetra.crowdfund.tap
 import com.evvetra.crowdfund.windows
 import com.evvetra.crowdfund.v2.component.CustomInputHintBox
 import com.evvetra.crowdfund.v3.app.domain.entity.enummodel.MisaLioStatus
@@ -155,10 +158,16 @@ class MisaLioStepsTest {
         assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycAddressContactFragment && it.isResumed } })
         val form = app.binding.RegisterFormBinding.bind(
             fragments(activity.supportFragmentManager).filterIsInstance<KycAddressContactFragment>().single().requireView())
-        // The user chooses in a picker field (as its tap does, which this layout does not make a picker) the one option its
-        // sheet lists; the next field's list is asked for it.
+        // The user scrolls to a picker field and taps it, as a finger does.
+        fun tapField(field: EvvetraEditText2) {
+            assertTrue(settleUntil { field.isShown && field.height > 0 })
+            field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
+            tap(field)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The user taps a picker field and chooses the one option its sheet lists; the next field's list is asked for it.
         fun pick(field: EvvetraEditText2, option: String) {
-            field.customChooseCallback!!.invoke()
+            tapField(field)
             assertTrue(option, settleUntil { windows().any { it != activity.window.decorView && clickText(it, option) } })
         }
         fun asked(path: String) = LocalServer.request(path, 2)?.requestUrl?.query
@@ -173,7 +182,7 @@ class MisaLioStepsTest {
         pick(form.addressSection.countryInput, "Jakarta Selatan")
         assertEquals("province_id=31", asked("/api/v1/cities"))
         pick(form.addressSection.firstNameInput, "Tebet")
-        form.addressSection.birthInput.customChooseCallback!!.invoke()
+        tapField(form.addressSection.birthInput)
         assertEquals("district_id=317101", asked("/api/v1/villages"))
     }
 
