@@ -184,6 +184,9 @@ class MisaLioStepsTest {
         pick(form.addressSection.firstNameInput, "Tebet")
         tapField(form.addressSection.birthInput)
         assertEquals("district_id=317101", asked("/api/v1/villages"))
+        // Saving with the domicile address left empty says so under that field.
+        tap(form.saveButton)
+        assertTrue(settleUntil { activity.getString(R.string.empty_field_error) in shownTexts(form.addressSection.lastNameInput) })
     }
 
     @Test
