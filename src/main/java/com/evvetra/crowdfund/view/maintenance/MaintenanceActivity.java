@@ -53,8 +53,8 @@ public class MaintenanceActivity extends BindingActivity<ProgressPanelBinding> {
                 getViewBinding().progressBar.setVisibility(View.VISIBLE);
                 getViewBinding().contentPanel.setEnabled(false);
                 viewModel.loadSystemStatus(ApiEndpoints.getEndpoint());
-                // Each tap adds another observer on the same result, so later results reach every
-                // observer added so far.
+                // loadSystemStatus makes a new result holder on each tap, so each result reaches
+                // only the observer added by its own tap.
                 viewModel.getResultLiveData().observe(this, new StatusObserver(this));
     }
 
