@@ -76,14 +76,13 @@ class CheckIdentityUseCase(
             }, { throwable: Throwable ->
                 if (throwable is EvvetraApiException) {
                     // A 422 with errors reports the first "message" entry. If that key is absent,
-                    // neither callback fires. A 422 with null or empty errors takes the generic
-                    // path below.
+                    // or errors is null or empty, it takes the generic path below.
                     if (throwable.code == 422 && !throwable.errors.isNullOrEmpty()) {
                         val errorMessages = throwable.errors?.get("message")
                         if (null != errorMessages) {
                             callback.onError(errorMessages[0])
+                            return@subscribe
                         }
-                        return@subscribe
                     }
                 } else if (throwable is IllegalArgumentException) {
                     callback.onError(throwable.localizedMessage)

@@ -6,8 +6,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.text.UiText.InputErrorText
 import appresources.ResourceIdBlockE
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.clickText
 import com.evvetra.crowdfund.composeRoots
 import com.evvetra.crowdfund.idleUntil
@@ -15,6 +17,7 @@ import com.evvetra.crowdfund.settleUntil
 import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaBottomSheet
 import com.evvetra.lender.ui.register.individual.occupation.RegisterIndividualOccupationActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,5 +94,20 @@ class RegisterIdentityReligionTest {
         assertTrue(put, "3171234567890001" in put && "Budi Santoso" in put && "001/002" in put)
         assertTrue(settleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals(RegisterIndividualOccupationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRejectedIdentityNumberWithoutAMessageEntryIsMarkedUnderTheField() {
+        ShadowChoreographer.setPaused(true)
+        val config = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("check_identity" to true))
+        assertTrue(idleUntil { config.isComplete })
+        MyApplication.getEvvetraPreference().putString("USER_TYPE_NAME", "INDIVIDUAL")
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        LocalServer.answer("/api/v1/user/identity", """{"identity_number": "3171234567890001", "full_name": "Budi Santoso"}""")
+        // The server rejects the number with field errors only.
+        LocalServer.answer("/users/identity-number-validation",
+            """{"message": "The given data was invalid.", "errors": {"identity_number": ["NIK sudah terdaftar"]}}""", 422)
+        val activity = Robolectric.buildActivity(RegisterLenderIndividualIdentityActivity::class.java).setup().get()
+        assertTrue(settleUntil { activity.viewModel.formStateFlow.value.errorIdentityNumber == InputErrorText("The given data was invalid.") })
     }
 }
