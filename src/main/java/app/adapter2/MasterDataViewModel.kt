@@ -171,7 +171,7 @@ class MasterDataViewModel : ViewModel() {
 
     fun loadOccupations(apiManager: ApiRequestExecutor) {
         _occupations = MediatorLiveData()
-        val call = ApiServiceFactory.provideMasterApi(AppEnvironment.getConnectionUrl(), false).getReligion(MyApplication.getLanguageCode())
+        val call = ApiServiceProvider().apply { setBaseUrl(AppEnvironment.getConnectionUrl()) }.createApiService(false).GetOccupation(MyApplication.getLanguageCode())
         apiManager.execute(
             call
         ) { liveData ->
