@@ -32,6 +32,7 @@ class PairCheckAdapter :
 
     fun submitData(allData: List<kotlin.Pair<String, String>>, selectAll: Boolean) {
         items = allData
+        submitList(allData)
         this.selectAll = selectAll
         // Selecting all adds to the existing keys rather than replacing them. Passing false clears
         // every key, including keys not present in allData.

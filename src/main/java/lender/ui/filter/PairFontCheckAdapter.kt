@@ -44,6 +44,7 @@ class PairFontCheckAdapter : ListAdapter<kotlin.Pair<String, String>, PairFontCh
 
     fun submitData(allData: List<kotlin.Pair<String, String>>, selectAll: Boolean) {
         items = allData
+        submitList(allData)
         this.selectAll = selectAll
 
         // Selecting all adds to the existing keys rather than replacing them. Passing false clears

@@ -271,6 +271,26 @@ class MisaLioStepsTest {
         ))
     }
 
+    @Test
+    fun tickingTheLenderDataBoxShowsTheLenderOptionsTicked() {
+        ShadowChoreographer.setPaused(true)
+        // An individual lender with no KYC data kept on the device: the lender data box shows with no option below it.
+        LocalServer.answer("/users/profile", """{"data":{"id":7,"uuid":"u-7","user_type":{"name":"INDIVIDUAL"}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MisaLioActivity.launch(host)
+        val activity = Robolectric.buildActivity(MisaLioActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(settleUntil { fragments(activity.supportFragmentManager).any { it is KycOptionUpdateDataFragment && it.isResumed } })
+        val options = fragments(activity.supportFragmentManager).filterIsInstance<KycOptionUpdateDataFragment>().single().requireView()
+        val box = options.findViewById<android.widget.CheckBox>(app.resources.ResourceIds.firstCheckBox)
+        assertTrue(settleUntil { box.isShown })
+        // Ticking it lists the lender options, ticked.
+        box.isPressed = true
+        box.performClick()
+        box.isPressed = false
+        val ktpOption = activity.getString(R.string.ktpRes)
+        assertTrue(settleUntil { all(options).filterIsInstance<android.widget.CheckBox>().any { it.text == ktpOption && it.isChecked } })
+    }
+
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
