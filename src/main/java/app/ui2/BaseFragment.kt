@@ -41,34 +41,34 @@ abstract class BaseFragment<T: ViewBinding>(
     protected open fun observeViewModel(
             mViewModel: BaseViewModel
     ) {
-        // Only the payload is read (peek), so a value still held by the LiveData is handled again
+        // Each holder is taken once, so a value still held by the LiveData is not handled again
         // when the view is recreated.
         mViewModel.emptyEvent.observe(viewLifecycleOwner) {
-            (it.peek() as Boolean?)?.also {
+            (it.take() as Boolean?)?.also {
                 goNext()
             }
         }
         mViewModel.startLoadingEvent.observe(viewLifecycleOwner) {
-            (it.peek() as Boolean?)?.also {
+            (it.take() as Boolean?)?.also {
                 goBack()
             }
         }
 
         mViewModel.successEvent.observe(viewLifecycleOwner) {
-            (it.peek() as Boolean?)?.also {
+            (it.take() as Boolean?)?.also {
                 retry()
             }
         }
 
         mViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            (it.peek() as Boolean?)?.also {
+            (it.take() as Boolean?)?.also {
                 // These two events skip the open hooks and report straight to route, so subclasses
                 // cannot override them.
                 route.onFragmentCreated(this)
             }
         }
         mViewModel.finishLoadingEvent.observe(viewLifecycleOwner) {
-            (it.peek() as Boolean?)?.also {
+            (it.take() as Boolean?)?.also {
                 route.onFragmentPreCreated(this)
             }
         }

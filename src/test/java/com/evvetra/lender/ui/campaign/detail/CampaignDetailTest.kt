@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
+import com.evvetra.crowdfund.MyApplication
 import com.evvetra.crowdfund.R
 import com.evvetra.crowdfund.v2.ui.user.login.LoginActivity
 import com.evvetra.crowdfund.v3.app.ui.register.chooseaccounttype.ChooseAccountTypeActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A campaign's detail, loaded by its uuid; a guest is offered login or registration where a lender would invest. */
 @RunWith(AndroidJUnit4::class)
@@ -49,5 +51,23 @@ class CampaignDetailTest {
 
         activity.findViewById<View>(R.id.register_button).performClick()
         assertEquals(ChooseAccountTypeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A lender's investment in the campaign that failed to load is told once: turning the phone afterwards does not tell it again. */
+    @Test
+    fun aFailedLoadIsToldOnceNotAgainAfterTurningThePhone() {
+        MyApplication.getEvvetraPreference().putBoolean("IS_LOGIN", true)
+        MyApplication.getEvvetraPreference().putString("UUID", "u-7")
+        LocalServer.answer("/campaigns/c-1", """{"campaign_uuid": "c-1", "campaign_name": "Modal Toko Sembako", "max_funding": 50000000}""")
+        // The answer about the lender's investment breaks off, as when the connection drops: the app reads it as a network failure.
+        LocalServer.answer("/api/v1/investments/u-7/c-1", """{"total": 1""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CampaignDetailActivity::class.java).putExtra("UUID", "c-1")
+        val detail = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup()
+        assertTrue(idleUntil { ShadowToast.shownToastCount() == 1 })
+
+        LocalServer.answer("/api/v1/investments/u-7/c-1", """{"total": 0}""")
+        detail.recreate()
+        assertTrue(idleUntil { "Modal Toko Sembako" in shownTexts(detail.get().window.decorView) })
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
