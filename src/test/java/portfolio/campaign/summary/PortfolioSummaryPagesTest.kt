@@ -38,7 +38,7 @@ class PortfolioSummaryPagesTest {
         val profile = LENDER_PROFILE.replace("\"VERIFIED\"", "\"NEED_APPROVAL\"").replace("\"otp_enabled\": false}",
             "\"otp_enabled\": false, \"tanamduit_status\": {\"name\": \"$tanamDuitStatus\", \"value\": \"$tanamDuitStatus\"}}")
         // The identity and portfolio, and the TanamDuit summary and products, that the portfolio tab loads (it builds its pages
-        // again only on an answer it can read).
+        // again once every request has answered).
         LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
         LocalServer.answer("/api/v1/users/fund-invest", "{}")
         LocalServer.answer("/v3/users/portfolio-quantity", "{}")

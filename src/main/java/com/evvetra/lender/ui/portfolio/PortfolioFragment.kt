@@ -120,16 +120,16 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
     }
 
     /**
-     * Every response decrements pendingRequests, but the view pager is rebuilt only when the body
-     * is the expected type; any other body leaves the stored value unchanged.
+     * Every response decrements pendingRequests and checks whether loading is done; a body of any
+     * other type leaves the stored value unchanged.
      */
     private fun handleUserIdentity(result: ApiResult) {
         pendingRequests--
         val response = result.body
         if (response is UserIdentity) {
             userIdentity = response
-            updateLoadingState()
         }
+        updateLoadingState()
     }
 
     private fun fetchPortofolioSummary() {
@@ -216,6 +216,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
                 false
             )
 
+        } else {
+            updateLoadingState()
         }
     }
 
@@ -231,6 +233,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
                 tanamDuitSummary = response
                 updateLoadingState()
                 fetchTanamDuitProduct()
+            } else {
+                updateLoadingState()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -244,8 +248,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
             if (response is WalletSummary) {
                 walletSummary = response
                 updateTotalBalance()
-                updateLoadingState()
             }
+            updateLoadingState()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -257,8 +261,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
             val response = result.body
             if (response is PortofolioQuantityV2) {
                 portofolioQuantity = response
-                updateLoadingState()
             }
+            updateLoadingState()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -370,6 +374,8 @@ class PortfolioFragment : BaseFragment<IntroPagerBinding>() {
 
                 AnalyticsLogger.logEvent("Portfolio End", currentTime)
                 ToastUtils.showToast("Portfolio End -- " + currentTime, true)
+            } else {
+                updateLoadingState()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -42,7 +42,7 @@ class PortfolioPagesTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Logs in with [profile] and opens the portfolio tab, which loads the identity, the portfolio and the mutual-fund products (it builds its pages again only on an answer it can read). */
+    /** Logs in with [profile] and opens the portfolio tab, which loads the identity, the portfolio and the mutual-fund products (it builds its pages again once every request has answered). */
     private fun portfolioTab(profile: String = LENDER_PROFILE): HomeLenderActivity {
         LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
         LocalServer.answer("/api/v1/users/fund-invest", """{"ongoing_investment": 1000000, "outstanding_loan_investment": 500000}""")
@@ -64,6 +64,17 @@ class PortfolioPagesTest {
 
         page()!!.findViewById<View>(R.id.button).performClick()
         assertTrue(idleUntil { fragments(activity.supportFragmentManager).any { it is InvestmentSummaryDialog && it.dialog?.isShowing == true } })
+    }
+
+    @Test
+    fun theTabFinishesLoadingWhenThePortfolioRequestsFail() {
+        ShadowChoreographer.setPaused(true)
+        // The identity answers; the portfolio, its counts and the products the profile's answer asks for all fail.
+        LocalServer.answer("/user/identity", """{"identity_number":"3171"}""")
+        val home = Robolectric.buildActivity(HomeLenderActivity::class.java, logIn()).setup().get()
+        assertTrue(clickText(home.findViewById(ResourceIds.bottomNavigation), home.getString(R.string.lender_menu_portfolio)))
+        val tab = { fragments(home.supportFragmentManager).filterIsInstance<PortfolioFragment>().singleOrNull()?.view?.let(IntroPagerBinding::bind) }
+        assertTrue(idleUntil { tab()?.let { it.progressBar.visibility == View.GONE && it.pager.adapter?.count == 2 } == true })
     }
 
     @Test
