@@ -18,16 +18,18 @@ import app.ui2.BaseViewBindingFragment;
  * Info popup showing a title and message, with its own close button.
  */
 public class InfoDialogFragment extends BaseViewBindingFragment<InfoDialogBinding> {
-    private String title;
-    private String message;
+    public InfoDialogFragment() {
+    }
 
     /**
-     * Title and message live only in fields, so they are not restored if the system recreates the
+     * Title and message are kept in the arguments, so they are restored if the system recreates the
      * fragment.
      */
     public InfoDialogFragment(String title, String message) {
-        this.title = title;
-        this.message = message;
+        Bundle args = new Bundle();
+        args.putString("TITLE", title);
+        args.putString("MESSAGE", message);
+        setArguments(args);
     }
 
     @Override
@@ -64,8 +66,8 @@ public class InfoDialogFragment extends BaseViewBindingFragment<InfoDialogBindin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().title.setText(title);
-        getBinding().message.setText(message);
+        getBinding().title.setText(getArguments().getString("TITLE"));
+        getBinding().message.setText(getArguments().getString("MESSAGE"));
 
 
         setupCloseButton();

@@ -115,6 +115,24 @@ class CampaignDetailPagesTest {
     }
 
     @Test
+    fun aHighlightInfoPopupIsShownAgainAfterARotation() {
+        ShadowChoreographer.setPaused(true)
+        val json = """{"campaign_uuid": "c-2", "campaign_name": "Toko Online", "campaign_type": {"name": "P2P", "value": "P2P_ONLINE_MERCHANT"}}"""
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CampaignDetailMoreInfoActivity::class.java)
+            .putExtra("serializable_data", Gson().fromJson(json, CampaignDetail::class.java)).putExtra("PAGE", 9)
+        val controller = Robolectric.buildActivity(CampaignDetailMoreInfoActivity::class.java, intent).setup()
+        controller.get().findViewById<android.view.View>(R.id.financial_highlight_rate_info).performClick()
+        assertTrue(idleUntil { windows().any { shownTexts(it).contains("Rate info title") } })
+        // The framework recreates the screen from its saved state, the popup with it.
+        val state = android.os.Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        val again = Robolectric.buildActivity(CampaignDetailMoreInfoActivity::class.java, intent).setup(state).get()
+        fun popups(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + popups(it.childFragmentManager) }
+        assertTrue(idleUntil { popups(again.supportFragmentManager).any { it is app.campaign.list.InfoDialogFragment
+            && it.dialog?.window?.decorView?.let { v -> shownTexts(v).contains("Rate info title") } == true } })
+    }
+
+    @Test
     fun investAsksToSignDocumentsFirstAndIsOnlyForLenders() {
         ShadowChoreographer.setPaused(true)
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
