@@ -47,6 +47,7 @@ import com.evvetra.lender.ui.misalio.occupationtier.tier1.KycOccupationTier1Frag
 import com.evvetra.lender.ui.misalio.occupationtier.tier2.KycOccupationTier2Fragment
 import com.evvetra.lender.ui.misalio.occupationtier.tier3.KycOccupationTier3Fragment
 import com.evvetra.lender.ui.misalio.option.KycOptionUpdateDataFragment
+import com.evvetra.lender.ui.misalio.option.MisaLioOptionViewModel
 import com.evvetra.lender.ui.misalio.root.MisaLioActivity
 import kyc.dialog.KycDialogs
 import org.junit.Assert.assertEquals
@@ -289,6 +290,20 @@ class MisaLioStepsTest {
         box.isPressed = false
         val ktpOption = activity.getString(R.string.ktpRes)
         assertTrue(settleUntil { all(options).filterIsInstance<android.widget.CheckBox>().any { it.text == ktpOption && it.isChecked } })
+    }
+
+    @Test
+    fun theDataOptionsStopLoadingWhenTheProfileRequestFails() {
+        ShadowChoreographer.setPaused(true)
+        // No profile is kept on the device and the connection drops in the middle of the server's answer.
+        LocalServer.answer("/users/profile", """{"data":{"id":7""")
+        // The data options' view model, as its screen gets it, asks for the profile as the screen does when it opens.
+        val options = KycOptionUpdateDataFragment().also(screenInjector()::injectKycOptionUpdateDataFragment)
+            .viewModelFactory.create(MisaLioOptionViewModel::class.java)
+        options.loadProfile()
+        assertEquals(1, options.loadingState.value)
+        assertNotNull(LocalServer.request("/users/profile"))
+        assertTrue(idleUntil { options.loadingState.value == 0 })
     }
 
     private fun all(view: View): List<View> =

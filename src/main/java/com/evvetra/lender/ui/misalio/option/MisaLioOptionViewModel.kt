@@ -372,10 +372,10 @@ class MisaLioOptionViewModel(
     fun loadProfile() {
         setLoading(true)
 
-        // The false flag is passed to the profile use case as its only parameter. Only a success
-        // callback is given, so a failed profile load leaves the spinner set by this call running.
+        // The false flag is passed to the profile use case as its only parameter. A failed profile
+        // load stops the spinner set by this call.
         getProfileUseCase.execute(GetProfileUseCase.GetProfileParams(false),
-            GetProfileUseCase.GetProfileCallback({ onProfileLoaded(it) }))
+            GetProfileUseCase.GetProfileCallback({ onProfileLoaded(it) }, { setLoading(false) }))
     }
 
     fun saveLenderCompany(
