@@ -61,6 +61,20 @@ class BoCorrectionTest {
     }
 
     @Test
+    fun aPersonalOwnersIdentityCardVillageListsTheVillagesOfTheCardsDistrict() {
+        LocalServer.answer("/api/v1/bo/0", """{"full_name":"Siti Aminah","address_kec":{"id":317401,"district_name":"Tebet"}}""")
+        LocalServer.answer("/villages?district_id=317401", """[{"id":"3174011001","village_name":"Manggarai"}]""")
+        val form = open(TormeRioCorrectionPersonalActivity::class.java)
+        assertTrue(idleUntil { "Siti Aminah" in shownTexts(form.window.decorView) })
+        // The owner taps the identity card's village field, then picks from the villages of the card's district.
+        val village = form.binding.dropdown15
+        village.findViewById<View>(R.id.spinnerContainer).performClick()
+        assertTrue(idleUntil { village.getData().map { it.value } == listOf("Manggarai") })
+        village.evvetraSpinnerAdapter.getView(0, null, village).performClick()
+        assertEquals("3174011001", village.getSelectedItem()?.key)
+    }
+
+    @Test
     fun aCompanyOwnersCorrectionShowsTheRecordThenItsBankStep() {
         LocalServer.answer("/api/v1/bo/0", owner)
         // The company form's and its bank step's option lists.

@@ -271,10 +271,9 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
         binding.sectionTwo.secondSpinner.setSelectedItemCallback { onDomicileDistrictSelected(this, it) }
     }
 
-    // The village spinner is shared with the domicile address; these listeners replace the ones set above
     private fun bindDomicileVillageSpinner() {
-        binding.dropdown15.setClickedListener { onDomicileVillageClicked(this) }
-        binding.dropdown15.setSelectedItemCallback { onDomicileVillageSelected(this, it) }
+        binding.sectionTwo.fourthSpinner.setClickedListener { onDomicileVillageClicked(this) }
+        binding.sectionTwo.fourthSpinner.setSelectedItemCallback { onDomicileVillageSelected(this, it) }
     }
 
     private fun bindMonthlyIncomeSpinner() {
@@ -410,7 +409,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun onDomicileVillageClicked(activity: TormeRioCorrectionPersonalActivity) {
-        if (activity.binding.dropdown15.evvetraSpinnerAdapter.items.isEmpty()) {
+        if (activity.binding.sectionTwo.fourthSpinner.evvetraSpinnerAdapter.items.isEmpty()) {
             activity.loadDomicileVillages(activity.domicileDistrictId)
             activity.refreshDocumentPreviews()
         }
@@ -525,8 +524,8 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
     }
 
     private fun onDomicileDistrictSelected(activity: TormeRioCorrectionPersonalActivity, item: EvvetraSpinnerModel) {
-        activity.binding.dropdown15.setData(emptyList())
-        activity.binding.dropdown15.setSelectedKey("")
+        activity.binding.sectionTwo.fourthSpinner.setData(emptyList())
+        activity.binding.sectionTwo.fourthSpinner.setSelectedKey("")
         activity.domicileDistrictId = item.key!!.toInt()
         activity.loadDomicileVillages(activity.domicileDistrictId)
     }
@@ -816,7 +815,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                         kel.districtId?.let { activity.loadDomicileVillages(it.toInt()) }
                         kel.id?.let { village ->
                             activity.domicileVillageCode = village
-                            binding.dropdown15.setSelectedKey(village)
+                            binding.sectionTwo.fourthSpinner.setSelectedKey(village)
                         }
                     }
                     identity.domicilePostCode?.let { binding.sectionTwo.secondEditText.setText(it) }
@@ -1146,7 +1145,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
                 callback(false, getString(R.string.z4))
                 return
             }
-            val domicileVillage = binding.dropdown15.getSelectedItem()?.value
+            val domicileVillage = binding.sectionTwo.fourthSpinner.getSelectedItem()?.value
             if (domicileVillage.isNullOrEmpty() || domicileVillage == getString(R.string.T7)) {
                 callback(false, getString(R.string.B4))
                 return
@@ -1754,7 +1753,7 @@ class TormeRioCorrectionPersonalActivity : BindingActivity<FormScreenBinding2>()
             for (village in villages) {
                 items.add(EvvetraSpinnerModel(village.id, village.village_name))
             }
-            activity.binding.dropdown15.setData(items)
+            activity.binding.sectionTwo.fourthSpinner.setData(items)
         }
     }
 
