@@ -53,6 +53,7 @@ import com.evvetra.crowdfund.view.master.country.Country;
 import com.evvetra.crowdfund.view.master.gender.Gender;
 import com.evvetra.crowdfund.view.master.kabupaten.Kabupaten;
 import com.evvetra.crowdfund.view.master.province.Province;
+import com.evvetra.crowdfund.view.user.model.UserIdentityUpload;
 import com.evvetra.crowdfund.view.user.model.identity.UserIdentity;
 
 import java.io.File;
@@ -276,11 +277,18 @@ public class DalreLinFragment extends BaseFragment<CrowdfundFormBinding2> {
                 namePart);
 
         // Observer is registered after the upload call and bound to the view lifecycle; a second
-        // photo selection replaces it. Any emitted result counts as success: the
-        // photo is marked uploaded and the app navigates to the lender home.
+        // photo selection replaces it. Only an upload body counts as success: the photo is marked
+        // uploaded and the app navigates to the lender home. A String body is the server's
+        // message and is shown, and the form stays open.
         profileViewModel.getUploadIdentityResult().removeObservers(getViewLifecycleOwner());
         profileViewModel.getUploadIdentityResult().observe(getViewLifecycleOwner(), apiResult -> {
             getBinding().frame.setVisibility(View.GONE);
+            if (!(apiResult.getBody() instanceof UserIdentityUpload)) {
+                if (apiResult.getBody() instanceof String) {
+                    ToastUtils.showToastOnUiThread((String) apiResult.getBody());
+                }
+                return;
+            }
             documentRequest.updateStatus("Success");
             documentRequest.trackUpload();
             photoUploaded = true;

@@ -142,6 +142,27 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun aFailedIdentityPhotoUploadKeepsTheLenderOnTheIdentityForm() {
+        signedIn("INDIVIDUAL", "LENDER")
+        val activity = Robolectric.buildActivity(IndividualEditActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), IndividualEditActivity::class.java).putExtra("PAGE", 19)).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DalreLinFragment>().single()
+        val loading = fragment.requireView().findViewById<View>(ResourceIds.progressBar)
+        assertTrue(idleUntil { loading.visibility == View.GONE })
+        val photo = java.io.File(activity.cacheDir, "ktp.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }
+
+        // The identity card photo upload fails: the lender stays on the form, saving still asks for the photo and the
+        // server's message shows.
+        LocalServer.answer("/uploader/user/identity", """{"message":"failed"}""", 500)
+        fragment.onIdentityPhotoSelected(photo)
+        assertTrue(idleUntil { loading.visibility == View.GONE })
+        fragment.requireView().findViewById<View>(ResourceIds.sectionTwo).performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(ResourceIds2.error_identity_photo_not_uploaded) })
+        assertTrue(shadowOf(activity).nextStartedActivity == null && !activity.isFinishing && ShadowToast.showedToast("failed"))
+    }
+
+    @Test
     fun theBankAccountPagePicksTheBank() {
         // Settings' bank row opens MyActivity on PAGE 35; its bank field opens the bank picker.
         LocalServer.answer("/banks", """{"data": [{"id": 14, "name": "Bank Central Asia"}]}""")
