@@ -914,9 +914,9 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             desciption
         )
 
-        // The observer is tied to the fragment's own lifecycle, not to the view's. Each upload gets
+        // The observer is tied to the view's lifecycle, so it goes with the view. Each upload gets
         // its own result stream, so the selfie, KTP and NPWP results do not mix.
-        individualViewModel.uploadIdentityResult.observe(this) {
+        individualViewModel.uploadIdentityResult.observe(viewLifecycleOwner) {
             onKtpUploadResult(request, it)
         }
 
@@ -940,7 +940,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             desciption
         )
 
-        individualViewModel.uploadIdentityResult.observe(this) {
+        individualViewModel.uploadIdentityResult.observe(viewLifecycleOwner) {
             onNpwpUploadResult(request, it)
         }
 
@@ -967,7 +967,7 @@ class IndividualCorporateCorrectionFragment : BaseFragment<FormBinding5>(), View
             desciption
         )
 
-        individualViewModel.uploadIdentityResult.observe(this) {
+        individualViewModel.uploadIdentityResult.observe(viewLifecycleOwner) {
             onSelfieUploadResult(request, it)
         }
 
