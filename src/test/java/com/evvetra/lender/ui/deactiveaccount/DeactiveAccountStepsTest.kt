@@ -67,6 +67,20 @@ class DeactiveAccountStepsTest {
     }
 
     @Test
+    fun reasonsAnsweredWithoutDataOpenAnEmptyList() {
+        ShadowChoreographer.setPaused(true)
+        LocalServer.answer("/users/deactivate/reasons", """{"code": 200, "message": "OK"}""")
+        val activity = Robolectric.buildActivity(LenderDeactiveAccountActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        // The reason field opens the reason list, empty, once the answer is in.
+        assertTrue(idleUntil {
+            val open = fragments(activity.supportFragmentManager).any { it is ReasonBottomSheet }
+            if (!open) root.findViewById<View>(R.id.editTextInput).performClick()
+            open
+        })
+    }
+
+    @Test
     fun aPendingRequestShowsItsCancellation() {
         ShadowChoreographer.setPaused(true)
         MyApplication.getEvvetraPreference().putString("DEACTIVATION_STATUS_NAME", "WAITING_FOR_APPROVAL")

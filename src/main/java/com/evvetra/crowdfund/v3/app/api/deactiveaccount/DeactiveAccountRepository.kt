@@ -20,14 +20,14 @@ class DeactiveAccountRepository(
 ) : DeactiveAccountApi {
 
     /**
-     * A null data list maps to null, not to an empty list.
+     * A null data list maps to an empty list.
      */
     private fun mapReasons(response: ApiResponse<List<DeactiveAccountReasonResponse>>) =
             response.data?.map {
                 // The numeric id is stored as the item's name; validateOtp parses it back with
                 // toInt.
                 Item(it.id.toString(), it.name)
-            }
+            } ?: emptyList()
 
     /**
      * Returns null when the response carries no data.
