@@ -57,6 +57,7 @@ import model.period.Period
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -240,12 +241,12 @@ private fun BottomSheetPeriodContent(
                             onClick = {
                                 fragmentManager?.let { manager ->
                                     val picker = MaterialDatePicker.Builder.datePicker()
-                                        .setSelection(startDate?.time)
+                                        .setSelection(startDate?.let { it.time + TimeZone.getDefault().getOffset(it.time) })
                                         .build()
                                     // The picker's positive-button selection is a UTC-midnight
-                                    // epoch millis value, wrapped as a Date without any time-zone
-                                    // adjustment before it replaces startDate.
-                                    picker.addOnPositiveButtonClickListener { startDateCallback(Date(it)) }
+                                    // epoch millis value, moved to local midnight of the same day
+                                    // before it replaces startDate.
+                                    picker.addOnPositiveButtonClickListener { startDateCallback(Date(it - TimeZone.getDefault().getOffset(it))) }
                                     // The tag names the fragment in the manager; start and end use
                                     // different tags so their pickers are not confused.
                                     picker.show(manager, "start_date")
@@ -258,9 +259,9 @@ private fun BottomSheetPeriodContent(
                             onClick = {
                                 fragmentManager?.let { manager ->
                                     val picker = MaterialDatePicker.Builder.datePicker()
-                                        .setSelection(endDate?.time)
+                                        .setSelection(endDate?.let { it.time + TimeZone.getDefault().getOffset(it.time) })
                                         .build()
-                                    picker.addOnPositiveButtonClickListener { endDateCallback(Date(it)) }
+                                    picker.addOnPositiveButtonClickListener { endDateCallback(Date(it - TimeZone.getDefault().getOffset(it))) }
                                     picker.show(manager, "end_date")
                                 }
                             }
