@@ -38,7 +38,7 @@ class UserProfileUseCase(
         val disposable = userRepository.fetchLenderIndividual(forceReload)
             .flatMap { lenderIndividual -> resolveProfile(lenderIndividual) }
             .observeOn(schedulers.mainThread)
-            .subscribe({ notifyCallbacks(input, it) }, { handleError(it) })
+            .subscribe({ notifyCallbacks(input, it) }, { input?.error?.invoke(it); handleError(it) })
         addDisposable(disposable)
     }
 
@@ -62,8 +62,8 @@ class UserProfileUseCase(
         lenderIndividual.copy(fullName = profile.fullName)
 
     /**
-     * Success goes first to the stored callbacks, then to the per-call input; the error lambdas of
-     * UserProfileOutput are never invoked here.
+     * Success goes first to the stored callbacks, then to the per-call input; a failure reaches
+     * only the per-call input's error lambda.
      */
     private fun notifyCallbacks(input: UserProfileOutput?, lenderIndividual: LenderIndividual) {
         callbacks?.success?.invoke(lenderIndividual)

@@ -159,7 +159,6 @@ class LenderBankViewModel(
 
 	fun loadBanks() {
 		uiState.value = uiState.value.copy(isLoading = setLoading(true))
-		// Only a success handler is given, so a failed profile load leaves isLoading true.
-		getLenderIndividualUseCase.load(true, UserProfileUseCase.UserProfileOutput(success = { onBankDetailsLoaded(it) }))
+		getLenderIndividualUseCase.load(true, UserProfileUseCase.UserProfileOutput(success = { onBankDetailsLoaded(it) }, error = { stopLoading() }))
 	}
 }

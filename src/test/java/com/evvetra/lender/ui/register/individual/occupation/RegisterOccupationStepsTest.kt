@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.evvetra.crowdfund.LocalServer
 import com.evvetra.crowdfund.R
@@ -19,6 +20,7 @@ import com.evvetra.crowdfund.shownTexts
 import com.evvetra.crowdfund.tapFieldIcon
 import com.evvetra.crowdfund.v2.ui.setting.openrdlbca.account.RdlAgreementBottomSheet
 import com.evvetra.design.v2.component.akseleranchooseitems.EvvetraChooseItemActivity
+import com.evvetra.lender.ui.register.individual.bank.LenderBankViewModel
 import com.evvetra.lender.ui.register.individual.bank.RegisterLenderIndividualBankActivity
 import com.evvetra.lender.ui.register.individual.rdl.RegisterLenderIndividualRdlActivity
 import com.evvetra.lender.ui.register.individual.specimenguideline.SpecimenGuidelineActvitity
@@ -131,6 +133,17 @@ class RegisterOccupationStepsTest {
         assertTrue(body, put!!.method == "PUT" && "1234567890" in body && "BCA" in body)
         assertTrue(settleUntil { shadowOf(bank).peekNextStartedActivity() != null })
         assertEquals(RegisterLanviraActivity::class.java.name, shadowOf(bank).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theBankStepLeavesItsLoadingStateWhenTheRecordFailsToLoad() {
+        ShadowChoreographer.setPaused(true)
+        // The server refuses the record on file.
+        LocalServer.answer("/api/v1/user/identity", """{"message": "Not allowed"}""", 403)
+        val bank = Robolectric.buildActivity(RegisterLenderIndividualBankActivity::class.java).setup().get()
+        assertNotNull(LocalServer.request("/api/v1/user/identity"))
+        val viewModel = ViewModelProvider(bank)[LenderBankViewModel::class.java]
+        assertTrue(settleUntil { !viewModel.state.value.isLoading })
     }
 
     @Test
