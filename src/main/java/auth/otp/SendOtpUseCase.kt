@@ -69,11 +69,11 @@ class SendOtpUseCase(
                 else -> {
                 }
             }
-            // Reached for other codes or a 422 without errors. Errors that are not
-            // EvvetraApiException get no callback at all.
-            callbacks?.error?.invoke("")
-            handleError(error)
         }
+        // Reached for other codes, a 422 without errors, and errors that are not
+        // EvvetraApiException.
+        callbacks?.error?.invoke("")
+        handleError(error)
     }
 
     data class Input(val receiver: String, val sendingMethod: OtpSendingMethod)
