@@ -51,6 +51,8 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
     private var messageText = ""
     private var buttonLabel = ""
 
+    private var screenComponent: Any? = null
+
     companion object {
         /**
          * The state travels as a Parcelable under "KEY_STATE", the same key readStateFromIntent
@@ -88,12 +90,19 @@ class WalletWithdrawConfirmationActivity : BaseActivity() {
 
     override fun setupViews() {
         val app = application as MyApplication
-        // The screen injector is built once and reused; it is replaced only when the stored object
-        // is not a ScreenInjector, and that requires the app component to be non-null.
+        // The screen injector is reused until the screen that built it is destroyed; it is replaced
+        // only when the stored object is not a ScreenInjector, and that requires the app component
+        // to be non-null.
         if (app.syncStore !is ScreenInjector)
-            app.syncStore = AppComponents.factory().create(app.getAppComponent()!!, this)
+            app.syncStore = AppComponents.factory().create(app.getAppComponent()!!, this).also { screenComponent = it }
 
         (app.syncStore as ScreenInjector).injectWalletWithdrawConfirmationActivity(this)
+    }
+
+    override fun onDestroy() {
+        val app = application as MyApplication
+        if (screenComponent != null && app.syncStore === screenComponent) app.syncStore = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

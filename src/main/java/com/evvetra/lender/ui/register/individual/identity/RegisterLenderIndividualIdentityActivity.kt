@@ -45,6 +45,8 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
      */
     internal val viewModel: RegisterIndividualIdentityViewModel by viewModels { viewModelFactory }
 
+    private var screenComponent: Any? = null
+
     override fun getScreenName(): String = "RegisterLenderIndividualIdentityActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,15 +154,21 @@ class RegisterLenderIndividualIdentityActivity : BaseActivity(),
     }
 
     /**
-     * The screen injector is created once and kept on the application; later screens reuse it when
-     * it is already a ScreenInjector.
+     * The screen injector is kept on the application until this screen is destroyed; screens opened
+     * meanwhile reuse it when it is already a ScreenInjector.
      */
     override fun setupViews() {
         val application = application as MyApplication
         // appComponent must be set by this point, or the non-null assertion throws.
         if (application.syncStore !is ScreenInjector) application.syncStore =
-            AppComponents.factory().create(application.appComponent!!, this)
+            AppComponents.factory().create(application.appComponent!!, this).also { screenComponent = it }
         (application.syncStore as ScreenInjector).injectRegisterLenderIndividualIdentityActivity(this)
+    }
+
+    override fun onDestroy() {
+        val application = application as MyApplication
+        if (screenComponent != null && application.syncStore === screenComponent) application.syncStore = null
+        super.onDestroy()
     }
 
     private fun observeViewModel() {

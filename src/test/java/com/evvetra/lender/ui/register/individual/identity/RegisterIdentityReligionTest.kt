@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.text.UiText.InputErrorText
 import appresources.ResourceIdBlockE
@@ -19,6 +20,7 @@ import com.evvetra.crowdfund.v3.app.ui.choosearea.ChooseAreaBottomSheet
 import com.evvetra.lender.ui.register.individual.occupation.RegisterIndividualOccupationActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +111,17 @@ class RegisterIdentityReligionTest {
             """{"message": "The given data was invalid.", "errors": {"identity_number": ["NIK sudah terdaftar"]}}""", 422)
         val activity = Robolectric.buildActivity(RegisterLenderIndividualIdentityActivity::class.java).setup().get()
         assertTrue(settleUntil { activity.viewModel.formStateFlow.value.errorIdentityNumber == InputErrorText("The given data was invalid.") })
+    }
+
+    @Test
+    fun openingTheScreenAgainBuildsItFromAnInjectorOfItsOwn() {
+        ShadowChoreographer.setPaused(true)
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val closed = Robolectric.buildActivity(RegisterLenderIndividualIdentityActivity::class.java).setup()
+        val first = app.syncStore
+        closed.pause().stop().destroy()
+        // The screen opened again is not injected from the injector bound to the closed one.
+        Robolectric.buildActivity(RegisterLenderIndividualIdentityActivity::class.java).setup()
+        assertNotSame(first, app.syncStore)
     }
 }
