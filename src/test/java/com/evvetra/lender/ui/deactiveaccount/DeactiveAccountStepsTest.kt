@@ -39,6 +39,13 @@ class DeactiveAccountStepsTest {
         return sheet!!.dialog!!.window!!.decorView
     }
 
+    /** Taps the reason field until the reason sheet opens: the field does nothing until the reasons have loaded. */
+    private fun openReasons(activity: LenderDeactiveAccountActivity) = assertTrue(idleUntil {
+        val open = fragments(activity.supportFragmentManager).any { it is ReasonBottomSheet }
+        if (!open) activity.window.decorView.findViewById<View>(R.id.editTextInput).performClick()
+        open
+    })
+
     @Test
     fun aChosenReasonAndConfirmationLeadToTheOtpStep() {
         ShadowChoreographer.setPaused(true)
@@ -47,12 +54,7 @@ class DeactiveAccountStepsTest {
         val activity = Robolectric.buildActivity(LenderDeactiveAccountActivity::class.java).setup().get()
         val root = activity.window.decorView
 
-        // The reason field does nothing until the reasons have loaded.
-        assertTrue(idleUntil {
-            val open = fragments(activity.supportFragmentManager).any { it is ReasonBottomSheet }
-            if (!open) root.findViewById<View>(R.id.editTextInput).performClick()
-            open
-        })
+        openReasons(activity)
         val reasons = shownSheet<ReasonBottomSheet>(activity)
         val list = reasons.findViewById<RecyclerView>(R.id.reasonRecyclerView)
         assertTrue(idleUntil { list.childCount == 1 })
@@ -71,13 +73,8 @@ class DeactiveAccountStepsTest {
         ShadowChoreographer.setPaused(true)
         LocalServer.answer("/users/deactivate/reasons", """{"code": 200, "message": "OK"}""")
         val activity = Robolectric.buildActivity(LenderDeactiveAccountActivity::class.java).setup().get()
-        val root = activity.window.decorView
         // The reason field opens the reason list, empty, once the answer is in.
-        assertTrue(idleUntil {
-            val open = fragments(activity.supportFragmentManager).any { it is ReasonBottomSheet }
-            if (!open) root.findViewById<View>(R.id.editTextInput).performClick()
-            open
-        })
+        openReasons(activity)
     }
 
     @Test
